@@ -12,7 +12,7 @@ public class AbandoningConditionFilter extends RuleBasedFunction
     private static ArrayList<ArgType[]> argumentSets;
     private boolean targetMode;
     
-    public AbandoningConditionFilter(final ArrayList<TextElement4> opts) {
+    public AbandoningConditionFilter(final ArrayList<FormulaElement> opts) {
         super();
         this.targetMode = false;
         // Rule set 1 is the single-string form; any other result, such as no arguments, leaves
@@ -30,7 +30,7 @@ public class AbandoningConditionFilter extends RuleBasedFunction
     
     @Override
     public int validate(final Object caster, final Object target, final Object content, final Object evaluationContext) {
-        final Context6 context = ConditionEvaluator2.resolveContext(this.targetMode, caster, target, evaluationContext, content);
+        final CharacterBase context = CriterionArguments.resolveContext(this.targetMode, caster, target, evaluationContext, content);
         // Returns 0 when the check passes and -1 when it fails, including when no context
         // resolves.
         return (context != null && context.isAbandoning()) ? 0 : -1;

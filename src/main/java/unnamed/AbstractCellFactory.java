@@ -19,15 +19,15 @@ public abstract class AbstractCellFactory implements ComponentFactory5
 		return this.createCell(action, actorModel, movementPoints);
 	}
 
-	protected Source2 computeCell(final BoardMap map, final Action action, final ActorModel actorModel, final int movementPoints, final float radius, final float spread)
+	protected CellPath computeCell(final BoardMap map, final Action action, final ActorModel actorModel, final int movementPoints, final float radius, final float spread)
 	{
-		final Point3 goal = Controller2.getMousePosition();
+		final CellPosition goal = Controller2.getMousePosition();
 		final Board board = map != null ? map.getBoard() : null;
 		if (board == null || goal == null || movementPoints <= 0)
 		{
-			return Source2.EMPTY;
+			return CellPath.EMPTY;
 		}
-		final Point3 start = action.getPosition();
+		final CellPosition start = action.getPosition();
 		final PathFindingConfiguration configuration = new PathFindingConfiguration();
 		configuration.maxPathLength = movementPoints;
 		configuration.allowDiagonals = false;
@@ -38,8 +38,8 @@ public abstract class AbstractCellFactory implements ComponentFactory5
 			finder.setConfiguration(configuration);
 			finder.setStartCell(start.getX(), start.getY(), start.getZ());
 			finder.setGoalCell(goal.getX(), goal.getY(), goal.getZ());
-			final Source2 path = finder.findPathCells();
-			return path != null ? path : Source2.EMPTY;
+			final CellPath path = finder.findPathCells();
+			return path != null ? path : CellPath.EMPTY;
 		}
 		finally
 		{

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
  * Spawns a child invocation that copies a source combatant. prepareClone must run before
  * invokeClone, which relies on the cloneFactory it builds.
  */
-abstract class AbstractClonedInvocation extends Controller5 {
+abstract class AbstractClonedInvocation extends BaseActiveEffect {
     protected long invocationId;
     protected Slot2 cloneFactory;
     private static final ParamsDescriptor PARAMS_SCHEMA =
@@ -35,15 +35,15 @@ abstract class AbstractClonedInvocation extends Controller5 {
     }
 
     @Override
-    protected void invokeClone(Owner2 trigger, boolean starting) {
-        if (!(source instanceof Context6) || cloneFactory == null) {
+    protected void invokeClone(ActiveEffect trigger, boolean starting) {
+        if (!(source instanceof CharacterBase) || cloneFactory == null) {
             abort();
             return;
         }
         log.info("Instanciation d'une nouvelle invocation avec un id de " + invocationId);
         EditContext ec = this.getEditContext();
-        Context6 current = this.getCurrentInvocation();
-        Context6 createdInvocation = current.spawnChild(invocationId,
+        CharacterBase current = this.getCurrentInvocation();
+        CharacterBase createdInvocation = current.spawnChild(invocationId,
                 getFmmSetting(),
                 ec.getWorld(),
                 cloneFactory,
@@ -61,25 +61,25 @@ abstract class AbstractClonedInvocation extends Controller5 {
     }
 
     @Override
-    public void prepareClone(Owner2 trigger) {
+    public void prepareClone(ActiveEffect trigger) {
         this.invocationId = IdGenerator
                 .getInstance()
                 .nextId((byte) 1);
 
-        Context6 sourceInvocation = this.getSourceInvocation();
+        CharacterBase sourceInvocation = this.getSourceInvocation();
         if (sourceInvocation == null) {
             abort();
             return;
         }
         EditContext editContext = getEditContext();
-        ItemContainer6 itemContainer6 = editContext.getDataSource().create(sourceInvocation,
+        SpellInventory itemContainer6 = editContext.getDataSource().create(sourceInvocation,
                 editContext,
                 getLevel());
         this.cloneFactory = editContext
                 .getFactory()
                 .create(sourceInvocation.getOwner().getWorld(),
                         sourceInvocation.getName() + " clone",
-                        sourceInvocation.getStat(StatType2.HP),
+                        sourceInvocation.getStat(FighterCharacteristic.HP),
                         sourceInvocation.getLevel(),
                         sourceInvocation,
                         computeCloneLevel(),
@@ -99,7 +99,7 @@ abstract class AbstractClonedInvocation extends Controller5 {
     }
 
     protected void initCloneFactory() {
-        Context6 source = (Context6) getSourceContext();
+        CharacterBase source = (CharacterBase) getSourceContext();
         if (source.getSpell() == null) {
             cloneFactory = this.getEditContext()
                     .getFactory()
@@ -127,25 +127,25 @@ abstract class AbstractClonedInvocation extends Controller5 {
         return 100;
     }
 
-    protected final Context6 getCurrentInvocation() {
-        if (source instanceof Context6) {
-            return (Context6) source;
+    protected final CharacterBase getCurrentInvocation() {
+        if (source instanceof CharacterBase) {
+            return (CharacterBase) source;
         }
 
         return null;
     }
 
-    protected Context6 getSourceInvocation() {
-        // isSourceMode chooses between source and target. A combatant that is not a Context6
+    protected CharacterBase getSourceInvocation() {
+        // isSourceMode chooses between source and target. A combatant that is not a CharacterBase
         // yields null.
-        Combatant2 u = (this.getEditContext().isSourceMode()) ? this.source : this.target;
-        if (u instanceof Context6)
-            return (Context6) u;
+        BoardTarget u = (this.getEditContext().isSourceMode()) ? this.source : this.target;
+        if (u instanceof CharacterBase)
+            return (CharacterBase) u;
         else
             return null;
     }
 
-    protected Point3 getFmmSetting() {
+    protected CellPosition getFmmSetting() {
         return position;
     }
 

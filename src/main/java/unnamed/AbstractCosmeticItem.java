@@ -34,7 +34,7 @@ public abstract class AbstractCosmeticItem extends Slot2 {
      * The double of the character copied: its type, name, life points and level (its cap too), the
      * power ratio and the effects it carries; it takes the character's name and breed.
      */
-    protected AbstractCosmeticItem(final short typeId, final String name, final int hp, final short level, final Context6 copied, final int percent, final EffectContainer<ItemEffect> effects) {
+    protected AbstractCosmeticItem(final short typeId, final String name, final int hp, final short level, final CharacterBase copied, final int percent, final EffectContainer<ItemEffect> effects) {
         super(typeId, name, hp, level, level);
         this.setName(copied.getName());
         this.percentage = percent;
@@ -60,12 +60,12 @@ public abstract class AbstractCosmeticItem extends Slot2 {
     /** A double of the same kind with no data yet. */
     public abstract AbstractCosmeticItem newInstance();
 
-    public abstract AbstractCosmeticItem createItem(short typeId, String name, int hp, short level, Context6 copied, int percent, EffectContainer<ItemEffect> effects);
+    public abstract AbstractCosmeticItem createItem(short typeId, String name, int hp, short level, CharacterBase copied, int percent, EffectContainer<ItemEffect> effects);
 
     public abstract AbstractCosmeticItem createItem(short typeId, EffectParams<ItemEffect, EffectSettings> params, EffectSource<ItemEffect> effectsSource, boolean weaponOnly, boolean allowSave, boolean complete);
 
     /** Puts the double's data on the target, the copied character giving the rest (applyTo). */
-    public void applyCosmetic(final Context6 target, final Context6 copied) {
+    public void applyCosmetic(final CharacterBase target, final CharacterBase copied) {
         this.applyTo(target, copied);
     }
 

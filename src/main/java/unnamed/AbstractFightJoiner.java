@@ -14,7 +14,7 @@ abstract class AbstractFightJoiner implements Countdown
     static final Logger       logger;
     private final FightFactory joinChecker;
     @NotNull
-    final Item3              fight;
+    final ClientFight              fight;
     @NotNull
     final ActiveManager joiner;
     /**
@@ -28,7 +28,7 @@ abstract class AbstractFightJoiner implements Countdown
     private static final int  PATH_RANGE = 20;
     private boolean           joined;
 
-    AbstractFightJoiner(@NotNull final Item3 fight, @NotNull final ActiveManager joiner) {
+    AbstractFightJoiner(@NotNull final ClientFight fight, @NotNull final ActiveManager joiner) {
         super();
         this.joinChecker = new FightFactory();
         this.autoJoining = false;
@@ -187,8 +187,8 @@ abstract class AbstractFightJoiner implements Countdown
      * Joining is allowed only while the fight is being created or placed.
      */
     private DataHolder2 checkFightPhase() {
-        final ActionType4 phase = this.fight.getStatus();
-        if (phase != ActionType4.PLACEMENT && phase != ActionType4.CREATION) {
+        final FightPhase phase = this.fight.getStatus();
+        if (phase != FightPhase.PLACEMENT && phase != FightPhase.CREATION) {
             return DataHolder2.FIGHT_NOT_IN_PLACEMENT_PHASE;
         }
         return DataHolder2.OK;

@@ -15,7 +15,7 @@ import org.apache.log4j.Logger;
  * Functions name their signatures and their kind in several ways; getRules and getType read
  * whichever one a function defines.
  */
-public abstract class AbstractFunction<A, R> extends Condition2
+public abstract class AbstractFunction<A, R> extends FormulaValue
 {
 	protected static final Logger logger = Logger.getLogger(AbstractFunction.class);
 
@@ -294,67 +294,67 @@ public abstract class AbstractFunction<A, R> extends Condition2
 	 *
 	 * @throws FormulaException when they match none
 	 */
-	protected byte matchSignature(final List<TextElement4> arguments)
+	protected byte matchSignature(final List<FormulaElement> arguments)
 	{
-		return Evaluator2.evaluate(this.getClass().getName(), this.getRules(), new ArrayList<TextElement4>(arguments));
+		return SignatureMatcher.evaluate(this.getClass().getName(), this.getRules(), new ArrayList<FormulaElement>(arguments));
 	}
 
-	protected void setConditions(final ArrayList<TextElement4> arguments)
-	{
-		this.matchSignature(arguments);
-	}
-
-	protected void setExpressionElements(final ArrayList<TextElement4> arguments)
+	protected void setConditions(final ArrayList<FormulaElement> arguments)
 	{
 		this.matchSignature(arguments);
 	}
 
-	protected int getArgumentIndex(final ArrayList<TextElement4> arguments)
+	protected void setExpressionElements(final ArrayList<FormulaElement> arguments)
+	{
+		this.matchSignature(arguments);
+	}
+
+	protected int getArgumentIndex(final ArrayList<FormulaElement> arguments)
 	{
 		return this.matchSignature(arguments);
 	}
 
-	protected byte validateArgs(final ArrayList<TextElement4> arguments)
+	protected byte validateArgs(final ArrayList<FormulaElement> arguments)
 	{
 		return this.matchSignature(arguments);
 	}
 
-	protected int checkArguments(final ArrayList<TextElement4> arguments)
+	protected int checkArguments(final ArrayList<FormulaElement> arguments)
 	{
 		return this.matchSignature(arguments);
 	}
 
-	protected int countArgs(final ArrayList<TextElement4> arguments)
+	protected int countArgs(final ArrayList<FormulaElement> arguments)
 	{
 		return this.matchSignature(arguments);
 	}
 
-	protected int getArgCount(final ArrayList<TextElement4> arguments)
+	protected int getArgCount(final ArrayList<FormulaElement> arguments)
 	{
 		return this.matchSignature(arguments);
 	}
 
-	protected void checkParameters(final ArrayList<TextElement4> arguments)
+	protected void checkParameters(final ArrayList<FormulaElement> arguments)
 	{
 		this.matchSignature(arguments);
 	}
 
-	protected void initChildren(final ArrayList<TextElement4> arguments)
+	protected void initChildren(final ArrayList<FormulaElement> arguments)
 	{
 		this.matchSignature(arguments);
 	}
 
-	protected void loadParameters(final ArrayList<TextElement4> arguments)
+	protected void loadParameters(final ArrayList<FormulaElement> arguments)
 	{
 		this.matchSignature(arguments);
 	}
 
-	protected void setParameters(final List<TextElement4> arguments)
+	protected void setParameters(final List<FormulaElement> arguments)
 	{
 		this.matchSignature(arguments);
 	}
 
-	protected void setArguments(final List<TextElement4> arguments)
+	protected void setArguments(final List<FormulaElement> arguments)
 	{
 		this.matchSignature(arguments);
 	}

@@ -12,7 +12,7 @@ public abstract class AbstractItemBase implements Metrics
     public static short defaultOffsetY = 0;
     protected int id;
     protected short level;
-    protected EffectList2<Effect8> effects;
+    protected EffectList2<EffectDefinition> effects;
     
     /**
      * Keeps the low eight bits as a value from 0 to 255. For example, -1 becomes 255 and 300
@@ -35,12 +35,12 @@ public abstract class AbstractItemBase implements Metrics
      */
     protected AbstractItemBase() {
         super();
-        this.effects = new EffectList2<Effect8>();
+        this.effects = new EffectList2<EffectDefinition>();
     }
     
     public AbstractItemBase(final int id) {
         super();
-        this.effects = new EffectList2<Effect8>();
+        this.effects = new EffectList2<EffectDefinition>();
         this.id = id;
     }
     
@@ -58,12 +58,12 @@ public abstract class AbstractItemBase implements Metrics
         return this.id;
     }
     
-    public void addEffect(final Effect8 effect) {
+    public void addEffect(final EffectDefinition effect) {
         this.effects.add(effect);
     }
     
     @Override
-    public Iterator<Effect8> iterator() {
+    public Iterator<EffectDefinition> iterator() {
         return this.effects.iterator();
     }
     
@@ -71,7 +71,7 @@ public abstract class AbstractItemBase implements Metrics
         return this.effects.size();
     }
     
-    public Effect8 getEffect(final int i) {
+    public EffectDefinition getEffect(final int i) {
         return this.effects.get(i);
     }
     

@@ -9,7 +9,7 @@ public abstract class AbstractLayeredRenderer {
     protected final Layer losLayer;
     protected final Layer criterionLayer;
     private final CompoundLayer compoundLayer;
-    final Point3 cellHolder;
+    final CellPosition cellHolder;
 
     /**
      * Each name/array pair makes a layer only when both are non-null. The pairs get indices 1
@@ -17,7 +17,7 @@ public abstract class AbstractLayeredRenderer {
      */
     public AbstractLayeredRenderer(String okLayerName, float[] okColor, String appliedLayerName, float[] appliedColor, String criterionLayerName, float[] criterionColor, String losLayerName, float[] losColor, String processedLayerName, float[] processedColor) {
         super();
-        this.cellHolder = new Point3();
+        this.cellHolder = new CellPosition();
         if (okLayerName != null && okColor != null) {
             this.okLayer = new Layer(okLayerName, okColor);
             this.okLayer.setIndex(1);
@@ -125,13 +125,13 @@ public abstract class AbstractLayeredRenderer {
         return compound.isComplete() && compound.isActive();
     }
 
-    protected abstract CellResult computeCell(final Point3 cell, final Action action);
+    protected abstract CellResult computeCell(final CellPosition cell, final Action action);
 
-    public void apply(final SizedIterable<Effect8> set, final Action action, final Point3 point3) {
+    public void apply(final SizedIterable<EffectDefinition> set, final Action action, final CellPosition point3) {
         this.compoundLayer.apply(set, action, point3);
     }
 
-    public void process(final Point3 point) {
+    public void process(final CellPosition point) {
         this.compoundLayer.process(point);
     }
 
@@ -159,7 +159,7 @@ public abstract class AbstractLayeredRenderer {
     /**
      * Returns false when no ok layer was configured.
      */
-    public boolean containsOk(final Point3 point3) {
+    public boolean containsOk(final CellPosition point3) {
         return this.okLayer != null && this.okLayer.contains(point3);
     }
 }

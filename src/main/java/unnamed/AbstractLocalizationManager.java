@@ -4,11 +4,11 @@ import java.time.Month;
 import java.time.format.TextStyle;
 
 /**
- * The game's translations: besides the texts of GameContext2, the names of the game data by
+ * The game's translations: besides the texts of LocalizationBase, the names of the game data by
  * content type (the ID_ constants of LocalizationManager) and the names of the calendar's months.
  * The lookups by type and id give an empty text when the data has no name.
  */
-public abstract class AbstractLocalizationManager extends GameContext2 {
+public abstract class AbstractLocalizationManager extends LocalizationBase {
     private static final String MONTH_KEY = "realMonth.";
 
     public String getContentName(final int type, final int id) {

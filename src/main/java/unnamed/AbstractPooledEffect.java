@@ -12,7 +12,7 @@ package unnamed;
  * effect starts); run calls it with the other application hooks. Subclasses add their own work
  * and call this one first.
  */
-public abstract class AbstractPooledEffect extends Controller5
+public abstract class AbstractPooledEffect extends BaseActiveEffect
 {
 	/**
 	 * The pool this effect's copies are borrowed from and given back to.
@@ -20,7 +20,7 @@ public abstract class AbstractPooledEffect extends Controller5
 	protected abstract EffectAreaPool getPool();
 
 	@Override
-	public Controller5 checkOut()
+	public BaseActiveEffect checkOut()
 	{
 		final EffectAreaPool from = this.getPool();
 		try
@@ -33,7 +33,7 @@ public abstract class AbstractPooledEffect extends Controller5
 		catch (final Exception e)
 		{
 			logger.error("Erreur lors d'un checkOut sur un " + this.getClass().getSimpleName() + " : " + e.getMessage());
-			final Controller5 fresh = this.newInstance();
+			final BaseActiveEffect fresh = this.newInstance();
 			if (fresh != null)
 			{
 				fresh.sourcePool = null;
@@ -47,7 +47,7 @@ public abstract class AbstractPooledEffect extends Controller5
 	 * A new effect of the same class, outside any pool; null when the class cannot be made.
 	 */
 	@Override
-	public Controller5 newInstance()
+	public BaseActiveEffect newInstance()
 	{
 		try
 		{
@@ -63,12 +63,12 @@ public abstract class AbstractPooledEffect extends Controller5
 	/**
 	 * The effect's application: nothing beyond what the subclass adds.
 	 */
-	protected void onUpdate(final Owner2 trigger, final boolean starting)
+	protected void onUpdate(final ActiveEffect trigger, final boolean starting)
 	{
 	}
 
 	@Override
-	protected void onApplied(final Owner2 trigger, final boolean starting)
+	protected void onApplied(final ActiveEffect trigger, final boolean starting)
 	{
 		super.onApplied(trigger, starting);
 		this.onUpdate(trigger, starting);

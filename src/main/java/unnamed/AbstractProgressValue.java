@@ -121,7 +121,7 @@ public abstract class AbstractProgressValue extends BaseDataProvider implements 
 
 	protected abstract int getMax();
 
-	public StatType2 getState() {
+	public FighterCharacteristic getState() {
 		return state.getType();
 	}
 

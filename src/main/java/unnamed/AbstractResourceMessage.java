@@ -6,7 +6,7 @@ package unnamed;
  */
 public abstract class AbstractResourceMessage
 {
-    private Owner2 owner;
+    private ActiveEffect owner;
     private long instanceId;
     protected Releasable resource;
 
@@ -14,12 +14,12 @@ public abstract class AbstractResourceMessage
     {
     }
 
-    public Owner2 getOwner()
+    public ActiveEffect getOwner()
     {
         return this.owner;
     }
 
-    public void setOwner(final Owner2 owner)
+    public void setOwner(final ActiveEffect owner)
     {
         this.owner = owner;
     }

@@ -155,7 +155,7 @@ public abstract class AbstractRoomContent extends InteractiveElementBase impleme
     @Override
     public final boolean accepts(RoomStateFull data) {
             // Copies position, direction and state from the data and always reports acceptance.
-            setPosition(new Point3(data.x, data.y, data.z));
+            setPosition(new CellPosition(data.x, data.y, data.z));
             setDirection(Direction.fromIndex(data.direction));
             apply(data.state);
         return true;

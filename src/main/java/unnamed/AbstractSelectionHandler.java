@@ -63,7 +63,7 @@ public abstract class AbstractSelectionHandler implements EventListener4 {
 
     protected abstract String getLabelKey();
 
-    private Point3 selectedCell;
+    private CellPosition selectedCell;
 
     @Override
     public boolean handleEvent(final ActionEvent2 message) {
@@ -106,9 +106,9 @@ public abstract class AbstractSelectionHandler implements EventListener4 {
         }
         if (currentSelectedItem != null) {
             HighlightHelper.highlight(currentSelectedItem.getActorModel());
-            // Stored as a new Point3 built from the mouse position. It is set to null when no
+            // Stored as a new CellPosition built from the mouse position. It is set to null when no
             // actor is under the mouse.
-            this.selectedCell = new Point3(Controller2.getMousePosition());
+            this.selectedCell = new CellPosition(Controller2.getMousePosition());
         }
         else {
             this.selectedCell = null;
@@ -170,7 +170,7 @@ public abstract class AbstractSelectionHandler implements EventListener4 {
             }
             final HighlightTarget currentHighlightedObject = HighlightManager.getInstance().getHighlightedObject();
             if (currentHighlightedObject != null && currentHighlightedObject instanceof ActorModel) {
-                final Point3 mouse = Controller2.getMousePosition();
+                final CellPosition mouse = Controller2.getMousePosition();
                 final ActorModel model = (ActorModel)currentHighlightedObject;
                 // A highlighted actor is kept only when its distance to the mouse cell is zero.
                 if (DistanceCalculator.distance(model, mouse) > 0) {
@@ -225,7 +225,7 @@ public abstract class AbstractSelectionHandler implements EventListener4 {
     }
 
     public void updateSelection() {
-        final Point3 mouse = Controller2.mousePosition;
+        final CellPosition mouse = Controller2.mousePosition;
         // A null mouse position or a rejected cell clears the compound instead of applying the
         // descriptor.
         if (mouse != null && this.interactionHandler.containsOk(mouse)) {

@@ -16,7 +16,7 @@ public abstract class AbstractSkillRule
     protected final boolean isPassive;
     protected final byte priority;
     protected final short duration;
-    protected final ArrayList<Point3> effects;
+    protected final ArrayList<CellPosition> effects;
     protected final String description;
     protected final int cost;
     protected final int[] requirements;
@@ -45,7 +45,7 @@ public abstract class AbstractSkillRule
 
     protected abstract PartBufferCodec createPrimaryCondition();
 
-    public AbstractSkillRule(short level, int minRank, int maxRank, short cooldown, short range, boolean isStackable, boolean isTargeted, boolean isSelfCast, boolean isPassive, byte priority, short duration, ArrayList<Point3> effects, String description, int[] requirements, int cost)
+    public AbstractSkillRule(short level, int minRank, int maxRank, short cooldown, short range, boolean isStackable, boolean isTargeted, boolean isSelfCast, boolean isPassive, byte priority, short duration, ArrayList<CellPosition> effects, String description, int[] requirements, int cost)
     {
         this.effects = new ArrayList<>();
         // Runs before any field below is set, so an override must not read them.

@@ -10,7 +10,7 @@ import java.util.List;
  * Spell effect that propagates to other combatants within range.
  * Either hits the best-ranked candidate only, or up to maxHits candidates.
  */
-public abstract class AbstractSpellEffect extends Controller5
+public abstract class AbstractSpellEffect extends BaseActiveEffect
 {
     private final static BitSet flags = new BitSet();
 
@@ -46,7 +46,7 @@ public abstract class AbstractSpellEffect extends Controller5
     }
 
     @Override
-    protected void onApplied(Owner2 trigger, boolean starting)
+    protected void onApplied(ActiveEffect trigger, boolean starting)
     {
         if (hasTarget())
             hitTargetIds.add(this.target.getId());
@@ -55,7 +55,7 @@ public abstract class AbstractSpellEffect extends Controller5
     }
 
     @Override
-    public void applyReduction(Owner2 trigger)
+    public void applyReduction(ActiveEffect trigger)
     {
         // Each earlier hop removes reductionRate percent per hop from the current amount, e.g.
         // hitCount 2, reductionRate 20, amount 100 gives 100 - 40 = 60.
@@ -94,7 +94,7 @@ public abstract class AbstractSpellEffect extends Controller5
             return;
 
         // Current target must have HP
-        if (!target.hasStat(StatType2.HP) && !target.hasStat(StatType2.AREA_HP))
+        if (!target.hasStat(FighterCharacteristic.HP) && !target.hasStat(FighterCharacteristic.AREA_HP))
             return;
 
         // Inactive effect areas do not propagate
@@ -104,17 +104,17 @@ public abstract class AbstractSpellEffect extends Controller5
         }
 
         // Collect candidate combatants unless the target is an invoker
-        ArrayList<ObjectPair<Integer, Combatant2>> ordered = new ArrayList<ObjectPair<Integer, Combatant2>>();
+        ArrayList<ObjectPair<Integer, BoardTarget>> ordered = new ArrayList<ObjectPair<Integer, BoardTarget>>();
 
         // An invoker target yields no candidates, but the base trigger below still runs.
         if (!(target instanceof Invoker))
         {
-            Iterator<Combatant2> iter = getTargetIterator();
+            Iterator<BoardTarget> iter = getTargetIterator();
             while (iter.hasNext())
             {
-                Combatant2 candidate = iter.next();
+                BoardTarget candidate = iter.next();
 
-                if (!candidate.hasStat(StatType2.HP) && !candidate.hasStat(StatType2.AREA_HP))
+                if (!candidate.hasStat(FighterCharacteristic.HP) && !candidate.hasStat(FighterCharacteristic.AREA_HP))
                     continue;
                 if (!candidate.isActiveInFight())
                     continue;
@@ -130,12 +130,12 @@ public abstract class AbstractSpellEffect extends Controller5
         super.tryTrigger();
     }
 
-    private Iterator<Combatant2> getTargetIterator()
+    private Iterator<BoardTarget> getTargetIterator()
     {
         return context.getFighterManager().fighterIterator();
     }
 
-    private void addCandidate(ArrayList<ObjectPair<Integer, Combatant2>> ordered, Combatant2 candidate)
+    private void addCandidate(ArrayList<ObjectPair<Integer, BoardTarget>> ordered, BoardTarget candidate)
     {
         // The range is measured from the current target, not from the source.
         int maxRange = this.range;
@@ -192,7 +192,7 @@ public abstract class AbstractSpellEffect extends Controller5
      */
     protected abstract boolean matchesPair(SpellTarget source, SpellTarget candidate);
 
-    private boolean hasClearPath(Combatant2 other, Combatant2 origin)
+    private boolean hasClearPath(BoardTarget other, BoardTarget origin)
     {
         Board fightMap = context.getFightMap();
         if (fightMap == null)
@@ -201,7 +201,7 @@ public abstract class AbstractSpellEffect extends Controller5
             return false;
         }
 
-        Geometry2 lof = Geometry2.checkOut();
+        LineOfSightTest lof = LineOfSightTest.checkOut();
         lof.setStart(origin.getX(), origin.getY(), origin.getAltitude());
         lof.setEnd(other.getX(), other.getY(), other.getAltitude());
         lof.setBoard(fightMap);
@@ -253,7 +253,7 @@ public abstract class AbstractSpellEffect extends Controller5
      * 2nd priority: least current HP
      * </pre>
      */
-    void insertSorted(List<ObjectPair<Integer, Combatant2>> sorted, Combatant2 candidate, int dist)
+    void insertSorted(List<ObjectPair<Integer, BoardTarget>> sorted, BoardTarget candidate, int dist)
     {
         // Keeps the list ascending by distance; insertion happens at the first entry that is
         // farther, or equally far with more HP.
@@ -265,11 +265,11 @@ public abstract class AbstractSpellEffect extends Controller5
             boolean inserted = false;
             int i = 0;
 
-            for (ObjectPair<Integer, Combatant2> entry : sorted)
+            for (ObjectPair<Integer, BoardTarget> entry : sorted)
             {
                 if (entry.getFirst() > dist)
                 {
-                    sorted.add(i, new ObjectPair<Integer, Combatant2>(dist, candidate));
+                    sorted.add(i, new ObjectPair<Integer, BoardTarget>(dist, candidate));
                     inserted = true;
                     break;
                 }
@@ -277,13 +277,13 @@ public abstract class AbstractSpellEffect extends Controller5
                 {
                     // When either side lacks the HP stat, or HP is equal, the newcomer goes after
                     // that entry, so ties keep arrival order.
-                    if (entry.getSecond().hasStat(StatType2.HP) &&
-                            candidate.hasStat(StatType2.HP))
+                    if (entry.getSecond().hasStat(FighterCharacteristic.HP) &&
+                            candidate.hasStat(FighterCharacteristic.HP))
                     {
-                        if (entry.getSecond().getStatValue(StatType2.HP) >
-                                candidate.getStatValue(StatType2.HP))
+                        if (entry.getSecond().getStatValue(FighterCharacteristic.HP) >
+                                candidate.getStatValue(FighterCharacteristic.HP))
                         {
-                            sorted.add(i, new ObjectPair<Integer, Combatant2>(dist, candidate));
+                            sorted.add(i, new ObjectPair<Integer, BoardTarget>(dist, candidate));
                             inserted = true;
                             break;
                         }
@@ -293,15 +293,15 @@ public abstract class AbstractSpellEffect extends Controller5
             }
 
             if (!inserted)
-                sorted.add(sorted.size(), new ObjectPair<Integer, Combatant2>(dist, candidate));
+                sorted.add(sorted.size(), new ObjectPair<Integer, BoardTarget>(dist, candidate));
         }
         else
         {
-            sorted.add(new ObjectPair<Integer, Combatant2>(dist, candidate));
+            sorted.add(new ObjectPair<Integer, BoardTarget>(dist, candidate));
         }
     }
 
-    private void dispatch(List<ObjectPair<Integer, Combatant2>> targets)
+    private void dispatch(List<ObjectPair<Integer, BoardTarget>> targets)
     {
         // Nothing propagates unless this effect was actually executed.
         if (!this.isExecuted())
@@ -315,19 +315,19 @@ public abstract class AbstractSpellEffect extends Controller5
             applyAll(targets);
     }
 
-    void applyFirst(List<ObjectPair<Integer, Combatant2>> targets)
+    void applyFirst(List<ObjectPair<Integer, BoardTarget>> targets)
     {
         if (targets == null || targets.isEmpty())
             return;
 
-        Combatant2 t = targets.get(0).getSecond();
+        BoardTarget t = targets.get(0).getSecond();
         if (this.hitTargetIds != null)
             this.hitTargetIds.add(t.getId());
 
         applyTo(t);
     }
 
-    void applyAll(List<ObjectPair<Integer, Combatant2>> targets)
+    void applyAll(List<ObjectPair<Integer, BoardTarget>> targets)
     {
         if (targets == null)
             return;
@@ -338,7 +338,7 @@ public abstract class AbstractSpellEffect extends Controller5
         // The limit is recomputed from the list size after every step.
         for (int i = 0; i < limit; limit = Math.min(maxHits, targets.size()), i++)
         {
-            Combatant2 t = targets.get(i).getSecond();
+            BoardTarget t = targets.get(i).getSecond();
 
             if (this.hitTargetIds != null && !this.hitTargetIds.contains(t.getId()))
             {
@@ -348,7 +348,7 @@ public abstract class AbstractSpellEffect extends Controller5
         }
     }
 
-    private void applyTo(Combatant2 target)
+    private void applyTo(BoardTarget target)
     {
         // Each hit goes through a fresh copy, which shares hitTargetIds, and the copy is released
         // straight after it is applied.

@@ -27,16 +27,16 @@ public class AbstractStateList extends TargetedFunction
      * Arguments: range, "target" or another word, state id, then an optional level number or an
      * optional boolean choosing all fighters.
      */
-    public AbstractStateList(final List<TextElement4> list) {
+    public AbstractStateList(final List<FormulaElement> list) {
         super();
         final byte signature = this.matchSignature(list);
-        this.rangeCondition = (Condition2)list.get(0);
+        this.rangeCondition = (FormulaValue)list.get(0);
         this.useTarget = ((ParamValue)list.get(1)).getValue().equalsIgnoreCase("target");
-        this.stateId = ((Condition2)list.get(2)).getLongValue(null, null, null, null);
+        this.stateId = ((FormulaValue)list.get(2)).getLongValue(null, null, null, null);
         this.checkOwner = false;
         // Signature 1 is the form whose fourth argument is a number: the required state level.
         if (signature == 1) {
-            this.stateParam = ((Condition2)list.get(3)).getLongValue(null, null, null, null);
+            this.stateParam = ((FormulaValue)list.get(3)).getLongValue(null, null, null, null);
         }
         else {
             // -1 means any state level matches.
@@ -65,9 +65,9 @@ public class AbstractStateList extends TargetedFunction
             collection = battleState.getActiveFighters();
         }
         final ArrayList<EffectUser> list = new ArrayList<EffectUser>();
-        final Iterator<Context6> iterator2 = (Iterator<Context6>)collection.iterator();
+        final Iterator<CharacterBase> iterator2 = (Iterator<CharacterBase>)collection.iterator();
         while (iterator2.hasNext()) {
-            final Context6 combatant = iterator2.next();
+            final CharacterBase combatant = iterator2.next();
             if (this.hasMatchingState(context, combatant.getRunningEffects())) {
                 list.add(combatant);
             }
@@ -87,14 +87,14 @@ public class AbstractStateList extends TargetedFunction
      */
     private boolean hasMatchingState(final Context context, final RunningEffects group) {
         boolean b = false;
-        for (final Owner2 owner2 : group) {
+        for (final ActiveEffect owner2 : group) {
             if (owner2.getId() != Game.APPLY_STATE.getId()) {
                 continue;
             }
             final SpellState state = ((ContainerMobile)owner2).getState();
             final short stateId = state.getStateId();
             if (this.checkOwner) {
-                final Combatant2 caster = owner2.getCaster();
+                final BoardTarget caster = owner2.getCaster();
                 // When the owner is checked, a null context or a caster without a byte value never
                 // matches.
                 if (!(caster instanceof ByteValued) || context == null || ((ByteValued)caster).getByteValue() != context.getByteValue()) {

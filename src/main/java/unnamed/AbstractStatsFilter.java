@@ -19,7 +19,7 @@ public final class AbstractStatsFilter extends AbstractFunction
     cachedLists.add(EMPTY_ARRAY);
   }
 
-  public AbstractStatsFilter (ArrayList<TextElement4> p_paramList) 
+  public AbstractStatsFilter (ArrayList<FormulaElement> p_paramList) 
   {
   }
 
@@ -38,7 +38,7 @@ public final class AbstractStatsFilter extends AbstractFunction
   @Override
   public long computeValue ( Object caster, Object target, Object content, Object context )
   {
-    Fighter fighter = ConditionEvaluator2.getFighter(context);
+    Fighter fighter = CriterionArguments.getFighter(context);
     // fall back on the owner of the original object
     if (fighter == null && content != null) {
        // Only Ownable objects can supply a fallback fighter; other objects give no fighter.

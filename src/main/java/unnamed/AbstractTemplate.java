@@ -16,7 +16,7 @@ public abstract class AbstractTemplate<T> implements RarityCategory
 	private final int level;
 	private final short templateId;
 	private final short familyId;
-	private final EnumMap<StatType2, ObjectPair<Integer, Float>> characteristics;
+	private final EnumMap<FighterCharacteristic, ObjectPair<Integer, Float>> characteristics;
 	private final int[] basePropertyIds;
 	private final int[] types;
 	private final short[] baseStates;
@@ -35,7 +35,7 @@ public abstract class AbstractTemplate<T> implements RarityCategory
 	private boolean corpse = true;
 	public boolean disabled;
 
-	protected AbstractTemplate(final short id, final int level, final short templateId, final short familyId, final EnumMap<StatType2, ObjectPair<Integer, Float>> characteristics, final int[] basePropertyIds, final int[] types, final short[] baseStates, final short bonusRank, final short bonusGrade, final byte kind, final int code, final Speed walkSpeed, final Speed runSpeed, final int visualId, final int scaling, final Polarity alignment)
+	protected AbstractTemplate(final short id, final int level, final short templateId, final short familyId, final EnumMap<FighterCharacteristic, ObjectPair<Integer, Float>> characteristics, final int[] basePropertyIds, final int[] types, final short[] baseStates, final short bonusRank, final short bonusGrade, final byte kind, final int code, final Speed walkSpeed, final Speed runSpeed, final int visualId, final int scaling, final Polarity alignment)
 	{
 		this.id = id;
 		this.level = level;
@@ -79,7 +79,7 @@ public abstract class AbstractTemplate<T> implements RarityCategory
 		return this.familyId;
 	}
 
-	public EnumMap<StatType2, ObjectPair<Integer, Float>> getCharacteristicsData()
+	public EnumMap<FighterCharacteristic, ObjectPair<Integer, Float>> getCharacteristicsData()
 	{
 		return this.characteristics;
 	}
@@ -192,7 +192,7 @@ public abstract class AbstractTemplate<T> implements RarityCategory
 	}
 
 	@Override
-	public int getSlotIndex(final StatType2 statType)
+	public int getSlotIndex(final FighterCharacteristic statType)
 	{
 		return -1;
 	}
@@ -210,7 +210,7 @@ public abstract class AbstractTemplate<T> implements RarityCategory
 	}
 
 	@Override
-	public Inventory2 getInventory()
+	public RandomCellEffectArea getInventory()
 	{
 		return null;
 	}
@@ -268,7 +268,7 @@ public abstract class AbstractTemplate<T> implements RarityCategory
 	 * characteristic the template does not give.
 	 */
 	@Override
-	public int getValueFor(final int level, final StatType2 statType)
+	public int getValueFor(final int level, final FighterCharacteristic statType)
 	{
 		final ObjectPair<Integer, Float> data = this.characteristics.get(statType);
 		if (data == null)

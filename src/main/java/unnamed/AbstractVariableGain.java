@@ -23,13 +23,13 @@ public abstract class AbstractVariableGain extends BaseCharacEffect
 	/**
 	 * The characteristic the gain raises for the element.
 	 */
-	protected abstract StatType2 resolve(GuildStatus element);
+	protected abstract FighterCharacteristic resolve(GuildStatus element);
 
 	@Override
 	public void applyGain()
 	{
 		final GuildStatus element = ElementHelper.findStrongestElement(this);
-		final StatType2 stat = element != null ? this.resolve(element) : null;
+		final FighterCharacteristic stat = element != null ? this.resolve(element) : null;
 		if (stat != null)
 			this.characteristic = stat;
 		super.applyGain();

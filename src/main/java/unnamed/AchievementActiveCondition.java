@@ -25,12 +25,12 @@ extends RuleBasedFunction {
     public AchievementActiveCondition() {
     }
 
-    public AchievementActiveCondition(ArrayList<TextElement4> list) {
+    public AchievementActiveCondition(ArrayList<FormulaElement> list) {
         // An evaluate result of 0 means the list matched the rule; otherwise achievementId stays
         // 0.
         short action = (short)this.evaluate(list);
         if (action == 0) {
-            this.achievementId = (int)((Condition2)list.get(0)).getValue(null, null, null, null);
+            this.achievementId = (int)((FormulaValue)list.get(0)).getValue(null, null, null, null);
         }
     }
 

@@ -11,7 +11,7 @@ package unnamed;
 public class AchievementListEntry extends Listener2 {
 
 	private Action action;
-	private final Point3 point = new Point3();
+	private final CellPosition point = new CellPosition();
 
 	/**
 	 * An empty entry, with no character; uid, type and id are set through their setters.
@@ -20,12 +20,12 @@ public class AchievementListEntry extends Listener2 {
 		super(0, 0, 0);
 	}
 
-	public AchievementListEntry(final int uid, final int type, final int id, final Action action, final Point3 point) {
+	public AchievementListEntry(final int uid, final int type, final int id, final Action action, final CellPosition point) {
 		super(uid, type, id);
 		update(action, point);
 	}
 
-	public static AchievementListEntry create(final int uid, final int type, final int id, final Action action, final Point3 point) {
+	public static AchievementListEntry create(final int uid, final int type, final int id, final Action action, final CellPosition point) {
 		return new AchievementListEntry(uid, type, id, action, point);
 	}
 
@@ -33,7 +33,7 @@ public class AchievementListEntry extends Listener2 {
 	 * The character to move and where to; the point is copied, so later changes to the caller's
 	 * point do not move the target.
 	 */
-	public void update(final Action action, final Point3 point) {
+	public void update(final Action action, final CellPosition point) {
 		this.action = action;
 		if (point != null) {
 			this.point.set(point);
@@ -44,7 +44,7 @@ public class AchievementListEntry extends Listener2 {
 		return this.action;
 	}
 
-	public Point3 getPoint() {
+	public CellPosition getPoint() {
 		return this.point;
 	}
 

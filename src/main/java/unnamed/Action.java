@@ -48,8 +48,8 @@ public class Action extends Fighter<Action> implements SelectableEntity, WalkTar
 	private ContextHandler contextHandler;
 	private ContextProvider contextProvider;
 	private CancellableTask occupation;
-	private final Point3 startPosition = new Point3();
-	private final Point3 particleOffset = new Point3();
+	private final CellPosition startPosition = new CellPosition();
+	private final CellPosition particleOffset = new CellPosition();
 	protected boolean nonPlayer;
 	protected Location location;
 	protected final AppliedStates effectTracker = new AppliedStates(this);
@@ -57,7 +57,7 @@ public class Action extends Fighter<Action> implements SelectableEntity, WalkTar
 	private final CharacterEventDispatcher eventDispatcher = new CharacterEventDispatcher();
 	private final EnumMap<CharacteristicType, Integer> bonusCharacteristics = new EnumMap<CharacteristicType, Integer>(CharacteristicType.class);
 	private Behavior behavior;
-	private Context6 summoner;
+	private CharacterBase summoner;
 	private int visualId;
 	private boolean targeted;
 	private boolean visible = true;
@@ -179,7 +179,7 @@ public class Action extends Fighter<Action> implements SelectableEntity, WalkTar
 		this.boardMap = boardMap;
 	}
 
-	public Point3 getStartPosition()
+	public CellPosition getStartPosition()
 	{
 		return this.startPosition;
 	}
@@ -209,7 +209,7 @@ public class Action extends Fighter<Action> implements SelectableEntity, WalkTar
 	 * Puts the character on the cell (a walk that goes to it, WalkAction).
 	 */
 	@Override
-	public void setPosition(final Point3 position)
+	public void setPosition(final CellPosition position)
 	{
 		this.setPosition(position.getX(), position.getY(), position.getZ());
 	}
@@ -380,7 +380,7 @@ public class Action extends Fighter<Action> implements SelectableEntity, WalkTar
 		this.hasActor = hasActor;
 	}
 
-	public Point3 getParticleOffset()
+	public CellPosition getParticleOffset()
 	{
 		return this.particleOffset;
 	}
@@ -564,7 +564,7 @@ public class Action extends Fighter<Action> implements SelectableEntity, WalkTar
 		final java.nio.ByteBuffer buffer = java.nio.ByteBuffer.wrap(data);
 		while (buffer.remaining() >= 5)
 		{
-			final StatType2 type = StatType2.fromId(buffer.get());
+			final FighterCharacteristic type = FighterCharacteristic.fromId(buffer.get());
 			final int value = buffer.getInt();
 			final BoundedValue stat = type == null ? null : this.getStat(type);
 			if (stat == null)
@@ -679,7 +679,7 @@ public class Action extends Fighter<Action> implements SelectableEntity, WalkTar
 	/**
 	 * Where the character stands, as a world data source.
 	 */
-	public Point3 getSource()
+	public CellPosition getSource()
 	{
 		return this.getPosition();
 	}
@@ -852,7 +852,7 @@ public class Action extends Fighter<Action> implements SelectableEntity, WalkTar
 		return null;
 	}
 
-	public ItemRegistry4 getSpellRegistry()
+	public KnownSpells getSpellRegistry()
 	{
 		return null;
 	}
@@ -896,7 +896,7 @@ public class Action extends Fighter<Action> implements SelectableEntity, WalkTar
 
 	// ---- summons
 
-	public Context6 getSummoner()
+	public CharacterBase getSummoner()
 	{
 		return this.summoner;
 	}
@@ -914,11 +914,11 @@ public class Action extends Fighter<Action> implements SelectableEntity, WalkTar
 	/**
 	 * A summon gains its summoner's summoning mastery as damage.
 	 */
-	protected void applySummonerBonus(final Context6 summoner)
+	protected void applySummonerBonus(final CharacterBase summoner)
 	{
-		if (summoner.hasCharacteristic(StatType2.SUMMONING_MASTERY) && this.hasCharacteristic(StatType2.DMG_IN_PERCENT))
+		if (summoner.hasCharacteristic(FighterCharacteristic.SUMMONING_MASTERY) && this.hasCharacteristic(FighterCharacteristic.DMG_IN_PERCENT))
 		{
-			this.getCharacteristic(StatType2.DMG_IN_PERCENT).add(summoner.getCharacteristicValue(StatType2.SUMMONING_MASTERY));
+			this.getCharacteristic(FighterCharacteristic.DMG_IN_PERCENT).add(summoner.getCharacteristicValue(FighterCharacteristic.SUMMONING_MASTERY));
 		}
 	}
 
@@ -1170,7 +1170,7 @@ public class Action extends Fighter<Action> implements SelectableEntity, WalkTar
 	 */
 	public void refresh(final long identity)
 	{
-		final Context6 fighter = identity == this.getId() ? this : this.getControlledFighter(identity);
+		final CharacterBase fighter = identity == this.getId() ? this : this.getControlledFighter(identity);
 		if (fighter instanceof Action)
 		{
 			((Action) fighter).refreshDisplay();

@@ -7,7 +7,7 @@ import java.util.Comparator;
  * (ReverseOrderComparator), then by level, highest first, then by id. ChainedComparator chains the
  * three.
  * <p>
- * No file gives the sort value: it is the fighter's initiative (StatType2.INIT), as in a turn
+ * No file gives the sort value: it is the fighter's initiative (FighterCharacteristic.INIT), as in a turn
  * order.
  */
 public final class ActionBar
@@ -22,7 +22,7 @@ public final class ActionBar
 
 	public static int getSortValue(final Action action)
 	{
-		return action.getStatValue(StatType2.INIT);
+		return action.getStatValue(FighterCharacteristic.INIT);
 	}
 
 	/**

@@ -7,7 +7,7 @@ import java.util.BitSet;
  * packed in one int, the flags those costs raise, its place in its group and the context it was
  * checked out in. When it applies, the costs are taken from its target, then the effect applies.
  */
-public abstract class ActionBase extends Controller5
+public abstract class ActionBase extends BaseActiveEffect
 {
 	/** The flags the costs raise (one bit per flag id); refreshFlags sets them anew. */
 	protected final BitSet restrictionBits = new BitSet();
@@ -16,7 +16,7 @@ public abstract class ActionBase extends Controller5
 	/** The place of the action in its group; -1 for none. */
 	protected int index = -1;
 	/** The context the action was checked out in. */
-	protected ContextProvider<Effect8> provider;
+	protected ContextProvider<EffectDefinition> provider;
 	/** Whether the action is over: nothing is left to take. */
 	private boolean done;
 
@@ -28,12 +28,12 @@ public abstract class ActionBase extends Controller5
 	/**
 	 * Takes the costs from the target.
 	 */
-	protected abstract void applyCosts(Owner2 owner, boolean message);
+	protected abstract void applyCosts(ActiveEffect owner, boolean message);
 
 	/**
 	 * What the action does once its costs are taken.
 	 */
-	public abstract void apply(Owner2 owner);
+	public abstract void apply(ActiveEffect owner);
 
 	public abstract boolean isCancellable();
 
@@ -63,7 +63,7 @@ public abstract class ActionBase extends Controller5
 	}
 
 	@Override
-	protected void apply(final Owner2 trigger, final boolean starting)
+	protected void apply(final ActiveEffect trigger, final boolean starting)
 	{
 		this.applyCosts(trigger, starting);
 		this.apply(trigger);

@@ -5,5 +5,5 @@ package unnamed;
  * moved an item is given back: the item's reference and the place its target chose.
  */
 public interface ActionBatchManager {
-	void onBatchReleased(ItemBase reference, Point3 destination);
+	void onBatchReleased(ItemBase reference, CellPosition destination);
 }

@@ -38,7 +38,7 @@ public class ActionCost extends ActionBase {
 	 * The source is read from Game.sourceEntry at checkout time; index -1 and the costs are reset
 	 * so pooled reuse starts clean.
 	 */
-	public static ActionCost checkOut(ContextProvider<Effect8> provider, AttributeSet set, Combatant2 user) {
+	public static ActionCost checkOut(ContextProvider<EffectDefinition> provider, AttributeSet set, BoardTarget user) {
 		ActionCost action = null;
 		try {
 			action = (ActionCost) prototype.borrow();
@@ -53,7 +53,7 @@ public class ActionCost extends ActionBase {
 		action.sign = Game.sourceEntry.getObject().toSource();
 		// Costs must be set before refreshFlags, since the flag bits depend on which costs are
 		// positive.
-		action.setCosts(set.getValue(StatType2.AP), set.getValue(StatType2.MP), set.getValue(StatType2.WP), set.getValue(StatType2.CHRAGE));
+		action.setCosts(set.getValue(FighterCharacteristic.AP), set.getValue(FighterCharacteristic.MP), set.getValue(FighterCharacteristic.WP), set.getValue(FighterCharacteristic.CHRAGE));
 		action.refreshFlags();
 		action.target = user;
 		action.index = -1;
@@ -117,13 +117,13 @@ public class ActionCost extends ActionBase {
 	}
 
 	@Override
-	protected void applyCosts(Owner2 owner, boolean message) {
+	protected void applyCosts(ActiveEffect owner, boolean message) {
 		// Each cost is replaced by the amount actually taken, e.g. AP cost 4 with 3 available
 		// stores 3.
-		byte ap = consumeCost(getAp(), StatType2.AP);
-		byte mp = consumeCost(getMp(), StatType2.MP);
-		byte wp = consumeCost(getWp(), StatType2.WP);
-		byte chr = consumeCost(getCharge(), StatType2.CHRAGE);
+		byte ap = consumeCost(getAp(), FighterCharacteristic.AP);
+		byte mp = consumeCost(getMp(), FighterCharacteristic.MP);
+		byte wp = consumeCost(getWp(), FighterCharacteristic.WP);
+		byte chr = consumeCost(getCharge(), FighterCharacteristic.CHRAGE);
 		setCosts(ap, mp, wp, chr);
 		// Charge plays no part here; the action ends once nothing was taken from AP, MP or WP.
 		if (mp == 0 && ap == 0 && wp == 0) {
@@ -150,7 +150,7 @@ public class ActionCost extends ActionBase {
 	}
 
 	@Override
-	public void apply(Owner2 owner) {
+	public void apply(ActiveEffect owner) {
 	
 	}
 

@@ -5,9 +5,9 @@ class ActionDispatchTask implements Runnable {
    final Action task;
    final Callback3 callback;
    final Resource listener;
-   final EventBus4 owner;
+   final BoardActionPlayer owner;
 
-   ActionDispatchTask(EventBus4 owner, Action task, Callback3 callback, Resource listener) {
+   ActionDispatchTask(BoardActionPlayer owner, Action task, Callback3 callback, Resource listener) {
       this.owner = owner;
       this.task = task;
       this.callback = callback;
@@ -22,16 +22,16 @@ class ActionDispatchTask implements Runnable {
    public void run() {
       boolean started = false;
       // Checks run in order, so a task that can execute is never marked or assigned.
-      if(this.owner.board.canExecute((Context6)this.task)) {
+      if(this.owner.board.canExecute((CharacterBase)this.task)) {
          started = this.task.start(this.callback);
       } else if(this.owner.board.canMark(this.task)) {
-         Registry4.mark(this.task, true);
+         PendingActions.mark(this.task, true);
       } else if(this.owner.board.canAssign(this.task)) {
-         Registry4.assign(this.task, this.owner.board.getId());
+         PendingActions.assign(this.task, this.owner.board.getId());
       }
 
       if(!started) {
-         EventBus4.releaseListener(this.owner, this.listener);
+         BoardActionPlayer.releaseListener(this.owner, this.listener);
       }
 
    }

@@ -6,14 +6,14 @@ package unnamed;
  * result value and the cell it reaches. Each kind tells whether it can be aimed, whether it goes
  * in a direction, whether it can push, whether its path is blocked and whether it is shown.
  */
-public abstract class ActionEffect extends Controller5 {
+public abstract class ActionEffect extends BaseActiveEffect {
 	protected int effectTypeId;
-	protected Effect8 effectTypeData;
+	protected EffectDefinition effectTypeData;
 	protected int slot;
 	protected Metrics castSrcCell;
 	protected int resultValue;
-	protected ContextProvider<Effect8> aiView;
-	protected Point3 effectArea;
+	protected ContextProvider<EffectDefinition> aiView;
+	protected CellPosition effectArea;
 
 	protected ActionEffect() {
 		super();
@@ -24,7 +24,7 @@ public abstract class ActionEffect extends Controller5 {
 	abstract boolean isDirectional();
 
 	/** The cell the effect reaches, null before it is computed. */
-	abstract Point3 getEffectArea();
+	abstract CellPosition getEffectArea();
 
 	/** The fighter the effect moves, null for none. */
 	public abstract FightCharacter getTargetEntity();

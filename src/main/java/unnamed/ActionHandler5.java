@@ -17,11 +17,11 @@ public interface ActionHandler5<FX extends BaseEffect,EC extends SizedIterable> 
 
    EffectSign getListener();
 
-   List<List<Combatant2>> computePaths(FX effect, Combatant2 caster, ContextProvider<FX> context, int cellX, int cellY, short cellZ);
+   List<List<BoardTarget>> computePaths(FX effect, BoardTarget caster, ContextProvider<FX> context, int cellX, int cellY, short cellZ);
 
-   Owner2<FX, EC> applyEffect(FX effect, EC container, ContextProvider context, Combatant2 caster, int cellX, int cellY, short cellZ, Combatant2 target, EffectContext effectContext);
+   ActiveEffect<FX, EC> applyEffect(FX effect, EC container, ContextProvider context, BoardTarget caster, int cellX, int cellY, short cellZ, BoardTarget target, EffectContext effectContext);
 
-   Owner2<FX, EC> createState(ContextProvider context, KeyedRegistry<FX> registry);
+   ActiveEffect<FX, EC> createState(ContextProvider context, KeyedRegistry<FX> registry);
 
    BitSet getChangedSlots();
 }

@@ -9,7 +9,7 @@ class ActionJoiner extends AbstractFightJoiner {
    /**
     * The action becomes the target at construction, so doJoin only tries that target.
     */
-   ActionJoiner(@NotNull Item3 container, @NotNull ActiveManager source, @NotNull Action item) {
+   ActionJoiner(@NotNull ClientFight container, @NotNull ActiveManager source, @NotNull Action item) {
       super(container, source);
       this.setTarget(item);
    }

@@ -13,7 +13,7 @@ public class ActionRequest extends ScriptedAction {
     private final long targetId;
     private final String actionParameters;
     private final int actionFlags;
-    private Point3 position = new Point3();
+    private CellPosition position = new CellPosition();
 
     public ActionRequest(final int actionId, final byte eventType, final long casterId, final long targetId,
             final String actionParameters, final int actionFlags) {
@@ -50,12 +50,12 @@ public class ActionRequest extends ScriptedAction {
         return this.actionFlags;
     }
 
-    public Point3 getPosition() {
+    public CellPosition getPosition() {
         return this.position;
     }
 
-    public void setPosition(final Point3 position) {
-        this.position = position != null ? position : new Point3();
+    public void setPosition(final CellPosition position) {
+        this.position = position != null ? position : new CellPosition();
     }
 
     @Override

@@ -8,7 +8,7 @@ public class ActionResolver
 	 * The order matters. A non-NPC FightSource sender meeting a FightSource receiver must reach
 	 * the PvP check before the PVE branch.
 	 */
-	public static FightType resolveInteraction(@NotNull Entity5 sender, @NotNull Player receiver)
+	public static FightType resolveInteraction(@NotNull TeamMember sender, @NotNull Player receiver)
 	{
 		if (sender instanceof FightSource && receiver instanceof FightSource)
 		{

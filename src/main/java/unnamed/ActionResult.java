@@ -82,7 +82,7 @@ public class ActionResult implements Positioned3, ValueStore, AnimatedElement, W
    protected float worldX;
    protected float worldY;
    protected float altitude;
-   protected final Point3 cellBox;
+   protected final CellPosition cellBox;
    protected int layerIndex;
    protected short renderOrder;
    protected int screenX;
@@ -589,7 +589,7 @@ public class ActionResult implements Positioned3, ValueStore, AnimatedElement, W
       this.renderer = EntityBatch.getInstance().getBatchType();
       this.mirrored = false;
       this.altitude = 0.0F;
-      this.cellBox = new Point3();
+      this.cellBox = new CellPosition();
       this.screenX = Integer.MIN_VALUE;
       this.screenY = Integer.MIN_VALUE;
       this.targetVisible = true;
@@ -1649,7 +1649,7 @@ public class ActionResult implements Positioned3, ValueStore, AnimatedElement, W
       ScreenElementIndex.clear(this);
    }
 
-   public Point3 getCellBox() {
+   public CellPosition getCellBox() {
       // This returns one shared instance that each call overwrites. Altitude is truncated here but
       // rounded in getCellAltitude: 2.7 gives 2 here and 3 there.
       this.cellBox.set(this.getCellX(), this.getCellY(), (short)((int)this.altitude));

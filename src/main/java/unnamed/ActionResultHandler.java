@@ -85,22 +85,22 @@ public interface ActionResultHandler<ContentType extends Item8>
         return OK;
     }
 
-    default boolean canApply(ContentType source, Combatant2 caster,
+    default boolean canApply(ContentType source, BoardTarget caster,
                      ContextProvider context)
     {
         return canUseOn(source, caster, context);
     }
 
-    default boolean canUseOn(ContentType source, Combatant2 caster, ContextProvider context)
+    default boolean canUseOn(ContentType source, BoardTarget caster, ContextProvider context)
     {
         return canCast(source, caster, context);
     }
 
-    default boolean canCast(ContentType source, Combatant2 caster, ContextProvider context)
+    default boolean canCast(ContentType source, BoardTarget caster, ContextProvider context)
     {
         return false;
     }
 
-    boolean canApplyTo(Caster2<ContentType> params, Combatant2 caster,
+    boolean canApplyTo(Caster2<ContentType> params, BoardTarget caster,
                        ContextProvider target);
 }

@@ -8,7 +8,7 @@ import java.util.Collection;
 public interface ActionValidator {
     boolean canPlaceAt(int x, int y);
 
-    boolean canUseAt(int x, int y, Point3 pos);
+    boolean canUseAt(int x, int y, CellPosition pos);
 
-    boolean canUseAtWithTargets(int posX, int posY, Point3 pos, Collection<? extends Versioned> playersIds);
+    boolean canUseAtWithTargets(int posX, int posY, CellPosition pos, Collection<? extends Versioned> playersIds);
 }

@@ -66,8 +66,8 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 	};
 	/** The chat channel the player speaks on. */
 	private final ChannelSelector channelSelector = new ChannelSelector();
-	private final EnumMap<StatType2, Integer> stats = new EnumMap<StatType2, Integer>(StatType2.class);
-	private final EnumMap<StatType2, Characteristic> characteristics = new EnumMap<StatType2, Characteristic>(StatType2.class);
+	private final EnumMap<FighterCharacteristic, Integer> stats = new EnumMap<FighterCharacteristic, Integer>(FighterCharacteristic.class);
+	private final EnumMap<FighterCharacteristic, Characteristic> characteristics = new EnumMap<FighterCharacteristic, Characteristic>(FighterCharacteristic.class);
 	/** the character's bags, also the registry the bags are looked up in */
 	private final AbstractItemContainer bags = new AbstractItemContainer();
 
@@ -113,11 +113,11 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 	 * The character the player controls now: itself, or the summon of its fight that has the
 	 * current id (itself again when no such summon is found).
 	 */
-	public Context6 getCurrentCharacter() {
+	public CharacterBase getCurrentCharacter() {
 		if (this.currentId == getId()) {
 			return this;
 		}
-		final Context6 controlled = getControlledFighter(this.currentId);
+		final CharacterBase controlled = getControlledFighter(this.currentId);
 		return controlled != null ? controlled : this;
 	}
 
@@ -128,7 +128,7 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 
 	/** The actor of the character the player controls now. */
 	public ActorModel getCurrentActor() {
-		final Context6 current = getCurrentCharacter();
+		final CharacterBase current = getCurrentCharacter();
 		return current instanceof Action ? ((Action) current).getActor() : getActor();
 	}
 
@@ -191,7 +191,7 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 	 * nextTo; with send the move goes to the game server. False when the player has no actor, the
 	 * character no cell, or no valid path leads there (the actor stays where it is).
 	 */
-	public boolean moveTo(final Context6 target, final boolean nextTo, final boolean send) {
+	public boolean moveTo(final CharacterBase target, final boolean nextTo, final boolean send) {
 		final ActorModel actor = getActor();
 		if (actor == null || target == null || target.getPosition() == null) {
 			return false;
@@ -371,7 +371,7 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 	 */
 	public long getDestinationCell() {
 		final ActorModel actor = getActor();
-		final Source2 path = actor == null ? null : actor.getPath();
+		final CellPath path = actor == null ? null : actor.getPath();
 		if (path == null || !path.isValid()) {
 			return getCurrentCell();
 		}
@@ -407,18 +407,18 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 	// ---------------------------------------------------------------- characteristics
 
 	/** The value of a characteristic, 0 until the server sends it. */
-	public int getStatValue(final StatType2 type) {
+	public int getStatValue(final FighterCharacteristic type) {
 		final Integer value = this.stats.get(type);
 		return value != null ? value.intValue() : 0;
 	}
 
-	public void setStatValue(final StatType2 type, final int value) {
+	public void setStatValue(final FighterCharacteristic type, final int value) {
 		this.stats.put(type, Integer.valueOf(value));
 		getCharacteristic(type).set(value);
 	}
 
 	/** The characteristic of this type, made on first use within the type's limits. */
-	public Characteristic getCharacteristic(final StatType2 type) {
+	public Characteristic getCharacteristic(final FighterCharacteristic type) {
 		Characteristic characteristic = this.characteristics.get(type);
 		if (characteristic == null) {
 			characteristic = new Characteristic(type, type.getMin(), type.getMax());
@@ -433,10 +433,10 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 	public java.util.Map<String, AbstractProgressValue> getCharacteristicsView() {
 		if (this.characteristicsView == null) {
 			this.characteristicsView = new java.util.HashMap<String, AbstractProgressValue>();
-			for (final StatType2 type : StatType2.values()) {
+			for (final FighterCharacteristic type : FighterCharacteristic.values()) {
 				this.characteristicsView.put(type.name(), new ProgressBarWidget(getCharacteristic(type), this));
 			}
-			this.characteristicsView.put("TOTAL_HP", this.characteristicsView.get(StatType2.HP.name()));
+			this.characteristicsView.put("TOTAL_HP", this.characteristicsView.get(FighterCharacteristic.HP.name()));
 		}
 		return this.characteristicsView;
 	}

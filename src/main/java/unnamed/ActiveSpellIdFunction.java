@@ -20,7 +20,7 @@ public final class ActiveSpellIdFunction extends AbstractFunction{
     /**
      * The supplied arguments are ignored.
      */
-    public ActiveSpellIdFunction(ArrayList<TextElement4> supplied) {
+    public ActiveSpellIdFunction(ArrayList<FormulaElement> supplied) {
     }
     @Override
     public boolean requiresTarget(){
@@ -29,7 +29,7 @@ public final class ActiveSpellIdFunction extends AbstractFunction{
 
     @Override
     public long getValue(@Nullable Object caster, @Nullable Object target, @Nullable Object content, @Nullable Object context) {
-        BattleState bs = ConditionEvaluator2.getBattleState(context);
+        BattleState bs = CriterionArguments.getBattleState(context);
         // Returns -1 when no battle state is found or it has no active spell, so callers cannot
         // tell these cases apart from a spell id of -1.
         if (bs == null)

@@ -272,8 +272,8 @@ public class ActorModel extends Event5 implements SlotCallback {
         return this.getCellAltitude();
     }
 
-    public Point3 getCellPosition() {
-        return new Point3(this.getCellX(), this.getCellY(), this.getCellAltitude());
+    public CellPosition getCellPosition() {
+        return new CellPosition(this.getCellX(), this.getCellY(), this.getCellAltitude());
     }
 
     public int getWorldCellX() {
@@ -683,7 +683,7 @@ public class ActorModel extends Event5 implements SlotCallback {
      * are told (on a copy of their list, so one may remove itself).
      */
     @Override
-    public void setPath(final Source2 path, final boolean retarget, final boolean smooth) {
+    public void setPath(final CellPath path, final boolean retarget, final boolean smooth) {
         super.setPath(path, retarget, smooth);
         if (this.getPath() == path && !this.pathStartListeners.isEmpty()) {
             for (final PathStartListener listener : new ArrayList<PathStartListener>(this.pathStartListeners)) {
@@ -703,9 +703,9 @@ public class ActorModel extends Event5 implements SlotCallback {
      * invalid, as does a climb or drop above the actor's jump capacity; with stopAtGoalAltitude
      * the last step takes the goal's altitude.
      */
-    public MovementPath planMove(final Point3 goal, final boolean stopAtGoalAltitude, final boolean checkGround) {
+    public MovementPath planMove(final CellPosition goal, final boolean stopAtGoalAltitude, final boolean checkGround) {
         final MovementPath path = new MovementPath();
-        final Point3 cell = this.getCellPosition();
+        final CellPosition cell = this.getCellPosition();
         while (!cell.isAt(goal.getX(), goal.getY())) {
             final Direction step = Direction.fromDeltas(Integer.signum(goal.getX() - cell.getX()), Integer.signum(goal.getY() - cell.getY()));
             if (step == null) {
@@ -719,7 +719,7 @@ public class ActorModel extends Event5 implements SlotCallback {
                 path.invalidate();
             }
             cell.setZ(ground == WorldMap.NO_ALTITUDE ? previous : ground);
-            path.add(new Point3(cell));
+            path.add(new CellPosition(cell));
         }
         if (stopAtGoalAltitude && path.getDestination() != null) {
             path.getDestination().setZ(goal.getZ());
@@ -736,13 +736,13 @@ public class ActorModel extends Event5 implements SlotCallback {
         if (path == null || !path.isValid()) {
             return false;
         }
-        final Point3 from = this.getCellPosition();
-        final Point3 to = path.getDestination();
+        final CellPosition from = this.getCellPosition();
+        final CellPosition to = path.getDestination();
         if (to == null) {
             return false;
         }
-        final java.util.List<Point3> cells = path.getCells();
-        final Point3 before = cells.size() > 1 ? cells.get(cells.size() - 2) : from;
+        final java.util.List<CellPosition> cells = path.getCells();
+        final CellPosition before = cells.size() > 1 ? cells.get(cells.size() - 2) : from;
         final Direction facing = Direction.fromDeltas(Integer.signum(to.getX() - before.getX()), Integer.signum(to.getY() - before.getY()));
         if (facing != null) {
             this.character.setDirection(facing);
@@ -791,7 +791,7 @@ public class ActorModel extends Event5 implements SlotCallback {
      * Sets the actor off along the path (setPath): retarget as setPath's, smooth for an actor that
      * walks on its own feet (WalkAction: one without a mount).
      */
-    public void add(final Source2 path, final boolean retarget, final boolean smooth) {
+    public void add(final CellPath path, final boolean retarget, final boolean smooth) {
         this.setPath(path, retarget, smooth);
     }
 

@@ -2,10 +2,10 @@ package unnamed;
 
 public class AddExpression extends NumericOperation
 {
-  private Condition2 left;
-  private Condition2 right;
+  private FormulaValue left;
+  private FormulaValue right;
   
-  private AddExpression(Condition2 left, Condition2 right)
+  private AddExpression(FormulaValue left, FormulaValue right)
   {
     this.left = left;
     this.right = right;
@@ -14,14 +14,14 @@ public class AddExpression extends NumericOperation
   /**
    * Builds an addition node, or folds the sum at once when both operands are constant.
    */
-  public static Condition2 add(TextElement4 left, TextElement4 right)
+  public static FormulaValue add(FormulaElement left, FormulaElement right)
   {
-    // The operands are checked before the casts below, and each one must also be a Condition2 or
+    // The operands are checked before the casts below, and each one must also be a FormulaValue or
     // the cast throws.
     checkNumericArgs(left, right);
     
-    Condition2 l = (Condition2)left;
-    Condition2 r = (Condition2)right;
+    FormulaValue l = (FormulaValue)left;
+    FormulaValue r = (FormulaValue)right;
     
     // Two constant operands are folded into a single constant value
     if ((l.isConstant()) && (r.isConstant()))
@@ -80,12 +80,12 @@ public class AddExpression extends NumericOperation
     return ValueType.ADD;
   }
   
-  public Condition2 getLeft()
+  public FormulaValue getLeft()
   {
     return this.left;
   }
   
-  public Condition2 getRight()
+  public FormulaValue getRight()
   {
     return this.right;
   }

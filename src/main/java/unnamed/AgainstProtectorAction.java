@@ -15,7 +15,7 @@ public class AgainstProtectorAction extends NationLaw<ProtectorWishEffect>
     }
     
     @Override
-    public void apply(final List<TextElement4> list) {
+    public void apply(final List<FormulaElement> list) {
     }
     
     @Override

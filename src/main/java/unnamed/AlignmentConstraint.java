@@ -16,23 +16,23 @@ public class AlignmentConstraint
         return defaultArgs;
     }
 
-    public AlignmentConstraint(ArrayList<TextElement4> args) {
+    public AlignmentConstraint(ArrayList<FormulaElement> args) {
     }
 
 
     @Override
     public int evaluate(Object caster, Object target, Object content, Object context) {
         // Any missing criterion or position yields -1.
-        if (ConditionEvaluator2.getCriterion(context) == null) {
+        if (CriterionArguments.getCriterion(context) == null) {
             return -1;
         }
 
-        Point3 sourcePt = ConditionEvaluator2.getPosition(false, caster, target, context, content);
+        CellPosition sourcePt = CriterionArguments.getPosition(false, caster, target, context, content);
         if (sourcePt == null) {
             return -1;
         }
 
-        Point3 targetPt = ConditionEvaluator2.getPosition(true, caster, target, context, content);
+        CellPosition targetPt = CriterionArguments.getPosition(true, caster, target, context, content);
         if (targetPt == null) {
             return -1;
         }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * True for the living fighters.
  */
-final class AliveCondition extends Condition4 {
+final class AliveCondition extends FighterFilter {
 
     AliveCondition() {
         super();
@@ -11,7 +11,7 @@ final class AliveCondition extends Condition4 {
     }
 
     @Override
-    public boolean test(final Context6 context, final CriterionTarget target) {
+    public boolean test(final CharacterBase context, final CriterionTarget target) {
         return !context.isDead();
     }
 

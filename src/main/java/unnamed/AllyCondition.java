@@ -3,7 +3,7 @@ package unnamed;
 /**
  * True for the fighters of the target's team.
  */
-final class AllyCondition extends Condition4 {
+final class AllyCondition extends FighterFilter {
 
     AllyCondition() {
         super();
@@ -11,8 +11,8 @@ final class AllyCondition extends Condition4 {
     }
 
     @Override
-    public boolean test(final Context6 context, final CriterionTarget target) {
-        return target instanceof Context6 && ((Context6) target).getTeamId() == context.getTeamId();
+    public boolean test(final CharacterBase context, final CriterionTarget target) {
+        return target instanceof CharacterBase && ((CharacterBase) target).getTeamId() == context.getTeamId();
     }
 
     @Override

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class AnimatedTeleportMovement extends TeleportMovement
 {
-	public AnimatedTeleportMovement(final long startTime, final long actorId, final long endTime, final int mapId, final int discriminator, final Point3 destination)
+	public AnimatedTeleportMovement(final long startTime, final long actorId, final long endTime, final int mapId, final int discriminator, final CellPosition destination)
 	{
 		super(startTime, actorId, endTime, mapId, discriminator, destination);
 	}

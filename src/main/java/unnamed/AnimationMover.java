@@ -23,7 +23,7 @@ public class AnimationMover implements EventListener2 {
 
     @Override
     public void onArrived(Event5 event, int spriteid, int cycleRate, short pivot) {
-        Point3 position = world.getPosition();
+        CellPosition position = world.getPosition();
 
         int dx = targetX - position.getX();
         int dy = targetY - position.getY();

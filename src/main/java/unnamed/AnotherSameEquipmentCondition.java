@@ -6,7 +6,7 @@ import java.util.List;
 public final class AnotherSameEquipmentCondition extends RuleBasedFunction {
    private static final ArrayList<ArgType[]> conditions = new ArrayList<>();
 
-   public AnotherSameEquipmentCondition(ArrayList<TextElement4> list) {
+   public AnotherSameEquipmentCondition(ArrayList<FormulaElement> list) {
       this.setArguments(list);
    }
 
@@ -18,14 +18,14 @@ public final class AnotherSameEquipmentCondition extends RuleBasedFunction {
    // Returns 0 when another item of the same kind is already equipped, -1 otherwise.
    @Override
    public int check(Object caster, Object target, Object content, Object context) {
-      // Non-item targets or non-Context6 actors always fail with -1.
+      // Non-item targets or non-CharacterBase actors always fail with -1.
       if (!(content instanceof Item9)) {
          return -1;
-      } else if (!(caster instanceof Context6)) {
+      } else if (!(caster instanceof CharacterBase)) {
          return -1;
       } else {
          Item9 item = (Item9)content;
-         Context6 cc = (Context6)caster;
+         CharacterBase cc = (CharacterBase)caster;
          int slot = item.getPosition();
          long guid = item.getUniqueId();
          boolean success = hasOtherEquipmentInSlot(cc, slot, guid);
@@ -44,7 +44,7 @@ public final class AnotherSameEquipmentCondition extends RuleBasedFunction {
       }
    }
 
-   private boolean hasOtherEquipmentForItem(Context6 cc, long guid, ItemBase itemModel) {
+   private boolean hasOtherEquipmentForItem(CharacterBase cc, long guid, ItemBase itemModel) {
       int baseItemType = itemModel.getBaseTypeId();
       IdentifiedCollection baseItemTypes = EntityRegistry3.INSTANCE.findById(baseItemType);
       // An unknown base type counts as no other equipment.
@@ -67,7 +67,7 @@ public final class AnotherSameEquipmentCondition extends RuleBasedFunction {
     * True if any item in the slot has a different unique id, so the item itself never counts as
     * "another".
     */
-   private boolean hasOtherEquipmentInSlot(Context6 cc, int slot, long guid) {
+   private boolean hasOtherEquipmentInSlot(CharacterBase cc, int slot, long guid) {
       boolean success = false;
 
       for(Item9 equippedItem : cc.getEquipment().getItemsAt(slot)) {

@@ -3,17 +3,17 @@ package unnamed;
 /**
  * True where one of the given conditions is.
  */
-final class AnyOf extends Condition4 {
-    private final Condition4[] conditions;
+final class AnyOf extends FighterFilter {
+    private final FighterFilter[] conditions;
 
-    AnyOf(final Condition4... conditions) {
+    AnyOf(final FighterFilter... conditions) {
         super();
         this.conditions = conditions;
     }
 
     @Override
-    public boolean test(final Context6 context, final CriterionTarget target) {
-        for (final Condition4 condition : this.conditions) {
+    public boolean test(final CharacterBase context, final CriterionTarget target) {
+        for (final FighterFilter condition : this.conditions) {
             if (condition.test(context, target)) {
                 return true;
             }

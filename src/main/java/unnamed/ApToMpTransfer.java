@@ -4,7 +4,7 @@ package unnamed;
  * <p/>
  * ApToMpTransfer - Adds the AP of the target to its MP while the effect is active.
  */
-public final class ApToMpTransfer extends Controller5 {
+public final class ApToMpTransfer extends BaseActiveEffect {
     private SetTransferBuff transferListener;
 
     /**
@@ -56,10 +56,10 @@ public final class ApToMpTransfer extends Controller5 {
      * @param trigger the actor for this controller.
      */
     @Override
-    public void initValues(Owner2 trigger) {
+    public void initValues(ActiveEffect trigger) {
         // AP max is cached only when both stats exist; otherwise apMax keeps its previous value.
-        if (target==null || !target.contains(StatType2.AP) || !target.contains(StatType2.MP)) return;
-        final BoundedValue ap = target.getStat(StatType2.AP);
+        if (target==null || !target.contains(FighterCharacteristic.AP) || !target.contains(FighterCharacteristic.MP)) return;
+        final BoundedValue ap = target.getStat(FighterCharacteristic.AP);
         apMax = ap.max();
     }
 
@@ -69,16 +69,16 @@ public final class ApToMpTransfer extends Controller5 {
      * @param trigger the actor concerned by this controller.
      */
     @Override
-    protected void applyTransfer(Owner2 trigger, boolean starting) {
+    protected void applyTransfer(ActiveEffect trigger, boolean starting) {
         // Handle special case
-        if (target==null || !target.contains(StatType2.AP) || !target.contains(StatType2.MP)) {
+        if (target==null || !target.contains(FighterCharacteristic.AP) || !target.contains(FighterCharacteristic.MP)) {
             // Without both AP and MP there is nothing to transfer, so the effect cancels itself.
             cancel();
             return;
         }
         // get stat value
-        final BoundedValue pcAp = target.getStat(StatType2.AP);
-        final BoundedValue pcMp = target.getStat(StatType2.MP);
+        final BoundedValue pcAp = target.getStat(FighterCharacteristic.AP);
+        final BoundedValue pcMp = target.getStat(FighterCharacteristic.MP);
         // Apply AP -> MP : Update MP's max
         final int preMP = pcAp.value();
         // MP max grows by the cached AP max; for example, MP max 6 with apMax 4 becomes 10.
@@ -103,12 +103,12 @@ public final class ApToMpTransfer extends Controller5 {
     @Override
     public void revert() {
         // Handle special case
-        if (target==null || !target.contains(StatType2.AP) || !target.contains(StatType2.MP)) {
+        if (target==null || !target.contains(FighterCharacteristic.AP) || !target.contains(FighterCharacteristic.MP)) {
             return;
         }
         // get stat value
-        final BoundedValue pcAp = target.getStat(StatType2.AP);
-        final BoundedValue pcMp = target.getStat(StatType2.MP);
+        final BoundedValue pcAp = target.getStat(FighterCharacteristic.AP);
+        final BoundedValue pcMp = target.getStat(FighterCharacteristic.MP);
         // LISTENENR unsub
         pcAp.removeListener(transferListener);
         int perEntryDelta = transferListener == null ? 0 : transferListener.totalDelta;

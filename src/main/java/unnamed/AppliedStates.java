@@ -8,10 +8,10 @@ import java.util.ArrayList;
  */
 public class AppliedStates
 {
-	private final Context6 owner;
+	private final CharacterBase owner;
 	private final ArrayList<Long> stateIds = new ArrayList<Long>();
 
-	public AppliedStates(final Context6 owner)
+	public AppliedStates(final CharacterBase owner)
 	{
 		this.owner = owner;
 	}

@@ -48,12 +48,12 @@ public final class AptitudeBonusEffectContainer implements Metrics {
   }
 
   @Override
-  public Iterator<Effect8> iterator() {
+  public Iterator<EffectDefinition> iterator() {
     // Yields nothing when the effect manager has no effect under the model id, otherwise exactly
     // that one effect.
-    final Effect8 bonusEffect = EffectManager.INSTANCE.getEffect(m_bonusModel.getId());
+    final EffectDefinition bonusEffect = EffectManager.INSTANCE.getEffect(m_bonusModel.getId());
     if (bonusEffect == null) {
-      return Collections.<Effect8>emptyList().iterator();
+      return Collections.<EffectDefinition>emptyList().iterator();
     }
     return Collections.singleton(bonusEffect).iterator();
   }

@@ -70,7 +70,7 @@ public final class AptitudeBonusLoader implements ContentLoader
      */
     static void clearAptitude(final Aptitude aptitude) {
         final int id = aptitude.getId();
-        final Effect8 effect;
+        final EffectDefinition effect;
         if ((effect = EffectManager.getInstance().getEffect(id)) != null) {
             AptitudeEffectHandler.INSTANCE.handle(effect);
         }

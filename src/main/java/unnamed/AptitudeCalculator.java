@@ -7,15 +7,15 @@ package unnamed;
 public class AptitudeCalculator
 {
 	private final int[] levelValues;
-	private final StatType2 stat;
+	private final FighterCharacteristic stat;
 
-	public AptitudeCalculator(final int[] levelValues, final StatType2 stat)
+	public AptitudeCalculator(final int[] levelValues, final FighterCharacteristic stat)
 	{
 		this.levelValues = levelValues;
 		this.stat = stat;
 	}
 
-	public StatType2 getStat()
+	public FighterCharacteristic getStat()
 	{
 		return stat;
 	}

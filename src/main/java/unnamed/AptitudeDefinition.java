@@ -15,7 +15,7 @@ public class AptitudeDefinition implements Aptitude
 	private final short id;
 	private final byte rank;
 	private final int[] levelValues;
-	private final StatType2 stat;
+	private final FighterCharacteristic stat;
 	private final int maxValue;
 	private final int step;
 	private final short tier;
@@ -25,7 +25,7 @@ public class AptitudeDefinition implements Aptitude
 	private final int[] effectIds;
 	private final AptitudeCalculator calculator;
 
-	public AptitudeDefinition(final short id, final byte rank, final int[] levelValues, final StatType2 stat,
+	public AptitudeDefinition(final short id, final byte rank, final int[] levelValues, final FighterCharacteristic stat,
 			final int maxValue, final int step, final short tier, final int cost, final int[] prerequisites,
 			final int range, final int[] effectIds, final AptitudeCalculator calculator)
 	{
@@ -64,7 +64,7 @@ public class AptitudeDefinition implements Aptitude
 		return rank;
 	}
 
-	public StatType2 getStat()
+	public FighterCharacteristic getStat()
 	{
 		return stat;
 	}

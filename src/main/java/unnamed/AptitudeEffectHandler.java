@@ -8,7 +8,7 @@ public enum AptitudeEffectHandler
 {
 	INSTANCE;
 
-	public void handle(final Effect8 effect)
+	public void handle(final EffectDefinition effect)
 	{
 		EffectManager.getInstance().removeEffect(effect.getEffectId());
 	}

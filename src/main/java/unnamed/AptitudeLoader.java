@@ -33,7 +33,7 @@ public class AptitudeLoader implements ContentLoader {
     final AptitudeDefinition createAptitude(AptitudeBinaryData data) {
         short level = data.getLevel();
         int[] components = AptitudeMath.computeLevelValues(data.getId(), level);
-        StatType2 stat = StatType2.fromId(data.getBaseValue());
+        FighterCharacteristic stat = FighterCharacteristic.fromId(data.getBaseValue());
         AptitudeCalculator calculator = AptitudeMath.createCalculator(components, stat);
         return new AptitudeDefinition(
                 (short) data.getId(),

@@ -23,7 +23,7 @@ public final class AptitudeMath
 		return values;
 	}
 
-	public static AptitudeCalculator createCalculator(final int[] levelValues, final StatType2 stat)
+	public static AptitudeCalculator createCalculator(final int[] levelValues, final FighterCharacteristic stat)
 	{
 		return new AptitudeCalculator(levelValues, stat);
 	}

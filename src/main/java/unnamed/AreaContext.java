@@ -26,7 +26,7 @@ public class AreaContext
 	 * Whether the effect's cells are those of the area it spawns: the context shows spawned areas
 	 * and the effect is one that spawns an area.
 	 */
-	public boolean usesCustomArea(final Effect8 effect)
+	public boolean usesCustomArea(final EffectDefinition effect)
 	{
 		if (!this.spawnedAreasShown || effect == null)
 		{

@@ -17,11 +17,11 @@ import java.util.Set;
 public final class AreaDisplayHelper
 {
 	private static final Set<Action> COMBATANTS = new LinkedHashSet<Action>();
-	private static final Map<Item3, DisplayLayer> LAYERS = new HashMap<Item3, DisplayLayer>();
-	private static final Set<Item3> DISPLAYED = new HashSet<Item3>();
-	private static final Set<Item3> BORDERS = new HashSet<Item3>();
-	private static final Set<Item3> OUTLINES = new HashSet<Item3>();
-	private static final Map<Item3, Long> UPDATES = new HashMap<Item3, Long>();
+	private static final Map<ClientFight, DisplayLayer> LAYERS = new HashMap<ClientFight, DisplayLayer>();
+	private static final Set<ClientFight> DISPLAYED = new HashSet<ClientFight>();
+	private static final Set<ClientFight> BORDERS = new HashSet<ClientFight>();
+	private static final Set<ClientFight> OUTLINES = new HashSet<ClientFight>();
+	private static final Map<ClientFight, Long> UPDATES = new HashMap<ClientFight, Long>();
 
 	private AreaDisplayHelper()
 	{
@@ -38,13 +38,13 @@ public final class AreaDisplayHelper
 	}
 
 
-	public static synchronized void setLayer(final Item3 fight, final DisplayLayer layer)
+	public static synchronized void setLayer(final ClientFight fight, final DisplayLayer layer)
 	{
 		LAYERS.put(fight, layer);
 	}
 
 
-	public static synchronized void display(final Item3 fight)
+	public static synchronized void display(final ClientFight fight)
 	{
 		DISPLAYED.add(fight);
 	}
@@ -59,22 +59,22 @@ public final class AreaDisplayHelper
 		OUTLINES.clear();
 	}
 
-	public static synchronized void showBorder(final Item3 fight)
+	public static synchronized void showBorder(final ClientFight fight)
 	{
 		BORDERS.add(fight);
 	}
 
-	public static synchronized void hideBorder(final Item3 fight)
+	public static synchronized void hideBorder(final ClientFight fight)
 	{
 		BORDERS.remove(fight);
 	}
 
-	public static synchronized void showBorderOutline(final Item3 fight)
+	public static synchronized void showBorderOutline(final ClientFight fight)
 	{
 		OUTLINES.add(fight);
 	}
 
-	public static synchronized void hideBorderOutline(final Item3 fight)
+	public static synchronized void hideBorderOutline(final ClientFight fight)
 	{
 		OUTLINES.remove(fight);
 	}
@@ -83,7 +83,7 @@ public final class AreaDisplayHelper
 	/**
 	 * The fight's display was refreshed now.
 	 */
-	public static synchronized void update(final Item3 fight)
+	public static synchronized void update(final ClientFight fight)
 	{
 		UPDATES.put(fight, System.currentTimeMillis());
 	}

@@ -6,11 +6,11 @@ public interface AreaDisplayListener
 
 	boolean isVisible();
 
-	void onAreaAdded(Item3 fight, EffectArea2 area);
+	void onAreaAdded(ClientFight fight, EffectArea2 area);
 
-	void onAreaChanged(Item3 fight, EffectArea2 area);
+	void onAreaChanged(ClientFight fight, EffectArea2 area);
 
-	void onAreaRemoved(Item3 fight, EffectArea2 area);
+	void onAreaRemoved(ClientFight fight, EffectArea2 area);
 
 	void onCombatantAdded(Action action);
 
@@ -18,5 +18,5 @@ public interface AreaDisplayListener
 
 	void onEvent(EventResult eventResult);
 
-	void refresh(Item3 fight);
+	void refresh(ClientFight fight);
 }

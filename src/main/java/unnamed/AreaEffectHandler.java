@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Applies an effect to the areas around its source: it keeps the areas it reaches, nearest to the
- * source first ({@link SortKeyComparator2}), and counts what is left of a number of points once
+ * source first ({@link AreaDistanceComparator}), and counts what is left of a number of points once
  * the values of the controllers involved are taken from it ({@link DamageAccumulator}).
  * <p>
  * Handlers are made by a pool ({@link AreaEffectHandlerFactory}); {@link #reset()} makes one ready for its
@@ -33,16 +33,16 @@ public class AreaEffectHandler {
 	/** The areas reached, nearest to the source first. */
 	public List<EffectArea2> getSortedAreas() {
 		if (this.source != null) {
-			Collections.sort(this.areas, new SortKeyComparator2(this));
+			Collections.sort(this.areas, new AreaDistanceComparator(this));
 		}
 		return Collections.unmodifiableList(this.areas);
 	}
 
 	/** The points left once each controller's value is taken from them. */
-	public int remainingPoints(final int points, final Iterable<? extends Controller5> controllers) {
+	public int remainingPoints(final int points, final Iterable<? extends BaseActiveEffect> controllers) {
 		final int[] total = { points };
 		final DamageAccumulator accumulator = new DamageAccumulator(this, total);
-		for (final Controller5 controller : controllers) {
+		for (final BaseActiveEffect controller : controllers) {
 			accumulator.onAttach(controller);
 		}
 		return total[0];

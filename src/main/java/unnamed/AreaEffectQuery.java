@@ -6,18 +6,18 @@ package unnamed;
  */
 public final class AreaEffectQuery
 {
-	private final EffectArea2<Effect8, CopyContext> area;
+	private final EffectArea2<EffectDefinition, CopyContext> area;
 	private final short level;
-	private final SizedIterable<Effect8> source;
+	private final SizedIterable<EffectDefinition> source;
 
-	public AreaEffectQuery(final EffectArea2<Effect8, CopyContext> area, final short level, final SizedIterable<Effect8> source)
+	public AreaEffectQuery(final EffectArea2<EffectDefinition, CopyContext> area, final short level, final SizedIterable<EffectDefinition> source)
 	{
 		this.area = area;
 		this.level = level;
 		this.source = source;
 	}
 
-	public EffectArea2<Effect8, CopyContext> getArea()
+	public EffectArea2<EffectDefinition, CopyContext> getArea()
 	{
 		return this.area;
 	}
@@ -27,7 +27,7 @@ public final class AreaEffectQuery
 		return this.level;
 	}
 
-	public SizedIterable<Effect8> getSource()
+	public SizedIterable<EffectDefinition> getSource()
 	{
 		return this.source;
 	}

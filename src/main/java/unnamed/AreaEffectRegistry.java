@@ -22,7 +22,7 @@ public class AreaEffectRegistry {
 
 	private final LongMap<EffectEntry> spawnZones = new LongMap<>();
 	private final LongMap<BeaconCreature> shieldZones = new LongMap<>();
-	private final LongMap<Inventory2> randomZones = new LongMap<>();
+	private final LongMap<RandomCellEffectArea> randomZones = new LongMap<>();
 	private final LongMap<HourEvent> portalZones = new LongMap<>();
 	private final LongMap<Invoker> pulseZones = new LongMap<>();
 	private final LongMap<AuraEffect> trackedZones = new LongMap<>();
@@ -67,8 +67,8 @@ public class AreaEffectRegistry {
 		else if (zone instanceof Invoker) {
 			indexPulseZone((Invoker) zone);
 		}
-		else if (zone instanceof Inventory2) {
-			indexRandomZone((Inventory2) zone);
+		else if (zone instanceof RandomCellEffectArea) {
+			indexRandomZone((RandomCellEffectArea) zone);
 		}
 		else if (zone instanceof FieldZone) {
 			indexFieldZone((FieldZone) zone);
@@ -199,12 +199,12 @@ public class AreaEffectRegistry {
 		return trackedZones.get(pId);
 	}
 
-	private void indexRandomZone(Inventory2 pZone) {
+	private void indexRandomZone(RandomCellEffectArea pZone) {
 		randomZones.put(pZone.getId(), pZone);
 		zonesById.put(pZone.getId(), pZone);
 	}
 
-	public Inventory2 getRandomZone(long pId) {
+	public RandomCellEffectArea getRandomZone(long pId) {
 		return randomZones.get(pId);
 	}
 
@@ -212,7 +212,7 @@ public class AreaEffectRegistry {
 	 * The key is picked by an index into randomZones.keys() within size(). What happens on an
 	 * empty map is up to MathUtil.randomInt.
 	 */
-	public Inventory2 pickRandomZone() {
+	public RandomCellEffectArea pickRandomZone() {
 		long nRandSpawn = randomZones.keys()[MathUtil.randomInt(randomZones.size())];
 		return randomZones.get(nRandSpawn);
 	}

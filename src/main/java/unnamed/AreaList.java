@@ -7,11 +7,11 @@ import java.util.ArrayList;
  * member under three names (getAreaType, getGlyphCount, getFighterType), each handing on to the
  * next; a subclass may narrow what matches further.
  */
-public abstract class AreaList extends Condition2
+public abstract class AreaList extends FormulaValue
 {
-	protected final ArrayList<TextElement4> arguments;
+	protected final ArrayList<FormulaElement> arguments;
 
-	protected AreaList(final ArrayList<TextElement4> arguments)
+	protected AreaList(final ArrayList<FormulaElement> arguments)
 	{
 		super();
 		this.arguments = arguments;
@@ -53,8 +53,8 @@ public abstract class AreaList extends Condition2
 	 */
 	public long getLongValue(final Object caster, final Object target, final Object content, final Object context)
 	{
-		final Context6 reference = ConditionEvaluator2.getCaster(false, caster, target, content, context);
-		final BattleState<?> state = reference == null ? ConditionEvaluator2.getBattleState(context) : reference.getCurrentFight();
+		final CharacterBase reference = CriterionArguments.getCaster(false, caster, target, content, context);
+		final BattleState<?> state = reference == null ? CriterionArguments.getBattleState(context) : reference.getCurrentFight();
 		if (state == null)
 		{
 			return 0;

@@ -21,7 +21,7 @@ public final class AreaManager
 
 	public Collection<EffectArea2> getAreas()
 	{
-		final Item3 fight = FightManager.getInstance().getCurrentFight();
+		final ClientFight fight = FightManager.getInstance().getCurrentFight();
 		final EffectAreaManager areas = fight == null ? null : fight.getEffectAreaManager();
 		return areas == null ? Collections.<EffectArea2>emptyList() : areas.getAreas();
 	}

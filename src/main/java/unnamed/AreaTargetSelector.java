@@ -16,20 +16,20 @@ public class AreaTargetSelector
 	 * The groups of targets; none when the effect has no area or no combatant is given.
 	 */
 	@SuppressWarnings("unchecked")
-	public List<List<Combatant2>> selectTargets(final Effect8 effect, final Action caster, final Object combatants, final int x, final int y, final short z)
+	public List<List<BoardTarget>> selectTargets(final EffectDefinition effect, final Action caster, final Object combatants, final int x, final int y, final short z)
 	{
 		final PathFinderBase area = effect.getArea();
 		if (area == null || !(combatants instanceof Iterable))
 		{
 			return Collections.emptyList();
 		}
-		final Iterator<Combatant2> candidates = ((Iterable<Combatant2>) combatants).iterator();
-		final List<Combatant2> targets = new ArrayList<Combatant2>();
-		for (final Combatant2 target : area.findTargets(caster.getCellX(), caster.getCellY(), caster.getCellZ(), x, y, z, caster.getDirection(), candidates))
+		final Iterator<BoardTarget> candidates = ((Iterable<BoardTarget>) combatants).iterator();
+		final List<BoardTarget> targets = new ArrayList<BoardTarget>();
+		for (final BoardTarget target : area.findTargets(caster.getCellX(), caster.getCellY(), caster.getCellZ(), x, y, z, caster.getDirection(), candidates))
 		{
 			targets.add(target);
 		}
-		final List<List<Combatant2>> groups = new ArrayList<List<Combatant2>>();
+		final List<List<BoardTarget>> groups = new ArrayList<List<BoardTarget>>();
 		groups.add(targets);
 		return groups;
 	}

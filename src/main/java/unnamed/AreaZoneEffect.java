@@ -19,15 +19,15 @@ public class AreaZoneEffect extends AbstractLayeredRenderer implements Updatable
     public void apply(final EffectArea effectArea, final Action action) {
         // The area's own coordinates serve as the origin. applyWithArea takes the origin from the
         // caller instead.
-        this.apply((SizedIterable)effectArea, action, new Point3(effectArea.getX(), effectArea.getY(), effectArea.getZ()));
+        this.apply((SizedIterable)effectArea, action, new CellPosition(effectArea.getX(), effectArea.getY(), effectArea.getZ()));
     }
     
-    public void applyWithArea(final EffectArea effectArea, final Action action, final Point3 origin) {
+    public void applyWithArea(final EffectArea effectArea, final Action action, final CellPosition origin) {
         this.apply((SizedIterable)effectArea, action, origin);
     }
     
     @Override
-    protected CellResult computeCell(final Point3 position, final Action action) {
+    protected CellResult computeCell(final CellPosition position, final Action action) {
         // Every cell reports INVALID, whatever the position or action.
         return CellResult.INVALID;
     }

@@ -77,7 +77,7 @@ public final class ArenaRunningEffect extends BaseRunningEffect {
     }
 
     @Override
-    Point3 getEffectHandler() {
+    CellPosition getEffectHandler() {
         return this.position;
     }
 

@@ -59,7 +59,7 @@ public interface Attribute extends StatAttribute
 	}
 
 	/**
-	 * The kind of characteristic: 0 for a fighter's (StatType2), its rank otherwise.
+	 * The kind of characteristic: 0 for a fighter's (FighterCharacteristic), its rank otherwise.
 	 */
 	default int getCategory()
 	{

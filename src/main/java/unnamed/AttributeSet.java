@@ -16,9 +16,9 @@ public final class AttributeSet
     
     public AttributeSet(final byte ap, final byte mp, final byte wp)
     {
-        setValue(StatType2.AP.getId(), ap);
-        setValue(StatType2.MP.getId(), mp);
-        setValue(StatType2.WP.getId(), wp);
+        setValue(FighterCharacteristic.AP.getId(), ap);
+        setValue(FighterCharacteristic.MP.getId(), mp);
+        setValue(FighterCharacteristic.WP.getId(), wp);
     }
 
     /**
@@ -37,7 +37,7 @@ public final class AttributeSet
     /**
      * Returns 0 for a null type or an unset index, which cannot be told apart from a stored zero.
      */
-    public byte getValue(StatType2 type)
+    public byte getValue(FighterCharacteristic type)
     {
         if (type == null)
             return 0;

@@ -61,7 +61,7 @@ public abstract class AuraEffect extends EffectArea {
     }
 
     @Override
-    public boolean shouldTrigger(final BitSet prev, final Combatant2 character) {
+    public boolean shouldTrigger(final BitSet prev, final BoardTarget character) {
         // When flag 10004 is set in the previous state, the aura always triggers for its own
         // owner.
         if (character == this.owner && prev.get(10004)) {
@@ -71,7 +71,7 @@ public abstract class AuraEffect extends EffectArea {
     }
 
     @Override
-    public void trigger(final BitSet dof, @Nullable final Owner2 source, final Combatant2 character) {
+    public void trigger(final BitSet dof, @Nullable final ActiveEffect source, final BoardTarget character) {
         // When flag 10001 or 10002 is set, the owner itself is not affected.
         if (character == this.owner && (dof.get(10001) || dof.get(10002))) {
             return;
@@ -91,7 +91,7 @@ public abstract class AuraEffect extends EffectArea {
     private final long[] idBuffer = new long[1];
 
     @Override
-    public long[] getTargetIds(final Combatant2 target) {
+    public long[] getTargetIds(final BoardTarget target) {
         if (target != null) {
             this.idBuffer[0] = BitUtils.pack(target.getCellX(), target.getCellY(), target.getCellZ());
             return this.idBuffer;
@@ -101,8 +101,8 @@ public abstract class AuraEffect extends EffectArea {
     }
 
     @Override
-    public ArrayList<Combatant2> getTargets(final Combatant2 target) {
-        final ArrayList<Combatant2> fighters = new ArrayList<>();
+    public ArrayList<BoardTarget> getTargets(final BoardTarget target) {
+        final ArrayList<BoardTarget> fighters = new ArrayList<>();
         if (target != null) {
             fighters.add(target);
         }
@@ -110,7 +110,7 @@ public abstract class AuraEffect extends EffectArea {
     }
 
     @Override
-    public boolean isValidTarget(final Combatant2 target) {
+    public boolean isValidTarget(final BoardTarget target) {
         return true;
     }
 

@@ -94,7 +94,7 @@ public class AuraScoreCalculator extends PathFinder {
     {
         if(this.grid.contains(x, y))
         {
-            Combatant2 occupant = this.map.getOccupantAt(x, y);
+            BoardTarget occupant = this.map.getOccupantAt(x, y);
             // Only occupants of entity type 20 are cast to Action and counted.
             if(occupant != null && occupant.getEntityType() == 20)
             {
@@ -163,7 +163,7 @@ public class AuraScoreCalculator extends PathFinder {
         for(int i = 0; i < size; ++i)
         {
             BaseEffect effect = (BaseEffect)effects.get(i);
-            Controller5 definition = Game.getInstance().findDefinition(effect.getDefinitionId());
+            BaseActiveEffect definition = Game.getInstance().findDefinition(effect.getDefinitionId());
             // Effects whose definition is not found are skipped, not treated as negative.
             if(definition != null && definition.getSign() == EffectSign.NEGATIVE)
             {

@@ -124,7 +124,7 @@ public class BagDestinationController implements TaskQueue, EventListener4
 			x = element.getCellX();
 			y = element.getCellY();
 			z = IsoMath.snapAltitude(x, y, element.getAltitude());
-			final Combatant2 entity = GameContext.getInstance().getLocalPlayer();
+			final BoardTarget entity = GameContext.getInstance().getLocalPlayer();
 			final short entityAltitude = entity.getAltitude();
 			// isBlockedCell returns true for usable cells, so blocked here is true when the cell
 			// cannot be used.

@@ -24,7 +24,7 @@ public final class BarrelAdjacencyCondition extends RuleBasedFunction {
      * Expects one STRING argument. "target", in any case, checks the target's cell; any other
      * value checks the caster's own position.
      */
-    public BarrelAdjacencyCondition(ArrayList<TextElement4> aValues) {
+    public BarrelAdjacencyCondition(ArrayList<FormulaElement> aValues) {
         parseArguments(aValues);
         String target = ((ParamValue) aValues.get(0)).getValue();
         this.targetOnly = target.equalsIgnoreCase("target");
@@ -34,19 +34,19 @@ public final class BarrelAdjacencyCondition extends RuleBasedFunction {
     @Override
     public int evaluate(Object aCaster, Object aTarget, Object content, Object context) {
         // Returns -1 when there is no caster, no battle state, or no barrel owned by that caster.
-        final Context6 caster = ConditionEvaluator2.getCaster(false, aCaster, aTarget, context, content);
+        final CharacterBase caster = CriterionArguments.getCaster(false, aCaster, aTarget, context, content);
 
         if (caster == null) {
             return -1;
         }
 
-        BattleState board = ConditionEvaluator2.getBattleState(context);
+        BattleState board = CriterionArguments.getBattleState(context);
 
         if (board == null) {
             return -1;
         }
 
-        Point3 targetPos = null;
+        CellPosition targetPos = null;
         Collection<EffectArea2> barrelsTable = board.getEffectAreaHandler().getEffectAreas();
         EffectArea2 barrelArea = null;
         for (EffectArea2 area : barrelsTable) {
@@ -62,15 +62,15 @@ public final class BarrelAdjacencyCondition extends RuleBasedFunction {
         }
 
         if (targetOnly) {
-            if (aTarget instanceof Context6) {
-                final Context6 target = (Context6) aTarget;
+            if (aTarget instanceof CharacterBase) {
+                final CharacterBase target = (CharacterBase) aTarget;
                 targetPos = target.getCellPosition();
 
-            } else if (aTarget instanceof Point3) {
-                targetPos = (Point3) aTarget;
+            } else if (aTarget instanceof CellPosition) {
+                targetPos = (CellPosition) aTarget;
             }
 
-            // A target that is neither a Context6 nor a Point3, or that has no cell position,
+            // A target that is neither a CharacterBase nor a CellPosition, or that has no cell position,
             // yields -1.
             if (targetPos == null) {
                 return -1;

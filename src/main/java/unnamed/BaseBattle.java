@@ -19,7 +19,7 @@ import org.apache.log4j.Logger;
  * A fighter is registered with addUnit and comes into play with addEntity; detachUnit takes it out
  * of play and deleteUnit forgets it.
  */
-public abstract class BaseBattle<F extends Context6> implements ContextProvider<Effect8>
+public abstract class BaseBattle<F extends CharacterBase> implements ContextProvider<EffectDefinition>
 {
 	protected static final Logger LOG = Logger.getLogger(BaseBattle.class);
 
@@ -28,7 +28,7 @@ public abstract class BaseBattle<F extends Context6> implements ContextProvider<
 	protected Board board;
 	private final Map<Long, F> units = new LinkedHashMap<Long, F>();
 	private final Map<Long, F> inPlay = new LinkedHashMap<Long, F>();
-	private final Map<Byte, List<Effect8>> teamVisuals = new HashMap<Byte, List<Effect8>>();
+	private final Map<Byte, List<EffectDefinition>> teamVisuals = new HashMap<Byte, List<EffectDefinition>>();
 	private final List<BattleListener> readyListeners = new ArrayList<BattleListener>();
 	private boolean ready;
 	protected ActionQueues actionQueues;
@@ -53,13 +53,13 @@ public abstract class BaseBattle<F extends Context6> implements ContextProvider<
 	 */
 	protected final class UnitQuery
 	{
-		public Collection<F> query(final Condition4... conditions)
+		public Collection<F> query(final FighterFilter... conditions)
 		{
 			final List<F> found = new ArrayList<F>();
 			for (final F unit : BaseBattle.this.inPlay.values())
 			{
 				boolean accepted = true;
-				for (final Condition4 condition : conditions)
+				for (final FighterFilter condition : conditions)
 				{
 					if (condition != null && !condition.test(unit, null))
 					{
@@ -137,7 +137,7 @@ public abstract class BaseBattle<F extends Context6> implements ContextProvider<
 	 * Everything of the fight that can be targeted.
 	 */
 	@Override
-	public TargetSource<Combatant2> getDrawables()
+	public TargetSource<BoardTarget> getDrawables()
 	{
 		return this::entityIterator;
 	}
@@ -288,7 +288,7 @@ public abstract class BaseBattle<F extends Context6> implements ContextProvider<
 		return this.round;
 	}
 
-	public void setTeamVisuals(final byte teamId, final List<Effect8> visuals)
+	public void setTeamVisuals(final byte teamId, final List<EffectDefinition> visuals)
 	{
 		this.teamVisuals.put(teamId, visuals);
 	}
@@ -296,10 +296,10 @@ public abstract class BaseBattle<F extends Context6> implements ContextProvider<
 	/**
 	 * The timeline visuals of a team, empty when it has none.
 	 */
-	public List<Effect8> getTeamVisuals(final byte teamId)
+	public List<EffectDefinition> getTeamVisuals(final byte teamId)
 	{
-		final List<Effect8> visuals = this.teamVisuals.get(teamId);
-		return visuals == null ? Collections.<Effect8>emptyList() : visuals;
+		final List<EffectDefinition> visuals = this.teamVisuals.get(teamId);
+		return visuals == null ? Collections.<EffectDefinition>emptyList() : visuals;
 	}
 
 	// ---- fighters
@@ -349,7 +349,7 @@ public abstract class BaseBattle<F extends Context6> implements ContextProvider<
 		return this.units.get(id);
 	}
 
-	public byte getTeam(final Context6 unit)
+	public byte getTeam(final CharacterBase unit)
 	{
 		return unit.getTeamId();
 	}
@@ -407,12 +407,12 @@ public abstract class BaseBattle<F extends Context6> implements ContextProvider<
 		return this.getOtherUnits().iterator();
 	}
 
-	public Collection<F> getFighters(final Condition4... conditions)
+	public Collection<F> getFighters(final FighterFilter... conditions)
 	{
 		return this.unitQuery.query(conditions);
 	}
 
-	public Collection<F> selectTargets(final Condition4... conditions)
+	public Collection<F> selectTargets(final FighterFilter... conditions)
 	{
 		return this.getFighters(conditions);
 	}
@@ -457,7 +457,7 @@ public abstract class BaseBattle<F extends Context6> implements ContextProvider<
 	/**
 	 * The fighter standing on the cell, null when none does.
 	 */
-	public F getAt(final Point3 cell)
+	public F getAt(final CellPosition cell)
 	{
 		return cell == null ? null : this.getFighterAt(cell.getX(), cell.getY());
 	}
@@ -486,16 +486,16 @@ public abstract class BaseBattle<F extends Context6> implements ContextProvider<
 	 * The other cells a cast on this cell reaches: the cells of the active effect areas that
 	 * contain it.
 	 */
-	public List<Point3> getAdditionalTargets(final Point3 target)
+	public List<CellPosition> getAdditionalTargets(final CellPosition target)
 	{
-		final List<Point3> cells = new ArrayList<Point3>();
+		final List<CellPosition> cells = new ArrayList<CellPosition>();
 		if (this.areaManager == null || target == null)
 		{
 			return cells;
 		}
 		for (final EffectArea2 area : this.areaManager.findEffectAreasContaining(target))
 		{
-			final Point3 cell = new Point3(area.getX(), area.getY(), (short) area.getZ());
+			final CellPosition cell = new CellPosition(area.getX(), area.getY(), (short) area.getZ());
 			if (cell.getX() != target.getX() || cell.getY() != target.getY())
 			{
 				cells.add(cell);
@@ -533,13 +533,13 @@ public abstract class BaseBattle<F extends Context6> implements ContextProvider<
 
 	public abstract boolean hasEntity(long id);
 
-	public abstract Combatant2 getEntity(long id);
+	public abstract BoardTarget getEntity(long id);
 
-	public abstract Iterator<Combatant2> entityIterator();
+	public abstract Iterator<BoardTarget> entityIterator();
 
 	public abstract ActionQueues getActionQueues();
 
-	public abstract ActionType4 getPhase();
+	public abstract FightPhase getPhase();
 
 	// ---- life of the fight
 

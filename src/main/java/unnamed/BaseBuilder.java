@@ -37,7 +37,7 @@ public abstract class BaseBuilder<T extends BaseBuilder, I extends ItemBase> {
 	/**
 	 * Effects are added rather than replaced, so calling this twice records two effects.
 	 */
-	public T withEffect(final Effect8 effect) {
+	public T withEffect(final EffectDefinition effect) {
 		target.addEffect(effect);
 		return (T) this;
 	}

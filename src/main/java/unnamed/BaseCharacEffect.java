@@ -19,14 +19,14 @@ import org.apache.log4j.Logger;
  * applied ({@link #apply} for a loss, {@link #applyToTarget} for a gain). Each subclass overrides
  * one hook of each pair; the other stays empty.
  */
-public abstract class BaseCharacEffect extends Controller5
+public abstract class BaseCharacEffect extends BaseActiveEffect
 {
 	protected static final Logger Log = log;
 
 	protected Attribute characteristic;
 	protected Attribute charac;
 	protected Attribute attribute;
-	StatType2 statType;
+	FighterCharacteristic statType;
 	private Attribute resolved;
 
 	/** Whether the effect is buffered (the boolean of the constructors). */
@@ -34,7 +34,7 @@ public abstract class BaseCharacEffect extends Controller5
 	/** The amount computed by {@link #update}: the value the effect applies. */
 	protected int gain;
 	/** The description whose parameters give the amount and the application chance. */
-	protected Effect8 effectParams;
+	protected EffectDefinition effectParams;
 	/** Id of the state applied along with the characteristic, -1 for none. */
 	protected final AtomicInteger linkedValue = new AtomicInteger(-1);
 	protected final AtomicInteger appliedStateId = this.linkedValue;
@@ -69,13 +69,13 @@ public abstract class BaseCharacEffect extends Controller5
 			current = this.charac;
 		else if (this.attribute != this.resolved)
 			current = this.attribute;
-		else if (this.statType != (this.resolved instanceof StatType2 ? this.resolved : null))
+		else if (this.statType != (this.resolved instanceof FighterCharacteristic ? this.resolved : null))
 			current = this.statType;
 		this.resolved = current;
 		this.characteristic = current;
 		this.charac = current;
 		this.attribute = current;
-		this.statType = current instanceof StatType2 ? (StatType2) current : null;
+		this.statType = current instanceof FighterCharacteristic ? (FighterCharacteristic) current : null;
 	}
 
 	public Attribute getAttribute()
@@ -109,7 +109,7 @@ public abstract class BaseCharacEffect extends Controller5
 	// ---- amount
 
 	@Override
-	public void computeValues(final Owner2 trigger)
+	public void computeValues(final ActiveEffect trigger)
 	{
 		this.update(trigger);
 		this.value = this.gain;
@@ -118,7 +118,7 @@ public abstract class BaseCharacEffect extends Controller5
 	/**
 	 * Computes the amount (kept in {@link #gain}).
 	 */
-	public void update(final Owner2 owner)
+	public void update(final ActiveEffect owner)
 	{
 		this.applyGain();
 		this.gain = this.value;
@@ -158,7 +158,7 @@ public abstract class BaseCharacEffect extends Controller5
 
 	boolean canApply()
 	{
-		final Combatant2 target = this.getTarget();
+		final BoardTarget target = this.getTarget();
 		return target != null && target.hasCharacteristic(this.getAttribute());
 	}
 
@@ -168,7 +168,7 @@ public abstract class BaseCharacEffect extends Controller5
 	}
 
 	@Override
-	public void execute(final Owner2 trigger)
+	public void execute(final ActiveEffect trigger)
 	{
 		if (!this.canAct())
 			return;

@@ -16,14 +16,14 @@ public abstract class BaseEffect implements Identifiable
 	protected int definitionId;
 	protected short level;
 	protected float ratio = 1.0f;
-	protected Context6 caster;
-	protected Context6 target;
-	protected Point3 origin = new Point3();
+	protected CharacterBase caster;
+	protected CharacterBase target;
+	protected CellPosition origin = new CellPosition();
 	protected int directionIndex = Direction.NONE.getIndex();
 	protected EffectAreaPool pool;
 	protected boolean pooled = true;
 	/** The description the running effect reads its values from; null when it has none. */
-	protected Effect8 ruleRegistry;
+	protected EffectDefinition ruleRegistry;
 	private boolean finished;
 
 	protected BaseEffect()
@@ -83,17 +83,17 @@ public abstract class BaseEffect implements Identifiable
 		return this.ratio;
 	}
 
-	public void setCaster(final Context6 caster)
+	public void setCaster(final CharacterBase caster)
 	{
 		this.caster = caster;
 	}
 
-	public void setTarget(final Context6 target)
+	public void setTarget(final CharacterBase target)
 	{
 		this.target = target;
 	}
 
-	public void setOrigin(final Point3 origin)
+	public void setOrigin(final CellPosition origin)
 	{
 		this.origin.set(origin);
 	}

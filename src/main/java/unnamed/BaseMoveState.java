@@ -9,8 +9,8 @@ package unnamed;
  */
 public abstract class BaseMoveState extends AbstractPooledEffect
 {
-	protected final Point3 anchor = new Point3();
-	protected Context6 moveState;
+	protected final CellPosition anchor = new CellPosition();
+	protected CharacterBase moveState;
 	protected boolean directionChanged;
 
 	protected abstract EffectAreaPool getBehavior();
@@ -21,9 +21,9 @@ public abstract class BaseMoveState extends AbstractPooledEffect
 		return this.getBehavior();
 	}
 
-	public void onStart(final Owner2 trigger)
+	public void onStart(final ActiveEffect trigger)
 	{
-		this.moveState = this.target instanceof Context6 ? (Context6) this.target : null;
+		this.moveState = this.target instanceof CharacterBase ? (CharacterBase) this.target : null;
 		if (this.moveState != null)
 		{
 			this.anchor.set(this.moveState.getCellX(), this.moveState.getCellY(), this.moveState.getCellZ());
@@ -32,7 +32,7 @@ public abstract class BaseMoveState extends AbstractPooledEffect
 	}
 
 	@Override
-	protected void onUpdate(final Owner2 trigger, final boolean starting)
+	protected void onUpdate(final ActiveEffect trigger, final boolean starting)
 	{
 		super.onUpdate(trigger, starting);
 		if (starting)

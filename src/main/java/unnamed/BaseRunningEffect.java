@@ -19,7 +19,7 @@ public abstract class BaseRunningEffect
 	protected EffectAreaPool ownerPool;
 	protected Object source;
 	protected Object target;
-	protected final Point3 position = new Point3();
+	protected final CellPosition position = new CellPosition();
 	protected final BitSet flags = new BitSet();
 	private boolean finished;
 	private boolean stopped;
@@ -110,7 +110,7 @@ public abstract class BaseRunningEffect
 		return null;
 	}
 
-	Point3 getEffectHandler()
+	CellPosition getEffectHandler()
 	{
 		return this.position;
 	}

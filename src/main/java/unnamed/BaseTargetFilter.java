@@ -41,7 +41,7 @@ public abstract class BaseTargetFilter extends CastCriteria
 	 *
 	 * @throws FormulaException when they match none
 	 */
-	protected int argumentCount(final ArrayList<TextElement4> arguments)
+	protected int argumentCount(final ArrayList<FormulaElement> arguments)
 	{
 		return this.checkArguments(arguments);
 	}

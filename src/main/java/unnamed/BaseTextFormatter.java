@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public class BaseTextFormatter extends EffectTooltipBuilder<ItemListWrapper>
 {
-    public BaseTextFormatter(final List<Effect8> effects, final int dialogResId, final short level)
+    public BaseTextFormatter(final List<EffectDefinition> effects, final int dialogResId, final short level)
     {
         super(new ItemListWrapper(effects), dialogResId, level);
     }
@@ -22,13 +22,13 @@ public class BaseTextFormatter extends EffectTooltipBuilder<ItemListWrapper>
     /**
      * The text of one effect, as the builder formats it.
      */
-    public String formatEffect(@NotNull final String text, @NotNull final Effect8 effect)
+    public String formatEffect(@NotNull final String text, @NotNull final EffectDefinition effect)
     {
         return super.format(text, effect);
     }
 
     @Override
-    public String format(@NotNull final String text, @NotNull final Effect8 effect)
+    public String format(@NotNull final String text, @NotNull final EffectDefinition effect)
     {
         return this.formatEffect(text, effect);
     }

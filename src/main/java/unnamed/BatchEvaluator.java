@@ -15,7 +15,7 @@ public final class BatchEvaluator
      * Keeps the last item bound, including the one that caused a STOP, so callers can see where
      * evaluation ended.
      */
-    private Context6 m_currentItem;
+    private CharacterBase m_currentItem;
 
     /**
      * Evaluates the rule against each item and returns the aggregated result.
@@ -24,13 +24,13 @@ public final class BatchEvaluator
      * @param pointOfView  The {@code non-null} point of view for the evaluation
      * @return The aggregated result of the evaluation
      */
-    public EvaluationResult evaluateAll( Collection<? extends Context6> items, Point3 pointOfView ) {
+    public EvaluationResult evaluateAll( Collection<? extends CharacterBase> items, CellPosition pointOfView ) {
         EvaluationResult result = EvaluationResult.CONTINUE;
 
         // Items are evaluated in iteration order; the first one that stops the rule ends the loop,
         // so later items are never bound or evaluated.
         for (Iterator iterator = items.iterator(); iterator.hasNext();){
-            m_currentItem = (Context6)iterator.next();
+            m_currentItem = (CharacterBase)iterator.next();
             rs.bind( m_currentItem );
             rs.setPoint( pointOfView );
             rs.evaluate();
@@ -64,7 +64,7 @@ public final class BatchEvaluator
      *
      * @return    the current item, or {@code null} if nothing was evaluated yet
      */
-    public Context6 getCurrentItem() {
+    public CharacterBase getCurrentItem() {
         return m_currentItem;
     }
 }

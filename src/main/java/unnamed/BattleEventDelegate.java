@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Links a fight to the registry of the effects its events start.
  */
-public class BattleEventDelegate<F extends Context6>
+public class BattleEventDelegate<F extends CharacterBase>
 {
 	private final BattleState<F> fight;
-	private final KeyedRegistry<Effect8> registry;
+	private final KeyedRegistry<EffectDefinition> registry;
 
-	public BattleEventDelegate(final BattleState<F> fight, final KeyedRegistry<Effect8> registry)
+	public BattleEventDelegate(final BattleState<F> fight, final KeyedRegistry<EffectDefinition> registry)
 	{
 		this.fight = fight;
 		this.registry = registry;
@@ -19,7 +19,7 @@ public class BattleEventDelegate<F extends Context6>
 		return this.fight;
 	}
 
-	public KeyedRegistry<Effect8> getRegistry()
+	public KeyedRegistry<EffectDefinition> getRegistry()
 	{
 		return this.registry;
 	}
@@ -27,7 +27,7 @@ public class BattleEventDelegate<F extends Context6>
 	/**
 	 * The registered effect with this id, null when there is no registry or no such effect.
 	 */
-	public Effect8 getEffect(final int id)
+	public EffectDefinition getEffect(final int id)
 	{
 		return this.registry == null ? null : this.registry.getById(id);
 	}

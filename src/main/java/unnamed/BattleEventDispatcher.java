@@ -37,7 +37,7 @@ implements ItemListener2 {
         }
     }
 
-    private void firePhaseFighter(FightEvent fightEvent, Context6 fighter) {
+    private void firePhaseFighter(FightEvent fightEvent, CharacterBase fighter) {
         ArrayList<DialogEventListener2> listeners = this.listenersByPhase.get(fightEvent.ordinal());
         if (listeners != null) {
             for (int i = 0; i < listeners.size(); ++i) {
@@ -46,7 +46,7 @@ implements ItemListener2 {
         }
     }
 
-    private void firePhaseFighterValue(FightEvent fightEvent, Context6 fighter, long value) {
+    private void firePhaseFighterValue(FightEvent fightEvent, CharacterBase fighter, long value) {
         ArrayList<DialogEventListener2> listeners = this.listenersByPhase.get(fightEvent.ordinal());
         if (listeners != null) {
             for (int i = 0; i < listeners.size(); ++i) {
@@ -100,45 +100,45 @@ implements ItemListener2 {
      * onEvent fire nothing.
      */
     @Override
-    public void onItemAdded(Context6 fighter) {
+    public void onItemAdded(CharacterBase fighter) {
         this.firePhaseFighter(FightEvent.FIGHTER_TURN_START, fighter);
     }
 
     @Override
-    public void onItemDropped(Context6 fighter) {
+    public void onItemDropped(CharacterBase fighter) {
     }
 
     @Override
-    public void onItemMoved(Context6 fighter) {
+    public void onItemMoved(CharacterBase fighter) {
     }
 
     @Override
-    public void onItemRemoved(Context6 fighter) {
+    public void onItemRemoved(CharacterBase fighter) {
         this.firePhaseFighter(FightEvent.FIGHTER_TURN_END, fighter);
     }
 
     @Override
-    public void onItemUpdated(Context6 fighter) {
+    public void onItemUpdated(CharacterBase fighter) {
         this.firePhaseFighter(FightEvent.FIGHTER_JOIN_FIGHT, fighter);
     }
 
     @Override
-    public void onItemSelected(Context6 fighter) {
+    public void onItemSelected(CharacterBase fighter) {
         this.firePhaseFighter(FightEvent.FIGHTER_LEAVE_FIGHT, fighter);
     }
 
     @Override
-    public void onItemDeselected(Context6 fighter) {
+    public void onItemDeselected(CharacterBase fighter) {
         this.firePhaseFighter(FightEvent.FIGHTER_WIN_FIGHT, fighter);
     }
 
     @Override
-    public void onItemActivated(Context6 fighter) {
+    public void onItemActivated(CharacterBase fighter) {
         this.firePhaseFighter(FightEvent.FIGHTER_LOSE_FIGHT, fighter);
     }
 
     @Override
-    public void onItemEvent(Context6 fighter, SpellDefinition spellDefinition) {
+    public void onItemEvent(CharacterBase fighter, SpellDefinition spellDefinition) {
         // Passes the spell's id as the event value.
         this.firePhaseFighterValue(FightEvent.FIGHTER_CAST_SPELL, fighter, spellDefinition.getSpellId());
     }

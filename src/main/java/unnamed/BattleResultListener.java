@@ -7,5 +7,5 @@ import java.util.List;
  * went, and the cells that joined and those that left the chains.
  */
 public interface BattleResultListener {
-    void onResult(final ChainTracker tracker, final List<MicrobotChain> addedChains, final List<MicrobotChain> removedChains, final List<Point3> addedCells, final List<Point3> removedCells);
+    void onResult(final ChainTracker tracker, final List<MicrobotChain> addedChains, final List<MicrobotChain> removedChains, final List<CellPosition> addedCells, final List<CellPosition> removedCells);
 }

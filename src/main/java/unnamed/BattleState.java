@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * DESTRUCTION), owns the entity map and the skill, attack and spell dispatchers, and handles
  * incoming packets.
  */
-public abstract class BattleState<F extends Context6> extends Fight<F>
+public abstract class BattleState<F extends CharacterBase> extends Fight<F>
   implements PacketVisitor, IdentifiedContext, BoardMap {
   /**
    * One shared no-op listener is the default, so state is non-null until a subclass replaces it.
@@ -24,24 +24,24 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
   public final static byte SCENE_MODE_SECOND = 1;
   public final static byte SCENE_MODE_THIRD = 2;
   public final static byte SCENE_MODE_FOURTH = 3;
-  protected ActionType4 phase;
+  protected FightPhase phase;
 
-  private boolean areInDifferentTeams(Context6 first, Context6 second) {
+  private boolean areInDifferentTeams(CharacterBase first, CharacterBase second) {
     return this.getTeam(first) != this.getTeam(second);
   }
 
   public boolean isDestroyed() {
-    return this.phase == ActionType4.DESTRUCTION;
+    return this.phase == FightPhase.DESTRUCTION;
   }
 
   public CellListener getState() {
     return this.state;
   }
 
-  public void onCommand(Point3 command) {
+  public void onCommand(CellPosition command) {
   }
 
-  public Point3 getActiveCommand() {
+  public CellPosition getActiveCommand() {
     return null;
   }
 
@@ -58,7 +58,7 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
     return 0;
   }
 
-  public void onUnitUpdated(Combatant2 unit) {
+  public void onUnitUpdated(BoardTarget unit) {
   }
 
   /**
@@ -87,7 +87,7 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
   }
 
   // -------------------------------------------------------------------------
-  private final LongMap<Combatant2> entities = new LongMap<>();
+  private final LongMap<BoardTarget> entities = new LongMap<>();
   private final SpellDispatcher spellDispatcher = new SpellDispatcher(this);
   private final ItemCaster attackDispatcher = new ItemCaster(this);
   private final SkillDispatcher skillDispatcher = new SkillDispatcher(this);
@@ -115,7 +115,7 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
   }
 
   @Override
-  public Combatant2 getEntity(long id) {
+  public BoardTarget getEntity(long id) {
     return this.entities.get(id);
   }
 
@@ -124,13 +124,13 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
    * not disturb the iterator.
    */
   @Override
-  public Iterator<Combatant2> entityIterator() {
-    Combatant2[] data = new Combatant2[this.entities.size()];
+  public Iterator<BoardTarget> entityIterator() {
+    BoardTarget[] data = new BoardTarget[this.entities.size()];
     this.entities.toArray(data);
     return new ArrayIterator<>(data, false);
   }
 
-  public void addEntity(Combatant2 unit) {
+  public void addEntity(BoardTarget unit) {
     this.entities.put(unit.getId(), unit);
   }
 
@@ -151,7 +151,7 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
    */
   protected BattleState(int i, FightType fightType, Board board) {
     super(i, fightType, board);
-    this.phase = ActionType4.CREATION;
+    this.phase = FightPhase.CREATION;
   }
 
   public void applyCommand(F unit, Direction direction) {
@@ -164,11 +164,11 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
   }
 
   @Override
-  public ActionType4 getPhase() {
+  public FightPhase getPhase() {
     return this.phase;
   }
 
-  public void setPhase(ActionType4 phase) {
+  public void setPhase(FightPhase phase) {
     this.phase = phase;
   }
 
@@ -179,12 +179,12 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
 
   // -------------------------------------------------------------------------
   private void buildActionQueues() {
-    IntMap<List<Effect8>> queues = new IntMap<>();
+    IntMap<List<EffectDefinition>> queues = new IntMap<>();
     this.populateQueues(queues, this.prepareQueueSet(queues));
     this.initQueue(queues);
   }
 
-  private void initQueue(IntMap<List<Effect8>> queues) {
+  private void initQueue(IntMap<List<EffectDefinition>> queues) {
     queues.forEachEntry(new QueueSeeder(this));
   }
 
@@ -192,8 +192,8 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
    * A unit adds a visual only if its team was not seeded, its template is an AbstractTemplate and
    * its code has a registered visual. A team's list is created on first use.
    */
-  private void populateQueues(IntMap<List<Effect8>> queues, IdSet seededTeams) {
-    for (Context6 unit : this.getUnits()) {
+  private void populateQueues(IntMap<List<EffectDefinition>> queues, IdSet seededTeams) {
+    for (CharacterBase unit : this.getUnits()) {
       byte teamId = unit.getTeamId();
       if (seededTeams.contains(teamId)) {
         continue;
@@ -202,12 +202,12 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
       if (!(template instanceof AbstractTemplate)) {
         continue;
       }
-      Effect8 visual;
+      EffectDefinition visual;
       visual = BuffVisualRegistry.INSTANCE.getByCode(((AbstractTemplate) template).getCode());
       if (visual == null) {
         continue;
       }
-      List<Effect8> list;
+      List<EffectDefinition> list;
       list = queues.get(teamId);
       if (list == null) {
         list = new ArrayList<>();
@@ -221,9 +221,9 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
    * Each team gets its own copy of the pending list, so later additions to one team never show up
    * in another. A team seen twice is seeded only once.
    */
-  private IdSet prepareQueueSet(IntMap<List<Effect8>> queues) {
+  private IdSet prepareQueueSet(IntMap<List<EffectDefinition>> queues) {
     IdSet seededTeams = new IdSet();
-    for (Context6 unit : this.getAllUnits()) {
+    for (CharacterBase unit : this.getAllUnits()) {
       byte teamId = unit.getTeamId();
       if (queues.get(teamId) != null) continue;
       queues.put(teamId, new ArrayList<>(BuffVisualRegistry.INSTANCE.getPending()));
@@ -233,7 +233,7 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
   }
 
   public boolean beginPlacement(int i) {
-    this.phase = ActionType4.PLACEMENT;
+    this.phase = FightPhase.PLACEMENT;
     this.onPlacement(i);
     return true;
   }
@@ -242,7 +242,7 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
    * The phase is set before the queues are built, so code reached from here already sees ACTION.
    */
   public boolean beginAction() {
-    this.phase = ActionType4.ACTION;
+    this.phase = FightPhase.ACTION;
     this.buildActionQueues();
     this.resetBattlefield();
     this.getActionQueues().startQueue();
@@ -255,7 +255,7 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
    */
   @Override
   public boolean deleteUnit(long l) {
-    Context6 unit = this.findUnit(l);
+    CharacterBase unit = this.findUnit(l);
     if (unit != null) {
       unit.onRemoved();
     }
@@ -292,19 +292,19 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
     return flag;
   }
 
-  public CastResult dispatchSkill(Context6 unit, Item9 item, Entity4 entity, Point3 target) {
+  public CastResult dispatchSkill(CharacterBase unit, Item9 item, LeveledSpell entity, CellPosition target) {
     return this.skillDispatcher.dispatchSkill(unit, item, entity, target);
   }
 
-  public CastResult dispatchAttack(Context6 unit, Item9 item, Point3 target, boolean flag) {
+  public CastResult dispatchAttack(CharacterBase unit, Item9 item, CellPosition target, boolean flag) {
     return this.attackDispatcher.dispatchAttack(unit, item, target, flag);
   }
 
-  public CastResult dispatchSpell(Context6 unit, Entity4 entity, Point3 target, boolean flag) {
+  public CastResult dispatchSpell(CharacterBase unit, LeveledSpell entity, CellPosition target, boolean flag) {
     return this.spellDispatcher.dispatchSpell(unit, entity, target, flag);
   }
 
-  public abstract KeyedRegistry<Effect8> createActionQueue();
+  public abstract KeyedRegistry<EffectDefinition> createActionQueue();
 
   @Override
   public void onInit() {
@@ -360,7 +360,7 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
    */
   @Override
   public void onDestroy() {
-    this.phase = ActionType4.DESTRUCTION;
+    this.phase = FightPhase.DESTRUCTION;
     super.onDestroy();
   }
 
@@ -391,7 +391,7 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
         if (!unit.hasStatus(Status.NOT_PRESENT_IN_TIMELINE)) {
           this.getActionQueues().setUnitActive(unit.getId(), false);
         }
-        if (this.phase != ActionType4.PLACEMENT) {
+        if (this.phase != FightPhase.PLACEMENT) {
           break;
         } else {
           this.getActionQueues().refresh();
@@ -409,7 +409,7 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
   @Override
   public void onUnitPlaced(F unit) {
     UnitTracker tracker = unit.getTracker();
-    for (Context6 other : this.getOtherUnits()) {
+    for (CharacterBase other : this.getOtherUnits()) {
       if (other.getTracker() != null) {
         other.getTracker().track(unit, true, true);
       }
@@ -431,10 +431,10 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
   @Override
   public void onUnitLeave(@NotNull F unit) {
     if (unit.hasStatus(ImmunityFlag.GROGGY_3)) {
-      unit.getStat(StatType2.AP).lockStat();
+      unit.getStat(FighterCharacteristic.AP).lockStat();
     }
     if (unit.hasStatus(ImmunityFlag.CRIPPLED_3)) {
-      unit.getStat(StatType2.MP).lockStat();
+      unit.getStat(FighterCharacteristic.MP).lockStat();
     }
     unit.getStatusTracker().flush();
     super.onUnitLeave(unit);
@@ -447,13 +447,13 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
   @Override
   public void onUnitEnterStats(@NotNull F unit) {
     if (unit.hasStatus(ImmunityFlag.GROGGY_3)) {
-      unit.getStat(StatType2.AP).lockStat();
+      unit.getStat(FighterCharacteristic.AP).lockStat();
     } else {
-      unit.getStat(StatType2.AP).unlockStat();
+      unit.getStat(FighterCharacteristic.AP).unlockStat();
     }
-    unit.getStat(StatType2.MP).unlockStat();
+    unit.getStat(FighterCharacteristic.MP).unlockStat();
     if (unit.hasStatus(ImmunityFlag.CRIPPLED_3)) {
-      unit.getStat(StatType2.MP).lockStat();
+      unit.getStat(FighterCharacteristic.MP).lockStat();
     }
     super.onUnitEnterStats(unit);
   }
@@ -498,7 +498,7 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
    */
   @Override
   public void onExpireMessage(ResourceHolder holder) {
-    Owner2 owner = holder.getOwner();
+    ActiveEffect owner = holder.getOwner();
     holder.clearOwner();
     if (owner != null) {
       owner.onExpire();
@@ -507,7 +507,7 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
 
   @Override
   public void onCancelMessage(ChoiceAction action) {
-    Owner2 owner = action.getOwner();
+    ActiveEffect owner = action.getOwner();
     if (owner != null) {
       owner.onCancel();
     }
@@ -564,19 +564,19 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
    */
   public short countUnits(short s, byte teamId) {
     short result = 0;
-    Collection<? extends Context6> units;
+    Collection<? extends CharacterBase> units;
     if (teamId != -1) {
-      units = this.unitQuery.query(Condition4.createFlagB(), Condition4.anyOf(Condition4.byteEquals((byte) 1), Condition4.byteEquals((byte) 2)), Condition4.byteGreater(teamId));
+      units = this.unitQuery.query(FighterFilter.createFlagB(), FighterFilter.anyOf(FighterFilter.byteEquals((byte) 1), FighterFilter.byteEquals((byte) 2)), FighterFilter.byteGreater(teamId));
     } else {
-      units = this.unitQuery.query(Condition4.createFlagB(), Condition4.anyOf(Condition4.byteEquals((byte) 1), Condition4.byteEquals((byte) 2)));
+      units = this.unitQuery.query(FighterFilter.createFlagB(), FighterFilter.anyOf(FighterFilter.byteEquals((byte) 1), FighterFilter.byteEquals((byte) 2)));
     }
     if (s == -1) {
       return (short) units.size();
     }
-    Iterator<? extends Context6> iterator;
+    Iterator<? extends CharacterBase> iterator;
     iterator = units.iterator();
     while (iterator.hasNext()) {
-      Context6 unit = iterator.next();
+      CharacterBase unit = iterator.next();
       if (unit.getShortCode() != s) continue;
       ++result;
     }
@@ -593,10 +593,10 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
 
   public abstract void onUnitUpdated(F unit);
 
-  public void onCellChanged(int i, int j, Context6 unit, boolean z) {
+  public void onCellChanged(int i, int j, CharacterBase unit, boolean z) {
   }
 
-  public void applyTrigger(Metrics metrics, Context6 unit) {
+  public void applyTrigger(Metrics metrics, CharacterBase unit) {
     if (metrics != null) {
       this.propagateBonus(metrics.getHeightShort(), unit);
     }
@@ -606,14 +606,14 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
    * A null unit is a no-op. Every unit the query returns gets the bonus, with this unit as its
    * source.
    */
-  public void propagateBonus(short height, Context6 unit) {
+  public void propagateBonus(short height, CharacterBase unit) {
     if (unit == null) {
       return;
     }
     byte teamId = unit.getTeamId();
-    Collection<? extends Context6> units;
-    units = this.unitQuery.query(Condition4.createFlagB(), Condition4.negate(Condition4.byteGreater(teamId)));
-    for (Context6 other : units) {
+    Collection<? extends CharacterBase> units;
+    units = this.unitQuery.query(FighterFilter.createFlagB(), FighterFilter.negate(FighterFilter.byteGreater(teamId)));
+    for (CharacterBase other : units) {
       other.applyBonus(unit, height);
     }
   }
@@ -622,7 +622,7 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
    * Returns early when a caster exists whose kind is not 2; a null caster goes on. For metrics
    * type 3 the source is the owning area's owner, so those metrics must be an EffectArea2.
    */
-  public void handleSkillResult(Controller5 result) {
+  public void handleSkillResult(BaseActiveEffect result) {
     if (result.getCaster() != null && result.getCaster().getEntityType() != 2) {
       return;
     }
@@ -635,26 +635,26 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
     heightValue = result.getMetrics().getHeightShort();
     offsetX = result.getMetrics().getOffsetX();
     offsetY = result.getMetrics().getOffsetY();
-    Combatant2 source;
+    BoardTarget source;
     source = result.getFirstTarget();
     if (result.getMetrics().getType() == 3) {
       source = ((EffectArea2) result.getMetrics()).getOwner();
     }
-    Combatant2 target;
+    BoardTarget target;
     target = result.getSecondTarget();
     if (source == null || target == null) {
       return;
     }
-    if (!(source instanceof Context6) || !(target instanceof Context6)) {
+    if (!(source instanceof CharacterBase) || !(target instanceof CharacterBase)) {
       return;
     }
-    Context6 sourceUnit;
-    sourceUnit = (Context6) source;
+    CharacterBase sourceUnit;
+    sourceUnit = (CharacterBase) source;
     boolean spreadToOpponents;
     spreadToOpponents = false;
     // Against an opponent, a zero offsetY spreads the effect; against a teammate, a zero offsetX
     // does.
-    if (this.areInDifferentTeams(sourceUnit, (Context6) target)) {
+    if (this.areInDifferentTeams(sourceUnit, (CharacterBase) target)) {
       if (offsetY != 0) {
       } else {
         spreadToOpponents = true;
@@ -673,7 +673,7 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
         targetTrackable.applyFirst(sourceTrackable, heightValue);
       }
     } else {
-      for (Context6 other : this.getOtherUnits()) {
+      for (CharacterBase other : this.getOtherUnits()) {
         if (!this.areInDifferentTeams(sourceUnit, other)) {
           continue;
         } else {
@@ -707,16 +707,16 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
    * without argument finds before the conditions' form.
    */
   public Collection<F> getFighters() {
-    return this.getFighters(new Condition4[0]);
+    return this.getFighters(new FighterFilter[0]);
   }
 
   /** Whether the fighters are acting: the fight is in its action phase. */
   public boolean isActive() {
-    return this.phase == ActionType4.ACTION;
+    return this.phase == FightPhase.ACTION;
   }
 
   /** Where the fight stands: the cell of the interactive element it started on. */
-  public Point3 getPosition() {
+  public CellPosition getPosition() {
     return this.getIePosition();
   }
 
@@ -731,7 +731,7 @@ public abstract class BattleState<F extends Context6> extends Fight<F>
   }
 
   /** The fight's combatants (entityIterator). */
-  public java.util.Iterator<Combatant2> fighterIterator() {
+  public java.util.Iterator<BoardTarget> fighterIterator() {
     return this.entityIterator();
   }
 }

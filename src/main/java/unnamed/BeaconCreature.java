@@ -7,7 +7,7 @@ public abstract class BeaconCreature extends EffectArea
 {
 	/**
 	 * Sets how long the beacon lasts (the lifetime of the effect that placed it; see
-	 * Entity4.getLifetime for its type).
+	 * LeveledSpell.getLifetime for its type).
 	 */
 	public abstract void setLifetime(long lifetime);
 }

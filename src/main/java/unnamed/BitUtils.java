@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class BitUtils extends Condition2
+public abstract class BitUtils extends FormulaValue
 {
     public static final int X_SHIFT = 18;
     public static final int Y_SHIFT = 10;
@@ -28,7 +28,7 @@ public abstract class BitUtils extends Condition2
         return ex << 28 | ey << 10 | ez;
     }
     
-    public static long encodePosition(final Point3 position) {
+    public static long encodePosition(final CellPosition position) {
         return encode(position.getX(), position.getY(), position.getZ());
     }
     
@@ -40,22 +40,22 @@ public abstract class BitUtils extends Condition2
         return encode(x, y, level);
     }
 
-    public static long toLong(final Point3 position) {
+    public static long toLong(final CellPosition position) {
         return encodePosition(position);
     }
 
-    public static Point3 unpackPosition(final long position) {
+    public static CellPosition unpackPosition(final long position) {
         return decode(position);
     }
 
-    public static Point3 unpack(final long position) {
+    public static CellPosition unpack(final long position) {
         return unpackPosition(position);
     }
 
-    public static Point3 decode(final long position) {
+    public static CellPosition decode(final long position) {
         // Reverses encode: each field is masked out and its offset subtracted, e.g. x bits 131072
         // decode to 1.
-        return new Point3((int)((position >> 28 & 0x3FFFFL) - 131071L), (int)((position >> 10 & 0x3FFFFL) - 131071L), (short)((position & 0x3FFL) - 511L));
+        return new CellPosition((int)((position >> 28 & 0x3FFFFL) - 131071L), (int)((position >> 10 & 0x3FFFFL) - 131071L), (short)((position & 0x3FFL) - 511L));
     }
     
     public static int decodeX(final long position) {

@@ -15,7 +15,7 @@ class BlockedTileMarker implements Acceptor<Cell3>
     @Override
     public boolean markBlocked(Cell3 cell)
     {
-        Point3 p = cell.getPosition();
+        CellPosition p = cell.getPosition();
         // The z coordinate is dropped, so cells that differ only in z share one entry and the last
         // write wins.
         map.tileStates.put(TileMap2.toKey(p.getX(), p.getY()), TileState.BLOCKED);

@@ -48,7 +48,7 @@ public class Board extends InteractiveElementBase implements IsometricFloorContr
 	private short baseTile;
 	private short tileSize = TILE_CELLS;
 	private boolean obstaclesIgnored;
-	private Iterable<? extends Combatant2> occupants = Collections.emptyList();
+	private Iterable<? extends BoardTarget> occupants = Collections.emptyList();
 	private final Set<Object> ignoredFighters = new HashSet<Object>();
 	private final Set<Object> exclusions = new HashSet<Object>();
 	private final LongMap<Piece> pieces = new LongMap<Piece>();
@@ -434,17 +434,17 @@ public class Board extends InteractiveElementBase implements IsometricFloorContr
 	/**
 	 * The fighters standing on the board, read each time a cell is asked for.
 	 */
-	public void setOccupants(final Iterable<? extends Combatant2> occupants)
+	public void setOccupants(final Iterable<? extends BoardTarget> occupants)
 	{
-		this.occupants = occupants == null ? Collections.<Combatant2>emptyList() : occupants;
+		this.occupants = occupants == null ? Collections.<BoardTarget>emptyList() : occupants;
 	}
 
 	/**
 	 * The fighter on the cell, leaving out the ignored ones; null when the cell is free.
 	 */
-	public Combatant2 getOccupant(final int x, final int y)
+	public BoardTarget getOccupant(final int x, final int y)
 	{
-		for (final Combatant2 fighter : this.occupants)
+		for (final BoardTarget fighter : this.occupants)
 		{
 			if (fighter.getCellX() == x && fighter.getCellY() == y && !this.ignoredFighters.contains(fighter))
 			{
@@ -499,7 +499,7 @@ public class Board extends InteractiveElementBase implements IsometricFloorContr
 	{
 		for (final Object obstacle : this.exclusions)
 		{
-			if (obstacle instanceof Combatant2 && ((Combatant2) obstacle).getCellX() == x && ((Combatant2) obstacle).getCellY() == y)
+			if (obstacle instanceof BoardTarget && ((BoardTarget) obstacle).getCellX() == x && ((BoardTarget) obstacle).getCellY() == y)
 			{
 				return true;
 			}

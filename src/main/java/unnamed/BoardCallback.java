@@ -11,11 +11,11 @@ public interface BoardCallback {
 
     void onPostUpdate(Action fighter);
 
-    void onEnter(Item3 fight, EffectArea2 area);
+    void onEnter(ClientFight fight, EffectArea2 area);
 
-    void onExit(Item3 fight, EffectArea2 area);
+    void onExit(ClientFight fight, EffectArea2 area);
 
-    void onHold(Item3 fight, EffectArea2 area);
+    void onHold(ClientFight fight, EffectArea2 area);
 
     boolean isBlocking();
 
@@ -23,5 +23,5 @@ public interface BoardCallback {
 
     void onTouch(EventResult result);
 
-    void onRemove(Item3 fight);
+    void onRemove(ClientFight fight);
 }

@@ -8,7 +8,7 @@ public interface BoardMap
 {
 	boolean canAssign(Action action);
 
-	boolean canExecute(Context6 context6);
+	boolean canExecute(CharacterBase context6);
 
 	boolean canMark(Action action);
 
@@ -43,7 +43,7 @@ public interface BoardMap
 
 	Collection<Action> getCharacters();
 
-	Iterator<Combatant2> getCombatantIterator();
+	Iterator<BoardTarget> getCombatantIterator();
 
 	Object getCombatants();
 
@@ -81,7 +81,7 @@ public interface BoardMap
 
 	Action getOccupant(int value, int value1);
 
-	Combatant2 getOccupantAt(int value, int value1);
+	BoardTarget getOccupantAt(int value, int value1);
 
 	List<Action> getPointEffectActions();
 
@@ -101,18 +101,18 @@ public interface BoardMap
 	/**
 	 * Where the fight stands on the map: the cell it was started from (null when none is known).
 	 */
-	Point3 getPosition();
+	CellPosition getPosition();
 
 	boolean onMessage(Message8150 msg);
 
 	/** A character of the map changed (BattleState's). */
-	void onUnitUpdated(Combatant2 unit);
+	void onUnitUpdated(BoardTarget unit);
 
 	/**
 	 * Shows a fighter that moved (WalkAction), with the path and move mode of the move when they
 	 * are known: the fighter is updated on the map.
 	 */
-	default void show(final Action fighter, final Source2 path, final MoveMode mode)
+	default void show(final Action fighter, final CellPath path, final MoveMode mode)
 	{
 		this.onUnitUpdated(fighter);
 	}

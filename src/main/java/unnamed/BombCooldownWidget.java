@@ -12,7 +12,7 @@ public final class BombCooldownWidget
   }
   
   @Override
-  protected void onUpdate(Owner2 trigger, boolean starting)
+  protected void onUpdate(ActiveEffect trigger, boolean starting)
   {
     // The base update runs first, so the cooldown copy runs on state the base update has already
     // refreshed.
@@ -33,10 +33,10 @@ public final class BombCooldownWidget
       return;
     }
     // If the source lacks BOMB_COOLDOWN, the displayed value keeps its previous value.
-    if (this.characteristics.contains(StatType2.BOMB_COOLDOWN))
+    if (this.characteristics.contains(FighterCharacteristic.BOMB_COOLDOWN))
     {
-      BoundedValue localBoundedValue = this.displayedCharacteristics.getCharacteristic(StatType2.BOMB_COOLDOWN);
-      localBoundedValue.set(this.characteristics.getValue(StatType2.BOMB_COOLDOWN));
+      BoundedValue localBoundedValue = this.displayedCharacteristics.getCharacteristic(FighterCharacteristic.BOMB_COOLDOWN);
+      localBoundedValue.set(this.characteristics.getValue(FighterCharacteristic.BOMB_COOLDOWN));
       // Listeners are notified after the new value is set. The displayed characteristics must be a
       // GridPoint for the refresh cast to succeed.
       localBoundedValue.fireChanged();

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Series of bomb devices matching the own-bomb criterion.
  */
 public final class BombSkill extends TimeSeries {
-    public BombSkill(final ArrayList<TextElement4> elements) {
+    public BombSkill(final ArrayList<FormulaElement> elements) {
         super(elements);
     }
 

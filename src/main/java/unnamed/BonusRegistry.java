@@ -12,7 +12,7 @@ public final class BonusRegistry
     public static final BonusRegistry INSTANCE;
     private static final Logger logger;
     private final IntMap<ItemStats> bonuses;
-    private final IntMap<SlotGroup2> bonusSets;
+    private final IntMap<BonusSet> bonusSets;
     
     static {
         INSTANCE = new BonusRegistry();
@@ -22,7 +22,7 @@ public final class BonusRegistry
     private BonusRegistry() {
         super();
         this.bonuses = new IntMap<ItemStats>();
-        this.bonusSets = new IntMap<SlotGroup2>();
+        this.bonusSets = new IntMap<BonusSet>();
     }
     
     public void addBonus(final int listEntityId, final float char1v, final float char2v, final float char3v, final CastCriteria crit, final int minTimeBetweenGroup, final short statMask) {
@@ -49,11 +49,11 @@ public final class BonusRegistry
                 BonusRegistry.logger.error("Impossible de trouver le bonus correspondant, ID=" + bonusId);
             }
         }
-        final SlotGroup2 group = new SlotGroup2(id, bonusList.toArray(new ItemStats[bonusList.size()]));
+        final BonusSet group = new BonusSet(id, bonusList.toArray(new ItemStats[bonusList.size()]));
         this.bonusSets.put(id, group);
     }
     
-    public SlotGroup2 getBonusSet(final int id) {
+    public BonusSet getBonusSet(final int id) {
         return this.bonusSets.get(id);
     }
 }

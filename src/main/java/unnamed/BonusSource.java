@@ -4,7 +4,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Bonuses to the application chance of effects, by effect id (the id of the effect's Effect8
+ * Bonuses to the application chance of effects, by effect id (the id of the effect's EffectDefinition
  * description). PointsLossEffect adds the bonus to its rolled chance. No file tells where the
  * bonuses come from: they are set through {@link #setBonus} and removed through
  * {@link #removeBonus}; an effect without one has no bonus.
@@ -27,15 +27,15 @@ public final class BonusSource
 		BONUSES.remove(effectId);
 	}
 
-	public static boolean hasBonus(final Controller5 effect)
+	public static boolean hasBonus(final BaseActiveEffect effect)
 	{
-		final Effect8 description = effect != null ? effect.getEffect() : null;
+		final EffectDefinition description = effect != null ? effect.getEffect() : null;
 		return description != null && BONUSES.containsKey(description.getEffectId());
 	}
 
-	public static int getBonus(final Controller5 effect)
+	public static int getBonus(final BaseActiveEffect effect)
 	{
-		final Effect8 description = effect != null ? effect.getEffect() : null;
+		final EffectDefinition description = effect != null ? effect.getEffect() : null;
 		if (description == null)
 			return 0;
 		final Integer bonus = BONUSES.get(description.getEffectId());

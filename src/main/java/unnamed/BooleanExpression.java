@@ -12,7 +12,7 @@ public class BooleanExpression extends AbstractFunction
 
   private CastCriteria condition;
 
-  public BooleanExpression(ArrayList<TextElement4> resolvers)
+  public BooleanExpression(ArrayList<FormulaElement> resolvers)
   {
     // The condition is kept only when the arguments match the one BOOLEAN signature; otherwise it
     // stays null and evaluate always yields 0.

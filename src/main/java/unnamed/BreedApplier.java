@@ -4,7 +4,7 @@ import java.util.EnumMap;
 
 /**
  * Gives a fighter the breed a BreedSpec names (a RarityCategory: a monster template or a player
- * breed, as Context6 keeps it).
+ * breed, as CharacterBase keeps it).
  */
 public final class BreedApplier {
 
@@ -14,15 +14,15 @@ public final class BreedApplier {
     /**
      * The fighter takes the breed, and each characteristic the breed's template lists gets the
      * breed's value at the fighter's level as its maximum and its value (as
-     * Context6.setCharacteristics does). A breed without a characteristics table sets none.
+     * CharacterBase.setCharacteristics does). A breed without a characteristics table sets none.
      */
     public static void applyCharacteristics(final RarityCategory breed, final Fighter<?> fighter) {
         fighter.setBreed(breed);
         if (!(breed instanceof AbstractTemplate)) {
             return;
         }
-        final EnumMap<StatType2, ?> table = ((AbstractTemplate<?>) breed).getCharacteristicsData();
-        for (final StatType2 type : table.keySet()) {
+        final EnumMap<FighterCharacteristic, ?> table = ((AbstractTemplate<?>) breed).getCharacteristicsData();
+        for (final FighterCharacteristic type : table.keySet()) {
             final BoundedValue stat = fighter.getStat(type);
             if (stat == null) {
                 continue;
@@ -49,7 +49,7 @@ public final class BreedApplier {
         if (!(breed instanceof ItemDefinition) || !(fighter instanceof Action)) {
             return;
         }
-        final ItemRegistry4 registry = ((Action) fighter).getSpellRegistry();
+        final KnownSpells registry = ((Action) fighter).getSpellRegistry();
         if (registry != null) {
             registry.load(((ItemDefinition) breed).getSpells(), fighter.getLevel());
         }

@@ -37,11 +37,11 @@ public class BreedDataLoader implements ContentLoader
     /**
      * Keys are the positions in the array. A null array throws NullPointerException.
      */
-    private IntMap<Frame2> convertColors(final ColorRgba[] colors) {
-        final IntMap<Frame2> indexedTab = new IntMap<Frame2>(colors.length);
+    private IntMap<BreedColor> convertColors(final ColorRgba[] colors) {
+        final IntMap<BreedColor> indexedTab = new IntMap<BreedColor>(colors.length);
         for (int i = 0; i < colors.length; ++i) {
             final ColorRgba color = colors[i];
-            indexedTab.put(i, new Frame2(i, color.getRed(), color.getGreen(), color.getBlue()));
+            indexedTab.put(i, new BreedColor(i, color.getRed(), color.getGreen(), color.getBlue()));
         }
         return indexedTab;
     }
@@ -61,18 +61,18 @@ public class BreedDataLoader implements ContentLoader
         final byte[] customization = breedData.getCustomization();
         final short id = BreedIdConverter.toShortId(breedData.getId());
         final BreedStats breed = new BreedStats(baseScale, scales, customization, id);
-        breed.setBaseStat(StatType2.HP, breedData.getBaseAgility());
-        breed.setBaseStat(StatType2.AP, breedData.getBaseWisdom());
-        breed.setBaseStat(StatType2.MP, breedData.getBaseLuck());
-        breed.setBaseStat(StatType2.INIT, breedData.getBaseVitality());
-        breed.setBaseStat(StatType2.FEROCITY, breedData.getBaseHealth());
-        breed.setBaseStat(StatType2.FUMBLE_RATE, breedData.getBaseActionPoints());
-        breed.setBaseStat(StatType2.WISDOM, breedData.getBaseMovementPoints());
-        breed.setBaseStat(StatType2.TACKLE, breedData.getBaseWakfuPoints());
-        breed.setBaseStat(StatType2.DODGE, breedData.getBaseRange());
-        breed.setBaseStat(StatType2.PROSPECTION, breedData.getBaseSummons());
-        breed.setBaseStat(StatType2.WP, breedData.getBaseChance());
-        breed.setBaseStat(StatType2.KO_TIME_BEFORE_DEATH, breedData.getBaseSize());
+        breed.setBaseStat(FighterCharacteristic.HP, breedData.getBaseAgility());
+        breed.setBaseStat(FighterCharacteristic.AP, breedData.getBaseWisdom());
+        breed.setBaseStat(FighterCharacteristic.MP, breedData.getBaseLuck());
+        breed.setBaseStat(FighterCharacteristic.INIT, breedData.getBaseVitality());
+        breed.setBaseStat(FighterCharacteristic.FEROCITY, breedData.getBaseHealth());
+        breed.setBaseStat(FighterCharacteristic.FUMBLE_RATE, breedData.getBaseActionPoints());
+        breed.setBaseStat(FighterCharacteristic.WISDOM, breedData.getBaseMovementPoints());
+        breed.setBaseStat(FighterCharacteristic.TACKLE, breedData.getBaseWakfuPoints());
+        breed.setBaseStat(FighterCharacteristic.DODGE, breedData.getBaseRange());
+        breed.setBaseStat(FighterCharacteristic.PROSPECTION, breedData.getBaseSummons());
+        breed.setBaseStat(FighterCharacteristic.WP, breedData.getBaseChance());
+        breed.setBaseStat(FighterCharacteristic.KO_TIME_BEFORE_DEATH, breedData.getBaseSize());
         return breed;
     }
     

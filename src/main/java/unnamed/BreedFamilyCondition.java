@@ -31,7 +31,7 @@ public class BreedFamilyCondition extends RuleBasedFunction
          return this.targetType == TargetType.TARGET;
       }
     
-    public BreedFamilyCondition(final ArrayList<TextElement4> parameters) {
+    public BreedFamilyCondition(final ArrayList<FormulaElement> parameters) {
         super();
         this.targetIds = new IdSet2();
         this.targetType = TargetType.CASTER;
@@ -44,14 +44,14 @@ public class BreedFamilyCondition extends RuleBasedFunction
         }
         final int i = (pattern == 0) ? 1 : 0;
         for (int size = parameters.size(), j = i; j < size; ++j) {
-            final int elementId = (int) ((Condition2)parameters.get(j)).computeValue(null, null, null, null);
+            final int elementId = (int) ((FormulaValue)parameters.get(j)).computeValue(null, null, null, null);
             this.targetIds.add(elementId);
         }
     }
     
     @Override
     public int evaluate(final Object caster, final Object target, final Object content, final Object context) {
-        final Context6 combatant = ConditionEvaluator2.getTarget(this.targetType, caster, target, context, content);
+        final CharacterBase combatant = CriterionArguments.getTarget(this.targetType, caster, target, context, content);
         if (combatant == null) {
             return -1;
         }

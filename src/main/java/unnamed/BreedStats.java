@@ -24,7 +24,7 @@ public class BreedStats
 	private final float[] scales;
 	private final byte[] customization;
 	private final short id;
-	private final EnumMap<StatType2, Integer> baseStats = new EnumMap<StatType2, Integer>(StatType2.class);
+	private final EnumMap<FighterCharacteristic, Integer> baseStats = new EnumMap<FighterCharacteristic, Integer>(FighterCharacteristic.class);
 	private final EnumSet<GuildStatus> elements = EnumSet.noneOf(GuildStatus.class);
 	private final TriggerBase spellList = new EmptyHandler();
 	private short spellCost;
@@ -39,7 +39,7 @@ public class BreedStats
 		this.id = id;
 	}
 
-	public void setBaseStat(final StatType2 type, final int value)
+	public void setBaseStat(final FighterCharacteristic type, final int value)
 	{
 		this.baseStats.put(type, value);
 	}
@@ -47,7 +47,7 @@ public class BreedStats
 	/**
 	 * Adds count to the breed's base value of the characteristic.
 	 */
-	public void applyStat(final StatType2 type, final int count)
+	public void applyStat(final FighterCharacteristic type, final int count)
 	{
 		this.baseStats.put(type, this.getBaseStat(type) + count);
 	}
@@ -55,13 +55,13 @@ public class BreedStats
 	/**
 	 * The base value the breed gives, 0 for a characteristic it does not give.
 	 */
-	private int getBaseStat(final StatType2 type)
+	private int getBaseStat(final FighterCharacteristic type)
 	{
 		final Integer value = this.baseStats.get(type);
 		return value == null ? 0 : value;
 	}
 
-	public int getValueFor(final int level, final StatType2 type)
+	public int getValueFor(final int level, final FighterCharacteristic type)
 	{
 		return this.getBaseStat(type);
 	}
@@ -73,7 +73,7 @@ public class BreedStats
 	 */
 	public void apply(final EventContext<Characteristic> characteristics, final int level)
 	{
-		for (final StatType2 type : this.baseStats.keySet())
+		for (final FighterCharacteristic type : this.baseStats.keySet())
 		{
 			final Characteristic characteristic = characteristics.getCharacteristic(type);
 			if (characteristic == null)
@@ -92,7 +92,7 @@ public class BreedStats
 		}
 	}
 
-	public int getSlotIndex(final StatType2 type)
+	public int getSlotIndex(final FighterCharacteristic type)
 	{
 		return -1;
 	}
@@ -107,7 +107,7 @@ public class BreedStats
 		return 0;
 	}
 
-	public Inventory2 getInventory()
+	public RandomCellEffectArea getInventory()
 	{
 		return null;
 	}

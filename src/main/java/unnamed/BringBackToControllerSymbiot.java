@@ -35,12 +35,12 @@ public final class BringBackToControllerSymbiot extends PooledEffect
     }
     
     @Override
-    protected Combatant2 getSymbiotRegion() {
-        // Only a Context6 owner has a combatant. Any other owner, including null, yields null.
-        if (!(this.owner instanceof Context6)) {
+    protected BoardTarget getSymbiotRegion() {
+        // Only a CharacterBase owner has a combatant. Any other owner, including null, yields null.
+        if (!(this.owner instanceof CharacterBase)) {
             return null;
         }
-        return ((Context6)this.owner).getCombatant();
+        return ((CharacterBase)this.owner).getCombatant();
     }
     
     static {

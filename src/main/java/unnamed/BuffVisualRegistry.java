@@ -19,8 +19,8 @@ public class BuffVisualRegistry
     private final IntIntMap gfxByEffect;
     private final Map<EffectIndexType, IdSet> effectsByOwner;
     private final IntIntMap idByCode;
-    private final IntMap<Effect8> entries;
-    private final HashSet<Effect8> pending;
+    private final IntMap<EffectDefinition> entries;
+    private final HashSet<EffectDefinition> pending;
 
     private BuffVisualRegistry()
     {
@@ -69,33 +69,33 @@ public class BuffVisualRegistry
         return gfxByEffect.get( v );
     }
 
-    public void register( Effect8 visual, int effectCode )
+    public void register( EffectDefinition visual, int effectCode )
     {
         entries.put( visual.getId(), visual );
         // A code maps to the visual's id, so getByCode resolves code, then id, then visual.
         idByCode.put( effectCode, visual.getId() );
     }
 
-    public List<Effect8> getAll()
+    public List<EffectDefinition> getAll()
     {
         // The list is a copy of the entries. Arrays.asList makes it fixed-size, so add and remove
         // throw.
-        final Effect8[] array = new Effect8[entries.size()];
+        final EffectDefinition[] array = new EffectDefinition[entries.size()];
         entries.toArray( array );
         return Arrays.asList( array );
     }
 
-    public Effect8 get( int index )
+    public EffectDefinition get( int index )
     {
         return entries.get( index );
     }
 
-    public Effect8 getByCode( int v )
+    public EffectDefinition getByCode( int v )
     {
         return entries.get( idByCode.get( v ) );
     }
 
-    public static Metrics createEntry( long effectCode, Effect8 visual )
+    public static Metrics createEntry( long effectCode, EffectDefinition visual )
     {
         return new SingleElementCollection( effectCode, visual );
     }
@@ -106,12 +106,12 @@ public class BuffVisualRegistry
         INSTANCE = new BuffVisualRegistry();
     }
 
-    public void addPending( Effect8 visual )
+    public void addPending( EffectDefinition visual )
     {
         pending.add( visual );
     }
 
-    public HashSet<Effect8> getPending()
+    public HashSet<EffectDefinition> getPending()
     {
         // Returns the live set, so callers' changes alter the registry's pending set.
         return pending;

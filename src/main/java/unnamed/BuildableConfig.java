@@ -47,7 +47,7 @@ public final class BuildableConfig extends EffectEntry implements ComponentSourc
 	}
 
 	@Override
-	public void place(int b, int ratioSpawned, short color, Owner2 allegiance) {}
+	public void place(int b, int ratioSpawned, short color, ActiveEffect allegiance) {}
 
 	@Override
 	public int getLevel() {

@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * The constructor fills a Point3 owned by this object. getRelativePos returns that same
+ * The constructor fills a CellPosition owned by this object. getRelativePos returns that same
  * instance.
  */
 public class BuildingDefinition
 {
     private final int m_templateId;
-    private final Point3 m_relativePos = new Point3();
+    private final CellPosition m_relativePos = new CellPosition();
 
-    public BuildingDefinition(int templateId, Point3 relativePos)
+    public BuildingDefinition(int templateId, CellPosition relativePos)
     {
         m_templateId = templateId;
         m_relativePos.set(relativePos);
@@ -20,7 +20,7 @@ public class BuildingDefinition
         return m_templateId;
     }
 
-    public Point3 getRelativePos()
+    public CellPosition getRelativePos()
     {
         return m_relativePos;
     }

@@ -31,6 +31,6 @@ class ByteEnumCodec extends PartBufferCodec
     @Override
     public void read(final ByteBuffer entryBuffer, final int seek) {
         // The seek argument is ignored; the read uses the buffer's current position.
-        this.owner.statType = StatType2.fromValue(entryBuffer.get());
+        this.owner.statType = FighterCharacteristic.fromValue(entryBuffer.get());
     }
 }

@@ -11,7 +11,7 @@ final class ByteEventDelegate implements MatcherInterface<CharacteristicValue> {
 
     @Override
     public boolean accept(byte effectType, CharacteristicValue entry) {
-      this.delegate.setSlot(StatType2.fromId(effectType), entry.getBase(), entry.getMax());
+      this.delegate.setSlot(FighterCharacteristic.fromId(effectType), entry.getBase(), entry.getMax());
       return true;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * True when the fighter's byte value (its team) is greater than the given one.
  */
-final class ByteGreater extends Condition4 {
+final class ByteGreater extends FighterFilter {
     private final byte value;
 
     ByteGreater(final byte value) {
@@ -12,7 +12,7 @@ final class ByteGreater extends Condition4 {
     }
 
     @Override
-    public boolean test(final Context6 context, final CriterionTarget target) {
+    public boolean test(final CharacterBase context, final CriterionTarget target) {
         return context.getByteValue() > this.value;
     }
 

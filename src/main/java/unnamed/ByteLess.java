@@ -3,7 +3,7 @@ package unnamed;
 /**
  * True when the fighter's byte value (its team) is less than the given one.
  */
-final class ByteLess extends Condition4 {
+final class ByteLess extends FighterFilter {
     private final byte value;
 
     ByteLess(final byte value) {
@@ -12,7 +12,7 @@ final class ByteLess extends Condition4 {
     }
 
     @Override
-    public boolean test(final Context6 context, final CriterionTarget target) {
+    public boolean test(final CharacterBase context, final CriterionTarget target) {
         return context.getByteValue() < this.value;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * True when the fighter's type differs from the given one.
  */
-final class ByteNotEquals extends Condition4 {
+final class ByteNotEquals extends FighterFilter {
     private final byte type;
 
     ByteNotEquals(final byte type) {
@@ -12,7 +12,7 @@ final class ByteNotEquals extends Condition4 {
     }
 
     @Override
-    public boolean test(final Context6 context, final CriterionTarget target) {
+    public boolean test(final CharacterBase context, final CriterionTarget target) {
         return context.getType() != this.type;
     }
 

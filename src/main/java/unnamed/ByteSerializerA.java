@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
  class ByteSerializerA extends PartBufferCodec {
 	
-	private Item6 header;
+	private SummonRecord header;
 	
 	private Body body;
 	
@@ -35,7 +35,7 @@ import java.nio.ByteBuffer;
 		// Any byte value other than 1 reads as inactive.
 		owner.active = buffer.get() == 1;
 		
-		this.header = new Item6();
+		this.header = new SummonRecord();
 		this.header.read(buffer);
 		
 		this.body = new Body();
@@ -53,7 +53,7 @@ import java.nio.ByteBuffer;
 
 	@Override
 	public int computeSize() {
-		this.header = new Item6();
+		this.header = new SummonRecord();
 		owner.slot.accepts(this.header);
 		
 		this.body = new Body();

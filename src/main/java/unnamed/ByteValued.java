@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Extends Combatant2 with a single byte value that can be read and set.
+ * Extends BoardTarget with a single byte value that can be read and set.
  */
-public interface ByteValued extends Combatant2
+public interface ByteValued extends BoardTarget
 {
     byte getByteValue();
 

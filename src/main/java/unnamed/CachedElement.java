@@ -12,7 +12,7 @@ import java.util.Map;
 public class CachedElement
 {
 	private final List<SizedIterable> contents = new ArrayList<SizedIterable>();
-	private final Map<Owner2, Boolean> owners = new LinkedHashMap<Owner2, Boolean>();
+	private final Map<ActiveEffect, Boolean> owners = new LinkedHashMap<ActiveEffect, Boolean>();
 	private long cellId = -1L;
 
 	public static CachedElement create(final SizedIterable contents)
@@ -33,7 +33,7 @@ public class CachedElement
 		}
 	}
 
-	public void attach(final Owner2 owner, final boolean visible)
+	public void attach(final ActiveEffect owner, final boolean visible)
 	{
 		this.owners.put(owner, visible);
 	}

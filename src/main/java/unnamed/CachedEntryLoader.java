@@ -2,15 +2,15 @@ package unnamed;
 
 import org.jetbrains.annotations.Nullable;
 
-public abstract class CachedEntryLoader extends KeyedRegistry<Effect8> {
+public abstract class CachedEntryLoader extends KeyedRegistry<EffectDefinition> {
    // Registry entries take precedence; otherwise entries are created on demand and registered.
    @Override
    @Nullable
-   public final Effect8 getById(int id) {
+   public final EffectDefinition getById(int id) {
       if (EffectManager.getInstance().hasEffect(id)) {
          return EffectManager.getInstance().getEffect(id);
       } else {
-         Effect8 _Effect = super.getById(id);
+         EffectDefinition _Effect = super.getById(id);
          if (_Effect == null) {
             _Effect = this.createEntry(id);
             // A null from createEntry is not registered, so the next call for the same id tries
@@ -28,5 +28,5 @@ public abstract class CachedEntryLoader extends KeyedRegistry<Effect8> {
     * May return null when no entry can be built for the id.
     */
    @Nullable
-   protected abstract Effect8 createEntry(int id);
+   protected abstract EffectDefinition createEntry(int id);
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.apache.log4j.Logger;
 
-public class CallbackRegistry<F extends Item3>
+public class CallbackRegistry<F extends ClientFight>
 implements EventListener4 {
     private static Logger log = Logger.getLogger(CallbackRegistry.class);
     protected final List<RegistryHandler<? extends ActionEvent2, F>> handlers = new ArrayList();

@@ -6,7 +6,7 @@ import org.apache.log4j.Logger;
  * Screen-shake effect with ramp-in, hold and ramp-out durations, an amplitude, a period and an
  * axis. Each parameter that is not given keeps its default.
  */
-public class CameraShakeEffect extends Effect6
+public class CameraShakeEffect extends ScriptVisualEffect
 {
     private static final Logger logger;
     private int startDuration;

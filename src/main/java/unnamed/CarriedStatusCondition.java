@@ -28,7 +28,7 @@ public final class CarriedStatusCondition extends RuleBasedFunction {
         return CarriedStatusCondition.signatures;
     }
 
-    public CarriedStatusCondition(final ArrayList<TextElement4> args) {
+    public CarriedStatusCondition(final ArrayList<FormulaElement> args) {
         this.isTarget = false;
         // Only result 1, which reads one string argument, changes anything; every other result
         // keeps the default object.
@@ -47,7 +47,7 @@ public final class CarriedStatusCondition extends RuleBasedFunction {
     @Override
     public int check(final Object caster, final Object target, final Object content,
             final Object context) {
-        final Context6 eval = ConditionEvaluator2
+        final CharacterBase eval = CriterionArguments
                 .evaluate(this.isTarget, caster, target, context, content);
         // A null evaluation fails exactly like an unsatisfied one: 0 means satisfied, -1 means
         // not.

@@ -47,20 +47,20 @@ public abstract class CaseShape extends EffectArea{
 	}
 	
 	@Override
-	public boolean matches(Combatant2 object) {
+	public boolean matches(BoardTarget object) {
 		// Reference comparison: only the exact owner instance matches.
 		return object == this.owner;
 	}
 
 	@Override
-	public ArrayList<Combatant2> singleton(Combatant2 object) {
-		ArrayList<Combatant2> list = new ArrayList<Combatant2>();
+	public ArrayList<BoardTarget> singleton(BoardTarget object) {
+		ArrayList<BoardTarget> list = new ArrayList<BoardTarget>();
 		list.add(object);
 		return list;
 	}
 
 	@Override
-	public long[] toLongs(Combatant2 object) {
+	public long[] toLongs(BoardTarget object) {
 		return null;
 	}
 

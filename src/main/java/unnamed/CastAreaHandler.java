@@ -6,7 +6,7 @@ import java.util.List;
  * Works out the cells an effect's area covers and highlights them. The protected methods are hooks
  * whose defaults can be overridden.
  */
-class CastAreaHandler<OwnerType extends Owner2<Effect8, Metrics>, MetricsType extends Metrics>
+class CastAreaHandler<OwnerType extends ActiveEffect<EffectDefinition, Metrics>, MetricsType extends Metrics>
 {
     final AreaContext context;
     
@@ -18,9 +18,9 @@ class CastAreaHandler<OwnerType extends Owner2<Effect8, Metrics>, MetricsType ex
         return false;
     }
     
-    protected OwnerType createOwner(final Effect8 effect, final ContextProvider contextProvider, final Combatant2 caster, final Combatant2 target, final Point3 targetCell) {
-        final Controller5 controller = Game.getInstance().getController(effect.getId());
-        final Owner2<Effect8, Metrics> owner = controller.newInstance();
+    protected OwnerType createOwner(final EffectDefinition effect, final ContextProvider contextProvider, final BoardTarget caster, final BoardTarget target, final CellPosition targetCell) {
+        final BaseActiveEffect controller = Game.getInstance().getController(effect.getId());
+        final ActiveEffect<EffectDefinition, Metrics> owner = controller.newInstance();
         owner.init(effect, null, contextProvider, caster, target, targetCell.getX(), targetCell.getY(), targetCell.getZ(), null);
         return (OwnerType)owner;
     }
@@ -33,7 +33,7 @@ class CastAreaHandler<OwnerType extends Owner2<Effect8, Metrics>, MetricsType ex
         return true;
     }
     
-    protected PathFinderBase getPathFinder(final Effect8 effect, final Metrics metrics) {
+    protected PathFinderBase getPathFinder(final EffectDefinition effect, final Metrics metrics) {
         // A custom area is used only if the context asks for one and the factory builds it;
         // otherwise the effect's default path finder is used.
         if (this.context.usesCustomArea(effect)) {
@@ -45,7 +45,7 @@ class CastAreaHandler<OwnerType extends Owner2<Effect8, Metrics>, MetricsType ex
         return effect.getDefaultPathFinder();
     }
     
-    public void apply(Action action, final Point3 targetCell, final Effect8 effect, final short index, final Metrics metric) {
+    public void apply(Action action, final CellPosition targetCell, final EffectDefinition effect, final short index, final Metrics metric) {
         // A temporary owner is created only to ask how targeting works, and is released at the
         // end.
         if (effect.hasTargetHandling()) {
@@ -71,11 +71,11 @@ class CastAreaHandler<OwnerType extends Owner2<Effect8, Metrics>, MetricsType ex
                 }
                 else if (this.appliesOnEachTarget()) {
                     // Draws one area per selected target, centered on each target's cell.
-                    final List<List<Combatant2>> targets = this.context.targetSelector.selectTargets(effect, action, boardMap.getCombatants(), targetCell.getX(), targetCell.getY(), targetCell.getZ());
+                    final List<List<BoardTarget>> targets = this.context.targetSelector.selectTargets(effect, action, boardMap.getCombatants(), targetCell.getX(), targetCell.getY(), targetCell.getZ());
                     for (int i = 0, size = targets.size(); i < size; ++i) {
-                        final List<Combatant2> list = targets.get(i);
+                        final List<BoardTarget> list = targets.get(i);
                         for (int j = 0, size2 = list.size(); j < size2; ++j) {
-                            final Combatant2 combatant = list.get(j);
+                            final BoardTarget combatant = list.get(j);
                             targetCell.set(combatant.getCellX(), combatant.getCellY(), combatant.getCellZ());
                             this.applyArea(action, targetCell, effect, index, metric);
                         }
@@ -97,7 +97,7 @@ class CastAreaHandler<OwnerType extends Owner2<Effect8, Metrics>, MetricsType ex
         }
     }
     
-    protected void applyArea(final Action action, final Point3 targetCell, final Effect8 effect, final short index, final SizedIterable<Effect8> sizedIterable) {
+    protected void applyArea(final Action action, final CellPosition targetCell, final EffectDefinition effect, final short index, final SizedIterable<EffectDefinition> sizedIterable) {
         Direction direction = new Vector3i(action.getPosition(), targetCell).toDirectionAlt();
         // When the point is the caster's own cell, no direction follows from it, so the caster's
         // facing is used.

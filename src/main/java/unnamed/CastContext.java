@@ -5,14 +5,14 @@ package unnamed;
  * holds the target the cast was aimed at (null for an effect cast directly).
  */
 public class CastContext {
-    private final Owner2 targetHolder;
+    private final ActiveEffect targetHolder;
 
-    public CastContext(final Owner2 targetHolder) {
+    public CastContext(final ActiveEffect targetHolder) {
         this.targetHolder = targetHolder;
     }
 
     /** The effect whose target is the cast's target; null when there is none. */
-    public Owner2 getTargetHolder() {
+    public ActiveEffect getTargetHolder() {
         return this.targetHolder;
     }
 }

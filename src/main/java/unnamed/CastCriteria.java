@@ -15,7 +15,7 @@ import org.apache.log4j.Logger;
  * checkSummons for the test; getType, getConditionType ... getControlType for the kind; getRules,
  * getArgumentTypes, getSignatures for the accepted arguments.
  */
-public abstract class CastCriteria extends TextElement4
+public abstract class CastCriteria extends FormulaElement
 {
 	protected static final Logger log = Logger.getLogger(CastCriteria.class);
 	protected static final Logger logger = log;
@@ -48,7 +48,7 @@ public abstract class CastCriteria extends TextElement4
 	/**
 	 * Whether the criterion lets the effect, cast by the caster in the fight, reach the target.
 	 */
-	public boolean isValidTarget(final Combatant2 caster, final Combatant2 target, final Controller5 effect, final BattleState<?> fight)
+	public boolean isValidTarget(final BoardTarget caster, final BoardTarget target, final BaseActiveEffect effect, final BattleState<?> fight)
 	{
 		return this.isValid(caster, target, effect, fight);
 	}
@@ -293,52 +293,52 @@ public abstract class CastCriteria extends TextElement4
 	 *
 	 * @throws FormulaException when they match none
 	 */
-	protected byte checkArguments(final ArrayList<TextElement4> arguments)
+	protected byte checkArguments(final ArrayList<FormulaElement> arguments)
 	{
-		return Evaluator2.evaluate(this.getClass().getName(), this.getRules(), arguments);
+		return SignatureMatcher.evaluate(this.getClass().getName(), this.getRules(), arguments);
 	}
 
-	protected byte checkParameters(final ArrayList<TextElement4> arguments)
-	{
-		return this.checkArguments(arguments);
-	}
-
-	protected int findMatchingRule(final ArrayList<TextElement4> arguments)
+	protected byte checkParameters(final ArrayList<FormulaElement> arguments)
 	{
 		return this.checkArguments(arguments);
 	}
 
-	protected int getSignatureIndex(final ArrayList<TextElement4> arguments)
+	protected int findMatchingRule(final ArrayList<FormulaElement> arguments)
 	{
 		return this.checkArguments(arguments);
 	}
 
-	protected int matchSignature(final ArrayList<TextElement4> arguments)
+	protected int getSignatureIndex(final ArrayList<FormulaElement> arguments)
 	{
 		return this.checkArguments(arguments);
 	}
 
-	protected int validateParameters(final ArrayList<TextElement4> arguments)
+	protected int matchSignature(final ArrayList<FormulaElement> arguments)
 	{
 		return this.checkArguments(arguments);
 	}
 
-	protected void checkArgs(final ArrayList<TextElement4> arguments)
+	protected int validateParameters(final ArrayList<FormulaElement> arguments)
+	{
+		return this.checkArguments(arguments);
+	}
+
+	protected void checkArgs(final ArrayList<FormulaElement> arguments)
 	{
 		this.checkArguments(arguments);
 	}
 
-	protected void parseArguments(final ArrayList<TextElement4> arguments)
+	protected void parseArguments(final ArrayList<FormulaElement> arguments)
 	{
 		this.checkArguments(arguments);
 	}
 
-	protected void setArguments(final ArrayList<TextElement4> arguments)
+	protected void setArguments(final ArrayList<FormulaElement> arguments)
 	{
 		this.checkArguments(arguments);
 	}
 
-	protected void validateParams(final ArrayList<TextElement4> arguments)
+	protected void validateParams(final ArrayList<FormulaElement> arguments)
 	{
 		this.checkArguments(arguments);
 	}

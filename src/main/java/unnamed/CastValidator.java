@@ -21,14 +21,14 @@ final class CastValidator {
      * maxRange may be widened by the caster's RANGE stat; minRange is never changed, so a boosted
      * range can still end up below it.
      */
-    CastResult validateCast(Combatant2 combatant, Metrics boosts, Point3 targetPosition, boolean victimHasRange, int minRange, int maxRange, boolean checkLos, boolean allowEmpty, boolean avoidEmpty, boolean throwEnabled, CastCriteria criteriaBoost) {
+    CastResult validateCast(BoardTarget combatant, Metrics boosts, CellPosition targetPosition, boolean victimHasRange, int minRange, int maxRange, boolean checkLos, boolean allowEmpty, boolean avoidEmpty, boolean throwEnabled, CastCriteria criteriaBoost) {
         if (boosts == null) {
             log.error(this.context.formatLogMessage("cast d'un conteneur null"));
             return CastResult.INVALID_CONTAINER;
         }
         // Casting is only allowed during the caster's own turn
         if (this.context.getTimeline().isTurnRunning() && this.context.getTimeline().getCurrentFighterId() == combatant.getId()) {
-            int distance = combatant.getStatValue(StatType2.RANGE);
+            int distance = combatant.getStatValue(FighterCharacteristic.RANGE);
             // A Controller reporting isFull gains one extra range, e.g. RANGE 2 becomes 3.
             if (combatant instanceof Controller && ((Controller) combatant).isFull()) {
                 distance += 1;
@@ -57,7 +57,7 @@ final class CastValidator {
             int targetX = targetPosition.getX();
             int targetY = targetPosition.getY();
             short orientation = targetPosition.getZ();
-            Combatant2 targetCombatant = this.context.getFighterAt(targetPosition.getX(), targetPosition.getY());
+            BoardTarget targetCombatant = this.context.getFighterAt(targetPosition.getX(), targetPosition.getY());
             // Distance is Manhattan: from (2,3) to (5,1) is 3 + 2 = 5.
             int manhattanDistance = Math.abs(targetX - combatant.getCellX()) + Math.abs(targetY - combatant.getCellY());
             // Out of range is tolerated only for the caster's own cell when allowed
@@ -98,7 +98,7 @@ final class CastValidator {
                 boolean found = false;
                 int size = cells.size();
                 for (int i = 0; i < size; i++) {
-                    Point3 cell = (Point3) cells.get(i);
+                    CellPosition cell = (CellPosition) cells.get(i);
                     if (criteriaBoost.isValid(combatant, cell, boosts, this.context)) {
                         found = true;
                         break;
@@ -108,7 +108,7 @@ final class CastValidator {
                     return CastResult.CAST_CRITERIONS_NOT_VALID;
                 }
             }
-            for (Effect8 spellEffect : boosts) {
+            for (EffectDefinition spellEffect : boosts) {
                 if (spellEffect.getArea() != null && spellEffect.getTargetValidator() != null) {
                     // Each effect with both an area and a target validator needs free cells for
                     // its area around the target, seen from the caster.
@@ -127,20 +127,20 @@ final class CastValidator {
                 if (targetCombatant.hasFlag(StatFlag.UNTARGETTABLE_BY_OTHER) && targetCombatant != combatant) {
                     return CastResult.CAST_CRITERIONS_NOT_VALID;
                 }
-                // A COWARD caster cannot target a higher-level fighter; both must be Context6 for
+                // A COWARD caster cannot target a higher-level fighter; both must be CharacterBase for
                 // levels to be compared.
-                if (combatant instanceof Context6 && targetCombatant instanceof Context6 && combatant.hasFlag(StatFlag.COWARD) && ((Context6) combatant).getLevel() < ((Context6) targetCombatant).getLevel()) {
+                if (combatant instanceof CharacterBase && targetCombatant instanceof CharacterBase && combatant.hasFlag(StatFlag.COWARD) && ((CharacterBase) combatant).getLevel() < ((CharacterBase) targetCombatant).getLevel()) {
                     return CastResult.CAST_CRITERIONS_NOT_VALID;
                 }
                 // One effect without a validator counts at once as valid; otherwise any VALID,
                 // VALID_IF_IN_AOE or SUBTARGET_VALID_ONLY result is enough.
                 boolean hasValidEffect = false;
-                Iterator<Effect8> it = boosts.iterator();
+                Iterator<EffectDefinition> it = boosts.iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         break;
                     }
-                    Effect8 item = it.next();
+                    EffectDefinition item = it.next();
                     if (item.getTargetValidator() != null) {
                         ObjectPair result = item.getTargetValidator().validate(targetCombatant, combatant);
                         switch ((TargetValidity) result.getFirst()) {
@@ -172,7 +172,7 @@ final class CastValidator {
      * shared row or column, and also needs a path when required; diagonal spells fall back to an
      * equal-offset test.
      */
-    boolean validateMove(Context6 source, Point3 destination, SpellDefinition spell, Context6 bypass, Board board) {
+    boolean validateMove(CharacterBase source, CellPosition destination, SpellDefinition spell, CharacterBase bypass, Board board) {
         boolean valid;
         boolean valid2 = spell.isCastInLine();
         if (!spell.isCastInDiagonal() && !valid2) {

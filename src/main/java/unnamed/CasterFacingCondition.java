@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * Returns 0 when the target found one step ahead of the caster, in the caster's direction,
- * is a {@link Context6}, and -1 otherwise.
+ * is a {@link CharacterBase}, and -1 otherwise.
  */
 public final class CasterFacingCondition extends RuleBasedFunction {
 
@@ -15,7 +15,7 @@ public final class CasterFacingCondition extends RuleBasedFunction {
         paramSets.add(ArgTypeConstants.NO_PARAMS);
     }
 
-    public CasterFacingCondition(ArrayList<TextElement4> expressions) {
+    public CasterFacingCondition(ArrayList<FormulaElement> expressions) {
         parseArguments(expressions);
     }
 
@@ -26,16 +26,16 @@ public final class CasterFacingCondition extends RuleBasedFunction {
 
     @Override
     public int evaluate(Object caster, Object target, Object content, Object context) {
-        final FacingEntity origin = ConditionEvaluator2.resolveOrigin(false, caster, target, context, content);
+        final FacingEntity origin = CriterionArguments.resolveOrigin(false, caster, target, context, content);
 
         Direction angle = origin.getDirection();
         // The translation moves this new point, not the origin's own position.
-        Point3 point = new Point3(origin.getPosition());
+        CellPosition point = new CellPosition(origin.getPosition());
         // Exactly one step in the facing direction.
         point.translate(angle);
 
-        Object other = ConditionEvaluator2.resolveTarget("target", null, point, context, content);
-        if (other instanceof Context6) {
+        Object other = CriterionArguments.resolveTarget("target", null, point, context, content);
+        if (other instanceof CharacterBase) {
             // 0 signals the condition holds; -1 signals it does not.
             return 0;
         }

@@ -17,8 +17,8 @@ public class Cell2
 	private int ownerId;
 	private int xpLevel;
 	private int dropLevel;
-	private Point3 position;
-	private final List<Effect8> effects = new ArrayList<Effect8>();
+	private CellPosition position;
+	private final List<EffectDefinition> effects = new ArrayList<EffectDefinition>();
 
 	public Cell2()
 	{
@@ -82,12 +82,12 @@ public class Cell2
 		return this.dropLevel;
 	}
 
-	public Point3 getPosition()
+	public CellPosition getPosition()
 	{
 		return this.position;
 	}
 
-	public void setPosition(final Point3 position)
+	public void setPosition(final CellPosition position)
 	{
 		this.position = position;
 	}
@@ -95,12 +95,12 @@ public class Cell2
 	/**
 	 * The effects laid on the cell.
 	 */
-	public List<Effect8> getEffects()
+	public List<EffectDefinition> getEffects()
 	{
 		return Collections.unmodifiableList(this.effects);
 	}
 
-	public void addEffect(final Effect8 effect)
+	public void addEffect(final EffectDefinition effect)
 	{
 		this.effects.add(effect);
 	}

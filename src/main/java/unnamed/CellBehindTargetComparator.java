@@ -13,7 +13,7 @@ public final class CellBehindTargetComparator extends RuleBasedFunction {
       COLUMN_TYPES.add(ArgTypeConstants.NO_PARAMS);
    }
 
-   public CellBehindTargetComparator(ArrayList<TextElement4> _blocks) {
+   public CellBehindTargetComparator(ArrayList<FormulaElement> _blocks) {
       this.evaluate(_blocks);
    }
 
@@ -26,17 +26,17 @@ public final class CellBehindTargetComparator extends RuleBasedFunction {
    public int compareValues(Object caster, Object target, Object content, Object context) {
       // The last two arguments go in reverse order, second then first. This call runs before the
       // null check below.
-      Context targetContext = ConditionEvaluator2.evaluate(true, caster, target, context, content);
+      Context targetContext = CriterionArguments.evaluate(true, caster, target, context, content);
       // A missing second path value orders the first ahead (-1).
       if (target == null) {
          return -1;
       } else {
          // Cell one step further along the target's direction.
-         Point3 cellBehind = new Point3(targetContext.getPosition());
+         CellPosition cellBehind = new CellPosition(targetContext.getPosition());
          Direction direction = targetContext.getDirection();
          // Only x and y move. For example, (3,4,0) with dx=1, dy=0 becomes (4,4,0).
          cellBehind.translate(direction.dx, direction.dy, 0);
-         return (new ColumnSorter2()).compare(caster, cellBehind, content, context);
+         return (new FreeCellCheck()).compare(caster, cellBehind, content, context);
       }
    }
 

@@ -20,7 +20,7 @@ public final class CellEffectAreaCheck extends RuleBasedFunction {
         return SIGNATURES;
     }
 
-    public CellEffectAreaCheck(ArrayList<TextElement4> args) {
+    public CellEffectAreaCheck(ArrayList<FormulaElement> args) {
         parseArguments(args);
         this.valueSource = (NumberExpression) args.get(0);
         if (args.size() >= 2) {
@@ -32,7 +32,7 @@ public final class CellEffectAreaCheck extends RuleBasedFunction {
 
     @Override
     public int evaluate(Object caster, Object target, Object content, Object context) {
-        Point3 position = ConditionEvaluator2.getTargetCell(true, caster, target, context, content);
+        CellPosition position = CriterionArguments.getTargetCell(true, caster, target, context, content);
         if (position == null) {
             return -1;
         }
@@ -48,15 +48,15 @@ public final class CellEffectAreaCheck extends RuleBasedFunction {
         if (state == null) {
             return -1;
         }
-        Combatant2 owner = null;
+        BoardTarget owner = null;
         // The owner restriction applies only when the optional boolean argument is present and
         // true; an absent filter means areas of any owner match.
         if (this.filter != null && this.filter.isTrue(caster, content, content, context)) {
-            Context effectContext = ConditionEvaluator2.getTargetContext(false, caster, target, context, content);
+            Context effectContext = CriterionArguments.getTargetContext(false, caster, target, context, content);
             if (effectContext == null) {
                 return -1;
             }
-            owner = ConditionEvaluator2.getOwner(effectContext);
+            owner = CriterionArguments.getOwner(effectContext);
         }
         Iterator it = state.getEffectAreaManager().getActiveEffectAreas().iterator();
         while (it.hasNext()) {
@@ -67,7 +67,7 @@ public final class CellEffectAreaCheck extends RuleBasedFunction {
                 continue;
             }
             // Owners are compared by reference, not equals.
-            if (owner != null && ConditionEvaluator2.getOwner(effectArea) != owner) {
+            if (owner != null && CriterionArguments.getOwner(effectArea) != owner) {
                 continue;
             }
             if (effectArea.contains(position)) {

@@ -7,16 +7,16 @@ package unnamed;
  * entry has one.
  */
 public class CellEffectEntry {
-    private final Effect8 effect;
+    private final EffectDefinition effect;
     private final ContextProvider context;
-    private final Combatant2 first;
-    private final Combatant2 second;
-    private final Point3 position;
+    private final BoardTarget first;
+    private final BoardTarget second;
+    private final CellPosition position;
     private final boolean timeLimited;
-    private Combatant2 source;
+    private BoardTarget source;
 
-    public CellEffectEntry(final Effect8 effect, final ContextProvider context, final Combatant2 first,
-            final Combatant2 second, final Point3 position, final boolean timeLimited) {
+    public CellEffectEntry(final EffectDefinition effect, final ContextProvider context, final BoardTarget first,
+            final BoardTarget second, final CellPosition position, final boolean timeLimited) {
         this.effect = effect;
         this.context = context;
         this.first = first;
@@ -26,7 +26,7 @@ public class CellEffectEntry {
         this.source = first;
     }
 
-    public Effect8 getEffect() {
+    public EffectDefinition getEffect() {
         return this.effect;
     }
 
@@ -34,15 +34,15 @@ public class CellEffectEntry {
         return this.context;
     }
 
-    public Combatant2 getFirst() {
+    public BoardTarget getFirst() {
         return this.first;
     }
 
-    public Combatant2 getSecond() {
+    public BoardTarget getSecond() {
         return this.second;
     }
 
-    public Point3 getPosition() {
+    public CellPosition getPosition() {
         return this.position;
     }
 
@@ -50,11 +50,11 @@ public class CellEffectEntry {
         return this.timeLimited;
     }
 
-    public Combatant2 getSource() {
+    public BoardTarget getSource() {
         return this.source;
     }
 
-    public void setSource(final Combatant2 source) {
+    public void setSource(final BoardTarget source) {
         this.source = source;
     }
 

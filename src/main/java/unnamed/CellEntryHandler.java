@@ -19,8 +19,8 @@ public abstract class CellEntryHandler<E extends CellEffectEntry, C> {
     }
 
     @SuppressWarnings("unchecked")
-    protected E createEntry(final Effect8 effect, final ContextProvider context, final Combatant2 first,
-            final Combatant2 second, final Point3 position) {
+    protected E createEntry(final EffectDefinition effect, final ContextProvider context, final BoardTarget first,
+            final BoardTarget second, final CellPosition position) {
         return (E) new CellEffectEntry(effect, context, first, second, position, this.isTimeLimited());
     }
 

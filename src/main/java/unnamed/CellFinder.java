@@ -29,7 +29,7 @@ public final class CellFinder
 	 * scene or when nothing is drawn there. With copy the cell is a new point the caller may keep,
 	 * without it the element's own.
 	 */
-	public static Point3 findCell(final ClientGameContext context, final int screenX, final int screenY, final boolean copy)
+	public static CellPosition findCell(final ClientGameContext context, final int screenX, final int screenY, final boolean copy)
 	{
 		final ScreenInfo scene = WakfuClientInstance.getInstance().getWorldScene();
 		if (scene == null)
@@ -43,20 +43,20 @@ public final class CellFinder
 		{
 			return null;
 		}
-		final Point3 cell = elements.get(0).getScreenElement().getCellPosition();
+		final CellPosition cell = elements.get(0).getScreenElement().getCellPosition();
 		if (cell == null)
 		{
 			return null;
 		}
-		return copy ? new Point3(cell) : cell;
+		return copy ? new CellPosition(cell) : cell;
 	}
 
 	/**
 	 * The path, start and end cells included; null when none is found.
 	 */
-	public static Source2 findPath(final ActorModel fighter, final Board topology, final PathFinderConfig config, final Board stack, final RailCellCollector rails)
+	public static CellPath findPath(final ActorModel fighter, final Board topology, final PathFinderConfig config, final Board stack, final RailCellCollector rails)
 	{
-		final Point3 goal = Controller2.getMousePosition();
+		final CellPosition goal = Controller2.getMousePosition();
 		if (fighter == null || goal == null)
 		{
 			return null;
@@ -74,7 +74,7 @@ public final class CellFinder
 			final int length = lengths.get(key(cell[0], cell[1]));
 			if (cell[0] == goal.getX() && cell[1] == goal.getY())
 			{
-				final Source2 path = new Source2(length + 1);
+				final CellPath path = new CellPath(length + 1);
 				int[] step = cell;
 				for (int i = length; i >= 0; --i)
 				{

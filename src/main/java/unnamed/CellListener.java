@@ -8,13 +8,13 @@ package unnamed;
  */
 public interface CellListener
 {
-    default void onEnter( Owner2 cellOwner ) { onApplied( cellOwner ); }
-    default void onLeave( Owner2 cellOwner ) { onUnapplied( cellOwner ); }
-    default void onMove( Owner2 cellOwner ) { onExecuted( cellOwner ); }
-    default void onStop( Owner2 cellOwner ) { onRemoved( cellOwner ); }
+    default void onEnter( ActiveEffect cellOwner ) { onApplied( cellOwner ); }
+    default void onLeave( ActiveEffect cellOwner ) { onUnapplied( cellOwner ); }
+    default void onMove( ActiveEffect cellOwner ) { onExecuted( cellOwner ); }
+    default void onStop( ActiveEffect cellOwner ) { onRemoved( cellOwner ); }
 
-    default void onApplied( Owner2 cellOwner ) { }
-    default void onUnapplied( Owner2 cellOwner ) { }
-    default void onExecuted( Owner2 cellOwner ) { }
-    default void onRemoved( Owner2 cellOwner ) { }
+    default void onApplied( ActiveEffect cellOwner ) { }
+    default void onUnapplied( ActiveEffect cellOwner ) { }
+    default void onExecuted( ActiveEffect cellOwner ) { }
+    default void onRemoved( ActiveEffect cellOwner ) { }
 }

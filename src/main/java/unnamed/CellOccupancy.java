@@ -59,7 +59,7 @@ public class CellOccupancy {
       }
       // Linear scan over every packed entry, since any tile id at this cell counts.
       for (int i = 0; i < this.blockedTiles.size(); i++) {
-         Point3 point = BitUtils.unpack(this.blockedTiles.get(i));
+         CellPosition point = BitUtils.unpack(this.blockedTiles.get(i));
          if (point.getX() == x && point.getY() == y) {
             return true;
          }

@@ -8,13 +8,13 @@ import java.util.List;
  * adds the cells a tile visit hands it).
  */
 public class CellRegion {
-    final List<Point3> positions = new ArrayList<Point3>();
+    final List<CellPosition> positions = new ArrayList<CellPosition>();
 
-    public static Point3 createPosition(final int x, final int y, final short z) {
-        return new Point3(x, y, z);
+    public static CellPosition createPosition(final int x, final int y, final short z) {
+        return new CellPosition(x, y, z);
     }
 
-    public List<Point3> getPositions() {
+    public List<CellPosition> getPositions() {
         return this.positions;
     }
 }

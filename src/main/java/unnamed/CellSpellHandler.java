@@ -20,8 +20,8 @@ class CellSpellHandler extends CellEntryHandler<CellEffectEntry, EnhancementChai
     }
 
 	@Override
-	protected CellEffectEntry createEntry(Effect8 effect, ContextProvider context,
-			Combatant2 first, Combatant2 second, Point3 position)
+	protected CellEffectEntry createEntry(EffectDefinition effect, ContextProvider context,
+			BoardTarget first, BoardTarget second, CellPosition position)
 	{
 		CellEffectEntry entry = super.createEntry(effect, context, first, second, position);
 		// The source is cleared on every entry, whatever the parent set.

@@ -9,7 +9,7 @@ public class ChainResolver {
   protected EffectStore entities;
   protected LongList addedKeys = new LongList();
   protected LongList removedKeys = new LongList();
-  protected LongMap<Owner2> keyToEntity = new LongMap();
+  protected LongMap<ActiveEffect> keyToEntity = new LongMap();
 
   protected ChainResolver(EffectStore entities) {
     this.entities = entities;
@@ -20,7 +20,7 @@ public class ChainResolver {
    * matched. Caches are cleared before and after, so nothing collected in an earlier call can leak
    * into this one.
    */
-  public boolean resolve(BitSet mask, Owner2 source, byte effectType) {
+  public boolean resolve(BitSet mask, ActiveEffect source, byte effectType) {
     clearCaches();
 
     boolean resolved = processEntities(mask, source, effectType);
@@ -38,13 +38,13 @@ public class ChainResolver {
     keyToEntity.clear();
   }
 
-  protected boolean processEntities(BitSet mask, Owner2 source, byte effectType) {
+  protected boolean processEntities(BitSet mask, ActiveEffect source, byte effectType) {
     // An inactive source resolves nothing; a null source is allowed and skips no entity.
     if(source != null && source.isInactive()) return false;
 
     boolean resolved = false;
 
-    for(Owner2 entity : entities) {
+    for(ActiveEffect entity : entities) {
       // The source and its parent never react to their own effect.
       if(source == entity || source != null && source.getParent() == entity) continue;
 
@@ -65,11 +65,11 @@ public class ChainResolver {
   /**
    * Hook for subclasses; the base class treats no entity as special.
    */
-  protected boolean isSpecial(Owner2 entity) {
+  protected boolean isSpecial(ActiveEffect entity) {
     return false;
   }
 
-  protected boolean processSpecial(byte effectType, Owner2 entity, BitSet mask) {
+  protected boolean processSpecial(byte effectType, ActiveEffect entity, BitSet mask) {
     return false;
   }
 
@@ -77,10 +77,10 @@ public class ChainResolver {
    * Works on copies and empties the shared caches first, so detach or trigger calls that start a
    * nested resolve on this instance see empty caches and cannot change the lists being walked.
    */
-  protected void flushPending(Owner2 source, byte effectType) {
+  protected void flushPending(ActiveEffect source, byte effectType) {
     LongList removedKeys = new LongList(this.removedKeys.toArray());
     LongList addedKeys = new LongList(this.addedKeys.toArray());
-    LongMap<Owner2> entitiesMap = this.keyToEntity.clone();
+    LongMap<ActiveEffect> entitiesMap = this.keyToEntity.clone();
     this.removedKeys.clear();
     this.addedKeys.clear();
     this.keyToEntity.clear();
@@ -89,7 +89,7 @@ public class ChainResolver {
 
     for(int i = 0; i < removedKeysLen; ++i) {
       long key = removedKeys.get(i);
-      Owner2 entity = entitiesMap.get(key);
+      ActiveEffect entity = entitiesMap.get(key);
       // The id check skips entries whose entity no longer carries the key it was stored under.
       if(entity != null && entity.getId() == key) {
         entity.detach();
@@ -99,12 +99,12 @@ public class ChainResolver {
     // for types 1 and 10 only the collected entity with the greatest sort key is triggered
     if(effectType == 10 || effectType == 1) {
       SortKey priTimestamps = null;
-      Owner2 first = null;
+      ActiveEffect first = null;
       int addedLen = addedKeys.size();
 
       for(int i = 0; i < addedLen; ++i) {
         long key = addedKeys.get(i);
-        Owner2 entity = entitiesMap.get(key);
+        ActiveEffect entity = entitiesMap.get(key);
         if(entity != null && entity.getId() == key) {
           // Strictly greater wins, so among equal sort keys the first collected entity is kept.
           if(priTimestamps == null || priTimestamps.compareTo(entity.getSortKey()) < 0) {
@@ -122,7 +122,7 @@ public class ChainResolver {
 
       for(int i = 0; i < addedLen; ++i) {
         long key = addedKeys.get(i);
-        Owner2 entity = entitiesMap.get(key);
+        ActiveEffect entity = entitiesMap.get(key);
         if(entity != null && entity.getId() == key) {
           entity.trigger(source);
         }
@@ -134,7 +134,7 @@ public class ChainResolver {
    * Handles non-extended entities with types 1 to 6; type 4 uses the removal mask and queues a
    * detach, the others queue a trigger. Any other type matches nothing.
    */
-  protected boolean collectMatchesA(BitSet mask, byte effectType, Owner2 entity) {
+  protected boolean collectMatchesA(BitSet mask, byte effectType, ActiveEffect entity) {
     boolean added = false;
     switch(effectType) {
       case 1:
@@ -181,7 +181,7 @@ public class ChainResolver {
    * Handles extended entities with types 10, 20, 30, 40 and 60; there is no 50 case, so that type
    * and any other match nothing.
    */
-  protected boolean collectMatchesB(BitSet mask, byte effectType, Owner2 entity) {
+  protected boolean collectMatchesB(BitSet mask, byte effectType, ActiveEffect entity) {
     boolean added = false;
     switch(effectType) {
       case 10:
@@ -218,14 +218,14 @@ public class ChainResolver {
     return added;
   }
 
-  protected void addPending(Owner2 entity) {
+  protected void addPending(ActiveEffect entity) {
     this.addedKeys.add(entity.getId());
     // Keyed by id, so an entity added twice is listed twice but mapped once; a later put for the
     // same id replaces the mapping.
     this.keyToEntity.put(entity.getId(), entity);
   }
 
-  protected void addRemoved(Owner2 entity) {
+  protected void addRemoved(ActiveEffect entity) {
     this.removedKeys.add(entity.getId());
     this.keyToEntity.put(entity.getId(), entity);
   }

@@ -21,7 +21,7 @@ public class ChainTracker {
 
     private final ArrayList<Microbot> microbots = new ArrayList<>();
     private final ArrayList<MicrobotChain> chains = new ArrayList<>();
-    private final HashSet<Point3> positions = new HashSet<>();
+    private final HashSet<CellPosition> positions = new HashSet<>();
     private final long ownerId;
     // Distance maximale autorisée entre deux microbots consécutifs d'une chaîne
     private final int maxGap;
@@ -50,7 +50,7 @@ public class ChainTracker {
         return positions.size();
     }
 
-    public boolean containsPosition(Point3 position) {
+    public boolean containsPosition(CellPosition position) {
         return positions.contains(position);
     }
 
@@ -59,7 +59,7 @@ public class ChainTracker {
      * cell.
      */
     public boolean contains(int x, int y) {
-        for (Point3 position : positions) {
+        for (CellPosition position : positions) {
             if (position.isAt(x, y))
                 return true;
         }
@@ -97,7 +97,7 @@ public class ChainTracker {
         ArrayList<MicrobotChain> newChains = computeChains(map);
         ArrayList<MicrobotChain> addedChains;
         ArrayList<MicrobotChain> removedChains;
-        ArrayList<Point3> oldPositions;
+        ArrayList<CellPosition> oldPositions;
         if (resultListener == null) {
             addedChains = null;
             removedChains = null;
@@ -120,12 +120,12 @@ public class ChainTracker {
         chains.addAll(newChains);
         positions.clear();
         for (MicrobotChain chain : chains) {
-            for (Point3 position : chain) {
+            for (CellPosition position : chain) {
                 if (!positions.contains(position)) {
                     // The set check uses the raw position while the stored point takes the board
                     // altitude.
                     if (map != null)
-                        position = new Point3(position.getX(), position.getY(), map.getAltitude(position.getX(), position.getY()));
+                        position = new CellPosition(position.getX(), position.getY(), map.getAltitude(position.getX(), position.getY()));
                     positions.add(position);
                 }
             }
@@ -142,7 +142,7 @@ public class ChainTracker {
         IntMap<ProxyPanel> microbotsInXy = new IntMap<>();
         IntMap<ProxyPanel> microbotsInYx = new IntMap<>();
         for (Microbot microbot : microbots) {
-            Point3 mcoords = microbot.getPosition();
+            CellPosition mcoords = microbot.getPosition();
             int absX = mcoords.getX();
             if (!microbotsInXy.containsKey(absX)) {
                 microbotsInXy.put(absX, new ProxyPanel());
@@ -220,7 +220,7 @@ public class ChainTracker {
         return chains;
     }
 
-    public static boolean isCoveredByAny( Point3 p, List<ChainTracker> chains )
+    public static boolean isCoveredByAny( CellPosition p, List<ChainTracker> chains )
     {
         for( ChainTracker t : chains )
         {

@@ -24,7 +24,7 @@ public final class ChallengeKamaAmountFunction extends AbstractFunction
         return true;
     }
     
-    public ChallengeKamaAmountFunction(final List<TextElement4> model) {
+    public ChallengeKamaAmountFunction(final List<FormulaElement> model) {
         this.setParameters(model);
     }
     

@@ -22,12 +22,12 @@ public class ChallengeUserCondition extends RuleBasedFunction
 	/**
 	 * Every argument is read as a number and truncated to int before it is added to the set.
 	 */
-	public ChallengeUserCondition(final ArrayList<TextElement4> coll) {
+	public ChallengeUserCondition(final ArrayList<FormulaElement> coll) {
 		super();
 		this.idSet = new IdSet2();
 		this.evaluate(coll);
-		for (final TextElement4 e : coll) {
-			final int id = (int)((Condition2)e).getLongValue(null, null, null, null);
+		for (final FormulaElement e : coll) {
+			final int id = (int)((FormulaValue)e).getLongValue(null, null, null, null);
 			this.idSet.add(id);
 		}
 	}

@@ -19,7 +19,7 @@ public final class ChallengerCriterion extends RuleBasedFunction
     @Override
     public int evaluate(Object caster, Object target, Object content, Object evaluationContext)
     {
-        Context context = ConditionEvaluator2.resolveContext(targetName, caster, target, evaluationContext, content);
+        Context context = CriterionArguments.resolveContext(targetName, caster, target, evaluationContext, content);
         // Returns 0 when the target is a player character or companion, and -1 otherwise,
         // including when no context resolves.
         if (context == null)
@@ -33,7 +33,7 @@ public final class ChallengerCriterion extends RuleBasedFunction
 
     private String targetName;
 
-    public ChallengerCriterion(ArrayList<TextElement4> list)
+    public ChallengerCriterion(ArrayList<FormulaElement> list)
     {
         byte count = checkParameters(list);
         // Defaults to "target" unless exactly one string argument was given.

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class ChangeLevel
     extends 
-      Controller5 {
+      BaseActiveEffect {
 
   /**
    * Pool d'instances de ChangeLevel
@@ -57,15 +57,15 @@ public final class ChangeLevel
   }
 
   @Override
-  public void updateLevel(final Owner2 trigger) {
+  public void updateLevel(final ActiveEffect trigger) {
     // With no target or no subject the increment is left unchanged.
     if ((target == null) || (subject == null)) {
       return;
     }
 
     // Le changement de niveau est lu sur la cible.
-    if (target instanceof Context6) {
-      levelIncrement = ((Context6) target).getLevel();
+    if (target instanceof CharacterBase) {
+      levelIncrement = ((CharacterBase) target).getLevel();
     }
     else if (target instanceof EffectArea) {
       levelIncrement = ((EffectArea) target).getLevel();
@@ -74,15 +74,15 @@ public final class ChangeLevel
 
   @Override
   protected void applyChange(
-      final Owner2 trigger, final boolean starting) {
-    // Only a Context6 with model 1620 and a non-zero increment is levelled; every other case
+      final ActiveEffect trigger, final boolean starting) {
+    // Only a CharacterBase with model 1620 and a non-zero increment is levelled; every other case
     // detaches the visitor.
     if (
-    ((subject != null) && (subject instanceof Context6))
-        && (((Context6) subject).getModelId() == 1620)
+    ((subject != null) && (subject instanceof CharacterBase))
+        && (((CharacterBase) subject).getModelId() == 1620)
         // La variante doit disposer d'un changement de niveau.
         && (levelIncrement != 0)) {
-      final Context6 newCnt2 = (Context6) subject;
+      final CharacterBase newCnt2 = (CharacterBase) subject;
       final short maxLevel = ((LevelDefinition) newCnt2.getDefinition()).getMaxLevel();
       final short newCntLevel = newCnt2.getLevel();
 
@@ -92,7 +92,7 @@ public final class ChangeLevel
         return;
       }
 
-      final short metaLevel = ((Context6) subject).getMeta().getLevel();
+      final short metaLevel = ((CharacterBase) subject).getMeta().getLevel();
       // A level already at or above the meta level cannot rise further, so the visitor detaches.
       if (newCntLevel >= metaLevel) {
         detach();
@@ -100,10 +100,10 @@ public final class ChangeLevel
       }
 
       // vie maximale avant le changement de niveau.
-      final int maxHPBefore = newCnt2.getMax(StatType2.HP);
+      final int maxHPBefore = newCnt2.getMax(FighterCharacteristic.HP);
 
       // vie actuelle avant le changement de niveau.
-      final int HPBefore = newCnt2.getCurrent(StatType2.HP);
+      final int HPBefore = newCnt2.getCurrent(FighterCharacteristic.HP);
 
       // Attribue le nouveau niveau tout en respectant les limites
       // maximales.
@@ -119,11 +119,11 @@ public final class ChangeLevel
       newCnt2.recomputeStats();
 
       // La vie actuelle suit la variation de la vie maximale.
-      final int afterHP = newCnt2.getMax(StatType2.HP);
+      final int afterHP = newCnt2.getMax(FighterCharacteristic.HP);
       // Current HP moves by the same amount as max HP. Example: 40/50 before, max 60 after, gives
       // 50.
       final int newHP = HPBefore + (afterHP - maxHPBefore);
-      newCnt2.getStat(StatType2.HP).set(
+      newCnt2.getStat(FighterCharacteristic.HP).set(
           newHP);
       return;
     }

@@ -13,7 +13,7 @@ public interface ChannelOwner {
 
    String getName();
 
-   Point3 getContainer();
+   CellPosition getContainer();
 
    short getLevel();
 
@@ -57,7 +57,7 @@ public interface ChannelOwner {
 
    void setLevel(short level);
 
-   void setContainer(Point3 container);
+   void setContainer(CellPosition container);
 
    int getIndex();
 
@@ -77,7 +77,7 @@ public interface ChannelOwner {
    long getId();
 
    /** The cell the entity stands on. */
-   Point3 getPosition();
+   CellPosition getPosition();
 
    /** The team of the entity. */
    byte getTeam();

@@ -2,9 +2,9 @@ package unnamed;
 
 import com.bratenor.wakfu.client.WakfuClientInstance;
 
-public class ChaosStateController extends ControllerBase<Context6>
+public class ChaosStateController extends ControllerBase<CharacterBase>
 {
-    public ChaosStateController(final Context6 monster) {
+    public ChaosStateController(final CharacterBase monster) {
         super(monster);
     }
     

@@ -7,14 +7,14 @@ package unnamed;
  * computes from them. Copies come from the subclass's pool (pool); embedded tells whether a copy
  * belongs to one.
  */
-public abstract class CharacFunction extends Controller5
+public abstract class CharacFunction extends BaseActiveEffect
 {
 	protected boolean embedded = true;
 	protected CharacteristicsController characteristics;
 
-	protected abstract int evaluateInt(Owner2 target);
+	protected abstract int evaluateInt(ActiveEffect target);
 
-	protected abstract boolean evaluateBoolean(Owner2 target);
+	protected abstract boolean evaluateBoolean(ActiveEffect target);
 
 	public abstract boolean isNumeric();
 
@@ -25,10 +25,10 @@ public abstract class CharacFunction extends Controller5
 	public abstract ParamsDescriptor getParametersDefinition();
 
 	@Override
-	public void computeValue(final Owner2 trigger)
+	public void computeValue(final ActiveEffect trigger)
 	{
 		final Object holder = this.caster != null ? this.caster : this.target;
-		this.characteristics = holder instanceof Context6 ? ((Context6) holder).getCharacteristics() : null;
+		this.characteristics = holder instanceof CharacterBase ? ((CharacterBase) holder).getCharacteristics() : null;
 		if (this.isNumeric())
 		{
 			this.value = this.evaluateInt(trigger);

@@ -66,7 +66,7 @@ public final class CharacterCard extends BombComboEffect implements ComponentSou
      * Triggering this card has no effect.
      */
     @Override
-    public void trigger(int playerId, int targetId, short payload, Owner2 source) {
+    public void trigger(int playerId, int targetId, short payload, ActiveEffect source) {
     }
 
     @Override

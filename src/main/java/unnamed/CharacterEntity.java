@@ -27,9 +27,9 @@ public final class CharacterEntity extends GameEntity implements StatHolder, Wor
 	private final EnumMap<AddItemContext, RangedValue> resistances;
 	private final MovementModule                                      movement;
 	private final FamilyProtectionController abilities;
-	private Point3 stats = new Point3();
+	private CellPosition stats = new CellPosition();
 	private int[] spellIds = null;
-	private ActionQueue<Action4> pendingAction;
+	private ActionQueue<QueuedAction> pendingAction;
 	private ClientNation nation;
 	/** Told of the changes of the territory (setController(TerritoryListener)). */
 	private final ArrayList<TerritoryListener> territoryListeners = new ArrayList<TerritoryListener>();
@@ -68,7 +68,7 @@ public final class CharacterEntity extends GameEntity implements StatHolder, Wor
 		this.uid = uid;
 	}
 
-	public Point3 getStats()
+	public CellPosition getStats()
 	{
 		return stats;
 	}
@@ -246,7 +246,7 @@ public final class CharacterEntity extends GameEntity implements StatHolder, Wor
 	/**
 	 * The protector's position, kept in its stats point (setStat(x, y, z)).
 	 */
-	public Point3 getPosition()
+	public CellPosition getPosition()
 	{
 		return stats;
 	}
@@ -348,15 +348,15 @@ public final class CharacterEntity extends GameEntity implements StatHolder, Wor
 	}
 
 	@Override
-	public Point3 getStatContainer() {
+	public CellPosition getStatContainer() {
 		return stats;
 	}
 
-	public void setPendingAction(ActionQueue<Action4> actionQueue) {
+	public void setPendingAction(ActionQueue<QueuedAction> actionQueue) {
 		this.pendingAction = actionQueue;
 	}
 
-	public ActionQueue<Action4> getPendingAction() {
+	public ActionQueue<QueuedAction> getPendingAction() {
 		return pendingAction;
 	}
 
@@ -368,7 +368,7 @@ public final class CharacterEntity extends GameEntity implements StatHolder, Wor
 
 	/** As a dialog's speaker target: where the protector stands. */
 	@Override
-	public Point3 getSource()
+	public CellPosition getSource()
 	{
 		return getPosition();
 	}

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * The properties a character has, seen as a set (Context6's property list): set gives it one.
+ * The properties a character has, seen as a set (CharacterBase's property list): set gives it one.
  */
 public final class CharacterProperties {
 
-    private final Context6 character;
+    private final CharacterBase character;
 
-    public CharacterProperties(final Context6 character) {
+    public CharacterProperties(final CharacterBase character) {
         this.character = character;
     }
 

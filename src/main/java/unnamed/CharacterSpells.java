@@ -6,13 +6,13 @@ package unnamed;
  */
 public class CharacterSpells {
 	private final ActiveManager owner;
-	private final ItemRegistry4 spells = new ItemRegistry4();
+	private final KnownSpells spells = new KnownSpells();
 
 	public CharacterSpells(final ActiveManager owner) {
 		this.owner = owner;
 	}
 
-	public ItemRegistry4 getSpells() {
+	public KnownSpells getSpells() {
 		return this.spells;
 	}
 }

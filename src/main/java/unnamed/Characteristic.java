@@ -13,7 +13,7 @@ public class Characteristic extends BoundedValue
 {
     protected static final Logger logger = Logger.getLogger(Characteristic.class);
 
-    private final StatType2 type;
+    private final FighterCharacteristic type;
 
     private List<CharacteristicListener> listeners;
 
@@ -28,20 +28,20 @@ public class Characteristic extends BoundedValue
     protected int lowerLimit;
     protected int bonus;
 
-    public Characteristic(StatType2 type, int lowerLimit, int upperLimit)
+    public Characteristic(FighterCharacteristic type, int lowerLimit, int upperLimit)
     {
         this.type = type;
         setLimits(lowerLimit, upperLimit);
     }
 
     @Override
-    public StatType2 getStatType()
+    public FighterCharacteristic getStatType()
     {
         return type;
     }
 
     @Override
-    public StatType2 getType()
+    public FighterCharacteristic getType()
     {
         return type;
     }

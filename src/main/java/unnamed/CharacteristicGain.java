@@ -53,11 +53,11 @@ public class CharacteristicGain extends BaseCharacEffect
         {
             return;
         }
-        // Only characteristics in category 0 are treated as StatType2 here; the cast relies on
+        // Only characteristics in category 0 are treated as FighterCharacteristic here; the cast relies on
         // that rule.
         if (characteristic.getCategory() == 0)
         {
-            StatType2 attr = (StatType2)characteristic;
+            FighterCharacteristic attr = (FighterCharacteristic)characteristic;
 
             if (attr.hasLinkedValue()) {
                 linkedValue.set(attr.getLinkedValue());
@@ -65,7 +65,7 @@ public class CharacteristicGain extends BaseCharacEffect
 
             // CHRAGE forces the linked value to 2140 and overrides any linked value that was set
             // just above.
-            if (characteristic == StatType2.CHRAGE)
+            if (characteristic == FighterCharacteristic.CHRAGE)
                 linkedValue.set(2140);
         }
     }
@@ -74,15 +74,15 @@ public class CharacteristicGain extends BaseCharacEffect
     boolean canApply()
     {
         // A prospection buff is let through, even when the base check refuses it, only when the
-        // target is a Context6 of type 5 and the effect lacks COMPANION_ALLOWED_PROSPECTION_BUFF.
+        // target is a CharacterBase of type 5 and the effect lacks COMPANION_ALLOWED_PROSPECTION_BUFF.
         if (super.canApply())
             return true;
-        if (characteristic != StatType2.PROSPECTION)
+        if (characteristic != FighterCharacteristic.PROSPECTION)
             return false;
-        Combatant2 target = getTarget();
-        if (!(target instanceof Context6))
+        BoardTarget target = getTarget();
+        if (!(target instanceof CharacterBase))
             return false;
-        if (((Context6)target).getType() != 5)
+        if (((CharacterBase)target).getType() != 5)
             return false;
         return !hasFlag(EffectFlag.COMPANION_ALLOWED_PROSPECTION_BUFF);
     }
@@ -96,7 +96,7 @@ public class CharacteristicGain extends BaseCharacEffect
 
     @Override
     void applyToTarget() {
-        Combatant2 target = getTarget();
+        BoardTarget target = getTarget();
         target.getCharacteristic(characteristic).add(value);
     }
 }

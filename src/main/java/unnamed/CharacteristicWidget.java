@@ -9,7 +9,7 @@ package unnamed;
 public abstract class CharacteristicWidget extends AbstractPooledEffect
 {
 	protected CharacteristicsController characteristics;
-	protected Combatant2 displayedCharacteristics;
+	protected BoardTarget displayedCharacteristics;
 
 	protected abstract EffectAreaPool getFactory();
 
@@ -20,10 +20,10 @@ public abstract class CharacteristicWidget extends AbstractPooledEffect
 	}
 
 	@Override
-	protected void onUpdate(final Owner2 trigger, final boolean starting)
+	protected void onUpdate(final ActiveEffect trigger, final boolean starting)
 	{
 		super.onUpdate(trigger, starting);
-		this.characteristics = this.caster instanceof Context6 ? ((Context6) this.caster).getCharacteristics() : null;
+		this.characteristics = this.caster instanceof CharacterBase ? ((CharacterBase) this.caster).getCharacteristics() : null;
 		this.displayedCharacteristics = this.target;
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 import org.apache.log4j.Logger;
 
 /**
- * Holds one Characteristic per StatType2 value, stored under that type's id and built with the
+ * Holds one Characteristic per FighterCharacteristic value, stored under that type's id and built with the
  * type's own min and max.
  */
 public class CharacteristicsController implements EventContext<Characteristic> {
@@ -11,10 +11,10 @@ public class CharacteristicsController implements EventContext<Characteristic> {
     private final ItemSlotArray characteristics = new ItemSlotArray();
 
     public CharacteristicsController() {
-        StatType2[] types = StatType2.values();
+        FighterCharacteristic[] types = FighterCharacteristic.values();
         int count = types.length;
         for (int index = 0; index < count; ++index) {
-            StatType2 type = types[index];
+            FighterCharacteristic type = types[index];
             Characteristic stat = new Characteristic(type, type.getMin(), type.getMax());
             this.characteristics.setSlot(type.getId(), stat);
         }

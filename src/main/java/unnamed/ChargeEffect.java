@@ -8,13 +8,13 @@ package unnamed;
  */
 public class ChargeEffect implements CharacteristicListener
 {
-	private final Context6 owner;
-	private final StatType2 bonusType;
+	private final CharacterBase owner;
+	private final FighterCharacteristic bonusType;
 	private final float ratio;
 	private int charge;
 	private int given;
 
-	public ChargeEffect(final Context6 owner, final StatType2 source, final StatType2 bonusType, final float ratio)
+	public ChargeEffect(final CharacterBase owner, final FighterCharacteristic source, final FighterCharacteristic bonusType, final float ratio)
 	{
 		this.owner = owner;
 		this.bonusType = bonusType;

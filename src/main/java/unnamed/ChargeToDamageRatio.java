@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ChargeToDamageRatio extends
-		Controller5 {
+		BaseActiveEffect {
 	
 	/**
 	 * A single pool is shared by all instances, and copy borrows from it.
@@ -47,7 +47,7 @@ public final class ChargeToDamageRatio extends
 	}
 
 	@Override
-	public void updateRatio(Owner2 trigger) {
+	public void updateRatio(ActiveEffect trigger) {
 		// With no rule registry the previous ratio is kept as it is.
 		if( ruleRegistry == null )
 			return;
@@ -56,22 +56,22 @@ public final class ChargeToDamageRatio extends
 	}
 
 	@Override
-	protected void applyCharge(Owner2 trigger, boolean starting) {
-		// A zero ratio, or a target without the charge stat or that is not a Context6, clears the
+	protected void applyCharge(ActiveEffect trigger, boolean starting) {
+		// A zero ratio, or a target without the charge stat or that is not a CharacterBase, clears the
 		// charge instead of attaching it.
 		if (chargeRatio != 0 && target != null
-				&& target.hasStat(StatType2.CHRAGE)
-				&& target instanceof Context6) {
+				&& target.hasStat(FighterCharacteristic.CHRAGE)
+				&& target instanceof CharacterBase) {
 
-			chargeEffect = new ChargeEffect(((Context6) target)
-					.getOwner(), StatType2.CHRAGE, StatType2.DMG_IN_PERCENT,
+			chargeEffect = new ChargeEffect(((CharacterBase) target)
+					.getOwner(), FighterCharacteristic.CHRAGE, FighterCharacteristic.DMG_IN_PERCENT,
 					chargeRatio);
 			((Characteristic) target
-					.getStat(StatType2.CHRAGE)).addListener(chargeEffect);
+					.getStat(FighterCharacteristic.CHRAGE)).addListener(chargeEffect);
 			// Pushes the current charge value right away, so the damage stat reflects it without
 			// waiting for the charge to change.
 			chargeEffect.notifyListeners(ValueChangeType.DEFAULT_SET,
-					target.getStatValue(StatType2.CHRAGE));
+					target.getStatValue(FighterCharacteristic.CHRAGE));
 		} else
 			clearCharge();
 	}
@@ -82,12 +82,12 @@ public final class ChargeToDamageRatio extends
 
 		// The listener is removed and a subtraction is notified only if an effect was attached
 		// earlier.
-		if (target != null && target.hasStat(StatType2.CHRAGE)
+		if (target != null && target.hasStat(FighterCharacteristic.CHRAGE)
 				&& chargeEffect != null ) {
 			((Characteristic) target
-					.getStat(StatType2.CHRAGE)).removeListener(chargeEffect);
+					.getStat(FighterCharacteristic.CHRAGE)).removeListener(chargeEffect);
 			chargeEffect.notifyListeners(ValueChangeType.VALUE_SUBSTRACTED,
-					target.getStatValue(StatType2.CHRAGE));
+					target.getStatValue(FighterCharacteristic.CHRAGE));
 		}
 	}
 

@@ -12,12 +12,12 @@ public class ChoiceAction extends VisitableAction
     /**
      * Factory equivalent to the public constructor; owner and timestamp go straight to init.
      */
-    public static ChoiceAction create(final Owner2 owner, final long timestamp)
+    public static ChoiceAction create(final ActiveEffect owner, final long timestamp)
     {
         return new ChoiceAction(owner, timestamp);
     }
 
-    public ChoiceAction(final Owner2 owner, final long timestamp)
+    public ChoiceAction(final ActiveEffect owner, final long timestamp)
     {
         init(owner, timestamp);
     }

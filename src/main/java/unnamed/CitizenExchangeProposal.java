@@ -23,7 +23,7 @@ public class CitizenExchangeProposal extends NationLaw<ProposeExchangeRequest>
      * This condition contributes no effect text.
      */
     @Override
-    public void collectEffects(final List<TextElement4> list) {
+    public void collectEffects(final List<FormulaElement> list) {
     }
     
     @Override
@@ -32,11 +32,11 @@ public class CitizenExchangeProposal extends NationLaw<ProposeExchangeRequest>
     }
     
     /**
-     * The initiator must be a Context6, otherwise a ClassCastException is thrown.
+     * The initiator must be a CharacterBase, otherwise a ClassCastException is thrown.
      */
     @Override
     public boolean matchesPlayer(final ProposeExchangeRequest proposeExchangeRequest) {
-        final int proposedCitizenId = ((Context6) proposeExchangeRequest.getInitiator()).getProposedCitizenId();
+        final int proposedCitizenId = ((CharacterBase) proposeExchangeRequest.getInitiator()).getProposedCitizenId();
         return proposeExchangeRequest.getTarget().getCitizen().getCitizenId() == proposedCitizenId;
     }
 }

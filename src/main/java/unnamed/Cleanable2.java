@@ -40,14 +40,14 @@ public class Cleanable2 implements FieldProvider
 
 	private final ShortcutBarType type;
 	private final byte index;
-	private final ValueHolder3[] shortcuts = new ValueHolder3[SIZE];
+	private final BarShortcut[] shortcuts = new BarShortcut[SIZE];
 	/**
 	 * The changes not yet sent to the server (ShortcutBarManager.sendShortcutChanges), by slot:
 	 * shortcuts added, slots emptied one by one, slots emptied by clean.
 	 */
-	private final TreeMap<Short, ValueHolder3> added = new TreeMap<Short, ValueHolder3>();
-	private final TreeMap<Short, ValueHolder3> removed = new TreeMap<Short, ValueHolder3>();
-	private final TreeMap<Short, ValueHolder3> cleared = new TreeMap<Short, ValueHolder3>();
+	private final TreeMap<Short, BarShortcut> added = new TreeMap<Short, BarShortcut>();
+	private final TreeMap<Short, BarShortcut> removed = new TreeMap<Short, BarShortcut>();
+	private final TreeMap<Short, BarShortcut> cleared = new TreeMap<Short, BarShortcut>();
 
 	public Cleanable2(final ShortcutBarType type, final byte index)
 	{
@@ -105,7 +105,7 @@ public class Cleanable2 implements FieldProvider
 	/**
 	 * Puts the shortcut in that slot; false when the slot is taken or not on the bar.
 	 */
-	public boolean addAt(final ValueHolder3 shortcut, final short position)
+	public boolean addAt(final BarShortcut shortcut, final short position)
 	{
 		if (shortcut == null || !this.isPositionFree(position))
 		{
@@ -115,7 +115,7 @@ public class Cleanable2 implements FieldProvider
 		return true;
 	}
 
-	public ValueHolder3 getAt(final short position)
+	public BarShortcut getAt(final short position)
 	{
 		return position >= 0 && position < SIZE ? this.shortcuts[position] : null;
 	}
@@ -153,11 +153,11 @@ public class Cleanable2 implements FieldProvider
 	 * The slot of a shortcut aiming at the same target (kind, unique id and reference id), -1 when
 	 * the bar has none.
 	 */
-	public short indexOfShortcut(final ValueHolder3 shortcut)
+	public short indexOfShortcut(final BarShortcut shortcut)
 	{
 		for (short i = 0; i < SIZE; i++)
 		{
-			final ValueHolder3 held = this.shortcuts[i];
+			final BarShortcut held = this.shortcuts[i];
 			if (held != null && held.getType() == shortcut.getType() && held.getUniqueId() == shortcut.getUniqueId() && held.getReferenceId() == shortcut.getReferenceId())
 			{
 				return i;
@@ -169,7 +169,7 @@ public class Cleanable2 implements FieldProvider
 	/**
 	 * Whether the bar has room for the shortcut and doesn't hold it yet.
 	 */
-	public boolean canAdd(final ValueHolder3 shortcut)
+	public boolean canAdd(final BarShortcut shortcut)
 	{
 		return !this.isFull() && this.indexOfShortcut(shortcut) == -1;
 	}
@@ -178,7 +178,7 @@ public class Cleanable2 implements FieldProvider
 	 * Adds the shortcut in that slot, or in the first free one for slot -1, as a change to send;
 	 * false when the bar holds it already or the slot is not free.
 	 */
-	public boolean add(final ValueHolder3 shortcut, final short slot)
+	public boolean add(final BarShortcut shortcut, final short slot)
 	{
 		if (shortcut == null || this.indexOfShortcut(shortcut) != -1)
 		{
@@ -199,7 +199,7 @@ public class Cleanable2 implements FieldProvider
 	 * Puts the shortcut in that slot in place of the one there, as the server holds it (no change
 	 * to send).
 	 */
-	public void putShortcut(final ValueHolder3 shortcut, final short slot)
+	public void putShortcut(final BarShortcut shortcut, final short slot)
 	{
 		if (slot < 0 || slot >= SIZE)
 		{
@@ -218,7 +218,7 @@ public class Cleanable2 implements FieldProvider
 	 */
 	public boolean removeShortcut(final short slot, final boolean notify)
 	{
-		final ValueHolder3 shortcut = this.getAt(slot);
+		final BarShortcut shortcut = this.getAt(slot);
 		if (shortcut == null)
 		{
 			return false;
@@ -233,7 +233,7 @@ public class Cleanable2 implements FieldProvider
 		return true;
 	}
 
-	public ValueHolder3 getShortcut(final short slot)
+	public BarShortcut getShortcut(final short slot)
 	{
 		return this.getAt(slot);
 	}
@@ -241,7 +241,7 @@ public class Cleanable2 implements FieldProvider
 	/**
 	 * The first shortcut aiming at that reference id, null when none does.
 	 */
-	public ValueHolder3 getShortcutByReferenceId(final int referenceId)
+	public BarShortcut getShortcutByReferenceId(final int referenceId)
 	{
 		final short position = this.getPosition(referenceId);
 		return position == -1 ? null : this.shortcuts[position];
@@ -250,9 +250,9 @@ public class Cleanable2 implements FieldProvider
 	/**
 	 * Every shortcut aiming at that reference id (an empty list when none does).
 	 */
-	public ArrayList<ValueHolder3> getShortcutsByReferenceId(final int referenceId)
+	public ArrayList<BarShortcut> getShortcutsByReferenceId(final int referenceId)
 	{
-		final ArrayList<ValueHolder3> found = new ArrayList<ValueHolder3>();
+		final ArrayList<BarShortcut> found = new ArrayList<BarShortcut>();
 		for (int i = 0; i < SIZE; i++)
 		{
 			if (this.shortcuts[i] != null && this.shortcuts[i].getReferenceId() == referenceId)
@@ -345,7 +345,7 @@ public class Cleanable2 implements FieldProvider
 		boolean loaded = true;
 		for (final ShortcutState stored : inventory.shortcuts)
 		{
-			final ValueHolder3 shortcut = ValueHolder3.newInstance();
+			final BarShortcut shortcut = BarShortcut.newInstance();
 			if (!shortcut.initialize(stored.shortcut) || !this.addAt(shortcut, stored.position))
 			{
 				loaded = false;

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Takes each running effect off what it was applied to; the visit always goes on.
  */
-final class ClearEffectVisitor implements Acceptor<Owner2>
+final class ClearEffectVisitor implements Acceptor<ActiveEffect>
 {
 	@Override
-	public boolean accept(final Owner2 effect)
+	public boolean accept(final ActiveEffect effect)
 	{
 		if (effect != null)
 		{

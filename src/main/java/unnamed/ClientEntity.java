@@ -8,7 +8,7 @@ public final class ClientEntity extends CaseShape implements ComponentSource, Se
    private static final short DEFAULT_FLAG = 1;
    private int variant;
    private final ComponentDefinition displayInfo;
-   private Entity4 ownerSet;
+   private LeveledSpell ownerSet;
    /** The material it is drawn with in place of its own (a highlight), null for its own. */
    private com.bratenor.framework.graphics.engine.material.Material material;
 
@@ -50,7 +50,7 @@ public final class ClientEntity extends CaseShape implements ComponentSource, Se
    }
 
    @Override
-   public void onStateChange(int field, int color, short oldColor, Owner2 aiHandler) {
+   public void onStateChange(int field, int color, short oldColor, ActiveEffect aiHandler) {
    }
 
    @Override
@@ -64,11 +64,11 @@ public final class ClientEntity extends CaseShape implements ComponentSource, Se
    }
 
    @Override
-   public Entity4 getOwnerSet() {
+   public LeveledSpell getOwnerSet() {
       return this.ownerSet;
    }
 
-   public void setOwnerSet(Entity4 ownerSet) {
+   public void setOwnerSet(LeveledSpell ownerSet) {
       this.ownerSet = ownerSet;
    }
 

@@ -9,12 +9,12 @@ public final class ClockMessageHandler extends AbstractPooledEffect {
         return POOL;
     }
     @Override
-    protected void onUpdate(Owner2 trigger, boolean starting) {
+    protected void onUpdate(ActiveEffect trigger, boolean starting) {
         super.onUpdate(trigger,starting);
         // For effect type 11 only, the target is cast to BeaconCreature and given the effect's
         // lifetime.
         if (this.effect.getType() == 11) {
-            ((BeaconCreature) this.target).setLifetime(((Entity4)this.effect).getLifetime());
+            ((BeaconCreature) this.target).setLifetime(((LeveledSpell)this.effect).getLifetime());
         }
     }
 }

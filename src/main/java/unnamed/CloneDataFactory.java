@@ -9,7 +9,7 @@ package unnamed;
 public interface CloneDataFactory<T extends SpellItem, H extends ActionResultHandler<?>> {
 
     /** The double of the parent in the world given, with its life points, level and items. */
-    Slot2 create(World world, String name, BoundedValue hp, short level, Context6 parent, int percent, ItemContainer6<T> items);
+    Slot2 create(World world, String name, BoundedValue hp, short level, CharacterBase parent, int percent, SpellInventory<T> items);
 
     /** A double with no data yet. */
     Slot2 createEmpty();

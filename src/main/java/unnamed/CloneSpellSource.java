@@ -13,9 +13,9 @@ public interface CloneSpellSource {
     CloneSpellSource COPY = (source, context, level) -> {
         final SpellData<Spell> spells = source.getSpellInventory();
         if (spells == null) {
-            return new ItemContainer6<Spell>((short) 0, null, null, false, false, false);
+            return new SpellInventory<Spell>((short) 0, null, null, false, false, false);
         }
-        final ItemContainer6<Spell> copy = new ItemContainer6<Spell>(spells.getCapacity(), spells.getProvider(), spells.getHandler(), false, false, false);
+        final SpellInventory<Spell> copy = new SpellInventory<Spell>(spells.getCapacity(), spells.getProvider(), spells.getHandler(), false, false, false);
         for (final Spell spell : spells) {
             try {
                 copy.addItem(spell);
@@ -26,5 +26,5 @@ public interface CloneSpellSource {
         return copy;
     };
 
-    ItemContainer6 create(Context6 source, EditContext context, short level);
+    SpellInventory create(CharacterBase source, EditContext context, short level);
 }

@@ -15,15 +15,15 @@ public class ClosestPointFinder
 	 * comparison is strict.
 	 */
 	@Nullable
-	public static Point3 findClosest(Point3 position, Collection<Point3> points)
+	public static CellPosition findClosest(CellPosition position, Collection<CellPosition> points)
 	{
 		if (points.isEmpty())
 		{
 			return null;
 		}
 		int minDistance = Integer.MAX_VALUE;
-		Point3 closestPt = null;
-		for (Point3 point : points)
+		CellPosition closestPt = null;
+		for (CellPosition point : points)
 		{
 			int distance = point.distanceTo(position);
 			if (distance < minDistance)

@@ -6,11 +6,11 @@ public final class ClothingItem extends EquipableItem {
 
 
     private static final Logger logger = Logger.getLogger(ClothingItem.class);
-    public ClothingItem(short id, String name, int price, short nonSerialized, Context6 owner, int localisationId, ItemContainer6<Entity4> poolId) {
+    public ClothingItem(short id, String name, int price, short nonSerialized, CharacterBase owner, int localisationId, SpellInventory<LeveledSpell> poolId) {
         super(id, name, price, nonSerialized, owner, localisationId, poolId);
     }
 
-    public ClothingItem(short id, Provider2<Entity4, Coordinates> provider, ActionResultHandler<Entity4> handler, boolean cursedColor, boolean cursedHue,
+    public ClothingItem(short id, Provider2<LeveledSpell, Coordinates> provider, ActionResultHandler<LeveledSpell> handler, boolean cursedColor, boolean cursedHue,
             boolean cursedBody) {
         super(id, provider, handler, cursedColor, cursedHue, cursedBody);
     }
@@ -25,18 +25,18 @@ public final class ClothingItem extends EquipableItem {
     }
 
     @Override
-    public ClothingItem create(short id, String name, int price, short tagCode, Context6 owner, int poolId, ItemContainer6<Entity4> container) {
+    public ClothingItem create(short id, String name, int price, short tagCode, CharacterBase owner, int poolId, SpellInventory<LeveledSpell> container) {
         return new ClothingItem(id, name, price, tagCode, owner, poolId, container);
     }
 
     @Override
-    public ClothingItem create(short id, Provider2<Entity4, Coordinates> provider, ActionResultHandler<Entity4> handler, boolean cursedCcolor, boolean cursedHue,
+    public ClothingItem create(short id, Provider2<LeveledSpell, Coordinates> provider, ActionResultHandler<LeveledSpell> handler, boolean cursedCcolor, boolean cursedHue,
             boolean cursedBody) {
         return new ClothingItem(id, provider, handler, cursedCcolor, cursedHue, cursedBody);
     }
 
     @Override
-    public void apply(Context6 target, Context6 source) {
+    public void apply(CharacterBase target, CharacterBase source) {
         super.apply(target, source);
         // The target must be a NonPlayerCharacter, otherwise the cast throws ClassCastException.
         NonPlayerCharacter npc = (NonPlayerCharacter) target;

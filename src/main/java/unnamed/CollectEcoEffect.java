@@ -15,7 +15,7 @@ public class CollectEcoEffect extends NationLaw<EcoContext>
     }
 
     @Override
-    public void collectTexts(final List<TextElement4> list) {
+    public void collectTexts(final List<FormulaElement> list) {
     }
 
     @Override

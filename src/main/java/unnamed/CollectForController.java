@@ -7,7 +7,7 @@ import java.util.Collection;
  * Controller that collects loot from every loot area in range of the actor, applied to the
  * target's context.
  */
-public final class CollectForController extends Controller5 {
+public final class CollectForController extends BaseActiveEffect {
 
     private static final EffectAreaPool pool = new NamedPool(new ControllerFactory());
 
@@ -42,10 +42,10 @@ public final class CollectForController extends Controller5 {
     }
 
     @Override
-    public void onEnter(Owner2 trigger) { }
+    public void onEnter(ActiveEffect trigger) { }
 
     @Override
-    protected void collectLoot(Owner2 trigger, boolean starting) {
+    protected void collectLoot(ActiveEffect trigger, boolean starting) {
 
         // prepare runs first; the code after it reads the actor and target fields, not the
         // parameters.
@@ -58,9 +58,9 @@ public final class CollectForController extends Controller5 {
         // zones actuellement présentes
         Collection effectAreas = AreaManager.getInstance().getAreas();
 
-        Context6 targetContext = null;
-        if (target instanceof Context6) {
-            targetContext = ((Context6) target).getContext();
+        CharacterBase targetContext = null;
+        if (target instanceof CharacterBase) {
+            targetContext = ((CharacterBase) target).getContext();
         }
         // Without a context on the target there is nothing to collect into, so the call does
         // nothing.

@@ -33,8 +33,8 @@ abstract class CombatEffectBase extends AbstractFunction {
     @Override
     protected List<ArgType[]> getArgumentTypes() { return argTypes; }
 
-    Condition2 mainCondition;
-    Condition2 preCondition;
+    FormulaValue mainCondition;
+    FormulaValue preCondition;
     
     boolean targetMode;
 
@@ -48,27 +48,27 @@ abstract class CombatEffectBase extends AbstractFunction {
      * With two parameters the first is the main range; from three on, the first is a minimum range
      * and the second the main range. Any other count leaves every field unset.
      */
-    CombatEffectBase(ArrayList<TextElement4> params) {
+    CombatEffectBase(ArrayList<FormulaElement> params) {
     	setParameters(params);
 
         if (params.size() == 1) {
-            mainCondition = (Condition2) params.get(0);
+            mainCondition = (FormulaValue) params.get(0);
         } else if (params.size() == 2) {
-            mainCondition = (Condition2) params.get(0);
+            mainCondition = (FormulaValue) params.get(0);
             // Only the text "target", ignoring case, turns on target mode.
             targetMode = ((ParamValue) params.get(1)).getValue().equalsIgnoreCase("target");
         } else if (params.size() == 3) {
-            preCondition = (Condition2) params.get(0);
-            mainCondition = (Condition2) params.get(1);
+            preCondition = (FormulaValue) params.get(0);
+            mainCondition = (FormulaValue) params.get(1);
             targetMode = ((ParamValue) params.get(2)).getValue().equalsIgnoreCase("target");
         } else if (params.size() == 4) {
-            preCondition = (Condition2) params.get(0);
-            mainCondition = (Condition2) params.get(1);
+            preCondition = (FormulaValue) params.get(0);
+            mainCondition = (FormulaValue) params.get(1);
             targetMode = ((ParamValue) params.get(2)).getValue().equalsIgnoreCase("target");
             filter1 = (ConstantBool) params.get(3);
         } else if (params.size() == 5) {
-            preCondition = (Condition2) params.get(0);
-            mainCondition = (Condition2) params.get(1);
+            preCondition = (FormulaValue) params.get(0);
+            mainCondition = (FormulaValue) params.get(1);
             targetMode = ((ParamValue) params.get(2)).getValue().equalsIgnoreCase("target");
             filter1 = (ConstantBool) params.get(3);
             filter2 = (ConstantBool) params.get(4);
@@ -78,7 +78,7 @@ abstract class CombatEffectBase extends AbstractFunction {
     protected void prepare(Object caster, Object target, Object context, Object content) {
     }
 
-    protected abstract Collection<? extends Combatant2> selectTargets(BattleState<?> battle, Context context);
+    protected abstract Collection<? extends BoardTarget> selectTargets(BattleState<?> battle, Context context);
 
     /**
      * Counts combatants whose distance from the centre lies between the minimum and main range,
@@ -89,7 +89,7 @@ abstract class CombatEffectBase extends AbstractFunction {
         if (evaluationContext == null) {
             throw new FormulaException("Pas de contexte...");
         }
-        final BattleState<?> battle = ConditionEvaluator2.getFight(caster, evaluationContext);
+        final BattleState<?> battle = CriterionArguments.getFight(caster, evaluationContext);
         if (battle == null) {
             throw new FormulaException("Impossible de récupérer le combat");
         }
@@ -99,21 +99,21 @@ abstract class CombatEffectBase extends AbstractFunction {
 
         long result = 0;
 
-        final Context context = ConditionEvaluator2.getContext(false, caster, target, evaluationContext, content);
+        final Context context = CriterionArguments.getContext(false, caster, target, evaluationContext, content);
         final Context targetContext;
 
-        final Point3 center;
+        final CellPosition center;
         // Outside target mode the centre is the caster's position; in target mode it is a given
         // board point or the target's position.
         if (!targetMode) {
             targetContext = null;
             center = (context != null) ? context.getPosition() : null;
         } else {
-            if (target instanceof Point3) {
+            if (target instanceof CellPosition) {
                 targetContext = null;
-                center = (Point3) target;
+                center = (CellPosition) target;
             } else {
-                targetContext = ConditionEvaluator2.getContext(true, caster, target, evaluationContext, content);
+                targetContext = CriterionArguments.getContext(true, caster, target, evaluationContext, content);
                 center = (targetContext != null) ? targetContext.getPosition() : null;
             }
         }
@@ -122,11 +122,11 @@ abstract class CombatEffectBase extends AbstractFunction {
             return 0;
         }
 
-        final Collection<? extends Combatant2> targets = selectTargets(battle, context);
+        final Collection<? extends BoardTarget> targets = selectTargets(battle, context);
         // Combatants that cannot be effect targets are removed from the selected collection
         // itself, so it must support removal.
-        for (final Iterator< ? extends Combatant2> iterator = targets.iterator(); iterator.hasNext();) {
-            final Combatant2 combatant = iterator.next();
+        for (final Iterator< ? extends BoardTarget> iterator = targets.iterator(); iterator.hasNext();) {
+            final BoardTarget combatant = iterator.next();
             if (combatant.hasProperty(StatFlag.CANNOT_BE_EFFECT_TARGET)) {
                 iterator.remove();
             }
@@ -143,7 +143,7 @@ abstract class CombatEffectBase extends AbstractFunction {
         boolean line = (filter1 != null) && filter1.isValid(caster, target, content, evaluationContext);
         boolean los = (filter2 != null) && filter2.isValid(caster, target, content, evaluationContext);
 
-        for (final Combatant2 combatant : targets) {
+        for (final BoardTarget combatant : targets) {
             final int distance;
             // A target context measures distance against the context rather than a single point.
             if (targetContext != null) {                                    // cible par target
@@ -152,7 +152,7 @@ abstract class CombatEffectBase extends AbstractFunction {
                 distance = DistanceCalculator.getDistance(combatant, center);
             }
             if ((distance <= range) && (distance >= preRange)) {
-                final Point3 pos = combatant.getPosition();
+                final CellPosition pos = combatant.getPosition();
                 // With the line filter a target counts only when it shares a row or column with
                 // the centre.
                 if (line && (center.getX() != pos.getX()) && (center.getY() != pos.getY())) {
@@ -162,7 +162,7 @@ abstract class CombatEffectBase extends AbstractFunction {
                 // these endpoints for each target.
                 if (los) {
                     final Board board = battle.getBoard();
-                    final Geometry2 lineOfSight = Geometry2.getInstance();
+                    final LineOfSightTest lineOfSight = LineOfSightTest.getInstance();
                     lineOfSight.setBoard(board);
                     lineOfSight.setStart(center.getX(), center.getY(), center.getZ());
                     lineOfSight.setEnd(pos.getX(), pos.getY(), pos.getZ());

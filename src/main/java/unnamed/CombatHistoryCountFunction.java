@@ -8,7 +8,7 @@ import java.util.List;
  * that index.
  */
 public final class CombatHistoryCountFunction extends AbstractFunction {
-   private Condition2 indexArgument;
+   private FormulaValue indexArgument;
    /**
     * There is a single signature with exactly one NUMBER argument, filled in by the static block.
     */
@@ -20,8 +20,8 @@ public final class CombatHistoryCountFunction extends AbstractFunction {
 
    public CombatHistoryCountFunction(ArrayList<FormulaArgument> arguments) {
       this.setArguments(arguments);
-      // The first argument must be a Condition2, or the cast throws.
-      this.indexArgument = (Condition2)arguments.get(0);
+      // The first argument must be a FormulaValue, or the cast throws.
+      this.indexArgument = (FormulaValue)arguments.get(0);
    }
 
    @Override

@@ -7,12 +7,12 @@ public final class CompanionUnlockCondition extends RuleBasedFunction
     private static final ArrayList<ArgType[]> conditionSets;
     private final long companionId;
     
-    public CompanionUnlockCondition(final ArrayList<TextElement4> subElements) {
+    public CompanionUnlockCondition(final ArrayList<FormulaElement> subElements) {
         super();
         this.checkParameters(subElements);
         // The companion id is the first sub-element, evaluated with no context. The rule set
         // allows exactly one numeric parameter.
-        this.companionId = ((Condition2)subElements.get(0)).evaluate(null, null, null, null);
+        this.companionId = ((FormulaValue)subElements.get(0)).evaluate(null, null, null, null);
     }
     
     @Override
@@ -22,13 +22,13 @@ public final class CompanionUnlockCondition extends RuleBasedFunction
     
     @Override
     public int evaluate(final Object caster, final Object target, final Object content, final Object context) {
-        final Context evaluate = ConditionEvaluator2.evaluate(false, caster, target, context, content);
-        if (!(evaluate instanceof Context6)) {
+        final Context evaluate = CriterionArguments.evaluate(false, caster, target, context, content);
+        if (!(evaluate instanceof CharacterBase)) {
             return -1;
         }
-        final Context6 context6 = (Context6)evaluate;
+        final CharacterBase context6 = (CharacterBase)evaluate;
         // Returns 0 when the entity owns the companion. Returns -1 when it does not or when the
-        // context is not a Context6. The long id is narrowed to int here and to short in
+        // context is not a CharacterBase. The long id is narrowed to int here and to short in
         // getCompanionId.
         return CompanionStore.INSTANCE.hasCompanion(context6.getEntityId(), (int)this.companionId) ? 0 : -1;
     }

@@ -3,20 +3,20 @@ package unnamed;
 /**
  * Less-than test that yields 0 when true and -1 when false.
  */
-public class ComparisonExpression extends Expression2 {
-    private Condition2 left;
-    private Condition2 right;
+public class ComparisonExpression extends ComparisonCriterion {
+    private FormulaValue left;
+    private FormulaValue right;
 
-    private ComparisonExpression(final Condition2 left, final Condition2 right) {
+    private ComparisonExpression(final FormulaValue left, final FormulaValue right) {
         this.left = left;
         this.right = right;
     }
 
-    public Condition2 getLeft() {
+    public FormulaValue getLeft() {
         return left;
     }
 
-    public Condition2 getRight() {
+    public FormulaValue getRight() {
         return right;
     }
 
@@ -52,11 +52,11 @@ public class ComparisonExpression extends Expression2 {
     /**
      * Folds two constant operands into a ConstantBool at build time; otherwise defers to evaluate.
      */
-    public static CastCriteria create(final TextElement4 leftArg, final TextElement4 rightArg) {
-        checkArguments(new TextElement4[]{leftArg, rightArg});
-        // Casts after checkArguments; a non-Condition2 argument throws ClassCastException here.
-        final Condition2 left = (Condition2) leftArg;
-        final Condition2 right = (Condition2) rightArg;
+    public static CastCriteria create(final FormulaElement leftArg, final FormulaElement rightArg) {
+        checkArguments(new FormulaElement[]{leftArg, rightArg});
+        // Casts after checkArguments; a non-FormulaValue argument throws ClassCastException here.
+        final FormulaValue left = (FormulaValue) leftArg;
+        final FormulaValue right = (FormulaValue) rightArg;
 
         if (left.isConstant() && right.isConstant()) {
             final double leftValue;

@@ -6,9 +6,9 @@ package unnamed;
 class CompletionHandler implements Callback3 {
 
    final Resource listener;
-   final EventBus4 owner;
+   final BoardActionPlayer owner;
 
-   CompletionHandler(EventBus4 owner, Resource listener) {
+   CompletionHandler(BoardActionPlayer owner, Resource listener) {
       this.owner = owner;
       this.listener = listener;
    }

@@ -2,7 +2,7 @@ package unnamed;
 
 final class ComponentSync extends AbstractNationHandler
 {
-    ComponentSync(Context6 p_comp, OptionalPropertiesContainer p_comp2)
+    ComponentSync(CharacterBase p_comp, OptionalPropertiesContainer p_comp2)
     {
     	component = p_comp;
     	owner = p_comp2;
@@ -41,6 +41,6 @@ final class ComponentSync extends AbstractNationHandler
         	component.optionalData = null;
     }
     
-	final Context6 component;
+	final CharacterBase component;
 	private final OptionalPropertiesContainer owner;
 }

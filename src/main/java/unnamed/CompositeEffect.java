@@ -26,7 +26,7 @@ class CompositeEffect
   }
   
   @Override
-  public int sumEffects(StatType2 statType, short first, short second)
+  public int sumEffects(FighterCharacteristic statType, short first, short second)
   {
     // With no effects the sum is 0.
     int total = 0;

@@ -21,7 +21,7 @@ public class CompoundLayer
 		this.processed = processed;
 	}
 
-	public void apply(final SizedIterable<Effect8> effects, final Action action, final Point3 cell)
+	public void apply(final SizedIterable<EffectDefinition> effects, final Action action, final CellPosition cell)
 	{
 		if (this.applied != null && cell != null)
 		{
@@ -29,7 +29,7 @@ public class CompoundLayer
 		}
 	}
 
-	public void process(final Point3 cell)
+	public void process(final CellPosition cell)
 	{
 		if (this.processed != null && cell != null)
 		{

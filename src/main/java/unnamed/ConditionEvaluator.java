@@ -4,15 +4,15 @@ import java.util.ArrayList;
 
 public final class ConditionEvaluator extends UserStateCriterion {
 
-    public ConditionEvaluator(ArrayList<TextElement4> conditions) {
+    public ConditionEvaluator(ArrayList<FormulaElement> conditions) {
         super(conditions);
     }
 
     @Override
     public int evaluate(Object caster, Object target, Object content, Object context) {
         // Argument order is swapped on purpose: context is passed before content.
-        Context player = ConditionEvaluator2.find(conditions, caster, target, context, content);
-        Context defaultContext = ConditionEvaluator2.findDefault(false, caster, target, context, content);
+        Context player = CriterionArguments.find(conditions, caster, target, context, content);
+        Context defaultContext = CriterionArguments.findDefault(false, caster, target, context, content);
         
         // Falls back to the owner data of the third argument when no context was found.
         if (player == null && content instanceof Ownable) 

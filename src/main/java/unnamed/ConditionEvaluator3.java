@@ -28,10 +28,10 @@ public class ConditionEvaluator3 extends RuleBasedFunction {
 	/**
 	 * If validation returns nonzero, achievementIndex keeps its default of 0.
 	 */
-	public ConditionEvaluator3(ArrayList<TextElement4> params) {
+	public ConditionEvaluator3(ArrayList<FormulaElement> params) {
 		short returnCode = (short) validateParameters(params);
 		if ((returnCode == 0)) {
-			achievementIndex = (int) ((Condition2) params.get(0)).computeValue(null, null, null, null);
+			achievementIndex = (int) ((FormulaValue) params.get(0)).computeValue(null, null, null, null);
 		}
 	}
 

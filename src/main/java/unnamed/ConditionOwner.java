@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An effect definition kept in a keyed registry of effects (Entity5.getEffectSet, DioDelegate).
+ * An effect definition kept in a keyed registry of effects (TeamMember.getEffectSet, DioDelegate).
  */
 public abstract class ConditionOwner extends BaseEffect
 {

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Picks one of two branches per call, depending on the condition, and flips its sign when negated.
  */
-public class ConditionalExpression extends Condition2 {
+public class ConditionalExpression extends FormulaValue {
     private CastCriteria condition;
-    private Condition2 trueBranch;
-    private Condition2 falseBranch;
+    private FormulaValue trueBranch;
+    private FormulaValue falseBranch;
     private boolean negated = false;
 
-    public ConditionalExpression(CastCriteria condition, Condition2 trueBranch, Condition2 falseBranch) {
+    public ConditionalExpression(CastCriteria condition, FormulaValue trueBranch, FormulaValue falseBranch) {
         this.condition = condition;
         this.trueBranch = trueBranch;
         this.falseBranch = falseBranch;

@@ -16,9 +16,9 @@ class ConditionalHandler implements Acceptor<IdRef> {
     @Override
     public boolean handle(IdRef IdRef) {
         // Only references with id 1 are applied to the target; the cast requires the target to be
-        // an Entity4.
+        // an LeveledSpell.
         if (IdRef.id == 1) {
-            EffectUtils.apply((Entity4) target, IdRef);
+            EffectUtils.apply((LeveledSpell) target, IdRef);
         }
 
         return true;

@@ -16,11 +16,11 @@ class ConditionalVisitor implements ControllerListener
 	}
 	
 	@Override
-	public void onAttach(final Controller5 controller) {
+	public void onAttach(final BaseActiveEffect controller) {
 	}
 	
 	@Override
-	public void onDetach(final Controller5 controller) {
+	public void onDetach(final BaseActiveEffect controller) {
 		// Any other controller type is ignored.
 		if (!(controller instanceof Partition)) {
 			return;

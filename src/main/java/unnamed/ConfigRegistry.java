@@ -5,7 +5,7 @@ package unnamed;
  * before it goes on (onCheck). When it is over it finishes; finish and cleanup are one end hook
  * under two names.
  */
-public abstract class ConfigRegistry extends ScheduledTask2
+public abstract class ConfigRegistry extends QueuedFightAction
 {
 	/** The id of the timer the action started, for the action to cancel it when it ends early. */
 	protected long timerId;

@@ -144,7 +144,7 @@ public interface Configurable extends TargetType2
     }
 
     /** The group of elements the target belongs to; none by default. */
-    default Entity4 getOwnerSet()
+    default LeveledSpell getOwnerSet()
     {
         return null;
     }

@@ -100,7 +100,7 @@ public final class ConfigurableComponent extends AbstractComponent
             int i,
             int j,
             short s,
-            Owner2 object
+            ActiveEffect object
     )    {
     }
 

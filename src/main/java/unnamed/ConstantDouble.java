@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A decimal number in a criterion formula.
  */
-public class ConstantDouble extends Condition2
+public class ConstantDouble extends FormulaValue
 {
 	private final double value;
 

@@ -22,7 +22,7 @@ public interface Context
 
 	long getOwnerId();
 
-	Point3 getPosition();
+	CellPosition getPosition();
 
 	byte getReferenceValue();
 
@@ -66,7 +66,7 @@ public interface Context
 	/**
 	 * Whether the context carries the characteristic; areas and states carry none.
 	 */
-	default boolean hasStat(final StatType2 type)
+	default boolean hasStat(final FighterCharacteristic type)
 	{
 		return false;
 	}
@@ -79,12 +79,12 @@ public interface Context
 		return false;
 	}
 
-	default int getStatValue(final StatType2 type)
+	default int getStatValue(final FighterCharacteristic type)
 	{
 		return 0;
 	}
 
-	default int getStatMax(final StatType2 type)
+	default int getStatMax(final FighterCharacteristic type)
 	{
 		return 0;
 	}

@@ -12,13 +12,13 @@ public interface ContextProvider<T> extends ContextSupplier<T>
 	 */
 	default Board getBoard()
 	{
-		final TargetSource<Combatant2> drawables = this.getDrawables();
+		final TargetSource<BoardTarget> drawables = this.getDrawables();
 		if (drawables != this && drawables instanceof ContextProvider)
 			return ((ContextProvider<?>) drawables).getBoard();
 		return null;
 	}
 
-	TargetSource<Combatant2> getDrawables();
+	TargetSource<BoardTarget> getDrawables();
 
 	EffectAreaManager getLayers();
 

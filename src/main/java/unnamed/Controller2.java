@@ -8,7 +8,7 @@ package unnamed;
  * <p>
  * The fields are static, as the callers read them ({@code Controller2.mousePosition},
  * {@code Controller2.getMousePosition()}); whoever tracks the mouse over the world sets them
- * through {@link #setMousePosition(int, int, Point3)}. The cell starts at the map's origin, as
+ * through {@link #setMousePosition(int, int, CellPosition)}. The cell starts at the map's origin, as
  * no file gives another start.
  */
 public class Controller2 {
@@ -19,9 +19,9 @@ public class Controller2 {
     /** The mouse's y on the screen, in pixels. */
     public static int mouseY;
     /** The cell under the mouse. */
-    public static Point3 mousePosition = new Point3();
+    public static CellPosition mousePosition = new CellPosition();
 
-    private static Point3 xelorsDialPosition;
+    private static CellPosition xelorsDialPosition;
 
     protected Controller2() {
     }
@@ -58,12 +58,12 @@ public class Controller2 {
     }
 
     /** The cell under the mouse (the very object: callers that keep it copy it). */
-    public static Point3 getMousePosition() {
+    public static CellPosition getMousePosition() {
         return mousePosition;
     }
 
     /** Records where the mouse is on the screen and the cell under it (a null cell keeps the former one). */
-    public static void setMousePosition(final int x, final int y, final Point3 cell) {
+    public static void setMousePosition(final int x, final int y, final CellPosition cell) {
         mouseX = x;
         mouseY = y;
         if (cell != null) {
@@ -72,18 +72,18 @@ public class Controller2 {
     }
 
     /** The cell of the Xelor's dial on the current map, null when none is placed. */
-    public static Point3 getXelorsDialPosition() {
+    public static CellPosition getXelorsDialPosition() {
         return xelorsDialPosition;
     }
 
     /** Sets (or, with null, forgets) the cell of the Xelor's dial. */
-    public static void setXelorsDialPosition(final Point3 position) {
-        xelorsDialPosition = position == null ? null : new Point3(position);
+    public static void setXelorsDialPosition(final CellPosition position) {
+        xelorsDialPosition = position == null ? null : new CellPosition(position);
     }
 
     /** The board under the mouse: the one of the fight the client follows now, null out of fights. */
     public static Board getTopologyMap() {
-        final Item3 fight = FightManager.getInstance().getCurrentFight();
+        final ClientFight fight = FightManager.getInstance().getCurrentFight();
         return fight == null ? null : fight.getBoard();
     }
 }

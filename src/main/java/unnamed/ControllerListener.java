@@ -8,8 +8,8 @@ public interface ControllerListener {
     /**
      * Called when a controller is attached, and onDetach when it is detached.
      */
-    public void onAttach(Controller5 controller);
+    public void onAttach(BaseActiveEffect controller);
 
-    public void onDetach(Controller5 controller);
+    public void onDetach(BaseActiveEffect controller);
 
 }

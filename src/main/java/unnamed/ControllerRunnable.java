@@ -6,15 +6,15 @@ package unnamed;
 class ControllerRunnable implements Runnable {
 
    final Action action;
-   final EventBus4 owner;
+   final BoardActionPlayer owner;
 
-   ControllerRunnable(EventBus4 owner, Action action) {
+   ControllerRunnable(BoardActionPlayer owner, Action action) {
       this.owner = owner;
       this.action = action;
    }
 
    @Override
    public void run() {
-      EventBus4.runAction(this.owner, this.action);
+      BoardActionPlayer.runAction(this.owner, this.action);
    }
 }

@@ -6,7 +6,7 @@ import java.util.Collections;
 
 public final class ControllerTeamCountFilter extends TargetedFunction
 {
-    public ControllerTeamCountFilter(ArrayList<TextElement4> elements)
+    public ControllerTeamCountFilter(ArrayList<FormulaElement> elements)
     {
         super(elements);
     }
@@ -18,13 +18,13 @@ public final class ControllerTeamCountFilter extends TargetedFunction
     }
 
     @Override
-    protected Collection<? extends Context6> collectTargets(BattleState<?> state, Context context)
+    protected Collection<? extends CharacterBase> collectTargets(BattleState<?> state, Context context)
     {
         // A missing state or context yields an empty collection instead of a failure.
         if (state == null || context == null)
             return Collections.emptyList();
      
         // Unchecked cast; the team is taken from the context's team id.
-        return (Collection<? extends Context6>) state.getEntitiesForTeam(context.getTeamId());
+        return (Collection<? extends CharacterBase>) state.getEntitiesForTeam(context.getTeamId());
     }
 }

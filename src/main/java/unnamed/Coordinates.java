@@ -59,8 +59,8 @@ public class Coordinates
 		return this.z;
 	}
 
-	public Point3 toPoint()
+	public CellPosition toPoint()
 	{
-		return new Point3(this.x, this.y, this.z);
+		return new CellPosition(this.x, this.y, this.z);
 	}
 }

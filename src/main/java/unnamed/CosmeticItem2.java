@@ -10,12 +10,12 @@ public final class CosmeticItem2 extends AbstractCosmeticItem {
         return new CosmeticItem2();
     }
 
-    public CosmeticItem2(final short id, final String gfxId, final int cellId, final short color1, final Context6 cosmeticAppearance, final int direction, final EffectContainer<ItemEffect> effects) {
+    public CosmeticItem2(final short id, final String gfxId, final int cellId, final short color1, final CharacterBase cosmeticAppearance, final int direction, final EffectContainer<ItemEffect> effects) {
         super(id, gfxId, cellId, color1, cosmeticAppearance, direction, effects);
     }
 
     @Override
-    public CosmeticItem2 createItem(final short id, final String gfxId, final int cellId, final short color1, final Context6 cosmeticAppearance, final int direction, final EffectContainer<ItemEffect> effects) {
+    public CosmeticItem2 createItem(final short id, final String gfxId, final int cellId, final short color1, final CharacterBase cosmeticAppearance, final int direction, final EffectContainer<ItemEffect> effects) {
         return new CosmeticItem2(id, gfxId, cellId, color1, cosmeticAppearance, direction, effects);
     }
 
@@ -29,7 +29,7 @@ public final class CosmeticItem2 extends AbstractCosmeticItem {
     }
 
     @Override
-    public void applyCosmetic(final Context6 target, final Context6 cosmeticAppearance) {
+    public void applyCosmetic(final CharacterBase target, final CharacterBase cosmeticAppearance) {
         super.applyCosmetic(target, cosmeticAppearance);
         // The cast throws ClassCastException when the target is not a CharacterActor.
         final CharacterActor actor = (CharacterActor) target;

@@ -10,7 +10,7 @@ import java.util.List;
 public final class CraftLevelCriterion extends AbstractFunction
 {
     private static ArrayList<ArgType[]> argumentTypes;
-    private Condition2 valueExpression;
+    private FormulaValue valueExpression;
     
     static {
         (CraftLevelCriterion.argumentTypes = new ArrayList<ArgType[]>()).add(new ArgType[] { ArgType.NUMBER });
@@ -21,11 +21,11 @@ public final class CraftLevelCriterion extends AbstractFunction
     }
     
     /**
-     * checkParameters runs before the cast, so the first parameter is taken as a Condition2.
+     * checkParameters runs before the cast, so the first parameter is taken as a FormulaValue.
      */
-    public CraftLevelCriterion(final ArrayList<TextElement4> parameters) {
+    public CraftLevelCriterion(final ArrayList<FormulaElement> parameters) {
         this.checkParameters(parameters);
-        this.valueExpression = (Condition2)parameters.get(0);
+        this.valueExpression = (FormulaValue)parameters.get(0);
     }
     
     @Override
@@ -53,7 +53,7 @@ public final class CraftLevelCriterion extends AbstractFunction
     
     @Override
     public long evaluate(final Object caster, final Object target, final Object content, final Object evaluationContext) {
-        final Context context = ConditionEvaluator2.resolveTarget(caster, target, content, evaluationContext);
+        final Context context = CriterionArguments.resolveTarget(caster, target, content, evaluationContext);
         // Throws when the resolved target is missing or has no craft handler, rather than
         // returning a default.
         if (context == null || !(context instanceof CraftHolder)) {

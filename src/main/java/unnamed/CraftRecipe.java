@@ -41,12 +41,12 @@ public class CraftRecipe {
       this.outputIds = outputIds;
    }
 
-   public boolean meetsPrimaryCondition(Context6 context) {
+   public boolean meetsPrimaryCondition(CharacterBase context) {
       // A missing condition counts as met; the context is passed both as caster and as target.
       return this.primaryCondition == null || this.primaryCondition.isValid(context, context, this, context.getCriterionContext());
    }
 
-   public boolean meetsSecondaryCondition(Context6 context) {
+   public boolean meetsSecondaryCondition(CharacterBase context) {
       return this.secondaryCondition == null || this.secondaryCondition.isValid(context, context, this, context.getCriterionContext());
    }
 
@@ -107,8 +107,8 @@ public class CraftRecipe {
     * Quickness speeds crafting as a rate multiplier: duration 10000 with quickness 25 gives
     * round(10000 / 1.25) = 8000. Quickness -100 divides by zero and yields a huge value.
     */
-   public long computeCraftTime(Context6 context) {
-      int quickness = context.getStats().getValue(CharacteristicType.CRAFT_QUICKNESS, this.craftId) + context.getStatValue(StatType2.OCCUPATION_CRAFT_QUICKNESS);
+   public long computeCraftTime(CharacterBase context) {
+      int quickness = context.getStats().getValue(CharacteristicType.CRAFT_QUICKNESS, this.craftId) + context.getStatValue(FighterCharacteristic.OCCUPATION_CRAFT_QUICKNESS);
       // The formula equals craftDuration / (1 + quickness / 100), rounded.
       return Math.round(1.0D / (1.0D / (double)this.craftDuration * (1.0D + (double)quickness / 100.0D)));
    }

@@ -19,7 +19,7 @@ public final class CriteriaChecker
     /**
      * True when the item has no use criteria, or when the user meets them in the given fight.
      */
-    public boolean check(final Item9 item, final Context6 user, final Object fight)
+    public boolean check(final Item9 item, final CharacterBase user, final Object fight)
     {
         final ItemBase reference = item.getReferenceItem();
         if (reference == null)

@@ -5,5 +5,5 @@ package unnamed;
  * characteristic's base and maximum onto it).
  */
 public interface CriteriaHolder {
-	void setCharacteristic(StatType2 type, int base, int max);
+	void setCharacteristic(FighterCharacteristic type, int base, int max);
 }

@@ -139,7 +139,7 @@ public final class CriterionCompiler
 		if (text == null || text.trim().isEmpty())
 			return null;
 		final Parser parser = new Parser(text);
-		final TextElement4 result = parser.parseExpression();
+		final FormulaElement result = parser.parseExpression();
 		parser.expectEnd();
 		if (!(result instanceof CastCriteria))
 			throw new FormulaException("Le crit\u00e8re n'est pas une condition : " + text);
@@ -149,7 +149,7 @@ public final class CriterionCompiler
 	/**
 	 * The criterion function of the given name built with the given arguments.
 	 */
-	public static TextElement4 createFunction(final String name, final ArrayList<TextElement4> arguments)
+	public static FormulaElement createFunction(final String name, final ArrayList<FormulaElement> arguments)
 	{
 		final CriterionType type = BY_NAME.get(normalize(name));
 		final String className = type == null ? null : CLASSES.get(type);
@@ -167,7 +167,7 @@ public final class CriterionCompiler
 			{
 				constructor = functionClass.getConstructor(List.class);
 			}
-			return (TextElement4) constructor.newInstance(arguments);
+			return (FormulaElement) constructor.newInstance(arguments);
 		}
 		catch (final InvocationTargetException e)
 		{
@@ -200,36 +200,36 @@ public final class CriterionCompiler
 			this.text = text;
 		}
 
-		TextElement4 parseExpression()
+		FormulaElement parseExpression()
 		{
-			final TextElement4 condition = this.parseOr();
+			final FormulaElement condition = this.parseOr();
 			if (!this.accept("?"))
 				return condition;
-			final TextElement4 whenTrue = this.parseExpression();
+			final FormulaElement whenTrue = this.parseExpression();
 			this.expect(":");
-			final TextElement4 whenFalse = this.parseExpression();
-			if (!(condition instanceof CastCriteria) || !(whenTrue instanceof Condition2) || !(whenFalse instanceof Condition2))
+			final FormulaElement whenFalse = this.parseExpression();
+			if (!(condition instanceof CastCriteria) || !(whenTrue instanceof FormulaValue) || !(whenFalse instanceof FormulaValue))
 				throw this.error("op\u00e9randes invalides pour ?:");
-			return new ConditionalExpression((CastCriteria) condition, (Condition2) whenTrue, (Condition2) whenFalse);
+			return new ConditionalExpression((CastCriteria) condition, (FormulaValue) whenTrue, (FormulaValue) whenFalse);
 		}
 
-		private TextElement4 parseOr()
+		private FormulaElement parseOr()
 		{
-			TextElement4 left = this.parseAnd();
+			FormulaElement left = this.parseAnd();
 			while (this.accept("||") || this.accept("|") || this.acceptWord("or"))
 				left = LogicalOrCondition.or(left, this.parseAnd());
 			return left;
 		}
 
-		private TextElement4 parseAnd()
+		private FormulaElement parseAnd()
 		{
-			TextElement4 left = this.parseNot();
+			FormulaElement left = this.parseNot();
 			while (this.accept("&&") || this.accept("&") || this.acceptWord("and"))
 				left = LogicalAndCondition.and(left, this.parseNot());
 			return left;
 		}
 
-		private TextElement4 parseNot()
+		private FormulaElement parseNot()
 		{
 			if (!this.peek("!="))
 			{
@@ -239,9 +239,9 @@ public final class CriterionCompiler
 			return this.parseComparison();
 		}
 
-		private TextElement4 parseComparison()
+		private FormulaElement parseComparison()
 		{
-			final TextElement4 left = this.parseAdditive();
+			final FormulaElement left = this.parseAdditive();
 			if (this.accept("=="))
 				return EqualityExpression.create(left, this.parseAdditive());
 			if (this.accept("!="))
@@ -259,9 +259,9 @@ public final class CriterionCompiler
 			return left;
 		}
 
-		private TextElement4 parseAdditive()
+		private FormulaElement parseAdditive()
 		{
-			TextElement4 left = this.parseTerm();
+			FormulaElement left = this.parseTerm();
 			while (true)
 			{
 				if (this.accept("+"))
@@ -273,9 +273,9 @@ public final class CriterionCompiler
 			}
 		}
 
-		private TextElement4 parseTerm()
+		private FormulaElement parseTerm()
 		{
-			TextElement4 left = this.parseUnary();
+			FormulaElement left = this.parseUnary();
 			while (true)
 			{
 				if (this.accept("/"))
@@ -287,14 +287,14 @@ public final class CriterionCompiler
 			}
 		}
 
-		private TextElement4 parseUnary()
+		private FormulaElement parseUnary()
 		{
 			if (this.accept("-"))
 				return SubtractExpression.subtract(new IntValue(0L), this.parseUnary());
 			return this.parsePrimary();
 		}
 
-		private TextElement4 parsePrimary()
+		private FormulaElement parsePrimary()
 		{
 			this.skipSpaces();
 			if (this.pos >= this.text.length())
@@ -303,7 +303,7 @@ public final class CriterionCompiler
 			if (c == '(')
 			{
 				this.pos++;
-				final TextElement4 inner = this.parseExpression();
+				final FormulaElement inner = this.parseExpression();
 				this.expect(")");
 				return inner;
 			}
@@ -318,7 +318,7 @@ public final class CriterionCompiler
 					return new ConstantBool(true);
 				if (name.equalsIgnoreCase("false"))
 					return new ConstantBool(false);
-				final ArrayList<TextElement4> arguments = new ArrayList<>();
+				final ArrayList<FormulaElement> arguments = new ArrayList<>();
 				if (this.accept("("))
 				{
 					if (!this.accept(")"))
@@ -351,7 +351,7 @@ public final class CriterionCompiler
 			throw this.error("cha\u00eene non termin\u00e9e");
 		}
 
-		private TextElement4 readNumber()
+		private FormulaElement readNumber()
 		{
 			final int start = this.pos;
 			boolean decimal = false;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The fighter a target condition (Condition4) is checked against.
+ * The fighter a target condition (FighterFilter) is checked against.
  */
 public interface CriterionTarget
 {

@@ -14,12 +14,12 @@ class DamageAccumulator implements ControllerListener {
 	}
 
 	@Override
-	public void onAttach(Controller5 controller) {
+	public void onAttach(BaseActiveEffect controller) {
 		int pointsChanged = controller.getValue();
 		this.total[0] -= pointsChanged;
 	}
 
 	@Override
-	public void onDetach(Controller5 controller) {
+	public void onDetach(BaseActiveEffect controller) {
 	}
 }

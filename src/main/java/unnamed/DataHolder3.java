@@ -1,7 +1,7 @@
 package unnamed;
 
 public class DataHolder3 implements Identifiable {
-	private Controller5 data;
+	private BaseActiveEffect data;
 
 	@Override
 	public int getId() {
@@ -9,11 +9,11 @@ public class DataHolder3 implements Identifiable {
 		return 1000;
 	}
 
-	public DataHolder3(Controller5 data) {
+	public DataHolder3(BaseActiveEffect data) {
 		this.data = data;
 	}
 
-	public Controller5 getData() {
+	public BaseActiveEffect getData() {
 		return data;
 	}
 }

@@ -7,13 +7,13 @@ import java.util.Date;
  */
 public class DataRegistry {
 	public static final DataRegistry INSTANCE = new DataRegistry();
-	private final IntMap<ItemType2> entries = new IntMap<>();
+	private final IntMap<AlmanachDay> entries = new IntMap<>();
 	private final TimeIndex timeIndex = new TimeIndex();
 
 	private DataRegistry() {
 	}
 
-	public void register(ItemType2 itemType) {
+	public void register(AlmanachDay itemType) {
 		// Registering an id that is already present replaces the earlier entry.
 		this.entries.put(itemType.getId(), itemType);
 	}
@@ -24,17 +24,17 @@ public class DataRegistry {
 	}
 
 	/**
-	 * An unknown key or unregistered id falls back to ItemType2.DEFAULT, never null.
+	 * An unknown key or unregistered id falls back to AlmanachDay.DEFAULT, never null.
 	 */
-	public ItemType2 lookup(ConstructionTimeId constructionTimeId) {
+	public AlmanachDay lookup(ConstructionTimeId constructionTimeId) {
 		long packedKey = KeyUtil.constructionTimeKey(constructionTimeId);
 		int lookupKey = this.timeIndex.indexOf(packedKey);
-		ItemType2 itemType = this.entries.get(lookupKey);
-		return itemType != null ? itemType : ItemType2.DEFAULT;
+		AlmanachDay itemType = this.entries.get(lookupKey);
+		return itemType != null ? itemType : AlmanachDay.DEFAULT;
 	}
 
-	public ItemType2 getById(int id) {
-		ItemType2 entry = this.entries.get(id);
-		return entry != null ? entry : ItemType2.DEFAULT;
+	public AlmanachDay getById(int id) {
+		AlmanachDay entry = this.entries.get(id);
+		return entry != null ? entry : AlmanachDay.DEFAULT;
 	}
 }

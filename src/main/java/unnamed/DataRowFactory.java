@@ -7,7 +7,7 @@ public class DataRowFactory extends MethodArgsProvider {
     public static final Logger log = Logger.getLogger(DataRowFactory.class);
 
     @Override
-    Object[] buildArgs(Effect8 effect, short fightId) {
+    Object[] buildArgs(EffectDefinition effect, short fightId) {
       int amount = effect.getParamCount();
       Object[] values = new Object[amount];
 

@@ -28,7 +28,7 @@ public class DayCondition extends RuleBasedFunction
         return DayCondition.ruleSets;
     }
     
-    public DayCondition(final ArrayList<TextElement4> args) {
+    public DayCondition(final ArrayList<FormulaElement> args) {
         this.evaluate(args);
     }
     

@@ -20,7 +20,7 @@ public class DeathCountdownSkill extends BaseSkill
 		// While knocked out, the time left comes from the knock-out countdown stat and not from
 		// the base skill.
 		if (fighter.isKnockedOut())
-			return fighter.getCharacteristicValue(StatType2.KO_TIME_BEFORE_DEATH);
+			return fighter.getCharacteristicValue(FighterCharacteristic.KO_TIME_BEFORE_DEATH);
 		return super.getRemainingTime();
 	}
 }

@@ -22,7 +22,7 @@ public class DeathTimedCreature extends ProgressBarWidget {
 	@Override
 	protected Object getDisplayedValue() {
 		// Assumes fighter is non-null; the constructor stores whatever it is given.
-		if (fighter.isKnockedOut()) { return fighter.getCharacteristicValue(StatType2.KO_TIME_BEFORE_DEATH); }
+		if (fighter.isKnockedOut()) { return fighter.getCharacteristicValue(FighterCharacteristic.KO_TIME_BEFORE_DEATH); }
 		return super.getDisplayedValue();
 	}
 

@@ -67,7 +67,7 @@ public final class DecoratedItem extends CaseShape implements ComponentSource, C
     }
 
     @Override
-    public void placeIn(int cellId, int skin, short height, Owner2 container)
+    public void placeIn(int cellId, int skin, short height, ActiveEffect container)
     {
         // PAS AUTORISE SUR LES ITEM !
     }

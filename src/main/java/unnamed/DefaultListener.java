@@ -17,10 +17,10 @@ public class DefaultListener
 		final StringBuilder sb = new StringBuilder();
 		final int type = area.getType();
 		sb.append(type >= 0 && type < DeviceType.values().length ? DeviceType.values()[type].name() : String.valueOf(type));
-		final Combatant2 owner = area.getOwner();
-		if (owner instanceof Context6 && ((Context6) owner).getName() != null)
+		final BoardTarget owner = area.getOwner();
+		if (owner instanceof CharacterBase && ((CharacterBase) owner).getName() != null)
 		{
-			sb.append(" - ").append(((Context6) owner).getName());
+			sb.append(" - ").append(((CharacterBase) owner).getName());
 		}
 		return sb.toString();
 	}

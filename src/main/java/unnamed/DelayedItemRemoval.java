@@ -15,7 +15,7 @@ class DelayedItemRemoval extends ConfigRegistry {
      */
     @Override
     protected long execute() {
-        Item3 itemGuild = FightManager.getInstance().getItem(this.owner.owner.itemId);
+        ClientFight itemGuild = FightManager.getInstance().getItem(this.owner.owner.itemId);
         // If the owner's object is no longer in the store, nothing is removed.
         if (itemGuild == null) {
             return 0L;

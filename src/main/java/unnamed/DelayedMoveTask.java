@@ -1,11 +1,11 @@
 package unnamed;
 
-public class DelayedMoveTask extends ScheduledTask2 {
+public class DelayedMoveTask extends QueuedFightAction {
   private final long actorId;
-  private final Point3 movement;
+  private final CellPosition movement;
   private final Direction options;
 
-  public DelayedMoveTask(long actorId, Point3 movement, Direction options) {
+  public DelayedMoveTask(long actorId, CellPosition movement, Direction options) {
     super(nextTaskId(), FightEventType2.DELAYED_ACTOR_MOVEMENT.getCode(), 0);
 
     this.actorId = actorId;

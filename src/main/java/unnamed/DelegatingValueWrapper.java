@@ -5,13 +5,13 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Effect8 view over a holder's effect. Most getters forward to the delegate's effect, while
+ * EffectDefinition view over a holder's effect. Most getters forward to the delegate's effect, while
  * mutators do nothing and collection or trigger getters return null, false or 0.
  */
-public class DelegatingValueWrapper extends Effect8 {
-    private Owner2<Effect8, Metrics> delegate;
+public class DelegatingValueWrapper extends EffectDefinition {
+    private ActiveEffect<EffectDefinition, Metrics> delegate;
 
-    public DelegatingValueWrapper(Owner2<Effect8, Metrics> delegate) {
+    public DelegatingValueWrapper(ActiveEffect<EffectDefinition, Metrics> delegate) {
         this.delegate = delegate;
     }
 
@@ -105,7 +105,7 @@ public class DelegatingValueWrapper extends Effect8 {
      * Returns a copy of the wrapped effect, not of this wrapper, so the copy loses the
      * holder-value overrides.
      */
-    public Effect8 clone() {
+    public EffectDefinition clone() {
         return this.delegate.getEffect().clone();
     }
 
@@ -281,7 +281,7 @@ public class DelegatingValueWrapper extends Effect8 {
         return this.delegate.getEffect().hasValue(value);
     }
 
-    public ItemFlags<Combatant2> getAxisValues() {
+    public ItemFlags<BoardTarget> getAxisValues() {
         return this.delegate.getEffect().getAxisValues();
     }
 
@@ -328,7 +328,7 @@ public class DelegatingValueWrapper extends Effect8 {
     /**
      * Never builds anything; always returns null.
      */
-    public Owner2 instantiate(SizedIterable effects, Combatant2 source, ContextProvider randomGenerator, EntityFactory<? extends ActionHandler5> entityFactory, int resultTarget, int resultValue, short compareValue, Combatant2 timeProvider, EffectParams effectParams) {
+    public ActiveEffect instantiate(SizedIterable effects, BoardTarget source, ContextProvider randomGenerator, EntityFactory<? extends ActionHandler5> entityFactory, int resultTarget, int resultValue, short compareValue, BoardTarget timeProvider, EffectParams effectParams) {
         return null;
     }
 

@@ -6,7 +6,7 @@ import java.util.Comparator;
  * Orders combatants from the highest to the lowest stat total over the index range. Equal totals
  * compare as 0.
  */
-final class DescendingComparator implements Comparator<Combatant2> {
+final class DescendingComparator implements Comparator<BoardTarget> {
    private final int minIndex;
    private final int maxIndex;
 
@@ -16,7 +16,7 @@ final class DescendingComparator implements Comparator<Combatant2> {
    }
 
    @Override
-   public int compare(Combatant2 b1, Combatant2 b2) {
+   public int compare(BoardTarget b1, BoardTarget b2) {
       int b1Score = b1.getStats().getTotal(this.minIndex, this.maxIndex);
       int b2Score = b2.getStats().getTotal(this.minIndex, this.maxIndex);
       // Explicit comparisons avoid the int overflow that subtracting the scores could cause.

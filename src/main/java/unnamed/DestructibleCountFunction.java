@@ -12,7 +12,7 @@ public class DestructibleCountFunction extends AbstractFunction
 {
 
     private static ArrayList<ArgType[]> paramSets = new ArrayList<>();
-    private Condition2 range;
+    private FormulaValue range;
 
     /**
      * There are two accepted signatures: no argument, or a single number.
@@ -38,11 +38,11 @@ public class DestructibleCountFunction extends AbstractFunction
         return true;
     }
 
-    public DestructibleCountFunction(ArrayList<TextElement4> children)
+    public DestructibleCountFunction(ArrayList<FormulaElement> children)
     {
         initChildren(children);
         if (!children.isEmpty())
-            this.range = (Condition2) children.get(0);
+            this.range = (FormulaValue) children.get(0);
     }
 
     /**
@@ -67,10 +67,10 @@ public class DestructibleCountFunction extends AbstractFunction
             Item16 source = (Item16) caster;
 
             Iterator i = bs.iterateFighters();
-            Combatant2 f;
+            BoardTarget f;
             while (i.hasNext())
             {
-                f = (Combatant2) i.next();
+                f = (BoardTarget) i.next();
                 // Skips the source and null entries and keeps only type 0xA. A distance equal to
                 // the range counts. The range is evaluated again for each fighter.
                 if ((f != source) && (f != null) && (f.getType() == 0xA)

@@ -6,7 +6,7 @@ public final class DialModeResolver {
 
     public static TravelAwareness resolveMode(CharacterData creature) {
         RarityCategory breedId = creature.getBreed();
-        Point3 xelorsDialCell = Controller2.getXelorsDialPosition();
+        CellPosition xelorsDialCell = Controller2.getXelorsDialPosition();
         // Xelor's dial mode needs a Xelor breed, a known dial cell, and an hour area owned by the
         // creature at both its position and the dial.
         if (breedId == ItemType.XELOR && xelorsDialCell != null && DialModeResolver.hasHourTimer(creature, creature.getPosition()) && DialModeResolver.hasHourTimer(creature, xelorsDialCell)) {
@@ -15,7 +15,7 @@ public final class DialModeResolver {
         return TravelAwareness.WITH_STEAMER_RAILS;
     }
 
-    private static boolean hasHourTimer(CharacterData creature, Point3 position) {
+    private static boolean hasHourTimer(CharacterData creature, CellPosition position) {
         BoardMap map = creature.getMap();
         // No map means no areas, so false.
         if (map == null) {

@@ -5,9 +5,9 @@ package unnamed;
  */
 public interface DialogEventListener2 {
 
-	void onEvent(Context6 context, long param);
+	void onEvent(CharacterBase context, long param);
 
-	void onDismiss(Context6 context);
+	void onDismiss(CharacterBase context);
 
 	void onRefresh();
 }

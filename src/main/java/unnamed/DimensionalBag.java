@@ -153,7 +153,7 @@ public class DimensionalBag extends InteractiveElementBase implements ActionCall
 
 
 		final BoardMap interactiveElements = gameCamera.getMap();
-		final Point3 p = this.getPosition();
+		final CellPosition p = this.getPosition();
 		// Hidden when there is no current camera or when the map mask covers this position. A
 		// missing map does not hide it.
 		return super.isVisible() && ((interactiveElements == null) || (!interactiveElements.getMask().contains(p.getX(), p.getY())));

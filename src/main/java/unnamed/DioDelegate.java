@@ -5,12 +5,12 @@ import org.apache.log4j.Logger;
 /**
  * Forwards listener calls to the wrapped fight, but keeps its own effect registry.
  */
-public class DioDelegate<F extends Entity5> implements IndexedListener {
+public class DioDelegate<F extends TeamMember> implements IndexedListener {
     protected static final Logger logger;
-    protected Fight4<F> delegate;
+    protected EffectContextFight<F> delegate;
     private final KeyedRegistry<ConditionOwner> dataSource;
 
-    public DioDelegate(final Fight4<F> delegate, final KeyedRegistry<ConditionOwner> dataSource) {
+    public DioDelegate(final EffectContextFight<F> delegate, final KeyedRegistry<ConditionOwner> dataSource) {
         this.delegate = delegate;
         this.dataSource = dataSource;
     }
@@ -31,7 +31,7 @@ public class DioDelegate<F extends Entity5> implements IndexedListener {
     }
 
     @Override
-    public TargetSource<Combatant2> getDrawables() {
+    public TargetSource<BoardTarget> getDrawables() {
         // Returns the delegate itself, so this may be null when getTextures, getSprites and
         // getLayers return null.
         return this.delegate;
@@ -57,7 +57,7 @@ public class DioDelegate<F extends Entity5> implements IndexedListener {
         return (this.delegate != null) ? this.delegate.getLayers() : null;
     }
 
-    public Fight4<F> getDelegate() {
+    public EffectContextFight<F> getDelegate() {
         return this.delegate;
     }
 
@@ -75,7 +75,7 @@ public class DioDelegate<F extends Entity5> implements IndexedListener {
         this.delegate.accept(rectangle);
     }
 
-    public void addItem(final Combatant2 combatant) {
+    public void addItem(final BoardTarget combatant) {
         this.delegate.addItem(combatant);
     }
 

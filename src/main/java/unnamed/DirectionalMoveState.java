@@ -9,13 +9,13 @@ public final class DirectionalMoveState extends BaseMoveState {
    }
 
    @Override
-   protected void onUpdate(Owner2 trigger, boolean starting) {
+   protected void onUpdate(ActiveEffect trigger, boolean starting) {
       super.onUpdate(trigger, starting);
       this.updateDirection();
    }
 
    @Override
-   public void onStart(Owner2 trigger) {
+   public void onStart(ActiveEffect trigger) {
       super.onStart(trigger);
       this.directionChanged = true;
    }

@@ -13,7 +13,7 @@ final class DispatchingByteListener implements MatcherInterface<CharacteristicVa
 
   @Override
   public boolean accept(byte effectType, CharacteristicValue entry) {
-    this.target.setCharacteristic(StatType2.fromId(effectType), entry.getBase(), entry.getMax());
+    this.target.setCharacteristic(FighterCharacteristic.fromId(effectType), entry.getBase(), entry.getMax());
     return true;
   }
 }

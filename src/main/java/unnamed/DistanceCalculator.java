@@ -15,12 +15,12 @@ public final class DistanceCalculator
 		return Math.abs(x1 - x2) + Math.abs(y1 - y2);
 	}
 
-	public static int distance(final Combatant2 from, final Combatant2 to)
+	public static int distance(final BoardTarget from, final BoardTarget to)
 	{
 		return steps(from.getCellX(), from.getCellY(), to.getCellX(), to.getCellY());
 	}
 
-	public static int distance(final Combatant2 from, final Point3 to)
+	public static int distance(final BoardTarget from, final CellPosition to)
 	{
 		return steps(from.getCellX(), from.getCellY(), to.getX(), to.getY());
 	}
@@ -28,17 +28,17 @@ public final class DistanceCalculator
 	/**
 	 * Steps from the actor's cell to the cell.
 	 */
-	public static int distance(final ActorModel from, final Point3 to)
+	public static int distance(final ActorModel from, final CellPosition to)
 	{
 		return steps(from.getCellX(), from.getCellY(), to.getX(), to.getY());
 	}
 
-	public static int getDistance(final Combatant2 from, final Point3 to)
+	public static int getDistance(final BoardTarget from, final CellPosition to)
 	{
 		return distance(from, to);
 	}
 
-	public static int getDistance(final Combatant2 from, final Context to)
+	public static int getDistance(final BoardTarget from, final Context to)
 	{
 		return distance(from, to.getPosition());
 	}
@@ -48,7 +48,7 @@ public final class DistanceCalculator
 		return steps(from.getCellX(), from.getCellY(), to.getCellX(), to.getCellY());
 	}
 
-	public static int getDistanceToPoint(final TargetType2 from, final Point3 to)
+	public static int getDistanceToPoint(final TargetType2 from, final CellPosition to)
 	{
 		return steps(from.getCellX(), from.getCellY(), to.getX(), to.getY());
 	}

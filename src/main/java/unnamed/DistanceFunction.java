@@ -12,7 +12,7 @@ public class DistanceFunction extends AbstractFunction {
         return DistanceFunction.signature;
     }
 
-    public DistanceFunction(final ArrayList<TextElement4> arguments) {
+    public DistanceFunction(final ArrayList<FormulaElement> arguments) {
         // The matched index is discarded because only the default signature exists.
         this.matchSignature(arguments);
     }
@@ -29,8 +29,8 @@ public class DistanceFunction extends AbstractFunction {
         if (caster instanceof TargetType2 && target instanceof TargetType2) {
             return DistanceCalculator.getDistance((TargetType2)caster, (TargetType2)target);
         }
-        if (caster instanceof TargetType2 && target instanceof Point3) {
-            return DistanceCalculator.getDistanceToPoint((TargetType2)caster, (Point3)target);
+        if (caster instanceof TargetType2 && target instanceof CellPosition) {
+            return DistanceCalculator.getDistanceToPoint((TargetType2)caster, (CellPosition)target);
         }
         return -1L;
     }

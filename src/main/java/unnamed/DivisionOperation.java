@@ -1,10 +1,10 @@
 package unnamed;
 
 public class DivisionOperation extends NumericOperation {
-   private Condition2 dividend;
-   private Condition2 divisor;
+   private FormulaValue dividend;
+   private FormulaValue divisor;
 
-   private DivisionOperation(Condition2 dividend, Condition2 divisor) {
+   private DivisionOperation(FormulaValue dividend, FormulaValue divisor) {
       this.dividend = dividend;
       this.divisor = divisor;
    }
@@ -13,10 +13,10 @@ public class DivisionOperation extends NumericOperation {
     * Two constant operands are folded into a ConstantDouble here; any other pair defers the
     * division until evaluation.
     */
-   public static Condition2 create(TextElement4 left, TextElement4 right) {
+   public static FormulaValue create(FormulaElement left, FormulaElement right) {
       checkNumericArgs(left, right);
-      Condition2 dividend = (Condition2) left;
-      Condition2 divisor = (Condition2) right;
+      FormulaValue dividend = (FormulaValue) left;
+      FormulaValue divisor = (FormulaValue) right;
       if (dividend.isConstant() && divisor.isConstant()) {
          // Mutable operands are read as long and widened, others as double; constant operands are
          // read with no context.

@@ -5,7 +5,7 @@ import java.util.List;
 
 public final class DoubleOrQuitsCriterion extends RuleBasedFunction
 {
-   public DoubleOrQuitsCriterion(final ArrayList<TextElement4> argsList) {
+   public DoubleOrQuitsCriterion(final ArrayList<FormulaElement> argsList) {
       super();
       this.setArguments(argsList);
       // useUndead is always false for this criterion.
@@ -26,11 +26,11 @@ public final class DoubleOrQuitsCriterion extends RuleBasedFunction
     @Override
     public int evaluate(final Object caster, final Object target, final Object content, final Object context) {
         // The owner is looked up for the current game's id.
-        final Owner2 owner = ConditionEvaluator2.evaluate(this.useUndead, caster, target, context, content).findOwner(Game.currentGame.getId());
+        final ActiveEffect owner = CriterionArguments.evaluate(this.useUndead, caster, target, context, content).findOwner(Game.currentGame.getId());
         if (owner == null) {
             return -1;
         }
-        final Combatant2 combatant = owner.getCombatant();
+        final BoardTarget combatant = owner.getCombatant();
         if (combatant == null) {
             return -1;
         }

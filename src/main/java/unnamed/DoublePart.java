@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * The part of a summon's raw record (Item6.doublePart) that only a double (Monster) has: what it
+ * The part of a summon's raw record (SummonRecord.doublePart) that only a double (Monster) has: what it
  * copied from its caster.
  */
 public class DoublePart {

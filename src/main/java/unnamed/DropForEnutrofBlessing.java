@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class DropForEnutrofBlessing extends Controller5
+public final class DropForEnutrofBlessing extends BaseActiveEffect
 {
     private static final EffectAreaPool pool;
     private static final ParamsDescriptor params;
@@ -40,7 +40,7 @@ public final class DropForEnutrofBlessing extends Controller5
      * and an Attributed, the state is reset instead of evaluated.
      */
     @Override
-    protected void applyPending(final Owner2 trigger, final boolean starting) {
+    protected void applyPending(final ActiveEffect trigger, final boolean starting) {
         if (!this.isValid()) {
             return;
         }

@@ -35,7 +35,7 @@ public class DropInteractionHandler extends AbstractLayeredRenderer
 	 * cell of the board is free.
 	 */
 	@Override
-	protected CellResult computeCell(final Point3 cell, final Action fighter) {
+	protected CellResult computeCell(final CellPosition cell, final Action fighter) {
 		final BattleState<?> fight = fighter.getContainer();
 		if (fight != null && fight.getAt(cell) != null) {
 			return CellResult.INVALID_CRITERION;

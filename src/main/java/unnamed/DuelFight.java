@@ -15,7 +15,7 @@ public class DuelFight extends NationLaw<FightLostEvent> {
     }
 
     @Override
-    public void addRewards(final List<TextElement4> expressions) {
+    public void addRewards(final List<FormulaElement> expressions) {
     }
 
     @Override

@@ -12,7 +12,7 @@ public class EcoProtectedCollectFilter extends NationLaw<EcoContext> {
     }
 
     @Override
-    public void fillParameters(final List<TextElement4> list) {
+    public void fillParameters(final List<FormulaElement> list) {
     }
 
     @Override

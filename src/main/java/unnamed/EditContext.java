@@ -41,7 +41,7 @@ public class EditContext implements FilterLimits {
 	public EditContext(final CloneDataFactory<?, ?> factory, final SpellItemFilter filter) {
 		this(factory, (source, context, level) -> {
 			final SpellData<SpellItem> kept = filter.filter(source, context, level);
-			final ItemContainer6<SpellItem> items = new ItemContainer6<SpellItem>(context.getMaxSize(), kept.getProvider(), kept.getHandler(), false, false, false);
+			final SpellInventory<SpellItem> items = new SpellInventory<SpellItem>(context.getMaxSize(), kept.getProvider(), kept.getHandler(), false, false, false);
 			for (final SpellItem item : kept) {
 				try {
 					items.addItem(item);

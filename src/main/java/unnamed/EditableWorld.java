@@ -18,7 +18,7 @@ public class EditableWorld extends Board {
 
     private final LongMap<LongList> cellEntities = new LongMap<>();
 
-  private Point3 selectedCell;
+  private CellPosition selectedCell;
 
   public EditableWorld(short worldId) {
     super(worldId);
@@ -127,7 +127,7 @@ public class EditableWorld extends Board {
 
     private FighterEntity createEntity(Piece cell, FighterDescriptor descriptor, FighterTeam team) {
         long id = StatueSettings.getNextId();
-        Point3 direction = descriptor.getCategory();
+        CellPosition direction = descriptor.getCategory();
         // The position is the cell position shifted by the category's x and y. The category's z is
         // used as given.
         return FighterEntity.create(id, descriptor.getId(), (cell.getX() + direction.getX()), (cell.getY() + direction.getY()), direction.getZ(), descriptor.isHidden(), descriptor.getLevel(), (byte) descriptor.getTarget().getIndex(), team, descriptor.getName());
@@ -173,7 +173,7 @@ public class EditableWorld extends Board {
 
   /** The cell the editor works on. */
   public void selectCell(int x, int y, int z) {
-    selectedCell = new Point3(x, y, (short) z);
+    selectedCell = new CellPosition(x, y, (short) z);
   }
 
   private void markTileDirty(short x, short y) {

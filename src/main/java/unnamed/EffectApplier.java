@@ -4,9 +4,9 @@ class EffectApplier
 implements ShortVisitor {
 
     final ContextProvider cell;
-    final Context6 owner;
+    final CharacterBase owner;
 
-    EffectApplier(final Context6 owner, final ContextProvider cell) {
+    EffectApplier(final CharacterBase owner, final ContextProvider cell) {
         this.owner = owner;
         this.cell = cell;
     }
@@ -17,7 +17,7 @@ implements ShortVisitor {
      */
     @Override
     public boolean applyEffect(final int id, final short value) {
-        final Effect8 data = EffectManager.definitions.get(id);
+        final EffectDefinition data = EffectManager.definitions.get(id);
         if (data == null) return true;
         
         final int effectTypeId = data.getTypeId();

@@ -34,7 +34,7 @@ import java.util.List;
  * </ul>
  * An area of no particular kind is a SIMPLE one.
  */
-public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, Cloneable
+public abstract class EffectArea implements EffectArea2<EffectDefinition, CopyContext>, Cloneable
 {
 	private long id;
 	private int baseId;
@@ -54,17 +54,17 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 	private boolean active;
 	private Direction direction = Direction.NONE;
 	private EffectAreaListener listener;
-	private EffectList2<Effect8> effects = new EffectList2<Effect8>();
+	private EffectList2<EffectDefinition> effects = new EffectList2<EffectDefinition>();
 	private RunningEffects runningEffects = new RunningEffects();
-	private List<Effect8> triggered = new ArrayList<Effect8>();
+	private List<EffectDefinition> triggered = new ArrayList<EffectDefinition>();
 
-	protected Combatant2 owner;
+	protected BoardTarget owner;
 	/** Who placed the area: its owner under the name its kinds read. */
-	protected Combatant2 source;
+	protected BoardTarget source;
 	protected BaseBattle<?> context;
 	/** The fight the area is in, as what its effects see of it (the context under another name). */
-	protected ContextProvider<Effect8> provider;
-	protected Point3 position = new Point3();
+	protected ContextProvider<EffectDefinition> provider;
+	protected CellPosition position = new CellPosition();
 	protected Bounds bounds;
 	protected List<int[]> cellPositions = new ArrayList<int[]>();
 
@@ -256,7 +256,7 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 		{
 			return null;
 		}
-		return this.owner.getCharacteristic(this.owner.hasCharacteristic(StatType2.AREA_HP) ? StatType2.AREA_HP : StatType2.HP);
+		return this.owner.getCharacteristic(this.owner.hasCharacteristic(FighterCharacteristic.AREA_HP) ? FighterCharacteristic.AREA_HP : FighterCharacteristic.HP);
 	}
 
 	/**
@@ -276,18 +276,18 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 	// ---- owner and fight
 
 	@Override
-	public Combatant2 getOwner()
+	public BoardTarget getOwner()
 	{
 		return this.owner;
 	}
 
 	@Override
-	public Combatant2 getCaster()
+	public BoardTarget getCaster()
 	{
 		return this.owner;
 	}
 
-	public Combatant2 getCombatant()
+	public BoardTarget getCombatant()
 	{
 		return this.owner;
 	}
@@ -297,13 +297,13 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 		return this.owner == null ? 0L : this.owner.getId();
 	}
 
-	public void setOwner(final Combatant2 owner)
+	public void setOwner(final BoardTarget owner)
 	{
 		this.owner = owner;
 		this.source = owner;
 	}
 
-	public void bind(final Context6 owner)
+	public void bind(final CharacterBase owner)
 	{
 		this.setOwner(owner);
 	}
@@ -314,7 +314,7 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 		return this.owner != null && this.owner.getId() == id;
 	}
 
-	public boolean isOwnedBy(final Combatant2 combatant)
+	public boolean isOwnedBy(final BoardTarget combatant)
 	{
 		return combatant != null && this.owner == combatant;
 	}
@@ -363,50 +363,50 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 	}
 
 	/** An effect moves the area to the cell. */
-	public void placeIn(final int x, final int y, final short z, final Owner2 effect)
+	public void placeIn(final int x, final int y, final short z, final ActiveEffect effect)
 	{
 		this.handleEvent(x, y, z, effect);
 	}
 
-	public void handleEvent(final int x, final int y, final short z, final Owner2 effect)
+	public void handleEvent(final int x, final int y, final short z, final ActiveEffect effect)
 	{
 		this.place(x, y, z, effect);
 	}
 
-	public void place(final int x, final int y, final short z, final Owner2 effect)
+	public void place(final int x, final int y, final short z, final ActiveEffect effect)
 	{
 		this.trigger(x, y, z, effect);
 	}
 
-	public void trigger(final int x, final int y, final short z, final Owner2 effect)
+	public void trigger(final int x, final int y, final short z, final ActiveEffect effect)
 	{
 		this.onStateChange(x, y, z, effect);
 	}
 
-	public void onStateChange(final int x, final int y, final short z, final Owner2 effect)
+	public void onStateChange(final int x, final int y, final short z, final ActiveEffect effect)
 	{
 		this.applyEffect(x, y, z, effect);
 	}
 
-	public void applyEffect(final int x, final int y, final short z, final Owner2 effect)
+	public void applyEffect(final int x, final int y, final short z, final ActiveEffect effect)
 	{
 		this.processStep(x, y, z, effect);
 	}
 
-	public void processStep(final int x, final int y, final short z, final Owner2 effect)
+	public void processStep(final int x, final int y, final short z, final ActiveEffect effect)
 	{
 		this.onEvent(x, y, z, effect);
 	}
 
-	public void onEvent(final int x, final int y, final short z, final Owner2 effect)
+	public void onEvent(final int x, final int y, final short z, final ActiveEffect effect)
 	{
 		this.placeAt(x, y, z);
 	}
 
 	@Override
-	public Point3 getPosition()
+	public CellPosition getPosition()
 	{
-		return new Point3(this.getCellX(), this.getCellY(), this.getCellZ());
+		return new CellPosition(this.getCellX(), this.getCellY(), this.getCellZ());
 	}
 
 	@Override
@@ -501,7 +501,7 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 	}
 
 	@Override
-	public boolean contains(final Point3 cell)
+	public boolean contains(final CellPosition cell)
 	{
 		return cell != null && this.contains(cell.getX(), cell.getY(), cell.getZ());
 	}
@@ -519,7 +519,7 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 	}
 
 	@Override
-	public boolean appliesTo(final Combatant2 combatant, final int x, final int y, final short z)
+	public boolean appliesTo(final BoardTarget combatant, final int x, final int y, final short z)
 	{
 		return this.isValidTarget(combatant) && this.contains(x, y, z);
 	}
@@ -596,7 +596,7 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 	 * The area's effects, in order (the effects of {@link #getEffects()}).
 	 */
 	@Override
-	public java.util.Iterator<Effect8> iterator()
+	public java.util.Iterator<EffectDefinition> iterator()
 	{
 		return this.effects.iterator();
 	}
@@ -620,7 +620,7 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 		return this.getId();
 	}
 
-	public void addEffect(final Effect8 effect)
+	public void addEffect(final EffectDefinition effect)
 	{
 		this.effects.add(effect);
 	}
@@ -634,7 +634,7 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 	/**
 	 * The effects the area's triggers started, in order.
 	 */
-	public List<Effect8> getTriggeredEffects()
+	public List<EffectDefinition> getTriggeredEffects()
 	{
 		return Collections.unmodifiableList(this.triggered);
 	}
@@ -659,7 +659,7 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 	 * An active area fires for a fighter it can reach, on one of its triggers (on any event when it
 	 * has none).
 	 */
-	public boolean shouldTrigger(final BitSet events, final Combatant2 character)
+	public boolean shouldTrigger(final BitSet events, final BoardTarget character)
 	{
 		if (!this.active || !this.isValidTarget(character))
 		{
@@ -673,28 +673,28 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 	 * the effect cast by the owner from the area's cell. An area with a limit goes inactive once
 	 * it has applied that many times.
 	 */
-	public void trigger(final BitSet events, final Owner2 source, final Combatant2 character)
+	public void trigger(final BitSet events, final ActiveEffect source, final BoardTarget character)
 	{
 		if (character != null)
 		{
 			this.targetId = character.getId();
 		}
 		boolean applied = false;
-		for (final Effect8 effect : this.effects)
+		for (final EffectDefinition effect : this.effects)
 		{
 			final BitSet effectTriggers = effect.getApplyTriggers();
 			if (effectTriggers != null && !effectTriggers.isEmpty() && !effectTriggers.intersects(events))
 			{
 				continue;
 			}
-			final Effect8 started = effect.clone();
-			if (this.owner instanceof Context6)
+			final EffectDefinition started = effect.clone();
+			if (this.owner instanceof CharacterBase)
 			{
-				started.setCaster((Context6) this.owner);
+				started.setCaster((CharacterBase) this.owner);
 			}
-			if (character instanceof Context6)
+			if (character instanceof CharacterBase)
 			{
-				started.setTarget((Context6) character);
+				started.setTarget((CharacterBase) character);
 			}
 			started.setOrigin(this.getPosition());
 			this.triggered.add(started);
@@ -712,18 +712,18 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 	}
 
 	@Override
-	public void fireEvent(final int event, final Object source, final Combatant2 combatant)
+	public void fireEvent(final int event, final Object source, final BoardTarget combatant)
 	{
 		final BitSet events = new BitSet();
 		events.set(event);
 		if (this.shouldTrigger(events, combatant))
 		{
-			this.trigger(events, source instanceof Owner2 ? (Owner2) source : null, combatant);
+			this.trigger(events, source instanceof ActiveEffect ? (ActiveEffect) source : null, combatant);
 		}
 	}
 
 	@Override
-	public void applyEffect(final Combatant2 target)
+	public void applyEffect(final BoardTarget target)
 	{
 		if (this.active && target != null)
 		{
@@ -731,7 +731,7 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 		}
 	}
 
-	public void removeCharacter(final Combatant2 character)
+	public void removeCharacter(final BoardTarget character)
 	{
 		this.triggered.removeIf(effect -> effect.target == character);
 	}
@@ -764,7 +764,7 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 	/** The area appears on the cell. */
 	public void onSpawn(final Cell2 cell)
 	{
-		final Point3 position = cell == null ? null : cell.getPosition();
+		final CellPosition position = cell == null ? null : cell.getPosition();
 		if (position != null)
 		{
 			this.placeAt(position.getX(), position.getY(), position.getZ());
@@ -875,14 +875,14 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 				throw new IllegalStateException(e);
 			}
 		}
-		copy.position = new Point3(this.position);
-		copy.effects = new EffectList2<Effect8>();
-		for (final Effect8 effect : this.effects)
+		copy.position = new CellPosition(this.position);
+		copy.effects = new EffectList2<EffectDefinition>();
+		for (final EffectDefinition effect : this.effects)
 		{
 			copy.effects.add(effect);
 		}
 		copy.runningEffects = new RunningEffects();
-		copy.triggered = new ArrayList<Effect8>();
+		copy.triggered = new ArrayList<EffectDefinition>();
 		copy.cellPositions = new ArrayList<int[]>(this.cellPositions);
 		copy.executions = 0;
 		copy.active = false;
@@ -895,22 +895,22 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 
 	// ---- the fighters the area reaches
 
-	public ArrayList<Combatant2> getTargets(final Combatant2 target)
+	public ArrayList<BoardTarget> getTargets(final BoardTarget target)
 	{
 		return this.singleton(target);
 	}
 
-	public ArrayList<Combatant2> singleton(final Combatant2 target)
+	public ArrayList<BoardTarget> singleton(final BoardTarget target)
 	{
 		return this.collectCharacters(target);
 	}
 
-	public ArrayList<Combatant2> collectCharacters(final Combatant2 target)
+	public ArrayList<BoardTarget> collectCharacters(final BoardTarget target)
 	{
-		return new ArrayList<Combatant2>(this.getTargetsFor(target));
+		return new ArrayList<BoardTarget>(this.getTargetsFor(target));
 	}
 
-	public List<Combatant2> getTargetsFor(final Combatant2 target)
+	public List<BoardTarget> getTargetsFor(final BoardTarget target)
 	{
 		return this.getTargets(target);
 	}
@@ -923,37 +923,37 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 		return this.targetId;
 	}
 
-	public long[] getTargetIds(final Combatant2 target)
+	public long[] getTargetIds(final BoardTarget target)
 	{
 		return this.toLongs(target);
 	}
 
-	public long[] toLongs(final Combatant2 target)
+	public long[] toLongs(final BoardTarget target)
 	{
 		return this.encode(target);
 	}
 
-	public long[] encode(final Combatant2 target)
+	public long[] encode(final BoardTarget target)
 	{
 		return this.getTargetIds(target);
 	}
 
-	public boolean isValidTarget(final Combatant2 target)
+	public boolean isValidTarget(final BoardTarget target)
 	{
 		return this.matches(target);
 	}
 
-	public boolean matches(final Combatant2 target)
+	public boolean matches(final BoardTarget target)
 	{
 		return this.contains(target);
 	}
 
-	public boolean contains(final Combatant2 target)
+	public boolean contains(final BoardTarget target)
 	{
 		return this.canTarget(target);
 	}
 
-	public boolean canTarget(final Combatant2 target)
+	public boolean canTarget(final BoardTarget target)
 	{
 		return this.isValidTarget(target);
 	}
@@ -1044,7 +1044,7 @@ public abstract class EffectArea implements EffectArea2<Effect8, CopyContext>, C
 	 * Lets the collector gather what the area holds into the context: the area's effects go to the
 	 * context's character.
 	 */
-	public void collect(final Controller5 collector, final Context6 context)
+	public void collect(final BaseActiveEffect collector, final CharacterBase context)
 	{
 		this.applyEffect(context);
 	}

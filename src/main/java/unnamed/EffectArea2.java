@@ -6,13 +6,13 @@ package unnamed;
  * effects (its size: the number of effects; its total length: its id, as an item's is its unique
  * id), so its effects can be described as an item's are.
  */
-public interface EffectArea2<T, U> extends SizedIterable<Effect8>, EffectUser
+public interface EffectArea2<T, U> extends SizedIterable<EffectDefinition>, EffectUser
 {
-	boolean appliesTo(Combatant2 combatant, int x, int y, short z);
+	boolean appliesTo(BoardTarget combatant, int x, int y, short z);
 
 	boolean blocksMovement();
 
-	boolean contains(Point3 cell);
+	boolean contains(CellPosition cell);
 
 	boolean contains(int x, int y, short z);
 
@@ -20,15 +20,15 @@ public interface EffectArea2<T, U> extends SizedIterable<Effect8>, EffectUser
 
 	boolean isCellInside(int x, int y, short z);
 
-	void fireEvent(int event, Object source, Combatant2 combatant);
+	void fireEvent(int event, Object source, BoardTarget combatant);
 
 	int getAreaKind();
 
 	int getAreaType();
 
-	Combatant2 getCaster();
+	BoardTarget getCaster();
 
-	Combatant2 getOwner();
+	BoardTarget getOwner();
 
 	boolean isOwnedBy(long id);
 
@@ -54,7 +54,7 @@ public interface EffectArea2<T, U> extends SizedIterable<Effect8>, EffectUser
 
 	PathFinderBase getZone();
 
-	Point3 getPosition();
+	CellPosition getPosition();
 
 	int getShapeId();
 
@@ -81,7 +81,7 @@ public interface EffectArea2<T, U> extends SizedIterable<Effect8>, EffectUser
 	/**
 	 * Applies the area's effects to the fighter that stepped in it.
 	 */
-	void applyEffect(Combatant2 target);
+	void applyEffect(BoardTarget target);
 
 	void onRemoved();
 
@@ -94,6 +94,6 @@ public interface EffectArea2<T, U> extends SizedIterable<Effect8>, EffectUser
 	 */
 	default boolean isInRange(final Object actor)
 	{
-		return actor instanceof Combatant2 && this.contains(((Combatant2) actor).getPosition());
+		return actor instanceof BoardTarget && this.contains(((BoardTarget) actor).getPosition());
 	}
 }

@@ -10,7 +10,7 @@ public class EffectAreaCondition extends RuleBasedFunction {
 	 * Accepted argument shapes: a string and a number, optionally followed by a boolean.
 	 */
 	private static ArrayList<ArgType[]> argumentTypes = new ArrayList<>();
-	private final Condition2 area;
+	private final FormulaValue area;
 	private final ConstantBool filter; // <-- whether to check if existing
 												// area-effects originate from the
 												// evaluated owner
@@ -26,18 +26,18 @@ public class EffectAreaCondition extends RuleBasedFunction {
 	}
 
 
-	protected EffectAreaCondition(boolean targetOnly, Condition2 area, ConstantBool filter) {
+	protected EffectAreaCondition(boolean targetOnly, FormulaValue area, ConstantBool filter) {
 		this.targetOnly = targetOnly;
 		this.area = area;
 		this.filter = filter;
 	}
 
-	public EffectAreaCondition(ArrayList<TextElement4> params) {
+	public EffectAreaCondition(ArrayList<FormulaElement> params) {
 		evaluate(params);
 		// Only the exact word "target", in any letter case, selects target-only mode; any other
 		// string means false.
 		this.targetOnly = ((ParamValue) params.get(0)).getValue().equalsIgnoreCase("target");
-		this.area = (Condition2) params.get(1);
+		this.area = (FormulaValue) params.get(1);
 		// The third argument is optional, and without it no owner filter applies.
 		if (params.size() >= 3) {
 			this.filter = (ConstantBool) params.get(2);
@@ -53,8 +53,8 @@ public class EffectAreaCondition extends RuleBasedFunction {
 	 */
 	@Override
 	public int check(Object caster, Object target, Object content, Object environment) {
-		Combatant2 targetCombatant;
-		Context context = ConditionEvaluator2.resolveContext(targetOnly, caster, target, environment, content);
+		BoardTarget targetCombatant;
+		Context context = CriterionArguments.resolveContext(targetOnly, caster, target, environment, content);
 		if (context == null) {
 			return -1;
 		}
@@ -74,14 +74,14 @@ public class EffectAreaCondition extends RuleBasedFunction {
 		// matches to the resolved combatant.
 		boolean checkOwner = filter != null && filter.test(caster, target, content, environment);
 		if (checkOwner) {
-			targetCombatant = ConditionEvaluator2.resolveCombatant(context);
+			targetCombatant = CriterionArguments.resolveCombatant(context);
 		} else {
 			targetCombatant = null;
 		}
 		// Stops at the first area that matches the key, the optional combatant, the owner and
 		// matchesTarget; this scan is linear over all areas.
 		for (EffectArea2 effectArea : state.getLayers().getAreas()) {
-			if (effectArea.getKey() == areaKey && (targetCombatant == null || ConditionEvaluator2.resolveCombatant(effectArea) == targetCombatant)
+			if (effectArea.getKey() == areaKey && (targetCombatant == null || CriterionArguments.resolveCombatant(effectArea) == targetCombatant)
 					&& effectArea.isOwnedBy(context.getOwnerId()) && matchesTarget(effectArea, caster, target, content, environment)) {
 				return 0;
 			}
@@ -103,7 +103,7 @@ public class EffectAreaCondition extends RuleBasedFunction {
 	}
 
 
-	public Condition2 getArea() {
+	public FormulaValue getArea() {
 		return area;
 	}
 

@@ -102,7 +102,7 @@ public abstract class EffectAreaManager implements Resettable {
         return activeOnes;
     }
 
-    public EffectArea2 getEffectAreaAt(Point3 position) {
+    public EffectArea2 getEffectAreaAt(CellPosition position) {
         return findEffectAreaAt(position.getX(), position.getY());
     }
 
@@ -122,14 +122,14 @@ public abstract class EffectAreaManager implements Resettable {
         return null;
     }
 
-    public List<EffectArea2> getEffectAreasAt(Point3 position) {
+    public List<EffectArea2> getEffectAreasAt(CellPosition position) {
         return findEffectAreasAt(position.getX(), position.getY());
     }
 
     /**
      * The areas on the cell, under the name the dial checks give it.
      */
-    public List<EffectArea2<?, ?>> getAreasAt(Point3 position) {
+    public List<EffectArea2<?, ?>> getAreasAt(CellPosition position) {
         final List<EffectArea2<?, ?>> areas = new ArrayList<EffectArea2<?, ?>>();
         for (final EffectArea2<?, ?> area : getEffectAreasAt(position)) {
             areas.add(area);
@@ -170,7 +170,7 @@ public abstract class EffectAreaManager implements Resettable {
     /**
      * Scans every tracked area, active or not, unlike the cell lookups above.
      */
-    public List<EffectArea2> findEffectAreasContaining(@NotNull final Point3 area) {
+    public List<EffectArea2> findEffectAreasContaining(@NotNull final CellPosition area) {
         final List<EffectArea2> returnValue = new ArrayList<EffectArea2>();
 
         for (final EffectArea2 effectArea : effectAreas.values()) {
@@ -249,7 +249,7 @@ public abstract class EffectAreaManager implements Resettable {
      * forgotten, so getAnyById still finds them.
      */
     public void removeEffectAreaFrom(final EffectArea2 effectArea,
-                                     final Combatant2 combatant) {
+                                     final BoardTarget combatant) {
         // Null effectArea
         if (effectArea == null) {
             return;
@@ -284,7 +284,7 @@ public abstract class EffectAreaManager implements Resettable {
         allEffectAreas.remove(effectArea.getId());
     }
 
-    public void removeEffectAreasBySource(final Combatant2 source) {
+    public void removeEffectAreasBySource(final BoardTarget source) {
         if (source == null) {
             return;
         }
@@ -305,7 +305,7 @@ public abstract class EffectAreaManager implements Resettable {
     /**
      * Same as removeEffectAreasBySource, but skips areas that report themselves not removable.
      */
-    public void removeActiveEffectAreasBySource(final Combatant2 source) {
+    public void removeActiveEffectAreasBySource(final BoardTarget source) {
         if (source == null) {
             return;
         }
@@ -357,7 +357,7 @@ public abstract class EffectAreaManager implements Resettable {
                                   int newX,
                                   int newY,
                                   short newZ,
-                                  final Combatant2 combatant) {
+                                  final BoardTarget combatant) {
 
         // Old membership uses containsPosition, new membership uses appliesTo with the combatant,
         // so an area can leave through combatant rules alone.

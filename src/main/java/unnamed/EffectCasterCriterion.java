@@ -14,7 +14,7 @@ public class EffectCasterCriterion extends AbstractFunction
     return PARAM_TYPES;
   }
   
-  public EffectCasterCriterion(ArrayList<TextElement4> e)
+  public EffectCasterCriterion(ArrayList<FormulaElement> e)
   {
     loadParameters(e);
   }
@@ -29,8 +29,8 @@ public class EffectCasterCriterion extends AbstractFunction
   @Override
   public long getTargetId(Object caster, Object target, Object content, Object context)
   {
-    // Anything that is not a Combatant2, null included, is logged and gives 0.
-    if (!(caster instanceof Combatant2))
+    // Anything that is not a BoardTarget, null included, is logged and gives 0.
+    if (!(caster instanceof BoardTarget))
     {
       logger.error("Le critère d'effet est employé pour autre chose qu'un targetFinder.Target : " + caster + " - " + target + " - " + content + " - " + context);
       
@@ -43,7 +43,7 @@ public class EffectCasterCriterion extends AbstractFunction
       return 0;
     }
     
-    return ((Combatant2) caster).getId();
+    return ((BoardTarget) caster).getId();
   }
   
   @Override

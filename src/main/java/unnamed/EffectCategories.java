@@ -7,7 +7,7 @@ import java.util.Iterator;
  * The kinds of effects a character shows to those around it (EffectSender): each kind is the
  * container its effects run from, holding no effect of its own.
  */
-public final class EffectCategories implements SizedIterable<Effect8> {
+public final class EffectCategories implements SizedIterable<EffectDefinition> {
 	public static final EffectCategories TICK = new EffectCategories("TICK");
 	public static final EffectCategories STATUS = new EffectCategories("STATUS");
 	public static final EffectCategories AURA = new EffectCategories("AURA");
@@ -30,8 +30,8 @@ public final class EffectCategories implements SizedIterable<Effect8> {
 	}
 
 	@Override
-	public Iterator<Effect8> iterator() {
-		return Collections.<Effect8>emptyIterator();
+	public Iterator<EffectDefinition> iterator() {
+		return Collections.<EffectDefinition>emptyIterator();
 	}
 
 	@Override

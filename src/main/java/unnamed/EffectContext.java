@@ -22,9 +22,9 @@ public class EffectContext
     /** The second flag obtain is given: kept as given, no file reads it back or says what it switches. */
     private boolean secondFlag;
     private boolean active = true;
-    private Controller5 source;
+    private BaseActiveEffect source;
     /** The described effect and the value of the entry it came with (EffectApplier). */
-    private Effect8 definition;
+    private EffectDefinition definition;
     private short value;
 
     public EffectContext() {
@@ -33,7 +33,7 @@ public class EffectContext
     /**
      * The context of a described effect applied with the value of the entry it came with.
      */
-    public EffectContext(final Effect8 definition, final short value) {
+    public EffectContext(final EffectDefinition definition, final short value) {
         this.definition = definition;
         this.value = value;
     }
@@ -56,7 +56,7 @@ public class EffectContext
     /**
      * A context for the effects a running effect runs: its target id is the source's target's.
      */
-    public static EffectContext obtain(final boolean multiTarget, final boolean secondFlag, final Controller5 source) {
+    public static EffectContext obtain(final boolean multiTarget, final boolean secondFlag, final BaseActiveEffect source) {
         final EffectContext context = new EffectContext();
         context.multiTarget = multiTarget;
         context.secondFlag = secondFlag;
@@ -89,7 +89,7 @@ public class EffectContext
     }
 
     /** The running effect the context was obtained for; null for another context. */
-    public Controller5 getSource() {
+    public BaseActiveEffect getSource() {
         return this.source;
     }
 

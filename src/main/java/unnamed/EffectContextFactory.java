@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Gives the container an effect runs from (Effect8.execute): the spell data it comes from, or the
+ * Gives the container an effect runs from (EffectDefinition.execute): the spell data it comes from, or the
  * effect itself when it comes from none.
  */
 public interface EffectContextFactory
 {
-	static Object create(final SpellSource container, final Effect8 effect)
+	static Object create(final SpellSource container, final EffectDefinition effect)
 	{
 		return container != null ? container : effect;
 	}

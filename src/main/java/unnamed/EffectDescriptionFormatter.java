@@ -33,7 +33,7 @@ public final class EffectDescriptionFormatter implements TooltipRenderer {
      * Appends the effect's description; NOTHING_SHOWN when the action has no text, otherwise the
      * number of parameters filled in.
      */
-    public int appendDescription(final MarkupBuilder builder, final Effect8 effect, final MessageContext context) {
+    public int appendDescription(final MarkupBuilder builder, final EffectDefinition effect, final MessageContext context) {
         final LocalizationManager texts = LocalizationManager.getInstance();
         if (!texts.hasText(EFFECT_TEXT_TYPE, this.actionId)) {
             return NOTHING_SHOWN;
@@ -56,7 +56,7 @@ public final class EffectDescriptionFormatter implements TooltipRenderer {
      * NOTHING_SHOWN, and nothing appended, when the action has no text.
      */
     @Override
-    public int render(final MarkupBuilder builder, final Effect8 effect, final MessageContext context) {
+    public int render(final MarkupBuilder builder, final EffectDefinition effect, final MessageContext context) {
         final MarkupBuilder description = new MarkupBuilder();
         final int result = this.appendDescription(description, effect, context);
         if (result == NOTHING_SHOWN) {

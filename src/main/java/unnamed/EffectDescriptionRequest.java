@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class EffectDescriptionRequest extends EffectTooltipBuilder<ItemListWrapper> {
 
-    public EffectDescriptionRequest(final List<Effect8> effects, final int dialogResId, final short level,
+    public EffectDescriptionRequest(final List<EffectDefinition> effects, final int dialogResId, final short level,
                                     final boolean enabled, final DamageDisplayMode mode, final int countResId) {
         super(new ItemListWrapper(effects), dialogResId, level, enabled, null, null, mode, countResId);
     }

@@ -13,7 +13,7 @@ final class EffectFactory extends PooledInstanceFactory<FightMapRemovalEffect> {
 	 * A fight event of the fight given (PlacementStartHandler2's placement start); the duration
 	 * and start time, 0 from that caller, are not kept.
 	 */
-	public static FightEventAction create(final int id, final int type, final int delay, final Item3 fight, final int duration, final long time) {
+	public static FightEventAction create(final int id, final int type, final int delay, final ClientFight fight, final int duration, final long time) {
 		return new FightEventAction(id, type, delay, fight);
 	}
 }

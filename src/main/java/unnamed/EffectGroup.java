@@ -5,13 +5,13 @@ package unnamed;
  * values from the effect that set it off (copyInitialFrom: the characteristics of that effect's
  * caster, AREA_HP among them); its copies (checkOut) carry its properties (copyProperties).
  */
-public abstract class EffectGroup extends Controller5
+public abstract class EffectGroup extends BaseActiveEffect
 {
 	protected CharacteristicsController characteristics;
 	protected int areaHpValue;
 
 	@Override
-	public void computeValue(final Owner2 trigger)
+	public void computeValue(final ActiveEffect trigger)
 	{
 		this.copyInitialFrom(trigger);
 	}
@@ -20,10 +20,10 @@ public abstract class EffectGroup extends Controller5
 	 * Takes the characteristics of the caster of the effect that set this one off (this effect's
 	 * own caster when none did).
 	 */
-	public void copyInitialFrom(final Owner2 emitter)
+	public void copyInitialFrom(final ActiveEffect emitter)
 	{
 		final Object holder = emitter != null && emitter.getCaster() != null ? emitter.getCaster() : this.caster;
-		this.characteristics = holder instanceof Context6 ? ((Context6) holder).getCharacteristics() : new CharacteristicsController();
+		this.characteristics = holder instanceof CharacterBase ? ((CharacterBase) holder).getCharacteristics() : new CharacteristicsController();
 	}
 
 	/**

@@ -39,7 +39,7 @@ abstract class EffectGroupAction extends RunningEffect {
          effectContext.setLevel(this.getLevel());
       }
 
-      for (Effect8 effect : chain) {
+      for (EffectDefinition effect : chain) {
          EffectResult result = null;
 
          // A target combatant takes precedence over a target cell. With neither, every effect is
@@ -64,7 +64,7 @@ abstract class EffectGroupAction extends RunningEffect {
       // Released after the loop; an exception from execute would skip the release.
       effectContext.release();
    }
-   protected void applyEffectGroupWith(final RunningEffect sourceCombatant, final Combatant2 effectTarget) {
+   protected void applyEffectGroupWith(final RunningEffect sourceCombatant, final BoardTarget effectTarget) {
       this.hitCount = 0;
       this.zeroCount = 0;
       this.totalValue = 0;
@@ -82,7 +82,7 @@ abstract class EffectGroupAction extends RunningEffect {
          effectContext.setLevel(this.getLevel());
       }
 
-      for (Effect8 effect : chain) {
+      for (EffectDefinition effect : chain) {
          EffectResult result = effect.execute(this.getEffectId(), this.getCaster(), this.getCasterContext(), Game.getInstance(), effectTarget.getCellX(), effectTarget.getCellY(), effectTarget.getCellZ(), effectTarget, effectContext);
 
          if (result != null) {

@@ -29,5 +29,5 @@ public interface EffectHolder {
     /**
      * The mobile's cell position.
      */
-    Point3 getPosition();
+    CellPosition getPosition();
 }

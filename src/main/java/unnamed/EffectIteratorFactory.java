@@ -7,12 +7,12 @@ import java.util.NoSuchElementException;
  * Walks the effects of an effect store from a given effect on, in the store's order: that
  * effect first, then those after it. An effect the store does not hold gives an empty walk.
  */
-public class EffectIteratorFactory implements Iterator<Owner2> {
-	private EntryIterator<Owner2> entries;
-	private Owner2 next;
+public class EffectIteratorFactory implements Iterator<ActiveEffect> {
+	private EntryIterator<ActiveEffect> entries;
+	private ActiveEffect next;
 
 	/** The effects of the store, read through its entry iterator, from the effect from on. */
-	public static Iterator<Owner2> create(final EffectStore store, final EntryIterator<Owner2> entries, final Owner2 from) {
+	public static Iterator<ActiveEffect> create(final EffectStore store, final EntryIterator<ActiveEffect> entries, final ActiveEffect from) {
 		final EffectIteratorFactory iterator = new EffectIteratorFactory();
 		iterator.entries = entries;
 		iterator.next = null;
@@ -32,11 +32,11 @@ public class EffectIteratorFactory implements Iterator<Owner2> {
 	}
 
 	@Override
-	public Owner2 next() {
+	public ActiveEffect next() {
 		if (this.next == null) {
 			throw new NoSuchElementException();
 		}
-		final Owner2 current = this.next;
+		final ActiveEffect current = this.next;
 		if (this.entries.hasNext()) {
 			this.entries.advance();
 			this.next = this.entries.value();

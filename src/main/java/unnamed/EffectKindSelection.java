@@ -7,24 +7,24 @@ import java.util.List;
 /**
  * The running effects of a store of one kind.
  */
-public final class EffectKindSelection implements Iterable<Owner2>
+public final class EffectKindSelection implements Iterable<ActiveEffect>
 {
 	private final EffectStore store;
-	private final List<Owner2> effects;
+	private final List<ActiveEffect> effects;
 
-	private EffectKindSelection(final EffectStore store, final List<Owner2> effects)
+	private EffectKindSelection(final EffectStore store, final List<ActiveEffect> effects)
 	{
 		this.store = store;
 		this.effects = effects;
 	}
 
-	public static EffectKindSelection create(final EffectStore store, final EntryIterator<Owner2> iterator, final SizedIterable kind)
+	public static EffectKindSelection create(final EffectStore store, final EntryIterator<ActiveEffect> iterator, final SizedIterable kind)
 	{
-		final List<Owner2> found = new ArrayList<Owner2>();
+		final List<ActiveEffect> found = new ArrayList<ActiveEffect>();
 		while (iterator.hasNext())
 		{
 			iterator.advance();
-			final Owner2 effect = iterator.value();
+			final ActiveEffect effect = iterator.value();
 			if (effect != null && effect.getKind() == kind)
 			{
 				found.add(effect);
@@ -49,7 +49,7 @@ public final class EffectKindSelection implements Iterable<Owner2>
 	}
 
 	@Override
-	public Iterator<Owner2> iterator()
+	public Iterator<ActiveEffect> iterator()
 	{
 		return this.effects.iterator();
 	}

@@ -11,10 +11,10 @@ final class EffectListWriter {
     private EffectListWriter() {
     }
 
-    static void write(final ByteWriter2 stream, final int groupId, final List<Effect8> effects) {
+    static void write(final ByteWriter2 stream, final int groupId, final List<EffectDefinition> effects) {
         stream.putInt(groupId);
         stream.putByte((byte) effects.size());
-        for (final Effect8 effect : effects) {
+        for (final EffectDefinition effect : effects) {
             stream.putInt(effect.getId());
         }
     }

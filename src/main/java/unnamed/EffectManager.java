@@ -13,7 +13,7 @@ public class EffectManager
 	/** The shared instance, under the name EffectApplier reads the effect definitions by. */
 	public static final EffectManager definitions = INSTANCE;
 
-	private final Map<Integer, Effect8> effects = new HashMap<Integer, Effect8>();
+	private final Map<Integer, EffectDefinition> effects = new HashMap<Integer, EffectDefinition>();
 	private int perceptionRate;
 
 	public static EffectManager getInstance()
@@ -21,7 +21,7 @@ public class EffectManager
 		return INSTANCE;
 	}
 
-	public synchronized void addEffect(final Effect8 effect)
+	public synchronized void addEffect(final EffectDefinition effect)
 	{
 		this.effects.put(effect.getId(), effect);
 	}
@@ -29,13 +29,13 @@ public class EffectManager
 	/**
 	 * The effect with this id, null when there is none.
 	 */
-	public synchronized Effect8 getEffect(final int id)
+	public synchronized EffectDefinition getEffect(final int id)
 	{
 		return this.effects.get(id);
 	}
 
 	/** Another name of getEffect. */
-	public Effect8 get(final int id)
+	public EffectDefinition get(final int id)
 	{
 		return this.getEffect(id);
 	}

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Watches the effects applied to a combatant (Combatant2.getEffectObserver).
+ * Watches the effects applied to a combatant (BoardTarget.getEffectObserver).
  */
 public interface EffectObserver
 {
-	void onEffect(Owner2 effect);
+	void onEffect(ActiveEffect effect);
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Makes the parameters a running effect is launched with (Owner2.setParams).
+ * Makes the parameters a running effect is launched with (ActiveEffect.setParams).
  */
 public final class EffectParamsFactory {
 
@@ -9,12 +9,12 @@ public final class EffectParamsFactory {
      * The launch parameters of a running effect: whether its chance of applying is skipped,
      * whether it keeps the value it already has, and the effect that triggered it (null for none).
      */
-    public static final class LaunchParams implements EffectParams<Effect8, Metrics> {
+    public static final class LaunchParams implements EffectParams<EffectDefinition, Metrics> {
         private final boolean skipProbability;
         private final boolean keepValue;
-        private final Owner2 triggeringEffect;
+        private final ActiveEffect triggeringEffect;
 
-        LaunchParams(final boolean skipProbability, final boolean keepValue, final Owner2 triggeringEffect) {
+        LaunchParams(final boolean skipProbability, final boolean keepValue, final ActiveEffect triggeringEffect) {
             this.skipProbability = skipProbability;
             this.keepValue = keepValue;
             this.triggeringEffect = triggeringEffect;
@@ -24,7 +24,7 @@ public final class EffectParamsFactory {
     private EffectParamsFactory() {
     }
 
-    public static LaunchParams create(final boolean skipProbability, final boolean keepValue, final Owner2 triggeringEffect) {
+    public static LaunchParams create(final boolean skipProbability, final boolean keepValue, final ActiveEffect triggeringEffect) {
         return new LaunchParams(skipProbability, keepValue, triggeringEffect);
     }
 }

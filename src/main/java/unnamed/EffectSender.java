@@ -50,7 +50,7 @@ public final class EffectSender
 			final int[] ids = effectIds.toArray();
 			for( int index = 0; index < ids.length; index++ ) {
 				final int aspectId = ids[index];
-				final Effect8 effect = EffectManager.getInstance().getEffect( aspectId );
+				final EffectDefinition effect = EffectManager.getInstance().getEffect( aspectId );
 				if( effect != null ) {
 					effect.apply( category, target, target.getEffectContext(), Game.current(), target.getWorldX(), target.getWorldY(), target.getWorldZ(), target, null );
 				}

@@ -7,12 +7,12 @@ import java.util.Iterator;
 
 import org.apache.log4j.Logger;
 
-public class EffectStore implements BitMaskVisitor<Owner2>, Iterable<Owner2>
+public class EffectStore implements BitMaskVisitor<ActiveEffect>, Iterable<ActiveEffect>
 {
     protected static final Logger log = Logger.getLogger( EffectStore.class );
 
-    private static final Acceptor<Owner2> clearVisitor = new ClearEffectVisitor();
-    protected final LongMap<Owner2> effects;
+    private static final Acceptor<ActiveEffect> clearVisitor = new ClearEffectVisitor();
+    protected final LongMap<ActiveEffect> effects;
     private boolean enabled;
     protected ChainResolver rules;
 
@@ -42,7 +42,7 @@ public class EffectStore implements BitMaskVisitor<Owner2>, Iterable<Owner2>
     public EffectStore()
     {
         super();
-        this.effects = new LongMap<Owner2>();
+        this.effects = new LongMap<ActiveEffect>();
         this.rules = new ChainResolver( this );
         this.paused = false;
         
@@ -65,7 +65,7 @@ public class EffectStore implements BitMaskVisitor<Owner2>, Iterable<Owner2>
     	// logged so the loop still reaches the others.
     	for (final long id : this.effects.keys())
         {
-    		final Owner2 effect = this.effects.get(id);
+    		final ActiveEffect effect = this.effects.get(id);
     		   if (effect == null)
     			   continue;
 				
@@ -101,12 +101,12 @@ public class EffectStore implements BitMaskVisitor<Owner2>, Iterable<Owner2>
         this.enabled = true;
     }
     
-    public Combatant2 getTarget()
+    public BoardTarget getTarget()
     {
         return null;
     }
 
-    public Owner2 getEffect(final long id)
+    public ActiveEffect getEffect(final long id)
     {
         return this.effects.get(id);
     }
@@ -115,7 +115,7 @@ public class EffectStore implements BitMaskVisitor<Owner2>, Iterable<Owner2>
      * An id already present is ignored, so attachTo runs only once per effect. The assertion
      * checks that the duplicate is the same instance. A null effect throws on getUniqueId.
      */
-    public void addEffect(final Owner2 eff)
+    public void addEffect(final ActiveEffect eff)
     {
         if ( ! this.effects.containsKey( eff.getUniqueId() ) )
         {
@@ -128,23 +128,23 @@ public class EffectStore implements BitMaskVisitor<Owner2>, Iterable<Owner2>
         }
     }
 
-    public boolean removeEffect(final Owner2 effect)
+    public boolean removeEffect(final ActiveEffect effect)
     {
         return this.removeEffectById(effect.getUniqueId());
     }
     
-    public void removeEffects( final Owner2... effects )
+    public void removeEffects( final ActiveEffect... effects )
     {
         // A null or empty argument array is a no-op.
         if ((effects == null) || (effects.length <= 0)) { return; }
 
-        for (final Owner2 eff : effects)
+        for (final ActiveEffect eff : effects)
         {
             this.removeEffect( eff );
         }
     }
 
-    public void disposeEffect(final Owner2 eff)
+    public void disposeEffect(final ActiveEffect eff)
     {
         eff.dispose();
     }
@@ -154,7 +154,7 @@ public class EffectStore implements BitMaskVisitor<Owner2>, Iterable<Owner2>
      */
     public boolean removeEffectById(final long id)
     {
-        final Owner2 eff = this.effects.remove(id);
+        final ActiveEffect eff = this.effects.remove(id);
 
         if ( eff != null )
         {
@@ -165,7 +165,7 @@ public class EffectStore implements BitMaskVisitor<Owner2>, Iterable<Owner2>
         return false;
     }
 
-    public Iterator<Owner2> iteratorFrom(final Owner2 eff)
+    public Iterator<ActiveEffect> iteratorFrom(final ActiveEffect eff)
     {
         return EffectIteratorFactory.create( this, this.effects.entryIterator(), eff );
     }
@@ -175,9 +175,9 @@ public class EffectStore implements BitMaskVisitor<Owner2>, Iterable<Owner2>
      * Always returns a new list, which is empty when the store holds no effects. Later changes to
      * the store do not alter it.
      */
-    public Iterable<Owner2> getEffectsOfKind(final int kind)
+    public Iterable<ActiveEffect> getEffectsOfKind(final int kind)
     {
-        final ArrayList<Owner2> list = new ArrayList<Owner2>();
+        final ArrayList<ActiveEffect> list = new ArrayList<ActiveEffect>();
 
         if ((this.effects != null) && ! this.effects.isEmpty())
         {
@@ -187,9 +187,9 @@ public class EffectStore implements BitMaskVisitor<Owner2>, Iterable<Owner2>
         return list;
     }
 
-    public Iterable<Owner2> getEffectsOfKindSecond(final int targetKind)
+    public Iterable<ActiveEffect> getEffectsOfKindSecond(final int targetKind)
     {
-        final ArrayList<Owner2> list = new ArrayList<Owner2>();
+        final ArrayList<ActiveEffect> list = new ArrayList<ActiveEffect>();
 
         if ((this.effects != null) && ! this.effects.isEmpty())
         {
@@ -199,9 +199,9 @@ public class EffectStore implements BitMaskVisitor<Owner2>, Iterable<Owner2>
         return list;
     }
 
-    public Iterable<Owner2> getEffectsOfKindThird(final int targetKind)
+    public Iterable<ActiveEffect> getEffectsOfKindThird(final int targetKind)
     {
-        final ArrayList<Owner2> list = new ArrayList<Owner2>();
+        final ArrayList<ActiveEffect> list = new ArrayList<ActiveEffect>();
 
         if ((this.effects != null) && ! this.effects.isEmpty())
         {
@@ -211,12 +211,12 @@ public class EffectStore implements BitMaskVisitor<Owner2>, Iterable<Owner2>
         return list;
     }
 
-    protected EffectSelection findEffectsOn( final Combatant2 combatant )
+    protected EffectSelection findEffectsOn( final BoardTarget combatant )
     {
         return EffectSelection.create( this, this.effects.entryIterator(), combatant, false );
     }
 
-    public EffectSelection findEffectsOnExposed( final Combatant2 combatant )
+    public EffectSelection findEffectsOnExposed( final BoardTarget combatant )
     {
         return EffectSelection.create( this, this.effects.entryIterator(), combatant, true );
     }
@@ -231,19 +231,19 @@ public class EffectStore implements BitMaskVisitor<Owner2>, Iterable<Owner2>
      *
      * @param eff
      */
-    public void removeEffectsFrom(final Owner2 eff)
+    public void removeEffectsFrom(final ActiveEffect eff)
     {
     	// On a concurrent modification the whole scan restarts from the beginning. Effects already
     	// removed stay removed.
     	try
 		{
-	        final EntryIterator<Owner2> iter = this.effects.entryIterator();
+	        final EntryIterator<ActiveEffect> iter = this.effects.entryIterator();
 
 	        while ( iter.hasNext() )
 	        {
 	        	iter.advance();
 	            
-	            final Owner2 effect = iter.value();
+	            final ActiveEffect effect = iter.value();
 
 	            if ( effect.getParentEffect() == eff )
 	            {
@@ -265,17 +265,17 @@ public class EffectStore implements BitMaskVisitor<Owner2>, Iterable<Owner2>
      *
      * @param combatant
      */
-    public void removeEffectsOwnedBy(final Combatant2 combatant)
+    public void removeEffectsOwnedBy(final BoardTarget combatant)
     {
     	try
 		{
-	        final EntryIterator<Owner2> iter = this.effects.entryIterator();
+	        final EntryIterator<ActiveEffect> iter = this.effects.entryIterator();
 
 	        while ( iter.hasNext() )
 	        {
 	            iter.advance();
 	            
-	            final Owner2 effect = iter.value();
+	            final ActiveEffect effect = iter.value();
 	
 	            // An effect is dropped when the creature is either its caster or its target.
 	            if (( effect.getCaster() == combatant ) || (effect.getTarget() == combatant ))
@@ -301,13 +301,13 @@ public class EffectStore implements BitMaskVisitor<Owner2>, Iterable<Owner2>
     {
     	try
 		{
-	        final EntryIterator<Owner2> iter = this.effects.entryIterator();
+	        final EntryIterator<ActiveEffect> iter = this.effects.entryIterator();
 	
 	        while ( iter.hasNext() )
 	        {
 	            iter.advance();
 	            
-	            final Owner2 effect = iter.value();
+	            final ActiveEffect effect = iter.value();
 	
 	            if ( effect.getKind() == kind )
 	            {
@@ -335,13 +335,13 @@ public class EffectStore implements BitMaskVisitor<Owner2>, Iterable<Owner2>
     {
     	try
 		{
-	        final EntryIterator<Owner2> iter = this.effects.entryIterator();
+	        final EntryIterator<ActiveEffect> iter = this.effects.entryIterator();
 	
 	        while ( iter.hasNext() )
 	        {
 	            iter.advance();
 	            
-	            final Owner2 effect = iter.value();
+	            final ActiveEffect effect = iter.value();
 	
 	            // Effects with no kind are skipped. kindId is compared with the kind's getSize
 	            // value.
@@ -373,13 +373,13 @@ public class EffectStore implements BitMaskVisitor<Owner2>, Iterable<Owner2>
     {
     	try
     	{
-	        final EntryIterator<Owner2> iter = this.effects.entryIterator();
+	        final EntryIterator<ActiveEffect> iter = this.effects.entryIterator();
 	
 	        while ( iter.hasNext() )
 	        {
 	        	iter.advance();
 	            
-	            final Owner2 effect = iter.value();
+	            final ActiveEffect effect = iter.value();
 	
 	            if ( effect.getDescriptor() == desc )
 	            {
@@ -396,14 +396,14 @@ public class EffectStore implements BitMaskVisitor<Owner2>, Iterable<Owner2>
     }
     
     @Override
-    public Iterator<Owner2> iterator()
+    public Iterator<ActiveEffect> iterator()
     {
-        return new EffectCollectionIterator<Owner2>( this.effects );
+        return new EffectCollectionIterator<ActiveEffect>( this.effects );
     }
 
 
     @Override
-    public boolean apply(final BitSet location, final Owner2 source, final byte action)
+    public boolean apply(final BitSet location, final ActiveEffect source, final byte action)
     {
         // While disabled, every action is refused and the resolver is never consulted.
         if ( ! this.enabled )
@@ -429,7 +429,7 @@ public class EffectStore implements BitMaskVisitor<Owner2>, Iterable<Owner2>
      */
     public boolean hasEffectOfKind(final int kind)
     {
-        for (final Owner2 e : this)
+        for (final ActiveEffect e : this)
         {
             if ((e.getDescriptor() != null) && (e.getDescriptor().getId() == kind))
             {
@@ -462,7 +462,7 @@ public class EffectStore implements BitMaskVisitor<Owner2>, Iterable<Owner2>
      * An effect was applied on the character (by the character itself when fromCaster): it is
      * kept with the character's effects.
      */
-    public void registerApplied(final Controller5 effect, final boolean fromCaster)
+    public void registerApplied(final BaseActiveEffect effect, final boolean fromCaster)
     {
         this.addEffect(effect);
     }
@@ -471,7 +471,7 @@ public class EffectStore implements BitMaskVisitor<Owner2>, Iterable<Owner2>
      * An effect stopped applying on the character: it leaves the character's effects (without
      * being disposed: whoever told it goes on with it).
      */
-    public void registerUnapplied(final Controller5 effect, final boolean fromCaster)
+    public void registerUnapplied(final BaseActiveEffect effect, final boolean fromCaster)
     {
         this.effects.remove(effect.getUniqueId());
     }
@@ -480,7 +480,7 @@ public class EffectStore implements BitMaskVisitor<Owner2>, Iterable<Owner2>
      * An effect was removed from the character: it leaves the character's effects (without being
      * disposed).
      */
-    public void registerRemoved(final Controller5 effect, final boolean fromCaster)
+    public void registerRemoved(final BaseActiveEffect effect, final boolean fromCaster)
     {
         this.effects.remove(effect.getUniqueId());
     }

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Turns a set of effects into tooltip lines for one level. The setNames, setTags and format hooks
  * do nothing here, so subclasses can change the output.
  */
-public class EffectTooltipBuilder<EC extends SizedIterable<Effect8>> implements MessageContext {
+public class EffectTooltipBuilder<EC extends SizedIterable<EffectDefinition>> implements MessageContext {
 
     private final static Logger logger = Logger.getLogger(EffectTooltipBuilder.class);
     protected EC source;
@@ -72,12 +72,12 @@ public class EffectTooltipBuilder<EC extends SizedIterable<Effect8>> implements 
         this.setNames(list);
         boolean noEffect = true;
         if (this.isActive()) {
-            final SizedIterable<Effect8> items = this.getItems();
+            final SizedIterable<EffectDefinition> items = this.getItems();
             if (items != null) {
                 // Acts as a flag: it is set to 0 at the first effect with property 1, so the
                 // critical title is added at most once.
                 int index = 1;
-                for (final Effect8 effect : items) {
+                for (final EffectDefinition effect : items) {
                     // A null entry is logged with a stack trace and skipped.
                     if (effect == null) {
                         EffectTooltipBuilder.logger.error("Effet null", new Exception());
@@ -228,7 +228,7 @@ public class EffectTooltipBuilder<EC extends SizedIterable<Effect8>> implements 
     }
 
     @Override
-    public String format(@NotNull final String s, @NotNull final Effect8 effect) {
+    public String format(@NotNull final String s, @NotNull final EffectDefinition effect) {
         return s;
     }
 
@@ -257,7 +257,7 @@ public class EffectTooltipBuilder<EC extends SizedIterable<Effect8>> implements 
      * describer must show hidden effects.
      */
     @Override
-    public boolean contains(final Effect8 effect) {
+    public boolean contains(final EffectDefinition effect) {
         return (effect.isDisplayable() || ServerContext.EFFECT_DESCRIBER.showsHiddenEffects()) && effect.getMinLevel() <= this.level && effect.getMaxLevel() >= this.level;
     }
 

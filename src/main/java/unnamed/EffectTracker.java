@@ -13,7 +13,7 @@ public abstract class EffectTracker {
      * Stores the current time in milliseconds under the status key and adds the status to the
      * context. A null context records nothing and returns 0.
      */
-    protected long applyAndRecord(Context6 context, Status status) {
+    protected long applyAndRecord(CharacterBase context, Status status) {
         if (context != null) {
             long id = context.getId();
             ByteLongHashMap forFig = EffectTracker.cache.get(id);
@@ -71,7 +71,7 @@ public abstract class EffectTracker {
      * The status is removed from the context even when no cached entry exists, in which case 0 is
      * returned.
      */
-    public long consumeCounter(final Context6 context, final Status status) {
+    public long consumeCounter(final CharacterBase context, final Status status) {
         if (context != null) {
             final ByteLongHashMap forFig = EffectTracker.cache.get(context.getId());
             long value = 0L;

@@ -6,7 +6,7 @@ package unnamed;
  */
 public class EffectUnapplicationEvent extends DataHolder3
 {
-	public EffectUnapplicationEvent(final Controller5 data)
+	public EffectUnapplicationEvent(final BaseActiveEffect data)
 	{
 		super(data);
 	}

@@ -5,7 +5,7 @@ public interface EffectUtils
 	/**
 	 * Applies the reference to the target: the target takes the level the reference names.
 	 */
-	static void apply(final Entity4 target, final IdRef reference)
+	static void apply(final LeveledSpell target, final IdRef reference)
 	{
 		target.applyLevel((short) reference.id, true);
 	}

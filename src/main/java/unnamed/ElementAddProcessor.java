@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ElementAddProcessor extends Handler2< BoardElementAddMessage, Item3 > {
+final class ElementAddProcessor extends Handler2< BoardElementAddMessage, ClientFight > {
 
   @Override
   public boolean process ( final BoardElementAddMessage packet ) {

@@ -21,7 +21,7 @@ public class ElementCache
    * Returns null for:
    */
   @Nullable
-  public CachedElement acquireElement(Owner2 owner, long cellId) {
+  public CachedElement acquireElement(ActiveEffect owner, long cellId) {
     if (owner == null)
     {
       return null;
@@ -64,7 +64,7 @@ public class ElementCache
       // Attached as visible when the owner has no effect; otherwise the effect's visibility is
       // used.
       element.attach(owner, (owner.getEffect() == null) || 
-        (((Effect8)owner.getEffect()).isVisible()));
+        (((EffectDefinition)owner.getEffect()).isVisible()));
       
       // -1 means no cell, and the element keeps its previous cell id.
       if (cellId != -1L) {
@@ -114,7 +114,7 @@ public class ElementCache
    * An element left with no contents is removed and released. firstKey is cleared when those
    * contents had size 19 or 33.
    */
-  public void releaseElement(Owner2 owner) {
+  public void releaseElement(ActiveEffect owner) {
     if (owner == null)
     {
       return;

@@ -8,7 +8,7 @@ public class ElementGroup2 implements Metrics
     private final int typeId;
     private final CastCriteria owner;
     private final MarkerType kind;
-    private final ArrayList<Effect8> elements;
+    private final ArrayList<EffectDefinition> elements;
 
     /**
      * The targets are copied into a list of our own, so later changes to the caller's list do not
@@ -16,7 +16,7 @@ public class ElementGroup2 implements Metrics
      */
     protected ElementGroup2(final int typeId, final CastCriteria owner, final byte kind, final ArrayList<Entity3> targets) {
         super();
-        this.elements = new ArrayList<Effect8>();
+        this.elements = new ArrayList<EffectDefinition>();
         this.typeId = typeId;
         this.owner = owner;
         this.kind = MarkerType.fromCode(kind);
@@ -32,7 +32,7 @@ public class ElementGroup2 implements Metrics
     }
 
     @Override
-    public Iterator<Effect8> iterator() {
+    public Iterator<EffectDefinition> iterator() {
         return this.elements.iterator();
     }
 

@@ -13,7 +13,7 @@ final class ElementHelper {
    }
 
    @Nullable
-   public static GuildStatus findStrongestElement(Controller5 effect) {
+   public static GuildStatus findStrongestElement(BaseActiveEffect effect) {
       if (effect == null) {
          return null;
       } else if (effect.getCaster() == null) {
@@ -36,7 +36,7 @@ final class ElementHelper {
    }
 
    @Nullable
-   public static GuildStatus findLeastElement(Controller5 effect) {
+   public static GuildStatus findLeastElement(BaseActiveEffect effect) {
       if (effect == null) {
          return null;
       } else if (effect.getTarget() == null) {
@@ -49,7 +49,7 @@ final class ElementHelper {
          for(int index = 0; index < elements.length; ++index) {
             GuildStatus element = elements[index];
             if (element != GuildStatus.STASIS) {
-               StatType2 resistance = element.getResistanceStat();
+               FighterCharacteristic resistance = element.getResistanceStat();
                if (effect.getTarget().hasStat(resistance) && (least == null || leastValue > effect.getTarget().getStatValue(resistance))) {
                   least = element;
                   leastValue = effect.getTarget().getStatValue(resistance);
@@ -100,9 +100,9 @@ final class ElementHelper {
     * Merges targets from every layer in order, dropping duplicates. The criteria apply only when
     * checkCriteria is true and criteria exist.
     */
-   public static List<Combatant2> collectTargets(Controller5 effect, boolean checkCriteria) {
-      Effect8 definition = effect.getEffect();
-      Point3 position = effect.getTargetPosition();
+   public static List<BoardTarget> collectTargets(BaseActiveEffect effect, boolean checkCriteria) {
+      EffectDefinition definition = effect.getEffect();
+      CellPosition position = effect.getTargetPosition();
       List layers = effect.computeTargets(definition, effect.getCaster(), effect.getContext(), position.getX(), position.getY(), position.getZ());
       CastCriteria criteria = definition.getTargetCriteria();
       ArrayList targets = new ArrayList();
@@ -113,7 +113,7 @@ final class ElementHelper {
          int size = layer.size();
 
          for(int index = 0; index < size; ++index) {
-            Combatant2 target = (Combatant2)layer.get(index);
+            BoardTarget target = (BoardTarget)layer.get(index);
             // contains makes this quadratic in the number of targets.
             if (!targets.contains(target) && (!checkCriteria || criteria == null || criteria.isValidTarget(effect.getCaster(), target, effect, effect.getContext()))) {
                targets.add(target);

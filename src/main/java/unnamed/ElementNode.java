@@ -57,7 +57,7 @@ implements ComponentSource, Configurable {
     }
 
     @Override
-    public void handleEvent(int eventId, int caster, short flags, Owner2 observer) {
+    public void handleEvent(int eventId, int caster, short flags, ActiveEffect observer) {
     }
 
     @Override

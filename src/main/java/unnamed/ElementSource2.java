@@ -8,7 +8,7 @@ public interface ElementSource2
 {
     boolean isEmpty();
 
-    Point3 getRegion();
+    CellPosition getRegion();
 
     void place(int x, int y, short entry);
 

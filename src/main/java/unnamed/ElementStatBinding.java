@@ -3,12 +3,12 @@ package unnamed;
 class ElementStatBinding
 {
     final int elementId;
-    final StatType2 firstStat;
-    final StatType2 secondStat;
+    final FighterCharacteristic firstStat;
+    final FighterCharacteristic secondStat;
     final short firstLevel;
     final short secondLevel;
     
-    ElementStatBinding(final InventoryAction inventoryAction, final StatType2 firstStat, final StatType2 secondStat, final int firstLevel, final int secondLevel) {
+    ElementStatBinding(final InventoryAction inventoryAction, final FighterCharacteristic firstStat, final FighterCharacteristic secondStat, final int firstLevel, final int secondLevel) {
         super();
         // Keeps only the action's id, not the action itself.
         this.elementId = inventoryAction.getId();
@@ -24,7 +24,7 @@ class ElementStatBinding
      * Returns 0 when no stat is configured, there is no fighter, or the fighter lacks the
      * characteristic. A real 0 looks the same.
      */
-    public int getFirstValue(final Combatant2 fighter) {
+    public int getFirstValue(final BoardTarget fighter) {
         if (this.firstStat == null) {
             return 0;
         }
@@ -38,7 +38,7 @@ class ElementStatBinding
         return boundedValue.value();
     }
     
-    public int getSecondValue(final Combatant2 fighter) {
+    public int getSecondValue(final BoardTarget fighter) {
         if (this.secondStat == null) {
             return 0;
         }

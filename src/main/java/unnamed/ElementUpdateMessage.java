@@ -4,7 +4,7 @@ package unnamed;
  * The update of an interactive element sent on to an owner that can see it: the element's cell
  * id (the message sequence) and the update's payload as received.
  */
-public class ElementUpdateMessage extends ScheduledTask2
+public class ElementUpdateMessage extends QueuedFightAction
 {
 	private final long cellId;
 	private final byte[] payload;

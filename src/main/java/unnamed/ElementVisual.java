@@ -9,7 +9,7 @@ public interface ElementVisual
 {
 	void placeAt(int x, int y, short z);
 
-	void update(Point3 position);
+	void update(CellPosition position);
 
 	void update(Bounds bounds);
 

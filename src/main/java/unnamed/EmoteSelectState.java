@@ -94,7 +94,7 @@ class EmoteSelectState extends AbstractState implements EventListener4
         if (selectedEntity instanceof ActorModel && ((ActorModel) selectedEntity).getCharacterInfo() instanceof CharacterData)
         {
             ActorModel selectedActor = (ActorModel) selectedEntity;
-            Context6 selectedContext = selectedActor.getCharacterInfo();
+            CharacterBase selectedContext = selectedActor.getCharacterInfo();
             // The local player, dead or untargetable characters, and characters with a current
             // occupation cannot be targeted.
             if (selectedContext == GameContext.getInstance().getLocalPlayer() || selectedContext.isDead() ||
@@ -116,7 +116,7 @@ class EmoteSelectState extends AbstractState implements EventListener4
         {
             // No actor here: only the cell is marked and targetFighter stays null, so a release
             // will not use the emote.
-            Point3 hoveredCell = CellFinder.findCell(clientGameContext, screenX, screenY, false);
+            CellPosition hoveredCell = CellFinder.findCell(clientGameContext, screenX, screenY, false);
             if (hoveredCell == null) return true;
 
             emoteTarget.setType(TargetMarkerType.CELL);
@@ -130,7 +130,7 @@ class EmoteSelectState extends AbstractState implements EventListener4
      * Cell under the last primary-button 19998 event; a release uses the emote only on this same
      * cell.
      */
-    private Point3 targetCell = null;
+    private CellPosition targetCell = null;
 
     private boolean updateHoverCell(CellClickMessage event)
     {
@@ -167,7 +167,7 @@ class EmoteSelectState extends AbstractState implements EventListener4
     private boolean isHoveringTarget(CellClickMessage event)
     {
         if (!event.isPrimaryButton()) return false;
-        Point3 point = pickCell(event);
+        CellPosition point = pickCell(event);
         // x, y and z must all match, with z cast to int first. A matching cell still needs a
         // selected fighter.
         if (targetCell != null && point != null && targetCell.isAt(point.getX(), point.getY(), (int) point.getZ()))
@@ -209,7 +209,7 @@ class EmoteSelectState extends AbstractState implements EventListener4
         return false;
     }
 
-    private Point3 pickCell(CellClickMessage event)
+    private CellPosition pickCell(CellClickMessage event)
     {
         ClientGameContext clientGameContext = (ClientGameContext) WakfuClientInstance.getInstance().getGameContext();
         return CellFinder.findCell(clientGameContext, event.getScreenX(), event.getScreenY(), true);

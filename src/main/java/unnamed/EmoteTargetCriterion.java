@@ -6,7 +6,7 @@ import java.util.List;
 public final class EmoteTargetCriterion extends RuleBasedFunction
 {
     private static ArrayList<ArgType[]> criterionTypes;
-    private Condition2 valueSource;
+    private FormulaValue valueSource;
     
     static {
         EmoteTargetCriterion.criterionTypes = new ArrayList<ArgType[]>();
@@ -17,9 +17,9 @@ public final class EmoteTargetCriterion extends RuleBasedFunction
     public EmoteTargetCriterion() {
     }
     
-    public EmoteTargetCriterion(final ArrayList<TextElement4> args) {
+    public EmoteTargetCriterion(final ArrayList<FormulaElement> args) {
         this.evaluate(args);
-        this.valueSource = (Condition2)args.get(0);
+        this.valueSource = (FormulaValue)args.get(0);
     }
     
     @Override
@@ -34,7 +34,7 @@ public final class EmoteTargetCriterion extends RuleBasedFunction
     
     @Override
     public int check(final Object caster, final Object target, final Object content, final Object context) {
-        final Context6 targetEntity = ConditionEvaluator2.resolveTarget(caster, target, content, context);
+        final CharacterBase targetEntity = CriterionArguments.resolveTarget(caster, target, content, context);
         if (targetEntity == null || !(targetEntity instanceof EmoteOwner)) {
             // Thrown both when no target resolves and when the target is not a Board.
             throw new FormulaException("Impossible de r\u00e9cup\u00e9rer la cible du crit\u00e8re");

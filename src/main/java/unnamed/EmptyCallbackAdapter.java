@@ -16,15 +16,15 @@ final class EmptyCallbackAdapter implements BoardCallback {
     }
 
     @Override
-    public void onEnter(final Item3 instance, final EffectArea2 source) {
+    public void onEnter(final ClientFight instance, final EffectArea2 source) {
     }
 
     @Override
-    public void onExit(final Item3 instance, final EffectArea2 source) {
+    public void onExit(final ClientFight instance, final EffectArea2 source) {
     }
 
     @Override
-    public void onHold(final Item3 instance, final EffectArea2 sourceArea) {
+    public void onHold(final ClientFight instance, final EffectArea2 sourceArea) {
     }
 
     @Override
@@ -43,7 +43,7 @@ final class EmptyCallbackAdapter implements BoardCallback {
     }
 
     @Override
-    public void onRemove(final Item3 owner) {
+    public void onRemove(final ClientFight owner) {
         EventHelper.removeItem(owner);
         EventHelper.removeResult((EventResult) owner);
     }

@@ -5,7 +5,7 @@ final class EmptyHandler extends TriggerBase {
     protected void applyAll(EventContext<Characteristic> ctx, short flags, short effectValue) {}
 
     @Override
-    public int sumEffects(StatType2 statType, short flags, short effectValue) {
+    public int sumEffects(FighterCharacteristic statType, short flags, short effectValue) {
         return 0;
     }
 }

@@ -6,7 +6,7 @@ import java.util.Collections;
 
 public final class EnemyCountInRangeFunction extends TargetedFunction
 {
-	public EnemyCountInRangeFunction(ArrayList<TextElement4> args)
+	public EnemyCountInRangeFunction(ArrayList<FormulaElement> args)
 	{
 		super(args);
 	}
@@ -18,7 +18,7 @@ public final class EnemyCountInRangeFunction extends TargetedFunction
 	}
 	
 	@Override
-	protected Collection<? extends Context6> collectTargets(BattleState<?> state, Context context)
+	protected Collection<? extends CharacterBase> collectTargets(BattleState<?> state, Context context)
 	{
 		// A missing state or context gives an empty result rather than an exception.
 		if (state == null || context == null)
@@ -28,7 +28,7 @@ public final class EnemyCountInRangeFunction extends TargetedFunction
 		// The first criterion negates byteGreater on the reference value, so targets pass only
 		// when the compared byte is not greater than that value. The third requires either
 		// byteEquals(5) or byteEquals(0) to hold.
-		return (Collection<? extends Context6>) state.selectTargets(
+		return (Collection<? extends CharacterBase>) state.selectTargets(
 				mDescriptor.negate(mDescriptor.byteGreater(context.getReferenceValue())),
 				mDescriptor.createFlagB(),
 				mDescriptor.negate(mDescriptor.allOf(mDescriptor.negate(mDescriptor.byteEquals((byte)5)), mDescriptor.negate(mDescriptor.byteEquals((byte)0))))

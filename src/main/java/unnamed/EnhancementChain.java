@@ -4,9 +4,9 @@ package unnamed;
  * An effect group: its effects in order, the first the plain one and the last the fully enhanced
  * one.
  */
-public interface EnhancementChain extends SizedIterable<Effect8>
+public interface EnhancementChain extends SizedIterable<EffectDefinition>
 {
-	Effect8 getEffect(int value);
+	EffectDefinition getEffect(int value);
 
 	int getEffectCount();
 }

@@ -9,7 +9,7 @@ public interface EnhancementConfig
 {
 	boolean isHarmfulOnly();
 
-	SizedIterable<Effect8> getEffects(ItemBase item, ItemInstance parent);
+	SizedIterable<EffectDefinition> getEffects(ItemBase item, ItemInstance parent);
 
 	DamageDisplayMode getDisplayOrder();
 }

@@ -5,13 +5,13 @@ import java.util.Iterator;
 
 import org.jetbrains.annotations.NotNull;
 
-public class EnhancementTooltip extends TooltipLineBuilder<SizedIterable<Effect8>>
+public class EnhancementTooltip extends TooltipLineBuilder<SizedIterable<EffectDefinition>>
 {
     private ItemBase item;
     private ItemInstance parent;
     private SocketMap socketMap;
     private AttributeFormatter<ValueStyle> formatter;
-    private Effect8 currentEnhancement;
+    private EffectDefinition currentEnhancement;
     private boolean harmfulOnly;
     
     public EnhancementTooltip(final ItemBase item, final ItemInstance parent, final AttributeFormatter<ValueStyle> formatter, final SocketMap socketMap, final EnhancementConfig enhancementConfig) {
@@ -36,7 +36,7 @@ public class EnhancementTooltip extends TooltipLineBuilder<SizedIterable<Effect8
             final Iterator iterator = ((IdentifiedCollection)this.item).iterator();
             while (iterator.hasNext()) {
                 final EnhancementChain enhancementChain = (EnhancementChain)iterator.next();
-                final Effect8 effect = enhancementChain.getEffect(0);
+                final EffectDefinition effect = enhancementChain.getEffect(0);
                 // Keeps only harmful effects when harmfulOnly is set, otherwise only beneficial
                 // ones.
                 if ((this.harmfulOnly && effect.isBeneficial()) || (!this.harmfulOnly && !effect.isBeneficial())) {
@@ -56,7 +56,7 @@ public class EnhancementTooltip extends TooltipLineBuilder<SizedIterable<Effect8
     }
     
     @Override
-    public String formatTooltipLine(@NotNull final String s, @NotNull final Effect8 itemEffect) {
+    public String formatTooltipLine(@NotNull final String s, @NotNull final EffectDefinition itemEffect) {
         if ((this.harmfulOnly && itemEffect.isBeneficial()) || (!this.harmfulOnly && !itemEffect.isBeneficial())) {
             return "";
         }
@@ -135,15 +135,15 @@ public class EnhancementTooltip extends TooltipLineBuilder<SizedIterable<Effect8
             if (socketItem != null) {
                 final short socketLevel = socketItem.getLevel();
                 for (final Object next : socketItem) {
-                    if (((Effect8)next).getActionId() == itemEffect.getActionId() && ((Effect8)next).getMinLevel() <= socketLevel && ((Effect8)next).getMaxLevel() >= socketLevel) {
+                    if (((EffectDefinition)next).getActionId() == itemEffect.getActionId() && ((EffectDefinition)next).getMinLevel() <= socketLevel && ((EffectDefinition)next).getMaxLevel() >= socketLevel) {
                         // Subtracts the value of the same action on the item in that slot, counted
                         // only when the slot item's level falls within the effect's level range,
                         // so the figure shows the change from swapping.
-                        currentDiff -= ((Effect8)next).computeValue(0, socketLevel, RandomizationMode.LIKE_PREVIOUS_LEVEL);
+                        currentDiff -= ((EffectDefinition)next).computeValue(0, socketLevel, RandomizationMode.LIKE_PREVIOUS_LEVEL);
                         if (this.currentEnhancement == null) {
                             continue;
                         }
-                        maxDiff -= ((Effect8)next).computeValue(0, socketLevel, RandomizationMode.LIKE_PREVIOUS_LEVEL);
+                        maxDiff -= ((EffectDefinition)next).computeValue(0, socketLevel, RandomizationMode.LIKE_PREVIOUS_LEVEL);
                     }
                 }
             }

@@ -11,7 +11,7 @@ import java.util.BitSet;
  * <p>
  * The target-direction sets are given either as bit sets or as the indices of their set bits.
  */
-public abstract class Entity3 extends Effect8 implements ItemLevelled
+public abstract class Entity3 extends EffectDefinition implements ItemLevelled
 {
 	// shared empty arrays the definitions built in code pass for their unused sets and parameters
 	protected static final int[] EMPTY_INT_ARRAY = new int[0];

@@ -14,7 +14,7 @@ public final class EntityBuilder {
     private short width = 0;
     private short height = 0;
     private short depth = 0;
-    private Effect8 kind;
+    private EffectDefinition kind;
     private boolean flagged = false;
     private BitSet bits = null;
 
@@ -28,7 +28,7 @@ public final class EntityBuilder {
         return this;
     }
 
-    public EntityBuilder withKind(Effect8 kind) {
+    public EntityBuilder withKind(EffectDefinition kind) {
         this.kind = kind;
         return this;
     }

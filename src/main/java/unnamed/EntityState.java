@@ -4,5 +4,5 @@ package unnamed;
  * A pooled part that holds the position of an entity, written and read by its codec.
  */
 public class EntityState extends PooledObject {
-	public Point3 position = new Point3();
+	public CellPosition position = new CellPosition();
 }

@@ -11,7 +11,7 @@ class EntityStateSerializer extends PartBufferCodec {
     /**
      * Set by getSize or read; write uses it, so one of them must run first.
      */
-    private Item6 shape;
+    private SummonRecord shape;
 
     EntityStateSerializer(SummonedEntity entity) {
         this.entity = entity;
@@ -38,7 +38,7 @@ class EntityStateSerializer extends PartBufferCodec {
         entity.x = buffer.getFloat();
         entity.y = buffer.getFloat();
 
-        shape = new Item6();
+        shape = new SummonRecord();
         shape.read(buffer);
 
         entity.symbiotId = buffer.get();
@@ -54,7 +54,7 @@ class EntityStateSerializer extends PartBufferCodec {
      */
     @Override
     public int getSize() {
-        shape = new Item6();
+        shape = new SummonRecord();
         entity.slot.accepts(shape);
         // 8 bytes for the two floats plus the shape plus 1 symbiot byte.
         return 8 + shape.getSize() + 1;

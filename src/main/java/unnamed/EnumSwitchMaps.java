@@ -10,7 +10,7 @@ class EnumSwitchMaps
     /**
      * Sized from values() at class load, so it always matches the enum's runtime constant count.
      */
-    static final int[] $SwitchMap$unnamed$InteractionPhase = new int[ActionType4.values().length];
+    static final int[] $SwitchMap$unnamed$InteractionPhase = new int[FightPhase.values().length];
 
     static
     {
@@ -18,14 +18,14 @@ class EnumSwitchMaps
         // skips only its own entry.
         try
         {
-            EnumSwitchMaps.$SwitchMap$unnamed$InteractionPhase[ActionType4.PLACEMENT.ordinal()] = 1;
+            EnumSwitchMaps.$SwitchMap$unnamed$InteractionPhase[FightPhase.PLACEMENT.ordinal()] = 1;
         }
         catch ( NoSuchFieldError ignored )
         {
         }
         try
         {
-            EnumSwitchMaps.$SwitchMap$unnamed$InteractionPhase[ActionType4.ACTION.ordinal()] = 2;
+            EnumSwitchMaps.$SwitchMap$unnamed$InteractionPhase[FightPhase.ACTION.ordinal()] = 2;
         }
         catch ( NoSuchFieldError ignored )
         {

@@ -4,12 +4,12 @@ package unnamed;
  *
  * Expression boolenne E1 == E2.
  */
-public class EqualityExpression extends Expression2
+public class EqualityExpression extends ComparisonCriterion
 {
 	/**
 	 * Built only through create, which folds constant operands into a value.
 	 */
-	private EqualityExpression(final Condition2 exp1, final Condition2 exp2)
+	private EqualityExpression(final FormulaValue exp1, final FormulaValue exp2)
 	{
 		super();
 		
@@ -17,16 +17,16 @@ public class EqualityExpression extends Expression2
 		this.right = exp2;
 	}
 	
-	private Condition2 left;
+	private FormulaValue left;
 
-	public Condition2 getLeft()
+	public FormulaValue getLeft()
 	{
 		return left;
 	}
 
-	private Condition2 right;
+	private FormulaValue right;
 
-	public Condition2 getRight()
+	public FormulaValue getRight()
 	{
 		return right;
 	}
@@ -57,7 +57,7 @@ public class EqualityExpression extends Expression2
 	}
 
 	/* (non-Javadoc)
-	 * @see unnamed.Expression2#isConstant()
+	 * @see unnamed.ComparisonCriterion#isConstant()
 	 */
 	@Override
 	public boolean isConstant()
@@ -69,13 +69,13 @@ public class EqualityExpression extends Expression2
 	 * Cree l'expression, ou directement sa valeur si les deux operandes sont
 	 * constantes.
 	 */
-	public static CastCriteria create(TextElement4 left, TextElement4 right)
+	public static CastCriteria create(FormulaElement left, FormulaElement right)
 	{
-		// Both operands are checked first, then cast to Condition2, so each must be a Condition2.
-		checkArguments(new TextElement4[] { left, right });
+		// Both operands are checked first, then cast to FormulaValue, so each must be a FormulaValue.
+		checkArguments(new FormulaElement[] { left, right });
 
-		Condition2 leftCond = (Condition2) left;
-		Condition2 rightCond = (Condition2) right;
+		FormulaValue leftCond = (FormulaValue) left;
+		FormulaValue rightCond = (FormulaValue) right;
 		// With two constant operands they are evaluated now with null arguments, so constant
 		// conditions must not use those arguments.
 		if (leftCond.isConstant() && rightCond.isConstant())

@@ -1,23 +1,23 @@
 package unnamed;
 
-public class EqualityOperation extends Expression2 {
-    private Condition2 left;
-    private Condition2 right;
+public class EqualityOperation extends ComparisonCriterion {
+    private FormulaValue left;
+    private FormulaValue right;
 
     /**
      * Private, so instances come only from create, which skips building one when both operands are
      * constant.
      */
-    private EqualityOperation(Condition2 left, Condition2 right) {
+    private EqualityOperation(FormulaValue left, FormulaValue right) {
         this.left = left;
         this.right = right;
     }
 
-    public Condition2 getLeft() {
+    public FormulaValue getLeft() {
         return this.left;
     }
 
-    public Condition2 getRight() {
+    public FormulaValue getRight() {
         return this.right;
     }
 
@@ -45,11 +45,11 @@ public class EqualityOperation extends Expression2 {
         return false;
     }
 
-    public static CastCriteria create(TextElement4 leftElement, TextElement4 rightElement) {
-        validateOperands(new TextElement4[]{leftElement, rightElement});
+    public static CastCriteria create(FormulaElement leftElement, FormulaElement rightElement) {
+        validateOperands(new FormulaElement[]{leftElement, rightElement});
 
-        Condition2 left = (Condition2) leftElement;
-        Condition2 right = (Condition2) rightElement;
+        FormulaValue left = (FormulaValue) leftElement;
+        FormulaValue right = (FormulaValue) rightElement;
 
         // When both operands are constant, each is evaluated once with all-null arguments and no
         // EqualityOperation is built.

@@ -6,10 +6,10 @@ package unnamed;
  * character (its breed, the variant and clothing of its look, the definition whose base states it
  * gets; ClothingItem dresses a character in it). The default one makes the others.
  */
-public class EquipableItem extends Slot2 implements CloneDataFactory<Entity4, ActionResultHandler<Entity4>> {
+public class EquipableItem extends Slot2 implements CloneDataFactory<LeveledSpell, ActionResultHandler<LeveledSpell>> {
     private static final EquipableItem DEFAULT = new EquipableItem();
 
-    protected ItemContainer6<Entity4> items;
+    protected SpellInventory<LeveledSpell> items;
     protected int percentage = 100;
     /** The breed of the character copied, 0 when none. */
     protected short breedId;
@@ -24,16 +24,16 @@ public class EquipableItem extends Slot2 implements CloneDataFactory<Entity4, Ac
         super();
     }
 
-    public EquipableItem(final short capacity, final Provider2<Entity4, Coordinates> slots, final ActionResultHandler<Entity4> handler, final boolean a, final boolean b, final boolean c) {
+    public EquipableItem(final short capacity, final Provider2<LeveledSpell, Coordinates> slots, final ActionResultHandler<LeveledSpell> handler, final boolean a, final boolean b, final boolean c) {
         super();
-        this.items = new ItemContainer6<Entity4>(capacity, slots, handler, a, b, c);
+        this.items = new SpellInventory<LeveledSpell>(capacity, slots, handler, a, b, c);
     }
 
     /**
      * The double of the parent: its name, the given type, life points and level, the parent's
      * breed, and the items given.
      */
-    public EquipableItem(final short typeId, final String name, final int hp, final short level, final Context6 parent, final int percent, final ItemContainer6<Entity4> items) {
+    public EquipableItem(final short typeId, final String name, final int hp, final short level, final CharacterBase parent, final int percent, final SpellInventory<LeveledSpell> items) {
         super(typeId, name, hp, level, parent.getBreedId());
         this.setName(parent.getName());
         this.percentage = percent;
@@ -49,12 +49,12 @@ public class EquipableItem extends Slot2 implements CloneDataFactory<Entity4, Ac
     }
 
     @Override
-    public EquipableItem create(final World world, final String name, final BoundedValue hp, final short level, final Context6 parent, final int percent, final ItemContainer6<Entity4> items) {
+    public EquipableItem create(final World world, final String name, final BoundedValue hp, final short level, final CharacterBase parent, final int percent, final SpellInventory<LeveledSpell> items) {
         return new EquipableItem(parent.getBreedId(), name, hp == null ? 0 : hp.value(), level, parent, percent, items);
     }
 
     /** The double of the parent, as the constructor makes it. */
-    public EquipableItem create(final short typeId, final String name, final int hp, final short level, final Context6 parent, final int percent, final ItemContainer6<Entity4> items) {
+    public EquipableItem create(final short typeId, final String name, final int hp, final short level, final CharacterBase parent, final int percent, final SpellInventory<LeveledSpell> items) {
         return new EquipableItem(typeId, name, hp, level, parent, percent, items);
     }
 
@@ -69,12 +69,12 @@ public class EquipableItem extends Slot2 implements CloneDataFactory<Entity4, Ac
     }
 
     @Override
-    public EquipableItem create(final short capacity, final Provider2<Entity4, Coordinates> slots, final ActionResultHandler<Entity4> handler, final boolean a, final boolean b, final boolean c) {
+    public EquipableItem create(final short capacity, final Provider2<LeveledSpell, Coordinates> slots, final ActionResultHandler<LeveledSpell> handler, final boolean a, final boolean b, final boolean c) {
         return new EquipableItem(capacity, slots, handler, a, b, c);
     }
 
     /** Puts the double's data on the target, the source being the character copied (applyTo). */
-    public void apply(final Context6 target, final Context6 source) {
+    public void apply(final CharacterBase target, final CharacterBase source) {
         this.applyTo(target, source);
     }
 

@@ -11,7 +11,7 @@ import java.util.Set;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Entity that follows a Source2 path through timed trajectory segments. It keeps carried entities
+ * Entity that follows a CellPath path through timed trajectory segments. It keeps carried entities
  * and followers in step and notifies listeners on arrival and on tile entry.
  */
 public class Event5 extends GameEvent2 implements Unit {
@@ -38,7 +38,7 @@ public class Event5 extends GameEvent2 implements Unit {
     private BehaviorListener pathController = SlotHandlerDefaults.getInstance();
     private boolean inactive;
     private float speedFactor = 1;
-    protected Source2 path;
+    protected CellPath path;
     protected int pathIndex;
     protected int waitIndex;
     protected int blockIndex;
@@ -660,7 +660,7 @@ public class Event5 extends GameEvent2 implements Unit {
         this.altitudeTolerance = altitudeTolerance;
     }
 
-    public final Source2 getPath() {
+    public final CellPath getPath() {
         return this.path;
     }
 
@@ -738,7 +738,7 @@ public class Event5 extends GameEvent2 implements Unit {
      * Paths with fewer than 2 points are ignored. A 2-point path whose ends share x and y only
      * reselects the controller and keeps the current movement.
      */
-    public void setPath(Source2 path, boolean retarget, boolean smooth) {
+    public void setPath(CellPath path, boolean retarget, boolean smooth) {
         if (path.size() >= 2) {
             if (path.size() == 2 && path.getFirstPoint()[0] == path.getLastPoint()[0] && path.getFirstPoint()[1] == path.getLastPoint()[1]) {
                 this.resolveController(0);
@@ -839,13 +839,13 @@ public class Event5 extends GameEvent2 implements Unit {
     @Override
     public void moveTo(float x, float y, float altitude) {
         if (this.getController().contains(this)) {
-            Source2 path;
+            CellPath path;
             if (this.path == null) {
-                path = new Source2(2);
+                path = new CellPath(2);
                 path.setPoint(0, (int)this.worldX, (int)this.worldY, (short)((int)this.altitude));
                 path.setPoint(1, (int)x, (int)y, (short)((int)altitude));
             } else {
-                path = new Source2(3);
+                path = new CellPath(3);
                 path.setPoint(0, (int)this.worldX, (int)this.worldY, (short)((int)this.altitude));
                 path.copyPoint(1, this.path.getLastPoint());
                 path.setPoint(2, (int)x, (int)y, (short)((int)altitude));

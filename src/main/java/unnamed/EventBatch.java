@@ -7,7 +7,7 @@ import java.util.List;
  * The character moves of one fight collected in arrival order: the id of each move's action and
  * the server's payload for it.
  */
-public class EventBatch extends ScheduledTask2
+public class EventBatch extends QueuedFightAction
 {
 	private final List<Integer> actionIds = new ArrayList<Integer>();
 	private final List<ServerInfoPayload> payloads = new ArrayList<ServerInfoPayload>();

@@ -17,7 +17,7 @@ public interface EventContext<T> {
     T get(Attribute attribute);
 
     /** The characteristic of this stat type (another name of get). */
-    default T getCharacteristic(StatType2 type) {
+    default T getCharacteristic(FighterCharacteristic type) {
         return this.get(type);
     }
 

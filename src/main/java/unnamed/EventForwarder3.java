@@ -5,15 +5,15 @@ package unnamed;
  */
 class EventForwarder3 implements Acceptor<CarryInfo> {
 
-   final EventBus4 owner;
+   final BoardActionPlayer owner;
 
-   EventForwarder3(EventBus4 owner) {
+   EventForwarder3(BoardActionPlayer owner) {
       this.owner = owner;
    }
 
    @Override
    public boolean accept(CarryInfo info) {
-      EventBus4.handleCarryInfo(this.owner, info);
+      BoardActionPlayer.handleCarryInfo(this.owner, info);
       return true;
    }
 }

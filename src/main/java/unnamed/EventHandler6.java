@@ -18,7 +18,7 @@ final class EventHandler6 extends Handler2<Event2, EventResult>
      */
     @Override public boolean handle(Event2 event)
     {
-        EventBus3.post(event);
+        EventPoster.post(event);
         return false;
     }
 

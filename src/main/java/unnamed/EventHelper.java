@@ -32,7 +32,7 @@ final class EventHelper {
     /**
      * The fights (FightManager) forget the fight.
      */
-    static void removeItem(final Item3 fight) {
+    static void removeItem(final ClientFight fight) {
         FightManager.getInstance().remove(fight.getId());
     }
 

@@ -6,7 +6,7 @@ import java.util.Collection;
  * A fight that has ended, as the client keeps it: its type, id, mode and board, the characters
  * that took part, and the store their fight effects were moved to.
  */
-public class EventResult extends Item3
+public class EventResult extends ClientFight
 {
 	private final EffectStore owner = new EffectStore();
 	private byte mode;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public interface EventTarget extends SpellInfo, SizedIterable<Effect8>
+public interface EventTarget extends SpellInfo, SizedIterable<EffectDefinition>
 {
 	SpellDefinition getDefinition();
 

@@ -5,7 +5,7 @@ package unnamed;
  * refresh() so the host can update itself.
  */
 public final class ExchangeSessionController implements ElementSource2 {
-   private final Point3 position = new Point3();
+   private final CellPosition position = new CellPosition();
    boolean running;
    private Runnable tickTask;
    private final InteractiveElementBase host;
@@ -26,7 +26,7 @@ public final class ExchangeSessionController implements ElementSource2 {
    }
 
    @Override
-   public Point3 getRegion() {
+   public CellPosition getRegion() {
       return this.position;
    }
 

@@ -5,13 +5,13 @@ public final class ExecutionCountFunction extends CharacFunction {
 
     private static final ParamsDescriptor paramsDefinition = new EvenPairPredicate(new BaseIncrementVariants("Params"));
 
-    private StatType2 evaluationContext;
+    private FighterCharacteristic evaluationContext;
 
     public ExecutionCountFunction() {
         initialize();
     }
 
-    public ExecutionCountFunction(StatType2 evaluationContext) {
+    public ExecutionCountFunction(FighterCharacteristic evaluationContext) {
         this.evaluationContext = evaluationContext;
     }
 
@@ -36,7 +36,7 @@ public final class ExecutionCountFunction extends CharacFunction {
     }
 
     @Override
-    protected int evaluateInt(Owner2 target) {
+    protected int evaluateInt(ActiveEffect target) {
         // Yields 0 both when there are no characteristics and when the context is absent.
         if (characteristics == null) {
             return 0;
@@ -50,7 +50,7 @@ public final class ExecutionCountFunction extends CharacFunction {
     }
 
     @Override
-    protected boolean evaluateBoolean(Owner2 target) {
+    protected boolean evaluateBoolean(ActiveEffect target) {
         return false;
     }
 

@@ -12,7 +12,7 @@ public final class ExternalFightExitAction extends Task4 {
    @Override
    protected void execute2() {
 
-      Item3 fight = getMap();
+      ClientFight fight = getMap();
       // The map must be an EventResult, or this cast throws ClassCastException.
       final EventResult eventResult = (EventResult) fight;
       Action fighter = Registry.getInstance()

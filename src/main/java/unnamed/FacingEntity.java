@@ -7,5 +7,5 @@ public interface FacingEntity
 {
 	Direction getDirection();
 
-	Point3 getPosition();
+	CellPosition getPosition();
 }

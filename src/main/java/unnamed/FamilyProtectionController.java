@@ -42,12 +42,12 @@ public class FamilyProtectionController extends Protection
      * Both action checks always allow, whatever the context or level.
      */
     @Override
-    public boolean applyEnable(final Context6 context, final int compatibilityItemCustomLevel) {
+    public boolean applyEnable(final CharacterBase context, final int compatibilityItemCustomLevel) {
         return true;
     }
     
     @Override
-    public boolean applyDisable(final Context6 context, final int otherPetCustomLevel) {
+    public boolean applyDisable(final CharacterBase context, final int otherPetCustomLevel) {
         return true;
     }
     

@@ -11,7 +11,7 @@ public final class FecaArmorCondition extends RuleBasedFunction {
         argumentTypes.add(new ArgType[]{ArgType.STRING});
     }
 
-    public FecaArmorCondition(ArrayList<TextElement4> args) {
+    public FecaArmorCondition(ArrayList<FormulaElement> args) {
         super();
         evaluate(args);
         // The single string argument turns on target mode when it equals "target", ignoring case.
@@ -27,14 +27,14 @@ public final class FecaArmorCondition extends RuleBasedFunction {
     @Override
     public int validate(Object caster, Object target, Object content, Object context) {
         // A null context counts as not met.
-        Context6 eventContext = ConditionEvaluator2.resolveContext(targetMode, caster, target, context, content);
+        CharacterBase eventContext = CriterionArguments.resolveContext(targetMode, caster, target, context, content);
         if (eventContext == null) {
             return -1;
         }
 
         // Met (0) as soon as one owner is a ContainerMobile with an active spell state. Other
         // owner types are skipped. Returns -1 otherwise.
-        for (Owner2 protagonistExpression : eventContext.getOwners()) {
+        for (ActiveEffect protagonistExpression : eventContext.getOwners()) {
             if (!(protagonistExpression instanceof ContainerMobile)) {
                 continue;
             }

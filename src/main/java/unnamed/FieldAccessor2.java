@@ -22,7 +22,7 @@ public class FieldAccessor2
    * Keys sent in the community buffer. An EnumSet iterates in declaration order, so records are
    * written in that order.
    */
-  public static final EnumSet<FieldDescriptor2> COMMUNITY_KEYS = EnumSet.of(FieldDescriptor2.SERVER_ID, FieldDescriptor2.COMMUNITY_CHECK_ENABLE, FieldDescriptor2.COMMUNITY_REQUIRED, FieldDescriptor2.COMMUNITY_FORBIDDEN);
+  public static final EnumSet<ServerProperty> COMMUNITY_KEYS = EnumSet.of(ServerProperty.SERVER_ID, ServerProperty.COMMUNITY_CHECK_ENABLE, ServerProperty.COMMUNITY_REQUIRED, ServerProperty.COMMUNITY_FORBIDDEN);
   /**
    * Instance partagée
    */
@@ -41,7 +41,7 @@ public class FieldAccessor2
   /**
    * Ensemble des propriétés indexées selon leur clef
    */
-  private final Map<FieldDescriptor2, String> properties = new EnumMap<FieldDescriptor2, String>(FieldDescriptor2.class);
+  private final Map<ServerProperty, String> properties = new EnumMap<ServerProperty, String>(ServerProperty.class);
   /**
    * Propriétés sérialisée dans un buffer
    */
@@ -54,7 +54,7 @@ public class FieldAccessor2
   /**
    * Écouteurs notifiés après le chargement de propriétés sérialisées
    */
-  private final List<Task5> listeners = new ArrayList<Task5>();
+  private final List<ServerPropertyListener> listeners = new ArrayList<ServerPropertyListener>();
   
   /**
    * Charge le fichier de configuration.
@@ -77,12 +77,12 @@ public class FieldAccessor2
     }
   }
   
-  public void addListener(final Task5 listener)
+  public void addListener(final ServerPropertyListener listener)
   {
     listeners.add(listener);
   }
 
-  public void register(final Task5 listener)
+  public void register(final ServerPropertyListener listener)
   {
     addListener(listener);
   }
@@ -97,7 +97,7 @@ public class FieldAccessor2
     this.properties.clear();
     // Every key is put, falling back to its default, so hasKey returns true for all keys after a
     // load.
-    for (final FieldDescriptor2 key : FieldDescriptor2.values())
+    for (final ServerProperty key : ServerProperty.values())
     {
       String value = properties.getProperty(key.getKey());
       if (value == null)
@@ -123,7 +123,7 @@ public class FieldAccessor2
     // Each record is a short id, an int byte length and the encoded bytes. The leading int is
     // the number of records written, which fromBytes takes as the record count.
     int count = 0;
-    for (final FieldDescriptor2 key : FieldDescriptor2.values())
+    for (final ServerProperty key : ServerProperty.values())
     {
       if (key.isSerialized() && properties.get(key) != null)
       {
@@ -131,7 +131,7 @@ public class FieldAccessor2
       }
     }
     buffer.putInt(count);
-    for (final FieldDescriptor2 key : FieldDescriptor2.values())
+    for (final ServerProperty key : ServerProperty.values())
     {
       if (!key.isSerialized())
       {
@@ -156,7 +156,7 @@ public class FieldAccessor2
     final ByteWriter2 buffer = new ByteWriter2();
     // The header is the number of records written, in the same layout as the full buffer.
     int count = 0;
-    for (final FieldDescriptor2 key : COMMUNITY_KEYS)
+    for (final ServerProperty key : COMMUNITY_KEYS)
     {
       if (properties.get(key) != null)
       {
@@ -164,7 +164,7 @@ public class FieldAccessor2
       }
     }
     buffer.putInt(count);
-    for (final FieldDescriptor2 key : COMMUNITY_KEYS)
+    for (final ServerProperty key : COMMUNITY_KEYS)
     {
       final String value = properties.get(key);
       if (value == null)
@@ -214,7 +214,7 @@ public class FieldAccessor2
     {
       // A truncated buffer throws BufferUnderflowException here. Properties are then left partly
       // filled and no listener runs.
-      final FieldDescriptor2 key = FieldDescriptor2.fromId(raw.getShort());
+      final ServerProperty key = ServerProperty.fromId(raw.getShort());
       
       final int len = raw.getInt();
       final byte[] buf = new byte[len];
@@ -237,7 +237,7 @@ public class FieldAccessor2
    * @param key <i>clef</i> recherchée.
    * @return <i>true</i> si la clef existe, <i>false</i> sinon.
    */
-  public boolean hasKey(final FieldDescriptor2 key)
+  public boolean hasKey(final ServerProperty key)
   {
     return properties.containsKey(key);
   }
@@ -248,7 +248,7 @@ public class FieldAccessor2
    * @param key <i>clef</i> de la propriété.
    * @return valeur de la propriété.
    */
-  public int getInt(final FieldDescriptor2 key)
+  public int getInt(final ServerProperty key)
   {
     String value = properties.get(key);
     if (value == null)
@@ -265,7 +265,7 @@ public class FieldAccessor2
    * @param key <i>clef</i> de la propriété.
    * @return valeur de la propriété.
    */
-  public long getLong(final FieldDescriptor2 key)
+  public long getLong(final ServerProperty key)
   {
     String value = properties.get(key);
     if (value == null)
@@ -281,7 +281,7 @@ public class FieldAccessor2
    * @param key <i>clef</i> de la propriété.
    * @return valeur de la propriété.
    */
-  public boolean getBoolean(final FieldDescriptor2 key)
+  public boolean getBoolean(final ServerProperty key)
   {
     String value = properties.get(key);
     if (value == null)
@@ -297,7 +297,7 @@ public class FieldAccessor2
    * @param key <i>clef</i> de la propriété.
    * @return valeur de la propriété.
    */
-  public String getString(final FieldDescriptor2 key)
+  public String getString(final ServerProperty key)
   {
     String value = properties.get(key);
     if (value == null)
@@ -313,7 +313,7 @@ public class FieldAccessor2
    * @param key <i>clef</i> de la propriété.
    * @return valeur de la propriété.
    */
-  public ArrayList<String> getStringList(final FieldDescriptor2 key)
+  public ArrayList<String> getStringList(final ServerProperty key)
   {
     String value = properties.get(key);
     if (value == null)
@@ -339,7 +339,7 @@ public class FieldAccessor2
    * @param key <i>clef</i> de la propriété.
    * @return valeur de la propriété.
    */
-  public IdSet2 getIntList(final FieldDescriptor2 key)
+  public IdSet2 getIntList(final ServerProperty key)
   {
     String value = properties.get(key);
     if (value == null)
@@ -370,7 +370,7 @@ public class FieldAccessor2
    * @param key <i>clef</i> de la propriété.
    * @return valeur de la propriété.
    */
-  public IdSet getIntSet(final FieldDescriptor2 key)
+  public IdSet getIntSet(final ServerProperty key)
   {
     String value = properties.get(key);
     if (value == null)
@@ -399,7 +399,7 @@ public class FieldAccessor2
    * @param key <i>clef</i> de la propriété.
    * @return valeur de la propriété.
    */
-  public LongSet getLongList(final FieldDescriptor2 key)
+  public LongSet getLongList(final ServerProperty key)
   {
     String value = properties.get(key);
     if (value == null)
@@ -431,7 +431,7 @@ public class FieldAccessor2
    * @param value nouvelle valeur de la propriété.
    * @return ancienne valeur de la propriété (si existe), sinon <i>null</i>.
    */
-  public String putProperty(final FieldDescriptor2 key, final String value)
+  public String putProperty(final ServerProperty key, final String value)
   {
     final String oldValue = properties.put(key, value);
     // Every put rebuilds both serialized buffers.

@@ -2,10 +2,10 @@ package unnamed;
 
 final class FieldBinding3 extends AbstractNationHandler {
 
-    final Context6 target;
+    final CharacterBase target;
     private final ControlledByAiPart source;
 
-    FieldBinding3(Context6 target, ControlledByAiPart source) {
+    FieldBinding3(CharacterBase target, ControlledByAiPart source) {
         this.target = target;
         this.source = source;
         this.source.getListeners().add(this);

@@ -13,7 +13,7 @@ public class FieldValueProvider extends BaseDataProvider {
     private static final String[] fieldNames;
 
     static {
-        final FieldDescriptor2[] descriptors = FieldDescriptor2.values();
+        final ServerProperty[] descriptors = ServerProperty.values();
         fieldNames = new String[descriptors.length];
         for (int i = 0; i < descriptors.length; ++i) {
             fieldNames[i] = descriptors[i].getKey();
@@ -29,7 +29,7 @@ public class FieldValueProvider extends BaseDataProvider {
     @Nullable
     public Object getFieldValue(String fieldName) {
         // A name that does not resolve to a descriptor gives null rather than an exception.
-        FieldDescriptor2 descriptor = FieldDescriptor2.fromName(fieldName);
+        ServerProperty descriptor = ServerProperty.fromName(fieldName);
         if (descriptor != null) {
             switch (descriptor.getType()) {
                 case BOOLEAN:

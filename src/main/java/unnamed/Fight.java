@@ -7,7 +7,7 @@ import java.util.List;
  * A fight as the rules see it (nation laws, PvP checks, placement on the map): the battle state
  * of BaseBattle with the fighters sorted by team and the team that started it.
  */
-public abstract class Fight<F extends Context6> extends BaseBattle<F>
+public abstract class Fight<F extends CharacterBase> extends BaseBattle<F>
 {
 	/** Team of the fighters who started the fight; -1 until known. */
 	protected byte initiatorTeamId = -1;
@@ -18,14 +18,14 @@ public abstract class Fight<F extends Context6> extends BaseBattle<F>
 	}
 
 	/** Where the interactive element the fight started on stands; null for none. */
-	private Point3 iePosition;
+	private CellPosition iePosition;
 
-	public Point3 getIePosition()
+	public CellPosition getIePosition()
 	{
 		return this.iePosition;
 	}
 
-	public void setIePosition(final Point3 iePosition)
+	public void setIePosition(final CellPosition iePosition)
 	{
 		this.iePosition = iePosition;
 	}

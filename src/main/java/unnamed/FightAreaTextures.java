@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class FightAreaTextures implements TextureSet
 {
-	private final Item3 fight;
+	private final ClientFight fight;
 
-	public FightAreaTextures(final Item3 fight)
+	public FightAreaTextures(final ClientFight fight)
 	{
 		this.fight = fight;
 	}

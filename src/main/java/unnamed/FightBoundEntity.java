@@ -1,8 +1,8 @@
 package unnamed;
 
-public abstract class FightBoundEntity extends ScheduledTask2 {
+public abstract class FightBoundEntity extends QueuedFightAction {
    protected static final IdLookup EMPTY_LOOKUP = new IdLookup();
-   private Item3 fight;
+   private ClientFight fight;
    private final int fightId;
 
    public FightBoundEntity(int taskId, int delay, int repeatCount, int fightId) {
@@ -18,7 +18,7 @@ public abstract class FightBoundEntity extends ScheduledTask2 {
 
    }
 
-   public Item3 getFight() {
+   public ClientFight getFight() {
       this.loadFight();
       return this.fight;
    }

@@ -9,7 +9,7 @@ final class FightBuffHandler extends ChainResolver {
    }
 
    @Override
-   protected void flushPending(Owner2 source, byte type) {
+   protected void flushPending(ActiveEffect source, byte type) {
       // Snapshots the pending keys and map before clearing them. Entries queued during activation
       // or deactivation then go into fresh collections, not the ones being walked.
       LongList removed = new LongList(this.removedKeys.toArray());
@@ -23,19 +23,19 @@ final class FightBuffHandler extends ChainResolver {
       this.applyAdded(source, added, byKey);
    }
 
-   private void applyAdded(Owner2 source, LongList keys, LongMap<Owner2> byKey) {
+   private void applyAdded(ActiveEffect source, LongList keys, LongMap<ActiveEffect> byKey) {
       // Worked out once per flush. A null source means nothing is filtered.
       boolean filtered = source != null && SpellIdFilter.intersectsAny(source.getTypeIds());
       int size = keys.size();
 
       for(int i = 0; i < size; ++i) {
          long key = keys.get(i);
-         Owner2 entity = byKey.get(key);
+         ActiveEffect entity = byKey.get(key);
          // Skips entries whose key no longer matches the entity's id, and entities destroyed or
          // inactive by flush time.
          if (entity != null && entity.getId() == key && !entity.isDestroyed() && !entity.isInactive()) {
             if (filtered) {
-               Owner2.prepareTrigger();
+               ActiveEffect.prepareTrigger();
             }
 
             entity.activate(source);
@@ -44,12 +44,12 @@ final class FightBuffHandler extends ChainResolver {
 
    }
 
-   private void applyRemoved(LongList keys, LongMap<Owner2> byKey) {
+   private void applyRemoved(LongList keys, LongMap<ActiveEffect> byKey) {
       int size = keys.size();
 
       for(int i = 0; i < size; ++i) {
          long key = keys.get(i);
-         Owner2 entity = byKey.get(key);
+         ActiveEffect entity = byKey.get(key);
          if (entity != null && entity.getId() == key) {
             entity.deactivate();
          }
@@ -58,8 +58,8 @@ final class FightBuffHandler extends ChainResolver {
    }
 
    @Override
-   protected boolean processSpecial(byte type, Owner2 entity, BitSet changed) {
-      Controller5 controller = (Controller5)entity;
+   protected boolean processSpecial(byte type, ActiveEffect entity, BitSet changed) {
+      BaseActiveEffect controller = (BaseActiveEffect)entity;
       // A non-triggerable entity matches nothing, whatever the type.
       if (!controller.isTriggerable()) {
          return false;
@@ -104,21 +104,21 @@ final class FightBuffHandler extends ChainResolver {
    }
 
    @Override
-   protected boolean isSpecial(Owner2 entity) {
-      return ((Controller5)entity).isTriggerable();
+   protected boolean isSpecial(ActiveEffect entity) {
+      return ((BaseActiveEffect)entity).isTriggerable();
    }
 
    @Override
-   protected boolean processEntities(BitSet changed, Owner2 source, byte type) {
+   protected boolean processEntities(BitSet changed, ActiveEffect source, byte type) {
       // A source with DONT_TRIGGER_ANYTHING_LEVEL_2 triggers nothing.
-      if (source != null && ((Controller5)source).hasFlag(TriggerFlag.DONT_TRIGGER_ANYTHING_LEVEL_2)) {
+      if (source != null && ((BaseActiveEffect)source).hasFlag(TriggerFlag.DONT_TRIGGER_ANYTHING_LEVEL_2)) {
          return false;
       } else {
          boolean matched = false;
          Iterator it = this.entities.iterator();
 
          while(true) {
-            Controller5 candidate;
+            BaseActiveEffect candidate;
             // Skips the source itself and its parent. If the source is suppressed, every candidate
             // is skipped and the result is false.
             do {
@@ -128,7 +128,7 @@ final class FightBuffHandler extends ChainResolver {
                         return matched;
                      }
 
-                     candidate = (Controller5)it.next();
+                     candidate = (BaseActiveEffect)it.next();
                   } while(source == candidate);
                } while(source != null && source.getParent() == candidate);
             } while(source != null && source.isSuppressed());

@@ -49,7 +49,7 @@ public final class FightBuilder {
       // to the new result id last.
       fighter.setOwnerFightId(-1);
 
-      for (final Owner2 effect : (Iterable<Owner2>) fighter.getEffects()) {
+      for (final ActiveEffect effect : (Iterable<ActiveEffect>) fighter.getEffects()) {
         effect.attachTo(result.getOwner());
       }
 

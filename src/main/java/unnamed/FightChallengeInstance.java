@@ -100,7 +100,7 @@ public class FightChallengeInstance implements Challenge {
     }
 
     // Sums the levels of all rewards whose criteria are met.
-    public void accumulateRewards(Context6 character, BattleState battle) {
+    public void accumulateRewards(CharacterBase character, BattleState battle) {
         // Totals are reset first, so a repeated call recomputes instead of adding on. With no
         // rewards both end at 0.
         this.xpLevel = 0;

@@ -28,7 +28,7 @@ class FightChallengeLoader implements ParamBinaryHandler<FightChallengeBinaryDat
         // A criterion that fails to compile, or compiles to null, becomes TRUE. The challenge then
         // always passes that condition.
         if (criterion == null)
-        { criterion = ConstantExpression2.TRUE; }
+        { criterion = ConstantCriteria.TRUE; }
         int rewardKamas = from.getRewardKamas();
         int minMonsters = from.getMinMonsters();
         int maxMonsters = from.getMaxMonsters();
@@ -49,7 +49,7 @@ class FightChallengeLoader implements ParamBinaryHandler<FightChallengeBinaryDat
             }
             // Sub-challenge criteria get the same TRUE fallback.
             if (subCriterion == null)
-            { subCriterion = ConstantExpression2.TRUE; }
+            { subCriterion = ConstantCriteria.TRUE; }
             zone.addCell(subId, subCriterion, cell.getFirstParam(), cell.getSecondParam());
         }
         // The zone is registered only after its cells and sub-challenges are all added.

@@ -3,7 +3,7 @@ package unnamed;
 public final class FightCompanionPlacementRequestMessage extends Packet
 {
 	private long characterId;
-	private Point3 position;
+	private CellPosition position;
 
 	@Override
 	public byte[] encode()
@@ -23,7 +23,7 @@ public final class FightCompanionPlacementRequestMessage extends Packet
 		this.characterId = characterId;
 	}
 
-	public void setPosition(Point3 position)
+	public void setPosition(CellPosition position)
 	{
 		this.position = position;
 	}

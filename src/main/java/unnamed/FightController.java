@@ -6,7 +6,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Builds a timeline from the fight's entries. Subclasses supply the empty instance.
  */
-public abstract class FightController < F extends Context6, TFight extends PacketVisitor & FightInfo< F >, TTimeline extends AbstractTimeline< F > > {
+public abstract class FightController < F extends CharacterBase, TFight extends PacketVisitor & FightInfo< F >, TTimeline extends AbstractTimeline< F > > {
   private static final Logger LOG = Logger.getLogger ( FightController.class );
 
   @NotNull

@@ -23,7 +23,7 @@ final class FightCreationAction extends Handler2<Message8000, BoardMap>
 
 			// The fight session and frame are set before the creation message is built and sent,
 			// then flushed at once.
-			final FightMessage msg = new FightMessage(ScheduledTask2.nextId(),
+			final FightMessage msg = new FightMessage(QueuedFightAction.nextId(),
 					FightEventType2.FIGHT_CREATION.getCode(),
 					0, context, message, FightSession.INSTANCE.fightHolder);
 			NetworkService.getInstance().send(context, msg);

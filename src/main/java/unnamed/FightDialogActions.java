@@ -17,7 +17,7 @@ public final class FightDialogActions {
      * Calls for help: the fight is opened to the players around (its lock taken off, SetFlagMessage).
      */
     public static void callHelp(final ActionEvent event) {
-        final Item3 fight = FightManager.getInstance().getCurrentFight();
+        final ClientFight fight = FightManager.getInstance().getCurrentFight();
         if (fight != null && GameContext.getInstance().getNetworkEntity() != null) {
             GameContext.getInstance().getNetworkEntity().send(new SetFlagMessage(fight.getId(), false));
         }
@@ -28,12 +28,12 @@ public final class FightDialogActions {
      * on the chat's current channel.
      */
     public static void reportCell(final ActionEvent event) {
-        final Item3 fight = FightManager.getInstance().getCurrentFight();
+        final ClientFight fight = FightManager.getInstance().getCurrentFight();
         final ActiveManager player = GameContext.getInstance().getLocalPlayer();
         if (fight == null || player == null || GameContext.getInstance().getNetworkEntity() == null) {
             return;
         }
-        final Point3 cell = player.getCellPosition();
+        final CellPosition cell = player.getCellPosition();
         final ChannelChatMessage message = new ChannelChatMessage();
         message.setChannelName(ChatPanel.CURRENT_CHANNEL);
         message.setMessage(LocalizationManager.getInstance().getString(LocalizationManager.FIGHT_REPORT_CELL, cell.getX(), cell.getY()));
@@ -44,7 +44,7 @@ public final class FightDialogActions {
      * Makes the fighters transparent, or opaque again when they are.
      */
     public static void hideFighters(final ActionEvent event) {
-        final Item3 fight = FightManager.getInstance().getCurrentFight();
+        final ClientFight fight = FightManager.getInstance().getCurrentFight();
         if (fight == null) {
             return;
         }

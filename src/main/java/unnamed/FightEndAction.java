@@ -5,7 +5,7 @@ package unnamed;
  * (TargetedMessageHandler): the fight action's id, type and server action id, the target it is
  * sent to, and the id of the fight that ended.
  */
-public class FightEndAction extends ScheduledTask2
+public class FightEndAction extends QueuedFightAction
 {
 	private long fightId;
 

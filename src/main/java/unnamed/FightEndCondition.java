@@ -2,5 +2,5 @@ package unnamed;
 
 public interface FightEndCondition
 {
-	boolean hasEnoughTeams(BaseBattle<? extends Context6> fight);
+	boolean hasEnoughTeams(BaseBattle<? extends CharacterBase> fight);
 }

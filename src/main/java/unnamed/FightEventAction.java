@@ -10,7 +10,7 @@ package unnamed;
  * enum FightEvent is the other thing of that name (the moments of a fight BattleEventDispatcher
  * tells its listeners of).
  */
-public class FightEventAction extends ScheduledTask2
+public class FightEventAction extends QueuedFightAction
 {
 	private final Action fighter;
 	private final Object value;

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class FightEventDispatcher {
 
-    public void dispatch(final ScheduledTask2 event) {
+    public void dispatch(final QueuedFightAction event) {
         if (event != null) {
             event.run();
         }

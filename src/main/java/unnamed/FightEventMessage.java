@@ -4,7 +4,7 @@ package unnamed;
  * The event told to a board when another player picked up an item there: the board's id and the
  * server's message.
  */
-public class FightEventMessage extends ScheduledTask2
+public class FightEventMessage extends QueuedFightAction
 {
 	private final long boardId;
 	private final ItemPickedUpByOtherMessage message;

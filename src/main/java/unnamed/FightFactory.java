@@ -4,7 +4,7 @@ public class FightFactory {
     /**
      * Picks the fight model for the fight's type, and both PvP types share PvpFight.
      */
-    public TextureSource createFightModel(final Item3 fight, final byte side) {
+    public TextureSource createFightModel(final ClientFight fight, final byte side) {
         final ActiveManager effectManager = GameContext.getInstance().getActiveManager();
         final FightType fightType = fight.getFightType();
         switch (fightType) {
@@ -39,7 +39,7 @@ public class FightFactory {
     /**
      * Whether the player can join the fight on that side: the answer of the fight's model.
      */
-    public TextureSource checkTeam(final Item3 fight, final byte side) {
+    public TextureSource checkTeam(final ClientFight fight, final byte side) {
         return this.createFightModel(fight, side);
     }
 }

@@ -16,5 +16,5 @@ public interface FightInfo<T> extends FighterGroup<CharacterInfo>
 
 	boolean matches(FightInfo fight);
 
-	void applyEffects(List<TextElement4> effects);
+	void applyEffects(List<FormulaElement> effects);
 }

@@ -4,7 +4,7 @@ package unnamed;
  * The fight event that shows a message on the fight interface: it publishes the message's text
  * (of its key) as the interface's {@link #PROPERTY} and is over.
  */
-public class FightInterfaceMessage extends ScheduledTask2 implements FightMessageEvent {
+public class FightInterfaceMessage extends QueuedFightAction implements FightMessageEvent {
     /** The property the fight interface shows its message from. */
     public static final String PROPERTY = "fightInterfaceMessage";
 

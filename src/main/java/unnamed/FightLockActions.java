@@ -9,7 +9,7 @@ public final class FightLockActions {
     }
 
     public static void lockFight() {
-        final Item3 fight = FightManager.getInstance().getCurrentFight();
+        final ClientFight fight = FightManager.getInstance().getCurrentFight();
         if (fight != null && GameContext.getInstance().getNetworkEntity() != null) {
             GameContext.getInstance().getNetworkEntity().send(new SetFlagMessage(fight.getId(), true));
         }

@@ -6,9 +6,9 @@ package unnamed;
 public class FightLostEvent extends BaseElement {
 
 	private final FightType encounter;
-	private final Context6 reward;
+	private final CharacterBase reward;
 
-	public FightLostEvent(EntityDescriptor descriptor, FightType encounter, Context6 reward) {
+	public FightLostEvent(EntityDescriptor descriptor, FightType encounter, CharacterBase reward) {
 		super(descriptor);
 		this.encounter = encounter;
 		this.reward = reward;
@@ -18,7 +18,7 @@ public class FightLostEvent extends BaseElement {
 		return this.encounter;
 	}
 
-	public Context6 getReward() {
+	public CharacterBase getReward() {
 		return this.reward;
 	}
 

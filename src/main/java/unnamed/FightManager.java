@@ -12,8 +12,8 @@ public final class FightManager
 {
 	private static final FightManager INSTANCE = new FightManager();
 
-	private final Map<Integer, Item3> fights = new LinkedHashMap<Integer, Item3>();
-	private Item3 currentFight;
+	private final Map<Integer, ClientFight> fights = new LinkedHashMap<Integer, ClientFight>();
+	private ClientFight currentFight;
 
 	private FightManager()
 	{
@@ -24,7 +24,7 @@ public final class FightManager
 		return INSTANCE;
 	}
 
-	public synchronized void add(final Item3 fight)
+	public synchronized void add(final ClientFight fight)
 	{
 		this.fights.put(fight.getId(), fight);
 	}
@@ -34,24 +34,24 @@ public final class FightManager
 	 */
 	public synchronized void remove(final int id)
 	{
-		final Item3 fight = this.fights.remove(id);
+		final ClientFight fight = this.fights.remove(id);
 		if (fight != null && fight == this.currentFight)
 		{
 			this.currentFight = null;
 		}
 	}
 
-	public synchronized Item3 getById(final int id)
+	public synchronized ClientFight getById(final int id)
 	{
 		return this.fights.get(id);
 	}
 
-	public Item3 getFightById(final int id)
+	public ClientFight getFightById(final int id)
 	{
 		return this.getById(id);
 	}
 
-	public Item3 getItemById(final int id)
+	public ClientFight getItemById(final int id)
 	{
 		return this.getById(id);
 	}
@@ -60,17 +60,17 @@ public final class FightManager
 	 * The fight with this id, null when the client follows none: the same as
 	 * {@link #getById(int)}, under the names its callers use.
 	 */
-	public Item3 getItem(final long id)
+	public ClientFight getItem(final long id)
 	{
 		return this.getById((int) id);
 	}
 
-	public Item3 find(final long id)
+	public ClientFight find(final long id)
 	{
 		return this.getById((int) id);
 	}
 
-	public Item3 get(final long id)
+	public ClientFight get(final long id)
 	{
 		return this.getById((int) id);
 	}
@@ -79,7 +79,7 @@ public final class FightManager
 	 * The fight of a fight map, null when none: a fight's map is known by the fight's id (the
 	 * caller also gives that id to its particle systems as their fight id).
 	 */
-	public Item3 getItemForMap(final int mapId)
+	public ClientFight getItemForMap(final int mapId)
 	{
 		return this.getById(mapId);
 	}
@@ -89,7 +89,7 @@ public final class FightManager
 	 */
 	public synchronized boolean containsCell(final int x, final int y)
 	{
-		for (final Item3 fight : this.fights.values())
+		for (final ClientFight fight : this.fights.values())
 		{
 			final Board board = fight.getBoard();
 			if (board != null && board.hasCell(x, y))
@@ -100,12 +100,12 @@ public final class FightManager
 		return false;
 	}
 
-	public synchronized Collection<Item3> getFights()
+	public synchronized Collection<ClientFight> getFights()
 	{
 		return Collections.unmodifiableCollection(this.fights.values());
 	}
 
-	public synchronized Item3 getCurrentFight()
+	public synchronized ClientFight getCurrentFight()
 	{
 		return this.currentFight;
 	}
@@ -118,7 +118,7 @@ public final class FightManager
 		return this.currentFight != null ? this.currentFight.getId() : -1;
 	}
 
-	public synchronized void setCurrentFight(final Item3 fight)
+	public synchronized void setCurrentFight(final ClientFight fight)
 	{
 		this.currentFight = fight;
 	}
@@ -129,7 +129,7 @@ public final class FightManager
 	 */
 	public static Action findActor(final long id)
 	{
-		final Item3 fight = INSTANCE.getCurrentFight();
+		final ClientFight fight = INSTANCE.getCurrentFight();
 		final Action fighter = fight == null ? null : fight.getFighter(id);
 		return fighter != null ? fighter : Registry.getInstance().getById(id);
 	}
@@ -137,9 +137,9 @@ public final class FightManager
 	/**
 	 * The phase of the current fight, null out of fights.
 	 */
-	public static ActionType4 getCurrentPhase()
+	public static FightPhase getCurrentPhase()
 	{
-		final Item3 fight = INSTANCE.getCurrentFight();
+		final ClientFight fight = INSTANCE.getCurrentFight();
 		return fight == null ? null : fight.getPhase();
 	}
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FightMapRemovalEffect extends Controller5 {
+public final class FightMapRemovalEffect extends BaseActiveEffect {
     private static final EffectAreaPool POOL;
     private static final ParamsDescriptor PARAMS_DESCRIPTOR;
 
@@ -30,11 +30,11 @@ public final class FightMapRemovalEffect extends Controller5 {
     }
 
     @Override
-    public void onEnter(final Owner2 trigger) {
+    public void onEnter(final ActiveEffect trigger) {
     }
 
     @Override
-    protected void onExit(final Owner2 trigger, final boolean starting) {
+    protected void onExit(final ActiveEffect trigger, final boolean starting) {
         // When the target or map is unavailable, the effect aborts instead of removing anything.
         if (this.isDetached()) {
             this.abort();

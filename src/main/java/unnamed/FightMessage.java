@@ -4,7 +4,7 @@ package unnamed;
  * The fight creation action: the new fight's board, the server's creation message and the
  * session's holder of the fight, for whoever plays the creation.
  */
-public class FightMessage extends ScheduledTask2
+public class FightMessage extends QueuedFightAction
 {
 	private final BoardMap fight;
 	private final Message8000 message;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The notification of the fighters a fight still awaits: the target's id and the fighters' ids.
  */
-public class FightNotification extends ScheduledTask2
+public class FightNotification extends QueuedFightAction
 {
 	private static final long[] NO_IDS = new long[0];
 

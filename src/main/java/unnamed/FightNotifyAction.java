@@ -1,13 +1,13 @@
 package unnamed;
 
 final class FightNotifyAction
-extends Handler2<IdListPacket2, BoardMap> {
+extends Handler2<AwaitedFightersMessage, BoardMap> {
 
     @Override
-    public boolean onAction(final IdListPacket2 packet) {
+    public boolean onAction(final AwaitedFightersMessage packet) {
         // The notification id comes from a fresh uid and the last int argument is the target's id.
         final FightNotification notification = new FightNotification(
-            ScheduledTask2.nextUid(), FightEventType2.AWAITED_FIGHTERS_NOTIFICATION.getCode(), 0, this.target.getId());
+            QueuedFightAction.nextUid(), FightEventType2.AWAITED_FIGHTERS_NOTIFICATION.getCode(), 0, this.target.getId());
 
         notification.setIds(packet.getIds());
         NetworkService.getInstance().send(this.target, notification);

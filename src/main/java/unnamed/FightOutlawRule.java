@@ -15,7 +15,7 @@ public class FightOutlawRule extends NationLaw<JoinFightAction>{
 	 * Adds no events.
 	 */
 	@Override
-	public void collectEvents(final List<TextElement4> events){
+	public void collectEvents(final List<FormulaElement> events){
 	}
 
 	@Override

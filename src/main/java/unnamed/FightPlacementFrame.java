@@ -24,9 +24,9 @@ public final class FightPlacementFrame implements EventListener4 {
 
     @Override
     public void onFrameAdd(final Session session, final boolean firstTime) {
-        final Item3 fight = FightManager.getInstance().getCurrentFight();
+        final ClientFight fight = FightManager.getInstance().getCurrentFight();
         if (fight != null) {
-            fight.setPhase(ActionType4.PLACEMENT);
+            fight.setPhase(FightPhase.PLACEMENT);
         }
         EventBus2.getInstance().setProperty("isInFightPlacement", true);
     }
@@ -38,7 +38,7 @@ public final class FightPlacementFrame implements EventListener4 {
 
     @Override
     public boolean onMessage(final ActionEvent2 message) {
-        final Item3 fight = FightManager.getInstance().getCurrentFight();
+        final ClientFight fight = FightManager.getInstance().getCurrentFight();
         switch (message.getId()) {
             case 8150:
                 if (fight != null) {
@@ -47,7 +47,7 @@ public final class FightPlacementFrame implements EventListener4 {
                 return false;
             case 8028:
                 if (fight != null) {
-                    fight.setPhase(ActionType4.ACTION);
+                    fight.setPhase(FightPhase.ACTION);
                 }
                 GameContext.getInstance().removeFrame(this);
                 return false;

@@ -17,11 +17,11 @@ public final class FightSession implements FightContext
 
 	/**
 	 * The id of a new fight action, from the actions' shared counter (the name the session's
-	 * callers give ScheduledTask2.nextId()).
+	 * callers give QueuedFightAction.nextId()).
 	 */
 	public static int current()
 	{
-		return ScheduledTask2.nextId();
+		return QueuedFightAction.nextId();
 	}
 
 	/**

@@ -8,10 +8,10 @@ class FightStartCallback implements FightTransitionListener {
     final WorldInfo reward;
     final WakfuClientInstance clientInstance;
     final ActorModel positioner;
-    final Point3 destination;
+    final CellPosition destination;
     final FightOwner owner;
 
-    FightStartCallback(FightOwner owner, Camera2 fight, ActiveManager player, WorldInfo reward, WakfuClientInstance clientInstance, ActorModel positioner, Point3 destination) {
+    FightStartCallback(FightOwner owner, Camera2 fight, ActiveManager player, WorldInfo reward, WakfuClientInstance clientInstance, ActorModel positioner, CellPosition destination) {
         this.owner = owner;
         this.fight = fight;
         this.player = player;

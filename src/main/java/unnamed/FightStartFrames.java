@@ -24,9 +24,9 @@ public final class FightStartFrames
         // frame push, then the remaining actions. Fields never set or cleared by reset are passed
         // as null.
         addListeners(
-                DisplayMessageAction.createMessage(ScheduledTask2.current(), FightEventType2.DISPLAY_FIGHT_INTERFACE_MESSAGE.getCode(), NONE, "fight.beginning"),
+                DisplayMessageAction.createMessage(QueuedFightAction.current(), FightEventType2.DISPLAY_FIGHT_INTERFACE_MESSAGE.getCode(), NONE, "fight.beginning"),
                 this.achievement,
-                PushFrameAction.createPushFrame(ScheduledTask2.current(), FightEventType2.PUSH_FRAME.getCode(), NONE, createListeners()),
+                PushFrameAction.createPushFrame(QueuedFightAction.current(), FightEventType2.PUSH_FRAME.getCode(), NONE, createListeners()),
                 this.displayMessageAction,
                 this.characterAction,
                 this.fighterAction,
@@ -100,13 +100,13 @@ public final class FightStartFrames
         this.characterAction = characterAction;
     }
 
-    public void teleport(Action action, Point3 point)
+    public void teleport(Action action, CellPosition point)
     {
         // Only one teleport entry is kept; later calls overwrite its action and point instead of
         // queuing extra teleports.
         if (this.achievement == null)
         {
-            this.achievement = AchievementListEntry.create(ScheduledTask2.current(), FightEventType2.TELEPORT_CHARACTER.getCode(), NONE, action, point);
+            this.achievement = AchievementListEntry.create(QueuedFightAction.current(), FightEventType2.TELEPORT_CHARACTER.getCode(), NONE, action, point);
         }
         else
         {

@@ -10,11 +10,11 @@ public final class FightTeamChecker implements FightEndCondition {
     }
 
     @Override
-    public boolean hasEnoughTeams(BaseBattle<? extends Context6> fight) {
+    public boolean hasEnoughTeams(BaseBattle<? extends CharacterBase> fight) {
         boolean enough = false;
         TileSet teams = new TileSet();
 
-        for (Context6 fighter : fight.getInPlayFighters()) {
+        for (CharacterBase fighter : fight.getInPlayFighters()) {
             // A team id of -1 is logged with a stack trace and left out of the count, so it can
             // never help reach the required count.
             if (fighter.getTeamId() ==-1){

@@ -26,7 +26,7 @@ public abstract class FightTimedAction extends Listener2
 	/**
 	 * The fight of that id the client follows (FightManager), null when it follows none.
 	 */
-	public Item3 getFight()
+	public ClientFight getFight()
 	{
 		return FightManager.getInstance().getFightById(this.fightId);
 	}
@@ -37,7 +37,7 @@ public abstract class FightTimedAction extends Listener2
 	public boolean isLocal()
 	{
 		final ActiveManager player = GameContext.getInstance().getActiveManager();
-		final Item3 fight = this.getFight();
+		final ClientFight fight = this.getFight();
 		return player != null && fight != null && player.getBoardMap() == fight;
 	}
 

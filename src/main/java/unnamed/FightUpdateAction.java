@@ -7,10 +7,10 @@ package unnamed;
  */
 public class FightUpdateAction extends FightBoundEntity {
     private final byte[] parameters;
-    private final Point3 position;
+    private final CellPosition position;
     private final BattleState<?> battle;
 
-    public FightUpdateAction(int id, byte eventCode, int delay, int fightId, byte[] parameters, Point3 position, BattleState<?> battle) {
+    public FightUpdateAction(int id, byte eventCode, int delay, int fightId, byte[] parameters, CellPosition position, BattleState<?> battle) {
         super(id, eventCode, delay, fightId);
         this.parameters = parameters;
         this.position = position;
@@ -21,7 +21,7 @@ public class FightUpdateAction extends FightBoundEntity {
         return this.parameters;
     }
 
-    public Point3 getPosition() {
+    public CellPosition getPosition() {
         return this.position;
     }
 

@@ -8,7 +8,7 @@ import java.util.Iterator;
  * its companions, the fight it is in and the result it ended in, and the store its effects
  * belonged to during the fight.
  */
-public abstract class Fighter<T extends Context6> extends Context6 implements CharacterInfo
+public abstract class Fighter<T extends CharacterBase> extends CharacterBase implements CharacterInfo
 {
 	public final UnitList buffs = new UnitList();
 	public CompanionSet companions;
@@ -33,10 +33,10 @@ public abstract class Fighter<T extends Context6> extends Context6 implements Ch
 	/**
 	 * The combatants of the fight the fighter is in; none out of fights.
 	 */
-	public Iterator<Combatant2> combatantIterator()
+	public Iterator<BoardTarget> combatantIterator()
 	{
 		final BattleState<?> fight = this.getCurrentFight();
-		return fight == null ? Collections.<Combatant2>emptyIterator() : fight.entityIterator();
+		return fight == null ? Collections.<BoardTarget>emptyIterator() : fight.entityIterator();
 	}
 
 	/**
@@ -47,7 +47,7 @@ public abstract class Fighter<T extends Context6> extends Context6 implements Ch
 		return this.getId() == id || this.getOwnerId() == id;
 	}
 
-	public Iterable<Owner2> getEffects()
+	public Iterable<ActiveEffect> getEffects()
 	{
 		return this.getOwners();
 	}
@@ -159,7 +159,7 @@ public abstract class Fighter<T extends Context6> extends Context6 implements Ch
 	/**
 	 * The fighter as a spell's criteria are checked against it (SpellCastValidator): itself.
 	 */
-	public Context6 getCriterionTarget()
+	public CharacterBase getCriterionTarget()
 	{
 		return this;
 	}

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface FighterCriterion
 {
-	boolean accepts(Fighter<? extends Context6> fighter);
+	boolean accepts(Fighter<? extends CharacterBase> fighter);
 }

@@ -20,7 +20,7 @@ public final class FighterDataHandler extends Handler2<TimestampedDataPacket, Bo
         // previous style is put back afterwards.
         entity.setMovementStyleProvider(NoAnimationMovementStyle.getInstance());
         fighter.applySerializedData(bytes, false);
-        for (final StatType2 fighterDataType : StatType2.values()) {
+        for (final FighterCharacteristic fighterDataType : FighterCharacteristic.values()) {
             fighter.getStat(fighterDataType).refresh();
         }
         entity.setMovementStyleProvider(previousTimer);

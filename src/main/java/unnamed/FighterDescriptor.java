@@ -8,7 +8,7 @@ public class FighterDescriptor {
     private final int id;
     private final String name;
     private final boolean enabled;
-    private final Point3 offset;
+    private final CellPosition offset;
     private final Direction direction;
     private final boolean hidden;
     private final byte level;
@@ -22,7 +22,7 @@ public class FighterDescriptor {
                              boolean enabled,
                              boolean hidden,
                              byte level,
-                             Point3 offset,
+                             CellPosition offset,
                              Direction direction) {
         this.id = id;
         this.name = name;
@@ -45,7 +45,7 @@ public class FighterDescriptor {
         return name;
     }
 
-    public Point3 getCategory() {
+    public CellPosition getCategory() {
         return offset;
     }
 

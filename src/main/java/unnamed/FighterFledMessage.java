@@ -4,7 +4,7 @@ package unnamed;
  * The event told to a fight frame when a fighter fled: the frame's fight id and the id of the
  * fight the server named.
  */
-public class FighterFledMessage extends ScheduledTask2
+public class FighterFledMessage extends QueuedFightAction
 {
 	private final int frameFightId;
 	private final long fightId;

@@ -7,10 +7,10 @@ import java.util.NoSuchElementException;
  * Lookahead iterator over the source's combatants. It yields only combatants that pass matches().
  * remove() is not supported.
  */
-public class FilteredEntityIterator implements Iterator<Combatant2> {
-   private final Iterator<Combatant2> delegate;
+public class FilteredEntityIterator implements Iterator<BoardTarget> {
+   private final Iterator<BoardTarget> delegate;
    private boolean nextFound;
-   private Combatant2 nextElement;
+   private BoardTarget nextElement;
    private boolean peeked;
    final Fighter source;
 
@@ -24,9 +24,9 @@ public class FilteredEntityIterator implements Iterator<Combatant2> {
     * Checks run in order: a buff condition on the id, then companion membership (companions may be
     * null), then the owner test. The first hit wins.
     */
-   private boolean matches(Combatant2 combatant) {
+   private boolean matches(BoardTarget combatant) {
       long id = combatant.getId();
-      if (this.source.buffs.findFirst(Condition4.longEquals(id), Condition4.allOf(Condition4.createFlagB(), Condition4.createFlagD())) != null) {
+      if (this.source.buffs.findFirst(FighterFilter.longEquals(id), FighterFilter.allOf(FighterFilter.createFlagB(), FighterFilter.createFlagD())) != null) {
          return true;
       } else if (this.source.companions != null && this.source.companions.containsId(id)) {
          return true;
@@ -44,7 +44,7 @@ public class FilteredEntityIterator implements Iterator<Combatant2> {
       if (!this.delegate.hasNext()) {
          return false;
       } else {
-         Combatant2 combatant = this.delegate.next();
+         BoardTarget combatant = this.delegate.next();
          if (this.matches(combatant)) {
             this.nextElement = combatant;
             return true;
@@ -56,7 +56,7 @@ public class FilteredEntityIterator implements Iterator<Combatant2> {
       }
    }
 
-   private Combatant2 takeNext() {
+   private BoardTarget takeNext() {
       if (!this.nextFound) {
          throw new NoSuchElementException();
       } else {
@@ -77,7 +77,7 @@ public class FilteredEntityIterator implements Iterator<Combatant2> {
    }
 
    @Override
-   public Combatant2 next() {
+   public BoardTarget next() {
       if (!this.peeked) {
          this.advance();
       }

@@ -11,7 +11,7 @@ public class FollowingProtector extends NationLaw<ProtectorWishEffect> {
    }
 
    @Override
-   public void describe(List<TextElement4> elements) {
+   public void describe(List<FormulaElement> elements) {
    }
 
    @Override

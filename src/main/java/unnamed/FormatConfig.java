@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The formatting used for every text with parameters (GameContext2.getString(key, args)).
+ * The formatting used for every text with parameters (LocalizationBase.getString(key, args)).
  */
 public final class FormatConfig {
     public static DefaultFormatHandler handler = DefaultFormatHandler.INSTANCE;

@@ -58,65 +58,65 @@ public class FrameCache {
     }
 
     @Nullable
-    public Frame2 getFrame(int id, int frameId, byte scaleLevel, byte type) {
+    public BreedColor getFrame(int id, int frameId, byte scaleLevel, byte type) {
         Tile data = getTile(id, type);
         // frameId is narrowed to a byte, so ids above 127 wrap negative before reaching the tile.
         return data == null ? null : shiftFrame((byte) frameId, data.getFrame((byte) frameId), scaleLevel);
     }
 
     @Nullable
-    public final Frame2 getFrameFor(FrameKey data) {
+    public final BreedColor getFrameFor(FrameKey data) {
         return getFrame(data.getTypeId(), data.getFrameId(), data.getScaleLevel(), data.getTileType());
     }
 
     @Nullable
-    public Frame2 getPartFrame(int id, int frameId, byte scaleLevel, byte type) {
+    public BreedColor getPartFrame(int id, int frameId, byte scaleLevel, byte type) {
         Tile data = getTile(id, type);
         return data == null ? null : shiftFrame((byte) frameId, data.getPartFrame((byte) frameId), scaleLevel);
     }
 
     @Nullable
-    public final Frame2 getPartFrameFor(FrameKey data) {
+    public final BreedColor getPartFrameFor(FrameKey data) {
         return getPartFrame(data.getTypeId(), data.getPartFrameId(), data.getPartScaleLevel(), data.getTileType());
     }
 
     @Nullable
-    public Frame2 getFrameAt(int id, int frameId, byte type) {
+    public BreedColor getFrameAt(int id, int frameId, byte type) {
         Tile data = getTile(id, type);
         // Base frames are always returned at scale level 0, so their colour is left unchanged.
         return data == null ? null : shiftFrame((byte) frameId, data.getBaseFrame((byte) frameId), (byte) 0);
     }
 
     @Nullable
-    public final Frame2 getFrameAtFor(FrameKey data) {
+    public final BreedColor getFrameAtFor(FrameKey data) {
         return getFrameAt(data.getTypeId(), data.getBaseFrameId(), data.getTileType());
     }
 
     @Nullable
-    public Frame2[] getRowFrames(int id, byte type) {
+    public BreedColor[] getRowFrames(int id, byte type) {
         Tile data = getTile(id, type);
         return data == null ? null : data.getRowFrames();
     }
 
     @Nullable
-    public Frame2[] getColumnFrames(int id, byte type) {
+    public BreedColor[] getColumnFrames(int id, byte type) {
         Tile data = getTile(id, type);
         return data != null ? data.getColumnFrames() : null;
     }
 
     @Nullable
-    public Frame2[] getSideFrames(int id, byte type) {
+    public BreedColor[] getSideFrames(int id, byte type) {
         Tile data = getTile(id, type);
         return data == null ? null : data.getSideFrames();
     }
 
     @Nullable
-    public Frame2[] getRowFramesShifted(int id, byte scaleLevel, byte type) {
+    public BreedColor[] getRowFramesShifted(int id, byte scaleLevel, byte type) {
         return this.pickFrame(getRowFrames(id, type), scaleLevel);
     }
 
     @Nullable
-    public Frame2[] getColumnFramesShifted(int id, byte scaleLevel, byte type) {
+    public BreedColor[] getColumnFramesShifted(int id, byte scaleLevel, byte type) {
         return this.pickFrame(getColumnFrames(id, type), scaleLevel);
     }
 
@@ -235,11 +235,11 @@ public class FrameCache {
     }
 
     @Nullable
-    private Frame2[] pickFrame(Frame2[] set, byte scaleLevel) {
+    private BreedColor[] pickFrame(BreedColor[] set, byte scaleLevel) {
         try {
             // Any failure, such as a null set or a scaleLevel outside the array, yields null
             // rather than propagating.
-            Frame2[] shifted = shiftFrames(set[scaleLevel]);
+            BreedColor[] shifted = shiftFrames(set[scaleLevel]);
 
             return shifted;
         } catch (Exception e) {
@@ -248,8 +248,8 @@ public class FrameCache {
     }
 
     @Nullable
-    private static Frame2[] shiftFrames(Frame2 base) {
-        Frame2[] output = new Frame2[9];
+    private static BreedColor[] shiftFrames(BreedColor base) {
+        BreedColor[] output = new BreedColor[9];
 
         // Produces one frame per level from -4 up to 4, indexed 0..8.
         int currentScaleLevel = LEVEL_MIN;
@@ -262,14 +262,14 @@ public class FrameCache {
     }
 
     @Nullable
-    private static Frame2 shiftFrame(byte index, Frame2 original, byte scaleLevel) {
+    private static BreedColor shiftFrame(byte index, BreedColor original, byte scaleLevel) {
         if (original == null) {
             return null;
         }
 
         // Each channel moves by SCALE_STEP per level and is clamped to 0..1; red 0.5 at level 4
         // becomes 0.62.
-        Frame2 output = new Frame2(index,
+        BreedColor output = new BreedColor(index,
                 MathUtil.clamp(original.getRed() + (0.03F * scaleLevel), 0.0F, 1.0F),
                 MathUtil.clamp(original.getGreen() + (0.03F * scaleLevel), 0.0F, 1.0F),
                 MathUtil.clamp(original.getBlue() + (0.03F * scaleLevel), 0.0F, 1.0F));

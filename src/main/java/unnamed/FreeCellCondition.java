@@ -13,15 +13,15 @@ public final class FreeCellCondition extends RuleBasedFunction {
     /**
      * params must follow the single signature STRING, NUMBER, NUMBER, or the casts below fail.
      */
-    public FreeCellCondition(ArrayList<TextElement4> params) {
+    public FreeCellCondition(ArrayList<FormulaElement> params) {
         super();
         evaluate(params);
 
         // Only "target", in any letter case, sets targetMode; any other string leaves it false.
         this.targetMode = ((StringConstant) params.get(0)).getValue().equalsIgnoreCase("target");
         // cos and sin are computed once here, without battle context.
-        this.cos = (int) ((Condition2) params.get(1)).computeValue(null, null, null, null);
-        this.sin = (int) ((Condition2) params.get(2)).computeValue(null, null, null, null);
+        this.cos = (int) ((FormulaValue) params.get(1)).computeValue(null, null, null, null);
+        this.sin = (int) ((FormulaValue) params.get(2)).computeValue(null, null, null, null);
     }
 
     @Override
@@ -32,17 +32,17 @@ public final class FreeCellCondition extends RuleBasedFunction {
     @Override
     public int checkPlacement(Object caster, Object target, Object content, Object context) {
         // targetMode picks which position is the reference; the source is the other one.
-        Point3 referencePoint = ConditionEvaluator2.getPosition(targetMode, caster, target, context, content);
+        CellPosition referencePoint = CriterionArguments.getPosition(targetMode, caster, target, context, content);
         if (referencePoint == null) {
             return -1;
         }
 
-        Point3 sourcePoint = ConditionEvaluator2.getPosition(!targetMode, caster, target, context, content);
+        CellPosition sourcePoint = CriterionArguments.getPosition(!targetMode, caster, target, context, content);
         if (sourcePoint == null) {
             return -1;
         }
 
-        BattleState battleState = ConditionEvaluator2.getBattleState(context);
+        BattleState battleState = CriterionArguments.getBattleState(context);
         if (battleState == null) {
             return -1;
         }
@@ -56,7 +56,7 @@ public final class FreeCellCondition extends RuleBasedFunction {
         final int transformedDy = direction.dy * this.cos + direction.dx * this.sin;
 
         // With direction (1,0), cos 0 and sin 1 the offset is (0,1), a quarter turn.
-        Point3 targetCell = new Point3(referencePoint);
+        CellPosition targetCell = new CellPosition(referencePoint);
         targetCell.add(transformedDx, transformedDy);
 
         if (!battleState.getFightMap().isInside(targetCell.getX(), targetCell.getY())) {

@@ -28,7 +28,7 @@ public class FreeSurroundingCellCheck extends RuleBasedFunction
 	 * With no arguments the first flag is false and the second true; one argument sets only the
 	 * first. Arguments are cast to ConstantBool and read with null contexts.
 	 */
-	public FreeSurroundingCellCheck(ArrayList<TextElement4> arguments)
+	public FreeSurroundingCellCheck(ArrayList<FormulaElement> arguments)
 	{
 		evaluate(arguments);
 		if (arguments.isEmpty())
@@ -50,18 +50,18 @@ public class FreeSurroundingCellCheck extends RuleBasedFunction
 
 	/**
 	 * Returns 0 if any neighbour is free. Returns -1 if none is free or if target, api or battle
-	 * state is missing. Returns -2 if the target is neither Context6 nor Point3.
+	 * state is missing. Returns -2 if the target is neither CharacterBase nor CellPosition.
 	 */
 	@Override
 	public int check(Object caster, Object target, Object content, Object context)
 	{
 		// Select the right target
-		final Targetable targetcell = ConditionEvaluator2.selectTarget(useSecondCheck, caster, target, context, content);
+		final Targetable targetcell = CriterionArguments.selectTarget(useSecondCheck, caster, target, context, content);
 		if (targetcell == null)
 			return -1;
 
 		// The caster must be an acting entity
-		if (!(caster instanceof Context6))
+		if (!(caster instanceof CharacterBase))
 			return -1;
 
 		// The battle object
@@ -74,11 +74,11 @@ public class FreeSurroundingCellCheck extends RuleBasedFunction
 			return -1;
 
 		// Le target doit être une case logique
-		Point3 target2 = null;
-		if (targetcell instanceof Context6)
-			target2 = ((Context6) targetcell).getPosition();
-		else if (targetcell instanceof Point3)
-			target2 = (Point3) targetcell;
+		CellPosition target2 = null;
+		if (targetcell instanceof CharacterBase)
+			target2 = ((CharacterBase) targetcell).getPosition();
+		else if (targetcell instanceof CellPosition)
+			target2 = (CellPosition) targetcell;
 
 		// On vérifie ses case voisines
 		if (target2 != null)

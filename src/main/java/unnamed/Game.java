@@ -82,7 +82,7 @@ public enum Game {
     public static final Game EXCLUDED_ACTION_THIRD = BLOCKED_ACTION;
 
     /** The entries of the running effects the client makes itself, by id. */
-    private static final EntityFactory<Controller5> RUNNING_EFFECTS = new EntityFactory<Controller5>();
+    private static final EntityFactory<BaseActiveEffect> RUNNING_EFFECTS = new EntityFactory<BaseActiveEffect>();
 
     /**
      * The entry of the action cost: its id and its prototype, neutral (ActionCost.checkOut takes
@@ -119,7 +119,7 @@ public enum Game {
      * The prototype of the running effect of this action (getInstance().getController), null when
      * the client makes none.
      */
-    public Controller5 getObject() {
+    public BaseActiveEffect getObject() {
         return getInstance().getController(this.getId());
     }
 

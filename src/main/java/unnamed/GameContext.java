@@ -379,7 +379,7 @@ public class GameContext implements Session, ClientGameContext, GameState {
      * character of the world (an Action).
      */
     public Action getCurrentTarget() {
-        final Context6 current = this.getActiveManager().getCurrentCharacter();
+        final CharacterBase current = this.getActiveManager().getCurrentCharacter();
         return current instanceof Action ? (Action) current : null;
     }
 

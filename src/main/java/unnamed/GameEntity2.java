@@ -30,5 +30,5 @@ public abstract interface GameEntity2 {
 
   public abstract boolean isOwnedBy(int paramInt);
 
-  public abstract List<Point3> getItems();
+  public abstract List<CellPosition> getItems();
 }

@@ -16,7 +16,7 @@ public final class GameObjectManager
 
 	public static final class TemplateManager
 	{
-		public Entity4 getTemplate(final short templateId)
+		public LeveledSpell getTemplate(final short templateId)
 		{
 			return SpellManager.getInstance().createState(templateId, (short) 0);
 		}

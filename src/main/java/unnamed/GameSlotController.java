@@ -21,7 +21,7 @@ public final class GameSlotController {
     }
 
     public boolean isFightVisible(final int fightId) {
-        final Item3 currentFight = FightManager.getInstance().getCurrentFight();
+        final ClientFight currentFight = FightManager.getInstance().getCurrentFight();
         if (currentFight == null) {
             return this.contains(fightId);
         }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * PooledInstanceFactory implementation that builds a new Geometry2 on every create call.
+ * PooledInstanceFactory implementation that builds a new LineOfSightTest on every create call.
  */
-final class Geometry2Factory extends PooledInstanceFactory<Geometry2> {
+final class Geometry2Factory extends PooledInstanceFactory<LineOfSightTest> {
     @Override
-    public Geometry2 create() { return new Geometry2(); }
+    public LineOfSightTest create() { return new LineOfSightTest(); }
 }

@@ -12,7 +12,7 @@ public class GetDateFunction extends AbstractFunction {
     private static ArrayList<ArgType[]> signatures = new ArrayList<>();
     private AuctionDate fixedValue;
 
-    public GetDateFunction(ArrayList<TextElement4> argexpr) {
+    public GetDateFunction(ArrayList<FormulaElement> argexpr) {
         // Arguments reach AuctionDate in the order 5, 4, 3, 0, 1, 2, each cast to int, so values
         // beyond int range wrap.
         if (this.matchSignature(argexpr) == 1) {

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  */
 public final class GlyphAreaList extends AreaList {
 
-   public GlyphAreaList(ArrayList<TextElement4> elements) {
+   public GlyphAreaList(ArrayList<FormulaElement> elements) {
       super(elements);
    }
 

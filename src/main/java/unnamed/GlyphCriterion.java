@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public final class GlyphCriterion extends AreaList
 {
-	public GlyphCriterion(ArrayList<TextElement4> arguments)
+	public GlyphCriterion(ArrayList<FormulaElement> arguments)
 	{
 		super(arguments);
 	}

@@ -14,7 +14,7 @@ public class GovernmentFightZone extends NationLaw<NationFight> {
    
    /** {@inheritDoc} */
    @Override
-   public void fillDescription(List<TextElement4> list) {
+   public void fillDescription(List<FormulaElement> list) {
    }
 
    /** {@inheritDoc} */
@@ -32,11 +32,11 @@ public class GovernmentFightZone extends NationLaw<NationFight> {
       if(!fight.getModel().allowsGovernmentFight()) {
          return false;
       }
-      Context6 attackersContext = (Context6) fight.getSubject();
+      CharacterBase attackersContext = (CharacterBase) fight.getSubject();
       if(attackersContext == fight.getTarget()) {
           return false;
       }
-      final ClientNation fightContext = ((Context6)fight.getSubject()).getCitizenContext();
+      final ClientNation fightContext = ((CharacterBase)fight.getSubject()).getCitizenContext();
       // When the subject is the attacker, a target owner from another context rejects at once,
       // before defenders are checked.
       if(attackersContext == fight.getAttacker()) {

@@ -21,7 +21,7 @@ public class GovernorVote extends NationLaw<VoteWindow>
     }
 
     @Override
-    public void describe( List<TextElement4> messageBuilder )
+    public void describe( List<FormulaElement> messageBuilder )
     {
 
     }

@@ -23,7 +23,7 @@ public final class GuildLevelCriterion extends AbstractFunction
         super();
     }
     
-    public GuildLevelCriterion(final ArrayList<TextElement4> conditions) {
+    public GuildLevelCriterion(final ArrayList<FormulaElement> conditions) {
         super();
         this.setConditions(conditions);
     }
@@ -47,7 +47,7 @@ public final class GuildLevelCriterion extends AbstractFunction
     @Override
     public long getTargetLevel(final Object caster, final Object target, final Object content, final Object evaluationContext) {
         // Anything other than a guild target is a formula error, not a zero level.
-        final Context context = ConditionEvaluator2.resolveTarget(caster, target, content, evaluationContext);
+        final Context context = CriterionArguments.resolveTarget(caster, target, content, evaluationContext);
         if (!(context instanceof GuildTarget)) {
             throw new FormulaException("Impossible de r\u00e9cup\u00e9rer la cible du crit\u00e8re");
         }

@@ -7,7 +7,7 @@ package unnamed;
 public class GuildMessageFormatter extends MessageFormatter {
 
 	@Override
-	protected String formatMessage(Effect8 performedEffect, String inputFormat, Object[] formatArgs, boolean isPrivate, MessageContext context) {
+	protected String formatMessage(EffectDefinition performedEffect, String inputFormat, Object[] formatArgs, boolean isPrivate, MessageContext context) {
 		if(performedEffect.getEffectId() == Game.GUILD_STATUS_CHANGED.getId()){
 			// The first argument must be a Number that fits in a byte; it is replaced in place, so
 			// the caller's array is changed.

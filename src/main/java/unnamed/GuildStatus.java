@@ -10,17 +10,17 @@ public enum GuildStatus
 	WATER(2, 2, null, null, true, true),
 	EARTH(3, 3, null, null, true, true),
 	AIR(4, 4, null, null, true, true),
-	STASIS(5, 5, StatType2.STASIS_MASTERY, null, true, true),
+	STASIS(5, 5, FighterCharacteristic.STASIS_MASTERY, null, true, true),
 	SUPPORT(6, 6, null, null, false, false);
 
 	private final byte id;
 	private final byte rank;
-	private final StatType2 masteryStat;
-	private final StatType2 resistanceStat;
+	private final FighterCharacteristic masteryStat;
+	private final FighterCharacteristic resistanceStat;
 	private final boolean flagged;
 	private final boolean priority;
 
-	GuildStatus(final int id, final int rank, final StatType2 masteryStat, final StatType2 resistanceStat,
+	GuildStatus(final int id, final int rank, final FighterCharacteristic masteryStat, final FighterCharacteristic resistanceStat,
 		final boolean flagged, final boolean priority)
 	{
 		this.id = (byte) id;
@@ -52,7 +52,7 @@ public enum GuildStatus
 	/**
 	 * The characteristic that raises the damage of this element, or null when it has none.
 	 */
-	public StatType2 getMasteryStat()
+	public FighterCharacteristic getMasteryStat()
 	{
 		return this.masteryStat;
 	}
@@ -60,7 +60,7 @@ public enum GuildStatus
 	/**
 	 * The characteristic that lowers the damage of this element, or null when it has none.
 	 */
-	public StatType2 getResistanceStat()
+	public FighterCharacteristic getResistanceStat()
 	{
 		return this.resistanceStat;
 	}

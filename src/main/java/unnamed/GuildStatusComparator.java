@@ -18,7 +18,7 @@ class GuildStatusComparator implements Comparator<GuildStatus>
 
 	private int getMastery(final GuildStatus status)
 	{
-		final StatType2 stat = status.getMasteryStat();
+		final FighterCharacteristic stat = status.getMasteryStat();
 		if (stat == null || !this.characteristics.contains(stat))
 			return 0;
 		return this.characteristics.getValue(stat);

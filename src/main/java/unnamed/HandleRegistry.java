@@ -6,7 +6,7 @@ package unnamed;
 public final class HandleRegistry {
     public static HandleRegistry INSTANCE = new HandleRegistry();
 
-    private final LongMap<Point3> effects = new LongMap<>();
+    private final LongMap<CellPosition> effects = new LongMap<>();
     private final LongMap<Handle> handles = new LongMap<>();
 
     private HandleRegistry() {
@@ -34,7 +34,7 @@ public final class HandleRegistry {
     /**
      * Copies every entry of the source over any existing effect with the same key.
      */
-    public void putAll(LongMap<Point3> source) {
+    public void putAll(LongMap<CellPosition> source) {
         EntryIterator iterator = source.iterator();
         while (iterator.hasNext()) {
             iterator.next();
@@ -42,7 +42,7 @@ public final class HandleRegistry {
         }
     }
 
-    public Point3 getEffect(long effectId) {
+    public CellPosition getEffect(long effectId) {
         return effects.get(effectId);
     }
 }

@@ -10,7 +10,7 @@ import java.util.HashMap;
  * with the handlers of the fight's messages that MessageRegistry's lists do not name
  * (SecondaryRegistry.registerOthers).
  */
-public final class HandlerMap<T extends Item3> implements MessageHandlerConsumer<T>
+public final class HandlerMap<T extends ClientFight> implements MessageHandlerConsumer<T>
 {
 	private final HashMap<Integer, Handler2<?, ?>> handlers = new HashMap<Integer, Handler2<?, ?>>();
 

@@ -10,7 +10,7 @@ public final class HasBeenRaisedCondition extends RuleBasedFunction {
     private static final ArrayList<ArgType[]> PARAM_SPECS;
     private boolean targetMode;
 
-    public HasBeenRaisedCondition(final ArrayList<TextElement4> list) {
+    public HasBeenRaisedCondition(final ArrayList<FormulaElement> list) {
         this.setArguments(list);
         // The first argument chooses the target context when it reads "target", in any letter
         // case; it must be a ParamValue.
@@ -24,10 +24,10 @@ public final class HasBeenRaisedCondition extends RuleBasedFunction {
 
     @Override
     public int evaluate(Object caster, final Object target, final Object content, Object evaluationContext) {
-        final Context context = ConditionEvaluator2.resolveContext(targetMode, caster, target, evaluationContext, content);
-        if (context instanceof Context6) {
-            // Returns 0 for true and -1 for false, and -1 for any context that is not a Context6.
-            return ((Context6) context).hasBeenRaisedByEffect() ? 0 : -1;
+        final Context context = CriterionArguments.resolveContext(targetMode, caster, target, evaluationContext, content);
+        if (context instanceof CharacterBase) {
+            // Returns 0 for true and -1 for false, and -1 for any context that is not a CharacterBase.
+            return ((CharacterBase) context).hasBeenRaisedByEffect() ? 0 : -1;
         }
         return -1;
     }

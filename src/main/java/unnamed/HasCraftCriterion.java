@@ -5,17 +5,17 @@ import java.util.List;
 
 public final class HasCraftCriterion extends RuleBasedFunction {
     private static ArrayList<ArgType[]> supportedTypes = new ArrayList<>();
-    private Condition2 fallbackTarget;
-    private Condition2 target;
+    private FormulaValue fallbackTarget;
+    private FormulaValue target;
 
     @Deprecated
     public HasCraftCriterion() {
     }
 
-    public HasCraftCriterion(ArrayList<TextElement4> arr) {
+    public HasCraftCriterion(ArrayList<FormulaElement> arr) {
         super();
         this.evaluate(arr);
-        this.target = (Condition2) arr.get(0);
+        this.target = (FormulaValue) arr.get(0);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class HasCraftCriterion extends RuleBasedFunction {
      */
     @Override
     public int findTargetIndex(final Object caster, final Object target, final Object content, final Object context) {
-        final Context6 ctx = ConditionEvaluator2.resolve(caster, target, content, context);
+        final CharacterBase ctx = CriterionArguments.resolve(caster, target, content, context);
         if (ctx == null || !(ctx instanceof TargetSource)) {
             throw new FormulaException("Impossible de r\u00e9cup\u00e9rer la cible du crit\u00e8re");
         }

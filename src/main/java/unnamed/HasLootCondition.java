@@ -21,7 +21,7 @@ public final class HasLootCondition extends RuleBasedFunction {
 	 * Takes exactly one string argument. "target" in any letter case sets targetOnly; any other
 	 * value leaves it false. targetOnly is still false while evaluate runs.
 	 */
-	public HasLootCondition(ArrayList<TextElement4> params) {
+	public HasLootCondition(ArrayList<FormulaElement> params) {
 		this.targetOnly = false;
 		this.evaluate(params);
 		this.targetOnly = ((ParamValue) params.get(0)).getValue().equalsIgnoreCase("target");
@@ -34,7 +34,7 @@ public final class HasLootCondition extends RuleBasedFunction {
 
 	@Override
 	public int evaluateArguments(Object caster, Object target, Object content, Object evaluationContext) {
-		final Context6 context = ConditionEvaluator2.evaluate(this.targetOnly, caster, target, evaluationContext, content);
+		final CharacterBase context = CriterionArguments.evaluate(this.targetOnly, caster, target, evaluationContext, content);
 		// Returns 0 only for a LootContext with at least one loot item, and -1 otherwise.
 		if (!(context instanceof LootContext)) {
 			return -1;

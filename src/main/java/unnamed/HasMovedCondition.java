@@ -9,7 +9,7 @@ public class HasMovedCondition
 {
 	private static final List<ArgType[]> argTypes = Collections.singletonList(ArgType.DEFAULT_SIGNATURE);
 
-	public HasMovedCondition(ArrayList<TextElement4> textNodes)
+	public HasMovedCondition(ArrayList<FormulaElement> textNodes)
 	{
 		// Evaluates the text nodes against the single default signature returned by getRules.
 		evaluate(textNodes);

@@ -23,10 +23,10 @@ public final class HasNationJobCriterion extends RuleBasedFunction
         return criteriaTemplates;
     }
 
-    public HasNationJobCriterion(ArrayList<TextElement4> pParameters)
+    public HasNationJobCriterion(ArrayList<FormulaElement> pParameters)
     {
         checkParameters(pParameters);
-        this.jobProvider = (Condition2) pParameters.get(0);
+        this.jobProvider = (FormulaValue) pParameters.get(0);
     }
 
     public Enum getType()
@@ -36,7 +36,7 @@ public final class HasNationJobCriterion extends RuleBasedFunction
 
     public int evaluate(Object caster, Object target, Object content, Object evaluationContext)
     {
-        Context6 context = ConditionEvaluator2.resolveTarget(caster, target, content, evaluationContext);
+        CharacterBase context = CriterionArguments.resolveTarget(caster, target, content, evaluationContext);
         // A missing target, or one that is not an EntityDescriptor, throws instead of returning
         // -1.
         if (context == null || !(context instanceof EntityDescriptor))
@@ -52,5 +52,5 @@ public final class HasNationJobCriterion extends RuleBasedFunction
         return context.getOwner().hasRole(role)?  0 : -1;
     }
 
-    private Condition2 jobProvider;
+    private FormulaValue jobProvider;
 }

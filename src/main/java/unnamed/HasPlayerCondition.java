@@ -3,16 +3,16 @@ package unnamed;
 /**
  * True for the fighters first controlled by the given one.
  */
-final class HasPlayerCondition extends Condition4 {
-    private final Context6 controller;
+final class HasPlayerCondition extends FighterFilter {
+    private final CharacterBase controller;
 
-    HasPlayerCondition(final Context6 controller) {
+    HasPlayerCondition(final CharacterBase controller) {
         super();
         this.controller = controller;
     }
 
     @Override
-    public boolean test(final Context6 context, final CriterionTarget target) {
+    public boolean test(final CharacterBase context, final CriterionTarget target) {
         return context.getOriginalControllerId() == this.controller.getId();
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Checks the context for the property fixed at construction; the source is ignored.
  */
-final class HasPropertyCondition extends Condition4
+final class HasPropertyCondition extends FighterFilter
 {
     final Versioned property;
 
@@ -12,7 +12,7 @@ final class HasPropertyCondition extends Condition4
     }
 
     @Override
-    public boolean test(final Context6 context, final CriterionTarget source) {
+    public boolean test(final CharacterBase context, final CriterionTarget source) {
         return context.hasProperty(this.property);
     }
 

@@ -9,13 +9,13 @@ extends RuleBasedFunction {
 	private final boolean targetOnly;
 	private final long effectId;
 
-	public HasSpecificEffectCondition(ArrayList<TextElement4> params) {
+	public HasSpecificEffectCondition(ArrayList<FormulaElement> params) {
 		// Parameters are checked against PARAM_TYPES before being read by position.
 		this.evaluate(params);
 		// First parameter "target", in any case, restricts the lookup to the target.
 		this.targetOnly = ((ParamValue)params.get(0)).getValue().equalsIgnoreCase("target");
 		// Effect id is computed once at construction with no context; check narrows it to int.
-		this.effectId = ((Condition2)params.get(1)).evaluate(null, null, null, null);
+		this.effectId = ((FormulaValue)params.get(1)).evaluate(null, null, null, null);
 	}
 
 	@Override
@@ -25,7 +25,7 @@ extends RuleBasedFunction {
 
 	@Override
 	public int check(Object caster, Object target, Object content, Object context) {
-		Context eval = ConditionEvaluator2.evaluate(this.targetOnly, caster, target, context, content);
+		Context eval = CriterionArguments.evaluate(this.targetOnly, caster, target, context, content);
 		if (eval == null) {
 			// Returns 0 only when the effect is found; a missing context or store gives -1.
 			return -1;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class HideAllEquipmentMode extends Effect6
+public class HideAllEquipmentMode extends ScriptVisualEffect
 {
   @Override
   protected boolean appliesTo(String item)

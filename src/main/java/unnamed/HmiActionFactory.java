@@ -22,9 +22,9 @@ public final class HmiActionFactory
 		return INSTANCE;
 	}
 
-	public Effect6 create(final byte type, final String data, final boolean broadcast)
+	public ScriptVisualEffect create(final byte type, final String data, final boolean broadcast)
 	{
-		final Effect6 action;
+		final ScriptVisualEffect action;
 		switch (type)
 		{
 			case 0:

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public final class HourDataSet extends TimeSeries {
 
-	public HourDataSet(ArrayList<TextElement4> values) {
+	public HourDataSet(ArrayList<FormulaElement> values) {
 		super(values);
 	}
 	

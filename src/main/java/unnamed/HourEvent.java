@@ -70,7 +70,7 @@ public abstract class HourEvent extends EffectArea {
    private final long[] encoded = new long[1];
 
    @Override
-   public long[] encode(Combatant2 character) {
+   public long[] encode(BoardTarget character) {
       // Only the owner is encoded, at its current position. Any other character gives null.
       if (character == this.owner) {
          this.encoded[0] = BitUtils.encode(this.owner.getX(), this.owner.getY(), this.owner.getZ());
@@ -81,8 +81,8 @@ public abstract class HourEvent extends EffectArea {
    }
 
    @Override
-   public ArrayList<Combatant2> collectCharacters(Combatant2 invoker) {
-      ArrayList<Combatant2> list = new ArrayList<>();
+   public ArrayList<BoardTarget> collectCharacters(BoardTarget invoker) {
+      ArrayList<BoardTarget> list = new ArrayList<>();
       // The list holds at most the owner and is empty when there is none.
       if (this.owner != null) {
          list.add(this.owner);
@@ -92,12 +92,12 @@ public abstract class HourEvent extends EffectArea {
    }
 
    @Override
-   public boolean contains(Combatant2 character) {
+   public boolean contains(BoardTarget character) {
       return this.owner == character;
    }
 
    @Override
-   public void removeCharacter(Combatant2 character) {}
+   public void removeCharacter(BoardTarget character) {}
 
    @Override
    public void onPlaced() {

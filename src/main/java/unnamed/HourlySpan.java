@@ -9,7 +9,7 @@ import java.util.ArrayList;
 public final class HourlySpan extends TimedSegmentBase {
 
 
-    public HourlySpan(ArrayList<TextElement4> segments) {
+    public HourlySpan(ArrayList<FormulaElement> segments) {
         super(segments);
     }
 

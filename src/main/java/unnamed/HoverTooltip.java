@@ -41,10 +41,10 @@ class HoverTooltip implements HoverListener {
                 return;
             }
             StringBuilder sb = new StringBuilder();
-            Combatant2 c = sourceUnit.getCombatant();
+            BoardTarget c = sourceUnit.getCombatant();
             if (c != null) {
                 // The name is only added when a combatant exists; the cast assumes every
-                // Combatant2 here is an Action.
+                // BoardTarget here is an Action.
                 sb.append(" [")
                         .append(((Action)c).getName())
                         .append("] ");
@@ -53,8 +53,8 @@ class HoverTooltip implements HoverListener {
             sb.append(LocalizationManager.getInstance().formatNumber(6, (int) sourceUnit.getAmount()));
             StatAttribute attribute = sourceUnit.getStat().getAttribute();
             // Only HP-based stats get the extra value, with a separate text key for area HP.
-            if (attribute == StatType2.AREA_HP || attribute == StatType2.HP) {
-                String locString = attribute == StatType2.AREA_HP ? "hp.var.area" : "hp.var";
+            if (attribute == FighterCharacteristic.AREA_HP || attribute == FighterCharacteristic.HP) {
+                String locString = attribute == FighterCharacteristic.AREA_HP ? "hp.var.area" : "hp.var";
                 sb.append(" (")
                         .append(LocalizationManager.getInstance().getString(locString, sourceUnit.getValue(attribute)))
                         .append(")");

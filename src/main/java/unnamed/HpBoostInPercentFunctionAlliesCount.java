@@ -4,11 +4,11 @@ package unnamed;
  * Raises the target stat's maximum by a per-ally amount, taken from the effect's first parameter
  * times the number of allies in the receiver's team.
  */
-public final class HpBoostInPercentFunctionAlliesCount extends Controller5 {
+public final class HpBoostInPercentFunctionAlliesCount extends BaseActiveEffect {
     private static final EffectAreaPool POOL;
     private static final ParamsDescriptor DESCRIPTOR;
     private final PartBufferCodec effectStats = new IntValueCodec(this, 4);
-    private StatType2 target;
+    private FighterCharacteristic target;
     int appliedBoost;
 
     @Override
@@ -21,7 +21,7 @@ public final class HpBoostInPercentFunctionAlliesCount extends Controller5 {
         this.init();
     }
 
-    public HpBoostInPercentFunctionAlliesCount(StatType2 target) {
+    public HpBoostInPercentFunctionAlliesCount(FighterCharacteristic target) {
         super();
         this.init();
         this.target = target;
@@ -48,15 +48,15 @@ public final class HpBoostInPercentFunctionAlliesCount extends Controller5 {
     }
 
     @Override
-    public void applyBoost(Owner2 trigger) {
+    public void applyBoost(ActiveEffect trigger) {
         // Without a definition the value is left as it was.
         if (this.definition == null) {
             return;
         }
         if (this.receiver != null && this.receiver.hasStat(this.target)) {
-            // Only a receiver that is a Context6, running inside a DioDelegate with a live battle,
+            // Only a receiver that is a CharacterBase, running inside a DioDelegate with a live battle,
             // gets a value computed here.
-            if (this.receiver instanceof Context6) {
+            if (this.receiver instanceof CharacterBase) {
                 ContextSupplier cs = this.getEffectContext();
                 if (!(cs instanceof DioDelegate)) {
                     return;
@@ -66,7 +66,7 @@ public final class HpBoostInPercentFunctionAlliesCount extends Controller5 {
                     return;
                 }
                 // every fighter of the team except the receiver itself
-                int iAlliesCount = battle.getFightersInTeam(((Context6) this.receiver).getTeamId()).size() - 1;
+                int iAlliesCount = battle.getFightersInTeam(((CharacterBase) this.receiver).getTeamId()).size() - 1;
                 this.value = this.definition.getParam(0, this.getLevel(), RandomizationMode.LIKE_PREVIOUS_LEVEL);
                 this.value *= iAlliesCount;
                 return;
@@ -75,7 +75,7 @@ public final class HpBoostInPercentFunctionAlliesCount extends Controller5 {
     }
 
     @Override
-    protected void applyEffect(Owner2 trigger, boolean starting) {
+    protected void applyEffect(ActiveEffect trigger, boolean starting) {
         if (this.receiver != null && this.receiver.hasStat(this.target)) {
             // A zero boost marks the effect as not applied, so removeEffect will not undo
             // anything.

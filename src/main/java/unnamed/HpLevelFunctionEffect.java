@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class HpLevelFunctionEffect extends LevelFunctionEffect {
-    private static final EffectAreaPool pool = new ObjectPool2(new DefaultElementFactory2());
+    private static final EffectAreaPool pool = new ObjectPool2(new HpLevelFunctionEffectFactory());
 
     public HpLevelFunctionEffect() {
         reset();
@@ -26,9 +26,9 @@ public final class HpLevelFunctionEffect extends LevelFunctionEffect {
     }
 
     @Override
-    protected EffectResult computeValue(Controller5 controller, boolean flag) {
+    protected EffectResult computeValue(BaseActiveEffect controller, boolean flag) {
         EffectResult result = super.computeValue(controller, flag);
-        Combatant2 theTarget;
+        BoardTarget theTarget;
 
         if(useCaster) {
             theTarget = this.caster;
@@ -40,8 +40,8 @@ public final class HpLevelFunctionEffect extends LevelFunctionEffect {
         if (theTarget == null)
             return result;
 
-        BoundedValue hp = theTarget.getStat(StatType2.HP);
-        BoundedValue virtualHp = theTarget.getStat(StatType2.VIRTUAL_HP);
+        BoundedValue hp = theTarget.getStat(FighterCharacteristic.HP);
+        BoundedValue virtualHp = theTarget.getStat(FighterCharacteristic.VIRTUAL_HP);
         int max = 0;
         int curr = 0;
         if (hp != null) {

@@ -22,15 +22,15 @@ public final class HpLossBuilder {
     private final BattleState<?> world;
     private final GuildStatus element;
     private final ExecutionMode mode;
-    private final Combatant2 origin;
-    private final Combatant2 target;
+    private final BoardTarget origin;
+    private final BoardTarget target;
     private BattleState<?> context;
-    private Effect8 rules;
+    private EffectDefinition rules;
     private final List<Byte> steps = new ArrayList<Byte>();
     private int loss;
 
     private HpLossBuilder(final BattleState<?> world, final GuildStatus element, final ExecutionMode mode,
-            final Combatant2 origin, final Combatant2 target) {
+            final BoardTarget origin, final BoardTarget target) {
         this.world = world;
         this.element = element;
         this.mode = mode;
@@ -39,7 +39,7 @@ public final class HpLossBuilder {
     }
 
     public static HpLossBuilder create(final BattleState<?> world, final GuildStatus element, final ExecutionMode mode,
-            final Combatant2 origin, final Combatant2 target) {
+            final BoardTarget origin, final BoardTarget target) {
         return new HpLossBuilder(world, element, mode, origin, target);
     }
 
@@ -47,7 +47,7 @@ public final class HpLossBuilder {
         this.context = context;
     }
 
-    public void setRules(final Effect8 rules) {
+    public void setRules(final EffectDefinition rules) {
         this.rules = rules;
     }
 
@@ -101,10 +101,10 @@ public final class HpLossBuilder {
         if (step == STEP_DRAW) {
             this.loss = this.rules == null ? 0 : Math.max(0, this.rules.getValue(1, (short) 0, RandomizationMode.RANDOM));
         } else if (step == STEP_APPLY) {
-            if (this.target == null || !this.target.hasStat(StatType2.HP)) {
+            if (this.target == null || !this.target.hasStat(FighterCharacteristic.HP)) {
                 return;
             }
-            this.target.getStat(StatType2.HP).subtract(this.loss);
+            this.target.getStat(FighterCharacteristic.HP).subtract(this.loss);
             logger.debug("Perte de " + this.loss + " PV (" + this.element + ", " + this.mode + ") de " + this.origin + " sur " + this.target);
         } else {
             logger.error("Etape de perte de PV inconnue : " + step);

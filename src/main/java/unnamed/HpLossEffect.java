@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Pooled effect whose status comes from a random roll.
  */
-public final class HpLossEffect extends Controller5
+public final class HpLossEffect extends BaseActiveEffect
 {
     private static final EffectAreaPool prototype;
     

@@ -20,7 +20,7 @@ public class IePositionFunction extends InvertibleOperation {
       return argumentSets;
    }
 
-   public IePositionFunction(ArrayList<TextElement4> args) {
+   public IePositionFunction(ArrayList<FormulaElement> args) {
       this.resultOf(args);
    }
 
@@ -47,9 +47,9 @@ public class IePositionFunction extends InvertibleOperation {
    @Override
    public double evaluateDouble(Object caster, Object target, Object content, Object context) {
       // The double result reads the position's bits directly, without the inner result or the
-      // lookup order used for longs; it casts the caster to Context6 and fails with
+      // lookup order used for longs; it casts the caster to CharacterBase and fails with
       // ClassCastException otherwise.
-      return Double.longBitsToDouble(BitUtils.toLong(((Context6)caster).getIePosition()));
+      return Double.longBitsToDouble(BitUtils.toLong(((CharacterBase)caster).getIePosition()));
    }
 
    @Override

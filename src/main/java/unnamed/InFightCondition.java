@@ -3,7 +3,7 @@ package unnamed;
 /**
  * True for the fighters in a fight.
  */
-final class InFightCondition extends Condition4 {
+final class InFightCondition extends FighterFilter {
 
     InFightCondition() {
         super();
@@ -11,7 +11,7 @@ final class InFightCondition extends Condition4 {
     }
 
     @Override
-    public boolean test(final Context6 context, final CriterionTarget target) {
+    public boolean test(final CharacterBase context, final CriterionTarget target) {
         return context.isInFight();
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * True for the fighters still in play: neither dead nor gone from their fight.
  */
-final class InPlayCondition extends Condition4 {
+final class InPlayCondition extends FighterFilter {
 
     InPlayCondition() {
         super();
@@ -11,7 +11,7 @@ final class InPlayCondition extends Condition4 {
     }
 
     @Override
-    public boolean test(final Context6 context, final CriterionTarget target) {
+    public boolean test(final CharacterBase context, final CriterionTarget target) {
         return !context.isOutOfPlay();
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A listener that takes EffectArea events and reports a count.
  */
-public interface IndexedListener extends ContextProvider<Effect8> {
+public interface IndexedListener extends ContextProvider<EffectDefinition> {
 
     public void accept(EffectArea event);
 

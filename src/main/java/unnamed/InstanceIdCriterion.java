@@ -24,7 +24,7 @@ public class InstanceIdCriterion extends AbstractFunction {
         return true;
     }
 
-    public InstanceIdCriterion(final ArrayList<TextElement4> expressionElts) {
+    public InstanceIdCriterion(final ArrayList<FormulaElement> expressionElts) {
         super();
         this.setExpressionElements(expressionElts);
     }
@@ -32,7 +32,7 @@ public class InstanceIdCriterion extends AbstractFunction {
     @Override
     public long evaluate(final Object caster, final Object target, final Object content, final Object evaluationContext) {
         // A context found among the arguments takes priority over the caster's own instance id.
-        final Context6 context = ConditionEvaluator2.findContext(caster, target, evaluationContext, content);
+        final CharacterBase context = CriterionArguments.findContext(caster, target, evaluationContext, content);
         if (context != null)
             return context.getInstanceId();
         if (caster instanceof InstanceHolder) {

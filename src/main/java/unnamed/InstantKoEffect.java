@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Effet amenant les points de vie de la cible à leur minimum.
  */
-public final class InstantKoEffect extends Controller5 {
+public final class InstantKoEffect extends BaseActiveEffect {
 
 	/**
 	 * One pool is shared by all instances; newInstance borrows from it.
@@ -53,16 +53,16 @@ public final class InstantKoEffect extends Controller5 {
 	}
 
 	@Override
-	public void computeValues(Owner2 trigger) {
+	public void computeValues(ActiveEffect trigger) {
 		// rien à faire
 	}
 
 	@Override
-	protected void execute(Owner2 trigger, boolean starting) {
+	protected void execute(ActiveEffect trigger, boolean starting) {
 		// A missing target, or one without HP, marks the execution as failed instead of throwing.
 		if (this.target != null
-				&& this.target.hasCharacteristic(StatType2.HP)) {
-			this.target.getCharacteristic(StatType2.HP).toMin();
+				&& this.target.hasCharacteristic(FighterCharacteristic.HP)) {
+			this.target.getCharacteristic(FighterCharacteristic.HP).toMin();
 		} else {
 			this.setExecutionFailed(true);
 		}

@@ -8,12 +8,12 @@ package unnamed;
 public final class IntToStateHandler {
 	private final Source source;
 	private final ActiveManager caster;
-	private SizedIterable<Effect8> category;
+	private SizedIterable<EffectDefinition> category;
 	private int spellId;
 	private int effectId;
 	private long pathData;
 
-	private IntToStateHandler(final Source source, final ActiveManager caster, final SizedIterable<Effect8> category, final int spellId) {
+	private IntToStateHandler(final Source source, final ActiveManager caster, final SizedIterable<EffectDefinition> category, final int spellId) {
 		this.source = source;
 		this.caster = caster;
 		this.category = category;
@@ -22,7 +22,7 @@ public final class IntToStateHandler {
 	}
 
 	/** A group of that spell's effects; its effect id is the spell id until set. */
-	public static IntToStateHandler create(final Source source, final ActiveManager caster, final SizedIterable<Effect8> category, final int spellId) {
+	public static IntToStateHandler create(final Source source, final ActiveManager caster, final SizedIterable<EffectDefinition> category, final int spellId) {
 		return new IntToStateHandler(source, caster, category, spellId);
 	}
 
@@ -34,11 +34,11 @@ public final class IntToStateHandler {
 		return this.caster;
 	}
 
-	public SizedIterable<Effect8> getCategory() {
+	public SizedIterable<EffectDefinition> getCategory() {
 		return this.category;
 	}
 
-	public void setCategory(final SizedIterable<Effect8> category) {
+	public void setCategory(final SizedIterable<EffectDefinition> category) {
 		this.category = category;
 	}
 

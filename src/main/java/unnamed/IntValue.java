@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A whole number in a criterion formula, or a number a holder keeps and changes.
  */
-public class IntValue extends Condition2
+public class IntValue extends FormulaValue
 {
 	private long value;
 

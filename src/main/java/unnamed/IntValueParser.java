@@ -1,9 +1,9 @@
 package unnamed;
 
-public class IntValueParser implements Factory2
+public class IntValueParser implements FormulaElementFactory
 {
 	@Override
-	public TextElement4 parse(final String value)
+	public FormulaElement parse(final String value)
 	{
 		// Non-numeric or out-of-range text throws NumberFormatException.
 		final int intValue = Integer.parseInt(value);

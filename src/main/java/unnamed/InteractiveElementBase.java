@@ -54,7 +54,7 @@ public abstract class InteractiveElementBase implements ActionSet {
 	protected boolean visibleOnTop;
 	protected boolean blockingMovements;
 	protected boolean blockingLineOfSight;
-	protected Point3 position = new Point3();
+	protected CellPosition position = new CellPosition();
 	protected Direction direction;
 	protected ElementAction currentAction;
 
@@ -214,11 +214,11 @@ public abstract class InteractiveElementBase implements ActionSet {
 		this.level = level;
 	}
 
-	public Point3 getPosition() {
+	public CellPosition getPosition() {
 		return this.position;
 	}
 
-	public void setPosition(final Point3 position) {
+	public void setPosition(final CellPosition position) {
 		this.position = position;
 	}
 

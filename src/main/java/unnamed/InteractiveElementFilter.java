@@ -16,7 +16,7 @@ final class InteractiveElementFilter extends Handler2<SequencedPayloadMessage, B
          // dropped.
          return true;
       } else if(element.isVisibleTo(owner.getId())) {
-         ElementUpdateMessage filter = ElementUpdateMessage.create(ScheduledTask2.currentTime(), FightEventType2.INTERACTIVE_ELEMENT_UPDATE.getCode(), 0, message.getSequence(), message.getPayload());
+         ElementUpdateMessage filter = ElementUpdateMessage.create(QueuedFightAction.currentTime(), FightEventType2.INTERACTIVE_ELEMENT_UPDATE.getCode(), 0, message.getSequence(), message.getPayload());
          NetworkService.getInstance().send(owner, filter);
          return false;
       } else {

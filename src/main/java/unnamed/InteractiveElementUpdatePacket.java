@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 
 public class InteractiveElementUpdatePacket extends WorldAction {
     private long elementUid;
-    private final Point3 position;
+    private final CellPosition position;
     private byte[] data;
     private int version;
 
@@ -13,12 +13,12 @@ public class InteractiveElementUpdatePacket extends WorldAction {
      * Fields stay at their defaults until readFields fills them.
      */
     InteractiveElementUpdatePacket() {
-        position = new Point3();
+        position = new CellPosition();
     }
 
-    public InteractiveElementUpdatePacket(long elementUid, Point3 position, byte[] data, int version) {
-        // Holds its own Point3 instance, filled through set, rather than the caller's object.
-        this.position = new Point3();
+    public InteractiveElementUpdatePacket(long elementUid, CellPosition position, byte[] data, int version) {
+        // Holds its own CellPosition instance, filled through set, rather than the caller's object.
+        this.position = new CellPosition();
         this.elementUid = elementUid;
         this.position.set(position);
         this.data = data;
@@ -82,7 +82,7 @@ public class InteractiveElementUpdatePacket extends WorldAction {
         return version;
     }
 
-    public Point3 getPosition() {
+    public CellPosition getPosition() {
         return position;
     }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * An action in a holder around a Controller5, with a label and a slot.
+ * An action in a holder around a BaseActiveEffect, with a label and a slot.
  */
-public class InventoryAction extends ObjectHolder<Controller5> {
+public class InventoryAction extends ObjectHolder<BaseActiveEffect> {
     /**
      * These ids are not contiguous (1019 to 1028 are absent, for example), so code should not loop
      * over a range of them.
@@ -38,7 +38,7 @@ public class InventoryAction extends ObjectHolder<Controller5> {
     private String label;
     private int slot;
     
-    public InventoryAction(final int n, final Controller5 controller, final EntityFactory<Controller5> factory, final int slot, final String label, final EffectSign sign) {
+    public InventoryAction(final int n, final BaseActiveEffect controller, final EntityFactory<BaseActiveEffect> factory, final int slot, final String label, final EffectSign sign) {
         super(n, controller, factory);
         // The controller is configured with the action id and sign before init(), so init sees
         // both values.

@@ -10,11 +10,11 @@ import java.util.List;
  * Builds an eight-slot inventory from the target's spells. Up to two from the second collection
  * pass go first, then first-pass spells fill the rest.
  */
-abstract class InventoryAutoFiller extends Controller5
+abstract class InventoryAutoFiller extends BaseActiveEffect
 {
    private static final short MAX_ITEMS = 8;
    private static final short PRIORITY_ITEM_COUNT = 2;
-   ItemContainer6<Entity4> inventory;
+   SpellInventory<LeveledSpell> inventory;
    public PartBufferCodec handler;
    
    public InventoryAutoFiller()
@@ -26,10 +26,10 @@ abstract class InventoryAutoFiller extends Controller5
    protected void fillInventory()
    {
       // The target must be a SpellHolder or the cast throws.
-      final ItemContainer6<Entity4> spells = ((SpellHolder)this.target).getSpells();
-      List<Entity4> priorityItems = null;
-      final List<Entity4> flaggedItems = new ArrayList<Entity4>();
-      final List<Entity4> unflaggedItems = new ArrayList<Entity4>();
+      final SpellInventory<LeveledSpell> spells = ((SpellHolder)this.target).getSpells();
+      List<LeveledSpell> priorityItems = null;
+      final List<LeveledSpell> flaggedItems = new ArrayList<LeveledSpell>();
+      final List<LeveledSpell> unflaggedItems = new ArrayList<LeveledSpell>();
       // The first pass leaves out SUPPORT-status spells and the second leaves out flagged-status
       // spells. Both also drop unknown statuses, inactive spells and the listed actions.
       this.collectItems(spells, flaggedItems, true, false);
@@ -44,13 +44,13 @@ abstract class InventoryAutoFiller extends Controller5
       }
       else
       {
-         priorityItems = new LinkedList<Entity4>();
+         priorityItems = new LinkedList<LeveledSpell>();
       }
       priorityItems.addAll(flaggedItems.subList(0, Math.min(flaggedItems.size(), MAX_ITEMS - priorityItems.size())));
       // The inventory is replaced on every call. Duplicates are logged and skipped, and a failed
       // add is logged without stopping the loop.
-      this.inventory = new ItemContainer6<Entity4>(MAX_ITEMS, spells.getContentProvider(), spells.getContentChecker(), false, false, false);
-      for(final Entity4 e : priorityItems)
+      this.inventory = new SpellInventory<LeveledSpell>(MAX_ITEMS, spells.getContentProvider(), spells.getContentChecker(), false, false, false);
+      for(final LeveledSpell e : priorityItems)
       {
          try
          {
@@ -74,13 +74,13 @@ abstract class InventoryAutoFiller extends Controller5
       }
    }
    
-   private void collectItems(final ItemContainer6<Entity4> spells, final List<Entity4> flaggedItems, final boolean addFlaggedItems, final boolean addUnflaggedItems)
+   private void collectItems(final SpellInventory<LeveledSpell> spells, final List<LeveledSpell> flaggedItems, final boolean addFlaggedItems, final boolean addUnflaggedItems)
    {
-      final Iterator<Entity4> itr = spells.iterator();
-      Iterator<Effect8> it = null;
+      final Iterator<LeveledSpell> itr = spells.iterator();
+      Iterator<EffectDefinition> it = null;
       while(itr.hasNext())
       {
-         final Entity4 e = itr.next();
+         final LeveledSpell e = itr.next();
          final SpellDefinition spell = e.getDefinition();
          // Effects are read at the current spell level.
          it = spell.iterateEffectsAt(this.getSpellLevel());
@@ -105,7 +105,7 @@ abstract class InventoryAutoFiller extends Controller5
          boolean flaged = false;
          while(it.hasNext())
          {
-            final Effect8 ee = it.next();
+            final EffectDefinition ee = it.next();
             if(ee.getActionId() == Game.EXCLUDED_ACTION.getId())
             {
                flaged = true;

@@ -14,7 +14,7 @@ public interface InventoryStore {
 
     boolean contains(long itemId);
 
-    List<Effect8> getItems(long quantity, int itemId);
+    List<EffectDefinition> getItems(long quantity, int itemId);
 
     void trim(int offset);
 
@@ -22,11 +22,11 @@ public interface InventoryStore {
 
     boolean transfer(long itemId, int from, int to);
 
-    void loadFrom(Context6 context, ContextProvider provider);
+    void loadFrom(CharacterBase context, ContextProvider provider);
 
-    IntMap<ItemList<Effect8>> getLoader();
+    IntMap<ItemList<EffectDefinition>> getLoader();
 
-    Effect8 getItem(long id);
+    EffectDefinition getItem(long id);
 
     boolean hasItem(long id);
 
@@ -38,15 +38,15 @@ public interface InventoryStore {
 
     void clearKey(long key);
 
-    List<Effect8> getItemsAt(int id);
+    List<EffectDefinition> getItemsAt(int id);
 
     /**
      * May return null when nothing is stored for the id.
      */
     @Nullable
-    Effect8 getItemAt(int id);
+    EffectDefinition getItemAt(int id);
 
-    void setItems(int id, List<Effect8> items);
+    void setItems(int id, List<EffectDefinition> items);
 
     void removeItem(long id);
 

@@ -34,10 +34,10 @@ public abstract class InvertibleOperation extends BitUtils {
         return inverted ? -1 : 1;
     }
 
-    public byte resultOf(ArrayList<TextElement4> arrayList) {
+    public byte resultOf(ArrayList<FormulaElement> arrayList) {
         // The result type is resolved from the concrete class name, its declared signatures and
         // the given arguments.
-        byte out_type = Evaluator2.resolveType(getClass().getName(), getSignatures(), arrayList);
+        byte out_type = SignatureMatcher.resolveType(getClass().getName(), getSignatures(), arrayList);
         return out_type;
     }
 }

@@ -8,10 +8,10 @@ public class InvisibleFighterDetector extends FightBoundEntity {
    private static long detectionDelay = 1000L;
 
    private final long fighterIds[];
-   private final Point3 target;
+   private final CellPosition target;
 
    public InvisibleFighterDetector(int id, int duration, int signal,
-         int rngLongId, final long fighterIds[], final Point3 target) {
+         int rngLongId, final long fighterIds[], final CellPosition target) {
       super(id, duration, signal, rngLongId);
       this.fighterIds = fighterIds;
       this.target = target;

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Depends only on the context; the source argument is ignored.
  */
-final class IsCarriedCondition extends Condition4 {
+final class IsCarriedCondition extends FighterFilter {
     @Override
-    public boolean test(final Context6 context, final CriterionTarget source) {
+    public boolean test(final CharacterBase context, final CriterionTarget source) {
         return context.isCarried();
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 public final class IsEnemyNationCriterion extends RuleBasedFunction
 {
   private static ArrayList<ArgType[]> PARAM_TYPES = new ArrayList<ArgType[]>();
-  private Condition2 target;
+  private FormulaValue target;
   
   static
   {
@@ -19,12 +19,12 @@ public final class IsEnemyNationCriterion extends RuleBasedFunction
     
   }
   
-  public IsEnemyNationCriterion(ArrayList<TextElement4> e)
+  public IsEnemyNationCriterion(ArrayList<FormulaElement> e)
   {
     checkParameters(e);
     // The single NUMBER argument is stored here and evaluated at run time to get the nation id to
     // test.
-    target = (Condition2) e.get(0);
+    target = (FormulaValue) e.get(0);
   }
   
   @Override
@@ -42,7 +42,7 @@ public final class IsEnemyNationCriterion extends RuleBasedFunction
   @Override
   public int evaluate(Object caster, Object target, Object content, Object context)
   {
-    Context6 criterionContext = ConditionEvaluator2.resolveContext(caster, target, content, context);
+    CharacterBase criterionContext = CriterionArguments.resolveContext(caster, target, content, context);
     
     // Any context that is not an EntityDescriptor, or is null, throws.
     if (criterionContext == null || (!(criterionContext instanceof EntityDescriptor)))

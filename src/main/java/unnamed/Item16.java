@@ -4,7 +4,7 @@ package unnamed;
  * Item contract; release and getId override declarations from the extended interfaces.
  */
 public interface Item16
-  extends EffectUser, Releasable, Resettable, Configurable, ByteValued, Combatant2
+  extends EffectUser, Releasable, Resettable, Configurable, ByteValued, BoardTarget
 {
   @Override
   void release();

@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Supplies fresh Item3 instances; each create call returns a new object.
+ * Supplies fresh ClientFight instances; each create call returns a new object.
  */
-final class Item3Factory extends PooledInstanceFactory<Item3> {
+final class Item3Factory extends PooledInstanceFactory<ClientFight> {
 
 	Item3Factory() {
 	}
 
 	@Override
-	public Item3 create() {
-		return new Item3();
+	public ClientFight create() {
+		return new ClientFight();
 	}
 
 }

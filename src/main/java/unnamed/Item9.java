@@ -427,7 +427,7 @@ public class Item9 implements FieldProvider, Lookup2, Metrics, StatusSource, Ite
     /**
      * The effects of the gems set in the item: the reference item's effects.
      */
-    public Iterator<Effect8> gemEffectIterator() {
+    public Iterator<EffectDefinition> gemEffectIterator() {
         if (this.itemBase == null) {
             return Collections.emptyIterator();
         }
@@ -439,7 +439,7 @@ public class Item9 implements FieldProvider, Lookup2, Metrics, StatusSource, Ite
      * effects, keyed by the item's unique id, with no area.
      */
     @Override
-    public Iterator<Effect8> iterator() {
+    public Iterator<EffectDefinition> iterator() {
         return this.gemEffectIterator();
     }
 

@@ -21,7 +21,7 @@ public final class ItemActions {
      * Nothing happens while the actions are not active, nor for an empty slot or a shortcut that
      * aims at no item.
      */
-    public static void useItem(final ActionEvent event, final ValueHolder3 shortcut, final boolean confirmed) {
+    public static void useItem(final ActionEvent event, final BarShortcut shortcut, final boolean confirmed) {
         if (!active || shortcut == null || shortcut.getType() != TargetType.ITEM) {
             return;
         }

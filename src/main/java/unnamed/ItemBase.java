@@ -18,7 +18,7 @@ public abstract class ItemBase<T extends HierarchicalItem<T>> implements Levelle
     private int m_price;
     private int m_rarity;
     private int m_durability;
-    private final EffectList2<Effect8> m_effects;
+    private final EffectList2<EffectDefinition> m_effects;
     private short m_level;                      // Niveau retourné par getLevel()
     private final EnumMap<Trigger, CastCriteria>
             m_slotRules = new EnumMap<>(Trigger.class);
@@ -54,7 +54,7 @@ public abstract class ItemBase<T extends HierarchicalItem<T>> implements Levelle
      * list.
      */
     protected ItemBase() {
-        m_effects = new EffectList2<Effect8>();
+        m_effects = new EffectList2<EffectDefinition>();
     }
 
     void setItemId(int id) {
@@ -175,7 +175,7 @@ public abstract class ItemBase<T extends HierarchicalItem<T>> implements Levelle
                     "m_itemType ne peut être null pour l'objet " + m_itemId);
     }
 
-    public EffectList2<Effect8> getEffects() {
+    public EffectList2<EffectDefinition> getEffects() {
         return m_effects;
     }
 
@@ -201,7 +201,7 @@ public abstract class ItemBase<T extends HierarchicalItem<T>> implements Levelle
      * These flags only ever turn on; removing effects never clears them. Effects added straight
      * through getEffects() skip this step, so the flags miss them.
      */
-    public void addEffect(Effect8 effect) {
+    public void addEffect(EffectDefinition effect) {
         m_effects.add(effect);
         if (effect.isRangeEffect())
             m_rangeEffect = true;
@@ -236,7 +236,7 @@ public abstract class ItemBase<T extends HierarchicalItem<T>> implements Levelle
      * A trigger with no rule always passes. contextOwner is passed in both context positions, and
      * the environment is read from it.
      */
-    public boolean checkSlotRule(Trigger trigger, Context6 contextOwner, CraftRecipe caller) {
+    public boolean checkSlotRule(Trigger trigger, CharacterBase contextOwner, CraftRecipe caller) {
         CastCriteria cs = getSlotRule(trigger);
         if (cs == null)
             return true;
@@ -252,7 +252,7 @@ public abstract class ItemBase<T extends HierarchicalItem<T>> implements Levelle
         throw new UnsupportedOperationException("Méthode non codée dans le refactor");
     }
 
-    public Iterator<Effect8> getEffectIterator() {
+    public Iterator<EffectDefinition> getEffectIterator() {
         return m_effects.iterator();
     }
 
@@ -519,7 +519,7 @@ public abstract class ItemBase<T extends HierarchicalItem<T>> implements Levelle
      * Stops at the first matching effect. An empty effect list gives false.
      */
     public boolean hasStatusEffectA() {
-        Iterator<Effect8> it = getEffectIterator();
+        Iterator<EffectDefinition> it = getEffectIterator();
         while (it.hasNext()) {
             if (it.next().getEffectId() == Game.ENVOL.getId()) return true;
         }
@@ -527,7 +527,7 @@ public abstract class ItemBase<T extends HierarchicalItem<T>> implements Levelle
     }
 
     public boolean hasStatusEffectB() {
-        Iterator<Effect8> it = getEffectIterator();
+        Iterator<EffectDefinition> it = getEffectIterator();
         while (it.hasNext()) {
             int id = it.next().getEffectId();
             if (id == Game.PETRIF_A.getId()
@@ -543,9 +543,9 @@ public abstract class ItemBase<T extends HierarchicalItem<T>> implements Levelle
      */
     public int sumEffectsOfKind(int effectTypeId) {
         int sum = 0;
-        Iterator<Effect8> it = getEffectIterator();
+        Iterator<EffectDefinition> it = getEffectIterator();
         while (it.hasNext()) {
-            Effect8 e = it.next();
+            EffectDefinition e = it.next();
             if (e.getEffectId() == effectTypeId) sum += (int) e.getParam(1);
         }
         return sum;

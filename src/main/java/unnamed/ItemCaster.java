@@ -16,8 +16,8 @@ final class ItemCaster {
     /**
      * Checks run in order and the first failure decides the returned result.
      */
-    public CastResult dispatchAttack(Context6 character, Item9 item,
-                               Point3 position, boolean checkResources) {
+    public CastResult dispatchAttack(CharacterBase character, Item9 item,
+                               CellPosition position, boolean checkResources) {
         //Check if item is present and if it's usable
         if (item == null || !item.isUsable()) {
             log.error(context.describe("cast d'un item null ou non utilisable "
@@ -49,15 +49,15 @@ final class ItemCaster {
             }
             // Priority is checked against current AP, so priority 3 with 2 AP returns
             // NOT_ENOUGH_AP.
-            if (priority > character.getStat(StatType2.AP).value()) {
+            if (priority > character.getStat(FighterCharacteristic.AP).value()) {
                 return  CastResult.NOT_ENOUGH_AP;
             }
             if (itemBase.getSubCategory() >
-                    character.getStat(StatType2.WP).value()) {
+                    character.getStat(FighterCharacteristic.WP).value()) {
                 return CastResult.NOT_ENOUGH_FP;
             }
             if (itemBase.getCategory() >
-                    character.getStat(StatType2.MP).value()) {
+                    character.getStat(FighterCharacteristic.MP).value()) {
                 return CastResult.NOT_ENOUGH_MP;
             }
         }

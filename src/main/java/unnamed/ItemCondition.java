@@ -72,7 +72,7 @@ public class ItemCondition
 	/**
 	 * With no required ids the condition always matches.
 	 */
-	public boolean matches(Context6 context)
+	public boolean matches(CharacterBase context)
 	{
 		if (!hasRequiredItems()) { return true; }
 		return findMatchingItem(context) != null;
@@ -82,7 +82,7 @@ public class ItemCondition
 	 * Requires at least one id. The accessory slot is checked first, then the inventory in
 	 * requiredIds order, so the first id found decides which item is returned.
 	 */
-	public Item9 findMatchingItem(Context6 context)
+	public Item9 findMatchingItem(CharacterBase context)
 	{
 		assert hasRequiredItems();
 		Item9 item = context.getEquipment().getFromPosition((short) EquipSlot.ACCESSORY.id);

@@ -10,7 +10,7 @@ import java.util.HashSet;
 public class ItemContainer5 {
 
     /** The cell the pile lies on. */
-    final Point3 position = new Point3();
+    final CellPosition position = new CellPosition();
     /** The holders of the pile, in the order they came. */
     final ArrayList<ItemHolder> items = new ArrayList<>();
     /** The unique ids of the holders of the pile. */
@@ -49,7 +49,7 @@ public class ItemContainer5 {
         this.dirty = true;
     }
 
-    public Point3 getPosition() {
+    public CellPosition getPosition() {
         return this.position;
     }
 

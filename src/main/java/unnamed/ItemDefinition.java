@@ -17,7 +17,7 @@ public class ItemDefinition extends AbstractTemplate<CollectAction> {
           false,
           (short) 0,
           (short) 0,
-          new EnumMap<StatType2, ObjectPair<Integer, Float>>(StatType2.class),
+          new EnumMap<FighterCharacteristic, ObjectPair<Integer, Float>>(FighterCharacteristic.class),
           0,
           0,
           new int[0],
@@ -58,7 +58,7 @@ public class ItemDefinition extends AbstractTemplate<CollectAction> {
       boolean flagged,
       short value1,
       short value2,
-      EnumMap<StatType2, ObjectPair<Integer, Float>> statMap,
+      EnumMap<FighterCharacteristic, ObjectPair<Integer, Float>> statMap,
       int graphicId,
       int pictureId,
       int[] first,
@@ -181,7 +181,7 @@ public class ItemDefinition extends AbstractTemplate<CollectAction> {
 
   /** The life the template's characteristics give as base, before the per-level gain. */
   public short getBaseLife() {
-    final ObjectPair<Integer, Float> life = getCharacteristicsData().get(StatType2.HP);
+    final ObjectPair<Integer, Float> life = getCharacteristicsData().get(FighterCharacteristic.HP);
     return life == null ? 0 : life.getFirst().shortValue();
   }
 

@@ -22,7 +22,7 @@ final class ItemDefinitionFactory {
                 data.isFlag(),
                 (short) 0,
                 (short) 0,
-                new EnumMap<StatType2, ObjectPair<Integer, Float>>(StatType2.class),
+                new EnumMap<FighterCharacteristic, ObjectPair<Integer, Float>>(FighterCharacteristic.class),
                 0,
                 0,
                 new int[0],

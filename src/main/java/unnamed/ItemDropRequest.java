@@ -7,7 +7,7 @@ import java.util.List;
  * The request telling a board that items were dropped on it: the board's id and the items (the
  * holders ItemSyncHandler received), in the order they came.
  */
-public class ItemDropRequest extends ScheduledTask2
+public class ItemDropRequest extends QueuedFightAction
 {
 	private final int mapId;
 	private final List<ItemHolder> items;

@@ -11,9 +11,9 @@ public interface ItemFlags<T>
 {
 	boolean hasFlag(long flag);
 
-	ObjectPair<TargetValidity, ArrayList<T>> evaluate(T target, Combatant2 caster);
+	ObjectPair<TargetValidity, ArrayList<T>> evaluate(T target, BoardTarget caster);
 
-	default ObjectPair<TargetValidity, ArrayList<T>> validate(final T target, final Combatant2 caster)
+	default ObjectPair<TargetValidity, ArrayList<T>> validate(final T target, final BoardTarget caster)
 	{
 		return this.evaluate(target, caster);
 	}

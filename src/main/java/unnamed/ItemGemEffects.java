@@ -4,9 +4,9 @@ import java.util.Iterator;
 
 /**
  * {@link SizedIterable Iterable} that allows a caller to iterate over the
- * {@link Effect8 gem effects} of an item.
+ * {@link EffectDefinition gem effects} of an item.
  */
-class ItemGemEffects implements SizedIterable<Effect8> {
+class ItemGemEffects implements SizedIterable<EffectDefinition> {
 
     // Property members:
     private final Item9 item;
@@ -42,7 +42,7 @@ class ItemGemEffects implements SizedIterable<Effect8> {
      * @return an iterator over the gem effects of the item
      */
     @Override
-    public Iterator<Effect8> iterator() {
+    public Iterator<EffectDefinition> iterator() {
         // Iteration is delegated each time, so it reflects the item's state at the moment of the
         // call.
         return item.gemEffectIterator();

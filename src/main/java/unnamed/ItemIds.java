@@ -12,7 +12,7 @@ public final class ItemIds
 
 	private static final class Holder
 	{
-		static final Item3 EMPTY_FIGHT = new Item3();
+		static final ClientFight EMPTY_FIGHT = new ClientFight();
 	}
 
 	public static ContextProvider getDefaultTerrain()

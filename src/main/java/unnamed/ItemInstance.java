@@ -5,7 +5,7 @@ package unnamed;
  * e timestamp"), or as a socket of an equipment holds it: its unique id, its reference item,
  * how many there are and the time it was stamped with.
  */
-public class ItemInstance implements Iterable<Effect8>
+public class ItemInstance implements Iterable<EffectDefinition>
 {
     private final long uid;
 
@@ -78,8 +78,8 @@ public class ItemInstance implements Iterable<Effect8>
 
     /** The effects of its reference item; none without one. */
     @Override
-    public java.util.Iterator<Effect8> iterator()
+    public java.util.Iterator<EffectDefinition> iterator()
     {
-        return (this.definition == null) ? java.util.Collections.<Effect8>emptyIterator() : this.definition.getEffectIterator();
+        return (this.definition == null) ? java.util.Collections.<EffectDefinition>emptyIterator() : this.definition.getEffectIterator();
     }
 }

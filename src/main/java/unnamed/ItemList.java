@@ -4,9 +4,9 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Holds E items, but sortItems accepts any Effect8 comparator.
+ * Holds E items, but sortItems accepts any EffectDefinition comparator.
  */
-public interface ItemList<E extends Effect8> {
+public interface ItemList<E extends EffectDefinition> {
 	void addItem(E item);
 
 	List<E> getItems();
@@ -15,5 +15,5 @@ public interface ItemList<E extends Effect8> {
 
 	int findIndex(E item, boolean fast);
 
-	void sortItems(Comparator<Effect8> comparator);
+	void sortItems(Comparator<EffectDefinition> comparator);
 }

@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Iterator;
 import java.util.List;
 
-public class ItemListWrapper implements SizedIterable<Effect8> {
+public class ItemListWrapper implements SizedIterable<EffectDefinition> {
 
-    private List<Effect8> items;
+    private List<EffectDefinition> items;
     private static final boolean $assertionsOff  = !EffectListOwner.class.desiredAssertionStatus();
 
-    public ItemListWrapper(List<Effect8> effects){
+    public ItemListWrapper(List<EffectDefinition> effects){
         // With assertions on, a null list or a null element throws AssertionError; the flag comes
         // from EffectListOwner's assertion status.
         if ($assertionsOff || (effects != null && !effects.contains(null))) {
@@ -27,7 +27,7 @@ public class ItemListWrapper implements SizedIterable<Effect8> {
     }
 
     @Override
-    public Iterator<Effect8> iterator() {
+    public Iterator<EffectDefinition> iterator() {
         return this.items.iterator();
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Callbacks for an item collection's lifecycle and its per-item changes. Each per-item callback
  * gets the context of the item involved.
  */
-public interface ItemListener2<C extends Context6> {
+public interface ItemListener2<C extends CharacterBase> {
 
 	void onStart();
 	void onStop();

@@ -3,7 +3,7 @@ package unnamed;
 public final class ItemNameFormatter extends MessageFormatter
 {
     @Override
-    protected String formatText(final Effect8 id, final String message, final Object[] params, final boolean plural, final MessageContext context)
+    protected String formatText(final EffectDefinition id, final String message, final Object[] params, final boolean plural, final MessageContext context)
     {
         // For the two linked-name message types, params needs at least two entries and the second
         // must be a Number. The caller's array is changed in place.

@@ -96,12 +96,12 @@ public class ItemPlacementRule extends RuleBase implements ActionResultHandler<I
 	}
 
 	@Override
-	public boolean canApply(Item9 item, Combatant2 source, ContextProvider executionContext) {
+	public boolean canApply(Item9 item, BoardTarget source, ContextProvider executionContext) {
 		throw new UnsupportedOperationException("Pas de v\u00e9rification de crit\u00e8re");
 	}
 
 	@Override
-	public boolean canApplyTo(Caster2<Item9> condition, Combatant2 source, ContextProvider executionContext) {
+	public boolean canApplyTo(Caster2<Item9> condition, BoardTarget source, ContextProvider executionContext) {
 		throw new UnsupportedOperationException("Pas de v\u00e9rification de crit\u00e8re");
 	}
 }

@@ -23,11 +23,11 @@ public class ItemPositionSelectionListener implements SessionCallback
     }
     
     @Override
-    public void onOpen(@NotNull final Point3 point) {
+    public void onOpen(@NotNull final CellPosition point) {
         this.storePosition(point);
     }
     
-    private void storePosition(final Point3 point) {
+    private void storePosition(final CellPosition point) {
         this.positions[0] = new LuaArgument(point.getX());
         this.positions[1] = new LuaArgument(point.getY());
         this.positions[2] = new LuaArgument(point.getZ());
@@ -43,7 +43,7 @@ public class ItemPositionSelectionListener implements SessionCallback
     }
     
     @Override
-    public void onClose(@Nullable final Point3 point) {
+    public void onClose(@Nullable final CellPosition point) {
         // A null point means no position was chosen, so the script is cancelled instead of
         // resumed.
         if (point != null) {

@@ -11,7 +11,7 @@ class ItemSlotArray {
     
     public ItemSlotArray() {
         // The size is maxId + 1 so that the highest id is a valid index.
-        this.slots = new Characteristic[StatType2.maxId() + 1];
+        this.slots = new Characteristic[FighterCharacteristic.maxId() + 1];
     }
     
     public boolean contains(final byte index) {

@@ -8,9 +8,9 @@ import java.nio.ByteBuffer;
  */
 class ItemStateSerializer extends PartBufferCodec
 {
-    final Controller5 owner;
+    final BaseActiveEffect owner;
     
-    ItemStateSerializer(final Controller5 owner) {
+    ItemStateSerializer(final BaseActiveEffect owner) {
         this.owner = owner;
     }
     

@@ -77,7 +77,7 @@ class ItemSyncHandler extends PartBufferCodec{
         if(!droppedItems.isEmpty()) {
             byte eventType = FightEventType2.ITEM_DROP.getCode();
             if(dropped) {
-                ItemDropRequest request = new ItemDropRequest(ScheduledTask2.nextId(), eventType, 0, manager.getCurrentMap().getId(), droppedItems);
+                ItemDropRequest request = new ItemDropRequest(QueuedFightAction.nextId(), eventType, 0, manager.getCurrentMap().getId(), droppedItems);
                 NetworkService.getInstance().send(manager.getCurrentMap(), request);
             }
         }

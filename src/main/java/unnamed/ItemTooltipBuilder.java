@@ -20,7 +20,7 @@ public class ItemTooltipBuilder
     /**
      * Returns an empty list when targetObject is not an EventTarget and effects is null.
      */
-    public static ArrayList<String> buildTooltipLines(final Iterable<Owner2> effects, final SizedIterable targetObject) {
+    public static ArrayList<String> buildTooltipLines(final Iterable<ActiveEffect> effects, final SizedIterable targetObject) {
         boolean simpleTooltip = true;
         final ArrayList<String> lines = new ArrayList<String>();
         if (targetObject instanceof EventTarget) {
@@ -37,14 +37,14 @@ public class ItemTooltipBuilder
         if (simpleTooltip && effects != null) {
             final NationMap<String> tooltipCounts = new NationMap<String>();
             final Collection<String> uniqueTooltips = new ArrayList<String>();
-            Owner2 lastAffector = null;
+            ActiveEffect lastAffector = null;
             int lastLevel = 0;
-            for (final Owner2 eff : effects) {
+            for (final ActiveEffect eff : effects) {
                 String tooltip = "";
                 final MarkupBuilder markupBuilder = new MarkupBuilder();
                 final BaseEffect ootEffectBase = eff.getBaseEffect();
                 if (ootEffectBase != null) {
-                    if (ootEffectBase instanceof Effect8) {
+                    if (ootEffectBase instanceof EffectDefinition) {
                         short bonusType;
                         EffectTooltipBuilder tooltipItem;
                         if (eff.getSource() instanceof ItemCarrier) {
@@ -65,12 +65,12 @@ public class ItemTooltipBuilder
                             tooltipItem = new ItemRangeFilter(targetObject, 0, bonusType);
                         }
                         // The effect is skipped when its value for bonusType is 0 or negative.
-                        final Effect8 oe = (Effect8)ootEffectBase;
+                        final EffectDefinition oe = (EffectDefinition)ootEffectBase;
                         final float ignore = oe.getShortValue(bonusType);
                         if (ignore <= 0.0f) {
                             continue;
                         }
-                        final Effect8 fake = new DelegatingValueWrapper(eff);
+                        final EffectDefinition fake = new DelegatingValueWrapper(eff);
                         // A level of -1, or a handler result of -1, means the effect has nothing
                         // to describe.
                         if (fake.getLevel() == -1 || ServerContext.getEffectFormatter(fake.getLevel()).appendDescription(markupBuilder, fake, tooltipItem) == -1) {
@@ -118,9 +118,9 @@ public class ItemTooltipBuilder
             }
             if (lastAffector != null) {
                 final MarkupBuilder markupBuilder = new MarkupBuilder();
-                // The cast to Effect8 throws if the final accumulated effect's base is not an
-                // Effect8.
-                appendIconLine(markupBuilder, lastAffector.getBaseEffect().getIndex(), (int) lastAffector.getId(), lastLevel, lookupDescription((Effect8)lastAffector.getBaseEffect()));
+                // The cast to EffectDefinition throws if the final accumulated effect's base is not an
+                // EffectDefinition.
+                appendIconLine(markupBuilder, lastAffector.getBaseEffect().getIndex(), (int) lastAffector.getId(), lastLevel, lookupDescription((EffectDefinition)lastAffector.getBaseEffect()));
                 lines.add(markupBuilder.finish());
             }
         }

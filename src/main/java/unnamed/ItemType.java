@@ -112,7 +112,7 @@ public enum ItemType implements RarityCategory
     }
     
     @Override
-    public int getSlotIndex(final StatType2 stat)
+    public int getSlotIndex(final FighterCharacteristic stat)
     {
         return this.breedData.getSlotIndex(stat);
     }
@@ -130,7 +130,7 @@ public enum ItemType implements RarityCategory
     }
     
     @Override
-    public Inventory2 getInventory()
+    public RandomCellEffectArea getInventory()
     {
         return this.breedData.getInventory();
     }
@@ -192,7 +192,7 @@ public enum ItemType implements RarityCategory
     }
     
     @Override
-    public int getValueFor(final int level, final StatType2 type)
+    public int getValueFor(final int level, final FighterCharacteristic type)
     {
         return this.breedData.getValueFor(level, type);
     }
@@ -228,7 +228,7 @@ public enum ItemType implements RarityCategory
         return Short.toString(this.getShortCode());
     }
     
-    public void applyStat(final StatType2 type, final int count)
+    public void applyStat(final FighterCharacteristic type, final int count)
     {
         this.breedData.applyStat(type, count);
     }

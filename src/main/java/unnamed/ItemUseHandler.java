@@ -7,7 +7,7 @@ final class ItemUseHandler extends Handler2<Message8108, EventResult>
      */
     @Override
     public boolean apply(final Message8108 msg) {
-        final Item3 item = FightManager.getInstance().getItem(msg.getItemId());
+        final ClientFight item = FightManager.getInstance().getItem(msg.getItemId());
         if (item == null) {
             return false;
         }

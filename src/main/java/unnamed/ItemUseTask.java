@@ -6,11 +6,11 @@ package unnamed;
  */
 public class ItemUseTask
 {
-	private final Item3 fight;
+	private final ClientFight fight;
 	private final Message8108 message;
 	private final boolean deferred;
 
-	public ItemUseTask(final Item3 fight, final Message8108 message, final boolean deferred)
+	public ItemUseTask(final ClientFight fight, final Message8108 message, final boolean deferred)
 	{
 		this.fight = fight;
 		this.message = message;

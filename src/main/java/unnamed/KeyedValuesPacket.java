@@ -25,7 +25,7 @@ public final class KeyedValuesPacket extends Packet {
     /**
      * The shortcut was put in that slot.
      */
-    public void put(final byte barType, final byte barNumber, final short slot, final ValueHolder3 shortcut) {
+    public void put(final byte barType, final byte barNumber, final short slot, final BarShortcut shortcut) {
         this.puts.add(new Object[] { barType, barNumber, slot, shortcut });
     }
 
@@ -42,7 +42,7 @@ public final class KeyedValuesPacket extends Packet {
         buffer.putInt(this.puts.size());
         for (final Object[] put : this.puts) {
             writeSlot(buffer, put);
-            final ValueHolder3 shortcut = (ValueHolder3) put[3];
+            final BarShortcut shortcut = (BarShortcut) put[3];
             buffer.put((byte) shortcut.getType().ordinal());
             buffer.putLong(shortcut.getUniqueId());
             buffer.putInt(shortcut.getReferenceId());

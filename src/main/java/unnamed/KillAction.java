@@ -6,12 +6,12 @@ package unnamed;
  */
 public class KillAction
         extends BaseElement {
-    private final Context6 target;
+    private final CharacterBase target;
     private final byte flagOne;
     private final byte flagTwo;
     private final FightType payload;
 
-    public KillAction(EntityDescriptor entityDescriptor, Context6 target, byte flagOne, byte flagTwo, FightType payload) {
+    public KillAction(EntityDescriptor entityDescriptor, CharacterBase target, byte flagOne, byte flagTwo, FightType payload) {
         super(entityDescriptor);
         this.target = target;
         this.flagOne = flagOne;
@@ -19,7 +19,7 @@ public class KillAction
         this.payload = payload;
     }
 
-    public Context6 getTarget() {
+    public CharacterBase getTarget() {
         return target;
     }
 

@@ -5,13 +5,13 @@ import java.util.ArrayList;
 /**
  * Collects the running effects of a store whose type ids hold the kind.
  */
-final class KindCollectorA implements Acceptor<Owner2>
+final class KindCollectorA implements Acceptor<ActiveEffect>
 {
 	private final EffectStore store;
 	private final int kind;
-	private final ArrayList<Owner2> found;
+	private final ArrayList<ActiveEffect> found;
 
-	KindCollectorA(final EffectStore store, final int kind, final ArrayList<Owner2> found)
+	KindCollectorA(final EffectStore store, final int kind, final ArrayList<ActiveEffect> found)
 	{
 		this.store = store;
 		this.kind = kind;
@@ -19,7 +19,7 @@ final class KindCollectorA implements Acceptor<Owner2>
 	}
 
 	@Override
-	public boolean accept(final Owner2 effect)
+	public boolean accept(final ActiveEffect effect)
 	{
 		if (effect.getTypeIds() != null && effect.getTypeIds().get(this.kind))
 		{

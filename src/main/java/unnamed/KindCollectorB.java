@@ -5,13 +5,13 @@ import java.util.ArrayList;
 /**
  * Collects the running effects of a store whose effect has the kind as id.
  */
-final class KindCollectorB implements Acceptor<Owner2>
+final class KindCollectorB implements Acceptor<ActiveEffect>
 {
 	private final EffectStore store;
 	private final int kind;
-	private final ArrayList<Owner2> found;
+	private final ArrayList<ActiveEffect> found;
 
-	KindCollectorB(final EffectStore store, final int kind, final ArrayList<Owner2> found)
+	KindCollectorB(final EffectStore store, final int kind, final ArrayList<ActiveEffect> found)
 	{
 		this.store = store;
 		this.kind = kind;
@@ -19,7 +19,7 @@ final class KindCollectorB implements Acceptor<Owner2>
 	}
 
 	@Override
-	public boolean accept(final Owner2 effect)
+	public boolean accept(final ActiveEffect effect)
 	{
 		if (effect.getEffect() != null && effect.getEffect().getId() == this.kind)
 		{

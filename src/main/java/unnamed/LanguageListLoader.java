@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-class LanguageListLoader implements Task5 {
+class LanguageListLoader implements ServerPropertyListener {
   final LocalizationManager listener;
 
   LanguageListLoader(LocalizationManager listener) {
@@ -13,7 +13,7 @@ class LanguageListLoader implements Task5 {
   @Override
   public void onChange() {
     // Only entries that ActiveState.parse accepts are kept; other strings are skipped.
-    ArrayList nullableList = FieldAccessor2.INSTANCE.getStringList(FieldDescriptor2.SERVER_LANGUAGE);
+    ArrayList nullableList = FieldAccessor2.INSTANCE.getStringList(ServerProperty.SERVER_LANGUAGE);
     ArrayList array2 = new ArrayList();
     Iterator iterator = nullableList.iterator();
     while (iterator.hasNext()) {

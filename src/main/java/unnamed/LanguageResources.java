@@ -5,13 +5,13 @@ package unnamed;
  * "%lang%" mark get the language's code.
  */
 public final class LanguageResources {
-    private static volatile ActiveState language = GameContext2.getDefaultLanguage();
+    private static volatile ActiveState language = LocalizationBase.getDefaultLanguage();
 
     private LanguageResources() {
     }
 
     public static void setLanguage(final ActiveState value) {
-        language = value == null ? GameContext2.getDefaultLanguage() : value;
+        language = value == null ? LocalizationBase.getDefaultLanguage() : value;
     }
 
     public static ActiveState getLanguage() {

@@ -12,7 +12,7 @@ public class Layer
 	private final String name;
 	private final float[] color;
 	private int index;
-	private final Set<Point3> cells = new HashSet<Point3>();
+	private final Set<CellPosition> cells = new HashSet<CellPosition>();
 
 	public Layer(final String name, final float[] color)
 	{
@@ -42,12 +42,12 @@ public class Layer
 
 	public void put(final int x, final int y, final int z)
 	{
-		this.cells.add(new Point3(x, y, (short) z));
+		this.cells.add(new CellPosition(x, y, (short) z));
 	}
 
-	public boolean contains(final Point3 cell)
+	public boolean contains(final CellPosition cell)
 	{
-		return cell != null && this.cells.contains(new Point3(cell.getX(), cell.getY(), cell.getZ()));
+		return cell != null && this.cells.contains(new CellPosition(cell.getX(), cell.getY(), cell.getZ()));
 	}
 
 	public void clear()

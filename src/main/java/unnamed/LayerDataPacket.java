@@ -9,7 +9,7 @@ public class LayerDataPacket extends BufferedIntMessage {
    private byte[] flags;
    private long timestampStart;
    private long timestampEnd;
-   private ActionType4 type;
+   private FightPhase type;
    private ArrayList<Long> extraIds = new ArrayList<>();
    private ArrayList<ObjectPair<Short, Short>> pairs = new ArrayList<>();
    private byte[] payload;
@@ -49,7 +49,7 @@ public class LayerDataPacket extends BufferedIntMessage {
          this.flags[i] = msg.get();
       }
 
-      this.type = ActionType4.fromValue(msg.get());
+      this.type = FightPhase.fromValue(msg.get());
 
       // The count is stored minus one, so the loop runs while rects is at least 0. A stored 0
       // gives -1, which means no pairs. Each pair is two shorts, 4 bytes.
@@ -104,7 +104,7 @@ public class LayerDataPacket extends BufferedIntMessage {
       return this.payload;
    }
 
-   public ActionType4 getType() {
+   public FightPhase getType() {
       return this.type;
    }
 

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Depends only on the source; the context argument is ignored.
  */
-final class LeaderOfTeamCondition extends Condition4 {
+final class LeaderOfTeamCondition extends FighterFilter {
     @Override
-    public boolean test(final Context6 context, final CriterionTarget source) {
+    public boolean test(final CharacterBase context, final CriterionTarget source) {
         return source.isLeaderOfTeam();
     }
 

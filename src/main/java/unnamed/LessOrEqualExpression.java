@@ -1,20 +1,20 @@
 package unnamed;
 
-public class LessOrEqualExpression extends Expression2 {
+public class LessOrEqualExpression extends ComparisonCriterion {
 	
-	private Condition2 left;
-	private Condition2 right;
+	private FormulaValue left;
+	private FormulaValue right;
 	
-	private LessOrEqualExpression(Condition2 left, final Condition2 right) {
+	private LessOrEqualExpression(FormulaValue left, final FormulaValue right) {
 		this.left = left;
 		this.right = right;
 	}
 	
-	public Condition2 getLeft() {
+	public FormulaValue getLeft() {
 		return left;
 	}
 	
-	public Condition2 getRight() {
+	public FormulaValue getRight() {
 		return right;
 	}
 	
@@ -34,11 +34,11 @@ public class LessOrEqualExpression extends Expression2 {
 		return false;
 	}
 	
-	public static CastCriteria create(final TextElement4 left, final TextElement4 right) {
-		// Parameters are checked before the casts, which require both to be Condition2.
-		checkParameters(new TextElement4[]{left, right});
-		final Condition2 leftParameter = (Condition2)left;
-        final Condition2 rightParameter = (Condition2)right;
+	public static CastCriteria create(final FormulaElement left, final FormulaElement right) {
+		// Parameters are checked before the casts, which require both to be FormulaValue.
+		checkParameters(new FormulaElement[]{left, right});
+		final FormulaValue leftParameter = (FormulaValue)left;
+        final FormulaValue rightParameter = (FormulaValue)right;
 		// Two constant operands are folded at creation, evaluated with null arguments, into a
 		// ConstantBool.
 		if(leftParameter.isConstant() && rightParameter.isConstant()) {

@@ -9,7 +9,7 @@ package unnamed;
  * No file gives the base's own computation or where the parameters are read: the base result is
  * the effect's value, and a reset effect reads its level from the target, divided by nothing.
  */
-public abstract class LevelFunctionEffect extends Controller5
+public abstract class LevelFunctionEffect extends BaseActiveEffect
 {
 	protected boolean useCaster;
 	protected int hpMode;
@@ -34,7 +34,7 @@ public abstract class LevelFunctionEffect extends Controller5
 	 * The result of the effect for the controller that runs it: the effect's value, which the
 	 * subclass then sets from the level it reads.
 	 */
-	protected EffectResult computeValue(final Controller5 controller, final boolean starting)
+	protected EffectResult computeValue(final BaseActiveEffect controller, final boolean starting)
 	{
 		return new ValueResult(this.value);
 	}

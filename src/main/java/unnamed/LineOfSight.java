@@ -2,23 +2,23 @@ package unnamed;
 
 public class LineOfSight {
 
-    private static final Point3 tmpPointA = new Point3();
-    private static final Point3 tmpPointB = new Point3();
+    private static final CellPosition tmpPointA = new CellPosition();
+    private static final CellPosition tmpPointB = new CellPosition();
 
     private static final int DEFAULT_COST = 6;
 
-    public static boolean hasLineOfSight(Combatant2 character, BattleState state, int x, int y, short z) {
+    public static boolean hasLineOfSight(BoardTarget character, BattleState state, int x, int y, short z) {
         Board board = state.getBoard();
-        Combatant2 occupier = state.getCharacterAt(x, y);
+        BoardTarget occupier = state.getCharacterAt(x, y);
         return isVisible(character, board, x, y, z, occupier);
     }
 
     /**
      * @return true ssi la ligne de vue vers la case et le z demandés est dégagée
      */
-    public static boolean isVisible(Combatant2 toPlace, Board board,
+    public static boolean isVisible(BoardTarget toPlace, Board board,
                                          int toX, int toY, short toZ,
-                                         Combatant2 occupier) {
+                                         BoardTarget occupier) {
         float pseudoWidth = 0.8f;
 
         short cost = DEFAULT_COST;
@@ -41,7 +41,7 @@ public class LineOfSight {
         tmpPointB.set(toX, toY, toZ);
         tmpPointB.setZ((short) (tmpPointB.getZ() + cost));
 
-        Geometry2 geometry = Geometry2.checkOut();
+        LineOfSightTest geometry = LineOfSightTest.checkOut();
         geometry.setBoard(board);
         geometry.setStart(tmpPointA.getX(), tmpPointA.getY(), tmpPointA.getZ());
         // The first test aims at the unraised target z. The raised point is only used by the

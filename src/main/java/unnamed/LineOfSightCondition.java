@@ -11,7 +11,7 @@ public final class LineOfSightCondition extends RuleBasedFunction {
    /**
     * With no arguments requireLineOfSight stays false; the first argument must be a ConstantBool.
     */
-   public LineOfSightCondition(ArrayList<TextElement4> list) {
+   public LineOfSightCondition(ArrayList<FormulaElement> list) {
       if (list.size() >= 1) {
          this.requireLineOfSight = ((ConstantBool)list.get(0)).getValue(null, null, null, null);
       }
@@ -25,26 +25,26 @@ public final class LineOfSightCondition extends RuleBasedFunction {
 
    @Override
    public int evaluate(Object caster, Object target, Object content, Object evaluationContext) {
-      Context context = ConditionEvaluator2.findContext(false, caster, target, evaluationContext, content);
+      Context context = CriterionArguments.findContext(false, caster, target, evaluationContext, content);
       if (context == null) {
          return -1;
       } else {
-         BattleState field = ConditionEvaluator2.getBattleState(evaluationContext);
+         BattleState field = CriterionArguments.getBattleState(evaluationContext);
          if (field == null) {
             return -1;
          } else {
-            Point3 warpPos = ConditionEvaluator2.getPosition(true, caster, target, evaluationContext, content);
-            Point3 charPos = ConditionEvaluator2.getPosition(false, caster, target, evaluationContext, content);
+            CellPosition warpPos = CriterionArguments.getPosition(true, caster, target, evaluationContext, content);
+            CellPosition charPos = CriterionArguments.getPosition(false, caster, target, evaluationContext, content);
             // Direction from the character toward the warp position, used to filter candidate
             // entities.
             Direction direction = charPos.directionTo(warpPos);
 
-            for(Context6 casterEntity : (Collection<Context6>)field.getEntities(context.getKey())) {
-               Point3 testPos = casterEntity.getPosition();
+            for(CharacterBase casterEntity : (Collection<CharacterBase>)field.getEntities(context.getKey())) {
+               CellPosition testPos = casterEntity.getPosition();
                // When direction is required, only entities lying in the same direction as the warp
                // count; a null direction disables the filter.
                if (!this.requireLineOfSight || direction == null || direction.equals(charPos.directionTo(testPos))) {
-                  if (LineOfSight.isVisible((Combatant2) context, field.getMap(), testPos.getX(), testPos.getY(), testPos.getZ(), casterEntity)) {
+                  if (LineOfSight.isVisible((BoardTarget) context, field.getMap(), testPos.getX(), testPos.getY(), testPos.getZ(), casterEntity)) {
                      return 0;
                   }
                }

@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-public class ListContainer<E extends Effect8> implements ItemList<E>
+public class ListContainer<E extends EffectDefinition> implements ItemList<E>
 {
 
 
@@ -14,7 +14,7 @@ public class ListContainer<E extends Effect8> implements ItemList<E>
     public static ItemList create()
     {
         // Returns a raw ItemList, so the element type is not checked at compile time.
-        return new ListContainer<Effect8>();
+        return new ListContainer<EffectDefinition>();
     }
 
     public ListContainer()
@@ -52,7 +52,7 @@ public class ListContainer<E extends Effect8> implements ItemList<E>
         // later entries; null means none matched.
         for (int index = 0, size = items.size(); index < size; index++)
         {
-            Effect8 item = items.get(index);
+            EffectDefinition item = items.get(index);
 
             if (item.getId() == id)
                 return (E) item;
@@ -73,7 +73,7 @@ public class ListContainer<E extends Effect8> implements ItemList<E>
      * unnamed.ItemList#sortItems(java.util
      * .Comparator)
      */
-    @Override public void sortItems(Comparator<Effect8> comparator)
+    @Override public void sortItems(Comparator<EffectDefinition> comparator)
     {
         Collections.sort(items, comparator);
     }

@@ -17,23 +17,23 @@ public class ListPager implements InventoryStore {
 
 	private int pageSize;
 	private final LongIntHashMap counts = new LongIntHashMap();
-	private final IntMap<ItemList<Effect8>> pageLists = new IntMap();
-	private final IntMap<List<Effect8>> cachedLists = new IntMap();
+	private final IntMap<ItemList<EffectDefinition>> pageLists = new IntMap();
+	private final IntMap<List<EffectDefinition>> cachedLists = new IntMap();
 	/* Selected item per id */
-	private final LongMap<Effect8> selected = new LongMap();
+	private final LongMap<EffectDefinition> selected = new LongMap();
 	private final LongSet dirtySet = new LongSet();
 	private final LongMap<ObjectPair<Integer, Integer>> stackCounters = new LongMap();
 
 	@Override
-	public void setItems(int pageIndex, List<Effect8> items) {
-		ItemList<Effect8> container = new ListContainer<>();
+	public void setItems(int pageIndex, List<EffectDefinition> items) {
+		ItemList<EffectDefinition> container = new ListContainer<>();
 		int count = items.size();
 
 		for (int i = 0; i < count; ++i) {
 			container.addItem(items.get(i));
 		}
 
-		container.sortItems(new OrderComparator3(this));
+		container.sortItems(new EffectOrderComparator(this));
 		this.pageLists.put(pageIndex, container);
 	}
 
@@ -87,12 +87,12 @@ public class ListPager implements InventoryStore {
 	public boolean transfer(long id, int pageIndex, int itemIndex) {
 		// The page index argument is used as the item id to find, and itemIndex picks the page
 		// list.
-		Effect8 item = this.getItemAt(pageIndex);
+		EffectDefinition item = this.getItemAt(pageIndex);
 		return this.swapIn(id, item, itemIndex);
 	}
 
-	private boolean swapIn(long id, Effect8 newItem, int pageIndex) {
-		List<Effect8> currentPage = this.getListFor(pageIndex);
+	private boolean swapIn(long id, EffectDefinition newItem, int pageIndex) {
+		List<EffectDefinition> currentPage = this.getListFor(pageIndex);
 		if (currentPage == null) {
 			return false;
 		} else if (!currentPage.contains(newItem)) {
@@ -100,7 +100,7 @@ public class ListPager implements InventoryStore {
 		} else {
 			// The previously selected item goes back into the page, so the id holds at most one
 			// selection.
-			Effect8 previous = this.selected.get(id);
+			EffectDefinition previous = this.selected.get(id);
 			if (previous != null) {
 				currentPage.add(previous);
 			}
@@ -116,13 +116,13 @@ public class ListPager implements InventoryStore {
 
 	@Override
 	@Nullable
-	public Effect8 getItemAt(int pageIndex) {
+	public EffectDefinition getItemAt(int pageIndex) {
 		int[] ids = this.pageLists.keys();
 
 		for (int i = 0; i < ids.length; ++i) {
 			int key = ids[i];
-			ItemList<Effect8> container = this.pageLists.get(key);
-			Effect8 searchItem = container.getById(pageIndex);
+			ItemList<EffectDefinition> container = this.pageLists.get(key);
+			EffectDefinition searchItem = container.getById(pageIndex);
 			if (searchItem != null) {
 				return searchItem;
 			}
@@ -131,15 +131,15 @@ public class ListPager implements InventoryStore {
 		return null;
 	}
 
-	protected List<Effect8> getListFor(int pageIndex) {
-		List<Effect8> cached = this.cachedLists.get(pageIndex);
+	protected List<EffectDefinition> getListFor(int pageIndex) {
+		List<EffectDefinition> cached = this.cachedLists.get(pageIndex);
 		// An empty cached list is rebuilt from the page container instead of being returned.
 		if (cached != null && !cached.isEmpty()) {
 			return cached;
 		}
 
-		List<Effect8> merged = new ArrayList();
-		ItemList<Effect8> container = this.pageLists.get(pageIndex);
+		List<EffectDefinition> merged = new ArrayList();
+		ItemList<EffectDefinition> container = this.pageLists.get(pageIndex);
 		if (container == null) {
 			// A missing page yields an immutable empty list, which callers must not modify.
 			return Collections.emptyList();
@@ -152,17 +152,17 @@ public class ListPager implements InventoryStore {
 	}
 
 	@Override
-	public List<Effect8> getItems(long id, int pageIndex) {
+	public List<EffectDefinition> getItems(long id, int pageIndex) {
 		return Collections.unmodifiableList(this.getListFor(pageIndex));
 	}
 
 	@Override
-	public void loadFrom(Context6 source, ContextProvider contextProvider) {
+	public void loadFrom(CharacterBase source, ContextProvider contextProvider) {
 		if (source != null) {
 			if (contextProvider != null) {
 				// Runs the selected effect once for the source, then drops the selection and
 				// resets its counters.
-				Effect8 selectedItem = this.selected.get(source.getId());
+				EffectDefinition selectedItem = this.selected.get(source.getId());
 				if (selectedItem != null) {
 					selectedItem.execute(EffectContextFactory.create(selectedItem.getEffectContainer(), selectedItem), source,
 							contextProvider, Game.getInstance(), source.getWorldCellX(), source.getWorldCellY(),
@@ -193,18 +193,18 @@ public class ListPager implements InventoryStore {
 	}
 
 	@Override
-	public List<Effect8> getItemsAt(int pageIndex) {
-		ItemList<Effect8> pageItems = this.pageLists.get(pageIndex);
+	public List<EffectDefinition> getItemsAt(int pageIndex) {
+		ItemList<EffectDefinition> pageItems = this.pageLists.get(pageIndex);
 		return pageItems == null ? Collections.emptyList() : pageItems.getItems();
 	}
 
 	@Override
-	public IntMap<ItemList<Effect8>> getLoader() {
+	public IntMap<ItemList<EffectDefinition>> getLoader() {
 		return this.pageLists;
 	}
 
 	@Override
-	public Effect8 getItem(long id) {
+	public EffectDefinition getItem(long id) {
 		return this.selected.get(id);
 	}
 
@@ -275,16 +275,16 @@ public class ListPager implements InventoryStore {
 	}
 
 	/** The effects of a group: the sorted page of that index (setItems). */
-	public void setGroupEffects(byte group, List<Effect8> effects) {
+	public void setGroupEffects(byte group, List<EffectDefinition> effects) {
 		this.setItems(group, effects);
 	}
 
 	/** The reward effects by group: the cached lists. */
-	public IntMap<List<Effect8>> getRewards() {
+	public IntMap<List<EffectDefinition>> getRewards() {
 		return this.getCachedLists();
 	}
 
-	public IntMap<List<Effect8>> getCachedLists() {
+	public IntMap<List<EffectDefinition>> getCachedLists() {
 		return this.cachedLists;
 	}
 

@@ -4,7 +4,7 @@ package unnamed;
  * Writes each group of a pager's loader: the group id as an int, the number of its effects as a
  * byte, then each effect's id as an int.
  */
-final class LoaderEntryWriter implements IndexedVisitor<ItemList<Effect8>> {
+final class LoaderEntryWriter implements IndexedVisitor<ItemList<EffectDefinition>> {
     private final ByteWriter2 stream;
 
     LoaderEntryWriter(final ByteWriter2 stream) {
@@ -12,7 +12,7 @@ final class LoaderEntryWriter implements IndexedVisitor<ItemList<Effect8>> {
     }
 
     @Override
-    public boolean visit(final int key, final ItemList<Effect8> value) {
+    public boolean visit(final int key, final ItemList<EffectDefinition> value) {
         EffectListWriter.write(this.stream, key, value.getItems());
         return true;
     }

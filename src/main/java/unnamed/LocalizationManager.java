@@ -1919,7 +1919,7 @@ public class LocalizationManager extends AbstractLocalizationManager {
         // With neither a configured nor a system value the game's default language is used;
         // otherwise the code is turned into a language by ActiveState.fromCode. setLanguage runs
         // here, before the text path is set.
-        this.setLanguage(forcedLanguage == null ? GameContext2.getDefaultLanguage() : ActiveState.fromCode(forcedLanguage));
+        this.setLanguage(forcedLanguage == null ? LocalizationBase.getDefaultLanguage() : ActiveState.fromCode(forcedLanguage));
         // A failure to read the text path is logged and construction continues, so the manager
         // exists even when translations were not located.
         try {

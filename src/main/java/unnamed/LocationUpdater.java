@@ -14,7 +14,7 @@ public final class LocationUpdater {
 	 * @param typeLoc type de la location a mettre a jour
 	 * @param entity entité concernée
 	 */
-	public static boolean applyUpdate(final int typeLoc, final Context6 entity) {
+	public static boolean applyUpdate(final int typeLoc, final CharacterBase entity) {
 		// A null entity is never updated.
 		if (entity == null) {
 			return false;
@@ -35,7 +35,7 @@ public final class LocationUpdater {
 	 *
 	 * @param entity entité concernée
 	 */
-	private static boolean updateElements(final Context6 entity) {
+	private static boolean updateElements(final CharacterBase entity) {
 		final CompanionInventory inventory = entity.getItemInventory();
 		if (inventory == null) {
 			return false;

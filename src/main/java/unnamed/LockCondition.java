@@ -26,14 +26,14 @@ public class LockCondition extends RuleBasedFunction {
     public LockCondition() {
     }
 
-    public LockCondition(ArrayList<TextElement4> arguments) {
+    public LockCondition(ArrayList<FormulaElement> arguments) {
         // Any other signature result leaves flagIndex at 0 and useGlobal false.
         short v = (short) matchSignature(arguments);
         if (v == 0) {
-            flagIndex = (int)((Condition2) arguments.get(0)).getValue(null, null, null, null);
+            flagIndex = (int)((FormulaValue) arguments.get(0)).getValue(null, null, null, null);
             useGlobal = false;
         } else if (v == 1) {
-            flagIndex = (int)((Condition2) arguments.get(0)).getValue(null, null, null, null);
+            flagIndex = (int)((FormulaValue) arguments.get(0)).getValue(null, null, null, null);
             useGlobal = ((CastCriteria) arguments.get(1)).isValid(null, null, null, null);
         }
     }

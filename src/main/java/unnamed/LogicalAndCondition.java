@@ -41,7 +41,7 @@ public class LogicalAndCondition extends BooleanOperators {
      * A constant false operand makes the result ConstantBool(false); a constant true operand is
      * dropped and the other operand is returned unchanged.
      */
-    public static CastCriteria and(final TextElement4 e1, final TextElement4 e2) {
+    public static CastCriteria and(final FormulaElement e1, final FormulaElement e2) {
         checkBooleanArguments(e1, e2);
 
         final CastCriteria c1 = (CastCriteria) e1;

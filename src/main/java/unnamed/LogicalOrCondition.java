@@ -41,8 +41,8 @@ public class LogicalOrCondition extends BooleanOperators {
      * A constant true operand makes the result ConstantBool(true). A constant false operand is
      * dropped and the other operand is returned unchanged.
      */
-    public static CastCriteria or(TextElement4 e1, TextElement4 e2) {
-        checkBooleanArguments(new TextElement4[]{
+    public static CastCriteria or(FormulaElement e1, FormulaElement e2) {
+        checkBooleanArguments(new FormulaElement[]{
                 e1, e2});
 
         CastCriteria c1 = (CastCriteria) e1;

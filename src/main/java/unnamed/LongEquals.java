@@ -3,7 +3,7 @@ package unnamed;
 /**
  * True for the fighter with the given id.
  */
-final class LongEquals extends Condition4 {
+final class LongEquals extends FighterFilter {
     private final long id;
 
     LongEquals(final long id) {
@@ -12,7 +12,7 @@ final class LongEquals extends Condition4 {
     }
 
     @Override
-    public boolean test(final Context6 context, final CriterionTarget target) {
+    public boolean test(final CharacterBase context, final CriterionTarget target) {
         return context.getId() == this.id;
     }
 

@@ -10,7 +10,7 @@ import java.util.Map;
 public final class Lookup {
     private static final Lookup INSTANCE = new Lookup();
 
-    private final Map<Integer, Map<Long, Point3>> layers = new HashMap<Integer, Map<Long, Point3>>();
+    private final Map<Integer, Map<Long, CellPosition>> layers = new HashMap<Integer, Map<Long, CellPosition>>();
 
     private Lookup() {
     }
@@ -21,11 +21,11 @@ public final class Lookup {
 
     /** Puts the entity at that cell of the layer, in place of where it was. */
     public synchronized void add(final int layer, final long id, final int x, final int y, final short z) {
-        this.layers.computeIfAbsent(layer, k -> new HashMap<Long, Point3>()).put(id, new Point3(x, y, z));
+        this.layers.computeIfAbsent(layer, k -> new HashMap<Long, CellPosition>()).put(id, new CellPosition(x, y, z));
     }
 
     public synchronized void remove(final int layer, final long id) {
-        final Map<Long, Point3> entries = this.layers.get(layer);
+        final Map<Long, CellPosition> entries = this.layers.get(layer);
         if (entries != null) {
             entries.remove(id);
         }

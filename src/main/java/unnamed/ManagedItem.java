@@ -10,11 +10,11 @@ package unnamed;
  */
 class ManagedItem implements TextureSource
 {
-	protected final Item3 fight;
+	protected final ClientFight fight;
 	protected final ActiveManager joiner;
 	protected final byte side;
 
-	ManagedItem(final Item3 fight, final ActiveManager joiner, final byte side)
+	ManagedItem(final ClientFight fight, final ActiveManager joiner, final byte side)
 	{
 		this.fight = fight;
 		this.joiner = joiner;

@@ -746,10 +746,10 @@ public class MarkupBuilder {
    */
   private String format(long l) {
     // Without a game context the plain Java text form is used, for example 1234 gives "1234".
-    if (GameContext2.getInstance() == null) {
+    if (LocalizationBase.getInstance() == null) {
       return String.valueOf(l);
     }
-    return GameContext2.getInstance().formatLong(l);
+    return LocalizationBase.getInstance().formatLong(l);
   }
 
   /**
@@ -759,10 +759,10 @@ public class MarkupBuilder {
    */
   private String format(double d) {
     // Without a game context the plain Java text form is used, for example 0.5 gives "0.5".
-    if (GameContext2.getInstance() == null) {
+    if (LocalizationBase.getInstance() == null) {
       return String.valueOf(d);
     }
-    return GameContext2.getInstance().formatDouble(d);
+    return LocalizationBase.getInstance().formatDouble(d);
   }
 
 }

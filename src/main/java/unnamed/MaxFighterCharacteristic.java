@@ -23,7 +23,7 @@ public final class MaxFighterCharacteristic
     private boolean isMonster;
     public static final String MONSTER_TYPE = "monster";
 
-    public MaxFighterCharacteristic(ArrayList<TextElement4> list) {
+    public MaxFighterCharacteristic(ArrayList<FormulaElement> list) {
         // With no arguments the name stays null and the monster flag false.
         if (list.isEmpty()) {
             return;
@@ -48,20 +48,20 @@ public final class MaxFighterCharacteristic
         if (context == null) {
             throw new FormulaException("Pas de contexte...");
         }
-        BattleState combatRegistry = ConditionEvaluator2.getFight(caster, context);
+        BattleState combatRegistry = CriterionArguments.getFight(caster, context);
         if (combatRegistry == null) {
             throw new FormulaException("Impossible de récupérer le combat");
         }
-        StatType2 buff = StatTypes.byName(characteristicName);
+        FighterCharacteristic buff = StatTypes.byName(characteristicName);
         // The monster flag is matched as a byte: 1 for monsters, 0 otherwise.
         byte boolValue = (byte)(isMonster ? 1 : 0);
         // Only fighters present in the timeline are considered.
-        Collection<Context6> listFigures = combatRegistry.getFighters(Condition4.createFlagB(),
-                Condition4.byteEquals(boolValue),
-                Condition4.negate(Condition4.fromLn(FightFlag.NOT_PRESENT_IN_TIMELINE)));
+        Collection<CharacterBase> listFigures = combatRegistry.getFighters(FighterFilter.createFlagB(),
+                FighterFilter.byteEquals(boolValue),
+                FighterFilter.negate(FighterFilter.fromLn(FightFlag.NOT_PRESENT_IN_TIMELINE)));
         // Starts at 0, so the result is 0 when no fighter has the stat and never negative.
         int value = 0;
-        for(Context6 fighter : listFigures) {
+        for(CharacterBase fighter : listFigures) {
             if (fighter.hasStat(buff)) {
                 value = MathUtil.max(value, fighter.getStatValue(buff));
             }

@@ -10,7 +10,7 @@ public class Message4508 extends NetworkMessage {
 
     private long fighterId;
     private long[] targetIds;
-    private Point3 position;
+    private CellPosition position;
 
     @Override
     public boolean decode(byte[] data) {
@@ -58,7 +58,7 @@ public class Message4508 extends NetworkMessage {
         return targetIds;
     }
 
-    public Point3 getFighter() {
+    public CellPosition getFighter() {
         return position;
     }
 

@@ -10,7 +10,7 @@ import java.nio.ByteBuffer;
  */
 public class Message4524 extends Packet2 {
     private int mapId;
-    private Source2 path;
+    private CellPath path;
     private MoveMode moveMode;
     private long startTime;
     private long actorId;
@@ -29,7 +29,7 @@ public class Message4524 extends Packet2 {
         if (!checkMessageSize(data.length, 6 + count * 10 + 30, true)) {
             return false;
         }
-        this.path = new Source2(count);
+        this.path = new CellPath(count);
         for (int i = 0; i < count; ++i) {
             this.path.setPoint(i, buffer.getInt(), buffer.getInt(), buffer.getShort());
         }
@@ -52,7 +52,7 @@ public class Message4524 extends Packet2 {
     }
 
     /** The cells the actor moves along (getSource is the connection the message came on). */
-    public Source2 getPath() {
+    public CellPath getPath() {
         return this.path;
     }
 

@@ -19,7 +19,7 @@ public class Message6200 extends Packet2 {
     private String actionParameters;
     private int actionFlags;
     private int duration;
-    private Point3 position;
+    private CellPosition position;
 
     @Override
     public boolean decode(final byte[] data) {
@@ -43,7 +43,7 @@ public class Message6200 extends Packet2 {
         this.duration = buffer.getInt();
         final int x = buffer.getInt();
         final int y = buffer.getInt();
-        this.position = new Point3(x, y, buffer.getShort());
+        this.position = new CellPosition(x, y, buffer.getShort());
         return true;
     }
 
@@ -80,7 +80,7 @@ public class Message6200 extends Packet2 {
         return this.duration;
     }
 
-    public Point3 getPosition() {
+    public CellPosition getPosition() {
         return this.position;
     }
 }

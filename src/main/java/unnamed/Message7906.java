@@ -12,8 +12,8 @@ import java.nio.ByteBuffer;
  */
 public class Message7906 extends Packet2 {
     private int fightId;
-    private final LongMap<Point3> moves = new LongMap<Point3>();
-    private Point3 pathEnd;
+    private final LongMap<CellPosition> moves = new LongMap<CellPosition>();
+    private CellPosition pathEnd;
 
     @Override
     public boolean decode(final byte[] data) {
@@ -37,10 +37,10 @@ public class Message7906 extends Packet2 {
         return true;
     }
 
-    private static Point3 readCell(final ByteBuffer buffer) {
+    private static CellPosition readCell(final ByteBuffer buffer) {
         final int x = buffer.getInt();
         final int y = buffer.getInt();
-        return new Point3(x, y, buffer.getShort());
+        return new CellPosition(x, y, buffer.getShort());
     }
 
     @Override
@@ -52,11 +52,11 @@ public class Message7906 extends Packet2 {
         return this.fightId;
     }
 
-    public LongMap<Point3> getMoves() {
+    public LongMap<CellPosition> getMoves() {
         return this.moves;
     }
 
-    public Point3 getPathEnd() {
+    public CellPosition getPathEnd() {
         return this.pathEnd;
     }
 }

@@ -18,17 +18,17 @@ public interface MessageContext {
 
     void setTags(@NotNull ArrayList<String> tags);
 
-    String format(@NotNull String text, @NotNull Effect8 source);
+    String format(@NotNull String text, @NotNull EffectDefinition source);
 
     int getId();
 
-    SizedIterable<Effect8> getItems();
+    SizedIterable<EffectDefinition> getItems();
 
     short getLevel();
 
     boolean isActive();
 
-    boolean contains(Effect8 feature);
+    boolean contains(EffectDefinition feature);
 
     boolean isEnabled();
 
@@ -60,7 +60,7 @@ public interface MessageContext {
     }
 
     /** The effects described (getItems), under the name TooltipProvider gives them. */
-    default SizedIterable<Effect8> getSource() {
+    default SizedIterable<EffectDefinition> getSource() {
         return this.getItems();
     }
 }

@@ -682,7 +682,7 @@ public class MessageDecoder extends BaseDecoder {
 				message = new SequenceNumberMessage();
 				break;
 			case 8016:
-				message = new IdListPacket2();
+				message = new AwaitedFightersMessage();
 				break;
 			case 8026:
 				message = new Message8026();

@@ -15,17 +15,17 @@ public abstract class MessageFormatter
 	/**
 	 * The text shown for the effect's message.
 	 */
-	public String format(final Effect8 effect, final String pattern, final Object[] args, final boolean flag, final MessageContext context)
+	public String format(final EffectDefinition effect, final String pattern, final Object[] args, final boolean flag, final MessageContext context)
 	{
 		return this.formatMessage(effect, pattern, args, flag, context);
 	}
 
-	protected String formatMessage(final Effect8 effect, final String pattern, final Object[] args, final boolean flag, final MessageContext context)
+	protected String formatMessage(final EffectDefinition effect, final String pattern, final Object[] args, final boolean flag, final MessageContext context)
 	{
 		return this.formatText(effect, pattern, args, flag, context);
 	}
 
-	protected String formatText(final Effect8 effect, final String pattern, final Object[] args, final boolean flag, final MessageContext context)
+	protected String formatText(final EffectDefinition effect, final String pattern, final Object[] args, final boolean flag, final MessageContext context)
 	{
 		return Formatter.format(pattern, args);
 	}
@@ -38,7 +38,7 @@ public abstract class MessageFormatter
 	/**
 	 * What the effect aims at, as its target criterion reads; empty without one.
 	 */
-	protected String describeTarget(final Effect8 effect)
+	protected String describeTarget(final EffectDefinition effect)
 	{
 		final CastCriteria criteria = effect == null ? null : effect.getTargetCriteria();
 		return criteria == null ? "" : criteria.toString();

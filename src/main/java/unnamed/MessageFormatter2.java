@@ -6,7 +6,7 @@ public class MessageFormatter2 extends MessageFormatter {
    private static final Logger log = Logger.getLogger(MessageFormatter2.class);
 
    @Override
-   protected String formatMessage(Effect8 effect, String format, Object[] varParams, boolean canBeRolledUp,
+   protected String formatMessage(EffectDefinition effect, String format, Object[] varParams, boolean canBeRolledUp,
                       MessageContext context) {
       Object link = null;
 
@@ -14,7 +14,7 @@ public class MessageFormatter2 extends MessageFormatter {
       if (effect.getTypeId() == Game.TEMPLATE_REFERENCE.getId()) {
          // varParams[0] must be a Number; the cast to short below wraps ids above 32767.
          int templateId = ((Number) varParams[0]).intValue();
-         Entity4 t = GameObjectManager.templateManager.getTemplate((short)templateId);
+         LeveledSpell t = GameObjectManager.templateManager.getTemplate((short)templateId);
          t.applyLevel(context.getLevel(), true);
          MarkupBuilder sb = GameObjectManager.markupFactory.createBuilder();
          GameObjectManager.templateManager.append(sb, t.getKey());

@@ -11,10 +11,10 @@ public abstract class MethodArgsProvider {
     /**
      * Construit les arguments à utiliser pour un appel de méthode.
      * @param effect 
-     *            {@link Effect8} effet associé à l'appel
+     *            {@link EffectDefinition} effet associé à l'appel
      * @param level
      *            {@link Short} le niveau associé à l'appel
      * @return {@link Object[]} les arguments construits
      */
-    abstract Object[] buildArgs(Effect8 effect, short level);
+    abstract Object[] buildArgs(EffectDefinition effect, short level);
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Sized iterable of Effect8 values with short width, height and offsets.
+ * Sized iterable of EffectDefinition values with short width, height and offsets.
  */
-public abstract interface Metrics extends SizedIterable<Effect8>, Entity8
+public abstract interface Metrics extends SizedIterable<EffectDefinition>, Entity8
 {
   public abstract short getWidthShort();
 

@@ -12,7 +12,7 @@ import java.util.NoSuchElementException;
  * iterating it gives those cells in order, at the altitude of the microbot that started it.
  * Two chains are equal when they hold the same microbots in the same order.
  */
-public class MicrobotChain implements Iterable<Point3>
+public class MicrobotChain implements Iterable<CellPosition>
 {
 	private final ArrayList<Microbot> microbots = new ArrayList<>();
 	/** True when the chain runs along a column (same x), false along a row (same y). */
@@ -29,8 +29,8 @@ public class MicrobotChain implements Iterable<Point3>
 	 */
 	public MicrobotChain(final Microbot first, final Microbot second)
 	{
-		final Point3 a = first.getPosition();
-		final Point3 b = second.getPosition();
+		final CellPosition a = first.getPosition();
+		final CellPosition b = second.getPosition();
 		this.vertical = a.getX() == b.getX();
 		this.line = this.vertical ? a.getX() : a.getY();
 		this.altitude = a.getZ();
@@ -46,7 +46,7 @@ public class MicrobotChain implements Iterable<Point3>
 	 * Whether two cells can follow each other in a chain: on one row or column, apart but no more
 	 * than maxDist cells from each other.
 	 */
-	public static boolean areLinkable(final Point3 a, final Point3 b, final int maxDist)
+	public static boolean areLinkable(final CellPosition a, final CellPosition b, final int maxDist)
 	{
 		if (a == null || b == null)
 			return false;
@@ -60,12 +60,12 @@ public class MicrobotChain implements Iterable<Point3>
 		return distance > 0 && distance <= maxDist;
 	}
 
-	private int along(final Point3 p)
+	private int along(final CellPosition p)
 	{
 		return this.vertical ? p.getY() : p.getX();
 	}
 
-	private boolean onLine(final Point3 p)
+	private boolean onLine(final CellPosition p)
 	{
 		return (this.vertical ? p.getX() : p.getY()) == this.line;
 	}
@@ -74,7 +74,7 @@ public class MicrobotChain implements Iterable<Point3>
 	 * Whether a microbot on the cell lengthens the chain: on the chain's line, outside the cells
 	 * it already covers, and no more than maxDist cells beyond the end it extends.
 	 */
-	public boolean canAppend(final Point3 position, final int maxDist)
+	public boolean canAppend(final CellPosition position, final int maxDist)
 	{
 		if (position == null || !this.onLine(position))
 			return false;
@@ -91,7 +91,7 @@ public class MicrobotChain implements Iterable<Point3>
 	 */
 	public boolean append(final Microbot microbot, final int maxDist)
 	{
-		final Point3 position = microbot.getPosition();
+		final CellPosition position = microbot.getPosition();
 		if (!this.canAppend(position, maxDist))
 			return false;
 		final int p = this.along(position);
@@ -115,9 +115,9 @@ public class MicrobotChain implements Iterable<Point3>
 	}
 
 	@Override
-	public Iterator<Point3> iterator()
+	public Iterator<CellPosition> iterator()
 	{
-		return new Iterator<Point3>()
+		return new Iterator<CellPosition>()
 		{
 			private int next = MicrobotChain.this.start;
 
@@ -128,13 +128,13 @@ public class MicrobotChain implements Iterable<Point3>
 			}
 
 			@Override
-			public Point3 next()
+			public CellPosition next()
 			{
 				if (!this.hasNext())
 					throw new NoSuchElementException();
 				final int p = this.next++;
 				final MicrobotChain chain = MicrobotChain.this;
-				return chain.vertical ? new Point3(chain.line, p, chain.altitude) : new Point3(p, chain.line, chain.altitude);
+				return chain.vertical ? new CellPosition(chain.line, p, chain.altitude) : new CellPosition(p, chain.line, chain.altitude);
 			}
 		};
 	}

@@ -2,10 +2,10 @@ package unnamed;
 
 public class ModExpression extends NumericOperation
 {
-  private Condition2 dividend;
-  private Condition2 divisor;
+  private FormulaValue dividend;
+  private FormulaValue divisor;
 
-  private ModExpression(Condition2 dividende, Condition2 diviseur)
+  private ModExpression(FormulaValue dividende, FormulaValue diviseur)
   {
     this.dividend = dividende;
     this.divisor = diviseur;
@@ -17,11 +17,11 @@ public class ModExpression extends NumericOperation
    * evaluated on each call. A mutable operand is read through getLong, any other through
    * getDouble.
    */
-  public static Condition2 create(TextElement4 dividende, TextElement4 diviseur)
+  public static FormulaValue create(FormulaElement dividende, FormulaElement diviseur)
   {
     checkNumericArgs(dividende, diviseur);
-    Condition2 dividendCondition = (Condition2) dividende;
-    Condition2 divisorCondition = (Condition2) diviseur;
+    FormulaValue dividendCondition = (FormulaValue) dividende;
+    FormulaValue divisorCondition = (FormulaValue) diviseur;
 
     if (dividendCondition.isConstant() && divisorCondition.isConstant())
     {

@@ -4,5 +4,5 @@ public interface Mode
 {
 	byte getNationId();
 
-	StatType2 getStatType();
+	FighterCharacteristic getStatType();
 }

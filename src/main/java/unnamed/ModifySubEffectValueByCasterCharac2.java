@@ -7,7 +7,7 @@ public final class ModifySubEffectValueByCasterCharac2 extends SubEffectValueMod
     ModifySubEffectValueByCasterCharac2() {
     }
     
-    public ModifySubEffectValueByCasterCharac2(final StatType2 charac) {
+    public ModifySubEffectValueByCasterCharac2(final FighterCharacteristic charac) {
         // Reset runs first so it cannot overwrite the characteristic set next.
         this.reset();
         this.charac = charac;
@@ -52,7 +52,7 @@ public final class ModifySubEffectValueByCasterCharac2 extends SubEffectValueMod
      * The modifier value is read from the caster, never from the target.
      */
     @Override
-    protected Combatant2 getValueSource() {
+    protected BoardTarget getValueSource() {
         return this.caster;
     }
     

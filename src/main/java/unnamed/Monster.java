@@ -39,7 +39,7 @@ public class Monster extends Slot2 implements CloneDataFactory<Spell, ActionResu
       Monster.instance = instance;
    }
 
-   public Monster create(short uid, String name, int type, short id, Context6 parent, int percent, SpellData<Spell> spellData) {
+   public Monster create(short uid, String name, int type, short id, CharacterBase parent, int percent, SpellData<Spell> spellData) {
       return new Monster(uid, name, type, id, parent, percent, spellData);
    }
 
@@ -64,7 +64,7 @@ public class Monster extends Slot2 implements CloneDataFactory<Spell, ActionResu
     * life points (create).
     */
    @Override
-   public Monster create(World world, String name, BoundedValue hp, short id, Context6 parent, int percent, ItemContainer6<Spell> spellData) {
+   public Monster create(World world, String name, BoundedValue hp, short id, CharacterBase parent, int percent, SpellInventory<Spell> spellData) {
       return this.create(parent.getBreedId(), name, hp == null ? 0 : hp.value(), id, parent, percent, spellData);
    }
 
@@ -76,7 +76,7 @@ public class Monster extends Slot2 implements CloneDataFactory<Spell, ActionResu
     * Builds a scaled copy of the parent; percent 100 keeps stats as they are, 50 halves them
     * rounding up.
     */
-   public Monster(short uid, String name, int type, short id, Context6 parent, int percent, SpellData<Spell> spellData) {
+   public Monster(short uid, String name, int type, short id, CharacterBase parent, int percent, SpellData<Spell> spellData) {
       super(uid, name, type, id, parent.getBreedId());
       this.setName(parent.getName());
       this.level = parent.getLevel();
@@ -91,7 +91,7 @@ public class Monster extends Slot2 implements CloneDataFactory<Spell, ActionResu
       EventContext carac = overrideCarac != null ? overrideCarac : parent.getCharacteristics();
 
       // Expandable stats copy only their maximum; the rest copy their current value.
-      for(StatType2 charac : StatType2.values()) {
+      for(FighterCharacteristic charac : FighterCharacteristic.values()) {
          if (charac.isExpandable()) {
             this.characteristics.getCharacteristic(charac).setMax(carac.getMax(charac));
          } else {
@@ -105,17 +105,17 @@ public class Monster extends Slot2 implements CloneDataFactory<Spell, ActionResu
 
       // Action and movement points start full and willpower copies the parent; these three are
       // then kept out of the scaling below.
-      this.characteristics.getCharacteristic(StatType2.AP).setToMax();
-      this.characteristics.getCharacteristic(StatType2.WP).set(parent.getCharacteristicValue(StatType2.WP));
-      this.characteristics.getCharacteristic(StatType2.MP).setToMax();
-      this.characteristics.getCharacteristic(StatType2.KO_TIME_BEFORE_DEATH).setMax(0);
+      this.characteristics.getCharacteristic(FighterCharacteristic.AP).setToMax();
+      this.characteristics.getCharacteristic(FighterCharacteristic.WP).set(parent.getCharacteristicValue(FighterCharacteristic.WP));
+      this.characteristics.getCharacteristic(FighterCharacteristic.MP).setToMax();
+      this.characteristics.getCharacteristic(FighterCharacteristic.KO_TIME_BEFORE_DEATH).setMax(0);
 
       // Upper limits come from registered tiered values for this id; ids with no matching stat are
       // skipped.
       for(TieredValue gradeValue : HandlerRegistry.getInstance().getAll()) {
          byte defID = gradeValue.getTier();
          int value = gradeValue.computeValue(id);
-         StatType2 statType = StatType2.fromId(defID);
+         FighterCharacteristic statType = FighterCharacteristic.fromId(defID);
          if (statType != null && this.characteristics.getCharacteristic(statType) != null) {
             this.characteristics.getCharacteristic(statType).setUpperLimit(value);
          }
@@ -123,8 +123,8 @@ public class Monster extends Slot2 implements CloneDataFactory<Spell, ActionResu
 
       // Rounding up means a nonzero stat never scales down to zero, e.g. 3 at 0.5 becomes 2.
       if (factor != 1.0) {
-         for(StatType2 statType : StatType2.values()) {
-            if (statType != StatType2.AP && statType != StatType2.MP && statType != StatType2.WP) {
+         for(FighterCharacteristic statType : FighterCharacteristic.values()) {
+            if (statType != FighterCharacteristic.AP && statType != FighterCharacteristic.MP && statType != FighterCharacteristic.WP) {
                Characteristic characteristic = this.characteristics.getCharacteristic(statType);
                if (statType.isExpandable()) {
                   characteristic.setMax((int)Math.ceil((double)characteristic.max() * factor));
@@ -137,12 +137,12 @@ public class Monster extends Slot2 implements CloneDataFactory<Spell, ActionResu
 
       // HP is taken from the parent's current value after scaling, but its maximum is scaled and
       // truncated, e.g. 101 at 0.5 becomes 50; the current value may exceed that maximum.
-      this.characteristics.getCharacteristic(StatType2.HP).set(parent.getCharacteristicValue(StatType2.HP));
-      this.characteristics.getCharacteristic(StatType2.HP).setMax((int)(carac.getMax(StatType2.HP) * factor));
+      this.characteristics.getCharacteristic(FighterCharacteristic.HP).set(parent.getCharacteristicValue(FighterCharacteristic.HP));
+      this.characteristics.getCharacteristic(FighterCharacteristic.HP).setMax((int)(carac.getMax(FighterCharacteristic.HP) * factor));
    }
 
    @Override
-   public void applyTo(Context6 target, Context6 summoner) {
+   public void applyTo(CharacterBase target, CharacterBase summoner) {
       super.applyTo(target, summoner);
       this.applyOwnerStats(target);
       this.addSpells(target);
@@ -151,10 +151,10 @@ public class Monster extends Slot2 implements CloneDataFactory<Spell, ActionResu
    /**
     * A stored HP of zero or less leaves the target's HP as set by the applied characteristics.
     */
-   private void applyOwnerStats(Context6 target) {
+   private void applyOwnerStats(CharacterBase target) {
       target.getCharacteristics().copyFrom(this.characteristics);
       if (this.getCurrentHp() > 0) {
-         target.getCharacteristic(StatType2.HP).set(this.getCurrentHp());
+         target.getCharacteristic(FighterCharacteristic.HP).set(this.getCurrentHp());
       }
    }
 
@@ -162,7 +162,7 @@ public class Monster extends Slot2 implements CloneDataFactory<Spell, ActionResu
     * Copies each spell at a scaled, truncated level, e.g. level 5 at 0.5 becomes 2; a failed add
     * is logged and the other spells continue.
     */
-   protected void addSpells(Context6 target) {
+   protected void addSpells(CharacterBase target) {
       SpellData<Spell> targetSpells = target.getSpellInventory();
       if (targetSpells == null || this.spells == null) {
          return;
@@ -187,7 +187,7 @@ public class Monster extends Slot2 implements CloneDataFactory<Spell, ActionResu
    }
 
    @Override
-   public boolean accepts(Item6 item) {
+   public boolean accepts(SummonRecord item) {
       item.clear();
       super.accepts(item);
       item.doublePart = new DoublePart();
@@ -230,7 +230,7 @@ public class Monster extends Slot2 implements CloneDataFactory<Spell, ActionResu
    }
 
    @Override
-   public boolean rejects(Item6 item) {
+   public boolean rejects(SummonRecord item) {
       boolean result = super.rejects(item);
       this.percentage = item.doublePart.content.percentage;
       this.rarity = item.doublePart.content.rarity;

@@ -21,7 +21,7 @@ public final class MonsterCombatCheck extends AbstractFunction
     
     private boolean monsterMode;
 
-    public MonsterCombatCheck(ArrayList<TextElement4> params)
+    public MonsterCombatCheck(ArrayList<FormulaElement> params)
     {
         // With no argument monsterMode stays false, so players are measured.
         if (params.isEmpty()) {
@@ -57,16 +57,16 @@ public final class MonsterCombatCheck extends AbstractFunction
         if (context == null)
             throw new FormulaException("Pas de contexte...");
 
-        BattleState battle = ConditionEvaluator2.findBattle(caster, context);
+        BattleState battle = CriterionArguments.findBattle(caster, context);
         if (battle == null)
             throw new FormulaException("Impossible de récupérer le combat");
 
         // 1 : monstres, 0 : joueurs
         int mode = monsterMode ? 1 : 0;
         // Fighters flagged NOT_PRESENT_IN_TIMELINE are left out.
-        Collection<Context6> fighters = battle.getFighters(Condition4.createFlagB(), Condition4.byteEquals((byte) mode), Condition4.negate(Condition4.fromLn(Status.NOT_PRESENT_IN_TIMELINE)));
+        Collection<CharacterBase> fighters = battle.getFighters(FighterFilter.createFlagB(), FighterFilter.byteEquals((byte) mode), FighterFilter.negate(FighterFilter.fromLn(Status.NOT_PRESENT_IN_TIMELINE)));
         short maxLevel = 0;
-        for (Context6 fighter : fighters) {
+        for (CharacterBase fighter : fighters) {
             maxLevel = MathUtil.maxShort(maxLevel, fighter.getLevel());
         }
         return maxLevel;

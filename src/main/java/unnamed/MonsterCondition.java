@@ -3,7 +3,7 @@ package unnamed;
 /**
  * True for the monsters.
  */
-final class MonsterCondition extends Condition4 {
+final class MonsterCondition extends FighterFilter {
     static final int MONSTER_TYPE = 1;
 
     MonsterCondition() {
@@ -12,7 +12,7 @@ final class MonsterCondition extends Condition4 {
     }
 
     @Override
-    public boolean test(final Context6 context, final CriterionTarget target) {
+    public boolean test(final CharacterBase context, final CriterionTarget target) {
         return context.getType() == MONSTER_TYPE;
     }
 

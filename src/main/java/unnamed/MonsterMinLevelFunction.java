@@ -15,7 +15,7 @@ public final class MonsterMinLevelFunction extends AbstractFunction {
     * A first parameter of "monster", in any case, selects monsters. No parameter, or any other
     * value, selects the other group.
     */
-   public MonsterMinLevelFunction(ArrayList<TextElement4> params) {
+   public MonsterMinLevelFunction(ArrayList<FormulaElement> params) {
       if (!params.isEmpty()) {
          this.monsterMode = "monster".equalsIgnoreCase(((ParamValue)params.get(0)).getValue());
       }
@@ -45,19 +45,19 @@ public final class MonsterMinLevelFunction extends AbstractFunction {
       if (context == null) {
          throw new FormulaException("Pas de contexte...");
       } else {
-         BattleState battleState = ConditionEvaluator2.getBattle(caster, context);
+         BattleState battleState = CriterionArguments.getBattle(caster, context);
          if (battleState == null) {
             throw new FormulaException("Impossible de récupérer le combat");
          } else {
             int isMonster = this.monsterMode ? 1 : 0;
             // The byte filter matches 1 in monster mode and 0 otherwise. Fighters with
             // NOT_PRESENT_IN_TIMELINE are left out.
-            Collection<Context6> targets = battleState.getFighters(Condition4.createFlagB(), Condition4.byteEquals((byte)isMonster), Condition4.not(Condition4.fromLn(Status.NOT_PRESENT_IN_TIMELINE)));
+            Collection<CharacterBase> targets = battleState.getFighters(FighterFilter.createFlagB(), FighterFilter.byteEquals((byte)isMonster), FighterFilter.not(FighterFilter.fromLn(Status.NOT_PRESENT_IN_TIMELINE)));
             // Starts at the largest short so the first fighter always lowers it. With no matching
             // fighters the result is 32767.
             short minLevel = 32767;
 
-            for (Context6 fighter : targets) {
+            for (CharacterBase fighter : targets) {
                minLevel = MathUtil.minShort(minLevel, fighter.getLevel());
             }
 

@@ -8,7 +8,7 @@ import com.bratenor.wakfu.client.binaryStorage.MonsterTypeBinaryData;
 public final class MonsterTypeLoader implements ContentLoader {
     @Override
     public void load(final LoaderRegistry registry) {
-        DataManager.getInstance().register(new MonsterTypeBinaryData(), new MonsterTypeLoader2(this));
+        DataManager.getInstance().register(new MonsterTypeBinaryData(), new MonsterTypeRecordHandler(this));
         // Registered only after the data listener is in place.
         registry.register(this);
     }

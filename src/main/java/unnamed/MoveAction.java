@@ -9,10 +9,10 @@ public class MoveAction
 	private final int id;
 	private final int type;
 	private final int delay;
-	private final LongMap<Point3> moves;
-	private Point3 pathEnd;
+	private final LongMap<CellPosition> moves;
+	private CellPosition pathEnd;
 
-	public MoveAction(final int id, final int type, final int delay, final LongMap<Point3> moves)
+	public MoveAction(final int id, final int type, final int delay, final LongMap<CellPosition> moves)
 	{
 		this.id = id;
 		this.type = type;
@@ -25,17 +25,17 @@ public class MoveAction
 		return this.id;
 	}
 
-	public LongMap<Point3> getMoves()
+	public LongMap<CellPosition> getMoves()
 	{
 		return this.moves;
 	}
 
-	public Point3 getPathEnd()
+	public CellPosition getPathEnd()
 	{
 		return this.pathEnd;
 	}
 
-	public void setPathEnd(final Point3 pathEnd)
+	public void setPathEnd(final CellPosition pathEnd)
 	{
 		this.pathEnd = pathEnd;
 	}

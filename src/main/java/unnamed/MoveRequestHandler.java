@@ -7,7 +7,7 @@ final class MoveRequestHandler extends Handler2<Message4524, BoardMap>
 		final BoardMap map = GameContext.getInstance().getLocalPlayer().getMap();
 		// False when no map is loaded, so the movement is treated as off the current map.
 		final boolean onCurrent = map != null && map.getId() == pckt.getMapId();
-		final Source2 source = pckt.getPath();
+		final CellPath source = pckt.getPath();
 		final Movement move;
 		final MoveMode md = pckt.getMoveMode();
 		// A missing move mode falls back to STANDARD instead of failing the switch.
@@ -20,12 +20,12 @@ final class MoveRequestHandler extends Handler2<Message4524, BoardMap>
 				break;
 			case TELEPORT: {
 				// Teleports need only the end coordinates; the intermediate path is ignored.
-				final Point3 dest = new Point3( source.getEndCoordinates() );
+				final CellPosition dest = new CellPosition( source.getEndCoordinates() );
 				move = new TeleportMovement( pckt.getStartTime(), pckt.getActor().getActorId(), pckt.getEndTime(), pckt.getMapId(), pckt.getDiscriminator(), dest );
 				break;
 			}
 			case TELEPORT_WITH_ANIMATION: {
-				final Point3 dest = new Point3( source.getEndCoordinates() );
+				final CellPosition dest = new CellPosition( source.getEndCoordinates() );
 				move = new AnimatedTeleportMovement( pckt.getStartTime(), pckt.getActor().getActorId(), pckt.getEndTime(), pckt.getMapId(), pckt.getDiscriminator(), dest );
 				break;
 			}
@@ -42,12 +42,12 @@ final class MoveRequestHandler extends Handler2<Message4524, BoardMap>
 	/**
 	 * Only a two-point source can be a teleport; anything else counts as an ordinary move.
 	 */
-	private MoveType resolveMoveType( Source2 firstPoint ) {
+	private MoveType resolveMoveType( CellPath firstPoint ) {
 		if( firstPoint.getPointCount() == 2 ) {
 			final int[] p = firstPoint.getStartCoordinates();
 			final int[] l = firstPoint.getEndCoordinates();
 			if( p != null && l != null ) {
-				final Point3 start = new Point3( p );
+				final CellPosition start = new CellPosition( p );
 				// A jump of more than one unit between the two points is read as a teleport, e.g.
 				// distance 3.
 				if( start.distanceTo( l ) > 1 ) {

@@ -12,7 +12,7 @@ public final class MovementHandler
 		return INSTANCE;
 	}
 
-	public void move(final Action action, final Point3 destination, final Direction direction)
+	public void move(final Action action, final CellPosition destination, final Direction direction)
 	{
 		action.setPosition(destination.getX(), destination.getY(), destination.getZ());
 		if (direction != null)

@@ -10,17 +10,17 @@ public final class MovementListener implements CellListener {
       this.zone = zone;
    }
 
-   public void onApplied(Owner2 entity) {
+   public void onApplied(ActiveEffect entity) {
       // The target's registry takes precedence; the caster's registry is used only when the target
       // is not an Action.
       if (entity.getTarget() != null && entity.getTarget() instanceof Action) {
-         ((Action)entity.getTarget()).getEffectRegistry().registerApplied((Controller5)entity, false);
+         ((Action)entity.getTarget()).getEffectRegistry().registerApplied((BaseActiveEffect)entity, false);
       } else if (entity.getCaster() != null && entity.getCaster() instanceof Action) {
-         ((Action)entity.getCaster()).getEffectRegistry().registerApplied((Controller5)entity, true);
+         ((Action)entity.getCaster()).getEffectRegistry().registerApplied((BaseActiveEffect)entity, true);
       }
 
       // Silent effects skip both the observer notification and the event dispatch.
-      if (!((Controller5)entity).isSilent() && entity.getTarget() != null) {
+      if (!((BaseActiveEffect)entity).isSilent() && entity.getTarget() != null) {
          if (entity.getTarget().getEffectObserver() != null) {
             // Triggered or non-notifiable effects do not reach the observer, but still dispatch.
             if (!entity.isTriggered() && entity.isNotifiable()) {
@@ -29,7 +29,7 @@ public final class MovementListener implements CellListener {
          }
 
          if (entity.getTarget() instanceof Action) {
-            ((Action)entity.getTarget()).dispatch(new DataHolder3((Controller5)entity));
+            ((Action)entity.getTarget()).dispatch(new DataHolder3((BaseActiveEffect)entity));
          }
       }
 
@@ -38,26 +38,26 @@ public final class MovementListener implements CellListener {
    /**
     * Always records in the zone's registry, unlike onApplied.
     */
-   public void onUnapplied(Owner2 entity) {
-      this.zone.getEffectRegistry().registerUnapplied((Controller5)entity, false);
-      if (!((Controller5)entity).isSilent() && entity.isNotifiable()) {
+   public void onUnapplied(ActiveEffect entity) {
+      this.zone.getEffectRegistry().registerUnapplied((BaseActiveEffect)entity, false);
+      if (!((BaseActiveEffect)entity).isSilent() && entity.isNotifiable()) {
          // A target that is not an Action receives no event.
          Action target = entity.getTarget() instanceof Action ? (Action)entity.getTarget() : null;
          if (target != null) {
-            target.dispatch(new EffectUnapplicationEvent((Controller5)entity));
+            target.dispatch(new EffectUnapplicationEvent((BaseActiveEffect)entity));
          }
       }
 
    }
 
-   public void onExecuted(Owner2 entity) {
+   public void onExecuted(ActiveEffect entity) {
    }
 
-   public void onRemoved(Owner2 entity) {
-      this.zone.getEffectRegistry().registerRemoved((Controller5)entity, false);
+   public void onRemoved(ActiveEffect entity) {
+      this.zone.getEffectRegistry().registerRemoved((BaseActiveEffect)entity, false);
       // As in onUnapplied, only an Action target receives the event.
-      if (!((Controller5)entity).isSilent() && entity.isNotifiable() && entity.getTarget() instanceof Action) {
-         ((Action)entity.getTarget()).dispatch(new DataHolder3((Controller5)entity));
+      if (!((BaseActiveEffect)entity).isSilent() && entity.isNotifiable() && entity.getTarget() instanceof Action) {
+         ((Action)entity.getTarget()).dispatch(new DataHolder3((BaseActiveEffect)entity));
       }
 
    }

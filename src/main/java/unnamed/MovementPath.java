@@ -9,10 +9,10 @@ import java.util.List;
  * restricted and climbs or drops no more than the actor can jump.
  */
 public class MovementPath {
-    private final ArrayList<Point3> cells = new ArrayList<Point3>();
+    private final ArrayList<CellPosition> cells = new ArrayList<CellPosition>();
     private boolean valid = true;
 
-    void add(final Point3 cell) {
+    void add(final CellPosition cell) {
         this.cells.add(cell);
     }
 
@@ -24,14 +24,14 @@ public class MovementPath {
         return this.valid && !this.cells.isEmpty();
     }
 
-    public List<Point3> getCells() {
+    public List<CellPosition> getCells() {
         return this.cells;
     }
 
     /**
      * The last cell, null for an empty path.
      */
-    public Point3 getDestination() {
+    public CellPosition getDestination() {
         return this.cells.isEmpty() ? null : this.cells.get(this.cells.size() - 1);
     }
 }

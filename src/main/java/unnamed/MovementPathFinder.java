@@ -24,7 +24,7 @@ public class MovementPathFinder implements ComponentFactory5
         super();
         this.railCollector = new RailCellCollector();
         this.pathfindingConfig = new PathFinderConfig();
-        this.noPathResult = new NodeWithFlag(Source2.EMPTY, false);
+        this.noPathResult = new NodeWithFlag(CellPath.EMPTY, false);
         // These are the rail search limits: at most 1000 nodes, no diagonal steps, maxLength -1
         // passed through as is, and obstacle and height checks on.
         this.pathfindingConfig.maxNodes = 1000;
@@ -65,7 +65,7 @@ public class MovementPathFinder implements ComponentFactory5
                 // prepare and release bracket the search. The finally block makes release run even
                 // if init or findPath throws.
                 stack.prepare(action);
-                Source2 node = null;
+                CellPath node = null;
                 try {
                     // Every call reuses the same collector field, so it is reinitialized each
                     // time.
@@ -98,7 +98,7 @@ public class MovementPathFinder implements ComponentFactory5
      * Returns the first rail cell under the mouse, in Z_ORDER, skipping the start cell. Returns
      * null when there is no world scene or nothing is under the cursor.
      */
-    private Point3 findRailTarget(final Action action, final ActorModel fighter, final List<ChainTracker> chains) {
+    private CellPosition findRailTarget(final Action action, final ActorModel fighter, final List<ChainTracker> chains) {
         float stackX = 0.0f;
         float stackY = 0.0f;
         final ScreenInfo display = WakfuClientInstance.getInstance().getWorldScene();
@@ -110,7 +110,7 @@ public class MovementPathFinder implements ComponentFactory5
         if (listSize == 0) {
             return null;
         }
-        final Point3 startPosition = action.getStartPosition();
+        final CellPosition startPosition = action.getStartPosition();
         final LongSet loopRailElements = new LongSet(50);
         for (int i = 0; i < listSize; ++i) {
             final DisplayedScreenElement displayedElement = list.get(i);
@@ -119,7 +119,7 @@ public class MovementPathFinder implements ComponentFactory5
             // element is checked once.
             if (loopRailElements.add(displayedElement.getElementId()) && !startPosition.equals(element.getCellPosition())) {
                 if (ChainTracker.isCoveredByAny(element.getCellPosition(), chains)) {
-                    return new Point3(element.getCellPosition());
+                    return new CellPosition(element.getCellPosition());
                 }
             }
         }

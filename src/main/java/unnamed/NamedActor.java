@@ -44,7 +44,7 @@ public final class NamedActor extends BaseActor implements
 	}
 
 	@Override
-	public void applyEffect(int x, int y, short z, Owner2 entity) {
+	public void applyEffect(int x, int y, short z, ActiveEffect entity) {
 
 	}
 

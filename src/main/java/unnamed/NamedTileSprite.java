@@ -7,7 +7,7 @@ import java.util.BitSet;
  * Sprite carrying a variant id and a display definition. It has no per-step behaviour, no layers
  * and no tags, and its kind is always white.
  */
-public final class NamedTileSprite extends Inventory2 implements Configurable, Tagged {
+public final class NamedTileSprite extends RandomCellEffectArea implements Configurable, Tagged {
   private int variantId;
   private final ComponentDefinition displayName;
 
@@ -52,7 +52,7 @@ public final class NamedTileSprite extends Inventory2 implements Configurable, T
   }
 
   @Override
-  public void processStep( int playerId, int spriteId, short skillId, Owner2 caster ) {
+  public void processStep( int playerId, int spriteId, short skillId, ActiveEffect caster ) {
 
   }
 

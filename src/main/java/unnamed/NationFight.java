@@ -11,18 +11,18 @@ import java.util.List;
 public class NationFight extends BaseElement {
 	private final FightType fightType;
 	private final Protection protection;
-	private final List<Context6> fighters;
-	private final Context6 currentFighter;
+	private final List<CharacterBase> fighters;
+	private final CharacterBase currentFighter;
 	private EntityDescriptor attacker;
 	private EntityDescriptor target;
 	private final List<EntityDescriptor> defenders = new ArrayList<EntityDescriptor>();
 
 	public NationFight(final EntityDescriptor initiator, final FightType fightType, final Protection protection,
-			final List<Context6> fighters, final Context6 currentFighter) {
+			final List<CharacterBase> fighters, final CharacterBase currentFighter) {
 		super(initiator);
 		this.fightType = fightType;
 		this.protection = protection;
-		this.fighters = new ArrayList<Context6>(fighters);
+		this.fighters = new ArrayList<CharacterBase>(fighters);
 		this.currentFighter = currentFighter;
 	}
 
@@ -31,7 +31,7 @@ public class NationFight extends BaseElement {
 	 * character whose laws are checked (the subject).
 	 */
 	public NationFight(final EntityDescriptor subject, final FightType fightType, final Protection protection,
-			final List<Context6> fighters, final Context6 currentFighter, final EntityDescriptor attacker,
+			final List<CharacterBase> fighters, final CharacterBase currentFighter, final EntityDescriptor attacker,
 			final EntityDescriptor target, final List<EntityDescriptor> defenders) {
 		this(subject, fightType, protection, fighters, currentFighter);
 		this.attacker = attacker;
@@ -70,11 +70,11 @@ public class NationFight extends BaseElement {
 		return this.protection;
 	}
 
-	public List<Context6> getFighters() {
+	public List<CharacterBase> getFighters() {
 		return this.fighters;
 	}
 
-	public Context6 getCurrentFighter() {
+	public CharacterBase getCurrentFighter() {
 		return this.currentFighter;
 	}
 }

@@ -33,7 +33,7 @@ public class NationIdFunction extends AbstractFunction {
         return false;
     }
 
-    public NationIdFunction(ArrayList<TextElement4> list) {
+    public NationIdFunction(ArrayList<FormulaElement> list) {
         super();
         
         // Relies on signature 0 being the one-STRING form registered first. The comparison ignores

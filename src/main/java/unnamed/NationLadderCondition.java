@@ -8,7 +8,7 @@ import java.util.List;
  */
 public class NationLadderCondition extends RuleBasedFunction {
 	private static ArrayList<ArgType[]> ladderSignatures = new ArrayList<>();
-	private Condition2 valueProvider;
+	private FormulaValue valueProvider;
 
 	@Override
 	protected List<ArgType[]> getRules() {
@@ -19,9 +19,9 @@ public class NationLadderCondition extends RuleBasedFunction {
 		return true;
 	}
 
-	public NationLadderCondition(ArrayList<TextElement4> operandStack) {
-		// The first operand supplies the ladder id; the cast fails unless it is a Condition2.
-		valueProvider = (Condition2) operandStack.get(0);
+	public NationLadderCondition(ArrayList<FormulaElement> operandStack) {
+		// The first operand supplies the ladder id; the cast fails unless it is a FormulaValue.
+		valueProvider = (FormulaValue) operandStack.get(0);
 	}
 
 	@Override
@@ -29,11 +29,11 @@ public class NationLadderCondition extends RuleBasedFunction {
 		// The value is narrowed to short, so ids outside the short range wrap.
 		short ladderId = (short) (int) valueProvider.getValue(caster, target, content, context);
 		if (caster != null) {
-			// Stays 0 when a Context6 has no entity or the caster is of another type, and is
+			// Stays 0 when a CharacterBase has no entity or the caster is of another type, and is
 			// compared against the winner as is.
 			int nationId = 0;
-			if (caster instanceof Context6) {
-				GameEntity entity = ((Context6) caster).getGameEntity();
+			if (caster instanceof CharacterBase) {
+				GameEntity entity = ((CharacterBase) caster).getGameEntity();
 				if (entity != null) {
 					nationId = entity.getNationId();
 				}

@@ -98,63 +98,63 @@ public abstract class NationLaw<E extends BaseElement> {
    // to the next, so the one a subclass overrides answers for the group.
 
    // Adds the texts that describe the law's parameters.
-   public void setParameters(List<TextElement4> parameters) {
+   public void setParameters(List<FormulaElement> parameters) {
       collectResults(parameters);
    }
 
-   public void collectResults(List<TextElement4> parameters) {
+   public void collectResults(List<FormulaElement> parameters) {
       collectEvents(parameters);
    }
 
-   public void collectEvents(List<TextElement4> parameters) {
+   public void collectEvents(List<FormulaElement> parameters) {
       describe(parameters);
    }
 
-   public void describe(List<TextElement4> parameters) {
+   public void describe(List<FormulaElement> parameters) {
       addTextElements(parameters);
    }
 
-   public void addTextElements(List<TextElement4> parameters) {
+   public void addTextElements(List<FormulaElement> parameters) {
       onActions(parameters);
    }
 
-   public void onActions(List<TextElement4> parameters) {
+   public void onActions(List<FormulaElement> parameters) {
       collectEffects(parameters);
    }
 
-   public void collectEffects(List<TextElement4> parameters) {
+   public void collectEffects(List<FormulaElement> parameters) {
       collectTexts(parameters);
    }
 
-   public void collectTexts(List<TextElement4> parameters) {
+   public void collectTexts(List<FormulaElement> parameters) {
       collectValues(parameters);
    }
 
-   public void collectValues(List<TextElement4> parameters) {
+   public void collectValues(List<FormulaElement> parameters) {
       applyEffects(parameters);
    }
 
-   public void applyEffects(List<TextElement4> parameters) {
+   public void applyEffects(List<FormulaElement> parameters) {
       apply(parameters);
    }
 
-   public void apply(List<TextElement4> parameters) {
+   public void apply(List<FormulaElement> parameters) {
       fillDescription(parameters);
    }
 
-   public void fillDescription(List<TextElement4> parameters) {
+   public void fillDescription(List<FormulaElement> parameters) {
       fillParameters(parameters);
    }
 
-   public void fillParameters(List<TextElement4> parameters) {
+   public void fillParameters(List<FormulaElement> parameters) {
       setEffects(parameters);
    }
 
-   public void setEffects(List<TextElement4> parameters) {
+   public void setEffects(List<FormulaElement> parameters) {
       addRewards(parameters);
    }
 
-   public void addRewards(List<TextElement4> parameters) {
+   public void addRewards(List<FormulaElement> parameters) {
       setParameters(parameters);
    }
 

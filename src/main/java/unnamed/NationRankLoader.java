@@ -34,6 +34,6 @@ public class NationRankLoader implements ContentLoader
     public String getName()
     {
         // The display name comes from localized strings.
-        return GameContext2.getInstance().getString("contentLoader.nation.ranks");
+        return LocalizationBase.getInstance().getString("contentLoader.nation.ranks");
     }
 }

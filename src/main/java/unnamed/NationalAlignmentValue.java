@@ -28,11 +28,11 @@ public class NationalAlignmentValue extends AbstractFunction {
 	}
 
 	/** Id de la nation */
-	private Condition2 firstOperand;
+	private FormulaValue firstOperand;
 	/** Id de l'alignement */
-	private Condition2 secondOperand;
+	private FormulaValue secondOperand;
 
-	public NationalAlignmentValue(ArrayList<TextElement4> args) {
+	public NationalAlignmentValue(ArrayList<FormulaElement> args) {
 		byte match = matchSignature(args);
 
 		// Signature 0 takes only the alignment id, and the nation then comes from the criterion
@@ -40,10 +40,10 @@ public class NationalAlignmentValue extends AbstractFunction {
 		// operands null.
 		if (match == 0) {
 			this.firstOperand = null;
-			this.secondOperand = (Condition2)args.get(0);
+			this.secondOperand = (FormulaValue)args.get(0);
 		} else if (match == 1) {
-			this.firstOperand = (Condition2)args.get(0);
-			this.secondOperand = (Condition2)args.get(1);
+			this.firstOperand = (FormulaValue)args.get(0);
+			this.secondOperand = (FormulaValue)args.get(1);
 		}
 	}
 
@@ -57,7 +57,7 @@ public class NationalAlignmentValue extends AbstractFunction {
 		// A null first operand means the one-argument form, so the nation is read from the
 		// evaluation target, and a missing target throws.
 		if (this.firstOperand == null) {
-			Context6 ce = ConditionEvaluator2.getCriterionTarget(caster, target, context, content);
+			CharacterBase ce = CriterionArguments.getCriterionTarget(caster, target, context, content);
 			if (ce == null) {
 				throw new FormulaException("Impossible de r\u00e9cup\u00e9rer la cible du crit\u00e8re");
 			}
@@ -82,11 +82,11 @@ public class NationalAlignmentValue extends AbstractFunction {
 		return CriterionType.GETNATIONALIGNMENT;
 	}
 
-	public Condition2 getFirstOperand() {
+	public FormulaValue getFirstOperand() {
 		return this.firstOperand;
 	}
 
-	public Condition2 getSecondOperand() {
+	public FormulaValue getSecondOperand() {
 		return this.secondOperand;
 	}
 

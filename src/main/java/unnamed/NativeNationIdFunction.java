@@ -17,7 +17,7 @@ public class NativeNationIdFunction extends AbstractFunction {
         return true;
     }
 
-    public NativeNationIdFunction(final ArrayList<TextElement4> arguments) {
+    public NativeNationIdFunction(final ArrayList<FormulaElement> arguments) {
         final int selected = this.matchSignature(arguments);
         // The target is the second argument only when signature 0 matched and its string equals
         // "target", ignoring case; otherwise it is the first.
@@ -31,8 +31,8 @@ public class NativeNationIdFunction extends AbstractFunction {
             final int nativeNationId;
             // A context without an entity, or any other object type, gives nation 0, so the result
             // is 0 rather than an error.
-            if (targetObject instanceof Context6) {
-                final GameEntity gameEntity = ((Context6)targetObject).getGameEntity();
+            if (targetObject instanceof CharacterBase) {
+                final GameEntity gameEntity = ((CharacterBase)targetObject).getGameEntity();
                 if (gameEntity != null) {
                     nativeNationId = gameEntity.getNativeNationId();
                 }

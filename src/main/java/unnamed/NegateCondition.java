@@ -3,16 +3,16 @@ package unnamed;
 /**
  * True where the given condition is not.
  */
-final class NegateCondition extends Condition4 {
-    private final Condition4 condition;
+final class NegateCondition extends FighterFilter {
+    private final FighterFilter condition;
 
-    NegateCondition(final Condition4 condition) {
+    NegateCondition(final FighterFilter condition) {
         super();
         this.condition = condition;
     }
 
     @Override
-    public boolean test(final Context6 context, final CriterionTarget target) {
+    public boolean test(final CharacterBase context, final CriterionTarget target) {
         return !this.condition.test(context, target);
     }
 

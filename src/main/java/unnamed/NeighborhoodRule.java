@@ -8,25 +8,25 @@ abstract class NeighborhoodRule extends RuleBasedFunction {
     public int evaluateCell(Object caster, Object target, Object content, Object context) {
         // Returns -1 when no source context or battle state can be found, and 0 when the cell
         // matches.
-        Context6 sourceContext = ConditionEvaluator2.resolveContext(false,
+        CharacterBase sourceContext = CriterionArguments.resolveContext(false,
                 caster, target, context, content);
         if (sourceContext == null) {
             return -1;
         }
 
-        BattleState battle = ConditionEvaluator2.findBattleState(context);
+        BattleState battle = CriterionArguments.findBattleState(context);
         if (battle == null) {
             return -1;
         }
 
-        Point3 effectCell = null;
+        CellPosition effectCell = null;
         // With direct targeting, a target that yields no cell is accepted with 0 rather than
         // rejected.
         if (useDirectTarget) {
-            if (target instanceof Context6) {
-                effectCell = ((Context6) target).getCell();
-            } else if (target instanceof Point3) {
-                effectCell = (Point3) target;
+            if (target instanceof CharacterBase) {
+                effectCell = ((CharacterBase) target).getCell();
+            } else if (target instanceof CellPosition) {
+                effectCell = (CellPosition) target;
             }
             if (effectCell == null) {
                 return 0;
@@ -41,7 +41,7 @@ abstract class NeighborhoodRule extends RuleBasedFunction {
         return -1;
     }
 
-    protected abstract boolean matchesCell(Context6 actor, BattleState battle, Point3 subject);
+    protected abstract boolean matchesCell(CharacterBase actor, BattleState battle, CellPosition subject);
 
     /**
      * Case-insensitive match; an unknown value leaves neighborhoodType as it was, possibly null.

@@ -15,7 +15,7 @@ public final class NextFighterTimeline extends AbstractFunction {
         sequences.add(ArgTypeSequences.DEFAULT);
     }
 
-    public NextFighterTimeline(ArrayList<TextElement4> params) {
+    public NextFighterTimeline(ArrayList<FormulaElement> params) {
         setParameters(params);
     }
 
@@ -23,7 +23,7 @@ public final class NextFighterTimeline extends AbstractFunction {
     public long evaluate(@Nullable Object caster, @Nullable Object target, @Nullable Object content, @Nullable Object context) {
         // Returns 0 when no battle state or no timeline is found, so 0 stands for both "no fight"
         // and "no timeline".
-        final BattleState state = ConditionEvaluator2.getBattleState(caster, context);
+        final BattleState state = CriterionArguments.getBattleState(caster, context);
         if (state == null) {
             return 0;
         }

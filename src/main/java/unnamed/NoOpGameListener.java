@@ -5,18 +5,18 @@ package unnamed;
  */
 public final class NoOpGameListener implements CellListener {
     @Override
-    public void onEnter(Owner2 cell) {
+    public void onEnter(ActiveEffect cell) {
     }
 
     @Override
-    public void onLeave(Owner2 cell) {
+    public void onLeave(ActiveEffect cell) {
     }
 
     @Override
-    public void onMove(Owner2 cell) {
+    public void onMove(ActiveEffect cell) {
     }
 
     @Override
-    public void onStop(Owner2 cell) {
+    public void onStop(ActiveEffect cell) {
     }
 }

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Accepts every event and does nothing with it. Priority stays 0 and cannot be changed.
  */
-final class NoOpHandler2 implements PriorityMessageHandler<ActionEvent2, Item3> {
+final class NoOpHandler2 implements PriorityMessageHandler<ActionEvent2, ClientFight> {
    @Override
-   public void handle(Item3 event) {
+   public void handle(ClientFight event) {
    }
 
    @Override

@@ -4,10 +4,10 @@ package unnamed;
  * Represent a node and a flag with methods to get the depth of the node.
  */
 public final class NodeWithFlag {
-    private final Source2 node;
+    private final CellPath node;
     private final boolean flag;
 
-    public NodeWithFlag(Source2 node, boolean flag) {
+    public NodeWithFlag(CellPath node, boolean flag) {
         this.node = node;
         this.flag = flag;
     }
@@ -15,7 +15,7 @@ public final class NodeWithFlag {
     /**
      * @return the node.
      */
-    public Source2 getNode() {
+    public CellPath getNode() {
         return node;
     }
 

@@ -6,7 +6,7 @@ package unnamed;
 public final class NonEmptyChecker implements FighterCriterion
 {
     @Override
-    public boolean accepts(Fighter<? extends Context6> fighter)
+    public boolean accepts(Fighter<? extends CharacterBase> fighter)
     {
         if (fighter.getElements().isEmpty())
         {

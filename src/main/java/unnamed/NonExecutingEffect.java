@@ -5,7 +5,7 @@ package unnamed;
  * lève une UnsupportedOperationException.
  *
  */
-public class NonExecutingEffect extends Controller5 {
+public class NonExecutingEffect extends BaseActiveEffect {
 
 	/**
 	 * One descriptor instance is shared by every NonExecutingEffect.
@@ -24,14 +24,14 @@ public class NonExecutingEffect extends Controller5 {
 	}
 
 	@Override
-	protected void execute(final Owner2 trigger, final boolean starting) {
+	protected void execute(final ActiveEffect trigger, final boolean starting) {
 		// Every execution and state query throws, so only getType and getParent return normally.
 		// This effect must never be run.
 		throw new UnsupportedOperationException("Ce Running Effect ne s'execute pas");
 	}
 
 	@Override
-	public void execute(final Owner2 trigger) {
+	public void execute(final ActiveEffect trigger) {
 		throw new UnsupportedOperationException("Ce Running Effect ne s'execute pas");
 	}
 

@@ -34,7 +34,7 @@ public class NonPlayerCharacter extends Action implements WorldDataSource, Comma
 
 	// Le niveau!
 	short level;
-	private final ItemRegistry4 elementStore = new ItemRegistry4();
+	private final KnownSpells elementStore = new KnownSpells();
 	/**
 	 * Always 0; getOffset returns it.
 	 */
@@ -308,7 +308,7 @@ public class NonPlayerCharacter extends Action implements WorldDataSource, Comma
 					spellLevelId = this.getLevel();
 				}
 
-				Owner2.clearCurrent();
+				ActiveEffect.clearCurrent();
 				// A third entry of 0 passes true; any other value passes false.
 				final StateEffect effect = StateEffect.create( stateContext, this, spellId, spellLevelId, entries[n + 2] == 0 );
 				effect.prepare();
@@ -417,7 +417,7 @@ public class NonPlayerCharacter extends Action implements WorldDataSource, Comma
 	{
 		if ( this.isSummon() )
 		{
-			final Context6 context = this.getSummoner();
+			final CharacterBase context = this.getSummoner();
 			// getSummoner is dereferenced without a check whenever isSummon is true.
 			if ( context.getCategory() == ItemType.OSAMODAS )
 			{
@@ -555,7 +555,7 @@ public class NonPlayerCharacter extends Action implements WorldDataSource, Comma
 	}
 
 	@Override
-	public ItemRegistry4 getSpellRegistry()
+	public KnownSpells getSpellRegistry()
 	{
 		return this.elementStore;
 	}

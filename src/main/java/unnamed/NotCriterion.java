@@ -25,7 +25,7 @@ public class NotCriterion extends CastCriteria {
         return false;
     }
 
-    public static CastCriteria not(final TextElement4 element) {
+    public static CastCriteria not(final FormulaElement element) {
         if (element == null || element.getDescriptor() != ArgType.BOOLEAN) {
             throw new OperationException("On essaie d'appliquer un op\u00e9rateur bool\u00e9en \u00e0 autre chose que des bool\u00e9ens...");
         }

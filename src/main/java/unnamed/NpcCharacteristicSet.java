@@ -9,10 +9,10 @@ import java.util.Map;
  */
 public class NpcCharacteristicSet extends CharacteristicsController
 {
-	public NpcCharacteristicSet(final EnumMap<StatType2, ObjectPair<Integer, Float>> data, final short level)
+	public NpcCharacteristicSet(final EnumMap<FighterCharacteristic, ObjectPair<Integer, Float>> data, final short level)
 	{
 		super();
-		for (final Map.Entry<StatType2, ObjectPair<Integer, Float>> entry : data.entrySet())
+		for (final Map.Entry<FighterCharacteristic, ObjectPair<Integer, Float>> entry : data.entrySet())
 		{
 			final Characteristic characteristic = this.get(entry.getKey());
 			if (characteristic == null)

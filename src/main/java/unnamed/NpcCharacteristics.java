@@ -13,16 +13,16 @@ public class NpcCharacteristics implements CharacteristicsModel
 	 */
 	public static final class Value
 	{
-		private final StatType2 type;
+		private final FighterCharacteristic type;
 		private int value;
 		private int max;
 
-		Value(final StatType2 type)
+		Value(final FighterCharacteristic type)
 		{
 			this.type = type;
 		}
 
-		public StatType2 getType()
+		public FighterCharacteristic getType()
 		{
 			return this.type;
 		}
@@ -44,14 +44,14 @@ public class NpcCharacteristics implements CharacteristicsModel
 		}
 	}
 
-	private final Value health = new Value(StatType2.HP);
-	private final Value actionPoints = new Value(StatType2.AP);
-	private final Value movementPoints = new Value(StatType2.MP);
-	private final Value reservePoints = new Value(StatType2.WP);
-	private final Value armor = new Value(StatType2.VIRTUAL_HP);
+	private final Value health = new Value(FighterCharacteristic.HP);
+	private final Value actionPoints = new Value(FighterCharacteristic.AP);
+	private final Value movementPoints = new Value(FighterCharacteristic.MP);
+	private final Value reservePoints = new Value(FighterCharacteristic.WP);
+	private final Value armor = new Value(FighterCharacteristic.VIRTUAL_HP);
 	private final Value resistance = new Value(null);
-	private final Value initiative = new Value(StatType2.INIT);
-	private final Value damage = new Value(StatType2.DMG_IN_PERCENT);
+	private final Value initiative = new Value(FighterCharacteristic.INIT);
+	private final Value damage = new Value(FighterCharacteristic.DMG_IN_PERCENT);
 
 	public Value getHealth()
 	{

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Met by nothing: stands for a condition on a missing context.
  */
-final class NullCondition extends Condition4 {
+final class NullCondition extends FighterFilter {
 
     NullCondition() {
         super();
@@ -11,7 +11,7 @@ final class NullCondition extends Condition4 {
     }
 
     @Override
-    public boolean test(final Context6 context, final CriterionTarget target) {
+    public boolean test(final CharacterBase context, final CriterionTarget target) {
         return false;
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class NullEffect2 extends Controller5 {
+public final class NullEffect2 extends BaseActiveEffect {
 
     private static final EffectAreaPool pool = new NamedPool(new ContainerFactory());
 
@@ -53,10 +53,10 @@ public final class NullEffect2 extends Controller5 {
      * timing.
      */
     @Override
-    public void onApply(final Owner2 trigger) {
+    public void onApply(final ActiveEffect trigger) {
     }
 
     @Override
-    protected void onRemove(final Owner2 trigger, final boolean starting) {
+    protected void onRemove(final ActiveEffect trigger, final boolean starting) {
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A criterion argument read as a whole number (the criterion nodes, Condition2).
+ * A criterion argument read as a whole number (the criterion nodes, FormulaValue).
  */
 public interface NumericArgument
 {

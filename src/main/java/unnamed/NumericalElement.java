@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A criterion element read as a number (Condition2 and its constants).
+ * A criterion element read as a number (FormulaValue and its constants).
  */
 public interface NumericalElement extends NumericArgument
 {

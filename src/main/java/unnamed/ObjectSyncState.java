@@ -37,7 +37,7 @@ class ObjectSyncState extends PartBufferCodec {
 			owner.setSolid(false);
 			owner.setCollidable(false);
 			// This assumes find returns an item; a null would throw at getBoard.
-			Item3 item = FightManager.getInstance().find(owner.itemId);
+			ClientFight item = FightManager.getInstance().find(owner.itemId);
 			Board board = item.getBoard();
 			// If sync is refused, a BoardMap item unregisters this owner and nothing is sent.
 			if(!owner.canSync(item)) {
@@ -46,7 +46,7 @@ class ObjectSyncState extends PartBufferCodec {
 				}
 				return;
 			} else {
-				NetworkService.getInstance().send(owner.itemId, new SyncEvent(this, ScheduledTask2.getScheduler(), 0, 0, board));
+				NetworkService.getInstance().send(owner.itemId, new SyncEvent(this, QueuedFightAction.getScheduler(), 0, 0, board));
 				owner.setTransMode(TransMode.NORMAL);
 				return;
 			}

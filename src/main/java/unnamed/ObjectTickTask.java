@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A scheduled task that ticks owner each time its delay is queried.
  */
-class ObjectTickTask extends ScheduledTask2 {
+class ObjectTickTask extends QueuedFightAction {
 	final Entity2 owner;
 	ObjectTickTask(Entity2 entity, int first, int second, int third) {
 		super(first, second, third);

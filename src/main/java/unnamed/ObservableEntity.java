@@ -13,7 +13,7 @@ public interface ObservableEntity {
 
     String getName();
 
-    Point3 getOwner();
+    CellPosition getOwner();
 
     short getCategory();
 
@@ -59,7 +59,7 @@ public interface ObservableEntity {
 
     void setCategory(short category);
 
-    void setOwner(Point3 owner);
+    void setOwner(CellPosition owner);
 
     int getLevel();
 

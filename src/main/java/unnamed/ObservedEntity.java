@@ -30,7 +30,7 @@ public final class ObservedEntity implements ObservableEntity {
     }
 
     @Override
-    public Point3 getOwner() {
+    public CellPosition getOwner() {
         return owner;
     }
 
@@ -171,7 +171,7 @@ public final class ObservedEntity implements ObservableEntity {
     }
 
     @Override
-    public void setOwner(Point3 owner) {
+    public void setOwner(CellPosition owner) {
         this.owner = owner;
     }
 
@@ -252,7 +252,7 @@ public final class ObservedEntity implements ObservableEntity {
     private long duration;
     private long startTime;
     private short category;
-    private Point3 owner;
+    private CellPosition owner;
     private int width;
     private int height;
     private int level;

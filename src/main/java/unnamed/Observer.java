@@ -6,7 +6,7 @@ package unnamed;
  * the values are written).
  */
 public interface Observer {
-	void onChanged(Context6 character);
+	void onChanged(CharacterBase character);
 
 	/** The built state's name of onChanged. */
 	default void onStateRestored(final CharacterData character) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * True when the context's type byte equals the one given at construction.
  */
-final class OfTypeCondition extends Condition4 {
+final class OfTypeCondition extends FighterFilter {
     final byte type;
 
     OfTypeCondition(final byte type) {
@@ -12,7 +12,7 @@ final class OfTypeCondition extends Condition4 {
     }
 
     @Override
-    public boolean test(final Context6 context, final CriterionTarget target) {
+    public boolean test(final CharacterBase context, final CriterionTarget target) {
         return context.getType() == this.type;
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The optional data of a character (Context6.optionalData): its properties' values by id, which
+ * The optional data of a character (CharacterBase.optionalData): its properties' values by id, which
  * ComponentSync loads into the character's optional properties part and saves back from it.
  */
 public class OptionalData {

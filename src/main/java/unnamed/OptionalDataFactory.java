@@ -8,7 +8,7 @@ public final class OptionalDataFactory {
     private OptionalDataFactory() {
     }
 
-    public static OptionalData create(final byte kind, final Context6 owner) {
+    public static OptionalData create(final byte kind, final CharacterBase owner) {
         return new OptionalData();
     }
 }

@@ -27,7 +27,7 @@ public class OptionalSlotCodec extends PartBufferCodec
 
     @Override
     public void unserialize(final ByteBuffer buffer, final int version) {
-        final Context6 context = (Context6)this.owner.getEntity();
+        final CharacterBase context = (CharacterBase)this.owner.getEntity();
         // entities without a valid id only carry a single placeholder byte
         if (context.getId() < 0L) {
             buffer.get();

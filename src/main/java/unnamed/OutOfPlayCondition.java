@@ -15,7 +15,7 @@ public final class OutOfPlayCondition extends RuleBasedFunction {
 
     private boolean targetMode;
 
-    public OutOfPlayCondition(final ArrayList<TextElement4> param) {
+    public OutOfPlayCondition(final ArrayList<FormulaElement> param) {
         super();
         setArguments(param);
 
@@ -39,7 +39,7 @@ public final class OutOfPlayCondition extends RuleBasedFunction {
      * Returns 0 when the condition holds and -1 when it fails or no context is found.
      */
     public int evaluate(Object caster, Object target, Object content, Object evaluationContext) {
-    	Context context = ConditionEvaluator2.evaluate(this.targetMode, caster, target, evaluationContext, content);
+    	Context context = CriterionArguments.evaluate(this.targetMode, caster, target, evaluationContext, content);
     	if (context == null || !context.isSatisfied()) {
     		return -1;
     	}

@@ -19,7 +19,7 @@ public class OutlawKillObjective extends NationLaw<KillAction>
 	}
 	
 	@Override
-	public void onActions( List<TextElement4> actions ) {
+	public void onActions( List<FormulaElement> actions ) {
 		
 	}
 
@@ -43,7 +43,7 @@ public class OutlawKillObjective extends NationLaw<KillAction>
 			return false;
 		}
 		
-		final Context6 target = action.getTarget();
+		final CharacterBase target = action.getTarget();
 		// Comparing the flag with the target's character id excludes self-kills.
 		if ( action.getFlagOne() == target.getCharacterId() )  
 		{

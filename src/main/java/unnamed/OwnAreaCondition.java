@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Checks that an effect area of type areaId belongs to the caster's owner. evaluate returns 0 on a
- * match and -1 on no match. It returns -2 when the target is not a Point3 or no battle state is
+ * match and -1 on no match. It returns -2 when the target is not a CellPosition or no battle state is
  * found.
  */
 public final class OwnAreaCondition extends RuleBasedFunction {
@@ -24,9 +24,9 @@ public final class OwnAreaCondition extends RuleBasedFunction {
         signatures.add(new ArgType[]{ArgType.NUMBER, ArgType.STRING});
     }
 
-    public OwnAreaCondition(ArrayList<TextElement4> args) {
+    public OwnAreaCondition(ArrayList<FormulaElement> args) {
         this.checkParameters(args);
-        this.areaId = ((Condition2) args.get(0)).getLongValue((Object) null, (Object) null, (Object) null, (Object) null);
+        this.areaId = ((FormulaValue) args.get(0)).getLongValue((Object) null, (Object) null, (Object) null, (Object) null);
         if (args.size() == 2) {
             // Only the text "caster", in any case, clears targetIsCaster, and then the caster is
             // the source examined.
@@ -41,8 +41,8 @@ public final class OwnAreaCondition extends RuleBasedFunction {
 
     @Override
     public int evaluate(Object caster, Object target, Object content, Object context) {
-        Combatant2 casterOwner = ConditionEvaluator2.getOwner(caster);
-        Combatant2 targetOwner = ConditionEvaluator2.getOwner(target);
+        BoardTarget casterOwner = CriterionArguments.getOwner(caster);
+        BoardTarget targetOwner = CriterionArguments.getOwner(target);
         // A null caster always gives -1.
         if (caster == null) {
             return -1;
@@ -66,24 +66,24 @@ public final class OwnAreaCondition extends RuleBasedFunction {
             } else if (source == null) {
                 // With no source, any area of that type in the fight whose owner is the caster's
                 // owner matches.
-                BattleState battle = ConditionEvaluator2.getBattleState(context);
+                BattleState battle = CriterionArguments.getBattleState(context);
                 if (battle == null) {
                     return -2;
                 }
                 for (EffectArea2 area : battle.getAreaManager().getAreas()) {
-                    if (area.getTypeId() == this.areaId && ConditionEvaluator2.getOwner(area) == casterOwner) {
+                    if (area.getTypeId() == this.areaId && CriterionArguments.getOwner(area) == casterOwner) {
                         return 0;
                     }
                 }
 
                 return -1;
             } else {
-                BattleState battle = ConditionEvaluator2.getBattleState(context);
+                BattleState battle = CriterionArguments.getBattleState(context);
                 // Otherwise the target must be a point, and a matching area must contain it.
-                if (target instanceof Point3 && battle != null) {
+                if (target instanceof CellPosition && battle != null) {
                     for (EffectArea2 area : battle.getAreaManager().getAreas()) {
-                        Point3 point = (Point3) target;
-                        if (area.getTypeId() == this.areaId && area.contains(point.getX(), point.getY(), point.getZ()) && ConditionEvaluator2.getOwner(area) == casterOwner) {
+                        CellPosition point = (CellPosition) target;
+                        if (area.getTypeId() == this.areaId && area.contains(point.getX(), point.getY(), point.getZ()) && CriterionArguments.getOwner(area) == casterOwner) {
                             return 0;
                         }
                     }

@@ -7,7 +7,7 @@ public final class OwnBeaconCondition extends TimeSeries
    /**
     * All behaviour comes from TimeSeries; this only fixes the beacon type and criterion.
     */
-   public OwnBeaconCondition(ArrayList<TextElement4> elements)
+   public OwnBeaconCondition(ArrayList<FormulaElement> elements)
    {
       super(elements);
    }

@@ -40,7 +40,7 @@ public class Packet extends Message {
     /**
      * A point goes as int x, int y, short z (the layout PositionCodec uses).
      */
-    public void writePoint(final Point3 point) {
+    public void writePoint(final CellPosition point) {
         writeInt(point.getX());
         writeInt(point.getY());
         writeShort(point.getZ());

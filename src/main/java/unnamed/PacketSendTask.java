@@ -4,7 +4,7 @@ package unnamed;
  * A fight message sent on for a target as received: the action's id and type, the target's id
  * and the message's raw data.
  */
-public class PacketSendTask extends ScheduledTask2
+public class PacketSendTask extends QueuedFightAction
 {
 	private final byte[] data;
 

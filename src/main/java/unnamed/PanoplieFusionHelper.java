@@ -48,7 +48,7 @@ public class PanoplieFusionHelper
 	 * @param panoplieItem l'item
 	 * @return {@code true} s'il reste assez de places, sinon {@code false}.
 	 */
-	public static boolean hasEnoughSlots(Context6 context, PanoplieItems<? extends ItemBase> panoplieItems, Item9 panoplieItem)
+	public static boolean hasEnoughSlots(CharacterBase context, PanoplieItems<? extends ItemBase> panoplieItems, Item9 panoplieItem)
 	{
 		int itemCount = panoplieItems.getItemCount();
 		final int free = context.getInventory().getFreeSlotCount();
@@ -82,12 +82,12 @@ public class PanoplieFusionHelper
 	/**
 	 * Same check as checkOwnsAllItemsLogged with logging off.
 	 */
-	public static boolean ownsAllItems(Context6 joueur, PanoplieItems<? extends ItemBase> panoplieItems)
+	public static boolean ownsAllItems(CharacterBase joueur, PanoplieItems<? extends ItemBase> panoplieItems)
 	{
 		return checkOwnsAllItemsLogged(joueur, panoplieItems, false);
 	}
 
-	public static boolean checkOwnsAllItemsLogged(Context6 userPlayer, PanoplieItems<? extends ItemBase> panoplieItems, boolean log)
+	public static boolean checkOwnsAllItemsLogged(CharacterBase userPlayer, PanoplieItems<? extends ItemBase> panoplieItems, boolean log)
 	{
 		boolean ownItems = true;
 		Iterator iterator = panoplieItems.iterator();

@@ -4,7 +4,7 @@ package unnamed;
  * A string argument of a criterion or a formula, as parsed: "target", a characteristic name, a
  * mode.
  */
-public class ParamValue extends TextElement4 implements StringLiteral, StringArgument, StringConstant, StringValueElement
+public class ParamValue extends FormulaElement implements StringLiteral, StringArgument, StringConstant, StringValueElement
 {
 	private final String value;
 

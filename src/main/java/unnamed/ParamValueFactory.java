@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Wraps each piece of text in a ParamValue.
  */
-public class ParamValueFactory implements Factory2
+public class ParamValueFactory implements FormulaElementFactory
 {
 	@Override
-	public TextElement4 create(String text)
+	public FormulaElement create(String text)
 	{
 		return new ParamValue(text);
 	}

@@ -57,7 +57,7 @@ public final class ParticleAreaSpawner implements ElementHandler {
       // The 3x3 neighbourhoods overlap along a path. The covered set ensures each cell spawns at
       // most once per event.
       if (!this.coveredCells.contains(cellKey)) {
-         Item3 item = FightManager.getInstance().getItemForMap(this.mapId);
+         ClientFight item = FightManager.getInstance().getItemForMap(this.mapId);
          // With no item for the map, the cell is not marked and may be tried again later.
          if (item != null) {
             short cell = item.getOccupancy().getCell(x, y);

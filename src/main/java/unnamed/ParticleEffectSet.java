@@ -7,11 +7,11 @@ package unnamed;
 public class ParticleEffectSet extends AbstractSelector<ParticleRequest> {
     private boolean paused;
 
-    public void addParticle(final ActorModel actor, final EffectContainer container, final int id, final BodyZone zone, final Point3 direction, final boolean startVisible, final boolean followSprite) {
+    public void addParticle(final ActorModel actor, final EffectContainer container, final int id, final BodyZone zone, final CellPosition direction, final boolean startVisible, final boolean followSprite) {
         this.add(actor, new ParticleRequest(container, id, zone, direction, startVisible, followSprite));
     }
 
-    public void removeParticle(final ActorModel actor, final EffectContainer container, final int id, final BodyZone zone, final Point3 direction, final boolean startVisible, final boolean followSprite) {
+    public void removeParticle(final ActorModel actor, final EffectContainer container, final int id, final BodyZone zone, final CellPosition direction, final boolean startVisible, final boolean followSprite) {
         this.remove(actor, new ParticleRequest(container, id, zone, direction, startVisible, followSprite));
     }
 

@@ -9,12 +9,12 @@ import com.bratenor.baseImpl.graphics.isometric.particles.FreeParticleSystem;
 public class ParticleRequest extends Command {
     public final int particleId;
     public final BodyZone zone;
-    public final Point3 direction;
+    public final CellPosition direction;
     public final boolean startVisible;
     public final boolean followSprite;
     private FreeParticleSystem system;
 
-    public ParticleRequest(final EffectContainer container, final int particleId, final BodyZone zone, final Point3 direction, final boolean startVisible, final boolean followSprite) {
+    public ParticleRequest(final EffectContainer container, final int particleId, final BodyZone zone, final CellPosition direction, final boolean startVisible, final boolean followSprite) {
         super(container);
         this.particleId = particleId;
         this.zone = zone;

@@ -14,7 +14,7 @@ public final class PassportTargetInfo extends RuleBasedFunction {
 		rows.add(row);
 	}
 
-    public PassportTargetInfo(ArrayList<TextElement4> s) {
+    public PassportTargetInfo(ArrayList<FormulaElement> s) {
         super();
         this.evaluate(s);
     }
@@ -29,16 +29,16 @@ public final class PassportTargetInfo extends RuleBasedFunction {
 	 */
 	@Override
 	public int validate(Object caster, Object target, Object content, Object evaluationContext) {
-		// A null caster or one that is not a Context6 throws an exception, while other failures
+		// A null caster or one that is not a CharacterBase throws an exception, while other failures
 		// return -1.
-		if (caster == null || !(caster instanceof Context6)) {
+		if (caster == null || !(caster instanceof CharacterBase)) {
 			throw new FormulaException("On essaie d'avoir une info sur une cible invalide " + caster);
 		} 
-		final Context6 context = ConditionEvaluator2.resolveTarget(caster, target , evaluationContext , content);
-        Context6 cible = null;
-        // The resolved context is used only when target itself is a Context6, so any other target
+		final CharacterBase context = CriterionArguments.resolveTarget(caster, target , evaluationContext , content);
+        CharacterBase cible = null;
+        // The resolved context is used only when target itself is a CharacterBase, so any other target
         // gives -1.
-        if (target instanceof Context6) cible = context;
+        if (target instanceof CharacterBase) cible = context;
         if (cible == null) return -1;
         if (cible.getPassport().isActive()) return 0;
 		return -1;

@@ -35,7 +35,7 @@ public class PathDeltaSet {
     * wins.
     */
    private MoveSettings findActiveEntry() {
-      ActiveState state = GameContext2.getInstance().getActiveState();
+      ActiveState state = LocalizationBase.getInstance().getActiveState();
       int size = this.entries.size();
 
       for(int i = 0; i < size; ++i) {

@@ -13,7 +13,7 @@ public class PathDisplayer extends CellDisplayer {
 		super(PATH_DISPLAYER_NAME, LayerStyle.PATH);
 	}
 
-	public void loadFromData(Source2 source) {
+	public void loadFromData(CellPath source) {
 		// Clearing first makes a reload replace the old cells instead of adding to them.
 		clear();
 		int count = source.getCount();

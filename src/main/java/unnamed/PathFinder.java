@@ -116,7 +116,7 @@ public class PathFinder
 		this.startZ = z;
 	}
 
-	public void setStartPosition(final Point3 position)
+	public void setStartPosition(final CellPosition position)
 	{
 		this.setStartCell(position.getX(), position.getY(), position.getZ());
 	}
@@ -128,7 +128,7 @@ public class PathFinder
 		this.goalZ = z;
 	}
 
-	public void setGoalPosition(final Point3 position)
+	public void setGoalPosition(final CellPosition position)
 	{
 		this.setGoalCell(position.getX(), position.getY(), position.getZ());
 	}
@@ -148,14 +148,14 @@ public class PathFinder
 		return this.radius;
 	}
 
-	public boolean canReach(final Point3 start, final Point3 goal)
+	public boolean canReach(final CellPosition start, final CellPosition goal)
 	{
 		this.setStartPosition(start);
 		this.setGoalPosition(goal);
 		return this.findPath() != -1;
 	}
 
-	public boolean isReachable(final Point3 start, final Point3 goal)
+	public boolean isReachable(final CellPosition start, final CellPosition goal)
 	{
 		return this.canReach(start, goal);
 	}
@@ -182,7 +182,7 @@ public class PathFinder
 			final int length = this.configuration.allowDiagonals ? Math.max(dx, dy) : dx + dy;
 			return length <= this.configuration.maxPathLength ? length : -1;
 		}
-		final Source2 path = this.findPathCells();
+		final CellPath path = this.findPathCells();
 		return path == null ? -1 : path.size() - 1;
 	}
 
@@ -190,7 +190,7 @@ public class PathFinder
 	 * The cells of the shortest path over the board, start and end cells included; null when none
 	 * is found within the limits.
 	 */
-	public Source2 findPathCells()
+	public CellPath findPathCells()
 	{
 		final Map<Long, PathSearchNode> nodes = new HashMap<Long, PathSearchNode>();
 		final Map<Long, PathNode> cells = new HashMap<Long, PathNode>();
@@ -219,7 +219,7 @@ public class PathFinder
 			final int length = lengths.get(nodeKey);
 			if (this.isGoal(cell.x, cell.y))
 			{
-				final Source2 path = new Source2(length + 1);
+				final CellPath path = new CellPath(length + 1);
 				PathSearchNode step = node;
 				for (int i = length; i >= 0; --i)
 				{

@@ -13,12 +13,12 @@ public abstract class PathFinderBase implements RenderSource {
 	 */
 	private short range = 0;
 
-	public <T extends Combatant2> Iterable<T> filterVisible(final int fromX, final int fromY, final short fromDistanceAboveGround, final int toX, final int toY, final short toHeight, final Iterator<T> toCharacters) {
+	public <T extends BoardTarget> Iterable<T> filterVisible(final int fromX, final int fromY, final short fromDistanceAboveGround, final int toX, final int toY, final short toHeight, final Iterator<T> toCharacters) {
 		// Uses NORTH_EAST as the default orientation.
 		return filterVisible(fromX, fromY, fromDistanceAboveGround, toX, toY, toHeight, Direction.NORTH_EAST, toCharacters);
 	}
 
-	public <T extends Combatant2> Iterable<T> filterVisible(final int fromX, final int fromY, final short fromDistanceAboveGround, final int toX, final int toY,
+	public <T extends BoardTarget> Iterable<T> filterVisible(final int fromX, final int fromY, final short fromDistanceAboveGround, final int toX, final int toY,
 			final short toHeight, final Direction inSourceDirectionOrientation, final Iterator<T> toCharacters) {
 		// Builds a list eagerly, consuming the iterator; the result holds only the characters that
 		// are visible.
@@ -98,7 +98,7 @@ public abstract class PathFinderBase implements RenderSource {
 	 * The things of the iterator that the area, laid on the target cell as seen from the source
 	 * cell, reaches.
 	 */
-	public <T extends Combatant2> Iterable<T> findTargets(final int fromX, final int fromY, final short fromHeight, final int toX, final int toY, final short toHeight, final Direction direction, final Iterator<T> candidates) {
+	public <T extends BoardTarget> Iterable<T> findTargets(final int fromX, final int fromY, final short fromHeight, final int toX, final int toY, final short toHeight, final Direction direction, final Iterator<T> candidates) {
 		return filterVisible(fromX, fromY, fromHeight, toX, toY, toHeight, direction, candidates);
 	}
 

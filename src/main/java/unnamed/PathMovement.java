@@ -12,11 +12,11 @@ public class PathMovement implements Movement
 	protected final int mapId;
 	protected final int discriminator;
 	protected final MoveMode mode;
-	protected final Source2 path;
+	protected final CellPath path;
 	protected final Direction direction;
 	protected final boolean onCurrentMap;
 
-	public PathMovement(final long startTime, final long actorId, final long endTime, final int mapId, final int discriminator, final MoveMode mode, final Source2 path, final Direction direction, final boolean onCurrentMap)
+	public PathMovement(final long startTime, final long actorId, final long endTime, final int mapId, final int discriminator, final MoveMode mode, final CellPath path, final Direction direction, final boolean onCurrentMap)
 	{
 		this.startTime = startTime;
 		this.actorId = actorId;

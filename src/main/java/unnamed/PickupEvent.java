@@ -4,7 +4,7 @@ package unnamed;
  * The confirmation told to a board that its player picked up an item: the board's id and the
  * server's message.
  */
-public class PickupEvent extends ScheduledTask2
+public class PickupEvent extends QueuedFightAction
 {
 	private final long boardId;
 	private final Message8034 message;

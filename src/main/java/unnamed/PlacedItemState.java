@@ -4,7 +4,7 @@ package unnamed;
  * The state of an item placed in the world, as ItemStateSerializer2 fills it: its type, name and
  * flags, when it was placed and when it goes, its size, kind, shape and effect data, its direction
  * and how long it lasts. (ItemStateSerializer2 keeps its flags as an int, which the summon record
- * Item6 keeps as a byte: the two are different records.)
+ * SummonRecord keeps as a byte: the two are different records.)
  */
 public class PlacedItemState
 {

@@ -15,7 +15,7 @@ public class Placement {
 
     private int apLoss;
     private int mpLoss;
-    private List<? extends Entity5> tacklers;
+    private List<? extends TeamMember> tacklers;
 
     public void setApLoss(final int apLoss) {
         this.apLoss = apLoss;
@@ -25,13 +25,13 @@ public class Placement {
         this.mpLoss = mpLoss;
     }
 
-    public void setTacklers(final List<? extends Entity5> tacklers) {
+    public void setTacklers(final List<? extends TeamMember> tacklers) {
         // null is stored as an empty list. A non-null list is copied, so later changes to the
         // caller's list do not show up here.
         if (tacklers == null) {
             this.tacklers = Collections.emptyList();
         } else {
-            this.tacklers = new ArrayList<Entity5>(tacklers);
+            this.tacklers = new ArrayList<TeamMember>(tacklers);
         }
     }
 
@@ -43,7 +43,7 @@ public class Placement {
         return mpLoss;
     }
 
-    public List<? extends Entity5> getTacklers() {
+    public List<? extends TeamMember> getTacklers() {
         if (tacklers == null) {
             return Collections.emptyList();
         }

@@ -14,7 +14,7 @@ public class PlacementRules extends Rules{
 	 * Only equipment can be placed; a missing chunk, a blocked tile or a blocking element rejects
 	 * the spot.
 	 */
-	public static boolean canPlace(Point3 currentPosition, ItemDefinition definition) {
+	public static boolean canPlace(CellPosition currentPosition, ItemDefinition definition) {
 		if(!definition.hasEquipment()){
 			return false;
 		}

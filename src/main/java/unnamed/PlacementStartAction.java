@@ -4,7 +4,7 @@ package unnamed;
  * The fight event of a placement's start: the placement frame goes into the frame handler, which
  * puts the current fight in its placement phase (as PlacementTask does for 8026), and it is over.
  */
-public class PlacementStartAction extends ScheduledTask2 implements PlacementEvent {
+public class PlacementStartAction extends QueuedFightAction implements PlacementEvent {
     private final int fightId;
     private final int duration;
 

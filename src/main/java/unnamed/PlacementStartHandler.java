@@ -8,8 +8,8 @@ final class PlacementStartHandler extends Handler2<Message8026, BoardMap> {
         // placement start with its duration and the current time.
         FightEventController controller = FightEventController.INSTANCE;
 
-        controller.dispatcher.dispatch(FightMessageEvent.create(ScheduledTask2.nextId(), FightEventType2.DISPLAY_FIGHT_INTERFACE_MESSAGE.getCode(), 0, "fight.placement"));
-        controller.dispatcher.dispatch(PlacementEvent.create(ScheduledTask2.nextId(), FightEventType2.START_PLACEMENT.getCode(), 0, this.fightId, message.getDuration(), System.currentTimeMillis()));
+        controller.dispatcher.dispatch(FightMessageEvent.create(QueuedFightAction.nextId(), FightEventType2.DISPLAY_FIGHT_INTERFACE_MESSAGE.getCode(), 0, "fight.placement"));
+        controller.dispatcher.dispatch(PlacementEvent.create(QueuedFightAction.nextId(), FightEventType2.START_PLACEMENT.getCode(), 0, this.fightId, message.getDuration(), System.currentTimeMillis()));
 
         // Returning false leaves the message free for other handling.
         return false;

@@ -6,7 +6,7 @@ final class PlacementVisibilityHandler extends Handler2<Message8150, BoardMap> {
 		final Action action = FightManager.findActor(msg.getActorId());
 		// Acts only on a known actor during the PLACEMENT phase. Only CharacterData also has its
 		// model shown or hidden. Always returns false.
-		if (action != null && FightManager.getCurrentPhase() == ActionType4.PLACEMENT) {
+		if (action != null && FightManager.getCurrentPhase() == FightPhase.PLACEMENT) {
 			final ActorModel model = action.getActorModel();
 			if (msg.isVisible()) {
 				if (action instanceof CharacterData) {

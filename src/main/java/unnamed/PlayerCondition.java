@@ -3,7 +3,7 @@ package unnamed;
 /**
  * True for the players' characters.
  */
-final class PlayerCondition extends Condition4 {
+final class PlayerCondition extends FighterFilter {
     static final int PLAYER_TYPE = 0;
 
     PlayerCondition() {
@@ -12,7 +12,7 @@ final class PlayerCondition extends Condition4 {
     }
 
     @Override
-    public boolean test(final Context6 context, final CriterionTarget target) {
+    public boolean test(final CharacterBase context, final CriterionTarget target) {
         return context.getType() == PLAYER_TYPE;
     }
 

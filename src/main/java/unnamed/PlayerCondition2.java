@@ -14,7 +14,7 @@ public final class PlayerCondition2 extends RuleBasedFunction {
 
     public static boolean enabled = false;
 
-    public PlayerCondition2(ArrayList<TextElement4> elements) {
+    public PlayerCondition2(ArrayList<FormulaElement> elements) {
         setArguments(elements);
     }
 

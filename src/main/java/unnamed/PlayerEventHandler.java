@@ -17,7 +17,7 @@ public final class PlayerEventHandler implements PlayerListener {
 			return;
 		}
 
-		Point3 position = owner.getPosition();
+		CellPosition position = owner.getPosition();
 		// The active player's own entry is not announced with the join sound.
 		if (owner.getId() != activeManager.getId()) {
 			Broadcaster.broadcast(owner.getId(), 0, position.getX(), position.getY(), position.getZ(), owner.getTeam(), owner,

@@ -8,7 +8,7 @@ class PlayerStatListener implements CommandListener {
     int lastValue = 0;
     int totalDelta = 0;
 
-    Combatant2 statsProvider;
+    BoardTarget statsProvider;
 
     @Override
     public void handleCommand(BoundedValue bounded) {
@@ -20,7 +20,7 @@ class PlayerStatListener implements CommandListener {
         this.totalDelta += deltaMax;
         this.lastMax = max;
         this.lastValue = value;
-        BoundedValue stat = this.statsProvider.getStat(StatType2.MP);
+        BoundedValue stat = this.statsProvider.getStat(FighterCharacteristic.MP);
         stat.set(stat.value() + deltaValue);
         stat.setMax(stat.max() + deltaMax);
     }

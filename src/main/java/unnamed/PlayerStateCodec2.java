@@ -82,12 +82,12 @@ final class PlayerStateCodec2
         {
             final int group = stream.getInt();
             final byte effectCount = stream.get();
-            final List<Effect8> effects = new ArrayList<Effect8>();
+            final List<EffectDefinition> effects = new ArrayList<EffectDefinition>();
             for (int j = 0; j < effectCount; ++j)
             {
                 // Every id is consumed even when the registry does not know it, which keeps the
                 // stream aligned; unknown effects are simply dropped.
-                final Effect8 effect = EffectManager.INSTANCE.getEffect(stream.getInt());
+                final EffectDefinition effect = EffectManager.INSTANCE.getEffect(stream.getInt());
                 if (effect != null)
                 {
                     effects.add(effect);
@@ -117,10 +117,10 @@ final class PlayerStateCodec2
         {
             final int groupId = stream.getInt();
             final byte effectCount = stream.get();
-            final List<Effect8> effects = new ArrayList<Effect8>();
+            final List<EffectDefinition> effects = new ArrayList<EffectDefinition>();
             for (int j = 0; j < effectCount; ++j)
             {
-                final Effect8 effect = EffectManager.INSTANCE.getEffect(stream.getInt());
+                final EffectDefinition effect = EffectManager.INSTANCE.getEffect(stream.getInt());
                 if (effect != null)
                 {
                     effects.add(effect);

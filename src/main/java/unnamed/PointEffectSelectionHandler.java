@@ -16,7 +16,7 @@ extends Handler2<Message8310, BoardMap> {
         }
         // The message's target index selects the action from the board's point-effect list.
         Action action = board.getPointEffectActions().get(message.getTargetIndex());
-        FightEventAction event = new FightEventAction(ScheduledTask2.getInstance(), 0, FightEventType2.POINT_EFFECT_SELECTION_ACTIVATION.getCode(), action, message.getTeleportId());
+        FightEventAction event = new FightEventAction(QueuedFightAction.getInstance(), 0, FightEventType2.POINT_EFFECT_SELECTION_ACTIVATION.getCode(), action, message.getTeleportId());
         // The event is flushed right after dispatch so it is sent at once instead of waiting for
         // the next flush.
         NetworkService.getInstance().dispatch(eventTarget, event);

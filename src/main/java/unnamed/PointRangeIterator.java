@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
 /**
  * Walks every integer point of an axis-aligned segment, from start to end inclusive.
  */
-class PointRangeIterator implements Iterator<Point3> {
+class PointRangeIterator implements Iterator<CellPosition> {
     private final Segment segment;
     private final boolean horizontal;
     private final int fixedCoord;
@@ -37,14 +37,14 @@ class PointRangeIterator implements Iterator<Point3> {
     }
 
     @Override
-    public Point3 next() {
+    public CellPosition next() {
         if (this.current > this.rangeEnd) {
             throw new NoSuchElementException();
         }
         if (this.horizontal) {
-            return new Point3(this.current++, this.fixedCoord);
+            return new CellPosition(this.current++, this.fixedCoord);
         }
-        return new Point3(this.fixedCoord, this.current++);
+        return new CellPosition(this.fixedCoord, this.current++);
     }
 
     @Override

@@ -47,11 +47,11 @@ public class PointsLossEffect extends BaseCharacEffect
         super.updateStats();
         if( charac == null ) return;
         if( charac.getCategory() == 0 ) {
-            final StatType2 instance = (StatType2)charac;
+            final FighterCharacteristic instance = (FighterCharacteristic)charac;
             if( instance.hasLinkedState() ) appliedStateId.set( instance.getLinkedStateId() );
             // This characteristic always sets state 2140, overwriting any linked state set just
             // above.
-            if( instance == StatType2.CHRAGE ) {
+            if( instance == FighterCharacteristic.CHRAGE ) {
                 appliedStateId.set( 2140 );
             }
         }
@@ -61,7 +61,7 @@ public class PointsLossEffect extends BaseCharacEffect
     boolean isImmune()
     {
         if( super.isImmune() ) return true;
-        if( charac == StatType2.MP && getTarget().hasProperty( StatFlag.IMMUNE_TO_MP_LOSS ) ) return true;
+        if( charac == FighterCharacteristic.MP && getTarget().hasProperty( StatFlag.IMMUNE_TO_MP_LOSS ) ) return true;
         return false;
     }
 

@@ -8,7 +8,7 @@ public class PooledDialog extends ActionEvent
 	/**
 	 * The pool is shared by every PooledDialog, because it is static.
 	 */
-	private static final EffectAreaPool POOL = new NamedPool (new ObjectFactory2 ());
+	private static final EffectAreaPool POOL = new NamedPool (new PooledDialogFactory ());
 
 	/**
 	 * Never fails. If borrowing from the pool throws, the error is logged and a new instance is

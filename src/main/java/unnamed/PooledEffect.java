@@ -5,9 +5,9 @@ package unnamed;
  * the fight its subclass names (getSymbiotRegion: for BringBackToControllerSymbiot, the combatant
  * of a symbiot's owner).
  */
-public abstract class PooledEffect extends Controller5
+public abstract class PooledEffect extends BaseActiveEffect
 {
 	protected Object owner;
 
-	protected abstract Combatant2 getSymbiotRegion();
+	protected abstract BoardTarget getSymbiotRegion();
 }

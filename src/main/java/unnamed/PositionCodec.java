@@ -11,7 +11,7 @@ final class PositionCodec extends AbstractSerializer {
     public void write(ByteBuffer buffer) {
         // The field order here must match read exactly: short, int, int, short.
         buffer.putShort(ProtocolState.getInstanceId());
-        Point3 position = ProtocolState.getPosition();
+        CellPosition position = ProtocolState.getPosition();
         buffer.putInt(position.getX());
         buffer.putInt(position.getY());
         buffer.putShort(position.getZ());
@@ -22,7 +22,7 @@ final class PositionCodec extends AbstractSerializer {
         ProtocolState.setInstanceId(buffer.getShort());
         // Java evaluates arguments from left to right, so X, Y and Z are read in the order that
         // write put them.
-        Point3 position = new Point3(buffer.getInt(), buffer.getInt(), buffer.getShort());
+        CellPosition position = new CellPosition(buffer.getInt(), buffer.getInt(), buffer.getShort());
         ProtocolState.setPosition(position);
     }
 

@@ -21,6 +21,6 @@ class PositionSerializer extends PartBufferCodec {
 
     @Override
     public void read(ByteBuffer buffer, int version) {
-        holder.position = new Point3(buffer.getInt(), buffer.getInt(), buffer.getShort());
+        holder.position = new CellPosition(buffer.getInt(), buffer.getInt(), buffer.getShort());
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class PositionSwapEffect extends Controller5
+public class PositionSwapEffect extends BaseActiveEffect
 {
     private static final EffectAreaPool pool;
     private static final ParamsDescriptor descriptor;
@@ -46,7 +46,7 @@ public class PositionSwapEffect extends Controller5
     }
     
     @Override
-    protected void applySwap(final Owner2 trigger, final boolean starting) {
+    protected void applySwap(final ActiveEffect trigger, final boolean starting) {
         boolean canApply = true;
         // Only a Controller source is checked for being full, locked or frozen; the target is
         // checked only for being full.
@@ -61,8 +61,8 @@ public class PositionSwapEffect extends Controller5
         if (this.target instanceof Controller && ((Controller)this.target).isFull()) {
             canApply = false;
         }
-        final Combatant2 target = this.target;
-        final Combatant2 source = this.source;
+        final BoardTarget target = this.target;
+        final BoardTarget source = this.source;
         // a single parameter set to 1 bypasses the stabilisation checks
         boolean bypassStabilization = false;
         // The "Bypass stabilisation" rule set has exactly one parameter, and a value of 1 skips
@@ -97,13 +97,13 @@ public class PositionSwapEffect extends Controller5
             this.secondZ = target.getFlags();
         }
         // Tweens must capture start positions before setPosition moves either combatant.
-        if (this.canSwap() && target instanceof Context6 && source instanceof Context6) {
-            this.createTweens((Context6)target, (Context6)source);
+        if (this.canSwap() && target instanceof CharacterBase && source instanceof CharacterBase) {
+            this.createTweens((CharacterBase)target, (CharacterBase)source);
         }
         // Each combatant gets the other's recorded x, y and flags value.
         source.setPosition(this.secondX, this.secondY, this.secondZ);
         target.setPosition(this.firstX, this.firstY, this.firstZ);
-        final Owner2 resolveOwner = this.resolveOwner(trigger);
+        final ActiveEffect resolveOwner = this.resolveOwner(trigger);
         if (resolveOwner != null) {
             // A reversed effect attaches the target rather than the source to the owner.
             if (this.isReversed()) {
@@ -120,14 +120,14 @@ public class PositionSwapEffect extends Controller5
         }
     }
     
-    private void createTweens(final Context6 target, final Context6 source) {
+    private void createTweens(final CharacterBase target, final CharacterBase source) {
         final BattleState battleState = (BattleState) ((DioDelegate)this.controller).getDelegate();
         (this.firstTween = new SwapTween(battleState, source, source.getPosition())).setStart(source.getPosition());
         (this.secondTween = new SwapTween(battleState, target, target.getPosition())).setStart(target.getPosition());
     }
     
-    private void updateTweens(final Combatant2 target, final Combatant2 source) {
-        // Both tweens may be missing when canSwap was false or either side is not a Context6.
+    private void updateTweens(final BoardTarget target, final BoardTarget source) {
+        // Both tweens may be missing when canSwap was false or either side is not a CharacterBase.
         if (this.firstTween == null || this.secondTween == null) {
             return;
         }
@@ -144,7 +144,7 @@ public class PositionSwapEffect extends Controller5
     }
     
     @Override
-    public void applyEffect(final Owner2 trigger) {
+    public void applyEffect(final ActiveEffect trigger) {
     }
     
     @Override

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 public class PositionUpdateMessage extends BufferedIntMessage
 {
-    private Point3 position;
+    private CellPosition position;
     private Long timestamp;
     
     @Override
@@ -15,7 +15,7 @@ public class PositionUpdateMessage extends BufferedIntMessage
             // Reads the inherited int value first, then x, y, a short z and a long timestamp, in
             // that order.
             this.readValue(wrap);
-            (this.position = new Point3()).setX(wrap.getInt());
+            (this.position = new CellPosition()).setX(wrap.getInt());
             this.position.setY(wrap.getInt());
             this.position.setZ(wrap.getShort());
             this.timestamp = wrap.getLong();
@@ -30,7 +30,7 @@ public class PositionUpdateMessage extends BufferedIntMessage
         return 8156;
     }
     
-    public Point3 getPosition() {
+    public CellPosition getPosition() {
         return this.position;
     }
     

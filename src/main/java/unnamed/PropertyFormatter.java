@@ -17,11 +17,11 @@ final class PropertyFormatter {
    * throwing.
    */
   public static String toString(final String id) {
-    final FieldDescriptor2 descriptor = FieldDescriptor2.getById(id);
+    final ServerProperty descriptor = ServerProperty.getById(id);
     if (descriptor == null) {
       return NULL;
     }
-    final ValueType2 valueType = descriptor.getValueType();
+    final PropertyValueType valueType = descriptor.getValueType();
     switch (valueType) {
       case BOOLEAN: {
         return formatBoolean(descriptor);
@@ -44,26 +44,26 @@ final class PropertyFormatter {
     }
   }
 
-  private static String formatNumberList(final FieldDescriptor2 descriptor) {
+  private static String formatNumberList(final ServerProperty descriptor) {
     final IdSet2 idSet = FieldAccessor2.INSTANCE.getIntList(descriptor);
     return StringUtils.join(new Serializable[]{idSet, ","});
   }
 
-  private static String formatStringList(final FieldDescriptor2 descriptor) {
+  private static String formatStringList(final ServerProperty descriptor) {
     // Entries are separated by a bare comma with no space, for example "a,b".
     return StringUtils.joinWith(FieldAccessor2.INSTANCE.getStringList(descriptor), ",");
   }
 
-  private static String formatString(final FieldDescriptor2 descriptor) {
+  private static String formatString(final ServerProperty descriptor) {
     return FieldAccessor2.INSTANCE.getString(descriptor);
   }
 
-  private static String formatNumber(final FieldDescriptor2 descriptor) {
+  private static String formatNumber(final ServerProperty descriptor) {
     // Decimal text of the long value, for example -5 becomes "-5".
     return Long.toString(FieldAccessor2.INSTANCE.getLong(descriptor));
   }
 
-  private static String formatBoolean(final FieldDescriptor2 descriptor) {
+  private static String formatBoolean(final ServerProperty descriptor) {
     return Boolean.toString(FieldAccessor2.INSTANCE.getBoolean(descriptor));
   }
 }

@@ -17,7 +17,7 @@ public class ProposeOutlawExchangeEffect extends
 	}
 
 	@Override
-	public void setEffects(List<TextElement4> list) {
+	public void setEffects(List<FormulaElement> list) {
 
 	}
 

@@ -70,9 +70,9 @@ public abstract class Protection {
 
     public abstract boolean onDisable(int cellId);
 
-    public abstract boolean applyEnable(Context6 target, int cellId);
+    public abstract boolean applyEnable(CharacterBase target, int cellId);
 
-    public abstract boolean applyDisable(Context6 target, int cellId);
+    public abstract boolean applyDisable(CharacterBase target, int cellId);
 
     /**
      * Both getters return the live sets, so changes made through them affect this object.

@@ -16,7 +16,7 @@ public class ProtectorBuilder
 	 * The other blocks of a saved snapshot (SnapshotLoader.copyTo), and the snapshot's revision.
 	 */
 	public int revision;
-	public DataBlock2 data;
+	public SnapshotBlock data;
 	public FooterBlock footer;
 	public TableBlock table;
 	public CursorBlock cursor;

@@ -35,7 +35,7 @@ public class ProtectorCache extends BinaryDataCache<CharacterEntity> {
 			return false;
 		}
 		final ProtectorTemplate template = buildTemplate(data);
-		final Point3 position = template.getPosition();
+		final CellPosition position = template.getPosition();
 		entity.setStat(position.getX(), position.getY(), position.getZ());
 		for (final BuffEntry buff : template.getBuffs()) {
 			entity.addEvent(buff);

@@ -43,7 +43,7 @@ public final class ProtectorFightCondition extends RuleBasedFunction
     return signatures;
   }
 
-  public ProtectorFightCondition(ArrayList<TextElement4> list)
+  public ProtectorFightCondition(ArrayList<FormulaElement> list)
   {
     // Index 0 means the single-string form matched. Only the word "target", in any letter case,
     // switches on target mode; any other string, or no argument at all, leaves it off.

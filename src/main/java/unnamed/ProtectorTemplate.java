@@ -10,7 +10,7 @@ public class ProtectorTemplate {
    /**
     * The tile point is final and is overwritten in place by setTile.
     */
-   private final Point3 tileData = new Point3();
+   private final CellPosition tileData = new CellPosition();
    private final ArrayList<BuffEntry> layers = new ArrayList<>();
    private int[] indices;
 
@@ -26,7 +26,7 @@ public class ProtectorTemplate {
       this.tileData.set(x, y, z);
    }
 
-   public Point3 getTileData() {
+   public CellPosition getTileData() {
       return this.tileData;
    }
 
@@ -58,7 +58,7 @@ public class ProtectorTemplate {
    }
 
    /** Same as getTileData. */
-   public Point3 getPosition() {
+   public CellPosition getPosition() {
       return this.getTileData();
    }
 

@@ -21,7 +21,7 @@ public class ProtectorWinCondition extends NationLaw<NationFight> {
      * This condition applies no effects.
      */
     @Override
-    public void applyEffects(List<TextElement4> effects) {
+    public void applyEffects(List<FormulaElement> effects) {
     }
 
     @Override

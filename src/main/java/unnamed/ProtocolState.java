@@ -15,7 +15,7 @@ package unnamed;
  */
 public final class ProtocolState {
     private static short instanceId;
-    private static Point3 position = new Point3(0, 0, (short) 0);
+    private static CellPosition position = new CellPosition(0, 0, (short) 0);
     private static short current;
 
     private ProtocolState() {
@@ -32,15 +32,15 @@ public final class ProtocolState {
     /**
      * The position last read or set; never null.
      */
-    public static synchronized Point3 getPosition() {
+    public static synchronized CellPosition getPosition() {
         return position;
     }
 
     /**
      * A null position stands for the origin, so {@link #getPosition()} never gives null.
      */
-    public static synchronized void setPosition(final Point3 value) {
-        position = value == null ? new Point3(0, 0, (short) 0) : value;
+    public static synchronized void setPosition(final CellPosition value) {
+        position = value == null ? new CellPosition(0, 0, (short) 0) : value;
     }
 
     /**

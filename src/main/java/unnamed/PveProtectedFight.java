@@ -13,7 +13,7 @@ public class PveProtectedFight extends NationLaw<NationFight> {
     }
 
     @Override
-    public void collectValues(List<TextElement4> args) {
+    public void collectValues(List<FormulaElement> args) {
     }
 
     @Override
@@ -34,11 +34,11 @@ public class PveProtectedFight extends NationLaw<NationFight> {
         if (protection == null) {
             return false;
         }
-        if ((Context6) fight.getCurrentFighter() == fight.getInitiator()) {
+        if ((CharacterBase) fight.getCurrentFighter() == fight.getInitiator()) {
             return false;
         }
         // Fighters that are not of type 1 are skipped. The first match ends the search.
-        for (Context6 fighter : fight.getFighters()) {
+        for (CharacterBase fighter : fight.getFighters()) {
             if (fighter.getType() != 1) {
                 continue;
             }

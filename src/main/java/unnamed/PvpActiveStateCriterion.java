@@ -8,7 +8,7 @@ public final class PvpActiveStateCriterion extends RuleBasedFunction {
      * The rule list is static and empty here, so every instance shares it.
      */
     private static ArrayList<ArgType[]> rows = new ArrayList();
-	private Condition2 criterion;
+	private FormulaValue criterion;
 	
 	@Deprecated
 	public PvpActiveStateCriterion() {
@@ -17,7 +17,7 @@ public final class PvpActiveStateCriterion extends RuleBasedFunction {
 	/**
 	 * The criteria argument is ignored; criterion stays null.
 	 */
-	public PvpActiveStateCriterion(final ArrayList<TextElement4> criteria) {
+	public PvpActiveStateCriterion(final ArrayList<FormulaElement> criteria) {
 	}
 	
 	@Override
@@ -32,7 +32,7 @@ public final class PvpActiveStateCriterion extends RuleBasedFunction {
 	
 	@Override
 	public int evaluate(final Object caster, final Object target, final Object content, final Object context) {
-		final Context6 entity = ConditionEvaluator2.resolveTarget(caster, target, content, context);
+		final CharacterBase entity = CriterionArguments.resolveTarget(caster, target, content, context);
 		if (entity != null && entity instanceof EntityDescriptor) {
 			return entity.getCharacterData().getPvpState().isActive() ? 0 : -1;
 		}

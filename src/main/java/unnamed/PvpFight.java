@@ -5,7 +5,7 @@ package unnamed;
  */
 class PvpFight extends ManagedItem
 {
-	PvpFight(final Item3 fight, final ActiveManager joiner, final byte side)
+	PvpFight(final ClientFight fight, final ActiveManager joiner, final byte side)
 	{
 		super(fight, joiner, side);
 	}

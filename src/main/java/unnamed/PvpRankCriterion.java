@@ -9,7 +9,7 @@ import java.util.List;
 public final class PvpRankCriterion extends RuleBasedFunction {
 
     private static ArrayList<ArgType[]> parameterTypes = new ArrayList<ArgType[]>();
-    private Condition2 valueExpression;
+    private FormulaValue valueExpression;
 
     static {
         // One rule, a single numeric argument.
@@ -23,10 +23,10 @@ public final class PvpRankCriterion extends RuleBasedFunction {
     public PvpRankCriterion() {
     }
 
-    public PvpRankCriterion(ArrayList<TextElement4> args) {
-        // Arguments are validated against the rules before the first one is cast to Condition2.
+    public PvpRankCriterion(ArrayList<FormulaElement> args) {
+        // Arguments are validated against the rules before the first one is cast to FormulaValue.
         evaluate(args);
-        this.valueExpression = (Condition2) args.get(0);
+        this.valueExpression = (FormulaValue) args.get(0);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class PvpRankCriterion extends RuleBasedFunction {
 
     @Override
     public int check(Object caster, Object target, Object content, Object context) {
-        CriterionTarget owner = ConditionEvaluator2.getTarget(caster, target, content, context);
+        CriterionTarget owner = CriterionArguments.getTarget(caster, target, content, context);
 
         // The instanceof test also rejects null, so the null check adds nothing. Any other target
         // type raises FormulaException.

@@ -12,12 +12,12 @@ public final class PvpTypeResolver
 	{
 	}
 
-	public static FightType getPvpType(final Entity5 sender, final Player receiver)
+	public static FightType getPvpType(final TeamMember sender, final Player receiver)
 	{
 		return FightType.PVP;
 	}
 
-	public static FightType getFightType(final Entity5 sender)
+	public static FightType getFightType(final TeamMember sender)
 	{
 		return sender instanceof NonPlayerCharacter ? FightType.PVE : FightType.DUEL;
 	}

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Hands each team's timeline visuals to the fight.
  */
-final class QueueSeeder implements IndexedVisitor<List<Effect8>>
+final class QueueSeeder implements IndexedVisitor<List<EffectDefinition>>
 {
 	private final BaseBattle<?> fight;
 
@@ -15,7 +15,7 @@ final class QueueSeeder implements IndexedVisitor<List<Effect8>>
 	}
 
 	@Override
-	public boolean visit(final int teamId, final List<Effect8> visuals)
+	public boolean visit(final int teamId, final List<EffectDefinition> visuals)
 	{
 		this.fight.setTeamVisuals((byte) teamId, visuals);
 		return true;

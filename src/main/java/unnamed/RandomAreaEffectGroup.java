@@ -27,12 +27,12 @@ public final class RandomAreaEffectGroup extends EffectGroup
 	}
 
 	@Override
-	public void copyInitialFrom(Owner2 emitter) {
+	public void copyInitialFrom(ActiveEffect emitter) {
 		super.copyInitialFrom(emitter);
 		// areaHpValue is only overwritten when AREA_HP is present; otherwise it keeps whatever
 		// value it held.
-		if (this.characteristics.contains(StatType2.AREA_HP)) {
-			this.areaHpValue = this.characteristics.getValue(StatType2.AREA_HP);
+		if (this.characteristics.contains(FighterCharacteristic.AREA_HP)) {
+			this.areaHpValue = this.characteristics.getValue(FighterCharacteristic.AREA_HP);
 		}
 	}
 

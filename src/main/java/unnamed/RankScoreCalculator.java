@@ -26,7 +26,7 @@ public class RankScoreCalculator {
             return;
         }
 
-        StatType2 statType = mode.getStatType();
+        FighterCharacteristic statType = mode.getStatType();
         if (statType == null) {
             return;
         }
@@ -35,7 +35,7 @@ public class RankScoreCalculator {
         storeScore(fighter, statType, score);
     }
 
-    private void storeScore(EventContext<Characteristic> fighter, StatType2 statType, int score) {
+    private void storeScore(EventContext<Characteristic> fighter, FighterCharacteristic statType, int score) {
         Characteristic stat = fighter.getCharacteristic(statType);
         if (stat == null) {
             return;
@@ -64,7 +64,7 @@ public class RankScoreCalculator {
      * Sorts the caller's list in place, descending. Levels beyond the fifth are ignored. Example:
      * 100, 80, 60 give 30 + 28 + 3 = 61; STASIS_MASTERY halves it to 30.5, rounded to 31.
      */
-    public int computeWeightedScore(ShortList levels, StatType2 statType) {
+    public int computeWeightedScore(ShortList levels, FighterCharacteristic statType) {
         if (statType == null) {
             return 0;
         } else {
@@ -76,7 +76,7 @@ public class RankScoreCalculator {
                 score += (double) levels.get(i) * WEIGHTS[i];
             }
 
-            if (statType == StatType2.STASIS_MASTERY) {
+            if (statType == FighterCharacteristic.STASIS_MASTERY) {
                 score /= 2.0D;
             }
 

@@ -20,13 +20,13 @@ public interface RarityCategory {
 
    int getLevel();
 
-   int getSlotIndex(StatType2 statType);
+   int getSlotIndex(FighterCharacteristic statType);
 
    float getRatio(ItemSlot slot);
 
    int getCapacity();
 
-   Inventory2 getInventory();
+   RandomCellEffectArea getInventory();
 
    int[] getSlotIds();
 
@@ -46,5 +46,5 @@ public interface RarityCategory {
 
    int getRange();
 
-   int getValueFor(int value, StatType2 statType);
+   int getValueFor(int value, FighterCharacteristic statType);
 }

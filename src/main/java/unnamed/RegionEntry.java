@@ -36,7 +36,7 @@ implements FieldProvider
 	{
 		if (NAME.equals(fieldName))
 		{
-			return GameContext2.getInstance().getString("region." + region.name());
+			return LocalizationBase.getInstance().getString("region." + region.name());
 		}
 		return null;
 	}

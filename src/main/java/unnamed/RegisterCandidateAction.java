@@ -11,7 +11,7 @@ public class RegisterCandidateAction extends NationLaw<CitizenProvider> {
     }
 
     @Override
-    public void addTextElements(List<TextElement4> elements) {
+    public void addTextElements(List<FormulaElement> elements) {
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.Collection;
 /**
  * Cell-area effect that removes the caster's deposit areas belonging to the current context.
  */
-public final class RemoveDepositEffectArea extends Controller5
+public final class RemoveDepositEffectArea extends BaseActiveEffect
 {
     private static final EffectAreaPool prototype;
     private static final ParamsDescriptor defaultShape;
@@ -40,12 +40,12 @@ public final class RemoveDepositEffectArea extends Controller5
     }
     
     @Override
-    public void prepare(final Owner2 trigger) {
+    public void prepare(final ActiveEffect trigger) {
     }
     
     // Removes the Enutrof deposits of the caster that belong to this context.
     @Override
-    protected void execute(final Owner2 trigger, final boolean starting) {
+    protected void execute(final ActiveEffect trigger, final boolean starting) {
         // Does nothing without a world.
         if (this.world == null) {
             return;

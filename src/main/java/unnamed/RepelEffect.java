@@ -13,7 +13,7 @@ public final class RepelEffect extends ActionEffect {
       return distanceDescriptor;
    }
 
-   public static RepelEffect checkOut(ContextProvider<Effect8> aiView, int slot, Combatant2 target, Effect8 rules, Combatant2 caster, Metrics castSrcCell) {
+   public static RepelEffect checkOut(ContextProvider<EffectDefinition> aiView, int slot, BoardTarget target, EffectDefinition rules, BoardTarget caster, Metrics castSrcCell) {
       RepelEffect instance;
       try {
          // If borrowing fails, a new unpooled instance is built so the caller still gets an
@@ -86,7 +86,7 @@ public final class RepelEffect extends ActionEffect {
    }
 
    @Override
-   Point3 getEffectArea() {
+   CellPosition getEffectArea() {
       return this.effectArea;
    }
 
@@ -100,7 +100,7 @@ public final class RepelEffect extends ActionEffect {
       // Blocked only for a source of type 11 whose owner exists and is inactive. A missing owner
       // counts as unblocked.
       if (this.castSrcCell != null && this.castSrcCell.getTypeId() == 11) {
-         Entity4 e = (Entity4)this.castSrcCell;
+         LeveledSpell e = (LeveledSpell)this.castSrcCell;
          return e.getOwner() != null ? !e.getOwner().isActive() : false;
       } else {
          return false;

@@ -4,7 +4,7 @@ package unnamed;
  * The client's answer to a turn start, sent to the board that got it: the action's id and type,
  * the board's id as target and the turn's start time.
  */
-public class RequestMessage extends ScheduledTask2
+public class RequestMessage extends QueuedFightAction
 {
 	public RequestMessage(final int id, final int type, final int delay, final long targetId)
 	{

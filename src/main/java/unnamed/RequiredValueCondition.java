@@ -38,7 +38,7 @@ public final class RequiredValueCondition extends RuleBasedFunction {
 
     }
 
-    public RequiredValueCondition(final ArrayList<TextElement4> args)
+    public RequiredValueCondition(final ArrayList<FormulaElement> args)
     {
         super();
                 
@@ -46,7 +46,7 @@ public final class RequiredValueCondition extends RuleBasedFunction {
         // computed with every context argument null.
         if ((short) findMatchingRule(args) == 0)
         {
-            requiredValue = (int) ((Condition2)args.get(0)).compute(null, null, null, null);
+            requiredValue = (int) ((FormulaValue)args.get(0)).compute(null, null, null, null);
         }
     }
 
@@ -55,7 +55,7 @@ public final class RequiredValueCondition extends RuleBasedFunction {
     {
         // Returns 0 only when the selected target's element id equals requiredValue; with no
         // battle state or no selected target it returns -1.
-        final BattleState battleState = ConditionEvaluator2.toBattleState(context);
+        final BattleState battleState = CriterionArguments.toBattleState(context);
 
         if (battleState == null)
             return -1;

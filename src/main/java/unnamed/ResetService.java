@@ -23,7 +23,7 @@ public class ResetService
 
    public static void loadAllowedClasses()
    {
-      IdSet allowed = FieldAccessor2.INSTANCE.getIntSet(FieldDescriptor2.AUTHORIZED_CHARACTER_CLASS);
+      IdSet allowed = FieldAccessor2.INSTANCE.getIntSet(ServerProperty.AUTHORIZED_CHARACTER_CLASS);
 
       // An empty configured set allows every class in CLASS_ORDER, in that order.
       if (allowed.isEmpty())

@@ -4,7 +4,7 @@ package unnamed;
  * Task which triggers a reset through
  * {@link ResetService}
  */
-final class ResetTask3 implements Task5
+final class ResetTask3 implements ServerPropertyListener
 {
 	/**
 	 * Runs the reset synchronously on whatever thread executes the task.

@@ -369,7 +369,7 @@ public class Resource
         }
     }
 
-    private void addParticles(final int id, final boolean startVisible, final BodyZone zone, final boolean followSprite, final Point3 direction, final EffectHolder mobile) {
+    private void addParticles(final int id, final boolean startVisible, final BodyZone zone, final boolean followSprite, final CellPosition direction, final EffectHolder mobile) {
         if (this.particleEffects == null) {
             this.particleEffects = new ParticleEffectSet();
         }
@@ -378,7 +378,7 @@ public class Resource
         this.particleEffects.addParticle(this.actor, mobile.getEffectContainer(), id, zone, direction, startVisible, followSprite);
     }
 
-    private void removeParticles(final int id, final boolean startVisible, final BodyZone zone, final boolean followSprite, final Point3 direction, final EffectHolder mobile) {
+    private void removeParticles(final int id, final boolean startVisible, final BodyZone zone, final boolean followSprite, final CellPosition direction, final EffectHolder mobile) {
         if (this.particleEffects == null) {
             return;
         }

@@ -6,7 +6,7 @@ public class ResourceHolder extends AbstractResourceMessage {
         super();
     }
 
-    public ResourceHolder(Owner2 owner, long instanceId) {
+    public ResourceHolder(ActiveEffect owner, long instanceId) {
         this();
         setOwner(owner);
         setInstanceId(instanceId);

@@ -10,7 +10,7 @@ public final class RespawnPointCommand extends AbstractFunction
     public RespawnPointCommand() {
     }
 
-    public RespawnPointCommand(final ArrayList<TextElement4> parameters) {
+    public RespawnPointCommand(final ArrayList<FormulaElement> parameters) {
         this.setParameters(parameters);
     }
 
@@ -24,12 +24,12 @@ public final class RespawnPointCommand extends AbstractFunction
      */
     @Override
     public long computeRespawnValue(final Object caster, final Object target, final Object content, final Object evaluationContext) {
-        final Context context = ConditionEvaluator2.resolveTarget(caster, target, evaluationContext, content);
-        // Only Context6 targets have a respawn point; anything else throws a FormulaException.
-        if (!(context instanceof Context6)) {
+        final Context context = CriterionArguments.resolveTarget(caster, target, evaluationContext, content);
+        // Only CharacterBase targets have a respawn point; anything else throws a FormulaException.
+        if (!(context instanceof CharacterBase)) {
             throw new FormulaException("Impossible de r\u00e9cup\u00e9rer le point de reSpawn sur un character inexistant ou qui n'est pas un joueur");
         }
-        return this.getMultiplier() * ((Context6)context).getLastInstanceId();
+        return this.getMultiplier() * ((CharacterBase)context).getLastInstanceId();
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Writes each reward group of a pager, as LoaderEntryWriter writes a group, and counts them.
  */
-final class RewardEntryWriter implements IndexedVisitor<List<Effect8>> {
+final class RewardEntryWriter implements IndexedVisitor<List<EffectDefinition>> {
     private final IntCounter count;
     private final ByteWriter2 stream;
 
@@ -15,7 +15,7 @@ final class RewardEntryWriter implements IndexedVisitor<List<Effect8>> {
     }
 
     @Override
-    public boolean visit(final int key, final List<Effect8> value) {
+    public boolean visit(final int key, final List<EffectDefinition> value) {
         EffectListWriter.write(this.stream, key, value);
         this.count.increment();
         return true;

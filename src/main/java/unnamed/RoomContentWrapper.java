@@ -43,8 +43,8 @@ abstract class RoomContentWrapper<T extends InteractiveElementBase > implements 
 	public final boolean applyState(RoomStateFull _state)
 	{
 		// applyState() replaces the position object, while loadState() writes into the existing
-		// one. Code that holds the old Point3 sees the change only after loadState().
-		content.setPosition(new Point3 (_state.x, _state.y, _state.z));
+		// one. Code that holds the old CellPosition sees the change only after loadState().
+		content.setPosition(new CellPosition (_state.x, _state.y, _state.z));
 		content.setDirection (Direction.fromIndex (_state.direction));
 
 		handleContent (_state.element);

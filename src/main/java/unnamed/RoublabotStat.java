@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Counts the five listed counters as one statistic.
  */
-public final class RoublabotStat extends StatGroup2
+public final class RoublabotStat extends CounterSum
 {
     private static final int ROUBLABOT_STAT_1236 = 1236;
     private static final int ROUBLABOT_STAT_1251 = 1251;
@@ -13,7 +13,7 @@ public final class RoublabotStat extends StatGroup2
     private static final int ROUBLABOT_STAT_1253 = 1253;
     private static final int ROUBLABOT_STAT_1254 = 1254;
 
-    public RoublabotStat(ArrayList<TextElement4> textElementList)
+    public RoublabotStat(ArrayList<FormulaElement> textElementList)
     {
         super(textElementList);
     }

@@ -17,7 +17,7 @@ public final class RuleApplier
 	{
 	}
 
-	public static void register(final RuleSet rules, final Context6 character)
+	public static void register(final RuleSet rules, final CharacterBase character)
 	{
 		if (rules == null)
 		{
@@ -30,7 +30,7 @@ public final class RuleApplier
 		}
 	}
 
-	public static void unregister(final RuleSet rules, final Context6 character)
+	public static void unregister(final RuleSet rules, final CharacterBase character)
 	{
 		final List<RuleSet> list = RULES.get(character.getId());
 		if (list == null || rules == null)
@@ -47,7 +47,7 @@ public final class RuleApplier
 	/**
 	 * Puts the rule set last among the character's, registering it if it was not.
 	 */
-	public static void refresh(final RuleSet rules, final Context6 character)
+	public static void refresh(final RuleSet rules, final CharacterBase character)
 	{
 		unregister(rules, character);
 		register(rules, character);

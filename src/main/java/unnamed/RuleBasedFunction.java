@@ -10,7 +10,7 @@ public abstract class RuleBasedFunction extends CastCriteria
 {
 	/**
 	 * Returns argument-type rules, one ArgType array per rule. evaluate passes them on to
-	 * Evaluator2 together with the class name.
+	 * SignatureMatcher together with the class name.
 	 */
 	protected abstract List<ArgType[]> getRules();
 	
@@ -21,19 +21,19 @@ public abstract class RuleBasedFunction extends CastCriteria
 		return false;
 	}
 	
-	public byte evaluate(ArrayList<TextElement4> elements)
+	public byte evaluate(ArrayList<FormulaElement> elements)
 	{
 		// The runtime class name is passed in, so each subclass is identified by its own name, not
 		// by this base class.
-		return Evaluator2.evaluate(getClass().getName(), this.getRules(), elements);
+		return SignatureMatcher.evaluate(getClass().getName(), this.getRules(), elements);
 	}
 
-	protected byte matchParameters(ArrayList<TextElement4> elements)
+	protected byte matchParameters(ArrayList<FormulaElement> elements)
 	{
 		return this.evaluate(elements);
 	}
 
-	protected byte initArguments(ArrayList<TextElement4> elements)
+	protected byte initArguments(ArrayList<FormulaElement> elements)
 	{
 		return this.evaluate(elements);
 	}

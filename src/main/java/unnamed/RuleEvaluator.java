@@ -7,8 +7,8 @@ package unnamed;
 public class RuleEvaluator
 {
 	private RuleSpecification specification;
-	private Context6 item;
-	private Point3 point;
+	private CharacterBase item;
+	private CellPosition point;
 	private EvaluationResult result = EvaluationResult.CONTINUE;
 
 	public void setSpecification(final RuleSpecification specification)
@@ -16,12 +16,12 @@ public class RuleEvaluator
 		this.specification = specification;
 	}
 
-	public void bind(final Context6 item)
+	public void bind(final CharacterBase item)
 	{
 		this.item = item;
 	}
 
-	public void setPoint(final Point3 point)
+	public void setPoint(final CellPosition point)
 	{
 		this.point = point;
 	}

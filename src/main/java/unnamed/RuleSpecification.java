@@ -6,5 +6,5 @@ package unnamed;
  */
 public interface RuleSpecification
 {
-	EvaluationResult evaluate(Context6 item, Point3 pointOfView);
+	EvaluationResult evaluate(CharacterBase item, CellPosition pointOfView);
 }

@@ -14,7 +14,7 @@ public class Rules {
 	 * its board, water or not (water, whether the spot's chunk holds some, only matters to the
 	 * placed thing); a fight without a board refuses nothing.
 	 */
-	public static boolean canPlace(final Point3 position, final Fight<?> fight, final boolean water) {
+	public static boolean canPlace(final CellPosition position, final Fight<?> fight, final boolean water) {
 		final Board board = fight.getBoard();
 		return board == null || !board.contains(position.getX(), position.getY());
 	}

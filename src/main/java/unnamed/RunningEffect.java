@@ -5,10 +5,10 @@ package unnamed;
  * it targets none, the cell it targets, and what its description says of the group it runs and
  * of its flags.
  */
-public abstract class RunningEffect extends Controller5 {
+public abstract class RunningEffect extends BaseActiveEffect {
 
     /** The cell the effect targets when it targets no fighter; null when it targets none. */
-    protected Point3 targetCell;
+    protected CellPosition targetCell;
 
     /** The id of the effect's description; -1 without one. */
     public int getEffectId() {
@@ -28,7 +28,7 @@ public abstract class RunningEffect extends Controller5 {
         return this.targetCell != null;
     }
 
-    public void setTargetCell(final Point3 targetCell) {
+    public void setTargetCell(final CellPosition targetCell) {
         this.targetCell = targetCell;
     }
 

@@ -5,17 +5,17 @@ package unnamed;
  * effect of that action runs as, from Game's running-effect entries.
  */
 public final class RunningEffectConstants {
-    private final EntityFactory<Controller5> entries;
+    private final EntityFactory<BaseActiveEffect> entries;
 
-    RunningEffectConstants(final EntityFactory<Controller5> entries) {
+    RunningEffectConstants(final EntityFactory<BaseActiveEffect> entries) {
         this.entries = entries;
     }
 
     /**
      * The prototype of the running effect of that action, null when the client makes none.
      */
-    public Controller5 getController(final int actionId) {
-        final ObjectHolder<Controller5> entry = this.entries.get(actionId);
+    public BaseActiveEffect getController(final int actionId) {
+        final ObjectHolder<BaseActiveEffect> entry = this.entries.get(actionId);
         return entry == null ? null : entry.getObject();
     }
 
@@ -25,12 +25,12 @@ public final class RunningEffectConstants {
     }
 
     /** The prototype of that action (getController under the name the shipment handler gives it). */
-    public Controller5 getHandler(final int actionId) {
+    public BaseActiveEffect getHandler(final int actionId) {
         return this.getController(actionId);
     }
 
     /** The prototype of that action (getController under the name the score calculator gives it). */
-    public Controller5 findDefinition(final int actionId) {
+    public BaseActiveEffect findDefinition(final int actionId) {
         return this.getController(actionId);
     }
 }

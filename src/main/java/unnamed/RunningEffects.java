@@ -6,7 +6,7 @@ package unnamed;
  * (RunningEffectsSync) as a serialized block, kept with the context they run in and the character
  * they act on; no file gives the effects' own layout, so the client keeps the block as it came.
  */
-public class RunningEffects extends java.util.ArrayList<Owner2> {
+public class RunningEffects extends java.util.ArrayList<ActiveEffect> {
 	private byte[] data;
 	private ContextProvider context;
 	private CharacterData owner;

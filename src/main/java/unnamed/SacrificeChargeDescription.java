@@ -19,9 +19,9 @@ public class SacrificeChargeDescription extends ProgressBarWidget
         Item9 currentSacrificeItems = GameContext.getInstance().getLocalPlayer().getEquipment().getFromPosition((short) SACRIFICE_SLOT_ID);
         if(currentSacrificeItems == null)
             return "";
-        for(Iterator<Effect8> iterator = currentSacrificeItems.iterator(); iterator.hasNext();)
+        for(Iterator<EffectDefinition> iterator = currentSacrificeItems.iterator(); iterator.hasNext();)
         {
-            Effect8 effect = iterator.next();
+            EffectDefinition effect = iterator.next();
             // Only the first matching effect counts. If none matches, the buff stays 0 and both
             // values format as "0".
             if(effect.getEffectId() == Game.OBJECT_SACRIFICE_RECHARGE.getId())

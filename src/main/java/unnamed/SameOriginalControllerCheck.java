@@ -15,7 +15,7 @@ public final class SameOriginalControllerCheck extends RuleBasedFunction
 		rules.add(new ArgType[]{});
 	}
 	
-	public SameOriginalControllerCheck(final ArrayList<TextElement4> params)
+	public SameOriginalControllerCheck(final ArrayList<FormulaElement> params)
 	{
 		evaluate(params);
 	}
@@ -37,7 +37,7 @@ public final class SameOriginalControllerCheck extends RuleBasedFunction
 		}
 		
 		// Null entries in the fighter list are skipped rather than treated as a mismatch.
-		List fighters = ConditionEvaluator2.getFighters(true, caster, target, context, content);
+		List fighters = CriterionArguments.getFighters(true, caster, target, context, content);
 		int size = fighters.size();
 		
 		for (int i=0;i<size;i++)

@@ -127,22 +127,22 @@ public class ScenarioDefinition
 
     public String getTitle()
     {
-        return GameContext2.getInstance().getContentText(26, challengeId);
+        return LocalizationBase.getInstance().getContentText(26, challengeId);
     }
 
     public String getSubtitle()
     {
-        return GameContext2.getInstance().getContentText(28, challengeId);
+        return LocalizationBase.getInstance().getContentText(28, challengeId);
     }
 
     public String getIntroText()
     {
-        return GameContext2.getInstance().getContentText(24, challengeId);
+        return LocalizationBase.getInstance().getContentText(24, challengeId);
     }
 
     public String getOutroText()
     {
-        return GameContext2.getInstance().getContentText(29, challengeId);
+        return LocalizationBase.getInstance().getContentText(29, challengeId);
     }
 
     public int getId()

@@ -13,7 +13,7 @@ public class ScenarioState {
 	//id de l'action et le status
 	public ByteMap goalStates = new ByteMap();
 	// position de la cible du scenario
-	private Point3 point;
+	private CellPosition point;
 	private byte status;
 	// Script associé au scénario
 	public ScenarioDefinition scenario;
@@ -453,11 +453,11 @@ public class ScenarioState {
 		return true;
 	}
 
-	public Point3 getPoint() {
+	public CellPosition getPoint() {
 		return this.point;
 	}
 
-	public void setPoint(final Point3 point)
+	public void setPoint(final CellPosition point)
 	{
 		// This stores the point and sets the player's target, so hasPoint and getPoint
 		// reflect it.

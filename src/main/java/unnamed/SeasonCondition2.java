@@ -16,7 +16,7 @@ public class SeasonCondition2 extends RuleBasedFunction {
    * evaluate checks params against the single-string signature before element 0 is cast. valueOf
    * throws IllegalArgumentException for a name that is not a Season.
    */
-  public SeasonCondition2( ArrayList< TextElement4 > params ) {
+  public SeasonCondition2( ArrayList< FormulaElement > params ) {
     evaluate( params );
 
     this.seasonType = Season.valueOf( ( (ParamValue)params.get( 0 ) ).getValue() );

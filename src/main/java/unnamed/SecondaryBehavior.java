@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 /**
- * The second part of a cloned invocation: the clone's data (its summon record, Item6), written
+ * The second part of a cloned invocation: the clone's data (its summon record, SummonRecord), written
  * from its data and read back into it (built first when there is none yet). Nothing is written
  * before the data exists.
  */
@@ -20,14 +20,14 @@ public class SecondaryBehavior extends PartBufferCodec {
 		if (this.owner.cloneFactory == null) {
 			return;
 		}
-		final Item6 record = new Item6();
+		final SummonRecord record = new SummonRecord();
 		this.owner.cloneFactory.accepts(record);
 		record.write(buffer);
 	}
 
 	@Override
 	public void read(final ByteBuffer buffer, final int version) {
-		final Item6 record = new Item6();
+		final SummonRecord record = new SummonRecord();
 		record.read(buffer);
 		if (this.owner.cloneFactory == null) {
 			this.owner.initCloneFactory();

@@ -5,9 +5,9 @@ package unnamed;
  */
 public interface Segment
 {
-	Point3 getEnd();
+	CellPosition getEnd();
 
-	Point3 getStart();
+	CellPosition getStart();
 
 	boolean isHorizontal();
 }

@@ -21,7 +21,7 @@ public class SelectCharacterCallback implements SessionCallback
     }
 
     @Override
-    public void onOpen(@NotNull Point3 point)
+    public void onOpen(@NotNull CellPosition point)
     {
         // Opening is handled exactly like closing, so the slot is cancelled at once.
         onClose(point);
@@ -37,7 +37,7 @@ public class SelectCharacterCallback implements SessionCallback
     }
 
     @Override
-    public void onClose(@Nullable Point3 point)
+    public void onClose(@Nullable CellPosition point)
     {
         owner.cancel(slot);
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * True for the target itself.
  */
-final class SelfCondition extends Condition4 {
+final class SelfCondition extends FighterFilter {
 
     SelfCondition() {
         super();
@@ -11,7 +11,7 @@ final class SelfCondition extends Condition4 {
     }
 
     @Override
-    public boolean test(final Context6 context, final CriterionTarget target) {
+    public boolean test(final CharacterBase context, final CriterionTarget target) {
         return target == context;
     }
 

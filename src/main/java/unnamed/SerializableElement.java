@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 public abstract class SerializableElement extends Holder {
-	private Point3 position;
+	private CellPosition position;
 
 	SerializableElement(final int id) {
 		super(id);
@@ -23,7 +23,7 @@ public abstract class SerializableElement extends Holder {
 		this.clear();
 	}
 
-	public final void setPosition(final Point3 position) {
+	public final void setPosition(final CellPosition position) {
 		this.position = position;
 	}
 

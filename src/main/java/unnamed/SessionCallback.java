@@ -8,9 +8,9 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface SessionCallback {
 
-    void onOpen(@NotNull Point3 point);
+    void onOpen(@NotNull CellPosition point);
 
     void onUpdate(@NotNull ActorModel actor);
 
-    void onClose(@Nullable Point3 point);
+    void onClose(@Nullable CellPosition point);
 }

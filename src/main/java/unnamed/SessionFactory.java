@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SessionFactory implements Provider2<ValueHolder3, SessionRequest> {
+public class SessionFactory implements Provider2<BarShortcut, SessionRequest> {
 
 	/**
 	 * Created once when the class loads, so every caller shares this instance.
@@ -16,9 +16,9 @@ public class SessionFactory implements Provider2<ValueHolder3, SessionRequest> {
 	}
 
 	@Override
-	public ValueHolder3 create (SessionRequest request) {
+	public BarShortcut create (SessionRequest request) {
 
-		final ValueHolder3 ret = ValueHolder3.newInstance();
+		final BarShortcut ret = BarShortcut.newInstance();
 
 		// A request that fails to initialize yields null rather than a half-built holder.
 		if (!ret.initialize(request)) {

@@ -42,8 +42,8 @@ public class SetCharacToMax extends CharacteristicGain {
     }
 
     @Override
-    public void update(Owner2 owner) {
-        Combatant2 u = getCombatant();
+    public void update(ActiveEffect owner) {
+        BoardTarget u = getCombatant();
         if (!u.hasCharacteristic(attribute)) {
             gain = 0;
             return;

@@ -5,7 +5,7 @@ package unnamed;
  * fight's id, the fighter (its actor) and the cell's id. No file tells how a cell id maps to board
  * coordinates: the action carries the id as the server gives it.
  */
-public class SetPositionAction extends ScheduledTask2
+public class SetPositionAction extends QueuedFightAction
 {
 	private final int fightId;
 	private final int cellId;

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class SetResistanceTarget
-extends Controller5
+extends BaseActiveEffect
 {
     /**
      * One shared pool is used for every instance of this class.
@@ -48,18 +48,18 @@ extends Controller5
      * Undoing happens in release rather than here; unapply does nothing.
      */
     @Override
-    public void unapply(final Owner2 trigger) {
+    public void unapply(final ActiveEffect trigger) {
     }
     
     /**
-     * The target is set only when both value and target are non-null and the target is a Context6.
+     * The target is set only when both value and target are non-null and the target is a CharacterBase.
      */
     @Override
-    protected void apply(final Owner2 trigger, final boolean starting) {
+    protected void apply(final ActiveEffect trigger, final boolean starting) {
         this.computeTargets();
         if (this.value != null && this.target != null) {
-            if (this.target instanceof Context6) {
-                ((Context6)this.target).setResistanceTarget(this.value);
+            if (this.target instanceof CharacterBase) {
+                ((CharacterBase)this.target).setResistanceTarget(this.value);
             }
             return;
         }
@@ -74,8 +74,8 @@ extends Controller5
         if (this.target == null) {
             return;
         }
-        if (this.target instanceof Context6) {
-            ((Context6)this.target).setResistanceTarget(null);
+        if (this.target instanceof CharacterBase) {
+            ((CharacterBase)this.target).setResistanceTarget(null);
         }
     }
     

@@ -9,7 +9,7 @@ public class SetTransferBuff implements BoundedValue.Listener
 	public int lastMax;
 	public int lastValue;
 	public int totalDelta;
-	public Combatant2 statsProvider;
+	public BoardTarget statsProvider;
 
 	@Override
 	public void onChanged(final BoundedValue ap)
@@ -17,9 +17,9 @@ public class SetTransferBuff implements BoundedValue.Listener
 		final int delta = ap.max() - this.lastMax;
 		this.lastMax = ap.max();
 		this.lastValue = ap.value();
-		if (delta == 0 || this.statsProvider == null || !this.statsProvider.hasStat(StatType2.MP))
+		if (delta == 0 || this.statsProvider == null || !this.statsProvider.hasStat(FighterCharacteristic.MP))
 			return;
-		final BoundedValue mp = this.statsProvider.getStat(StatType2.MP);
+		final BoundedValue mp = this.statsProvider.getStat(FighterCharacteristic.MP);
 		mp.setMax(mp.max() + delta);
 		this.totalDelta += delta;
 	}

@@ -38,8 +38,8 @@ public class ShortcutBarManager implements FieldProvider
      */
     private byte[] fightBarIndices;
     private byte[] worldBarIndices;
-    private final ValueHolder3 leftHandWeapon;
-    private final ValueHolder3 rightHandWeapon;
+    private final BarShortcut leftHandWeapon;
+    private final BarShortcut rightHandWeapon;
     private ShortcutBarType currentBarType;
     private final ArrayList<SelectionListener2> listeners;
     
@@ -70,8 +70,8 @@ public class ShortcutBarManager implements FieldProvider
         if (item != null) {
             // The right hand starts on item 2145 with unique id -1. The left hand starts empty,
             // which is marked by reference id -1.
-            this.rightHandWeapon = ValueHolder3.create(TargetType.EQUIPMENT_SLOT, -1L, item.getId(), item.getIconId());
-            this.leftHandWeapon = ValueHolder3.create(TargetType.EQUIPMENT_SLOT, -1L, -1, 0);
+            this.rightHandWeapon = BarShortcut.create(TargetType.EQUIPMENT_SLOT, -1L, item.getId(), item.getIconId());
+            this.leftHandWeapon = BarShortcut.create(TargetType.EQUIPMENT_SLOT, -1L, -1, 0);
         }
         else {
             this.rightHandWeapon = null;
@@ -474,7 +474,7 @@ public class ShortcutBarManager implements FieldProvider
      * not added twice. A bar with room is returned; the -1 passed for selection then leaves the
      * current selection unchanged.
      */
-    private byte findAndFillBar(final ShortcutBarType barType, final ValueHolder3 shortcut) {
+    private byte findAndFillBar(final ShortcutBarType barType, final BarShortcut shortcut) {
         byte foundIndex = -1;
         byte freeIndex = -1;
         byte containingIndex = -1;
@@ -512,7 +512,7 @@ public class ShortcutBarManager implements FieldProvider
      * item bar. Returns false when no bar is chosen, the shortcut already exists, or the bar
      * rejects the add.
      */
-    public boolean addShortcut(final ValueHolder3 shortcut, int spellBarIndex, final short slot) {
+    public boolean addShortcut(final BarShortcut shortcut, int spellBarIndex, final short slot) {
         if (spellBarIndex == -1) {
             switch (this.getBarType()) {
                 case FIGHT: {
@@ -576,7 +576,7 @@ public class ShortcutBarManager implements FieldProvider
         return this.getBarByIndex((byte)barIndex).removeShortcut(slot, notify);
     }
     
-    public void putShortcut(final ValueHolder3 shortcut, final int barIndex, final short slot) {
+    public void putShortcut(final BarShortcut shortcut, final int barIndex, final short slot) {
         this.getBarByIndex((byte)barIndex).putShortcut(shortcut, slot);
     }
     
@@ -603,7 +603,7 @@ public class ShortcutBarManager implements FieldProvider
                 final ShortKeyIterator addedIterator = bar.getAddedIterator();
                 while (addedIterator.hasNext()) {
                     addedIterator.advance();
-                    keyedValuesPacket.put((byte)bar.getType().ordinal(), barNumber, addedIterator.key(), (ValueHolder3)addedIterator.value());
+                    keyedValuesPacket.put((byte)bar.getType().ordinal(), barNumber, addedIterator.key(), (BarShortcut)addedIterator.value());
                 }
                 final ShortKeyIterator removedIterator = bar.getRemovedIterator();
                 while (removedIterator.hasNext()) {
@@ -659,7 +659,7 @@ public class ShortcutBarManager implements FieldProvider
      * shows item 2145, a temporary one-quantity item with unique id -1 is built at FIRST_WEAPON.
      * Inactive items send nothing.
      */
-    private void sendWeaponSlotUpdate(final ValueHolder3 shortcut) {
+    private void sendWeaponSlotUpdate(final BarShortcut shortcut) {
         Item9 item = GameContext.getInstance().getLocalPlayer().getEquipmentInventory().getItemByUniqueId(shortcut.getUniqueId());
         byte position;
         if (item == null && shortcut.getReferenceId() == 2145) {
@@ -693,11 +693,11 @@ public class ShortcutBarManager implements FieldProvider
         final int referenceId = item.getReferenceId();
         final Cleanable2[] shortcutBars = this.shortcutBars;
         for (int length = shortcutBars.length, i = 0; i < length; ++i) {
-            final ArrayList<ValueHolder3> shortcuts = shortcutBars[i].getShortcutsByReferenceId(referenceId);
+            final ArrayList<BarShortcut> shortcuts = shortcutBars[i].getShortcutsByReferenceId(referenceId);
             // A null list means this bar has no shortcut for the item.
             if (shortcuts != null) {
                 for (int j = shortcuts.size() - 1; j >= 0; --j) {
-                    final ValueHolder3 shortcut = shortcuts.get(j);
+                    final BarShortcut shortcut = shortcuts.get(j);
                     EventBus2.getInstance().firePropertiesChanged(shortcut, "quantity", "usable");
                 }
             }
@@ -762,9 +762,9 @@ public class ShortcutBarManager implements FieldProvider
                 for (int length = shortcutBars.length, i = 0; i < length; ++i) {
                     final Cleanable2 bar = shortcutBars[i];
                     try {
-                        final ArrayList<ValueHolder3> shortcuts = bar.getShortcutsByReferenceId(item.getReferenceId());
+                        final ArrayList<BarShortcut> shortcuts = bar.getShortcutsByReferenceId(item.getReferenceId());
                         for (int size = shortcuts.size(), j = 0; j < size; ++j) {
-                            final ValueHolder3 shortcut = shortcuts.get(j);
+                            final BarShortcut shortcut = shortcuts.get(j);
                             shortcut.setState((byte)3);
                         }
                     }
@@ -778,9 +778,9 @@ public class ShortcutBarManager implements FieldProvider
                 for (int length = shortcutBars.length, i = 0; i < length; ++i) {
                     final Cleanable2 bar = shortcutBars[i];
                     try {
-                        final ArrayList<ValueHolder3> shortcuts = bar.getShortcutsByReferenceId(item.getReferenceId());
+                        final ArrayList<BarShortcut> shortcuts = bar.getShortcutsByReferenceId(item.getReferenceId());
                         for (int size = shortcuts.size(), j = 0; j < size; ++j) {
-                            final ValueHolder3 shortcut = shortcuts.get(j);
+                            final BarShortcut shortcut = shortcuts.get(j);
                             shortcut.setState((byte)2);
                         }
                     }
@@ -825,9 +825,9 @@ public class ShortcutBarManager implements FieldProvider
         for (int length = shortcutBars.length, i = 0; i < length; ++i) {
             final Cleanable2 bar = shortcutBars[i];
             try {
-                final ArrayList<ValueHolder3> shortcuts = bar.getShortcutsByReferenceId(item.getReferenceId());
+                final ArrayList<BarShortcut> shortcuts = bar.getShortcutsByReferenceId(item.getReferenceId());
                 for (int size = shortcuts.size(), j = 0; j < size; ++j) {
-                    final ValueHolder3 shortcut = shortcuts.get(j);
+                    final BarShortcut shortcut = shortcuts.get(j);
                     // State 5 for items equipable in either weapon slot, 0 for all others.
                     if (!item.getReferenceItem().isEquipableIn(EquipSlot.FIRST_WEAPON) && !item.getReferenceItem().isEquipableIn(EquipSlot.SECOND_WEAPON)) {
                         shortcut.setState((byte)0);
@@ -1063,11 +1063,11 @@ public class ShortcutBarManager implements FieldProvider
         }
     }
     
-    public ValueHolder3 getLeftHandWeapon() {
+    public BarShortcut getLeftHandWeapon() {
         return this.leftHandWeapon;
     }
     
-    public ValueHolder3 getRightHandWeapon() {
+    public BarShortcut getRightHandWeapon() {
         return this.rightHandWeapon;
     }
     
@@ -1077,12 +1077,12 @@ public class ShortcutBarManager implements FieldProvider
     }
     
     /** The left hand's weapon shortcut (getLeftHandWeapon). */
-    public ValueHolder3 getLeftHandItem() {
+    public BarShortcut getLeftHandItem() {
         return this.getLeftHandWeapon();
     }
     
     /** The right hand's weapon shortcut (getRightHandWeapon). */
-    public ValueHolder3 getRightHandItem() {
+    public BarShortcut getRightHandItem() {
         return this.getRightHandWeapon();
     }
     

@@ -4,7 +4,7 @@ package unnamed;
  * Value-only effect: it is never triggered, is not persistent, and its execute does nothing. Its
  * only result is the value computed from its level.
  */
-public final class SimpleValueEffect extends Controller5 {
+public final class SimpleValueEffect extends BaseActiveEffect {
 
    /**   Pool of reusable instances. */
    private static final EffectAreaPool pool = new NamedPool(new SimpleValueEffectPoolFactory());
@@ -44,7 +44,7 @@ public final class SimpleValueEffect extends Controller5 {
    }
 
    @Override
-   public void computeValue(Owner2 trigger) {
+   public void computeValue(ActiveEffect trigger) {
 
       // On vérifie que l'on possède un calculateur de règles;
       if (effect == null) {
@@ -59,7 +59,7 @@ public final class SimpleValueEffect extends Controller5 {
    }
 
    @Override
-   protected void execute(Owner2 trigger, boolean starting) {
+   protected void execute(ActiveEffect trigger, boolean starting) {
       // Rien à faire pour cet effet
    }
 

@@ -7,10 +7,10 @@ import java.util.Iterator;
  * A collection of exactly one element with zero size and offset.
  */
 final class SingleElementCollection implements Metrics {
-    Effect8 element;
+    EffectDefinition element;
     long id;
 
-    SingleElementCollection(final long id, final Effect8 element) {
+    SingleElementCollection(final long id, final EffectDefinition element) {
         this.element = element;
         this.id = id;
     }
@@ -54,12 +54,12 @@ final class SingleElementCollection implements Metrics {
     }
 
     @Override
-    public Iterator<Effect8> iterator() {
+    public Iterator<EffectDefinition> iterator() {
         // Always yields one item, even when the element is null.
         return Collections.singleton(this.element).iterator();
     }
 
-    public Effect8 getElement() {
+    public EffectDefinition getElement() {
         return this.element;
     }
 }

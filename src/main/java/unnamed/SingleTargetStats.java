@@ -10,14 +10,14 @@ import java.util.Iterator;
 class SingleTargetStats
 implements Metrics {
     private final long uid;
-    private final Effect8 singleTarget;
+    private final EffectDefinition singleTarget;
     private final int count;
     short firstStat = 0;
     short secondStat = 0;
     short thirdStat = 0;
     short fourthStat = 0;
 
-    SingleTargetStats(long l, int n, Effect8 effect8) {
+    SingleTargetStats(long l, int n, EffectDefinition effect8) {
         this.uid = l;
         this.count = n;
         this.singleTarget = effect8;
@@ -65,7 +65,7 @@ implements Metrics {
     }
 
     @Override
-    public Iterator<Effect8> iterator() {
+    public Iterator<EffectDefinition> iterator() {
         return Collections.singleton(this.singleTarget).iterator();
     }
 }

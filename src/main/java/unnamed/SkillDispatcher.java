@@ -14,7 +14,7 @@ final class SkillDispatcher {
         this.context = context;
     }
 
-    public CastResult dispatchSkill(final Context6 caster, final Item9 item, final Entity4 skill, final Point3 target) {
+    public CastResult dispatchSkill(final CharacterBase caster, final Item9 item, final LeveledSpell skill, final CellPosition target) {
         if (item == null) {
             log.error(this.context.describe("utilisation d'une compétence sans objet"));
             return CastResult.INVALID_CONTAINER;

@@ -6,7 +6,7 @@ import org.apache.log4j.Logger;
  * Summon state. The level comes from XP through the spell book table and is capped by cappedLevel,
  * unless levelOverride is positive.
  */
-public class Slot2 implements SpellCaster, Filter4<Item6> {
+public class Slot2 implements SpellCaster, Filter4<SummonRecord> {
 
     private static final Logger logger = Logger.getLogger(Slot2.class);
     private static final boolean debug = false;
@@ -167,12 +167,12 @@ public class Slot2 implements SpellCaster, Filter4<Item6> {
         this.stance = m_stance;
     }
 
-    public void applyTo(final Context6 summon, final Context6 summoner) {
+    public void applyTo(final CharacterBase summon, final CharacterBase summoner) {
         summon.setCharacteristics(this);
         // Zero or negative HP keeps the HP that setCharacteristics just applied. That is why
         // characteristics must be set first.
         if (this.currentHp > 0) {
-            summon.getCharacteristic(StatType2.HP).set(this.currentHp);
+            summon.getCharacteristic(FighterCharacteristic.HP).set(this.currentHp);
         }
         this.applySummoningBonuses(summon, summoner);
         summon.setName(this.m_name);
@@ -187,19 +187,19 @@ public class Slot2 implements SpellCaster, Filter4<Item6> {
      * gains +35. Mastery is skipped when the summon is suppressed or its template opts out. The
      * template must be an AbstractTemplate, or the cast throws.
      */
-    private void applySummoningBonuses(final Context6 summon, final Context6 summoner) {
+    private void applySummoningBonuses(final CharacterBase summon, final CharacterBase summoner) {
         final boolean canGetDmgBoostFromSummoner = ((AbstractTemplate)summon.getTemplate()).hasFlag(StatFlag.USE_SUMMONER_DMG_PERCENT);
         final boolean needsSummoningBonus = !((AbstractTemplate)summon.getTemplate()).hasFlag(StatFlag.DONT_USE_SUMMONING_MASTERY);
-        if (needsSummoningBonus && summoner.hasCharacteristic(StatType2.SUMMONING_MASTERY) && !this.isSuppressed()) {
-            summon.getCharacteristic(StatType2.DMG_IN_PERCENT).add(summoner.getCharacteristicValue(StatType2.SUMMONING_MASTERY));
+        if (needsSummoningBonus && summoner.hasCharacteristic(FighterCharacteristic.SUMMONING_MASTERY) && !this.isSuppressed()) {
+            summon.getCharacteristic(FighterCharacteristic.DMG_IN_PERCENT).add(summoner.getCharacteristicValue(FighterCharacteristic.SUMMONING_MASTERY));
         }
-        if (canGetDmgBoostFromSummoner && summoner.hasCharacteristic(StatType2.DMG_IN_PERCENT)) {
-            summon.getCharacteristic(StatType2.DMG_IN_PERCENT).add(summoner.getCharacteristicValue(StatType2.DMG_IN_PERCENT));
+        if (canGetDmgBoostFromSummoner && summoner.hasCharacteristic(FighterCharacteristic.DMG_IN_PERCENT)) {
+            summon.getCharacteristic(FighterCharacteristic.DMG_IN_PERCENT).add(summoner.getCharacteristicValue(FighterCharacteristic.DMG_IN_PERCENT));
         }
     }
 
     @Override
-    public boolean accepts(final Item6 c9Item) {
+    public boolean accepts(final SummonRecord c9Item) {
         // Clearing first resets every field this method does not write. Breed, stance and the
         // suppressed flag are never copied out.
         c9Item.clear();
@@ -217,7 +217,7 @@ public class Slot2 implements SpellCaster, Filter4<Item6> {
     }
 
     @Override
-    public boolean rejects(final Item6 c9Item) {
+    public boolean rejects(final SummonRecord c9Item) {
         // This is the reverse of accepts. Breed, stance and the suppressed flag keep their current
         // values.
         this.typeId = c9Item.typeId;

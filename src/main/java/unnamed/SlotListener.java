@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Sets the character slots up again each time the server properties change.
  */
-class SlotListener implements Task5 {
+class SlotListener implements ServerPropertyListener {
     private final SlotManager manager;
 
     SlotListener(SlotManager manager) {

@@ -16,7 +16,7 @@ final class SnapshotLoader {
 
   private LevelGroup index;
 
-  private DataBlock2 data;
+  private SnapshotBlock data;
 
   private FooterBlock footer;
 
@@ -132,7 +132,7 @@ final class SnapshotLoader {
       }
     final boolean bData = (buffer.get() == 1);
     if (bData) {
-        this.data = new DataBlock2();
+        this.data = new SnapshotBlock();
         // Every block is loaded with 1, the lower bound of this range, not the caller's version.
         // Version 200 and version 312 both load their blocks as format 1.
         if (!this.data.load(buffer, 1)) return false;
@@ -236,7 +236,7 @@ final class SnapshotLoader {
       }
     final boolean bData = (buffer.get() == 1);
     if (bData) {
-        this.data = new DataBlock2();
+        this.data = new SnapshotBlock();
         if (!this.data.load(buffer, 313)) return false;
       } else {
         this.data = null;
@@ -339,7 +339,7 @@ final class SnapshotLoader {
      }
     final boolean bData = (buffer.get() == 1);
     if (bData) {
-       this.data = new DataBlock2();
+       this.data = new SnapshotBlock();
        if (!this.data.load(buffer, 314)) return false;
      } else {
        this.data = null;
@@ -442,7 +442,7 @@ final class SnapshotLoader {
      }
     final boolean bData = (buffer.get() == 1);
     if (bData) {
-       this.data = new DataBlock2();
+       this.data = new SnapshotBlock();
        if (!this.data.load(buffer, 315)) return false;
      } else {
        this.data = null;
@@ -544,7 +544,7 @@ final class SnapshotLoader {
      }
     final boolean bData = (buffer.get() == 1);
     if (bData) {
-       this.data = new DataBlock2();
+       this.data = new SnapshotBlock();
        if (!this.data.load(buffer, 10003)) return false;
      } else {
        this.data = null;
@@ -647,7 +647,7 @@ final class SnapshotLoader {
      }
     final boolean bData = (buffer.get() == 1);
     if (bData) {
-       this.data = new DataBlock2();
+       this.data = new SnapshotBlock();
        if (!this.data.load(buffer, 10023)) return false;
      } else {
        this.data = null;
@@ -749,7 +749,7 @@ final class SnapshotLoader {
      }
     final boolean bData = (buffer.get() == 1);
     if (bData) {
-       this.data = new DataBlock2();
+       this.data = new SnapshotBlock();
        if (!this.data.load(buffer, 10028000)) return false;
      } else {
        this.data = null;
@@ -852,7 +852,7 @@ final class SnapshotLoader {
      }
     final boolean bData = (buffer.get() == 1);
     if (bData) {
-       this.data = new DataBlock2();
+       this.data = new SnapshotBlock();
        if (!this.data.load(buffer, 10029000)) return false;
      } else {
        this.data = null;
@@ -954,7 +954,7 @@ final class SnapshotLoader {
      }
     final boolean bData = (buffer.get() == 1);
     if (bData) {
-       this.data = new DataBlock2();
+       this.data = new SnapshotBlock();
        if (!this.data.load(buffer, 10032003)) return false;
      } else {
        this.data = null;
@@ -1056,7 +1056,7 @@ final class SnapshotLoader {
      }
     final boolean bData = (buffer.get() == 1);
     if (bData) {
-       this.data = new DataBlock2();
+       this.data = new SnapshotBlock();
        if (!this.data.load(buffer, 10035004)) return false;
      } else {
        this.data = null;
@@ -1159,7 +1159,7 @@ final class SnapshotLoader {
      }
     final boolean bData = (buffer.get() == 1);
     if (bData) {
-       this.data = new DataBlock2();
+       this.data = new SnapshotBlock();
        if (!this.data.load(buffer, 10035007)) return false;
      } else {
        this.data = null;

@@ -12,7 +12,7 @@ public final class SpacingSet
 	/**
 	 * Stats with no stored entry read as 0 in every getter.
 	 */
-	private final Map<StatType2, FloatPair> slots = new HashMap<StatType2, FloatPair>(INITIAL_CAPACITY);
+	private final Map<FighterCharacteristic, FloatPair> slots = new HashMap<FighterCharacteristic, FloatPair>(INITIAL_CAPACITY);
 	private FloatPair primary;
 	private FloatPair secondary;
 	private boolean enabled;
@@ -23,12 +23,12 @@ public final class SpacingSet
 
 	public SpacingSet(final float apSpacingX, final float apSpacingY, final float wpSpacingX, final float wpSpacingY, final float mpSpacingX, final float mpSpacingY)
 	{
-		this.setSlot(StatType2.AP, apSpacingX, apSpacingY);
-		this.setSlot(StatType2.MP, mpSpacingX, mpSpacingY);
-		this.setSlot(StatType2.WP, wpSpacingX, wpSpacingY);
+		this.setSlot(FighterCharacteristic.AP, apSpacingX, apSpacingY);
+		this.setSlot(FighterCharacteristic.MP, mpSpacingX, mpSpacingY);
+		this.setSlot(FighterCharacteristic.WP, wpSpacingX, wpSpacingY);
 	}
 
-	public void setSlot(final StatType2 stat, final float f, final float g)
+	public void setSlot(final FighterCharacteristic stat, final float f, final float g)
 	{
 		// A (0, 0) pair is not stored, and an existing entry for the stat is removed;
 		// since an absent entry already reads as 0, this saves a map entry.
@@ -40,7 +40,7 @@ public final class SpacingSet
 		this.slots.put(stat, new FloatPair(f, g));
 	}
 
-	public float getSlotX(final StatType2 stat)
+	public float getSlotX(final FighterCharacteristic stat)
 	{
 		final FloatPair floatPair = this.slots.get(stat);
 		if (null == floatPair)
@@ -50,7 +50,7 @@ public final class SpacingSet
 		return floatPair.getX();
 	}
 
-	public float getSlotY(final StatType2 stat)
+	public float getSlotY(final FighterCharacteristic stat)
 	{
 		final FloatPair floatPair = this.slots.get(stat);
 		if (null == floatPair)
@@ -63,13 +63,13 @@ public final class SpacingSet
 	/**
 	 * Returns 0 when the stat has no entry; the meaning of b is left to FloatPair.
 	 */
-	public byte getSlotByte(final StatType2 slot, final int b)
+	public byte getSlotByte(final FighterCharacteristic slot, final int b)
 	{
 		final FloatPair floatPair = this.slots.get(slot);
 		return null == floatPair ? 0 : floatPair.getByte(b);
 	}
 
-	public Map<StatType2, FloatPair> getSlots()
+	public Map<FighterCharacteristic, FloatPair> getSlots()
 	{
 		// Returns the live map, so changes made through it affect this set.
 		return this.slots;

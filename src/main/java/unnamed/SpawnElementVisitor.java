@@ -19,7 +19,7 @@ class SpawnElementVisitor implements Acceptor<SpawnableElement> {
    public boolean accept(SpawnableElement element) {
       // Copies the relative position before offsetting it by x and y, so the element's own
       // position is not modified.
-      Point3 position = new Point3(element.getRelativePosition());
+      CellPosition position = new CellPosition(element.getRelativePosition());
       position.add(this.x, this.y);
       long elementId = ElementIds.nextId();
       long dynamicId = DynamicIds.nextId();

@@ -6,5 +6,5 @@ package unnamed;
 public interface SpawnableElement {
     int getTypeId();
 
-    Point3 getRelativePosition();
+    CellPosition getRelativePosition();
 }

@@ -28,17 +28,17 @@ public class SpecificAreaCondition extends RuleBasedFunction {
     }
 
     /**
-     * evaluate runs first. The first parameter must then be a Condition2, and its value fixes the
+     * evaluate runs first. The first parameter must then be a FormulaValue, and its value fixes the
      * group id.
      */
-    public SpecificAreaCondition(ArrayList<TextElement4> params) {
+    public SpecificAreaCondition(ArrayList<FormulaElement> params) {
         evaluate(params);
-        groupId = ((Condition2)params.get(0)).getLongValue(null, null, null, null);
+        groupId = ((FormulaValue)params.get(0)).getLongValue(null, null, null, null);
     }
 
     /**
      * Returns 0 on a match and -1 on none. Returns -2 when the target is neither a
-     * TextureSourceProvider nor a Point3 with a battle state in context.
+     * TextureSourceProvider nor a CellPosition with a battle state in context.
      */
     @Override
     public int checkCondition(final Object caster, final Object target, final Object content,
@@ -55,9 +55,9 @@ public class SpecificAreaCondition extends RuleBasedFunction {
                 else if (context instanceof BattleStateDelegate) {
                     battle = ((BattleStateDelegate) context).getDelegate();
                 }
-                if (target instanceof Point3 && battle != null) {
-                    Point3 point =
-                            (Point3) target;
+                if (target instanceof CellPosition && battle != null) {
+                    CellPosition point =
+                            (CellPosition) target;
 
                     Collection<EffectArea2> effects = battle.getEffectAreaManager().getActiveEffectAreas();
 

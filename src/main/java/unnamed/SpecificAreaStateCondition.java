@@ -23,27 +23,27 @@ public final class SpecificAreaStateCondition extends RuleBasedFunction {
     }
 
     private final boolean targetMode;
-    private final Condition2 areaValue;
-    private final Condition2 stateValue;
+    private final FormulaValue areaValue;
+    private final FormulaValue stateValue;
     private final ConstantBool filter;
 
     /**
      * Argument positions follow the signature: 0 mode, 1 area type, 2 ally flag, 3 state.
      */
-    public SpecificAreaStateCondition(final ArrayList<TextElement4> arguments) {
+    public SpecificAreaStateCondition(final ArrayList<FormulaElement> arguments) {
         this.evaluate(arguments);
         this.evaluate(arguments);
         // Any mode other than "target", compared case-insensitively, checks the source instead.
         this.targetMode = ((ParamValue) arguments.get(0)).getValue().equalsIgnoreCase("target");
-        this.areaValue = (Condition2) arguments.get(1);
+        this.areaValue = (FormulaValue) arguments.get(1);
         this.filter = (ConstantBool) arguments.get(2);
-        this.stateValue = (Condition2) arguments.get(3);
+        this.stateValue = (FormulaValue) arguments.get(3);
     }
 
     @Override
     public int matches(final Object caster, final Object target, final Object content, final Object context) {
-        final Combatant2 sourceCombatant = ConditionEvaluator2.getCombatant(caster);
-        final Combatant2 targetCombatant = ConditionEvaluator2.getCombatant(target);
+        final BoardTarget sourceCombatant = CriterionArguments.getCombatant(caster);
+        final BoardTarget targetCombatant = CriterionArguments.getCombatant(target);
         // A null caster fails before any argument is evaluated. The combatant lookups above have
         // already run at this point.
         if (caster == null) {
@@ -84,13 +84,13 @@ public final class SpecificAreaStateCondition extends RuleBasedFunction {
         }
         else if (markCarrier == null) {
             // With no carrier, any active area of the type that holds the state matches.
-            final BattleState fight = ConditionEvaluator2.getBattleState(context);
+            final BattleState fight = CriterionArguments.getBattleState(context);
             if (fight == null) {
                 return -2;
             }
             for (final EffectArea2 area2 : fight.getAreaManager().getActiveAreas()) {
                 if (area2.getAreaType() == areaType) {
-                    if (mustBeAlly && ConditionEvaluator2.getCombatant(area2) != sourceCombatant) {
+                    if (mustBeAlly && CriterionArguments.getCombatant(area2) != sourceCombatant) {
                         continue;
                     }
                     if (!(area2 instanceof Context)) {
@@ -108,12 +108,12 @@ public final class SpecificAreaStateCondition extends RuleBasedFunction {
         else {
             // Otherwise only areas containing the target point count, and the first one that holds
             // the state matches.
-            final BattleState fight = ConditionEvaluator2.getBattleState(context);
-            if (target instanceof Point3 && fight != null) {
+            final BattleState fight = CriterionArguments.getBattleState(context);
+            if (target instanceof CellPosition && fight != null) {
                 for (final EffectArea2 area2 : fight.getAreaManager().getActiveAreas()) {
-                    final Point3 worldCoords = (Point3) target;
+                    final CellPosition worldCoords = (CellPosition) target;
                     if (area2.getAreaType() == areaType) {
-                        if (mustBeAlly && ConditionEvaluator2.getCombatant(area2) != sourceCombatant) {
+                        if (mustBeAlly && CriterionArguments.getCombatant(area2) != sourceCombatant) {
                             continue;
                         }
                         if (!area2.contains(worldCoords)) {

@@ -19,27 +19,27 @@ public final class SpellCastChecks {
      * The spell's cast criteria hold for the caster, before any target is looked at; a spell
      * without criteria is always valid.
      */
-    public static boolean areCastCriteriaValid(final Context6 caster, final SpellDefinition spell) {
+    public static boolean areCastCriteriaValid(final CharacterBase caster, final SpellDefinition spell) {
         final CastCriteria criteria = spell.getCastCriteria();
         return criteria == null || criteria.isValid(caster, null, spell, null);
     }
 
-    public static boolean hasEnoughAp(final Context6 caster, final SpellContainer container, final SpellDefinition spell) {
-        return hasEnoughCharacteristic(caster, StatType2.AP, container, spell);
+    public static boolean hasEnoughAp(final CharacterBase caster, final SpellContainer container, final SpellDefinition spell) {
+        return hasEnoughCharacteristic(caster, FighterCharacteristic.AP, container, spell);
     }
 
-    public static boolean hasEnoughFp(final Context6 caster, final SpellContainer container, final SpellDefinition spell) {
-        return hasEnoughCharacteristic(caster, StatType2.WP, container, spell);
+    public static boolean hasEnoughFp(final CharacterBase caster, final SpellContainer container, final SpellDefinition spell) {
+        return hasEnoughCharacteristic(caster, FighterCharacteristic.WP, container, spell);
     }
 
-    public static boolean hasEnoughMp(final Context6 caster, final SpellContainer container, final SpellDefinition spell) {
-        return hasEnoughCharacteristic(caster, StatType2.MP, container, spell);
+    public static boolean hasEnoughMp(final CharacterBase caster, final SpellContainer container, final SpellDefinition spell) {
+        return hasEnoughCharacteristic(caster, FighterCharacteristic.MP, container, spell);
     }
 
     /**
      * The caster's current value of the characteristic covers what the spell costs in it.
      */
-    public static boolean hasEnoughCharacteristic(final Context6 caster, final StatType2 type, final SpellContainer container,
+    public static boolean hasEnoughCharacteristic(final CharacterBase caster, final FighterCharacteristic type, final SpellContainer container,
             final SpellDefinition spell) {
         return getCost(caster, type, container, spell) <= caster.getCurrent(type);
     }
@@ -49,13 +49,13 @@ public final class SpellCastChecks {
      * MP, nothing in any other; the spell's costs are read for the container when it is the
      * spell's level item.
      */
-    private static int getCost(final Context6 caster, final StatType2 type, final SpellContainer container,
+    private static int getCost(final CharacterBase caster, final FighterCharacteristic type, final SpellContainer container,
             final SpellDefinition spell) {
-        final Entity4 level = container instanceof Entity4 ? (Entity4) container : null;
-        if (type == StatType2.AP) {
+        final LeveledSpell level = container instanceof LeveledSpell ? (LeveledSpell) container : null;
+        if (type == FighterCharacteristic.AP) {
             return spell.getPrimaryCost(level, caster, null, null);
         }
-        if (type == StatType2.MP) {
+        if (type == FighterCharacteristic.MP) {
             return spell.getSecondaryCost(level, caster, null, null);
         }
         return 0;

@@ -24,7 +24,7 @@ public class SpellCastListener implements SpellCastObserver
      }
     
     @Override
-    public void onSpellCast(Context6 caster, long castSpellId)
+    public void onSpellCast(CharacterBase caster, long castSpellId)
     
     
     {
@@ -40,7 +40,7 @@ public class SpellCastListener implements SpellCastObserver
      * Interruptions and resets are ignored; the listener keeps waiting for a matching cast.
      */
     @Override
-    public void onCastInterrupted(Context6 caster)
+    public void onCastInterrupted(CharacterBase caster)
     
     
     {

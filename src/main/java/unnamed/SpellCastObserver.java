@@ -6,9 +6,9 @@ package unnamed;
  */
 public interface SpellCastObserver
 {
-	void onSpellCast(Context6 caster, long spellId);
+	void onSpellCast(CharacterBase caster, long spellId);
 
-	void onCastInterrupted(Context6 caster);
+	void onCastInterrupted(CharacterBase caster);
 
 	void onReset();
 }

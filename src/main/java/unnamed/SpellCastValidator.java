@@ -21,7 +21,7 @@ public final class SpellCastValidator {
      *
      * @param checkCosts : si ce paramètre est égal à true, les couts en ressources du sort seront examinés
      */
-    public CastResult validateCast(Context6 context, SpellContainer container, Point3 target, boolean checkCosts) {
+    public CastResult validateCast(CharacterBase context, SpellContainer container, CellPosition target, boolean checkCosts) {
         // Without an assigned fight, every cast passes and only an error is logged.
         if (fight == null) {
             LOGGER.error("On ne check pas les critere si on a pas de combat associé dans le validateur");
@@ -52,7 +52,7 @@ public final class SpellCastValidator {
             if (!SpellCastChecks.hasEnoughMp(context, container, sp)) {
                 return CastResult.NOT_ENOUGH_MP;
             }
-            if (!SpellCastChecks.hasEnoughCharacteristic(context, StatType2.CHRAGE, container, sp)) {
+            if (!SpellCastChecks.hasEnoughCharacteristic(context, FighterCharacteristic.CHRAGE, container, sp)) {
                 return CastResult.NOT_ENOUGH_CHRAGE;
             }
         }
@@ -94,11 +94,11 @@ public final class SpellCastValidator {
                         }
                     }
 
-                     final Iterator<Combatant2> it = this.fight.getCombatantIterator();
+                     final Iterator<BoardTarget> it = this.fight.getCombatantIterator();
                     // A null iterator counts as having no combatants.
                     if (it != null) {
                         while (it.hasNext()) {
-                             final Combatant2 combatant2 = it.next();
+                             final BoardTarget combatant2 = it.next();
                             if (criteria.isSatisfied(context, combatant2, container, this.fight)) {
                                 critereOk = true;
                                 break;

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface SpellContainer
 {
-	ValueHolder3 getAt(short code);
+	BarShortcut getAt(short code);
 
 	SpellDefinition getSpell();
 }

@@ -16,13 +16,13 @@ public interface SpellDefinition
 
 	int getMinRangeAt(short code);
 
-	int getPrimaryCost(Entity4 entity4, Context6 context6, Object objectValue, Object objectValue3);
+	int getPrimaryCost(LeveledSpell entity4, CharacterBase context6, Object objectValue, Object objectValue3);
 
-	int getPrimaryCostFor(Entity4 entity4, Object objectValue, Object objectValue2, Object objectValue3);
+	int getPrimaryCostFor(LeveledSpell entity4, Object objectValue, Object objectValue2, Object objectValue3);
 
-	int getSecondaryCost(Entity4 entity4, Context6 context6, Object objectValue, Object objectValue3);
+	int getSecondaryCost(LeveledSpell entity4, CharacterBase context6, Object objectValue, Object objectValue3);
 
-	int getSecondaryCostFor(Entity4 entity4, Object objectValue, Object objectValue2, Object objectValue3);
+	int getSecondaryCostFor(LeveledSpell entity4, Object objectValue, Object objectValue2, Object objectValue3);
 
 	long getSpellId();
 
@@ -61,5 +61,5 @@ public interface SpellDefinition
 
 	boolean isUsableAtLevelZero();
 
-	Iterator<Effect8> iterateEffectsAt(short code);
+	Iterator<EffectDefinition> iterateEffectsAt(short code);
 }

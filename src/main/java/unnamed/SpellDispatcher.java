@@ -16,7 +16,7 @@ final class SpellDispatcher {
         this.validator = new CastValidator(context);
     }
 
-    public CastResult dispatchSpell(final Context6 caster, final Entity4 spell, final Point3 target, final boolean checkCosts) {
+    public CastResult dispatchSpell(final CharacterBase caster, final LeveledSpell spell, final CellPosition target, final boolean checkCosts) {
         if (spell == null || spell.getDefinition() == null) {
             log.error(this.context.describe("cast d'un sort null"));
             return CastResult.INVALID_CONTAINER;
@@ -27,10 +27,10 @@ final class SpellDispatcher {
         }
         // Without the cost check, AP and MP are not looked at.
         if (checkCosts) {
-            if (definition.getPrimaryCost(spell, caster, null, null) > caster.getCurrent(StatType2.AP)) {
+            if (definition.getPrimaryCost(spell, caster, null, null) > caster.getCurrent(FighterCharacteristic.AP)) {
                 return CastResult.NOT_ENOUGH_AP;
             }
-            if (definition.getSecondaryCost(spell, caster, null, null) > caster.getCurrent(StatType2.MP)) {
+            if (definition.getSecondaryCost(spell, caster, null, null) > caster.getCurrent(FighterCharacteristic.MP)) {
                 return CastResult.NOT_ENOUGH_MP;
             }
         }

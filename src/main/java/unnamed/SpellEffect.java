@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface SpellEffect
 {
-	void execute(EventTarget spell, Context6 caster, ContextProvider context, GameContext game, int x, int y, short z, Context6 target, Object trigger);
+	void execute(EventTarget spell, CharacterBase caster, ContextProvider context, GameContext game, int x, int y, short z, CharacterBase target, Object trigger);
 }

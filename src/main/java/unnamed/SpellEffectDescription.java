@@ -10,13 +10,13 @@ import org.jetbrains.annotations.Nullable;
  * Tooltip text for a spell's effects. Some breeds get a target label, tags are filled in, and
  * inactive level-0 spells are greyed out.
  */
-public class SpellEffectDescription extends EffectTooltipBuilder<Entity4<? extends SpellDefinition>> {
-	public SpellEffectDescription(final Entity4<? extends SpellDefinition> source) {
+public class SpellEffectDescription extends EffectTooltipBuilder<LeveledSpell<? extends SpellDefinition>> {
+	public SpellEffectDescription(final LeveledSpell<? extends SpellDefinition> source) {
 		// Defaults to no exclusions and EFFECTS_ONLY damage display.
 		this(source, null, null, DamageDisplayMode.EFFECTS_ONLY);
 	}
 
-	public SpellEffectDescription(final Entity4<? extends SpellDefinition> source, final @Nullable ArrayList<String> excludedElements, final @Nullable ArrayList<String> excludedSkillNames, final DamageDisplayMode damageDisplayMode) {
+	public SpellEffectDescription(final LeveledSpell<? extends SpellDefinition> source, final @Nullable ArrayList<String> excludedElements, final @Nullable ArrayList<String> excludedSkillNames, final DamageDisplayMode damageDisplayMode) {
 		super(source, source.getDefinition().getId(), source.getLevel(), TooltipUtils.EFFECT_FORMATTER.getDescription(source), excludedElements, excludedSkillNames, damageDisplayMode, TooltipUtils.DEFAULT_OPTIONS);
 	}
 
@@ -25,10 +25,10 @@ public class SpellEffectDescription extends EffectTooltipBuilder<Entity4<? exten
 	}
 
 	@Override
-	public String format(@NotNull String text, @NotNull final Effect8 effect) {
+	public String format(@NotNull String text, @NotNull final EffectDefinition effect) {
 		// SADIDA: the first matching flag wins, in the order puppet, totem, enemy. SACRIER gets
 		// the caster label when flag 2 is set. Other breeds get no label.
-		if (((Entity4)this.source).getDefinition().getBreedId() == ItemType.SADIDA.getShortCode()) {
+		if (((LeveledSpell)this.source).getDefinition().getBreedId() == ItemType.SADIDA.getShortCode()) {
 			String targetType = null;
 			final BitMask flags = effect.getTargetFlags();
 			if (flags.contains(34359738368L)) {
@@ -44,7 +44,7 @@ public class SpellEffectDescription extends EffectTooltipBuilder<Entity4<? exten
 				text = TooltipUtils.EFFECT_FORMATTER.appendTargetLabel(TooltipUtils.MARKUP.newBuilder(), targetType).appendText(text).finish();
 			}
 		}
-		else if (((Entity4)this.source).getDefinition().getBreedId() == ItemType.SACRIER.getShortCode()) {
+		else if (((LeveledSpell)this.source).getDefinition().getBreedId() == ItemType.SACRIER.getShortCode()) {
 			String targetType = null;
 			if (effect.getTargetFlags().contains(2L)) {
 				targetType = "caster";
@@ -54,10 +54,10 @@ public class SpellEffectDescription extends EffectTooltipBuilder<Entity4<? exten
 			}
 		}
 		// Tags are filled in after the label is added, so tags in the label are replaced too.
-		text = formatEffectText((Entity4)this.source, this.getLevel(), text);
+		text = formatEffectText((LeveledSpell)this.source, this.getLevel(), text);
 		// Inactive spells at level 0 are shown grey (b0b0b0) line by line. Empty lines are
 		// dropped, and every kept line ends with a newline.
-		if (((Entity4)this.source).getDefinition().isNotActive() && ((Entity4)this.source).getLevel() == 0) {
+		if (((LeveledSpell)this.source).getDefinition().isNotActive() && ((LeveledSpell)this.source).getLevel() == 0) {
 			final String[] array = StringCodec.split(text, '\n');
 			final MarkupBuilder builder = TooltipUtils.MARKUP.newBuilder();
 			for (int i = 0; i < array.length; ++i) {
@@ -71,12 +71,12 @@ public class SpellEffectDescription extends EffectTooltipBuilder<Entity4<? exten
 	}
 
 	// Replaces the two-letter tags found in the text by the matching spell values
-	public static String formatEffectText(final Entity4 source, final short level, String text) {
+	public static String formatEffectText(final LeveledSpell source, final short level, String text) {
 		// After each replacement the matcher is rebuilt on the new text, so scanning starts over.
 		// A value that contains a tag is replaced in turn. Unknown tags stay and the scan moves
 		// past them. Example: an "ap" tag with a primary cost of 3 becomes "3".
 		Matcher matcher = TooltipUtils.TAG_PATTERN.matcher(text);
-		final Context6 context = TooltipUtils.EFFECT_FORMATTER.getContext();
+		final CharacterBase context = TooltipUtils.EFFECT_FORMATTER.getContext();
 		final Object spellLevel = TooltipUtils.EFFECT_FORMATTER.getContextData();
 		while (matcher.find()) {
 			switch (matcher.group(1).charAt(0)) {

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface SpellHolder
 {
-	ItemContainer6<Entity4> getSpells();
+	SpellInventory<LeveledSpell> getSpells();
 }

@@ -13,12 +13,12 @@ public abstract class SpellItemFilter
 	 * The spells kept from the character's, the level being the one the spells' effects are read
 	 * at.
 	 */
-	public SpellData<SpellItem> filter(final Context6 context, final FilterLimits limits, final short level)
+	public SpellData<SpellItem> filter(final CharacterBase context, final FilterLimits limits, final short level)
 	{
 		return this.selectItems(context, limits, level);
 	}
 
-	public SpellData<SpellItem> selectItems(final Context6 context, final FilterLimits limits, final short level)
+	public SpellData<SpellItem> selectItems(final CharacterBase context, final FilterLimits limits, final short level)
 	{
 		return this.filter(context, limits, level);
 	}

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class SpellLevelCriterion extends AbstractFunction {
 
-	private Condition2 expression;
+	private FormulaValue expression;
 
 	/**
 	 * Two accepted signatures: one numeric argument, or none.
@@ -35,14 +35,14 @@ public class SpellLevelCriterion extends AbstractFunction {
 		return argTypes;
 	}
 
-	public SpellLevelCriterion(ArrayList<TextElement4> list) {
+	public SpellLevelCriterion(ArrayList<FormulaElement> list) {
 		super();
 
 		checkParameters(list);
 		// With no argument the expression stays null, and evaluate then reads the level from
 		// source.
 		if (list.size() == 1)
-			this.expression = (Condition2) list.get(0);
+			this.expression = (FormulaValue) list.get(0);
 		else
 			this.expression = null;
 	}
@@ -60,11 +60,11 @@ public class SpellLevelCriterion extends AbstractFunction {
 		if (this.expression == null && content instanceof EventTarget) {
 			spell = (EventTarget) content;
 		} else {
-			if (!(caster instanceof Context6)) {
+			if (!(caster instanceof CharacterBase)) {
 				throw new FormulaException(
 						"Le user du critère n'est pas un personnage ou l'id n'est pas un entier");
 			}
-			ItemRegistry4 spells = ((Context6) caster).getSpellData();
+			KnownSpells spells = ((CharacterBase) caster).getSpellData();
 			if (spells == null) {
 				return 0;
 			}

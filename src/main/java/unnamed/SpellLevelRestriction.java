@@ -28,13 +28,13 @@ public class SpellLevelRestriction implements ActionResultHandler<SpellTarget> {
     }
 
     @Override
-    public boolean canCast(SpellTarget spell, Combatant2 actor, ContextProvider provider) {
+    public boolean canCast(SpellTarget spell, BoardTarget actor, ContextProvider provider) {
         // Always false, whatever the arguments.
         return false;
     }
 
     @Override
-    public boolean canApplyTo(Caster2 caster, Combatant2 actor, ContextProvider provider) {
+    public boolean canApplyTo(Caster2 caster, BoardTarget actor, ContextProvider provider) {
         return false;
     }
 }

@@ -11,7 +11,7 @@ public abstract class SpellManager<Spell extends SpellDefinition> {
     protected static SpellManager instance = null;
     protected static final Logger logger = Logger.getLogger(SpellManager.class);
     protected final IntMap<Spell> spells = new IntMap<>();
-    protected final LongMap<Entity4> spellStates = new LongMap<>();
+    protected final LongMap<LeveledSpell> spellStates = new LongMap<>();
 
     protected SpellManager()
     {
@@ -47,7 +47,7 @@ public abstract class SpellManager<Spell extends SpellDefinition> {
         return this.spells.get(spellId);
     }
 
-    public abstract Entity4 createState(int spellId, short moveIdx);
+    public abstract LeveledSpell createState(int spellId, short moveIdx);
 
     public boolean isEmpty() {
         return this.spells.isEmpty();

@@ -8,13 +8,13 @@ import java.util.Comparator;
  */
 public final class SpellSorter
 {
-	private static final Comparator<Entity4> COMPARATOR = Comparator.comparingInt(spell -> spell.getDefinition() == null ? 0 : spell.getDefinition().getId());
+	private static final Comparator<LeveledSpell> COMPARATOR = Comparator.comparingInt(spell -> spell.getDefinition() == null ? 0 : spell.getDefinition().getId());
 
 	private SpellSorter()
 	{
 	}
 
-	public static Comparator<Entity4> getComparator()
+	public static Comparator<LeveledSpell> getComparator()
 	{
 		return COMPARATOR;
 	}

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The spells part of a character as the server sends it, with the level it has reached. Its
  * handlers (SpellsHandler) register with it; an effect names it as the spell data it comes from
- * (Effect8.getOwnerRef).
+ * (EffectDefinition.getOwnerRef).
  */
 public class SpellSource {
     public short level;

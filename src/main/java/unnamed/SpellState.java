@@ -32,8 +32,8 @@ public class SpellState implements Metrics {
    protected CastCriteria target;
    private static final int NO_STATE_ID = 981;
    protected boolean ready = false;
-   protected EffectList2<Effect8> effects = new EffectList2<>();
-   protected List<Effect6> children = null;
+   protected EffectList2<EffectDefinition> effects = new EffectList2<>();
+   protected List<ScriptVisualEffect> children = null;
    // the state's settings, as its data gives them (StateCriteriaSetter fills them)
    protected short durationBase;
    protected short durationIncrement;
@@ -56,7 +56,7 @@ public class SpellState implements Metrics {
    protected StateDisplayMode displayMode;
    protected boolean fightOnly;
    protected boolean incremental;
-   protected ArrayList<Effect6> actions;
+   protected ArrayList<ScriptVisualEffect> actions;
    private boolean queued = false;
    public static short priorityA = 0;
    public static short priorityB = 0;
@@ -157,22 +157,22 @@ public class SpellState implements Metrics {
       return this.uid;
    }
 
-   public void addEffect(Effect8 effect) {
+   public void addEffect(EffectDefinition effect) {
       this.effects.add(effect);
    }
 
    @Override
-   public Iterator<Effect8> iterator() {
+   public Iterator<EffectDefinition> iterator() {
       // Iterates only the effects active at the current level.
       return this.getEffectsAt(this.getWidthShort()).iterator();
    }
 
-   public ArrayList<Effect8> getEffectsAt(short level) {
+   public ArrayList<EffectDefinition> getEffectsAt(short level) {
       int cnt = this.effects.size();
-      ArrayList<Effect8> matchedEffects = new ArrayList<>(cnt);
+      ArrayList<EffectDefinition> matchedEffects = new ArrayList<>(cnt);
 
       for(int i = 0; i < cnt; ++i) {
-         Effect8 effect = this.effects.get(i);
+         EffectDefinition effect = this.effects.get(i);
          // Both bounds are inclusive; an effect matches any level from its min to its max.
          if(level >= effect.getMinLevel() && level <= effect.getMaxLevel()) {
             matchedEffects.add(effect);
@@ -206,7 +206,7 @@ public class SpellState implements Metrics {
       return this.stackable && !this.suspended;
    }
 
-   public Iterator<Effect6> getChildren() {
+   public Iterator<ScriptVisualEffect> getChildren() {
       return this.children != null?this.children.iterator():new EmptyIterator<>();
    }
 

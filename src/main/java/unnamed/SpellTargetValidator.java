@@ -27,12 +27,12 @@ public class SpellTargetValidator implements ActionResultHandler<SpellTarget>
     }
 
     @Override
-    public boolean canUseOn(SpellTarget source, Combatant2 caster, ContextProvider context) {
+    public boolean canUseOn(SpellTarget source, BoardTarget caster, ContextProvider context) {
         return false;
     }
 
     @Override
-    public boolean canApplyTo(Caster2 params, Combatant2 caster, ContextProvider context) {
+    public boolean canApplyTo(Caster2 params, BoardTarget caster, ContextProvider context) {
         return false;
     }
 }

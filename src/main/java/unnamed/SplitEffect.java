@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Relance l'effet recu sur la cible de cet effet, quand la cible de l'effet recu correspond a celle du lancement.
  */
-public final class SplitEffect extends Controller5
+public final class SplitEffect extends BaseActiveEffect
 {
     private static final EffectAreaPool pool = new NamedPool(new SplitEffectFactory());
 
@@ -56,7 +56,7 @@ public final class SplitEffect extends Controller5
      *  @param trigger La cible
      */
     @Override
-	public void applyTo(Owner2 trigger)
+	public void applyTo(ActiveEffect trigger)
 	{
 
 	}
@@ -65,7 +65,7 @@ public final class SplitEffect extends Controller5
      * Applique cet effet
      */
     @Override
-	protected void applyEffect(Owner2 trigger, boolean starting)
+	protected void applyEffect(ActiveEffect trigger, boolean starting)
 	{
         // The effect is marked active before every early return below, so it counts as active even
         // when it does nothing.
@@ -108,7 +108,7 @@ public final class SplitEffect extends Controller5
 		    return;
 	    }
 
-        Effect8 eff = (Effect8)trigger.getEffect();
+        EffectDefinition eff = (EffectDefinition)trigger.getEffect();
 		// modifier applied when the received effect is not a point effect or is a zone effect
 		if (eff != null && (eff.getDefinition().getKind() != EffectType.POINT || eff.hasEffectType(EffectTypes.ZONE_EFFECT)))
 		{
@@ -116,7 +116,7 @@ public final class SplitEffect extends Controller5
 			// zone effects.
 			trigger.applyModifier(0, 50f, true);
 		}
-	    Owner2 neo = trigger.spawn();
+	    ActiveEffect neo = trigger.spawn();
 
         // The copy is aimed at this effect's own target, not at the received effect's target.
         neo.setTarget(target);

@@ -5,7 +5,7 @@ package unnamed;
  */
 class StandardFight extends ManagedItem
 {
-	StandardFight(final Item3 fight, final ActiveManager joiner, final byte side)
+	StandardFight(final ClientFight fight, final ActiveManager joiner, final byte side)
 	{
 		super(fight, joiner, side);
 	}

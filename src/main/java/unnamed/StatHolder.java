@@ -2,7 +2,7 @@ package unnamed;
 
 public interface StatHolder
 {
-	Point3 getStatContainer();
+	CellPosition getStatContainer();
 
 	RenderState getRenderState();
 

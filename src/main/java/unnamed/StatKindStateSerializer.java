@@ -27,6 +27,6 @@ class StatKindStateSerializer extends SerializablePart {
    public void readFrom(ByteBuffer buf, int version) {
       this.owner.enabled = (buf.get() == 1);
       // Byte 0 goes through fromId like any other id; what it maps to is decided there.
-      this.owner.statKind = StatType2.fromId(buf.get());
+      this.owner.statKind = FighterCharacteristic.fromId(buf.get());
    }
 }

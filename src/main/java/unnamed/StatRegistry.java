@@ -49,13 +49,13 @@ public final class StatRegistry
         this.rangeCounts = null;
     }
     
-	public int get(StatType2 st, Nation nation)
+	public int get(FighterCharacteristic st, Nation nation)
 	{
-		if (st == StatType2.AP)
+		if (st == FighterCharacteristic.AP)
 		{
 			return getAp(nation);
 		}
-		else if (st == StatType2.RANGE)
+		else if (st == FighterCharacteristic.RANGE)
 		{
 			return getRange(nation);
 		}

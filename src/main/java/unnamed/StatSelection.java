@@ -6,5 +6,5 @@ package unnamed;
  */
 public class StatSelection {
     boolean enabled;
-    StatType2 statKind;
+    FighterCharacteristic statKind;
 }

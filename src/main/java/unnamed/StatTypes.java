@@ -12,13 +12,13 @@ public final class StatTypes
 	/**
 	 * The characteristic named so, null when no characteristic has that name.
 	 */
-	public static StatType2 byName(final String name)
+	public static FighterCharacteristic byName(final String name)
 	{
 		if (name == null)
 		{
 			return null;
 		}
-		for (final StatType2 type : StatType2.values())
+		for (final FighterCharacteristic type : FighterCharacteristic.values())
 		{
 			if (type.name().equalsIgnoreCase(name))
 			{

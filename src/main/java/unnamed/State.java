@@ -5,7 +5,7 @@ package unnamed;
  * x, y and altitude by StateSerializer.
  */
 public class State {
-    public Point3 position;
+    public CellPosition position;
 
     public State() {
     }

@@ -133,7 +133,7 @@ public class StateCriteriaSetter<S extends SpellState>
         this.state.mergeFlags(set);
     }
 
-    public void setEffects(final EffectList2<Effect8> effects) {
+    public void setEffects(final EffectList2<EffectDefinition> effects) {
         this.state.effects = effects;
     }
 
@@ -158,7 +158,7 @@ public class StateCriteriaSetter<S extends SpellState>
      * parts. The limit -1 keeps trailing empty parts, so "type|" counts 2. An odd count is
      * rejected.
      */
-    private static boolean parseAction(final String text, final Collection<Effect6> collection) {
+    private static boolean parseAction(final String text, final Collection<ScriptVisualEffect> collection) {
         final String[] parts = text.split("\\|", -1);
         if (parts.length % 2 != 0) {
             StateCriteriaSetter.logger.error("HMI error : Nombre de param\u00e8tres d\u00e9cod\u00e9s: " + parts.length + " Attendu: pair ");
@@ -185,7 +185,7 @@ public class StateCriteriaSetter<S extends SpellState>
             }
         }
         // A null from the factory means nothing is added and false is returned.
-        final Effect6 action = HmiActionFactory.getInstance().create(type.byteValue(), data, broadcast);
+        final ScriptVisualEffect action = HmiActionFactory.getInstance().create(type.byteValue(), data, broadcast);
         if (action != null) {
             collection.add(action);
             return true;

@@ -24,7 +24,7 @@ public final class StateDisplayManager
 		return INSTANCE;
 	}
 
-	public void showState(final Context6 character, final Object state)
+	public void showState(final CharacterBase character, final Object state)
 	{
 		final List<Object> states = this.shown.computeIfAbsent(character.getId(), id -> new ArrayList<Object>());
 		if (!states.contains(state))

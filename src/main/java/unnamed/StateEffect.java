@@ -8,18 +8,18 @@ package unnamed;
 public class StateEffect
 {
 	private final BattleState<?> context;
-	private final Context6 caster;
+	private final CharacterBase caster;
 	private final short stateId;
 	private final short level;
 	/**
 	 * The third entry of the breed's triple: true when it is 0.
 	 */
 	private final boolean fromBase;
-	private Context6 target;
+	private CharacterBase target;
 	private long appliedLevel;
 	private boolean prepared;
 
-	private StateEffect(final BattleState<?> context, final Context6 caster, final short stateId, final short level, final boolean fromBase)
+	private StateEffect(final BattleState<?> context, final CharacterBase caster, final short stateId, final short level, final boolean fromBase)
 	{
 		this.context = context;
 		this.caster = caster;
@@ -28,7 +28,7 @@ public class StateEffect
 		this.fromBase = fromBase;
 	}
 
-	public static StateEffect create(final BattleState<?> context, final Context6 caster, final short stateId, final short level, final boolean fromBase)
+	public static StateEffect create(final BattleState<?> context, final CharacterBase caster, final short stateId, final short level, final boolean fromBase)
 	{
 		return new StateEffect(context, caster, stateId, level, fromBase);
 	}
@@ -39,7 +39,7 @@ public class StateEffect
 		this.prepared = true;
 	}
 
-	public void setTarget(final Context6 target)
+	public void setTarget(final CharacterBase target)
 	{
 		this.target = target;
 	}

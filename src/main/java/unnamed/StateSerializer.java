@@ -22,7 +22,7 @@ class StateSerializer extends PartBufferCodec {
 	@Override
 	public void deserialize(ByteBuffer buffer, int version) {
 		// The version argument is ignored, so every version decodes the same 10-byte layout.
-		state.position = new Point3(buffer.getInt(), buffer.getInt(), buffer.getShort());
+		state.position = new CellPosition(buffer.getInt(), buffer.getInt(), buffer.getShort());
 	}
 
 }

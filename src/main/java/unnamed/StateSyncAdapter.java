@@ -3,13 +3,13 @@ package unnamed;
 final class StateSyncAdapter extends AbstractNationHandler
 {
     private final OwnerRecord state;
-    final Context6 target;
+    final CharacterBase target;
     
     /**
      * Registers itself with the record's placeholder as soon as it is built, so saves and restores
      * can reach it from then on.
      */
-    StateSyncAdapter(final Context6 source, final OwnerRecord state) {
+    StateSyncAdapter(final CharacterBase source, final OwnerRecord state) {
         super();
         this.target = source;
         (this.state = state).getPlaceholder().register(this);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * True for the fighters having the status.
  */
-final class StatusCondition extends Condition4 {
+final class StatusCondition extends FighterFilter {
     private final Status status;
 
     StatusCondition(final Status status) {
@@ -12,7 +12,7 @@ final class StatusCondition extends Condition4 {
     }
 
     @Override
-    public boolean test(final Context6 context, final CriterionTarget target) {
+    public boolean test(final CharacterBase context, final CriterionTarget target) {
         return context.hasStatus(this.status);
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 public final class SteamBotFighterFilter extends AreaList {
-    public SteamBotFighterFilter(final ArrayList<TextElement4> targetCharacters) {
+    public SteamBotFighterFilter(final ArrayList<FormulaElement> targetCharacters) {
         super(targetCharacters);
     }
 

@@ -4,9 +4,9 @@ package unnamed;
  * Posts each received string unchanged to the bus given at construction.
  */
 class StringForwarder implements StringCallback {
-   final EventBus4 writer;
+   final BoardActionPlayer writer;
 
-   StringForwarder(EventBus4 writer) {
+   StringForwarder(BoardActionPlayer writer) {
       this.writer = writer;
    }
 

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * An effect that changes the values of the sub-effects it carries by a characteristic read on a
  * fighter: the caster by default (getValueSource), or whichever fighter a subclass names
- * (getCharacteristicOwner). The characteristic is kept as a StatType2 (charac) or as a
+ * (getCharacteristicOwner). The characteristic is kept as a FighterCharacteristic (charac) or as a
  * CharacteristicType (characteristic), as the subclass was built.
  */
-public abstract class SubEffectValueModifier extends Controller5
+public abstract class SubEffectValueModifier extends BaseActiveEffect
 {
 	protected CharacteristicType characteristic;
-	protected StatType2 charac;
+	protected FighterCharacteristic charac;
 
 	protected SubEffectValueModifier()
 	{
@@ -50,7 +50,7 @@ public abstract class SubEffectValueModifier extends Controller5
 	 * The fighter whose characteristic sets the modification: the caster unless a subclass says
 	 * otherwise.
 	 */
-	protected Combatant2 getValueSource()
+	protected BoardTarget getValueSource()
 	{
 		return this.caster;
 	}
@@ -64,17 +64,17 @@ public abstract class SubEffectValueModifier extends Controller5
 	}
 
 	/**
-	 * The value added to the sub-effects: the StatType2 characteristic of the fighter that owns
+	 * The value added to the sub-effects: the FighterCharacteristic characteristic of the fighter that owns
 	 * it, 0 without one (no characteristic, no fighter or the fighter lacks it).
 	 */
 	public int getModifierValue()
 	{
 		final EffectUser owner = this.getCharacteristicOwner();
-		if (this.charac == null || !(owner instanceof Combatant2))
+		if (this.charac == null || !(owner instanceof BoardTarget))
 		{
 			return 0;
 		}
-		final BoundedValue stat = ((Combatant2) owner).getStat(this.charac);
+		final BoundedValue stat = ((BoardTarget) owner).getStat(this.charac);
 		return stat == null ? 0 : stat.value();
 	}
 
@@ -83,7 +83,7 @@ public abstract class SubEffectValueModifier extends Controller5
 		return this.characteristic;
 	}
 
-	public StatType2 getCharac()
+	public FighterCharacteristic getCharac()
 	{
 		return this.charac;
 	}

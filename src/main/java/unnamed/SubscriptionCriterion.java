@@ -20,7 +20,7 @@ public class SubscriptionCriterion extends RuleBasedFunction {
       return presets;
    }
 
-   public SubscriptionCriterion(ArrayList<TextElement4> pArguments) {
+   public SubscriptionCriterion(ArrayList<FormulaElement> pArguments) {
       // Only signature 0, the default, is accepted; others are logged, not rejected.
       final int type = getSignatureIndex(pArguments);
       switch (type) {
@@ -35,7 +35,7 @@ public class SubscriptionCriterion extends RuleBasedFunction {
    @Override
    public int evaluate(Object caster, Object target, Object content, Object evaluationContext) {
 
-      final Context6 context = ConditionEvaluator2.resolveTarget(caster,
+      final CharacterBase context = CriterionArguments.resolveTarget(caster,
             target, evaluationContext, content);
       // The target must resolve and be a Source3, otherwise evaluation fails with an exception.
       if (context == null)

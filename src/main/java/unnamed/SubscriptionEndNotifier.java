@@ -13,7 +13,7 @@ public final class SubscriptionEndNotifier
 	 */
 	public void onSubscriptionStateChanged(SubscriptionState oldState, SubscriptionState newState)
 	{
-		if (!FieldAccessor2.INSTANCE.getBoolean(FieldDescriptor2.DISPLAY_SUBSCRIPTION_END_POPUP))
+		if (!FieldAccessor2.INSTANCE.getBoolean(ServerProperty.DISPLAY_SUBSCRIPTION_END_POPUP))
 		{
 			return; // feature disabled
 		}

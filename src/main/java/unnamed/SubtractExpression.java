@@ -1,25 +1,25 @@
 package unnamed;
 
 public class SubtractExpression extends NumericOperation {
-  private SubtractExpression(Condition2 left,
-                             Condition2 right) {
+  private SubtractExpression(FormulaValue left,
+                             FormulaValue right) {
     this.left = left;
     this.right = right;
   }
 
-  private Condition2 left;
-  private Condition2 right;
+  private FormulaValue left;
+  private FormulaValue right;
 
   /**
    * Two constant operands fold to a literal, integer only when both sides are integer; otherwise a
    * node is built for later evaluation.
    */
-  public static Condition2 subtract(TextElement4 x,
-                                    TextElement4 y) {
+  public static FormulaValue subtract(FormulaElement x,
+                                    FormulaElement y) {
     checkNumericArgs(x, y);
 
-    Condition2 xc = (Condition2)x;
-    Condition2 yc = (Condition2)y;
+    FormulaValue xc = (FormulaValue)x;
+    FormulaValue yc = (FormulaValue)y;
 
     // optimizations
     if (xc.isConstant() && yc.isConstant()) {

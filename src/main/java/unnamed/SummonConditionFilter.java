@@ -24,7 +24,7 @@ public final class SummonConditionFilter extends RuleBasedFunction
 	}
 
 
-	public SummonConditionFilter(ArrayList<TextElement4> params) {
+	public SummonConditionFilter(ArrayList<FormulaElement> params) {
 	
 		validateParams(params);
 
@@ -36,7 +36,7 @@ public final class SummonConditionFilter extends RuleBasedFunction
 	public int evaluate(Object caster, Object target, Object content, Object evaluationContext)
 	{
 		
-		Context context = ConditionEvaluator2.resolveContext(this.targetMode, caster, target, evaluationContext, content);
+		Context context = CriterionArguments.resolveContext(this.targetMode, caster, target, evaluationContext, content);
 		
 		return ((context != null) && (context.isSummon())) ? 0 : -1;
 	}

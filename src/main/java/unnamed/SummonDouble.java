@@ -46,9 +46,9 @@ public final class SummonDouble extends AbstractClonedInvocation
     }
 
     @Override
-    protected Point3 getFmmSetting()
+    protected CellPosition getFmmSetting()
     {
-        Context6 invocation = this.getCurrentInvocation();
+        CharacterBase invocation = this.getCurrentInvocation();
         // With no current invocation there is no position, so null is returned.
         if (invocation == null) {
             return null;

@@ -5,11 +5,11 @@ public class SummonForceDisplayObserver implements DialogEventListener2 {
      * Only dismissals matter here; events and refreshes are ignored.
      */
     @Override
-    public void onEvent(Context6 event, long dialogId) {
+    public void onEvent(CharacterBase event, long dialogId) {
     }
 
     @Override
-    public void onDismiss(Context6 action) {
+    public void onDismiss(CharacterBase action) {
         ActiveManager character = GameContext.instance().getActiveManager();
         // only summons controlled by the local character
         if (action != character && action.getOwner() == character && action.hasFlag(StatFlag.SUMMON_FORCE_CHARACTERISTIC_DISPLAY)) {

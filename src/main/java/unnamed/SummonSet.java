@@ -5,11 +5,11 @@ import java.nio.ByteBuffer;
 public class SummonSet implements BufferDecoder {
 
 
-	public final Item6 summonData;
+	public final SummonRecord summonData;
 
 	public SummonSet() {
 		super();
-		this.summonData = new Item6();
+		this.summonData = new SummonRecord();
 	}
 
     @Override

@@ -7,12 +7,12 @@ import java.nio.ByteBuffer;
  * to the set with {@link #copyTo}, so a failed read leaves the set as it was.
  * <p>
  * No file shows how the older layout differs from the current one; it is read here as the same
- * summon record ({@link Item6#decode}), which is a guess.
+ * summon record ({@link SummonRecord#decode}), which is a guess.
  */
 final class SummonSetLoader
 {
 	private final SummonSet target;
-	private final Item6 summonData = new Item6();
+	private final SummonRecord summonData = new SummonRecord();
 
 	SummonSetLoader(final SummonSet target)
 	{
@@ -34,7 +34,7 @@ final class SummonSetLoader
 	 */
 	public void copyTo()
 	{
-		final Item6 to = this.target.summonData;
+		final SummonRecord to = this.target.summonData;
 		to.typeId = this.summonData.typeId;
 		to.name = this.summonData.name;
 		to.currentHp = this.summonData.currentHp;

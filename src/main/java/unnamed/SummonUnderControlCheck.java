@@ -21,7 +21,7 @@ extends RuleBasedFunction {
         emptyRules.add(argTypeArray);
     }
 
-    public SummonUnderControlCheck(ArrayList<TextElement4> arrayList) {
+    public SummonUnderControlCheck(ArrayList<FormulaElement> arrayList) {
         // Checks the arguments at construction, so a list that fits no rule fails here rather than
         // at evaluation.
         this.evaluate(arrayList);
@@ -36,9 +36,9 @@ extends RuleBasedFunction {
     public int checkSummons(Object caster, Object target, Object content, Object context) {
         // The last two arguments are ignored; a null or wrongly typed context or fighter throws
         // instead of yielding a result.
-        if (caster != null && target != null && caster instanceof Context6 && target instanceof Combatant2) {
-            Context6 context6 = (Context6)caster;
-            Combatant2 combatant2 = (Combatant2)target;
+        if (caster != null && target != null && caster instanceof CharacterBase && target instanceof BoardTarget) {
+            CharacterBase context6 = (CharacterBase)caster;
+            BoardTarget combatant2 = (BoardTarget)target;
             // Returns 0 when the context holds a controlled fighter for this id and -1 otherwise.
             if (context6.getControlledFighter(combatant2.getId()) != null) {
                 return 0;

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * True only when the tested context reports itself summoned.
  */
-final class SummonedCondition extends Condition4 {
+final class SummonedCondition extends FighterFilter {
     @Override
-    public boolean test(final Context6 context, final CriterionTarget target) {
+    public boolean test(final CharacterBase context, final CriterionTarget target) {
         return context.isSummoned();
     }
 

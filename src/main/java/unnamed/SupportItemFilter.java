@@ -9,7 +9,7 @@ public class SupportItemFilter extends SpellItemFilter
     public static final SpellItemFilter INSTANCE = new SupportItemFilter();
 
     @Override
-    public SpellData<SpellItem> selectItems(Context6 context, FilterLimits limits, short wantedQuantity) {
+    public SpellData<SpellItem> selectItems(CharacterBase context, FilterLimits limits, short wantedQuantity) {
         final SpellData<SpellItem> availableItems = context.getAvailableItems();
 
         final List<SpellItem> high = new LinkedList<SpellItem>();

@@ -9,13 +9,13 @@ package unnamed;
 public class SwapTween
 {
 	private final BattleState<?> fight;
-	private final Context6 fighter;
-	private final Point3 start = new Point3();
-	private final Point3 end = new Point3();
+	private final CharacterBase fighter;
+	private final CellPosition start = new CellPosition();
+	private final CellPosition end = new CellPosition();
 	private boolean hasEnd;
 	private boolean ready;
 
-	public SwapTween(final BattleState<?> fight, final Context6 fighter, final Point3 position)
+	public SwapTween(final BattleState<?> fight, final CharacterBase fighter, final CellPosition position)
 	{
 		this.fight = fight;
 		this.fighter = fighter;
@@ -23,14 +23,14 @@ public class SwapTween
 	}
 
 	/** The cell the move starts from (copied: the fighter's own position moves on). */
-	public void setStart(final Point3 position)
+	public void setStart(final CellPosition position)
 	{
 		if (position != null)
 			this.start.set(position);
 	}
 
 	/** The cell the move ends on (copied). */
-	public void setEnd(final Point3 position)
+	public void setEnd(final CellPosition position)
 	{
 		this.hasEnd = position != null;
 		if (position != null)
@@ -61,12 +61,12 @@ public class SwapTween
 		this.ready = false;
 	}
 
-	public Point3 getStart()
+	public CellPosition getStart()
 	{
 		return this.start;
 	}
 
-	public Point3 getEnd()
+	public CellPosition getEnd()
 	{
 		return this.end;
 	}

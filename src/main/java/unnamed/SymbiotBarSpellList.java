@@ -28,8 +28,8 @@ public class SymbiotBarSpellList extends Cleanable2 {
         if (spellContainer == null) {
             return;
         }
-        final ValueHolder3 firstItem = spellContainer.getAt((short) 0);
-        final ValueHolder3 secondItem = spellContainer.getAt((short) 1);
+        final BarShortcut firstItem = spellContainer.getAt((short) 0);
+        final BarShortcut secondItem = spellContainer.getAt((short) 1);
         final Iterator<EventTarget> iterator = list.iterator();
         while (iterator.hasNext()) {
             final EventTarget eventTarget = iterator.next();
@@ -37,7 +37,7 @@ public class SymbiotBarSpellList extends Cleanable2 {
             // -1 means the spell is not in the controller's bar.
             if (position != -1) {
                 if (!eventTarget.getSpell().isPassive()) {
-                    final ValueHolder3 item = ValueHolder3.create(TargetType.SPELL_LEVEL, eventTarget.getReferenceId(), eventTarget.getUniqueId(), eventTarget.getLevel());
+                    final BarShortcut item = BarShortcut.create(TargetType.SPELL_LEVEL, eventTarget.getReferenceId(), eventTarget.getUniqueId(), eventTarget.getLevel());
                     if (this.addAt(item, position)) {
                         iterator.remove();
                     } else {
@@ -70,7 +70,7 @@ public class SymbiotBarSpellList extends Cleanable2 {
         this.placeControllerSpells(spells, fighter);
         for (final EventTarget spell : spells) {
             if (!spell.getSpell().isPassive()) {
-                final ValueHolder3 item = ValueHolder3.create(TargetType.SPELL_LEVEL, spell.getReferenceId(), spell.getUniqueId(), spell.getLevel());
+                final BarShortcut item = BarShortcut.create(TargetType.SPELL_LEVEL, spell.getReferenceId(), spell.getUniqueId(), spell.getLevel());
                 // The spell's default position is used when free, otherwise the first free
                 // position.
                 if (this.isPositionFree(spell.getSpell().getDefaultPosition())) {

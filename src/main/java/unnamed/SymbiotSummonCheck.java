@@ -22,14 +22,14 @@ public final class SymbiotSummonCheck extends RuleBasedFunction{
      * Takes one string argument; "target" in any case selects target mode, any other value the
      * other mode.
      */
-    public SymbiotSummonCheck(ArrayList<TextElement4> supplied) {
+    public SymbiotSummonCheck(ArrayList<FormulaElement> supplied) {
         checkArguments(supplied);
         String mode = ((ParamValue)supplied.get(0)).getValue();
         targetMode = mode.equalsIgnoreCase("target");
     }
     @Override
     public int evaluate(Object caster, Object target, Object content, Object evaluationContext) {
-        final Context context = ConditionEvaluator2.resolveSummonContext(targetMode, caster,target,evaluationContext,content);
+        final Context context = CriterionArguments.resolveSummonContext(targetMode, caster,target,evaluationContext,content);
         // Returns 0 when the resolved summon context comes from a symbiot, -1 otherwise, including
         // when no context resolves.
         if( (context != null) && context.isFromSymbiot() )

@@ -4,7 +4,7 @@ package unnamed;
  * The fight action sent when a synced board element becomes passable (ObjectSyncState): the
  * board no longer counts the element among what blocks.
  */
-public class SyncEvent extends ScheduledTask2 {
+public class SyncEvent extends QueuedFightAction {
 	private final ObjectSyncState source;
 	private final Board board;
 

@@ -16,7 +16,7 @@ public class SyncThresholdCondition extends RuleBasedFunction {
      * Arguments are read in order day, month, year, hour, minute, and a sixth value that set
      * receives first.
      */
-    public SyncThresholdCondition(final ArrayList<TextElement4> list) {
+    public SyncThresholdCondition(final ArrayList<FormulaElement> list) {
         this.threshold = new AuctionDate(0, 0, 0, 0, 0, 0);
         // The argument list is passed to evaluate before any value is read from it.
         this.evaluate(list);

@@ -38,7 +38,7 @@ public class SyncedBoardElement extends InteractiveElementBase {
 	}
 
 	/** The fight can take the element's change: it is not destroyed. */
-	public boolean canSync(final Item3 fight) {
+	public boolean canSync(final ClientFight fight) {
 		return !fight.isDestroyed();
 	}
 }

@@ -21,7 +21,7 @@ public final class SystemManager
 
 	public static void reset()
 	{
-		serverId = FieldAccessor2.INSTANCE.getInt(FieldDescriptor2.SERVER_ID);
+		serverId = FieldAccessor2.INSTANCE.getInt(ServerProperty.SERVER_ID);
 	}
 
 	public static int getServerId()

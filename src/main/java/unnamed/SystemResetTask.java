@@ -3,7 +3,7 @@ package unnamed;
 /**
  * This task resets the SystemManager when executed.
  */
-final class SystemResetTask implements Task5
+final class SystemResetTask implements ServerPropertyListener
 {
     @Override
     public void onChange() {

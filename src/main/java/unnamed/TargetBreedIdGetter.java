@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Evaluates to the breed id of the target found from arg2. It returns -1 when there is no target
- * or the target is not a Context6.
+ * or the target is not a CharacterBase.
  */
 public final class TargetBreedIdGetter
     extends AbstractFunction
@@ -25,7 +25,7 @@ public final class TargetBreedIdGetter
     }
 
 
-    public TargetBreedIdGetter(ArrayList<TextElement4> args)
+    public TargetBreedIdGetter(ArrayList<FormulaElement> args)
     {
         this.setArguments( args );
     }
@@ -38,12 +38,12 @@ public final class TargetBreedIdGetter
     @Override
     public long getLongValue( @Nullable Object caster, @Nullable Object target, @Nullable Object content, @Nullable Object context )
     {
-        Combatant2 combatant = ConditionEvaluator2.getTarget(content);
+        BoardTarget combatant = CriterionArguments.getTarget(content);
         if (combatant == null)
             return -1;
-        if (!(combatant instanceof Context6))
+        if (!(combatant instanceof CharacterBase))
             return -1;
-        return ((Context6)combatant).getBreedId();
+        return ((CharacterBase)combatant).getBreedId();
     }
     
     @Override

@@ -32,7 +32,7 @@ public final class TargetCheckAction extends RuleBasedFunction
         return argSignatures;
     }
 
-    public TargetCheckAction(ArrayList<TextElement4> args)
+    public TargetCheckAction(ArrayList<FormulaElement> args)
     {
         super();
 
@@ -45,7 +45,7 @@ public final class TargetCheckAction extends RuleBasedFunction
     @Override
     public int evaluate(Object caster, Object target, Object content, Object context)
     {
-        Context6 eContext = ConditionEvaluator2.getContext(targetOnly, caster, target, context, content);
+        CharacterBase eContext = CriterionArguments.getContext(targetOnly, caster, target, context, content);
 
         // No context resolved counts as a failure, the same -1 as a non-AI context.
         if (eContext == null)

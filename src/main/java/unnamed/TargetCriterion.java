@@ -21,7 +21,7 @@ public final class TargetCriterion extends AbstractFunction
         argTypes.add(ArgTypeSets.STRING_PARAMS);
     }
 
-    public TargetCriterion(ArrayList<TextElement4> params)
+    public TargetCriterion(ArrayList<FormulaElement> params)
     {
         super();
 
@@ -43,7 +43,7 @@ public final class TargetCriterion extends AbstractFunction
     @Override
     public long evaluate(@Nullable Object caster, @Nullable Object target, @Nullable Object content, @Nullable Object context)
     {
-        Context character = ConditionEvaluator2.resolveContext(targetOnly, caster, target, context, content);
+        Context character = CriterionArguments.resolveContext(targetOnly, caster, target, context, content);
         if (character == null)
         {
             // Throws when no character context can be resolved for the arguments.

@@ -24,7 +24,7 @@ public final class TargetCriterion2 extends AbstractFunction
 
 	private boolean m_isDirect = false;
 
-	public TargetCriterion2(ArrayList<TextElement4> args)
+	public TargetCriterion2(ArrayList<FormulaElement> args)
 	{
 		// Only the one-argument form can enable direct mode, when the string equals "target"
 		// ignoring case.
@@ -36,7 +36,7 @@ public final class TargetCriterion2 extends AbstractFunction
 	public long evaluate(@Nullable Object caster, @Nullable Object target, @Nullable Object content, @Nullable Object context)
 	{
 		// When no context is found, a FormulaException is thrown instead of a default value.
-		final Context restoreContext = ConditionEvaluator2.evaluate(m_isDirect, caster, target, context, content);
+		final Context restoreContext = CriterionArguments.evaluate(m_isDirect, caster, target, context, content);
 		if (restoreContext == null)
 			throw new FormulaException("Pas de personnage trouv\u00e9 pour executer le critere");
 		return Numbers.toLong(restoreContext.getValue());

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 public class TargetFilter2 extends BaseTargetFilter {
 
 
-    public TargetFilter2(ArrayList<TextElement4> parameters) {
+    public TargetFilter2(ArrayList<FormulaElement> parameters) {
         super();
         // With one argument, a value of "target" (any case) sets targetOnly; any other value
         // leaves the default, and the case falls through to default harmlessly.

@@ -11,14 +11,14 @@ import org.apache.log4j.Logger;
 public final class TargetFinder
 {
     private static final Logger logger;
-    private final Controller5 parent;
+    private final BaseActiveEffect parent;
     
     public TargetFinder() {
         super();
         this.parent = null;
     }
     
-    public TargetFinder(final Controller5 parent) {
+    public TargetFinder(final BaseActiveEffect parent) {
         super();
         this.parent = parent;
     }
@@ -27,7 +27,7 @@ public final class TargetFinder
      * Returns one group holding every target from all path finders, deduplicated by id, sorted,
      * then capped.
      */
-    public List<List<Combatant2>> findTargets(final Effect8 effect, Combatant2 caster, final ContextProvider<Effect8> provider, final int sourceCellX, final int sourceCellY, final short targetDir) {
+    public List<List<BoardTarget>> findTargets(final EffectDefinition effect, BoardTarget caster, final ContextProvider<EffectDefinition> provider, final int sourceCellX, final int sourceCellY, final short targetDir) {
         // With no context the error is logged and an empty list returned, not a list with one
         // empty group.
         if (provider == null) {
@@ -35,13 +35,13 @@ public final class TargetFinder
             return Collections.emptyList();
         }
 
-        final HashMap<Long, Combatant2> eligible = new HashMap<Long, Combatant2>();
-        final List<Combatant2> targets = new ArrayList<Combatant2>();
+        final HashMap<Long, BoardTarget> eligible = new HashMap<Long, BoardTarget>();
+        final List<BoardTarget> targets = new ArrayList<BoardTarget>();
 
         for (final PathFinderBase pathFinder : effect.getTargetArea().getPathFinders()) {
-            final Iterable<Combatant2> potentialTargets = TargetFinder2.getInstance().getTargets(caster, provider.getDrawables(), pathFinder, sourceCellX, sourceCellY, targetDir, effect.getTargetValidator());
+            final Iterable<BoardTarget> potentialTargets = TargetFinder2.getInstance().getTargets(caster, provider.getDrawables(), pathFinder, sourceCellX, sourceCellY, targetDir, effect.getTargetValidator());
 
-            for (final Combatant2 target : potentialTargets) {
+            for (final BoardTarget target : potentialTargets) {
                 if (!this.isValidTarget(effect, target, caster)) {
                     continue;
                 }
@@ -57,15 +57,15 @@ public final class TargetFinder
 
         // Sorting before capping decides which targets survive the limit.
         this.sortTargets(targets, effect, sourceCellX, sourceCellY, targetDir);
-        final List<Combatant2> finalTargets = this.limitTargets(targets, effect.getMaxTargets());
+        final List<BoardTarget> finalTargets = this.limitTargets(targets, effect.getMaxTargets());
 
-        final List<List<Combatant2>> result = new ArrayList<List<Combatant2>>();
+        final List<List<BoardTarget>> result = new ArrayList<List<BoardTarget>>();
         result.add(finalTargets);
         return result;
     }
     
-    private void sortTargets(final List<Combatant2> targets, final Effect8 effect, final int sourceCellX, final int sourceCellY, final short targetDir) {
-        final Comparator<Combatant2> comparator = TargetSorter.createComparator(effect, sourceCellX, sourceCellY, targetDir);
+    private void sortTargets(final List<BoardTarget> targets, final EffectDefinition effect, final int sourceCellX, final int sourceCellY, final short targetDir) {
+        final Comparator<BoardTarget> comparator = TargetSorter.createComparator(effect, sourceCellX, sourceCellY, targetDir);
         // A null comparator leaves targets in discovery order.
         if (comparator == null) {
             return;
@@ -73,7 +73,7 @@ public final class TargetFinder
         Collections.sort(targets, comparator);
     }
     
-    private boolean isAlreadyAdded(final HashMap<Long, Combatant2> eligible, final Combatant2 target) {
+    private boolean isAlreadyAdded(final HashMap<Long, BoardTarget> eligible, final BoardTarget target) {
         return eligible.containsKey(target.getId());
     }
     
@@ -81,7 +81,7 @@ public final class TargetFinder
      * Non-controllers and the caster are always eligible; any other controller only when not full,
      * unless flag 8192 is set.
      */
-    private boolean isValidTarget(final Effect8 effect, final Combatant2 target, final Combatant2 character) {
+    private boolean isValidTarget(final EffectDefinition effect, final BoardTarget target, final BoardTarget character) {
         if (!(target instanceof Controller)) {
             return true;
         }
@@ -99,7 +99,7 @@ public final class TargetFinder
      * Zero or negative means no limit; for example, five targets with a maximum of 3 keep the
      * first three.
      */
-    private List<Combatant2> limitTargets(final List<Combatant2> targets, final int maxTargets) {
+    private List<BoardTarget> limitTargets(final List<BoardTarget> targets, final int maxTargets) {
         if (maxTargets <= 0) {
             return targets;
         }

@@ -29,7 +29,7 @@ public class TargetFinder2
      * Returns an empty iterable when the path finder or target source is null; a null caster is
      * treated as standing at 0,0 on altitude 0 with no facing direction.
      */
-    public <T extends Combatant2> Iterable<T> getTargets(final Combatant2 caster,final TargetSource<T> targetSource,final PathFinderBase pathFinder,final int range,final int minRange,final short targetCount) {
+    public <T extends BoardTarget> Iterable<T> getTargets(final BoardTarget caster,final TargetSource<T> targetSource,final PathFinderBase pathFinder,final int range,final int minRange,final short targetCount) {
         if (pathFinder == null || targetSource == null) {
             return new EmptyIterable<T>();
         }
@@ -43,7 +43,7 @@ public class TargetFinder2
      * A null flags argument delegates to the flag-free overload. Otherwise each target from the
      * source is evaluated against the caster, and the results are collected in source order.
      */
-    public <T extends Combatant2,F extends ItemFlags<T>> Iterable<T> getTargets(final Combatant2 caster,final TargetSource<T> targetSource,final PathFinderBase pathFinder,final int range,final int minRange,final short targetCount,final F flags) {
+    public <T extends BoardTarget,F extends ItemFlags<T>> Iterable<T> getTargets(final BoardTarget caster,final TargetSource<T> targetSource,final PathFinderBase pathFinder,final int range,final int minRange,final short targetCount,final F flags) {
         if (flags == null) {
             return this.getTargets(caster, targetSource, pathFinder, range, minRange, targetCount);
         }

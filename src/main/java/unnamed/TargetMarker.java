@@ -8,7 +8,7 @@ public class TargetMarker
 {
 	private final String name;
 	private TargetMarkerType type;
-	private final Point3 position = new Point3();
+	private final CellPosition position = new CellPosition();
 	private boolean placed;
 
 	public TargetMarker(final String name, final TargetMarkerType type)
@@ -44,7 +44,7 @@ public class TargetMarker
 	/**
 	 * The cell it is on, null while it is not placed.
 	 */
-	public Point3 getPosition()
+	public CellPosition getPosition()
 	{
 		return this.placed ? this.position : null;
 	}

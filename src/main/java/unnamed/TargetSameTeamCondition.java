@@ -28,7 +28,7 @@ public class TargetSameTeamCondition extends RuleBasedFunction
         return true;
     }
 
-    public TargetSameTeamCondition(ArrayList<TextElement4> exp)
+    public TargetSameTeamCondition(ArrayList<FormulaElement> exp)
 	{
 	}
 
@@ -39,8 +39,8 @@ public class TargetSameTeamCondition extends RuleBasedFunction
 	                          final Object context)
 	{
 		// Both lookups take the same objects and differ only in the first flag.
-		Entity5 targetEntity = ConditionEvaluator2.getEntity(true, caster, target, context, content);
-		Entity5 casterEntity = ConditionEvaluator2.getEntity(false, caster, target, context, content);
+		TeamMember targetEntity = CriterionArguments.getEntity(true, caster, target, context, content);
+		TeamMember casterEntity = CriterionArguments.getEntity(false, caster, target, context, content);
 		// Returns 0 only when both entities exist and share a team id. Otherwise it returns -1.
 		if (casterEntity == null || targetEntity == null)
 		{

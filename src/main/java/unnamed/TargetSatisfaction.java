@@ -31,7 +31,7 @@ public class TargetSatisfaction extends AbstractFunction
       return true;
    }
 
-   public TargetSatisfaction(ArrayList<TextElement4> parsedParams)
+   public TargetSatisfaction(ArrayList<FormulaElement> parsedParams)
    {
       // Set only when the one-string signature matched and its text equals "target", ignoring
       // case.
@@ -53,15 +53,15 @@ public class TargetSatisfaction extends AbstractFunction
       }
       else
       {
-         final Context ent = ConditionEvaluator2.resolveTarget(isTarget, caster, target, content, context);
-         // An unresolved target is an error. A Context6 yields its entity, and any other result is
+         final Context ent = CriterionArguments.resolveTarget(isTarget, caster, target, content, context);
+         // An unresolved target is an error. A CharacterBase yields its entity, and any other result is
          // cast to GameEntity.
          if (ent == null)
          {
             throw new FormulaException("On essaie de récupérer la satisfaction d'une cible qui n'est pas un protecteur");
          }
          else
-            entity = ent instanceof Context6 ? ((Context6) ent).getEntity() : (GameEntity) ent;
+            entity = ent instanceof CharacterBase ? ((CharacterBase) ent).getEntity() : (GameEntity) ent;
       }
 
       // A null entity gives 0. Otherwise the definition id is scaled, e.g. id 3 with multiplier 2

@@ -14,12 +14,12 @@ public final class TargetSorter
 	/**
 	 * A comparator by distance to the source cell; null when there is no effect to order for.
 	 */
-	public static Comparator<Combatant2> createComparator(final Effect8 effect, final int sourceX, final int sourceY, final short direction)
+	public static Comparator<BoardTarget> createComparator(final EffectDefinition effect, final int sourceX, final int sourceY, final short direction)
 	{
 		if (effect == null)
 		{
 			return null;
 		}
-		return Comparator.<Combatant2>comparingInt(target -> Math.abs(target.getCellX() - sourceX) + Math.abs(target.getCellY() - sourceY)).thenComparingLong(Combatant2::getId);
+		return Comparator.<BoardTarget>comparingInt(target -> Math.abs(target.getCellX() - sourceX) + Math.abs(target.getCellY() - sourceY)).thenComparingLong(BoardTarget::getId);
 	}
 }

@@ -10,11 +10,11 @@ public final class TargetStateFunction extends AbstractFunction {
     private boolean targetMode = false;
     private long argIndex;
 
-    public TargetStateFunction(ArrayList<TextElement4> elements) {
+    public TargetStateFunction(ArrayList<FormulaElement> elements) {
         final byte args = validateArgs(elements);
         // The first argument is evaluated once here with no caster or target, so the index is
         // fixed at construction.
-        argIndex =  (((Condition2) elements.get(0)).evaluate(null, null, null, null));
+        argIndex =  (((FormulaValue) elements.get(0)).evaluate(null, null, null, null));
         if (args == 1) {
             // Only the exact word "target", in any case, selects target mode; any other string
             // leaves it false.
@@ -30,7 +30,7 @@ public final class TargetStateFunction extends AbstractFunction {
     @Override
     public long evaluate(@Nullable Object caster, @Nullable Object target, @Nullable Object content, @Nullable Object context) {
         // argument order differs on purpose: the fourth argument comes before the third
-        Context resolved = ConditionEvaluator2.resolve(targetMode, caster, target, context, content);
+        Context resolved = CriterionArguments.resolve(targetMode, caster, target, context, content);
         if (resolved == null) {
             // Minus one signals that no context could be resolved, distinct from any stored state.
             return -1L;

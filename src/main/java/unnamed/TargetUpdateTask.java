@@ -16,7 +16,7 @@ public final class TargetUpdateTask implements QueuedTask
 		if(npc == null || npc == GameContext.getInstance().getLocalPlayer()) {
 			return;
 		}
-		final Characteristic lifePoints = (Characteristic) npc.getCharacteristic( StatType2.HP );
+		final Characteristic lifePoints = (Characteristic) npc.getCharacteristic( FighterCharacteristic.HP );
 		final int upPoints = this.update.getCurrentHp();
 		// The max is set before the current value, so a raised max does not clip the new HP.
 		lifePoints.setMax( this.update.getMaxHp() );

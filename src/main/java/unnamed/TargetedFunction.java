@@ -10,7 +10,7 @@ import java.util.List;
  * the target when the second argument is "target". Arguments: the range, then "target" or any
  * other word.
  */
-public abstract class TargetedFunction extends Condition2
+public abstract class TargetedFunction extends FormulaValue
 {
 	private static final List<ArgType[]> SIGNATURES = new ArrayList<ArgType[]>();
 
@@ -24,34 +24,34 @@ public abstract class TargetedFunction extends Condition2
 	 */
 	protected static final class Descriptor
 	{
-		public Condition4 negate(final Condition4 condition)
+		public FighterFilter negate(final FighterFilter condition)
 		{
-			return Condition4.negate(condition);
+			return FighterFilter.negate(condition);
 		}
 
-		public Condition4 byteGreater(final byte value)
+		public FighterFilter byteGreater(final byte value)
 		{
-			return Condition4.byteGreater(value);
+			return FighterFilter.byteGreater(value);
 		}
 
-		public Condition4 byteEquals(final byte value)
+		public FighterFilter byteEquals(final byte value)
 		{
-			return Condition4.byteEquals(value);
+			return FighterFilter.byteEquals(value);
 		}
 
-		public Condition4 allOf(final Condition4... conditions)
+		public FighterFilter allOf(final FighterFilter... conditions)
 		{
-			return Condition4.allOf(conditions);
+			return FighterFilter.allOf(conditions);
 		}
 
-		public Condition4 createFlagB()
+		public FighterFilter createFlagB()
 		{
-			return Condition4.createFlagB();
+			return FighterFilter.createFlagB();
 		}
 	}
 
 	protected final Descriptor mDescriptor = new Descriptor();
-	protected Condition2 rangeCondition;
+	protected FormulaValue rangeCondition;
 	protected boolean useTarget;
 	/**
 	 * Set by functions that compare a count against a range: their result is a number.
@@ -63,11 +63,11 @@ public abstract class TargetedFunction extends Condition2
 		super();
 	}
 
-	protected TargetedFunction(final ArrayList<TextElement4> arguments)
+	protected TargetedFunction(final ArrayList<FormulaElement> arguments)
 	{
 		super();
 		this.matchSignature(arguments);
-		this.rangeCondition = (Condition2) arguments.get(0);
+		this.rangeCondition = (FormulaValue) arguments.get(0);
 		this.useTarget = ((ParamValue) arguments.get(1)).getValue().equalsIgnoreCase("target");
 	}
 
@@ -80,9 +80,9 @@ public abstract class TargetedFunction extends Condition2
 	/**
 	 * The index of the signature the arguments match.
 	 */
-	protected byte matchSignature(final List<TextElement4> arguments)
+	protected byte matchSignature(final List<FormulaElement> arguments)
 	{
-		return Evaluator2.evaluate(this.getClass().getName(), this.getSignatures(), new ArrayList<TextElement4>(arguments));
+		return SignatureMatcher.evaluate(this.getClass().getName(), this.getSignatures(), new ArrayList<FormulaElement>(arguments));
 	}
 
 	public Enum getCriterionType()
@@ -104,7 +104,7 @@ public abstract class TargetedFunction extends Condition2
 		return this.collectTargets(state, context);
 	}
 
-	protected Collection<? extends Context6> collectTargets(final BattleState<?> state, final Context context)
+	protected Collection<? extends CharacterBase> collectTargets(final BattleState<?> state, final Context context)
 	{
 		return Collections.emptyList();
 	}
@@ -115,7 +115,7 @@ public abstract class TargetedFunction extends Condition2
 	 */
 	public long getLongValue(final Object caster, final Object target, final Object content, final Object context)
 	{
-		final Context6 reference = ConditionEvaluator2.getTarget(this.useTarget, caster, target, content, context);
+		final CharacterBase reference = CriterionArguments.getTarget(this.useTarget, caster, target, content, context);
 		if (reference == null)
 		{
 			return 0;
@@ -126,7 +126,7 @@ public abstract class TargetedFunction extends Condition2
 			return 0;
 		}
 		final long range = this.rangeCondition.getLong(caster, target, content, context);
-		final Point3 origin = reference.getPosition();
+		final CellPosition origin = reference.getPosition();
 		long count = 0;
 		for (final EffectUser picked : this.getTargets(state, reference))
 		{

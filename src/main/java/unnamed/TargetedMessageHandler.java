@@ -7,7 +7,7 @@ final class TargetedMessageHandler extends Handler2<FightEndPacket, EventResult>
     private static final Logger log = Logger.getLogger(TargetedMessageHandler.class);
     @Override
     public boolean handle(FightEndPacket message) {
-        Item3 object = FightManager.getInstance().get(message.getId());
+        ClientFight object = FightManager.getInstance().get(message.getId());
         // A missing object also falls here and is logged as null.
         if (!(object instanceof EventResult)) {
             log.error(String.format("Un message %s concernant le %s id=%s a été adressé à la %s", message.getClass().getSimpleName(), object == null ? null : object.getClass().getSimpleName(), object == null ? null : object.getId(), getClass().getSimpleName()));
@@ -15,7 +15,7 @@ final class TargetedMessageHandler extends Handler2<FightEndPacket, EventResult>
         }
         // Replies to the sender's id with a fight message carrying the fight id, then releases
         // that id.
-        FightEndAction temp = new FightEndAction(ScheduledTask2.getInstance(), message.getSource().getId(), message.getTarget(), message.getId());
+        FightEndAction temp = new FightEndAction(QueuedFightAction.getInstance(), message.getSource().getId(), message.getTarget(), message.getId());
         temp.setFightId(message.getFightId());
         NetworkService.getInstance().send(message.getId(), temp);
         NetworkService.getInstance().release(message.getId());

@@ -6,7 +6,7 @@ package unnamed;
  */
 public abstract class Task4 extends Listener2
 {
-    private Item3 map;
+    private ClientFight map;
     private final int mapId;
 
     protected Task4(int idect, int f, int g, int mapId)
@@ -22,7 +22,7 @@ public abstract class Task4 extends Listener2
             this.map = FightManager.getInstance().getItemById(this.mapId);
     }
 
-    public Item3 getMap()
+    public ClientFight getMap()
     {
         ensureMap();
         return this.map;

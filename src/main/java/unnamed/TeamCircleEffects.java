@@ -205,7 +205,7 @@ public class TeamCircleEffects implements ActorStateListener {
 		}
 
 		byte appearance = action.getAppearanceType();
-		Point3 particleOffset = null;
+		CellPosition particleOffset = null;
 
 		// Only appearance type 1 places the effect at a fixed, direction-adjusted offset; other
 		// types follow the actor.

@@ -18,7 +18,7 @@ public class TeamKillGameMode extends NationLaw<KillAction> {
     }
 
     @Override
-    public void collectResults(final List<TextElement4> builder) {
+    public void collectResults(final List<FormulaElement> builder) {
     }
 
     @Override

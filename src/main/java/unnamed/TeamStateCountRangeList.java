@@ -10,7 +10,7 @@ public final class TeamStateCountRangeList extends AbstractStateList
     /**
      * Marked numeric so the criterion compares a count against a range rather than a state.
      */
-    public TeamStateCountRangeList(List<TextElement4> states)
+    public TeamStateCountRangeList(List<FormulaElement> states)
     {
         super(states);
         numeric = true;

@@ -10,9 +10,9 @@ public class TeleportMovement implements Movement
 	protected final long endTime;
 	protected final int mapId;
 	protected final int discriminator;
-	protected final Point3 destination;
+	protected final CellPosition destination;
 
-	public TeleportMovement(final long startTime, final long actorId, final long endTime, final int mapId, final int discriminator, final Point3 destination)
+	public TeleportMovement(final long startTime, final long actorId, final long endTime, final int mapId, final int discriminator, final CellPosition destination)
 	{
 		this.startTime = startTime;
 		this.actorId = actorId;

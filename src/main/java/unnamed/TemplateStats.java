@@ -17,7 +17,7 @@ public class TemplateStats {
      * stat the template does not give.
      */
     public int compute(final StatType type, final short base) {
-        for (final StatType2 characteristic : StatType2.values()) {
+        for (final FighterCharacteristic characteristic : FighterCharacteristic.values()) {
             if (characteristic.name().equals(type.name())) {
                 final ObjectPair<Integer, Float> data = this.template.getCharacteristicsData().get(characteristic);
                 return data == null ? base : base + (int) (data.getSecond() * this.template.getLevel());

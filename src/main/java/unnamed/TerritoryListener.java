@@ -14,7 +14,7 @@ public interface TerritoryListener
 	 * Brings the listener up to date with the protector, standing at the position given: the same
 	 * as a change of its territory, with no context.
 	 */
-	default void refresh(final CharacterEntity protector, final Point3 position)
+	default void refresh(final CharacterEntity protector, final CellPosition position)
 	{
 		onTerritoryChanged(protector, null);
 	}

@@ -11,11 +11,11 @@ public class Tile {
     private final byte defaultSecondaryIndex;
     private final byte defaultSecondaryFactor;
     private final byte defaultTertiaryIndex;
-    private final IntMap<Frame2> primaryColors;
-    private final IntMap<Frame2> secondaryColors;
-    private final IntMap<Frame2> tertiaryColors;
+    private final IntMap<BreedColor> primaryColors;
+    private final IntMap<BreedColor> secondaryColors;
+    private final IntMap<BreedColor> tertiaryColors;
 
-    public Tile(final byte defaultPrimaryIndex, final byte defaultPrimaryFactor, final byte defaultSecondaryIndex, final byte defaultSecondaryFactor, final byte defaultTertiaryIndex, final IntMap<Frame2> primaryColors, final IntMap<Frame2> secondaryColors, final IntMap<Frame2> tertiaryColors) {
+    public Tile(final byte defaultPrimaryIndex, final byte defaultPrimaryFactor, final byte defaultSecondaryIndex, final byte defaultSecondaryFactor, final byte defaultTertiaryIndex, final IntMap<BreedColor> primaryColors, final IntMap<BreedColor> secondaryColors, final IntMap<BreedColor> tertiaryColors) {
         this.defaultPrimaryIndex = defaultPrimaryIndex;
         this.defaultPrimaryFactor = defaultPrimaryFactor;
         this.defaultSecondaryIndex = defaultSecondaryIndex;
@@ -26,27 +26,27 @@ public class Tile {
         this.tertiaryColors = tertiaryColors;
     }
 
-    public Frame2 getFrame(final byte index) {
+    public BreedColor getFrame(final byte index) {
         return this.primaryColors.get(index & 0xFF);
     }
 
-    public Frame2 getPartFrame(final byte index) {
+    public BreedColor getPartFrame(final byte index) {
         return this.secondaryColors.get(index & 0xFF);
     }
 
-    public Frame2 getBaseFrame(final byte index) {
+    public BreedColor getBaseFrame(final byte index) {
         return this.tertiaryColors.get(index & 0xFF);
     }
 
-    public Frame2[] getRowFrames() {
+    public BreedColor[] getRowFrames() {
         return toArray(this.primaryColors);
     }
 
-    public Frame2[] getColumnFrames() {
+    public BreedColor[] getColumnFrames() {
         return toArray(this.secondaryColors);
     }
 
-    public Frame2[] getSideFrames() {
+    public BreedColor[] getSideFrames() {
         return toArray(this.tertiaryColors);
     }
 
@@ -85,8 +85,8 @@ public class Tile {
     /**
      * The colors in position order; the tables are keyed 0 to size - 1.
      */
-    private static Frame2[] toArray(final IntMap<Frame2> colors) {
-        final Frame2[] frames = new Frame2[colors.size()];
+    private static BreedColor[] toArray(final IntMap<BreedColor> colors) {
+        final BreedColor[] frames = new BreedColor[colors.size()];
         for (int i = 0; i < frames.length; ++i) {
             frames[i] = colors.get(i);
         }

@@ -18,21 +18,21 @@ public class TileVisibility
      * Pattern points are keyed by x and y only. Insertion order is kept so the visible points come
      * back in constructor order, and duplicate offsets collapse into one point.
      */
-    private final Set<Point3> points;
+    private final Set<CellPosition> points;
     private final boolean mirrored;
     private static final Logger logger;
-    private final Point3 probePoint;
-    private final Point3 tempPoint;
+    private final CellPosition probePoint;
+    private final CellPosition tempPoint;
     
     /**
      * Each offset needs at least two entries, x then y. Further entries are ignored.
      */
     public TileVisibility(final Iterable<int[]> offsets, final boolean mirrored) {
-        this.points = new LinkedHashSet<Point3>();
-        this.probePoint = new Point3();
-        this.tempPoint = new Point3();
+        this.points = new LinkedHashSet<CellPosition>();
+        this.probePoint = new CellPosition();
+        this.tempPoint = new CellPosition();
         for (final int[] offset : offsets) {
-            this.points.add(new Point3(offset[0], offset[1]));
+            this.points.add(new CellPosition(offset[0], offset[1]));
         }
         this.mirrored = mirrored;
     }
@@ -44,7 +44,7 @@ public class TileVisibility
     public Iterable<int[]> getVisiblePoints(final int viewerX, final int viewerY, final short viewerZ, final int targetX, final int targetY, final short targetZ, final Direction direction) {
         final CoordinateMapper transform = this.createView(viewerX, viewerY, targetX, targetY, direction);
         final List<int[]> result = new ArrayList<int[]>(this.points.size());
-        for (final Point3 point : this.points) {
+        for (final CellPosition point : this.points) {
             result.add(transform.toWorld(point.getX(), point.getY()));
         }
         return result;

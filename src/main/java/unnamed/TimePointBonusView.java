@@ -16,7 +16,7 @@ public class TimePointBonusView extends BaseDataProvider
     public static final String DIMENSION = "dimension";
     public static final String STACK = "stack";
     
-    private final ArrayList<Effect8> effects = new ArrayList<Effect8>();
+    private final ArrayList<EffectDefinition> effects = new ArrayList<EffectDefinition>();
     
     private boolean unknown;
     
@@ -30,7 +30,7 @@ public class TimePointBonusView extends BaseDataProvider
         this(null, unknown);
     }
     
-    public TimePointBonusView(Effect8 effect)
+    public TimePointBonusView(EffectDefinition effect)
     {
         this(effect, false);
     }
@@ -39,7 +39,7 @@ public class TimePointBonusView extends BaseDataProvider
      * The effect list holds at most one effect. A null effect leaves it empty, which DESCRIPTION
      * reports as "no bonus".
      */
-    public TimePointBonusView(Effect8 effect, boolean unknown)
+    public TimePointBonusView(EffectDefinition effect, boolean unknown)
     {
         super();
         effects.clear();
@@ -51,7 +51,7 @@ public class TimePointBonusView extends BaseDataProvider
         this.unknown = unknown;
     }
     
-    public Effect8 getFirstEffect()
+    public EffectDefinition getFirstEffect()
     {
         if (effects.isEmpty())
             return null;
@@ -59,7 +59,7 @@ public class TimePointBonusView extends BaseDataProvider
         return effects.get(0);
     }
     
-    public void setEffect(Effect8 effect)
+    public void setEffect(EffectDefinition effect)
     {
         effects.clear();
         if (effect != null)
@@ -97,7 +97,7 @@ public class TimePointBonusView extends BaseDataProvider
         // Without an effect this branch returns nothing and falls through to the final null.
         if (fieldName.equals(ICON_URL))
         {
-            Effect8 firstEffect = getFirstEffect();
+            EffectDefinition firstEffect = getFirstEffect();
             if (firstEffect != null)
             {
                 return Messages.getInstance().resolveIconUrl("timePointBonusIconsPath", "defaultIconPath", BuffVisualRegistry.INSTANCE.getGfxId(firstEffect.getId()));

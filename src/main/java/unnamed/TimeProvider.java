@@ -4,5 +4,5 @@ public interface TimeProvider {
     /**
      * Returns a time value for the given owner.
      */
-    long getTime(Owner2 owner);
+    long getTime(ActiveEffect owner);
 }

@@ -13,9 +13,9 @@ import java.util.ArrayList;
  */
 public abstract class TimeSeries extends CastCriteria
 {
-	protected final ArrayList<TextElement4> arguments;
+	protected final ArrayList<FormulaElement> arguments;
 
-	protected TimeSeries(final ArrayList<TextElement4> arguments)
+	protected TimeSeries(final ArrayList<FormulaElement> arguments)
 	{
 		super();
 		this.arguments = arguments;
@@ -67,7 +67,7 @@ public abstract class TimeSeries extends CastCriteria
 	public int evaluate(final Object caster, final Object target, final Object content, final Object context)
 	{
 		final DeviceType type = this.getDeviceType();
-		final Combatant2 owner = ConditionEvaluator2.getOwner(caster);
+		final BoardTarget owner = CriterionArguments.getOwner(caster);
 		if (type == null || caster == null)
 		{
 			return -1;
@@ -83,15 +83,15 @@ public abstract class TimeSeries extends CastCriteria
 		}
 		if (area != null)
 		{
-			return area.getType() == type.getId() && ConditionEvaluator2.getOwner(area) == owner ? 0 : -1;
+			return area.getType() == type.getId() && CriterionArguments.getOwner(area) == owner ? 0 : -1;
 		}
-		final BattleState<?> fight = ConditionEvaluator2.getBattleState(context);
-		if (target instanceof Point3 && fight != null)
+		final BattleState<?> fight = CriterionArguments.getBattleState(context);
+		if (target instanceof CellPosition && fight != null)
 		{
-			final Point3 point = (Point3) target;
+			final CellPosition point = (CellPosition) target;
 			for (final EffectArea2 candidate : fight.getEffectAreaManager().getActiveEffectAreas())
 			{
-				if (candidate.getType() == type.getId() && candidate.contains(point.getX(), point.getY(), point.getZ()) && ConditionEvaluator2.getOwner(candidate) == owner)
+				if (candidate.getType() == type.getId() && candidate.contains(point.getX(), point.getY(), point.getZ()) && CriterionArguments.getOwner(candidate) == owner)
 				{
 					return 0;
 				}

@@ -14,10 +14,10 @@ public final class TimedEffect implements Metrics {
     private long duration;                                //< Duration (infinite if <= 0)
 
     private CastCriteria castCriteria;
-    private final java.util.ArrayList<Effect8> effects;
+    private final java.util.ArrayList<EffectDefinition> effects;
 
     public TimedEffect(final int id, final long duration, final CastCriteria castCriteria) {
-        effects = new java.util.ArrayList<Effect8>();
+        effects = new java.util.ArrayList<EffectDefinition>();
         this.id = id;
         this.duration = duration;
         this.castCriteria = castCriteria;
@@ -51,12 +51,12 @@ public final class TimedEffect implements Metrics {
         return castCriteria;
     }
 
-    public final void addEffect(final Effect8 effect) {
+    public final void addEffect(final EffectDefinition effect) {
         effects.add(effect);
     }
 
     @Override
-    public final java.util.Iterator<Effect8> iterator() {
+    public final java.util.Iterator<EffectDefinition> iterator() {
         // The iterator works on the live list, so effects added while iterating make it fail.
         return effects.iterator();
     }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  */
 public abstract class TimedSegmentBase extends TimeSeries
 {
-	protected TimedSegmentBase(final ArrayList<TextElement4> arguments)
+	protected TimedSegmentBase(final ArrayList<FormulaElement> arguments)
 	{
 		super(arguments);
 	}

@@ -17,7 +17,7 @@ public final class TimelineBuffListLoader implements ContentLoader {
       // Any failure while processing is logged and swallowed. The visitor registers this loader
       // whether or not the data loaded.
       try {
-         DataManager.getInstance().process(new TimelineBuffListBinaryData(), new TimelineBuffListLoader2(this));
+         DataManager.getInstance().process(new TimelineBuffListBinaryData(), new TimelineBuffRecordHandler(this));
       } catch (Exception e) {
          log.error("", e);
       }

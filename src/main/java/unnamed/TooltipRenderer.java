@@ -9,5 +9,5 @@ public interface TooltipRenderer
 	 * Appends the effect's line as the context formats it (MessageContext.format); -1 and nothing
 	 * appended when the effect shows nothing.
 	 */
-	int render(MarkupBuilder builder, Effect8 effect, MessageContext context);
+	int render(MarkupBuilder builder, EffectDefinition effect, MessageContext context);
 }

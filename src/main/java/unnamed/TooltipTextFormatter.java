@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 
 public class TooltipTextFormatter extends BaseTextFormatter
 {
-    public TooltipTextFormatter(final List<Effect8> list) {
+    public TooltipTextFormatter(final List<EffectDefinition> list) {
         super(list, 0, (short)0);
     }
     
@@ -33,7 +33,7 @@ public class TooltipTextFormatter extends BaseTextFormatter
     }
     
     @Override
-    public String formatEffect(@NotNull final String s, @NotNull final Effect8 effect) {
+    public String formatEffect(@NotNull final String s, @NotNull final EffectDefinition effect) {
         // Hidden effects are blanked; every other effect gets a trailing newline.
         if (effect.isHidden()) {
             return "";

@@ -59,7 +59,7 @@ public final class TooltipUtils
 		 * Whether the spell's effects are described as usable: the spell is known (a level above
 		 * 0) or usable at level 0.
 		 */
-		public boolean getDescription(final Entity4 spell)
+		public boolean getDescription(final LeveledSpell spell)
 		{
 			return spell.getLevel() > 0 || spell.getDefinition().isUsableAtLevelZero();
 		}
@@ -71,7 +71,7 @@ public final class TooltipUtils
 		}
 
 		/** The character the values are read for: the local player. */
-		public Context6 getContext()
+		public CharacterBase getContext()
 		{
 			return GameContext.getInstance().getActiveManager();
 		}
@@ -79,13 +79,13 @@ public final class TooltipUtils
 		/** What the costs are read in: the local player's fight, null out of fights. */
 		public Object getContextData()
 		{
-			final Context6 context = this.getContext();
+			final CharacterBase context = this.getContext();
 			return context == null ? null : context.getCurrentFight();
 		}
 
 		public String getCharacterName()
 		{
-			final Context6 context = this.getContext();
+			final CharacterBase context = this.getContext();
 			return context == null ? "" : context.getName();
 		}
 	}

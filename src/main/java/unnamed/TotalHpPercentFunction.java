@@ -14,7 +14,7 @@ public final class TotalHpPercentFunction extends AbstractFunction
     private boolean targetMode;
     private static ArrayList<ArgType[]> parts;
     
-    public TotalHpPercentFunction(final ArrayList<TextElement4> model) {
+    public TotalHpPercentFunction(final ArrayList<FormulaElement> model) {
         super();
         this.setParameters(model);
         // Assumes at least one parameter, and that the first is a string element.
@@ -46,21 +46,21 @@ public final class TotalHpPercentFunction extends AbstractFunction
     public double getDoubleValue(@Nullable final Object caster, @Nullable final Object target, @Nullable final Object content, @Nullable final Object context) {
         int curHp = 0;
         int maxHp = 0;
-        final Context e = ConditionEvaluator2.resolveContext(this.targetMode, caster, target, context, content);
+        final Context e = CriterionArguments.resolveContext(this.targetMode, caster, target, context, content);
         if (e == null) {
             // -1 signals that no entity could be resolved.
             return -1.0;
         }
         // Virtual HP counts toward both the current and the maximum HP
-        if (e.hasStat(StatType2.HP)) {
-            final int e2 = e.getStatValue(StatType2.HP);
-            final int hp = e.getStatMax(StatType2.HP);
+        if (e.hasStat(FighterCharacteristic.HP)) {
+            final int e2 = e.getStatValue(FighterCharacteristic.HP);
+            final int hp = e.getStatMax(FighterCharacteristic.HP);
             curHp += e2;
             maxHp += hp;
         }
-        if (e.hasStat(StatType2.VIRTUAL_HP)) {
-            final int e3 = e.getStatValue(StatType2.VIRTUAL_HP);
-            final int hp2 = e.getStatMax(StatType2.VIRTUAL_HP);
+        if (e.hasStat(FighterCharacteristic.VIRTUAL_HP)) {
+            final int e3 = e.getStatValue(FighterCharacteristic.VIRTUAL_HP);
+            final int hp2 = e.getStatMax(FighterCharacteristic.VIRTUAL_HP);
             curHp += e3;
             maxHp += hp2;
         }

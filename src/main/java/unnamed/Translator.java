@@ -64,7 +64,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
     private SceneHandler sceneHandler;
     /** Folder of the interface's shaders (the "shader.path" system property, else "shaders/"). */
     public String shaderPath = System.getProperty("shader.path", "shaders/");
-    private Point3 screenOffset = new Point3(0, 0);
+    private CellPosition screenOffset = new CellPosition(0, 0);
 
     private final TextureLoader themeManager = new TextureLoader();
 
@@ -476,12 +476,12 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
     /**
      * Where the interface's origin sits in the window (added to screen coordinates).
      */
-    public Point3 getScreenOffset() {
+    public CellPosition getScreenOffset() {
         return screenOffset;
     }
 
     public void setScreenOffset(int x, int y) {
-        screenOffset = new Point3(x, y);
+        screenOffset = new CellPosition(x, y);
     }
 
     public InterfaceScreen getContainerManager() {

@@ -5,15 +5,15 @@ package unnamed;
  * returns NO_ERROR; any other result goes to onError instead.
  */
 public abstract class TravelProvider {
-	public abstract void onEnter(Fight fight, Context6 context);
+	public abstract void onEnter(Fight fight, CharacterBase context);
 
-	public abstract void onExit(Fight fight, Context6 context);
+	public abstract void onExit(Fight fight, CharacterBase context);
 
-	public abstract TravelError checkError(Context6 context, Fight fight, long fighterId);
+	public abstract TravelError checkError(CharacterBase context, Fight fight, long fighterId);
 
-	protected abstract void doTravel(Context6 context, Fight fight, long fighterId);
+	protected abstract void doTravel(CharacterBase context, Fight fight, long fighterId);
 
-	public void handleTravel(Context6 context, Fight fight, long fighterId) {
+	public void handleTravel(CharacterBase context, Fight fight, long fighterId) {
 		// Validation must precede doTravel so subclasses can assume a checked context.
 		TravelError error = this.checkError(context, fight, fighterId);
 		if (error != TravelError.NO_ERROR) {

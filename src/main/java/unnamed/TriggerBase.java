@@ -8,5 +8,5 @@ public abstract class TriggerBase
 {
 	protected abstract void applyAll(EventContext<Characteristic> context, short first, short second);
 
-	public abstract int sumEffects(StatType2 statType, short first, short second);
+	public abstract int sumEffects(FighterCharacteristic statType, short first, short second);
 }

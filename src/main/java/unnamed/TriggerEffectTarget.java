@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
 * Criterion whose value is the id of the combatant found in the context
-* when that combatant is a Context6, or -1 otherwise.
+* when that combatant is a CharacterBase, or -1 otherwise.
 */
 public final class TriggerEffectTarget extends AbstractFunction {
 
@@ -17,7 +17,7 @@ static {
   emptyArgLists.add(new ArgType[0]);
 }
 
-  public TriggerEffectTarget(final List<TextElement4> elems)
+  public TriggerEffectTarget(final List<FormulaElement> elems)
   {
     super();
     setArguments(elems);
@@ -32,19 +32,19 @@ static {
   @Override
   public long getTargetId(@Nullable final Object caster, @Nullable final Object target, @Nullable final Object content, @Nullable final Object evaluationContext)
   {
-    Context6 context = null;
+    CharacterBase context = null;
 
     {
-      Combatant2 combatant = ConditionEvaluator2.getCombatant(content);
+      BoardTarget combatant = CriterionArguments.getCombatant(content);
       if (combatant == null)
       {
         return -1;
       }
-      if (!(combatant instanceof Context6))
+      if (!(combatant instanceof CharacterBase))
       {
         return -1;
       }
-      context = (Context6) combatant;
+      context = (CharacterBase) combatant;
     }
 
     return context.getId();

@@ -17,7 +17,7 @@ public final class TriggeringAncestorsCounter extends AbstractFunction {
         EMPTY_ARGUMENT_SETS.add(new ArgType[0]);
     }
 
-    public TriggeringAncestorsCounter(ArrayList<TextElement4> list) {
+    public TriggeringAncestorsCounter(ArrayList<FormulaElement> list) {
         setParameters(list);
     }
 
@@ -30,10 +30,10 @@ public final class TriggeringAncestorsCounter extends AbstractFunction {
     public long countAncestors(@Nullable Object caster, @Nullable Object target, @Nullable Object content, @Nullable Object context) {
         int count = 0;
         // on compte le nombre d'ancètres d'un controleur
-        Controller5 current = ConditionEvaluator2.getParent(content);
+        BaseActiveEffect current = CriterionArguments.getParent(content);
         while (current != null) {
             count++;
-            Controller5 parent = ConditionEvaluator2.getParent(current);
+            BaseActiveEffect parent = CriterionArguments.getParent(current);
             // A controller that is its own parent ends the walk after being counted once. For
             // start→A→B, where B's parent is B, the count is 2.
             if (parent != current) {

@@ -18,9 +18,9 @@ public abstract class TunnelSpell extends EffectArea {
         return STANDARD_TYPE;
     }
 
-    protected Point3 firstSequence;
+    protected CellPosition firstSequence;
 
-    protected Point3 secondSequence;
+    protected CellPosition secondSequence;
 
     protected TunnelSpell() {
         super();
@@ -46,10 +46,10 @@ public abstract class TunnelSpell extends EffectArea {
         // point.
         TunnelSpell area = (TunnelSpell) super.copy(copyContext);
         if (firstSequence != null) {
-            area.firstSequence = new Point3(firstSequence);
+            area.firstSequence = new CellPosition(firstSequence);
         }
         if (secondSequence != null) {
-            area.secondSequence = new Point3(secondSequence);
+            area.secondSequence = new CellPosition(secondSequence);
         }
         return area;
     }
@@ -58,11 +58,11 @@ public abstract class TunnelSpell extends EffectArea {
     public void initialize() {
     }
 
-    public void setFirstSequence(Point3 firstSequence) {
+    public void setFirstSequence(CellPosition firstSequence) {
         this.firstSequence = firstSequence;
     }
 
-    public void setSecondSequence(Point3 secondSequence) {
+    public void setSecondSequence(CellPosition secondSequence) {
         this.secondSequence = secondSequence;
     }
 
@@ -78,7 +78,7 @@ public abstract class TunnelSpell extends EffectArea {
     private long[] cachedIds = new long[1];
 
     @Override
-    public long[] getTargetIds(Combatant2 character) {
+    public long[] getTargetIds(BoardTarget character) {
         // A null character gets null, never an empty array.
         if (character != null) {
             this.cachedIds[0] = BitUtils.toLong(position);
@@ -89,12 +89,12 @@ public abstract class TunnelSpell extends EffectArea {
     }
 
     @Override
-    public List<Combatant2> getTargetsFor(Combatant2 character) {
+    public List<BoardTarget> getTargetsFor(BoardTarget character) {
         return Collections.emptyList();
     }
 
     @Override
-    public boolean canTarget(Combatant2 character) {
+    public boolean canTarget(BoardTarget character) {
         // When the game settings are disabled, nothing can be targeted, not even the caster.
         if (!GameSettings.getInstance()
                 .isEnabled()) {
@@ -117,7 +117,7 @@ public abstract class TunnelSpell extends EffectArea {
         entities.add(secondSequence.toIntArray());
         // The bounds span from the origin to the difference of the two points; for example, points
         // (2,3) and (7,9) give width 5 and height 6.
-        Point3 worldCoords = new Point3(secondSequence);
+        CellPosition worldCoords = new CellPosition(secondSequence);
         worldCoords.subtract(firstSequence);
         bounds = new Bounds();
         bounds.setValues(new int[]{0, 0, worldCoords.getX(), worldCoords.getY()});

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Tells whether a character may cast a spell at a turn of its fight (Context6.getCastChecker).
+ * Tells whether a character may cast a spell at a turn of its fight (CharacterBase.getCastChecker).
  * A cast needs a spell, and a turn being played: the timeline's current turn is -1 when no
  * fighter plays, which is between turns.
  */

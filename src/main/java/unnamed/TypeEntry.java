@@ -24,7 +24,7 @@ public class TypeEntry extends BaseDataProvider
         // Only the QUEST field is served, and every other name yields null.
         if (fieldName.equals(QUEST))
         {
-            ItemType2 almanacEntry = DataRegistry.INSTANCE.getById(almanacEntryId);
+            AlmanachDay almanacEntry = DataRegistry.INSTANCE.getById(almanacEntryId);
             // An entry that reports isNull yields null. Otherwise the quest is looked up by the
             // entry's quest id.
             return almanacEntry.isNull() ? null : QuestRegistry.INSTANCE.getQuest(almanacEntry.getQuestId());

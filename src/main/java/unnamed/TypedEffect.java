@@ -7,6 +7,6 @@ package unnamed;
  */
 public interface TypedEffect {
 
-    void apply(EffectContext context, Context6 caster, ContextProvider cell, GameContext state, short level,
-            Direction direction, Direction orientation, Context6 target, Object extra);
+    void apply(EffectContext context, CharacterBase caster, ContextProvider cell, GameContext state, short level,
+            Direction direction, Direction orientation, CharacterBase target, Object extra);
 }

@@ -2,13 +2,13 @@ package unnamed;
 
 /**
  * The ids of the fight events the client makes itself: the fight actions' shared counter
- * (ScheduledTask2).
+ * (QueuedFightAction).
  */
 public final class UniqueIdProvider {
 	private UniqueIdProvider() {
 	}
 
 	public static int nextId() {
-		return ScheduledTask2.nextId();
+		return QueuedFightAction.nextId();
 	}
 }

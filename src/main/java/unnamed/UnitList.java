@@ -5,17 +5,17 @@ import java.util.ArrayList;
 /**
  * A list of fighters that can be searched with fighter conditions.
  */
-public class UnitList extends ArrayList<Context6>
+public class UnitList extends ArrayList<CharacterBase>
 {
 	/**
 	 * The first fighter meeting all the conditions, null when there is none.
 	 */
-	public Context6 findFirst(final Condition4... conditions)
+	public CharacterBase findFirst(final FighterFilter... conditions)
 	{
-		for (final Context6 unit : this)
+		for (final CharacterBase unit : this)
 		{
 			boolean accepted = true;
-			for (final Condition4 condition : conditions)
+			for (final FighterFilter condition : conditions)
 			{
 				if (condition != null && !condition.test(unit, null))
 				{

@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface UnitObserver
 {
-	void unitPlaced(Context6 unit);
+	void unitPlaced(CharacterBase unit);
 }

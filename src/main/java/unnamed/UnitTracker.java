@@ -9,5 +9,5 @@ public interface UnitTracker
 	 * Starts following the unit; the flags tell whether its moves and its stat changes are
 	 * followed.
 	 */
-	void track(Context6 unit, boolean moves, boolean stats);
+	void track(CharacterBase unit, boolean moves, boolean stats);
 }

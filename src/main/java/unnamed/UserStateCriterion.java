@@ -22,16 +22,16 @@ public abstract class UserStateCriterion extends CastCriteria
 	/** Whether the target's states are looked at (the caster's otherwise). */
 	protected final boolean conditions;
 	/** The state's id. */
-	protected final Condition2 value;
+	protected final FormulaValue value;
 	/** The state's level; null when any level will do. */
-	protected final Condition2 fallback;
+	protected final FormulaValue fallback;
 
-	protected UserStateCriterion(final ArrayList<TextElement4> arguments)
+	protected UserStateCriterion(final ArrayList<FormulaElement> arguments)
 	{
 		super();
 		final int signature = this.matchSignature(arguments);
-		this.value = (Condition2) arguments.get(0);
-		this.fallback = signature == 1 ? (Condition2) arguments.get(1) : null;
+		this.value = (FormulaValue) arguments.get(0);
+		this.fallback = signature == 1 ? (FormulaValue) arguments.get(1) : null;
 		this.conditions = ((ParamValue) arguments.get(arguments.size() - 1)).getValue().equalsIgnoreCase(ArgTypeConstants.TARGET_PARAM);
 	}
 

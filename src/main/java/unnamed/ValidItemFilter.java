@@ -13,7 +13,7 @@ public class ValidItemFilter extends SpellItemFilter
 	public static final SpellItemFilter EMPTY_FILTER;
 	
 	@Override
-	public SpellData<SpellItem> filter(final Context6 context, final FilterLimits inventoryListener, final short n)
+	public SpellData<SpellItem> filter(final CharacterBase context, final FilterLimits inventoryListener, final short n)
 	{
 		final SpellData<SpellItem> items = context.getItems();
 		final LinkedList<SpellItem> validItems = new LinkedList<SpellItem>();
@@ -22,12 +22,12 @@ public class ValidItemFilter extends SpellItemFilter
 		{
 			final SpellItem item = iterator.next();
 			final SpellDefinition definition = item.getDefinition();
-			final Iterator<Effect8> effects = definition.iterateEffectsAt(n);
+			final Iterator<EffectDefinition> effects = definition.iterateEffectsAt(n);
 			boolean excluded = false;
 			// Stops scanning effects at the first excluded action.
 			while (effects.hasNext() && !excluded)
 			{
-				final Effect8 effect8 = effects.next();
+				final EffectDefinition effect8 = effects.next();
 				if (effect8.getActionId() == Game.EXCLUDED_ACTION.getId() || effect8.getActionId() == Game.EXCLUDED_ACTION_SECOND.getId() || effect8.getActionId() == Game.EXCLUDED_ACTION_THIRD.getId())
 				{
 					excluded = true;

@@ -14,7 +14,7 @@ public final class ValidPathCondition extends RuleBasedFunction
     private boolean ignoreObstacles;
     private long pathLimit;
     
-    public ValidPathCondition(final ArrayList<TextElement4> arguments) {
+    public ValidPathCondition(final ArrayList<FormulaElement> arguments) {
         super();
         // n picks the matching signature: 1 gives only the string, 2 only the number, 3 both; with
         // no arguments, the defaults stay as set below.
@@ -53,14 +53,14 @@ public final class ValidPathCondition extends RuleBasedFunction
         if (target == null) {
             return 0;
         }
-        final Context6 caster = ConditionEvaluator2.getCaster(casterObject, target, evaluationContext, content);
-        final BattleState bs = ConditionEvaluator2.getBattleState(evaluationContext);
+        final CharacterBase caster = CriterionArguments.getCaster(casterObject, target, evaluationContext, content);
+        final BattleState bs = CriterionArguments.getBattleState(evaluationContext);
         if (bs == null) {
             return -1;
         }
-        final Point3 targetPos;
-        if (target instanceof Point3) {
-            final Point3 p = (Point3)target;
+        final CellPosition targetPos;
+        if (target instanceof CellPosition) {
+            final CellPosition p = (CellPosition)target;
             targetPos = p;
         }
         else {

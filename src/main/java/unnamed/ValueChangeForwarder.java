@@ -11,7 +11,7 @@ class ValueChangeForwarder implements ControllerListener {
    }
 
    @Override
-   public void onAttach(Controller5 controller) {
+   public void onAttach(BaseActiveEffect controller) {
       this.target.setValue(controller.getValue());
    }
 
@@ -19,6 +19,6 @@ class ValueChangeForwarder implements ControllerListener {
     * Detaching leaves the model's value as it is.
     */
    @Override
-   public void onDetach(Controller5 controller) {
+   public void onDetach(BaseActiveEffect controller) {
    }
 }

@@ -12,7 +12,7 @@ class ValueUpdateListener implements ControllerListener
     }
 
     @Override
-    public void onAttach(Controller5 controller)
+    public void onAttach(BaseActiveEffect controller)
     {
         // A zero value leaves items[0] unchanged.
         if (controller.getValue() != 0)
@@ -24,7 +24,7 @@ class ValueUpdateListener implements ControllerListener
     }
 
     @Override
-    public void onDetach(Controller5 controller)
+    public void onDetach(BaseActiveEffect controller)
     {
     }
 }

@@ -20,7 +20,7 @@ public class VariableResistanceGain extends AbstractVariableGain {
     }
 
     @Override
-    protected StatType2 resolve(final GuildStatus entity) {
+    protected FighterCharacteristic resolve(final GuildStatus entity) {
         return entity.getResistanceStat();
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class VaultUpgradeResetter implements Task5
+final class VaultUpgradeResetter implements ServerPropertyListener
 {
     @Override
     public void onChange() {

@@ -55,9 +55,9 @@ public class Vector3 {
 	}
 
 	/**
-	 * Construit un vecteur à partir de 2 Point3
+	 * Construit un vecteur à partir de 2 CellPosition
 	 */
-	public Vector3(final Point3 start, final Point3 end) {
+	public Vector3(final CellPosition start, final CellPosition end) {
 		// Gives the displacement from start to end: end minus start on each axis.
 		this(end.getX() - start.getX(), end.getY() - start.getY(), end.getZ() - start.getZ());
 	}

@@ -19,7 +19,7 @@ public class Vector3i
 		this(array[0], array[1], array[2]);
 	}
 
-	public Vector3i(Point3 a, Point3 b)
+	public Vector3i(CellPosition a, CellPosition b)
 	{
 		this.x = b.getX() - a.getX();
 		this.y = b.getY() - a.getY();

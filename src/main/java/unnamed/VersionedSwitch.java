@@ -3,7 +3,7 @@ package unnamed;
 /**
  * True for the fighters whose type is the major and whose team is the minor byte of the pair.
  */
-final class VersionedSwitch extends Condition4 {
+final class VersionedSwitch extends FighterFilter {
     private final Versioned versioned;
 
     VersionedSwitch(final Versioned versioned) {
@@ -12,7 +12,7 @@ final class VersionedSwitch extends Condition4 {
     }
 
     @Override
-    public boolean test(final Context6 context, final CriterionTarget target) {
+    public boolean test(final CharacterBase context, final CriterionTarget target) {
         return context.getType() == this.versioned.getMajorVersion() && context.getTeamId() == this.versioned.getMinorVersion();
     }
 

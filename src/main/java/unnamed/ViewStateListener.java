@@ -25,15 +25,15 @@ final class ViewStateListener implements AreaDisplayListener
     }
     
     @Override
-    public void onAreaAdded(final Item3 fight, final EffectArea2 area) {
+    public void onAreaAdded(final ClientFight fight, final EffectArea2 area) {
     }
     
     @Override
-    public void onAreaChanged(final Item3 fight, final EffectArea2 area) {
+    public void onAreaChanged(final ClientFight fight, final EffectArea2 area) {
     }
     
     @Override
-    public void onAreaRemoved(final Item3 fight, final EffectArea2 area) {
+    public void onAreaRemoved(final ClientFight fight, final EffectArea2 area) {
     }
     
     public void setVisible(final boolean visible) {
@@ -63,7 +63,7 @@ final class ViewStateListener implements AreaDisplayListener
     }
     
     @Override
-    public void refresh(final Item3 fight) {
+    public void refresh(final ClientFight fight) {
         AreaDisplayHelper.setLayer(fight, DisplayLayer.VEIL);
         AreaDisplayHelper.display(fight);
         // Borders are reset before being shown or hidden, so no border from an earlier refresh

@@ -6,16 +6,16 @@ package unnamed;
  */
 public abstract class VisitableAction
 {
-    private Owner2 owner;
+    private ActiveEffect owner;
     private long timestamp;
 
-    protected void init(final Owner2 owner, final long timestamp)
+    protected void init(final ActiveEffect owner, final long timestamp)
     {
         this.owner = owner;
         this.timestamp = timestamp;
     }
 
-    public Owner2 getOwner()
+    public ActiveEffect getOwner()
     {
         return this.owner;
     }

@@ -6,12 +6,12 @@ package unnamed;
  */
 public class WalkAction extends FightBoundEntity {
 
-    private Source2 route;
+    private CellPath route;
     private final Direction interaction;
     private final boolean notifyOnArrive;
     private final MoveMode mode;
 
-    public WalkAction(int fightId, int actorId, int seq, int timeout, long startTime, MoveMode mode, Source2 route, Direction interaction, boolean notifyOnArrive) {
+    public WalkAction(int fightId, int actorId, int seq, int timeout, long startTime, MoveMode mode, CellPath route, Direction interaction, boolean notifyOnArrive) {
         super(fightId, actorId, seq, timeout);
         setStartTime(startTime);
 
@@ -115,7 +115,7 @@ public class WalkAction extends FightBoundEntity {
 
         // The points hold x, y, z, and z is narrowed to short.
         final int[] locations = route.getPoints();
-        Point3 location = new Point3(locations[0], locations[1], (short) locations[2]);
+        CellPosition location = new CellPosition(locations[0], locations[1], (short) locations[2]);
         // the actor already stands on the first point: use the next one
         if (location.equals(actor.getPosition()) && route.getLength() > 1)
             location.setPoint(route.getPoint(1));

@@ -6,5 +6,5 @@ package unnamed;
  */
 public interface WalkTarget
 {
-	void setPosition(Point3 position);
+	void setPosition(CellPosition position);
 }

@@ -20,17 +20,17 @@ public class Watchdog implements Runnable {
     this.timeout = timeout;
   }
 
-  public void addListener(ResultCallback2 wdl) {
+  public void addListener(WatchdogListener wdl) {
     listeners.addElement(wdl);
   }
 
-  public void removeListener(ResultCallback2 wdl) {
+  public void removeListener(WatchdogListener wdl) {
     listeners.removeElement(wdl);
   }
 
   protected final void notifyListeners() {
     for (Enumeration e = listeners.elements(); e.hasMoreElements();) {
-      ((ResultCallback2)e.nextElement()).onTimeout(this);
+      ((WatchdogListener)e.nextElement()).onTimeout(this);
     }
   }
 

@@ -40,7 +40,7 @@ public class WeatherProvider extends WeatherProviderBase {
    }
 
    @Override
-   public Point3 getWind(WeatherZone context) {
+   public CellPosition getWind(WeatherZone context) {
       return context.getPosition();
    }
 

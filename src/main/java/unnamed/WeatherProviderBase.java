@@ -18,7 +18,7 @@ public abstract class WeatherProviderBase
 	/** The game hour, packed as hhmm. */
 	public abstract int getHour();
 
-	public abstract Point3 getWind(WeatherZone zone);
+	public abstract CellPosition getWind(WeatherZone zone);
 
 	public abstract int getRainLevel(WeatherZone zone, long position);
 

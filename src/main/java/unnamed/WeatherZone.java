@@ -7,10 +7,10 @@ package unnamed;
 public class WeatherZone
 {
 	private final ItemType type;
-	private final Point3 position;
+	private final CellPosition position;
 	private final byte fogLevel;
 
-	public WeatherZone(final ItemType type, final Point3 position, final byte fogLevel)
+	public WeatherZone(final ItemType type, final CellPosition position, final byte fogLevel)
 	{
 		this.type = type;
 		this.position = position;
@@ -22,7 +22,7 @@ public class WeatherZone
 		return this.type;
 	}
 
-	public Point3 getPosition()
+	public CellPosition getPosition()
 	{
 		return this.position;
 	}

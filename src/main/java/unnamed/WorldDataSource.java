@@ -8,9 +8,9 @@ public interface WorldDataSource {
   /**
    * Get the source position.
    * 
-   * @return {@link Point3}
+   * @return {@link CellPosition}
    */
-  Point3 getSource();
+  CellPosition getSource();
 
   /**
    * 

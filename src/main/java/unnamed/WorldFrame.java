@@ -88,7 +88,7 @@ public final class WorldFrame implements EventListener4 {
             return true;
         }
         final Message8000 start = (Message8000)message;
-        final Item3 fight = new Item3(start.getFightId(), FightType.values()[start.getFightType()], new Board());
+        final ClientFight fight = new ClientFight(start.getFightId(), FightType.values()[start.getFightType()], new Board());
         final FightManager fights = FightManager.getInstance();
         fights.add(fight);
         fights.setCurrentFight(fight);

@@ -6,7 +6,7 @@ public final class WorldPosition2 implements Positioned3 {
     private final int tileX, tileY;
     private final short altitude;
 
-    public WorldPosition2(@NotNull Point3 p){
+    public WorldPosition2(@NotNull CellPosition p){
         this.tileX = p.getX();
         this.tileY = p.getY();
         this.altitude = p.getZ();

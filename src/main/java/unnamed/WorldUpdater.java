@@ -57,7 +57,7 @@ public final class WorldUpdater {
             if (entity.isRemoved()) {
                 continue;
             }
-            Point3 point = entity.getPosition();
+            CellPosition point = entity.getPosition();
             if (entity.getId() == self.getId()) {
                 continue;
             }

@@ -9,7 +9,7 @@ public final class XCoordinateFunction extends AbstractFunction
     private static final ArrayList<ArgType[]> ARGUMENT_TYPES;
     private boolean targetOnly;
     
-    public XCoordinateFunction(final ArrayList<TextElement4> list) {
+    public XCoordinateFunction(final ArrayList<FormulaElement> list) {
         super();
         // Signature 1 is the single-string form; with "target" (any case) the target is used.
         if (this.getSignatureIndex(list) == 1) {
@@ -24,11 +24,11 @@ public final class XCoordinateFunction extends AbstractFunction
     
     @Override
     public long getLongValue(@Nullable final Object caster, @Nullable final Object target, @Nullable final Object content, @Nullable final Object context) {
-        // A Point3 passed as the target gives its X directly, without resolving a context.
-        if (this.targetOnly && target instanceof Point3) {
-            return ((Point3)target).getX();
+        // A CellPosition passed as the target gives its X directly, without resolving a context.
+        if (this.targetOnly && target instanceof CellPosition) {
+            return ((CellPosition)target).getX();
         }
-        final Context resolved = ConditionEvaluator2.resolve(this.targetOnly, caster, target, context, content);
+        final Context resolved = CriterionArguments.resolve(this.targetOnly, caster, target, context, content);
         if (resolved == null) {
             // Long.MIN_VALUE marks that no context could be resolved.
             return Long.MIN_VALUE;

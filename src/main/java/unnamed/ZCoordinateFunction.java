@@ -7,7 +7,7 @@ public final class ZCoordinateFunction extends AbstractFunction
     private static final ArrayList<ArgType[]> ARGUMENT_TYPES;
     private boolean targetOnly;
     
-    public ZCoordinateFunction(final ArrayList<TextElement4> list) {
+    public ZCoordinateFunction(final ArrayList<FormulaElement> list) {
         super();
         // Signature 1 is the single-string form; with "target" (any case) the target is used.
         if (this.getSignatureIndex(list) == 1) {
@@ -22,11 +22,11 @@ public final class ZCoordinateFunction extends AbstractFunction
     
     @Override
     public long getLongValue(final Object caster, final Object target, final Object content, final Object context) {
-        // A Point3 passed as the target gives its Z directly, without resolving a context.
-        if (this.targetOnly && target instanceof Point3) {
-            return ((Point3)target).getZ();
+        // A CellPosition passed as the target gives its Z directly, without resolving a context.
+        if (this.targetOnly && target instanceof CellPosition) {
+            return ((CellPosition)target).getZ();
         }
-        final Context resolved = ConditionEvaluator2.resolve(this.targetOnly, caster, target, context, content);
+        final Context resolved = CriterionArguments.resolve(this.targetOnly, caster, target, context, content);
         if (resolved == null) {
             // Long.MIN_VALUE marks that no context could be resolved.
             return Long.MIN_VALUE;

@@ -63,7 +63,7 @@ public class Zaap extends VehicleDescriptor
     /**
      * With no compiled criterion, every context matches.
      */
-    public boolean matches(final Context6 context) {
+    public boolean matches(final CharacterBase context) {
         return this.criteria == null || this.criteria.isValid(context, null, this, context.getCriterionContext());
     }
     

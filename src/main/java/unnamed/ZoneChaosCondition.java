@@ -39,7 +39,7 @@ public class ZoneChaosCondition extends RuleBasedFunction
         return defaultGroups;
     }
 
-    public ZoneChaosCondition(ArrayList<TextElement4> args)
+    public ZoneChaosCondition(ArrayList<FormulaElement> args)
     {
         this.initArguments(args);
     }
@@ -58,8 +58,8 @@ public class ZoneChaosCondition extends RuleBasedFunction
             // The zone id comes from an entity's zone or from the context; any other source
             // throws.
             keyConstant = ((GameEntity) caster).getZone().getId();
-        } else if (caster instanceof Context6) {
-            keyConstant = ((Context6) caster).getZoneId();
+        } else if (caster instanceof CharacterBase) {
+            keyConstant = ((CharacterBase) caster).getZoneId();
         } else {
             //la source ne permet pas d'indentifier la zone de travail
             throw new FormulaException("Impossible de récupérer le territoire");

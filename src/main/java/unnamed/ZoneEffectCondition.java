@@ -20,7 +20,7 @@ public final class ZoneEffectCondition extends RuleBasedFunction {
      *
      * @param paramList the parameters
      */
-    public ZoneEffectCondition(ArrayList<TextElement4> paramList) {
+    public ZoneEffectCondition(ArrayList<FormulaElement> paramList) {
         checkParameters(paramList);
     }
 
@@ -38,11 +38,11 @@ public final class ZoneEffectCondition extends RuleBasedFunction {
      */
     @Override
     public int evaluate(Object caster, Object target, Object content, Object context) {
-        Controller5 controller = ConditionEvaluator2.getController(content);
+        BaseActiveEffect controller = CriterionArguments.getController(content);
         if (controller == null) {
             return -1;
         }
-        Effect8 aEffect = controller.getEffect();
+        EffectDefinition aEffect = controller.getEffect();
         // A non-point area counts as a zone effect, and so does a point area whose effect has the
         // ZONE_EFFECT flag.
         if (aEffect != null && (aEffect.getArea().getType() != EffectType.POINT || aEffect.hasProperty(EffectFlag.ZONE_EFFECT))) {

@@ -1,9 +1,9 @@
 package unnamed;
 
 final class ZoneGroupListener implements EventListener4 {
-   private Item3 currentGroup;
+   private ClientFight currentGroup;
 
-   public void setGroup(Item3 currentGroup) {
+   public void setGroup(ClientFight currentGroup) {
       this.currentGroup = currentGroup;
    }
 

@@ -33,15 +33,15 @@ class CharacterSheetValuesTest {
         final ActiveManager player = GameContext.getInstance().getActiveManager();
         player.setName("Aventurier");
         player.setLevel((short) 3);
-        player.getCharacteristic(StatType2.HP).setMax(50);
-        player.setStatValue(StatType2.HP, 30);
+        player.getCharacteristic(FighterCharacteristic.HP).setMax(50);
+        player.setStatValue(FighterCharacteristic.HP, 30);
         ControlCenterActions.openCharacterSheet(null);
         try {
             final Widget2 sheet = Translator.getInstance().getElement("characterSheetDialog");
             assertEquals(player.getFieldValue("nameAndLevel"), label(sheet, "nameAndLevel").getText());
             assertEquals("Aventurier (" + LocalizationManager.getInstance().getString("levelShort.custom", (short) 3) + ')', label(sheet, "nameAndLevel").getText());
             assertEquals("30/50", label(sheet, "characteristics/TOTAL_HP/minMax").getText());
-            player.setStatValue(StatType2.HP, 20);
+            player.setStatValue(FighterCharacteristic.HP, 20);
             EventBus2.getInstance().dispatch();
             assertEquals("20/50", label(sheet, "characteristics/TOTAL_HP/minMax").getText(), "the hit points follow the player's");
         } finally {

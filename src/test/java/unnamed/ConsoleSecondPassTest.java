@@ -44,7 +44,7 @@ class ConsoleSecondPassTest {
     void loadedBarsHoldTheServersShortcuts() {
         final ShortcutBarManager bars = new ShortcutBarManager();
         bars.loadShortcuts(serverBars());
-        final ValueHolder3 shortcut = bars.getWorldBar((byte) 0).getShortcut((short) 2);
+        final BarShortcut shortcut = bars.getWorldBar((byte) 0).getShortcut((short) 2);
         assertEquals(77L, shortcut.getUniqueId());
         assertEquals(500, shortcut.getReferenceId());
         assertEquals(TargetType.ITEM, shortcut.getType());
@@ -60,9 +60,9 @@ class ConsoleSecondPassTest {
     void addedAndRemovedShortcutsAreSentOnceAsOnePacket() {
         final ShortcutBarManager bars = new ShortcutBarManager();
         bars.loadShortcuts(serverBars());
-        final ValueHolder3 added = ValueHolder3.create(TargetType.ITEM, 88L, 600, 1);
+        final BarShortcut added = BarShortcut.create(TargetType.ITEM, 88L, 600, 1);
         assertTrue(bars.addShortcut(added, 0, (short) -1));
-        assertFalse(bars.addShortcut(ValueHolder3.create(TargetType.ITEM, 88L, 600, 1), 0, (short) -1));
+        assertFalse(bars.addShortcut(BarShortcut.create(TargetType.ITEM, 88L, 600, 1), 0, (short) -1));
         assertTrue(bars.removeShortcut(0, (short) 2, true));
         assertFalse(bars.removeShortcut(0, (short) 2, true));
 

@@ -21,14 +21,14 @@ class CoreLawsAndMessagesTest {
 	@Test
 	void lawsAnswerThroughTheNameTheirClassOverrides() {
 		ProtectorWinCondition law = new ProtectorWinCondition(1L, 0, 0, false, Collections.<CitizenStatus>emptyList());
-		NationFight assault = new NationFight(null, FightType.PROTECTOR_ASSAULT, null, new ArrayList<Context6>(), null);
-		NationFight pve = new NationFight(null, FightType.PVE, null, new ArrayList<Context6>(), null);
+		NationFight assault = new NationFight(null, FightType.PROTECTOR_ASSAULT, null, new ArrayList<CharacterBase>(), null);
+		NationFight pve = new NationFight(null, FightType.PVE, null, new ArrayList<CharacterBase>(), null);
 		assertTrue(law.isApplicable(assault));
 		assertFalse(law.isValid(pve));
 
 		// ProposeOutlawExchangeEffect describes its parameters through setEffects: the ring ends there.
 		ProposeOutlawExchangeEffect effect = new ProposeOutlawExchangeEffect(2L, 0, 0, false, Collections.<CitizenStatus>emptyList());
-		effect.setParameters(new ArrayList<TextElement4>());
+		effect.setParameters(new ArrayList<FormulaElement>());
 	}
 
 	@Test

@@ -88,7 +88,7 @@ class CoreSyncedPartsTest {
     void statKindSerializerReadsBackFlagAndKind() {
         final StatSelection written = new StatSelection();
         written.enabled = true;
-        written.statKind = StatType2.MP;
+        written.statKind = FighterCharacteristic.MP;
         final ByteBuffer buffer = ByteBuffer.allocate(2);
         new StatKindStateSerializer(written).writeTo(buffer);
         buffer.flip();
@@ -96,7 +96,7 @@ class CoreSyncedPartsTest {
         final StatSelection read = new StatSelection();
         new StatKindStateSerializer(read).readFrom(buffer, 0);
         assertTrue(read.enabled);
-        assertEquals(StatType2.MP, read.statKind);
+        assertEquals(FighterCharacteristic.MP, read.statKind);
     }
 
     @Test

@@ -38,18 +38,18 @@ class FightAreaHoverTest {
    @Test
    void anAreaCountsInItsOwnersAreaHitPointsWhenItHasThem() {
       final BoundedValue areaHp = value(40);
-      final Combatant2 owner = (Combatant2) Proxy.newProxyInstance(Combatant2.class.getClassLoader(), new Class<?>[] { Combatant2.class },
+      final BoardTarget owner = (BoardTarget) Proxy.newProxyInstance(BoardTarget.class.getClassLoader(), new Class<?>[] { BoardTarget.class },
             (proxy, method, args) -> {
                switch (method.getName()) {
-                  case "hasCharacteristic": return args[0] == StatType2.AREA_HP;
-                  case "getCharacteristic": return args[0] == StatType2.AREA_HP ? areaHp : null;
+                  case "hasCharacteristic": return args[0] == FighterCharacteristic.AREA_HP;
+                  case "getCharacteristic": return args[0] == FighterCharacteristic.AREA_HP ? areaHp : null;
                   default: return null;
                }
             });
       final EffectArea area = area(1f, 0f, 0);
       area.setOwner(owner);
       assertSame(areaHp, area.getStat());
-      assertEquals(40, area.getValue(StatType2.AREA_HP));
-      assertEquals(0, area.getValue(StatType2.HP));
+      assertEquals(40, area.getValue(FighterCharacteristic.AREA_HP));
+      assertEquals(0, area.getValue(FighterCharacteristic.HP));
    }
 }

@@ -11,29 +11,29 @@ class FightCellsTest {
 
    @Test
    void distanceOnTheBoardIsTheSumOfTheGaps() {
-      final Point3 from = new Point3(2, 3, (short) 5);
-      assertEquals(7, from.distanceTo(new Point3(-1, 7)));
+      final CellPosition from = new CellPosition(2, 3, (short) 5);
+      assertEquals(7, from.distanceTo(new CellPosition(-1, 7)));
       assertEquals(7, from.distanceTo(new int[] { -1, 7 }));
-      assertEquals(0, from.distanceTo(new Point3(2, 3, (short) -4)));
+      assertEquals(0, from.distanceTo(new CellPosition(2, 3, (short) -4)));
    }
 
    @Test
    void aStepInTheDirectionTowardACellLeadsToIt() {
-      final Point3 from = new Point3(0, 0);
-      final Point3 to = new Point3(3, 3);
+      final CellPosition from = new CellPosition(0, 0);
+      final CellPosition to = new CellPosition(3, 3);
       final Direction direction = from.directionTo(to);
       from.translate(direction);
       assertTrue(from.isAt(1, 1));
       assertEquals(4, from.distanceTo(to));
-      assertNull(to.directionTo(new Point3(3, 3, (short) 2)));
+      assertNull(to.directionTo(new CellPosition(3, 3, (short) 2)));
    }
 
    @Test
    void characteristicsAreFoundByTheirIdAndUnknownIdsByNone() {
-      for (final StatType2 type : StatType2.values()) {
-         assertSame(type, StatType2.fromId(type.getId()));
+      for (final FighterCharacteristic type : FighterCharacteristic.values()) {
+         assertSame(type, FighterCharacteristic.fromId(type.getId()));
       }
-      assertNull(StatType2.fromId((byte) (StatType2.maxId() + 1)));
-      assertNull(StatType2.fromId((byte) -1));
+      assertNull(FighterCharacteristic.fromId((byte) (FighterCharacteristic.maxId() + 1)));
+      assertNull(FighterCharacteristic.fromId((byte) -1));
    }
 }

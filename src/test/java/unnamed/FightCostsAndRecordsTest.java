@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
  */
 class FightCostsAndRecordsTest {
 
-	private static Action fighterWith(final StatType2 type, final int value) {
+	private static Action fighterWith(final FighterCharacteristic type, final int value) {
 		final Action fighter = new Action();
 		final Characteristic stat = new Characteristic(type, 0, 20);
 		stat.setMax(20);
@@ -45,7 +45,7 @@ class FightCostsAndRecordsTest {
 		finder.setStartCell(0, 1, (short) 0);
 		finder.setGoalCell(2, 1, (short) 0);
 
-		final Source2 path = finder.findPathCells();
+		final CellPath path = finder.findPathCells();
 
 		assertEquals(5, path.size());
 		assertTrue(path.getPoint(2)[1] != 1, "the weighed middle cell is left aside");
@@ -55,7 +55,7 @@ class FightCostsAndRecordsTest {
 	void aStateCountsAsTheUsersOnlyWhenTheUserAppliedIt() {
 		final Action target = new Action();
 		final Action user = new Action();
-		final Controller5 state = new Controller5() {
+		final BaseActiveEffect state = new BaseActiveEffect() {
 		};
 		state.id = Game.APPLY_STATE.getId();
 		state.stateId = 5;
@@ -72,7 +72,7 @@ class FightCostsAndRecordsTest {
 
 	@Test
 	void anActionCostTakesWhatItsTargetHasAndKeepsWhatItTook() {
-		final Action target = fighterWith(StatType2.AP, 3);
+		final Action target = fighterWith(FighterCharacteristic.AP, 3);
 		final ActionCost cost = ActionCost.checkOut(null, new AttributeSet((byte) 4, (byte) 0, (byte) 0), target);
 
 		assertEquals(Game.ACTION_COST.getId(), cost.actionId);
@@ -80,14 +80,14 @@ class FightCostsAndRecordsTest {
 		assertEquals(4, cost.getAp());
 		cost.run(null, true);
 
-		assertEquals(0, target.getStat(StatType2.AP).value());
+		assertEquals(0, target.getStat(FighterCharacteristic.AP).value());
 		assertEquals(3, cost.getAp());
 		assertFalse(cost.isDone());
 	}
 
 	@Test
 	void anActionCostWithNothingToTakeIsDone() {
-		final ActionCost cost = ActionCost.checkOut(null, new AttributeSet((byte) 2, (byte) 0, (byte) 0), fighterWith(StatType2.MP, 5));
+		final ActionCost cost = ActionCost.checkOut(null, new AttributeSet((byte) 2, (byte) 0, (byte) 0), fighterWith(FighterCharacteristic.MP, 5));
 
 		cost.run(null, true);
 

@@ -12,11 +12,11 @@ class FightHpLossTest {
 	@Test
 	void theTargetLosesTheDescribedHpWhenTheStepsAreApplied() {
 		final Action target = new Action();
-		final Characteristic hp = new Characteristic(StatType2.HP, 0, 50);
+		final Characteristic hp = new Characteristic(FighterCharacteristic.HP, 0, 50);
 		hp.setMax(50);
 		hp.set(40);
-		target.setStat(StatType2.HP, hp);
-		final Effect8 rules = new Effect8() {
+		target.setStat(FighterCharacteristic.HP, hp);
+		final EffectDefinition rules = new EffectDefinition() {
 			{
 				this.params = new float[] { 1f, 0f, 7f, 0f };
 			}
@@ -26,11 +26,11 @@ class FightHpLossTest {
 		builder.setRules(rules);
 		builder.addStep((byte) 1);
 		builder.flush();
-		assertEquals(40, target.getStat(StatType2.HP).value());
+		assertEquals(40, target.getStat(FighterCharacteristic.HP).value());
 		builder.addStep((byte) 2);
 		builder.dispatch(null, false);
 
 		assertEquals(7, builder.getLoss());
-		assertEquals(33, target.getStat(StatType2.HP).value());
+		assertEquals(33, target.getStat(FighterCharacteristic.HP).value());
 	}
 }

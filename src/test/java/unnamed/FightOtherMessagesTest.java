@@ -38,7 +38,7 @@ class FightOtherMessagesTest {
         try {
             EventBus.getInstance().post(fromServer(8000, ByteBuffer.allocate(NetworkMessage.HEADER_SIZE + 8)
                     .putInt(42).put((byte)0).putInt(42).putInt(FightType.PVP.ordinal())));
-            final Item3 fight = FightManager.getInstance().getCurrentFight();
+            final ClientFight fight = FightManager.getInstance().getCurrentFight();
             NetworkService.getInstance().add(fight, (Consumer<Object>)events::add);
 
             EventBus.getInstance().post(fromServer(5240, ByteBuffer.allocate(4).putInt(1234)));

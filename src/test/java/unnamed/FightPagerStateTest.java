@@ -11,10 +11,10 @@ import org.junit.jupiter.api.Test;
 
 class FightPagerStateTest {
 
-   private final List<Effect8> registered = new ArrayList<>();
+   private final List<EffectDefinition> registered = new ArrayList<>();
 
-   private Effect8 effect(final int id, final int rank) {
-      final Effect8 effect = new Effect8() {
+   private EffectDefinition effect(final int id, final int rank) {
+      final EffectDefinition effect = new EffectDefinition() {
          {
             this.order = rank;
          }
@@ -27,16 +27,16 @@ class FightPagerStateTest {
 
    @AfterEach
    void forget() {
-      for (final Effect8 effect : this.registered) {
+      for (final EffectDefinition effect : this.registered) {
          EffectManager.INSTANCE.removeEffect(effect.getId());
       }
    }
 
    @Test
    void aPagerReadsBackTheCapacityCountersGroupsAndRewardsItsCodecWrote() {
-      final Effect8 first = this.effect(90101, 1);
-      final Effect8 second = this.effect(90102, 2);
-      final Effect8 reward = this.effect(90103, 0);
+      final EffectDefinition first = this.effect(90101, 1);
+      final EffectDefinition second = this.effect(90102, 2);
+      final EffectDefinition reward = this.effect(90103, 0);
 
       final ListPager written = new ListPager();
       written.setCapacity(4);

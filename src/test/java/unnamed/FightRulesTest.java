@@ -15,20 +15,20 @@ import org.junit.jupiter.api.Test;
 class FightRulesTest {
 
    /** A value read during the fight: the caster's level, here the number given as caster. */
-   private static final class CasterLevel extends Condition2 {
+   private static final class CasterLevel extends FormulaValue {
       @Override
       public long getValue(final Object caster, final Object target, final Object content, final Object context) {
          return ((Number) caster).longValue();
       }
    }
 
-   private static final Condition2 LEVEL = new CasterLevel();
+   private static final FormulaValue LEVEL = new CasterLevel();
 
-   private static long longAt(final Condition2 value, final long level) {
+   private static long longAt(final FormulaValue value, final long level) {
       return value.getLong(level, null, null, null);
    }
 
-   private static double doubleAt(final Condition2 value, final long level) {
+   private static double doubleAt(final FormulaValue value, final long level) {
       return value.getDouble(level, null, null, null);
    }
 
@@ -38,11 +38,11 @@ class FightRulesTest {
 
    @Test
    void constantOperandsFoldIntoOneValueOfTheRightKind() {
-      final Condition2 five = AddExpression.add(new IntValue(2), new IntValue(3));
+      final FormulaValue five = AddExpression.add(new IntValue(2), new IntValue(3));
       assertTrue(five.isConstant());
       assertTrue(five.isInteger());
       assertEquals(5L, five.getLong(null, null, null, null));
-      final Condition2 mixed = AddExpression.add(new IntValue(2), new ConstantDouble(1.5));
+      final FormulaValue mixed = AddExpression.add(new IntValue(2), new ConstantDouble(1.5));
       assertFalse(mixed.isInteger());
       assertEquals(3.5, mixed.getDouble(null, null, null, null));
       assertEquals(4L, SubtractExpression.subtract(new IntValue(7), new IntValue(3)).getLong(null, null, null, null));
@@ -52,24 +52,24 @@ class FightRulesTest {
 
    @Test
    void operationsOnFightValuesAreReadWhenAsked() {
-      final Condition2 sum = AddExpression.add(LEVEL, new IntValue(3));
+      final FormulaValue sum = AddExpression.add(LEVEL, new IntValue(3));
       assertFalse(sum.isConstant());
       assertEquals(10L, longAt(sum, 7));
       assertEquals(10.0, doubleAt(sum, 7));
       sum.toggle();
       assertEquals(-10L, longAt(sum, 7));
-      final Condition2 half = DivisionOperation.create(LEVEL, new IntValue(2));
+      final FormulaValue half = DivisionOperation.create(LEVEL, new IntValue(2));
       assertFalse(half.isMutable());
       assertEquals(3.5, doubleAt(half, 7));
       assertEquals(1L, longAt(ModExpression.create(LEVEL, new ConstantDouble(3.2)), 7));
-      final Condition2 gap = SubtractExpression.subtract(LEVEL, new ConstantDouble(0.5));
+      final FormulaValue gap = SubtractExpression.subtract(LEVEL, new ConstantDouble(0.5));
       assertEquals(6.5, doubleAt(gap, 7));
       assertEquals("Can't take int value of a double", assertThrows(RuntimeException.class, () -> longAt(gap, 7)).getMessage());
    }
 
    @Test
    void aConditionalValueTakesTheBranchItsCriterionPicks() {
-      final Condition2 bonus = new ConditionalExpression(ComparisonExpression.create(LEVEL, new IntValue(5)),
+      final FormulaValue bonus = new ConditionalExpression(ComparisonExpression.create(LEVEL, new IntValue(5)),
             AddExpression.add(LEVEL, new IntValue(1)), new ConstantDouble(2.5));
       assertFalse(bonus.isIntegral());
       assertEquals(4.0, doubleAt(bonus, 3));

@@ -57,15 +57,15 @@ class FightSecondPassTest {
 
 		assertTrue(message.decode(body));
 		assertEquals(5, message.getFightId());
-		assertEquals(new Point3(3, 4, (short) 1), message.getMoves().get(1L));
-		assertEquals(new Point3(6, 7, (short) 0), message.getMoves().get(2L));
-		assertEquals(new Point3(8, 9, (short) 2), message.getPathEnd());
+		assertEquals(new CellPosition(3, 4, (short) 1), message.getMoves().get(1L));
+		assertEquals(new CellPosition(6, 7, (short) 0), message.getMoves().get(2L));
+		assertEquals(new CellPosition(8, 9, (short) 2), message.getPathEnd());
 		assertFalse(new Message7906().decode(ByteBuffer.allocate(8).putInt(5).putInt(3).array()));
 	}
 
 	// ---- effects
 
-	private static Action fighterWith(final StatType2 type, final int value, final int max) {
+	private static Action fighterWith(final FighterCharacteristic type, final int value, final int max) {
 		final Action fighter = new Action();
 		final Characteristic stat = new Characteristic(type, 0, max);
 		stat.setMax(max);
@@ -76,24 +76,24 @@ class FightSecondPassTest {
 
 	@Test
 	void theApToMpTransferAddsTheTargetsApToTheMpItHas() {
-		final Action target = fighterWith(StatType2.AP, 4, 6);
-		final Characteristic mp = new Characteristic(StatType2.MP, 0, 20);
+		final Action target = fighterWith(FighterCharacteristic.AP, 4, 6);
+		final Characteristic mp = new Characteristic(FighterCharacteristic.MP, 0, 20);
 		mp.setMax(3);
 		mp.set(3);
-		target.setStat(StatType2.MP, mp);
+		target.setStat(FighterCharacteristic.MP, mp);
 		final ApToMpTransfer transfer = new ApToMpTransfer();
 		transfer.target = target;
 
 		transfer.run(null, true);
 
-		assertEquals(9, target.getStat(StatType2.MP).max());
-		assertEquals(7, target.getStat(StatType2.MP).value());
+		assertEquals(9, target.getStat(FighterCharacteristic.MP).max());
+		assertEquals(7, target.getStat(FighterCharacteristic.MP).value());
 	}
 
 	@Test
 	void theHpLevelFunctionTakesItsValueFromTheTargetsHitPoints() {
 		final HpLevelFunctionEffect effect = new HpLevelFunctionEffect();
-		effect.target = fighterWith(StatType2.HP, 30, 120);
+		effect.target = fighterWith(FighterCharacteristic.HP, 30, 120);
 
 		effect.hpMode = 2;
 		effect.baseValue = 5f;
@@ -111,21 +111,21 @@ class FightSecondPassTest {
 
 	@Test
 	void theChargeKeepsTheOwnersDamageBonusAtTheRatioOfTheCharge() {
-		final Action owner = fighterWith(StatType2.DMG_IN_PERCENT, 10, 1000);
-		final ChargeEffect charge = new ChargeEffect(owner, StatType2.CHRAGE, StatType2.DMG_IN_PERCENT, 2f);
+		final Action owner = fighterWith(FighterCharacteristic.DMG_IN_PERCENT, 10, 1000);
+		final ChargeEffect charge = new ChargeEffect(owner, FighterCharacteristic.CHRAGE, FighterCharacteristic.DMG_IN_PERCENT, 2f);
 
 		charge.notifyListeners(ValueChangeType.DEFAULT_SET, 4);
-		assertEquals(18, owner.getStat(StatType2.DMG_IN_PERCENT).value());
+		assertEquals(18, owner.getStat(FighterCharacteristic.DMG_IN_PERCENT).value());
 		charge.onValueChanged(ValueChangeType.VALUE_ADDED, 3);
-		assertEquals(24, owner.getStat(StatType2.DMG_IN_PERCENT).value());
+		assertEquals(24, owner.getStat(FighterCharacteristic.DMG_IN_PERCENT).value());
 		charge.onValueChanged(ValueChangeType.VALUE_SUBSTRACTED, 7);
-		assertEquals(10, owner.getStat(StatType2.DMG_IN_PERCENT).value());
+		assertEquals(10, owner.getStat(FighterCharacteristic.DMG_IN_PERCENT).value());
 	}
 
 	@Test
 	void anAppliedEffectIsKeptWithItsTargetsEffectsUntilRemoved() {
 		final Action target = new Action();
-		final Controller5 effect = new Controller5() {
+		final BaseActiveEffect effect = new BaseActiveEffect() {
 		};
 		effect.target = target;
 		final CellListener listener = new MovementListener(target);
@@ -156,9 +156,9 @@ class FightSecondPassTest {
 	void theFightModelLetsAPlayerJoinOnlyOneOfTheFightsTeams() {
 		final FightFactory factory = new FightFactory();
 
-		assertEquals(DataHolder2.OK, factory.checkTeam(new Item3(1, FightType.PVE, new Board()), (byte) 1).getResult());
-		assertEquals(DataHolder2.TARGET_CANT_BE_JOINED, factory.checkTeam(new Item3(1, FightType.PVP, new Board()), (byte) 2).getResult());
-		assertEquals(DataHolder2.CANT_JOIN_TUTO_FIGHT, factory.checkTeam(new Item3(1, FightType.TUTO, new Board()), (byte) 0).getResult());
+		assertEquals(DataHolder2.OK, factory.checkTeam(new ClientFight(1, FightType.PVE, new Board()), (byte) 1).getResult());
+		assertEquals(DataHolder2.TARGET_CANT_BE_JOINED, factory.checkTeam(new ClientFight(1, FightType.PVP, new Board()), (byte) 2).getResult());
+		assertEquals(DataHolder2.CANT_JOIN_TUTO_FIGHT, factory.checkTeam(new ClientFight(1, FightType.TUTO, new Board()), (byte) 0).getResult());
 	}
 
 	@Test
@@ -178,7 +178,7 @@ class FightSecondPassTest {
 		finder.setStartCell(0, 0, (short) 0);
 		finder.setGoalCell(2, 0, (short) 0);
 
-		final Source2 path = finder.findPathCells();
+		final CellPath path = finder.findPathCells();
 		assertEquals(7, path.size());
 		assertArrayEquals(new int[] { 1, 2, 0 }, path.getPoint(3));
 		assertEquals(6, finder.findPath());

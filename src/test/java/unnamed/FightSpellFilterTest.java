@@ -15,15 +15,15 @@ import org.junit.jupiter.api.Test;
  */
 class FightSpellFilterTest {
 
-   private static Effect8 effect(final int action) {
-      final Effect8 effect = new Effect8() {
+   private static EffectDefinition effect(final int action) {
+      final EffectDefinition effect = new EffectDefinition() {
       };
       effect.setActionId(action);
       return effect;
    }
 
-   private static Spell spell(final int id, final GuildStatus status, final boolean inactive, final Effect8... effects) {
-      final List<Effect8> list = Arrays.asList(effects);
+   private static Spell spell(final int id, final GuildStatus status, final boolean inactive, final EffectDefinition... effects) {
+      final List<EffectDefinition> list = Arrays.asList(effects);
       final SpellDefinition definition = (SpellDefinition) Proxy.newProxyInstance(SpellDefinition.class.getClassLoader(),
          new Class<?>[] { SpellDefinition.class }, (proxy, method, args) -> {
             switch (method.getName()) {

@@ -20,8 +20,8 @@ class FightSpellTooltipTest {
             });
    }
 
-   private static Entity4 spell(final SpellDefinition definition) {
-      return (Entity4) Proxy.newProxyInstance(Entity4.class.getClassLoader(), new Class<?>[] { Entity4.class },
+   private static LeveledSpell spell(final SpellDefinition definition) {
+      return (LeveledSpell) Proxy.newProxyInstance(LeveledSpell.class.getClassLoader(), new Class<?>[] { LeveledSpell.class },
             (proxy, method, args) -> "getDefinition".equals(method.getName()) ? definition : null);
    }
 

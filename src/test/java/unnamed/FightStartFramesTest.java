@@ -40,7 +40,7 @@ class FightStartFramesTest {
             EventBus.getInstance().post(fromServer(8000, fightBody(8).putInt(42).putInt(FightType.PVP.ordinal())));
             assertTrue(context.hasFrame(FightFrame.getInstance()), "the fight's frame is in");
             assertTrue(context.hasFrame(MessageRegistry.getInstance()), "the fight's handlers are in");
-            final Item3 fight = FightManager.getInstance().getCurrentFight();
+            final ClientFight fight = FightManager.getInstance().getCurrentFight();
             assertEquals(42, fight.getId());
             assertEquals(FightType.PVP, fight.getType());
             assertSame(fight, FightSession.INSTANCE.getBoard());
@@ -51,7 +51,7 @@ class FightStartFramesTest {
             fight.addUnit(fighter);
             EventBus.getInstance().post(fromServer(8026, fightBody(4).putInt(30000)));
             assertTrue(context.hasFrame(FightPlacementFrame.getInstance()), "the placement's frame is in");
-            assertEquals(ActionType4.PLACEMENT, fight.getPhase());
+            assertEquals(FightPhase.PLACEMENT, fight.getPhase());
             assertEquals(FightEventType2.START_PLACEMENT.getCode(), FightEventStore.INSTANCE.events.get(8026).getType(),
                     "the placement's start handler kept its event");
 
@@ -62,12 +62,12 @@ class FightStartFramesTest {
 
             EventBus.getInstance().post(fromServer(8028, ByteBuffer.allocate(4).putInt(42)));
             assertFalse(context.hasFrame(FightPlacementFrame.getInstance()), "the placement's end takes its frame out");
-            assertEquals(ActionType4.ACTION, fight.getPhase());
+            assertEquals(FightPhase.ACTION, fight.getPhase());
             assertTrue(context.hasFrame(FightFrame.getInstance()));
 
             EventBus.getInstance().post(fromServer(7906, ByteBuffer.allocate(36).putInt(42).putInt(1)
                     .putLong(7L).putInt(3).putInt(4).putShort((short)0).putInt(3).putInt(4).putShort((short)0)));
-            assertEquals(new Point3(3, 4, (short)0), HandleRegistry.INSTANCE.getEffect(7L), "the turn's moves reached their handler");
+            assertEquals(new CellPosition(3, 4, (short)0), HandleRegistry.INSTANCE.getEffect(7L), "the turn's moves reached their handler");
 
             EventBus.getInstance().post(fromServer(8000, fightBody(8).putInt(43).putInt(FightType.PVP.ordinal())));
             assertEquals(43, FightManager.getInstance().getCurrentFight().getId(), "a next fight's start still reaches the world");

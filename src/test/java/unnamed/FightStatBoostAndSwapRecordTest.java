@@ -17,40 +17,40 @@ class FightStatBoostAndSwapRecordTest {
 	@Test
 	void theBoostRaisesTheTargetsHpAndTakesItBack() {
 		final Action target = new Action();
-		final Characteristic hp = new Characteristic(StatType2.HP, 0, 1000);
+		final Characteristic hp = new Characteristic(FighterCharacteristic.HP, 0, 1000);
 		hp.setMax(50);
 		hp.set(40);
-		target.setStat(StatType2.HP, hp);
-		final HpBoostInPercentFunctionAlliesCount boost = new HpBoostInPercentFunctionAlliesCount(StatType2.HP);
+		target.setStat(FighterCharacteristic.HP, hp);
+		final HpBoostInPercentFunctionAlliesCount boost = new HpBoostInPercentFunctionAlliesCount(FighterCharacteristic.HP);
 		boost.receiver = target;
 		boost.value = 10;
 
 		boost.run(null, false);
 		assertTrue(boost.isExecuted());
-		assertEquals(60, target.getStat(StatType2.HP).max());
-		assertEquals(50, target.getStat(StatType2.HP).value());
+		assertEquals(60, target.getStat(FighterCharacteristic.HP).max());
+		assertEquals(50, target.getStat(FighterCharacteristic.HP).value());
 
 		boost.removeEffect();
-		assertEquals(50, target.getStat(StatType2.HP).max());
-		assertEquals(40, target.getStat(StatType2.HP).value());
+		assertEquals(50, target.getStat(FighterCharacteristic.HP).max());
+		assertEquals(40, target.getStat(FighterCharacteristic.HP).value());
 	}
 
 	@Test
 	void aZeroBoostIsNotAppliedAndLeavesTheTarget() {
 		final Action target = new Action();
-		final Characteristic hp = new Characteristic(StatType2.HP, 0, 1000);
+		final Characteristic hp = new Characteristic(FighterCharacteristic.HP, 0, 1000);
 		hp.setMax(50);
 		hp.set(40);
-		target.setStat(StatType2.HP, hp);
-		final HpBoostInPercentFunctionAlliesCount boost = new HpBoostInPercentFunctionAlliesCount(StatType2.HP);
+		target.setStat(FighterCharacteristic.HP, hp);
+		final HpBoostInPercentFunctionAlliesCount boost = new HpBoostInPercentFunctionAlliesCount(FighterCharacteristic.HP);
 		boost.receiver = target;
 		boost.value = 0;
 
 		boost.run(null, false);
 		assertFalse(boost.isExecuted());
 		boost.removeEffect();
-		assertEquals(50, target.getStat(StatType2.HP).max());
-		assertEquals(40, target.getStat(StatType2.HP).value());
+		assertEquals(50, target.getStat(FighterCharacteristic.HP).max());
+		assertEquals(40, target.getStat(FighterCharacteristic.HP).value());
 	}
 
 	@Test

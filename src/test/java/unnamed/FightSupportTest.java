@@ -72,7 +72,7 @@ class FightSupportTest {
    @Test
    void descendingComparatorPutsHighestLayerFirst() {
       final List<Object> items = new ArrayList<Object>(Arrays.asList(new Layered(1), new Layered(5), new Layered(3)));
-      Collections.sort(items, new DescendingComparator2());
+      Collections.sort(items, new LayerFlagsComparator());
       assertEquals(5, ((Sortable) items.get(0)).getLayerFlags());
       assertEquals(3, ((Sortable) items.get(1)).getLayerFlags());
       assertEquals(1, ((Sortable) items.get(2)).getLayerFlags());

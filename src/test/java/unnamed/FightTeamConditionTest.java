@@ -19,7 +19,7 @@ class FightTeamConditionTest {
 
    @Test
    void theTargetMeetsTheConditionOnlyOnTheCastersTeam() {
-      final TargetSameTeamCondition condition = new TargetSameTeamCondition(new ArrayList<TextElement4>());
+      final TargetSameTeamCondition condition = new TargetSameTeamCondition(new ArrayList<FormulaElement>());
       final Action caster = fighter(1);
       assertEquals(0, condition.compareTargets(caster, fighter(1), null, null));
       assertEquals(-1, condition.compareTargets(caster, fighter(2), null, null));

@@ -13,10 +13,10 @@ class FightThirdPassTest {
 
 	@Test
 	void theIePositionCriterionReadsThePositionOfTheFightItIsCheckedIn() {
-		final Item3 fight = new Item3(1, FightType.PVE, new Board());
-		final Point3 position = new Point3(3, -4, (short) 2);
+		final ClientFight fight = new ClientFight(1, FightType.PVE, new Board());
+		final CellPosition position = new CellPosition(3, -4, (short) 2);
 		fight.setIePosition(position);
-		final IePositionFunction function = (IePositionFunction) CriterionCompiler.createFunction("getIePosition", new ArrayList<TextElement4>());
+		final IePositionFunction function = (IePositionFunction) CriterionCompiler.createFunction("getIePosition", new ArrayList<FormulaElement>());
 
 		assertEquals(BitUtils.toLong(position), function.evaluateLong(fight, null, null, null));
 		function.invert();

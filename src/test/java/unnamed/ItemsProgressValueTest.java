@@ -12,7 +12,7 @@ class ItemsProgressValueTest {
     private static final GameCharacter NO_CHARACTER = value -> { };
 
     private static Characteristic hp(final int value, final int max) {
-        final Characteristic hp = new Characteristic(StatType2.HP, 0, 1000);
+        final Characteristic hp = new Characteristic(FighterCharacteristic.HP, 0, 1000);
         hp.setMax(max);
         hp.set(value);
         return hp;

@@ -18,12 +18,12 @@ class MonsterDoubleRecordTest {
         written.airResistance = -5;
         written.bonusA = 1;
         written.bonusB = 2;
-        written.characteristics.getCharacteristic(StatType2.HP).setMax(120);
-        written.characteristics.getCharacteristic(StatType2.HP).set(80);
+        written.characteristics.getCharacteristic(FighterCharacteristic.HP).setMax(120);
+        written.characteristics.getCharacteristic(FighterCharacteristic.HP).set(80);
         written.extraData = new CellData();
         written.extraData.put((byte) 7, 99);
 
-        Item6 record = new Item6();
+        SummonRecord record = new SummonRecord();
         assertTrue(written.accepts(record));
         assertNotNull(record.doublePart);
 
@@ -36,8 +36,8 @@ class MonsterDoubleRecordTest {
         assertEquals(-5, read.airResistance);
         assertEquals(1, read.bonusA);
         assertEquals(2, read.bonusB);
-        assertEquals(120, read.characteristics.getCharacteristic(StatType2.HP).max());
-        assertEquals(80, read.characteristics.getCharacteristic(StatType2.HP).value());
+        assertEquals(120, read.characteristics.getCharacteristic(FighterCharacteristic.HP).max());
+        assertEquals(80, read.characteristics.getCharacteristic(FighterCharacteristic.HP).value());
         assertEquals(99, read.extraData.get((byte) 7));
     }
 }

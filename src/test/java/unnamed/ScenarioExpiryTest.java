@@ -46,7 +46,7 @@ class ScenarioExpiryTest {
    void aScenarioKeepsThePointItTargets() {
       final ScenarioState state = new ScenarioState();
       state.scenario = definition();
-      final Point3 point = new Point3(4, 7, (short) 2);
+      final CellPosition point = new CellPosition(4, 7, (short) 2);
       state.setPoint(point);
       try {
          assertTrue(state.hasPoint());

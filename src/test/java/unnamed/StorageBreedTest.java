@@ -41,9 +41,9 @@ class StorageBreedTest {
         // strength, agility, wisdom, luck, chance, vitality, health, AP, MP, WP, range, summons, size, scale
         AvatarBreedBinaryData record = breedRecord(9, 10, 20, 30, 40, 50, 60, 70, 80, 90, 100, 110, 120, 130, 140);
         new BreedDataListener(new BreedDataLoader()).handle(record);
-        assertEquals(20, ItemType.CRA.getValueFor(1, StatType2.HP));
-        assertEquals(30, ItemType.CRA.getValueFor(200, StatType2.AP));
-        assertEquals(50, ItemType.CRA.getValueFor(1, StatType2.WP));
-        assertEquals(0, ItemType.CRA.getValueFor(1, StatType2.VIRTUAL_HP));
+        assertEquals(20, ItemType.CRA.getValueFor(1, FighterCharacteristic.HP));
+        assertEquals(30, ItemType.CRA.getValueFor(200, FighterCharacteristic.AP));
+        assertEquals(50, ItemType.CRA.getValueFor(1, FighterCharacteristic.WP));
+        assertEquals(0, ItemType.CRA.getValueFor(1, FighterCharacteristic.VIRTUAL_HP));
     }
 }

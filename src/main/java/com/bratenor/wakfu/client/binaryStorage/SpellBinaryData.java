@@ -5,7 +5,7 @@ import unnamed.BinaryDataType;
 import unnamed.BinaryReader;
 import unnamed.ByteObjectMap;
 import unnamed.LockedMap;
-import unnamed.SpellEffectData2;
+import unnamed.SpellLevelEffects;
 import unnamed.SpellLevelParam;
 
 /**
@@ -61,7 +61,7 @@ public class SpellBinaryData implements Accumulator
     protected boolean spellFlag9;
     protected int[] levelIds;
     protected int[] stateIds;
-    protected ByteObjectMap<SpellEffectData2> effectsByLevel;
+    protected ByteObjectMap<SpellLevelEffects> effectsByLevel;
     protected LockedMap<String, SpellLevelParam> paramsByKey;
 
     public int getId() {
@@ -252,7 +252,7 @@ public class SpellBinaryData implements Accumulator
         return this.stateIds;
     }
 
-    public ByteObjectMap<SpellEffectData2> getEffectsByLevel() {
+    public ByteObjectMap<SpellLevelEffects> getEffectsByLevel() {
         return this.effectsByLevel;
     }
 
@@ -366,11 +366,11 @@ public class SpellBinaryData implements Accumulator
         // entry is a one-byte level followed by a full effect record that consumes its own bytes
         // from the same reader.
         final int effectsByLevelSize = reader.getInt();
-        this.effectsByLevel = new ByteObjectMap<SpellEffectData2>(effectsByLevelSize);
+        this.effectsByLevel = new ByteObjectMap<SpellLevelEffects>(effectsByLevelSize);
         // A count of zero leaves an empty map rather than null.
         for (int i = 0; i < effectsByLevelSize; ++i) {
             final byte level = reader.get();
-            final SpellEffectData2 effect = new SpellEffectData2();
+            final SpellLevelEffects effect = new SpellLevelEffects();
             effect.accept(reader);
             this.effectsByLevel.put(level, effect);
         }

@@ -11,7 +11,7 @@ import unnamed.ElementDefinition;
 import unnamed.ElementLibrary;
 import unnamed.IsoConverter;
 import unnamed.KeyUtils;
-import unnamed.Point3;
+import unnamed.CellPosition;
 import unnamed.PooledObject;
 import unnamed.RenderOptions;
 
@@ -130,8 +130,8 @@ public class ScreenElement extends PooledObject {
 		return this.height;
 	}
 
-	public final Point3 getCellPosition() {
-		return new Point3(this.cellX, this.cellY, this.altitude);
+	public final CellPosition getCellPosition() {
+		return new CellPosition(this.cellX, this.cellY, this.altitude);
 	}
 
 	public final short getBaseAltitude() {

@@ -11,7 +11,7 @@ import unnamed.GameContext;
 import unnamed.Light;
 import unnamed.MathUtil;
 import unnamed.NavigationCommand;
-import unnamed.Point3;
+import unnamed.CellPosition;
 import unnamed.ShellController;
 import unnamed.Vector3;
 
@@ -46,7 +46,7 @@ public class AddLights implements NavigationCommand {
             // A non-numeric amount throws and is only logged; zero or a negative amount adds
             // nothing.
             final int amount = Integer.valueOf(params.get(2));
-            final Point3 position = GameContext.getInstance().getActiveManager().getPosition();
+            final CellPosition position = GameContext.getInstance().getActiveManager().getPosition();
             for (int j = 0; j < amount; ++j) {
                 // Each light gets its own copy of the position, so later changes to one vector do
                 // not move the others.

@@ -11,7 +11,7 @@ import unnamed.CommandNode;
 import unnamed.GameContext;
 import unnamed.NavigationCommand;
 import unnamed.ParticleFactory;
-import unnamed.Point3;
+import unnamed.CellPosition;
 import unnamed.Scene;
 import unnamed.ShellController;
 
@@ -44,7 +44,7 @@ public class AddParticleCommand implements NavigationCommand {
                     final CellParticleSystem cellSystem = ParticleFactory.getInstance().createCellSystem(particleId);
                     // A cell system is placed once at the current position and does not follow the
                     // actor afterwards.
-                    final Point3 position = GameContext.getInstance().getActiveManager().getPosition();
+                    final CellPosition position = GameContext.getInstance().getActiveManager().getPosition();
                     cellSystem.setPositionXYZ(position.getX(), position.getY(), position.getZ());
                     Scene.getInstance().add(cellSystem);
                 }

@@ -8,7 +8,7 @@ import unnamed.CommandNode;
 import unnamed.GameContext;
 import unnamed.NavigationCommand;
 import unnamed.ShellController;
-import unnamed.StatType2;
+import unnamed.FighterCharacteristic;
 
 /**
  * Prints every stat type as current value over the characteristic's maximum.
@@ -17,8 +17,8 @@ public class CharacterInfoCommand implements NavigationCommand {
     @Override
     public void execute(final ShellController controller, final CommandNode cmd, final ArrayList<String> args) {
         final ActiveManager activeManager = GameContext.getInstance().getActiveManager();
-        for (final StatType2 type : StatType2.values()) {
-            // Every value of StatType2 must have a characteristic; a null one would throw on
+        for (final FighterCharacteristic type : FighterCharacteristic.values()) {
+            // Every value of FighterCharacteristic must have a characteristic; a null one would throw on
             // max().
             final Characteristic c = activeManager.getCharacteristic(type);
             final int value = activeManager.getStatValue(type);

@@ -12,7 +12,7 @@ import unnamed.ItemBase;
 import unnamed.ItemActionMessage;
 import unnamed.EventBus;
 import unnamed.ShellController;
-import unnamed.ValueHolder3;
+import unnamed.BarShortcut;
 import unnamed.NavigationCommand;
 import unnamed.ShortcutBarManager;
 import unnamed.Item9;
@@ -27,7 +27,7 @@ public class CloseCombatCommand implements NavigationCommand {
       // throws.
       if(arguments.get(2).length() >= 1) {
          ShortcutBarManager bar = GameContext.getInstance().getLocalPlayer().getShortcutBar();
-         ValueHolder3 hand = null;
+         BarShortcut hand = null;
          // The symbiot bar has no hand slots, so nothing is sent while it is shown.
          if(bar.getType() == ShortcutBarType.SYMBIOT_BAR) {
             return;

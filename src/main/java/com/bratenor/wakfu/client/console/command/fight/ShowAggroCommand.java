@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import unnamed.Action;
 import unnamed.CommandNode;
-import unnamed.Context6;
+import unnamed.CharacterBase;
 import unnamed.GameContext;
 import unnamed.ActiveManager;
 import unnamed.ShellController;
@@ -27,7 +27,7 @@ public class ShowAggroCommand implements NavigationCommand
 		// message is printed instead.
 		if(player != null && player.getCurrentFight()!=null)
 		{
-			for(Context6 fighter : player.getCurrentFight().getFighters())
+			for(CharacterBase fighter : player.getCurrentFight().getFighters())
 			{
 				info.append(((Action) fighter).getAggroDescription());
 			}

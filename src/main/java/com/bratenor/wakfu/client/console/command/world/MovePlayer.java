@@ -16,7 +16,7 @@ import unnamed.Marker;
 import unnamed.MovePlayerTask;
 import unnamed.MovementPath;
 import unnamed.NavigationCommand;
-import unnamed.Point3;
+import unnamed.CellPosition;
 import unnamed.Scheduler;
 import unnamed.Vector2;
 
@@ -52,7 +52,7 @@ public class MovePlayer implements NavigationCommand {
       if (activeManager != null) {
          if (activeManager.getCurrentAction() == null) {
             ActorModel actor = activeManager.getActor();
-            Point3 destination = new Point3(actor.getCellPosition());
+            CellPosition destination = new CellPosition(actor.getCellPosition());
             // The tick task is scheduled only when the first direction is pressed, so holding more
             // directions never stacks extra schedules.
             if (this.directions.isEmpty()) {
@@ -125,7 +125,7 @@ public class MovePlayer implements NavigationCommand {
     * Reloads the isometric context from the active manager before searching for ground, since
     * findGroundY reads that state.
     */
-   private void snapToGround(ActiveManager activeManager, Point3 destination) {
+   private void snapToGround(ActiveManager activeManager, CellPosition destination) {
       IsoMath.refresh((short)activeManager.getAltitude(), activeManager.getCellZone(), activeManager.getCellGroup());
       short ground = IsoMath.findGroundY(destination.getX(), destination.getY(), destination.getZ());
       // -32768 means no ground was found

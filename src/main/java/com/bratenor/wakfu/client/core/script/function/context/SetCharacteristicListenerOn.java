@@ -11,7 +11,7 @@ import unnamed.GameContext;
 import unnamed.JavaFunction;
 import unnamed.LuaScriptContext;
 import unnamed.OptionSpec;
-import unnamed.StatType2;
+import unnamed.FighterCharacteristic;
 import unnamed.ValueType3;
 
 /**
@@ -54,7 +54,7 @@ public class SetCharacteristicListenerOn extends JavaFunction {
 
     @Override
     public void run(final int paramCount) {
-        final StatType2 type = StatType2.fromId(this.getParamInt(0));
+        final FighterCharacteristic type = FighterCharacteristic.fromId(this.getParamInt(0));
         final String funcName = this.getParamString(1);
         final boolean removeAfterRun = paramCount > 2 && this.getParamBool(2);
         final ActiveManager player = GameContext.getInstance().getLocalPlayer();

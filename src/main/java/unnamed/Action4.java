@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * An action waiting in a character's queue, found there by its id, code and criteria.
- */
-public interface Action4 extends Linkable
-{
-}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Comparator;
+
+/**
+ * Orders areas by their distance to the owner's source, nearest first.
+ */
+class AreaDistanceComparator implements Comparator<EffectArea2> {
+	final AreaEffectHandler owner;
+
+	AreaDistanceComparator(AreaEffectHandler owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public int compare(EffectArea2 o1, EffectArea2 o2) {
+		// The source position is read on every comparison, so it must stay unchanged while a sort
+		// runs.
+		CellPosition point3 = owner.source.getPosition();
+		return Integer.valueOf(o1.getPosition().distanceTo(point3)).compareTo(Integer.valueOf(o2.getPosition().distanceTo(point3)));
+	}
+}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Single-method callback that receives a Watchdog.
- */
-public interface ResultCallback2
-{
-    void onTimeout(final Watchdog watchdog);
-}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told each time the server properties change.
+ */
+public interface ServerPropertyListener {
+    void onChange();
+}
