@@ -639,7 +639,7 @@ public class Action extends Fighter<Action> implements SelectableEntity, WalkTar
 	 */
 	public boolean start(final Callback3 callback)
 	{
-		final Dispatcher2 handler = this.actor == null ? null : this.actor.getWeaponHandler();
+		final WeaponHandler handler = this.actor == null ? null : this.actor.getWeaponHandler();
 		if (handler == null)
 		{
 			return false;
@@ -653,7 +653,7 @@ public class Action extends Fighter<Action> implements SelectableEntity, WalkTar
 	{
 		this.active = false;
 		this.finished = true;
-		final Dispatcher2 handler = this.actor == null ? null : this.actor.getWeaponHandler();
+		final WeaponHandler handler = this.actor == null ? null : this.actor.getWeaponHandler();
 		if (handler != null)
 		{
 			handler.fireCompleted(this.actor);

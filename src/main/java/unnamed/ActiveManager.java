@@ -12,7 +12,7 @@ import org.apache.log4j.Logger;
  * parts of other subsystems (inventories, spells, party, actor...) are added to it as those
  * subsystems are written.
  */
-public class ActiveManager extends CharacterData implements ActionContext, FieldProvider, InventoryHolder, Source, EmoteOwner, OceanCharacter, EventListener3, UiState, GameCharacter {
+public class ActiveManager extends CharacterData implements ActionContext, FieldProvider, InventoryHolder, Source, EmoteOwner, OceanCharacter, ItemChangeListener, UiState, GameCharacter {
 	public static final Logger logger = Logger.getLogger(ActiveManager.class);
 
 	/** Fight id of a player who is not fighting. */
@@ -56,9 +56,9 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 	/** The weapons the player's actor holds. */
 	final ActorWeapons actorAppearance = new ActorWeapons(this);
 	/** The interface's view of the inventories, told of each item of the equipment that changes. */
-	private final EventListener3 inventoryObserver = new EventListener3() {
+	private final ItemChangeListener inventoryObserver = new ItemChangeListener() {
 		@Override
-		public void onEvent(final Event3 event) {
+		public void onEvent(final PooledEvent event) {
 			if (event instanceof ItemEvent2 && ((ItemEvent2) event).getItem() instanceof Item9) {
 				ActiveManager.this.inventoryView.updateItem((Item9) ((ItemEvent2) event).getItem());
 			}
@@ -758,7 +758,7 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 	}
 
 	/** The observer of the player's equipment that keeps the interface's inventories view shown. */
-	public EventListener3 getInventoryObserver() {
+	public ItemChangeListener getInventoryObserver() {
 		return this.inventoryObserver;
 	}
 
@@ -767,7 +767,7 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 	 * item there) and takes off the one taken from a position.
 	 */
 	@Override
-	public void onEvent(final Event3 event) {
+	public void onEvent(final PooledEvent event) {
 		if (!(event instanceof ItemEvent2) || getActor() == null) {
 			return;
 		}

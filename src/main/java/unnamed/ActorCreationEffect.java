@@ -17,7 +17,7 @@ public class ActorCreationEffect extends ScriptFunctionEffect {
     }
 
     @Override
-    public void apply(Event3 event) {
+    public void apply(PooledEvent event) {
 
     }
 

@@ -19,7 +19,7 @@ public class ActorModel extends Event5 implements SlotCallback {
     private final ArrayList<ActorMoveListener> moveListeners = new ArrayList<ActorMoveListener>();
     private BreedSpec breed;
     private final HashMap<Short, Integer> equipment = new HashMap<>();
-    private Dispatcher2 weaponHandler;
+    private WeaponHandler weaponHandler;
     private ActorTask currentTask;
     private ActorTask nextTask;
     private final ArrayList<String> overlayAnimations = new ArrayList<>();
@@ -198,11 +198,11 @@ public class ActorModel extends Event5 implements SlotCallback {
     }
 
     /** How the actor's weapon is shown (WeaponUtils), null until one is set. */
-    public Dispatcher2 getWeaponHandler() {
+    public WeaponHandler getWeaponHandler() {
         return this.weaponHandler;
     }
 
-    public void setWeaponHandler(final Dispatcher2 weaponHandler) {
+    public void setWeaponHandler(final WeaponHandler weaponHandler) {
         this.weaponHandler = weaponHandler;
     }
 

@@ -30,7 +30,7 @@ public class AlmanacResponseHandler implements TypedHandler<AlmanacRequest> {
             try {
                 // All three nodes are parsed before anything is cached, so a parse failure leaves
                 // the cache untouched.
-                Chunk2 chunk = Chunk2.fromNode((StructNode)element.get(EVENT));
+                AlmanacEvent chunk = AlmanacEvent.fromNode((StructNode)element.get(EVENT));
                 Zodiac filter = Zodiac.fromNode((StructNode)element.get(ZODIAC));
                 Sample sample = Sample.fromNode((StructNode)element.get(MONTH));
                 ConstructionTimeId timeId = request.getTimeId();

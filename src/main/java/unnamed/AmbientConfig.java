@@ -15,13 +15,13 @@ import java.util.ArrayList;
  */
 public class AmbientConfig {
     private final ArrayList<AmbientData> ambientDatas = new ArrayList<AmbientData>();
-    private final ArrayList<SoundData2> soundDatas = new ArrayList<SoundData2>();
+    private final ArrayList<AmbianceNodeData> soundDatas = new ArrayList<AmbianceNodeData>();
 
     public ArrayList<AmbientData> getAmbientDatas() {
         return this.ambientDatas;
     }
 
-    public ArrayList<SoundData2> getSoundDatas() {
+    public ArrayList<AmbianceNodeData> getSoundDatas() {
         return this.soundDatas;
     }
 
@@ -36,7 +36,7 @@ public class AmbientConfig {
         }
         final int soundCount = reader.readInt();
         for (int i = 0; i < soundCount; ++i) {
-            final SoundData2 data = new SoundData2();
+            final AmbianceNodeData data = new AmbianceNodeData();
             data.read(reader);
             this.soundDatas.add(data);
         }

@@ -123,7 +123,7 @@ public final class AmbientEffects {
         return weather;
     }
 
-    private static int addAmbient(final Effect3 effect) {
+    private static int addAmbient(final VisualEffect effect) {
         ContextOwner.getInstance().addEffect(effect);
         ambientIds.add(effect.getId());
         return effect.getId();

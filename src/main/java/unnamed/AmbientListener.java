@@ -5,10 +5,10 @@ package unnamed;
  * channels of the sound manager are updated by the time gone since the last tick.
  */
 public class AmbientListener implements AudioListener {
-    private final SoundManager2 manager;
+    private final GameSoundManager manager;
     private long lastTime = -1L;
 
-    public AmbientListener(final SoundManager2 manager) {
+    public AmbientListener(final GameSoundManager manager) {
         this.manager = manager;
     }
 

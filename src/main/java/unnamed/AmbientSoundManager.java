@@ -11,7 +11,7 @@ public class AmbientSoundManager {
      */
     private static final long DEFAULT_INTERVAL = 5000L;
     private final IntMap<AbstractAudioNode> soundsById = new IntMap();
-    private final ArrayList<DataSource3> ambientSources = new ArrayList();
+    private final ArrayList<AmbianceSource> ambientSources = new ArrayList();
     private long interval = DEFAULT_INTERVAL;
     private long nextTickTime;
     private final Object tickLock = new Object();
@@ -26,7 +26,7 @@ public class AmbientSoundManager {
         this.engineThread.start();
     }
 
-    public ArrayList<DataSource3> getAmbientSources() {
+    public ArrayList<AmbianceSource> getAmbientSources() {
         return this.ambientSources;
     }
 
@@ -88,12 +88,12 @@ public class AmbientSoundManager {
         ArrayList soundDatas = config.getSoundDatas();
         IntMap dataById = new IntMap();
 
-        SoundData2 data;
+        AmbianceNodeData data;
         AbstractAudioNode sound;
         // Sounds that createSound rejects are skipped, so they get no id entry and no wiring
         // below.
         for (index = 0; index < soundDatas.size(); ++index) {
-            data = (SoundData2) soundDatas.get(index);
+            data = (AmbianceNodeData) soundDatas.get(index);
             sound = this.createSound(data);
             if (sound != null) {
                 this.soundsById.put(sound.getId(), sound);
@@ -106,7 +106,7 @@ public class AmbientSoundManager {
             iterator.advance();
             key = iterator.key();
             sound = iterator.value();
-            data = (SoundData2) dataById.get(key);
+            data = (AmbianceNodeData) dataById.get(key);
             int i;
             // Child ids resolve through soundsById, so a child must come from the same
             // configuration.
@@ -121,7 +121,7 @@ public class AmbientSoundManager {
                 // first ambient source with that id.
                 if (data.parentId != -1) {
                     for (i = 0; i < this.ambientSources.size(); ++i) {
-                        DataSource3 source = this.ambientSources.get(i);
+                        AmbianceSource source = this.ambientSources.get(i);
                         if (source.getId() == data.parentId) {
                             source.attachGroup(group);
                             break;
@@ -143,15 +143,15 @@ public class AmbientSoundManager {
         this.soundsById.clear();
     }
 
-    private DataSource3 createAmbientSource(AmbientData soundData) {
-        DataSource3 audioSource = new DataSource3();
+    private AmbianceSource createAmbientSource(AmbientData soundData) {
+        AmbianceSource audioSource = new AmbianceSource();
         audioSource.setId(soundData.id);
         audioSource.setName(soundData.m_name);
         audioSource.setInterval(this.interval);
         return audioSource;
     }
 
-    private AbstractAudioNode createSound(SoundData2 data) {
+    private AbstractAudioNode createSound(AmbianceNodeData data) {
         AbstractAudioNode audioSound = this.createSoundInstance(data);
         if (audioSound == null) {
             return null;
@@ -171,7 +171,7 @@ public class AmbientSoundManager {
         }
     }
 
-    private AbstractAudioNode createSoundInstance(SoundData2 data) {
+    private AbstractAudioNode createSoundInstance(AmbianceNodeData data) {
         Stoppable sound = null;
         // The flags are checked in the order music, filter, group, and the first true one wins.
         if (data.music) {

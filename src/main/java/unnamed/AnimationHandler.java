@@ -42,7 +42,7 @@ public class AnimationHandler extends BaseDataProvider {
             // entries are skipped.
             if (entry.getParentId() == -1L) {
                 ChallengeItem item = (ChallengeItem) entry.getItem();
-                Entity2 entity = ObjectCache.INSTANCE.getItem(entry.getItemId());
+                ScenarioObserver entity = ObjectCache.INSTANCE.getItem(entry.getItemId());
                 // Each top-level entry's item must be in ObjectCache and its template in
                 // ChallengeRegistry, or this line dereferences null.
                 ChallengeRegistryEntry registryEntry = ChallengeRegistry.getInstance().getEntry(entity.getTemplateId());

@@ -17,7 +17,7 @@ public class AnimationMessage extends Message {
     private long actionId;
     private int handlerType;
 
-    public AnimationMessage(final int characterId, final byte eventCode, final int worldId, final int cellId, final long actionId, final Dispatcher2 handler) {
+    public AnimationMessage(final int characterId, final byte eventCode, final int worldId, final int cellId, final long actionId, final WeaponHandler handler) {
         this.characterId = characterId;
         this.eventCode = eventCode;
         this.worldId = worldId;

@@ -27,7 +27,7 @@ public class AnimationTracker
 	private boolean orphansFound;
 	private boolean resultsDirty = true;
 
-	final ArrayList<Result2> results = new ArrayList<Result2>(1);
+	final ArrayList<AnimationSlot> results = new ArrayList<AnimationSlot>(1);
 	private final ArrayList<Anm> animations = new ArrayList<Anm>(4);
 	private final ArrayList<AnmRecord> pending = new ArrayList<AnmRecord>(4);
 	private final IntMap<AnmRecord> active = new IntMap<AnmRecord>();
@@ -70,7 +70,7 @@ public class AnimationTracker
 	/**
 	 * Rebuilt only when marked dirty; callers get the shared list, which the next rebuild clears.
 	 */
-	public ArrayList<Result2> getResults()
+	public ArrayList<AnimationSlot> getResults()
 	{
 		if (resultsDirty)
 		{

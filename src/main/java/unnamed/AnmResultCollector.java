@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds to its AnimationTracker's results one Result2 for each active record it is given: the slot
+ * Adds to its AnimationTracker's results one AnimationSlot for each active record it is given: the slot
  * of the record's template, the animation and the template. It takes every record.
  */
 final class AnmResultCollector implements Acceptor<AnmRecord> {
@@ -13,7 +13,7 @@ final class AnmResultCollector implements Acceptor<AnmRecord> {
 
 	@Override
 	public boolean accept(final AnmRecord record) {
-		this.tracker.results.add(new Result2(record.template.slotId, record.anm, record.template));
+		this.tracker.results.add(new AnimationSlot(record.template.slotId, record.anm, record.template));
 		return true;
 	}
 }

@@ -35,7 +35,7 @@ public final class AnotherSameEquipmentCondition extends RuleBasedFunction {
             ItemBase itemModel = item.getReferenceItem();
             // Only sub-meta items fall back to the base type's slot list; other kinds stop after
             // their own position.
-            if (itemModel.getKind() == ItemKind2.SUB_META_ITEM) {
+            if (itemModel.getKind() == ReferenceItemKind.SUB_META_ITEM) {
                success = hasOtherEquipmentForItem(cc, guid, itemModel);
             }
 

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class AntiAddictionDataHandler {
 
-    private final Accumulator2 currentUsedQuota = new Accumulator2(QuotaValue.hTI);
+    private final MutableDuration currentUsedQuota = new MutableDuration(QuotaValue.hTI);
 
     private boolean enabled;
 
@@ -21,7 +21,7 @@ public class AntiAddictionDataHandler {
         final ConstructionTimeId now = GameHolder.getInstance().getCurrentTime();
         // Elapsed time from the last connection to now, computed before the date is overwritten
         // below.
-        final Accumulator2 timeSinceLastUse = lastConnectionDate.durationSince(now);
+        final MutableDuration timeSinceLastUse = lastConnectionDate.durationSince(now);
         if (resetRequested) {
             // Elapsed time is added to the used quota only when a reset was requested.
             currentUsedQuota.add(timeSinceLastUse);

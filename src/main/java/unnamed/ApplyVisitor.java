@@ -1,6 +1,6 @@
 package unnamed;
 
-class ApplyVisitor implements Acceptor<Effect3> {
+class ApplyVisitor implements Acceptor<VisualEffect> {
    final Renderer2 target;
    final ContextOwner owner;
 
@@ -13,7 +13,7 @@ class ApplyVisitor implements Acceptor<Effect3> {
     * Inactive effects are skipped. Always returns true, so every element gets visited.
     */
    @Override
-   public boolean accept(Effect3 entity) {
+   public boolean accept(VisualEffect entity) {
       if (entity.isActive()) {
          entity.applyTo(this.target);
       }

@@ -16,7 +16,7 @@ class ArcadeDungeonTeaserListener implements TextListener
     public void onText(final String s) {
         // Any other key is ignored, so the listener stays registered until this key arrives.
         if (s.equals("arcadeDungeonTeaserDialog")) {
-            SoundManager2.getInstance().playSound(600121L);
+            GameSoundManager.getInstance().playSound(600121L);
             EventBus2.getInstance().post("arcadeDungeon", null);
             Translator.getInstance().unload("wakfu.arcadeDungeon");
             // Removing itself after the first match prevents the sound and event from firing

@@ -103,22 +103,22 @@ public class AuctionDate extends ConstructionTimeId {
     /**
      * The time gone by from this moment to the given later one.
      */
-    public Accumulator2 durationSince(final ConstructionTimeId now) {
-        return new Accumulator2(now.time - this.time);
+    public MutableDuration durationSince(final ConstructionTimeId now) {
+        return new MutableDuration(now.time - this.time);
     }
 
     /**
      * The time from this date to the other one; negative when the other one is already past.
      */
-    public Accumulator2 getDifference(final AuctionDate other) {
-        return new Accumulator2(other.time - this.time);
+    public MutableDuration getDifference(final AuctionDate other) {
+        return new MutableDuration(other.time - this.time);
     }
 
     /**
      * The time gone by from this moment to the given later one (durationSince), under the name the
      * item checks call.
      */
-    public Accumulator2 computeArea(final ConstructionTimeId now) {
+    public MutableDuration computeArea(final ConstructionTimeId now) {
         return this.durationSince(now);
     }
 
@@ -145,8 +145,8 @@ public class AuctionDate extends ConstructionTimeId {
     /**
      * The time between this date and the other one, whichever comes first (never negative).
      */
-    public Accumulator2 pathTo(final AuctionDate other) {
-        return new Accumulator2(Math.abs(other.time - this.time));
+    public MutableDuration pathTo(final AuctionDate other) {
+        return new MutableDuration(Math.abs(other.time - this.time));
     }
 
     /**

@@ -83,7 +83,7 @@ public class BagDestinationController implements TaskQueue, EventListener4
 					this.onCancelled.run();
 				}
 				else {
-					SoundManager2.getInstance().playGuiSound(600071L);
+					GameSoundManager.getInstance().playGuiSound(600071L);
 					BagDestinationController.logger.info("Bag-action to " + this.targetContext.getSelection().getTargetName() + " validated");
 					// Recording the chosen cell makes isBlockedCell refuse it on later picks until
 					// pathSet is cleared or rebuilt.

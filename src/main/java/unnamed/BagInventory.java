@@ -17,7 +17,7 @@ public interface BagInventory
 
 	void notifyPostUpdate(Item9 container);
 
-	boolean addListener(EventListener5 listener);
+	boolean addListener(BagChangeListener listener);
 
-	boolean removeListener(EventListener5 listener);
+	boolean removeListener(BagChangeListener listener);
 }

@@ -5,7 +5,7 @@ import org.apache.log4j.Logger;
 /**
  * Logs bags and items as they are added and removed, at info level.
  */
-final class BagInventoryLogger implements EventListener5
+final class BagInventoryLogger implements BagChangeListener
 {
     private static final Logger logger;
     

@@ -8,7 +8,7 @@ import java.util.List;
  */
 final class BagInventoryModel implements BagInventory, Key {
    private static final Acceptor<GroupRepository> EMPTY_BAG = new ClearContainerFilter();
-   private final List<EventListener5> listeners = new ArrayList<>();
+   private final List<BagChangeListener> listeners = new ArrayList<>();
    private final LongMap<GroupRepository> bags = new LongMap<>();
 
    /**
@@ -88,13 +88,13 @@ final class BagInventoryModel implements BagInventory, Key {
    }
 
    @Override
-   public boolean addListener(EventListener5 listener) {
+   public boolean addListener(BagChangeListener listener) {
       // Duplicates are refused, so each listener gets each event only once.
       return !this.listeners.contains(listener) && this.listeners.add(listener);
    }
 
    @Override
-   public boolean removeListener(EventListener5 listener) {
+   public boolean removeListener(BagChangeListener listener) {
       return this.listeners.remove(listener);
    }
 

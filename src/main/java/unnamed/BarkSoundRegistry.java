@@ -102,7 +102,7 @@ public class BarkSoundRegistry
         ObservableVariableStore barksStore = new ObservableVariableStore();
 
         reader.load(path);
-        reader.parse(barksStore, new Translator2[0]);
+        reader.parse(barksStore, new TextTranslator[0]);
 
         reader.close();
 

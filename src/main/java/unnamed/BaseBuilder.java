@@ -125,7 +125,7 @@ public abstract class BaseBuilder<T extends BaseBuilder, I extends ItemBase> {
 		return (T) this;
 	}
 	
-	public T withRequirement(final Bounds2 requirement) {
+	public T withRequirement(final Rarity requirement) {
 		target.setRequirement(requirement);
 		return (T) this;
 	}

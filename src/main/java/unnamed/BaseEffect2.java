@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Base of timed effects: each instance gets an id, and a timer drives progress and deactivation.
  */
-public abstract class BaseEffect2 implements Effect3 {
+public abstract class BaseEffect2 implements VisualEffect {
     private static int idCounter;
     protected final static float BASE_SIZE = 43.0F;
     protected final static float HALF_BASE_SIZE = 21.5F;

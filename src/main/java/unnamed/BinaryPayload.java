@@ -82,6 +82,6 @@ public class BinaryPayload
 	 */
 	public Object getData()
 	{
-		return new StringValueHolder2(getText());
+		return new SpeechText(getText());
 	}
 }

@@ -5,9 +5,9 @@ package unnamed;
  */
 class BlockedTileMarker implements Acceptor<Cell3>
 {
-    final TileMap2 map;
+    final TileStateMap map;
 
-    BlockedTileMarker(TileMap2 map)
+    BlockedTileMarker(TileStateMap map)
     {
         this.map = map;
     }
@@ -18,7 +18,7 @@ class BlockedTileMarker implements Acceptor<Cell3>
         CellPosition p = cell.getPosition();
         // The z coordinate is dropped, so cells that differ only in z share one entry and the last
         // write wins.
-        map.tileStates.put(TileMap2.toKey(p.getX(), p.getY()), TileState.BLOCKED);
+        map.tileStates.put(TileStateMap.toKey(p.getX(), p.getY()), TileState.BLOCKED);
         // Always returns true, so no cell is rejected.
         return true;
     }

@@ -9,7 +9,7 @@ public class BubbleRenderer implements BubbleStyleKey {
     private Adviser adviser;
     private String fontName;
     private String backgroundName;
-    private Dimension2 backgroundMargin;
+    private PixelDimension backgroundMargin;
     private String arrowName;
     private int arrowX;
     private int arrowY;
@@ -31,7 +31,7 @@ public class BubbleRenderer implements BubbleStyleKey {
         return this.fontName;
     }
 
-    public void setBackground(final String backgroundName, final Dimension2 margin) {
+    public void setBackground(final String backgroundName, final PixelDimension margin) {
         this.backgroundName = backgroundName;
         this.backgroundMargin = margin;
     }
@@ -40,7 +40,7 @@ public class BubbleRenderer implements BubbleStyleKey {
         return this.backgroundName;
     }
 
-    public Dimension2 getBackgroundMargin() {
+    public PixelDimension getBackgroundMargin() {
         return this.backgroundMargin;
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 class BuildingCallback
-implements FieldProvider2
+implements PeriodicRefreshable
 {
   final PassportFrame owner;
 

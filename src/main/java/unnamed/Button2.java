@@ -121,7 +121,7 @@ public class Button2 extends Panel2 {
     @Override
     public boolean dispatchEvent(final ActionEvent event) {
         if (event.getType() == DragType.MOUSE_CLICKED && clickSoundId > 0 && isEnabledFull()) {
-            SoundManager2.getInstance().playGuiSound(clickSoundId);
+            GameSoundManager.getInstance().playGuiSound(clickSoundId);
         }
         return super.dispatchEvent(event);
     }

@@ -65,7 +65,7 @@ public final class ByteBufferCodec {
         return userSession;
     }
 
-    public static byte[] encodeCounter(Counter2 counter2) {
+    public static byte[] encodeCounter(RequestCounter counter2) {
         // 13 bytes = id (4) + value (8) + enabled byte (1).
         ByteBuffer buffer = ByteBuffer.allocate(13);
         buffer.putInt(counter2.getId());
@@ -74,8 +74,8 @@ public final class ByteBufferCodec {
         return buffer.array();
     }
 
-    public static Counter2 decodeCounter(ByteBuffer byteBuffer) {
-        Counter2 counter2 = new Counter2(byteBuffer.getInt());
+    public static RequestCounter decodeCounter(ByteBuffer byteBuffer) {
+        RequestCounter counter2 = new RequestCounter(byteBuffer.getInt());
         counter2.setValue(byteBuffer.getLong());
         // Any byte other than 1 decodes as disabled.
         counter2.setEnabled(byteBuffer.get() == 1);

@@ -10,14 +10,14 @@ import java.util.Map;
 public final class CacheRegistry {
     public static final CacheRegistry INSTANCE = new CacheRegistry();
 
-    private final Map<ConstructionTimeId, Chunk2> events = new HashMap<ConstructionTimeId, Chunk2>();
+    private final Map<ConstructionTimeId, AlmanacEvent> events = new HashMap<ConstructionTimeId, AlmanacEvent>();
     private final Map<ConstructionTimeId, Zodiac> signs = new HashMap<ConstructionTimeId, Zodiac>();
     private final Map<ConstructionTimeId, Sample> months = new HashMap<ConstructionTimeId, Sample>();
 
     private CacheRegistry() {
     }
 
-    public void addChunkEntry(final Chunk2 event, final ConstructionTimeId day) {
+    public void addChunkEntry(final AlmanacEvent event, final ConstructionTimeId day) {
         this.events.put(day, event);
     }
 
@@ -30,7 +30,7 @@ public final class CacheRegistry {
     }
 
     /** The day's event, null when it was not received. */
-    public Chunk2 getChunkEntry(final ConstructionTimeId day) {
+    public AlmanacEvent getChunkEntry(final ConstructionTimeId day) {
         return this.events.get(day);
     }
 

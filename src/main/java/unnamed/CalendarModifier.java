@@ -26,7 +26,7 @@ public abstract class CalendarModifier
 		return calendar;
 	}
 
-	public abstract void applyTo(Target4 target);
+	public abstract void applyTo(CalendarEntryTarget target);
 
 	/**
 	 * Setters return this so calls can be chained.

@@ -2,5 +2,5 @@ package unnamed;
 
 public interface Callback3
 {
-	void onCompleted(ActorModel model, Dispatcher2 dispatcher);
+	void onCompleted(ActorModel model, WeaponHandler dispatcher);
 }

@@ -38,7 +38,7 @@ public class Camera {
     private float moveSpeedFactor = 1.0f;
     private boolean changed;
     private final ArrayList<ScrollListener> listeners = new ArrayList<>();
-    private final ArrayList<Refreshable4> refreshables = new ArrayList<>();
+    private final ArrayList<CameraRefreshable> refreshables = new ArrayList<>();
 
     public Camera(final RenderContext scene) {
         this.scene = scene;
@@ -160,8 +160,8 @@ public class Camera {
     /** Clears the changed flag and refreshes the registered refreshables. */
     public final void fireChanged() {
         this.changed = false;
-        final Refreshable4[] toRefresh = this.refreshables.toArray(new Refreshable4[0]);
-        for (final Refreshable4 refreshable : toRefresh) {
+        final CameraRefreshable[] toRefresh = this.refreshables.toArray(new CameraRefreshable[0]);
+        for (final CameraRefreshable refreshable : toRefresh) {
             refreshable.refresh();
         }
     }
@@ -330,13 +330,13 @@ public class Camera {
         this.listeners.remove(listener);
     }
 
-    public void addRefreshable(final Refreshable4 refreshable) {
+    public void addRefreshable(final CameraRefreshable refreshable) {
         if (!this.refreshables.contains(refreshable)) {
             this.refreshables.add(refreshable);
         }
     }
 
-    public void removeRefreshable(final Refreshable4 refreshable) {
+    public void removeRefreshable(final CameraRefreshable refreshable) {
         this.refreshables.remove(refreshable);
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Chained effect: an effect that may have a parent effect, which is applied through a visitor.
  */
 public abstract class ChainedEffect
-    extends Effect2<ChainedEffect>
+    extends MapZoneNode<ChainedEffect>
 {
 
     public ChainedEffect(int id, Color2 triggeredSpellCastingColor, String description, String longDescription)

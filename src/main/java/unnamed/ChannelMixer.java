@@ -22,7 +22,7 @@ class ChannelMixer {
    * Picks each submap's floor and residue decoders by type. Relies on the indices that readConfig
    * has already checked.
    */
-  static ChannelState createState(OverlapBuffer info, Bounds6 mode, MappingSetup mapping) {
+  static ChannelState createState(OverlapBuffer info, VorbisMode mode, MappingSetup mapping) {
     VorbisSetup params = info.params;
     ChannelState state = new ChannelState();
     state.mapping = mapping;
@@ -119,7 +119,7 @@ class ChannelMixer {
     ChannelState state = (ChannelState) packet;
     VorbisSetup params = info.params;
     MappingSetup mapping = state.mapping;
-    Bounds6 mode = state.mode;
+    VorbisMode mode = state.mode;
     float[] window = info.getWindow(decoder.classIndex, decoder.xBits, decoder.yBits, mode.top);
 
     // sort out buffer allocation

@@ -7,7 +7,7 @@ package unnamed;
  */
 final class ChannelState {
     MappingSetup mapping;
-    Bounds6 mode;
+    VorbisMode mode;
     Object[] floorStates;
     Object[] residueStates;
     FloorDecoderBase[] floorDecoders;

@@ -16,7 +16,7 @@ public class ChaosStateController extends ControllerBase<CharacterBase>
         // the UI root to the chaos display mode.
         if (this.subject == GameContext.getInstance().getLocalPlayer().getCurrentCharacter()) {
             ChaosDisplay.getInstance().setActive(true);
-            SoundManager2.getInstance().play(new WeatherSound(WeatherType.CHAOS_START));
+            GameSoundManager.getInstance().play(new WeatherSound(WeatherType.CHAOS_START));
         }
         else {
             UiRegistry.apply(WakfuClientInstance.getInstance().getApplication().getRootContainer(), DisplayMode.CHAOS);
@@ -27,7 +27,7 @@ public class ChaosStateController extends ControllerBase<CharacterBase>
     public void onEnd() {
         super.onEnd();
         if (this.subject == GameContext.getInstance().getLocalPlayer().getCurrentCharacter()) {
-            SoundManager2.getInstance().play(new WeatherSound(WeatherType.CHAOS_END));
+            GameSoundManager.getInstance().play(new WeatherSound(WeatherType.CHAOS_END));
         }
         // The chaos display is switched off for every subject, while the end sound plays only for
         // the local character.

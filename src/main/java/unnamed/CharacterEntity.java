@@ -18,7 +18,7 @@ public final class CharacterEntity extends GameEntity implements StatHolder, Wor
 	private Animation secondaryAnimation;
 	private Animation tertiaryAnimation;
 	AnimationHandler animationHandler   = null;
-	private final ArrayList<Effect2> effects;
+	private final ArrayList<MapZoneNode> effects;
 	private final IdSet2 passives;
 	private final IdSet2 buffs;
 	private final IdSet2 debuffs;
@@ -43,7 +43,7 @@ public final class CharacterEntity extends GameEntity implements StatHolder, Wor
 		super(id);
 
 		resistances = new EnumMap<AddItemContext, RangedValue>(AddItemContext.class);
-		effects = new ArrayList<Effect2>();
+		effects = new ArrayList<MapZoneNode>();
 		buffs = new IdSet2();
 		debuffs = new IdSet2();
 		movement    = new MovementModule(this);
@@ -259,7 +259,7 @@ public final class CharacterEntity extends GameEntity implements StatHolder, Wor
 		this.tertiaryAnimation = tertiaryAnimation;
 	}
 
-	public ArrayList<Effect2> getEffects()
+	public ArrayList<MapZoneNode> getEffects()
 	{
 		return effects;
 	}

@@ -18,7 +18,7 @@ public class CharacterRecord {
     private long uid;
     private final int slotCount;
     private final ConstructionTimeId date;
-    private final Accumulator2 kind;
+    private final MutableDuration kind;
     private final int level;
     private final int tier;
     private final int rank;
@@ -26,7 +26,7 @@ public class CharacterRecord {
 
     private final ArrayList<ItemRecord2> characters = new ArrayList<>();
 
-    public CharacterRecord(long uid, int slotCount, ConstructionTimeId date, Accumulator2 kind, int level, int tier, int rank, long score) {
+    public CharacterRecord(long uid, int slotCount, ConstructionTimeId date, MutableDuration kind, int level, int tier, int rank, long score) {
         this.uid = uid;
         this.slotCount = slotCount;
         this.date = date;
@@ -45,7 +45,7 @@ public class CharacterRecord {
         return date;
     }
 
-    public Accumulator2 getKind() {
+    public MutableDuration getKind() {
         return kind;
     }
 
@@ -109,7 +109,7 @@ public class CharacterRecord {
         int tier = buffer.getInt();
         int rank = buffer.getInt();
         long score = buffer.getLong();
-        CharacterRecord record = new CharacterRecord(uid, slotCount, AuctionDate.fromLong(date), Accumulator2.fromLong(kind), level, tier, rank, score);
+        CharacterRecord record = new CharacterRecord(uid, slotCount, AuctionDate.fromLong(date), MutableDuration.fromLong(kind), level, tier, rank, score);
         short characterCount = buffer.getShort();
         // If the count read back is negative, this loop runs zero times.
         for (int i = 0; i < characterCount; i++) {

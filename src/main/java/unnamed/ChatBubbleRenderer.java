@@ -13,7 +13,7 @@ public class ChatBubbleRenderer extends BubbleRenderer {
    public void configure(Adviser adviser) {
       super.configure(adviser);
       this.setFont("DefaultDarkBold14");
-      this.setBackground("chatBubble", new Dimension2(12, 20));
+      this.setBackground("chatBubble", new PixelDimension(12, 20));
       // The arrow faces opposite the direction: right gets the left arrow at +15, otherwise the
       // right arrow at -15; x offset mirrors with -5/+5.
       this.setArrow(adviser.isToRight()?"BubbleArrowLeft":"BubbleArrowRight", adviser.isToRight()?15:-15, 0);

@@ -32,7 +32,7 @@ public interface Companion {
 
     public int getAge();
 
-    public Fighter3 getSkillById(long aSkillObjectId);
+    public GuildMember getSkillById(long aSkillObjectId);
 
     public FightAction getItemById(long aItemObjectId);
 
@@ -43,7 +43,7 @@ public interface Companion {
     /**
      * Passes each skill to the given consumer; the boolean result is defined by implementations.
      */
-    public boolean addAllSkills(Acceptor<Fighter3> aConsumer);
+    public boolean addAllSkills(Acceptor<GuildMember> aConsumer);
 
     public int getItemCount();
 

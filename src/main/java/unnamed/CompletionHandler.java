@@ -14,7 +14,7 @@ class CompletionHandler implements Callback3 {
    }
 
    @Override
-   public void onCompleted(ActorModel model, Dispatcher2 dispatcher) {
+   public void onCompleted(ActorModel model, WeaponHandler dispatcher) {
       this.listener.release();
       dispatcher.removeCallback(this);
    }

@@ -41,7 +41,7 @@ public class ConfigLoader extends XulParser {
 	}
 
 	@Override
-	public void parse(final ObservableVariableStore store, final Translator2[] translators) {
+	public void parse(final ObservableVariableStore store, final TextTranslator[] translators) {
 		try {
 			super.parse(store, translators);
 		} catch (IOException | SAXException | RuntimeException e) {

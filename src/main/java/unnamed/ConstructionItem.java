@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
  * Data provider for a placed item under construction; fields not handled here fall through to the
  * placed item's own getFieldValue.
  */
-public class ConstructionItem extends BaseDataProvider implements FieldProvider2
+public class ConstructionItem extends BaseDataProvider implements PeriodicRefreshable
 {
     public static final String REMAINING_TIME = "remainingTime";
     public static final String CONSTRUCTION_DATE = "constructionDate";

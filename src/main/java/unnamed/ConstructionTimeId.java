@@ -109,8 +109,8 @@ public class ConstructionTimeId implements Comparable<ConstructionTimeId> {
     /**
      * The time from the other moment to this one.
      */
-    public Accumulator2 accumulate(final ConstructionTimeId other) {
-        return new Accumulator2(this.time - other.time);
+    public MutableDuration accumulate(final ConstructionTimeId other) {
+        return new MutableDuration(this.time - other.time);
     }
 
     /**

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A holder that keeps items in a numbered container: its index names the container's link set
- * (Registry3.getLinkSet) that is told when an empty item it holds changes.
+ * (ContainerLinks.getLinkSet) that is told when an empty item it holds changes.
  */
 public interface Container3 {
     short getIndex();

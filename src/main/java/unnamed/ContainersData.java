@@ -10,14 +10,14 @@ class ContainersData extends BaseDataProvider
 	/** Propriété avec la map des containers */
 	public static final String CONTAINERS_FIELD = "containers";
 
-	private final DataSource3 m_dataSource;
+	private final AmbianceSource m_dataSource;
 	private SparseObjectArray<SearchableModel> m_containers = new SparseObjectArray<SearchableModel>();
 	final ContainerOwner m_owner;
 
 	/**
 	 * Containers load right away, so the source must be usable at construction.
 	 */
-	ContainersData(ContainerOwner owner, DataSource3 source)
+	ContainersData(ContainerOwner owner, AmbianceSource source)
 	{
 		super();
 		m_owner = owner;

@@ -10,8 +10,8 @@ import java.util.ArrayList;
 public class ContextOwner {
     private static final ContextOwner INSTANCE = new ContextOwner();
 
-    private final ArrayList<Effect3> effects = new ArrayList<Effect3>();
-    private final ArrayList<Effect3> cameraEffects = new ArrayList<Effect3>();
+    private final ArrayList<VisualEffect> effects = new ArrayList<VisualEffect>();
+    private final ArrayList<VisualEffect> cameraEffects = new ArrayList<VisualEffect>();
 
     public static ContextOwner getInstance() {
         return INSTANCE;
@@ -26,13 +26,13 @@ public class ContextOwner {
         this.update(0);
     }
 
-    public void addEffect(final Effect3 effect) {
+    public void addEffect(final VisualEffect effect) {
         if (!this.effects.contains(effect)) {
             this.effects.add(effect);
         }
     }
 
-    public void addCameraEffect(final Effect3 effect) {
+    public void addCameraEffect(final VisualEffect effect) {
         if (!this.cameraEffects.contains(effect)) {
             this.cameraEffects.add(effect);
         }
@@ -43,7 +43,7 @@ public class ContextOwner {
         return remove(this.effects, id) || remove(this.cameraEffects, id);
     }
 
-    private static boolean remove(final ArrayList<Effect3> list, final int id) {
+    private static boolean remove(final ArrayList<VisualEffect> list, final int id) {
         for (int i = 0, size = list.size(); i < size; ++i) {
             if (list.get(i).getId() == id) {
                 list.remove(i);
@@ -59,9 +59,9 @@ public class ContextOwner {
         update(this.effects, deltaTime);
     }
 
-    private static void update(final ArrayList<Effect3> list, final int deltaTime) {
+    private static void update(final ArrayList<VisualEffect> list, final int deltaTime) {
         for (int i = list.size() - 1; i >= 0; --i) {
-            final Effect3 effect = list.get(i);
+            final VisualEffect effect = list.get(i);
             effect.update(deltaTime);
             if (!effect.isActive()) {
                 list.remove(i);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface CosmeticItem extends Lookup2 {
+public interface CosmeticItem extends RepositoryItem {
 	
 	/**
 	 * The id the cosmetics inventory keys the item by.

@@ -207,7 +207,7 @@ public final class DataSerializer {
     /**
      * Encodes a fighter instance into a byte array.
      */
-    public static byte[] encodeFighter(Fighter3 member) {
+    public static byte[] encodeFighter(GuildMember member) {
         byte[] nameBytes = StringCodec.toBytes(member.getName());
         // The size is the exact sum of the writes: 8+4+8+8+1+1+1+2+4+4 = 41 bytes plus the name
         // bytes.
@@ -235,7 +235,7 @@ public final class DataSerializer {
     /**
      * Deserializes a fighter from binary data.
      */
-    public static Fighter3 decodeFighter(ByteBuffer buffer) {
+    public static GuildMember decodeFighter(ByteBuffer buffer) {
         // The constructor takes the id, so it must be read before the other fields.
         GuildMemberModel member = new GuildMemberModel(buffer.getLong());
 

@@ -4,9 +4,9 @@ import java.nio.ByteBuffer;
 
 public class DataSerializer2 extends BufferCodec3
 {
-    final Trigger2 target;
+    final WorldTrigger target;
 
-    protected DataSerializer2(final Trigger2 trigger) {
+    protected DataSerializer2(final WorldTrigger trigger) {
         super();
         this.target = trigger;
     }

@@ -5,7 +5,7 @@ package unnamed;
  * progress (0 to 100), read by the dialog through its fields; each change is announced on
  * EventBus2.
  */
-public class DefaultProgressListener extends BaseDataProvider implements ProgressListener2 {
+public class DefaultProgressListener extends BaseDataProvider implements JobProgressListener {
     public static final String TITLE_FIELD = "title";
     public static final String SUBTITLE_FIELD = "subtitle";
     public static final String MESSAGE_FIELD = "message";

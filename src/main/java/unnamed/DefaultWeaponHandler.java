@@ -4,7 +4,7 @@ package unnamed;
  * The weapon handler of an actor with no weapon to show (WeaponUtils: a non-character, or a weapon
  * of category 237): the actor's plain static animation "AnimStatique".
  */
-public class DefaultWeaponHandler extends Dispatcher2 {
+public class DefaultWeaponHandler extends WeaponHandler {
 
     private final Action owner;
 

@@ -6,7 +6,7 @@ import java.util.Comparator;
  * Orders by priority from highest to lowest, with nulls last. For example, priorities 2 and 5 put
  * the 5 first.
  */
-final class DescendingPriorityComparator implements Comparator<Bounds2> {
+final class DescendingPriorityComparator implements Comparator<Rarity> {
     final Owner5 owner;
 
     DescendingPriorityComparator() {
@@ -18,7 +18,7 @@ final class DescendingPriorityComparator implements Comparator<Bounds2> {
     }
 
     @Override
-    public int compare(Bounds2 o1, Bounds2 o2) {
+    public int compare(Rarity o1, Rarity o2) {
         if (o1==o2) {
             return 0;
         }

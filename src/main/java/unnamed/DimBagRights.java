@@ -152,8 +152,8 @@ public class DimBagRights {
      * Returns a new list ordered by NameComparator3; changing it does not change the stored
      * rights.
      */
-    public ItemList2<ProfileData> getIndividualRightList() {
-        ItemList2<ProfileData> list = new ItemList2<ProfileData>(
+    public SortedArrayList<ProfileData> getIndividualRightList() {
+        SortedArrayList<ProfileData> list = new SortedArrayList<ProfileData>(
                 new NameComparator3(this));
         EntryIterator iterator = individualRights.iterator();
         while (iterator.hasNext()) {

@@ -14,13 +14,13 @@ public abstract class DungeonLadder
   protected static Logger log = Logger.getLogger(DungeonLadder.class);
   
   protected final ItemSlot instance;
-  protected final ItemList2<LadderResult> results;
+  protected final SortedArrayList<LadderResult> results;
   private final ArrayList<LadderListener> listeners;
   
   public DungeonLadder(ItemSlot instance)
   {
     this.instance = instance;
-    this.results = new ItemList2<LadderResult>(this.instance.getItem().getComparator());
+    this.results = new SortedArrayList<LadderResult>(this.instance.getItem().getComparator());
     this.listeners = new ArrayList<LadderListener>();
   }
   

@@ -44,7 +44,7 @@ public class EffectDurations
     private static AuctionDate createDuration(final ConstructionTimeId template, final DurationValue timingGenerator, final double addedDuration) {
         assert timingGenerator.isPositive() : "La dur\u00e9e devrait \u00eatre > 0";
         final AuctionDate duration = new AuctionDate(template);
-        duration.add(new Accumulator2(MathUtil.round(timingGenerator.getValue() * addedDuration)));
+        duration.add(new MutableDuration(MathUtil.round(timingGenerator.getValue() * addedDuration)));
         return duration;
     }
 }

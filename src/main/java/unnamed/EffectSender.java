@@ -65,7 +65,7 @@ public final class EffectSender
 		AccountInfo accountInfo = GameContext.getInstance().getAccountInfo();
 		short iconId = InteractionTarget.forId( accountInfo.getInteractionTargetId() ).getIconId();
 
-		Accumulator2 path = resolveTargetPath( me, accountInfo, iconId );
+		MutableDuration path = resolveTargetPath( me, accountInfo, iconId );
 		// Nothing is sent when the icon id is not positive or no path could be computed.
 		if( iconId <= 0 || !path.hasValue() ) {
 			return;
@@ -73,7 +73,7 @@ public final class EffectSender
 		sendEffectPacket( me, iconId, path );
 	}
 
-	private void sendEffectPacket( ActiveManager me, short iconId, Accumulator2 distancePath ) {
+	private void sendEffectPacket( ActiveManager me, short iconId, MutableDuration distancePath ) {
 		// Spell id packs the icon with level 1; the group uses its negation for spell and effect
 		// ids.
 		int spellId = SpellState.pack( iconId, (short)1 );
@@ -89,10 +89,10 @@ public final class EffectSender
 		me.registerSpell( iconId, (short)1, me.getEffectSource() );
 	}
 
-	private Accumulator2 resolveTargetPath( ActiveManager me, AccountInfo accountInfo, short iconId ) {
+	private MutableDuration resolveTargetPath( ActiveManager me, AccountInfo accountInfo, short iconId ) {
 		AuctionDate accountPosition = AuctionDate.fromValue( accountInfo.getPositionValue() );
 		AuctionDate ownPosition = GameHolder.getInstance().getPosition();
-		Accumulator2 distancePath = ownPosition.pathTo( accountPosition );
+		MutableDuration distancePath = ownPosition.pathTo( accountPosition );
 
 		// A governor with a configured position gets a path to that position unless it equals the
 		// account position.

@@ -8,7 +8,7 @@ public interface Element {
     int getId();
     boolean isLocked();
     boolean isEmpty2();
-    void setOwner(ItemContainer4 owner);
+    void setOwner(IndexedItemStore owner);
     void clearState();
     void activate();
     void deactivate();

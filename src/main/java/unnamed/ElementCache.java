@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
  * whose contents match.
  */
 public class ElementCache
-  implements FieldProvider2
+  implements PeriodicRefreshable
 {
   private final LockedMap<ContentsKey, CachedElement> elementCache = new LockedMap<>();
   private long firstKey = 0L;

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A component of a loaded map element, found by its type code (MapElement.getComponent,
- * ElementRegistry6.findComponent).
+ * MapElementRegistry.findComponent).
  */
 public interface ElementComponent {
 }

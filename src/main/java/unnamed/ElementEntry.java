@@ -10,7 +10,7 @@ public class ElementEntry extends AbstractTwinStateAction {
    }
 
    @Override
-   public void applyTo(Target4 target) {
+   public void applyTo(CalendarEntryTarget target) {
       target.apply(this.element);
    }
 

@@ -15,11 +15,11 @@ import org.apache.log4j.Logger;
 public class ElementListenerImpl {
     private static final Logger logger = Logger.getLogger(ElementListenerImpl.class);
 
-    private final SoundManager2 manager;
+    private final GameSoundManager manager;
     private final ArrayList<PlayedSound> playing = new ArrayList<>();
     private final ArrayList<PlayedSound> delayed = new ArrayList<>();
 
-    public ElementListenerImpl(final SoundManager2 manager) {
+    public ElementListenerImpl(final GameSoundManager manager) {
         this.manager = manager;
     }
 

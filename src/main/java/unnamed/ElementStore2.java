@@ -11,7 +11,7 @@ public interface ElementStore2<D extends StoreKey> {
 
     public void close();
 
-    public void addItems(D key, Translator2 ... items);
+    public void addItems(D key, TextTranslator ... items);
 
     public void remove(D key);
 

@@ -4,5 +4,5 @@ package unnamed;
  * Callback applied to a listener and a typed object.
  */
 public interface ElementVisitor3 {
-   void visit(RenderListener2 listener, TypedObject typedObject);
+   void visit(CanvasEventListener listener, TypedObject typedObject);
 }

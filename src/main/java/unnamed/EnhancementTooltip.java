@@ -32,7 +32,7 @@ public class EnhancementTooltip extends TooltipLineBuilder<SizedIterable<EffectD
     @Override
     public void addTooltipLines(@NotNull final ArrayList<String> list) {
         // Only meta items produce lines; other types add nothing to the list.
-        if (this.item.getKind() == ItemKind2.META_ITEM) {
+        if (this.item.getKind() == ReferenceItemKind.META_ITEM) {
             final Iterator iterator = ((IdentifiedCollection)this.item).iterator();
             while (iterator.hasNext()) {
                 final EnhancementChain enhancementChain = (EnhancementChain)iterator.next();

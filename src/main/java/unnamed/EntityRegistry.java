@@ -96,7 +96,7 @@ public class EntityRegistry<R extends ItemBase> implements Enumerable, Indexable
         return Arrays.asList(this.entriesById.toArray(new ItemBase[this.entriesById.size()]));
     }
 
-    public Bounds2 getBounds(int id) {
+    public Rarity getBounds(int id) {
         ItemBase item = this.entriesById.get(id);
         if (item == null)
             return null;

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class EquipInventoryOpener implements Refreshable5 {
+final class EquipInventoryOpener implements WindowRefreshable {
 
     final EquipmentSource equipment;
     final Window anchor;

@@ -13,10 +13,10 @@ import java.util.TreeMap;
 public class EquipmentInventory implements Repository<Item9>, Iterable<Item9> {
     private final TreeMap<Short, Item9> items = new TreeMap<Short, Item9>();
     /** Told of each item put at a position (ITEM_ADDED_AT), in the order added. */
-    private final ArrayList<EventListener3> observers = new ArrayList<EventListener3>();
+    private final ArrayList<ItemChangeListener> observers = new ArrayList<ItemChangeListener>();
 
     /** Adds the observer unless it is already told. */
-    public void addObserver(final EventListener3 observer) {
+    public void addObserver(final ItemChangeListener observer) {
         if (!this.observers.contains(observer)) {
             this.observers.add(observer);
         }
@@ -47,7 +47,7 @@ public class EquipmentInventory implements Repository<Item9>, Iterable<Item9> {
         this.items.put(position, item);
         final ItemEvent2 event = new ItemEvent2();
         event.set(null, ItemChangeType.ITEM_ADDED_AT, item, position, item.getQuantity());
-        for (final EventListener3 observer : new ArrayList<EventListener3>(this.observers)) {
+        for (final ItemChangeListener observer : new ArrayList<ItemChangeListener>(this.observers)) {
             observer.onEvent(event);
         }
     }

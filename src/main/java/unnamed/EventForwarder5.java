@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Adds each event's id to consumer and always returns true.
  */
-class EventForwarder5 implements Acceptor<Event8>
+class EventForwarder5 implements Acceptor<ItemSetLabels>
 {
     final IdSet consumer;
     final Container owner;
@@ -15,7 +15,7 @@ class EventForwarder5 implements Acceptor<Event8>
     }
     
     @Override
-    public boolean accept(final Event8 event) {
+    public boolean accept(final ItemSetLabels event) {
         this.consumer.add(event.getId());
         return true;
     }

@@ -11,5 +11,5 @@ public interface EventListener6 {
 
     void detach(Event holder);
 
-    void handleEvent(Event holder, Event3 event);
+    void handleEvent(Event holder, PooledEvent event);
 }

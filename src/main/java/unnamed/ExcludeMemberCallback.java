@@ -6,9 +6,9 @@ package unnamed;
  */
 final class ExcludeMemberCallback implements ActionListener2 {
     final GuildExcludeMemberHandler handler;
-    final Fighter3 member;
+    final GuildMember member;
 
-    ExcludeMemberCallback(final GuildExcludeMemberHandler handler, final Fighter3 member) {
+    ExcludeMemberCallback(final GuildExcludeMemberHandler handler, final GuildMember member) {
         this.handler = handler;
         this.member = member;
     }

@@ -4,12 +4,12 @@ package unnamed;
  * Brings the music back to its gain once the interface sound played after the music went down is over.
  */
 final class FadeOutMusicTask implements Runnable {
-	private final SoundManager2 owner;
+	private final GameSoundManager owner;
 	private final MusicChannel music;
 	private final float gain;
 	private final int fadeInTime;
 
-	FadeOutMusicTask(final SoundManager2 owner, final MusicChannel music, final float gain, final int fadeInTime) {
+	FadeOutMusicTask(final GameSoundManager owner, final MusicChannel music, final float gain, final int fadeInTime) {
 		this.owner = owner;
 		this.music = music;
 		this.gain = gain;

@@ -18,7 +18,7 @@ public class FightCleanupAction extends FightBoundEntity {
     @Override
     protected void refreshActiveTurn() {
         // Ambient sound is restored before the base turn refresh runs.
-        SoundManager2.getInstance().restoreAmbiance();
+        GameSoundManager.getInstance().restoreAmbiance();
         super.refreshActiveTurn();
     }
 }

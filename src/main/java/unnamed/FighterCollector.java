@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Encodes each member of the given guild and adds the bytes to the list, always returning true so
  * iteration continues.
  */
-final class FighterCollector implements Acceptor<Fighter3> {
+final class FighterCollector implements Acceptor<GuildMember> {
 	final ArrayList<byte[]> target;
 	final Companion owner;
 
@@ -16,7 +16,7 @@ final class FighterCollector implements Acceptor<Fighter3> {
 	}
 
 	@Override
-	public boolean onEvent(Fighter3 member) {
+	public boolean onEvent(GuildMember member) {
 		this.target.add(DataSerializer.encodeFighter(member));
 		return true;
 	}

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A floor type whose setup and state have their own classes: S is the configuration read from the
  * setup header, T the decoding state for one mode. The floor steps carry these names here:
- * {@link #synthesize(OverlapBuffer, Bounds6, Object)} prepares the state for a mode,
+ * {@link #synthesize(OverlapBuffer, VorbisMode, Object)} prepares the state for a mode,
  * {@link #decodeCurve} reads a packet's floor, {@link #applyCurve} applies it to the residue; the
  * untyped steps of {@link FloorDecoderBase} hand on to them.
  */
@@ -12,7 +12,7 @@ abstract class FloorCodec<S, T> extends FloorDecoderBase {
     @Override
     abstract S readSetup(VorbisSetup setup, BitReader reader);
 
-    abstract T synthesize(OverlapBuffer buffer, Bounds6 mode, S setup);
+    abstract T synthesize(OverlapBuffer buffer, VorbisMode mode, S setup);
 
     abstract Object decodeCurve(FloorDecoder block, T state, Object previous);
 
@@ -20,7 +20,7 @@ abstract class FloorCodec<S, T> extends FloorDecoderBase {
 
     @Override
     @SuppressWarnings("unchecked")
-    final Object createState(final OverlapBuffer info, final Bounds6 mode, final Object setup) {
+    final Object createState(final OverlapBuffer info, final VorbisMode mode, final Object setup) {
         return this.synthesize(info, mode, (S) setup);
     }
 

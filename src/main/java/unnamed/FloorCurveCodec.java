@@ -26,7 +26,7 @@ class FloorCurveCodec extends FloorCodec<FloorSetup, FloorState> {
     }
 
     @Override
-    FloorState synthesize(OverlapBuffer buffer, Bounds6 mode, FloorSetup setup) {
+    FloorState synthesize(OverlapBuffer buffer, VorbisMode mode, FloorSetup setup) {
         // The state spans half the block size selected by the mode's block flag.
         FloorState state = new FloorState(setup,buffer.params.blockSizes[mode.left] / 2);
         // Scales the warped value at half the rate to the map size, so the top of the range lands

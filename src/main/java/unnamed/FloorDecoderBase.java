@@ -38,7 +38,7 @@ abstract class FloorDecoderBase {
     /**
      * The floor's decoding state for one mode (its block size) of the stream.
      */
-    abstract Object createState(OverlapBuffer info, Bounds6 mode, Object setup);
+    abstract Object createState(OverlapBuffer info, VorbisMode mode, Object setup);
 
     /**
      * Reads one channel's floor from the packet; null when the floor is unused (the channel is

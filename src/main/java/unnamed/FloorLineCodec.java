@@ -146,7 +146,7 @@ final class FloorLineCodec extends FloorCodec<FloorLineCodec.Setup, FloorLineCod
     }
 
     @Override
-    State synthesize(final OverlapBuffer buffer, final Bounds6 mode, final Setup setup) {
+    State synthesize(final OverlapBuffer buffer, final VorbisMode mode, final Setup setup) {
         final State state = new State();
         state.setup = setup;
         state.n = buffer.params.blockSizes[mode.left] / 2;

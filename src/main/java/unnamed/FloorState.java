@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A floor 0 prepared for one block size: n output values (half the block), the bark map size,
  * the LSP coefficient count (the floor's order) and the map from each output value to its bark
- * scale position, which {@link FloorCurveCodec#synthesize(OverlapBuffer, Bounds6, FloorSetup)}
+ * scale position, which {@link FloorCurveCodec#synthesize(OverlapBuffer, VorbisMode, FloorSetup)}
  * fills.
  */
 class FloorState {

@@ -7,6 +7,6 @@ public class FramePublisher {
         // weighted histogram.
         histogram.fill();
         histogram.pickWeighted();
-        SoundManager2.getInstance().dispatch(new UnitTarget(owner, null, histogram.getMode(), histogram.getMaxCount()));
+        GameSoundManager.getInstance().dispatch(new UnitTarget(owner, null, histogram.getMode(), histogram.getMaxCount()));
     }
 }

@@ -11,7 +11,7 @@ import javax.media.opengl.GLCapabilities;
 import org.apache.log4j.Logger;
 
 /**
- * OpenGL canvas that sends GL, mouse, keyboard and focus events to one RenderListener2 and answers
+ * OpenGL canvas that sends GL, mouse, keyboard and focus events to one CanvasEventListener and answers
  * input method requests.
  */
 public class GLRenderCanvas extends GLCanvas
@@ -19,7 +19,7 @@ public class GLRenderCanvas extends GLCanvas
     private static Logger log = Logger.getLogger(GLRenderCanvas.class);
     
     private InputMethodRequests imRequests;
-    private RenderListener2 listener;
+    private CanvasEventListener listener;
     private Animator animator = new Animator(this);
     
     private static GLCapabilities createCapabilities(PixelFormatConfig config)
@@ -65,12 +65,12 @@ public class GLRenderCanvas extends GLCanvas
         return animator;
     }
     
-    public RenderListener2 getListener()
+    public CanvasEventListener getListener()
     {
         return listener;
     }
     
-    public void setListener(RenderListener2 newListener)
+    public void setListener(CanvasEventListener newListener)
     {
         // Null or the current listener is ignored, so a listener can only be replaced, never
         // cleared. The old one leaves all six event sources before the new one joins.

@@ -12,7 +12,7 @@ import java.util.Map;
 public final class GameContext3 {
     private static final GameContext3 INSTANCE = new GameContext3();
 
-    private final Map<Long, Fighter3> members = new HashMap<Long, Fighter3>();
+    private final Map<Long, GuildMember> members = new HashMap<Long, GuildMember>();
     private boolean showDisconnectedMembers;
     /** The last byte value the dialog set (message 18219). */
     private byte value;
@@ -43,7 +43,7 @@ public final class GameContext3 {
         return this.permissions.contains(permission);
     }
 
-    public synchronized void addMember(final Fighter3 member) {
+    public synchronized void addMember(final GuildMember member) {
         this.members.put(member.getId(), member);
     }
 
@@ -52,7 +52,7 @@ public final class GameContext3 {
     }
 
     /** The member with this id, or null if the guild has none. */
-    public synchronized Fighter3 getMember(final long memberId) {
+    public synchronized GuildMember getMember(final long memberId) {
         return this.members.get(memberId);
     }
 
@@ -103,7 +103,7 @@ public final class GameContext3 {
     }
 
     /** Another name of getMember (OverheadNameTags). */
-    public Fighter3 findMember(final long memberId) {
+    public GuildMember findMember(final long memberId) {
         return getMember(memberId);
     }
 }

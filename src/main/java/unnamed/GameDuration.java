@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A duration of the game, as a pet's meal intervals keep it ({@link PetDefinitionMeal}); the
- * durations of the effects (DurationValue, Accumulator2) are meant to be ones. No caller reads a
+ * durations of the effects (DurationValue, MutableDuration) are meant to be ones. No caller reads a
  * member of it yet.
  */
 public interface GameDuration {

@@ -5,7 +5,7 @@ public class GemLevelManager {
 
   public static final int LEVEL_STEP = 10;
   public static final short MAX_LEVEL = 200;
-  public static final Bounds2 DEFAULT_RARITY = Bounds2.LEGENDARY;
+  public static final Rarity DEFAULT_RARITY = Rarity.LEGENDARY;
 
   private IntIntMap gems = new IntIntMap();
 
@@ -26,7 +26,7 @@ public class GemLevelManager {
   /**
    * Packs type, rarity id and level into one key; the rarity id is cast to a byte.
    */
-  private static int gemIndex(GemType gemType, Bounds2 rarity, short level) {
+  private static int gemIndex(GemType gemType, Rarity rarity, short level) {
     return MathUtil.packWithShort(
         MathUtil.packWithByte(
             gemType.getValue(),
@@ -43,7 +43,7 @@ public class GemLevelManager {
     }
   }
 
-  public void setGemValue(GemType gemType, Bounds2 rarity, short level, int idGem) {
+  public void setGemValue(GemType gemType, Rarity rarity, short level, int idGem) {
     requireMultipleOfTen(level);
     int index = gemIndex(gemType, rarity, level);
     gems.put(index, idGem);
@@ -52,7 +52,7 @@ public class GemLevelManager {
   /**
    * Looks up the stored gem id for this key and resolves it through the entity registry.
    */
-  public ItemBase getGemItem(GemType gemType, Bounds2 rarity, short level) {
+  public ItemBase getGemItem(GemType gemType, Rarity rarity, short level) {
     requireMultipleOfTen(level);
     return EntityRegistry.getInstance().getById(gems.get(gemIndex(gemType, rarity, level)));
   }

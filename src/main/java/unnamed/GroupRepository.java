@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A keyed collection of Item9 values; it can be searched by long id or by byte code.
  */
-public interface GroupRepository extends Lookup2, Repository<Item9>
+public interface GroupRepository extends RepositoryItem, Repository<Item9>
 {
     /**
      * The long identification associated with this group.

@@ -199,7 +199,7 @@ public class GuildAggregatedCompartmentView extends BaseDataProvider implements 
     * all. The fired fields let bound views redraw the new content.
     */
    @Override
-   public void setOwner(ItemContainer4 chest) {
+   public void setOwner(IndexedItemStore chest) {
       this.compartment.addSlot((Slot)chest);
       EventBus2.getInstance().fire(this, "content", "unlocked", "enabled");
    }

@@ -62,7 +62,7 @@ public class GuildBuilding extends BaseDataProvider {
             // together.
             UiState currentUi = GameContext.getInstance().getCurrentUi();
             Timer localPlayer = currentUi.getLocalPlayer();
-            Fighter3 character = localPlayer.getCharacter(currentUi.getId());
+            GuildMember character = localPlayer.getCharacter(currentUi.getId());
             if (character == null) {
                 return false;
             } else {

@@ -5,7 +5,7 @@ public class GuildExcludeMemberHandler implements PacketHandler3 {
     public boolean handle(final ActionEvent2 receivedPacket) {
         // An unknown member gets no prompt. The method returns false on both paths.
         final BaseSlot message = (BaseSlot) receivedPacket;
-        final Fighter3 actor = GameContext3.getInstance().getMember(message.getMemberId());
+        final GuildMember actor = GameContext3.getInstance().getMember(message.getMemberId());
         if (actor == null) {
             return false;
         }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Applies the changes the server sends about the members of a guild to the guild's model: the
- * guild is the {@link Companion} that DataSerializer decodes, its members the {@link Fighter3}
+ * guild is the {@link Companion} that DataSerializer decodes, its members the {@link GuildMember}
  * entries it finds by id ({@link GuildMemberModel}, which tells its listeners of each change).
  * Subclasses add what follows a change (GuildPointsChatNotifier posts the points gained in the
  * guild chat).
@@ -28,7 +28,7 @@ public class GuildMemberEventHandler {
      * @throws PayloadException when the guild has no member of that id
      */
     public void updatePoints(final long memberId, final int points) throws PayloadException {
-        final Fighter3 member = this.guild.getSkillById(memberId);
+        final GuildMember member = this.guild.getSkillById(memberId);
         if (!(member instanceof GuildMemberModel)) {
             throw new PayloadException("Membre de guilde inconnu : " + memberId);
         }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Guild member whose id is fixed at construction; every setter notifies all listeners after
  * storing the value, even when the value did not change.
  */
-final class GuildMemberModel implements Fighter3
+final class GuildMemberModel implements GuildMember
 {
     private final ArrayList<GuildMemberListener> m_listeners;
     private final long m_id;

@@ -10,7 +10,7 @@ public class GuildPointsChatNotifier extends GuildMemberEventHandler {
 
    @Override
    public void updatePoints(long memberId, int points) throws PayloadException {
-      Fighter3 member = this.getGuild().getSkillById(memberId);
+      GuildMember member = this.getGuild().getSkillById(memberId);
       // Read before and after the base update; the difference is shown, e.g. 40 then 55 gives 15.
       int pointsBefore = member.getGuildPoints();
       super.updatePoints(memberId, points);

@@ -5,7 +5,7 @@ package unnamed;
  * observed challenge is dispatched on the event bus with this object as source, under the field
  * named after the change (state, priority, activeGoal, label, rank).
  */
-public class IdEntity extends Entity2
+public class IdEntity extends ScenarioObserver
 {
 	public static final String STATE = "state";
 	public static final String PRIORITY = "priority";

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The game's player of the interface toolkit's sounds (SoundManager's delegate, set when the
- * client opens its interface): each plays on the interface channel through SoundManager2, as the
+ * client opens its interface): each plays on the interface channel through GameSoundManager, as the
  * options' sound test does. Only the opening has a sound id in the game (600072, the one panels and
  * the radial menu open with); the other interactions have none and play nothing.
  */
@@ -14,7 +14,7 @@ public class InterfaceSoundDelegate implements XulorSoundManagementDelegate {
 
     private void play(final long id) {
         this.soundId = id;
-        this.source = SoundManager2.getInstance().playGuiSound(id);
+        this.source = GameSoundManager.getInstance().playGuiSound(id);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class InterfaceSoundDelegate implements XulorSoundManagementDelegate {
     @Override
     public void playAfter(final long milliseconds) {
         if (this.soundId != -1L) {
-            SoundManager2.getInstance().playDelayed(this.soundId, false, (int) milliseconds);
+            GameSoundManager.getInstance().playDelayed(this.soundId, false, (int) milliseconds);
         }
     }
 

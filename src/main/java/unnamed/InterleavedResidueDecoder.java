@@ -1,6 +1,6 @@
 package unnamed;
 
-class InterleavedResidueDecoder extends ResidueDecoder2 {
+class InterleavedResidueDecoder extends ResidueType0Decoder {
     @Override
     int applyResidue(FloorDecoder fd, Object vr, float[][] vectors, int[] nonZero, int ch) {
         int i = 0;

@@ -9,7 +9,7 @@ import java.util.Map;
  * One item held by a character: a unique id, the reference item it is an instance of, a quantity
  * and its position in the bag or equipment that holds it.
  */
-public class Item9 implements FieldProvider, Lookup2, Metrics, StatusSource, Item8, BagItem {
+public class Item9 implements FieldProvider, RepositoryItem, Metrics, StatusSource, Item8, BagItem {
 
     private static final String[] FIELDS = { "uniqueId", "referenceId", "quantity", "name", "iconUrl", "level" };
 

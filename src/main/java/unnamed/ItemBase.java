@@ -36,7 +36,7 @@ public abstract class ItemBase<T extends HierarchicalItem<T>> implements Levelle
     private boolean m_stackable;
     private boolean m_sellable;
     private boolean m_questItem;
-    private Bounds2 m_graphics;
+    private Rarity m_graphics;
     private ItemVisual m_visual;
     private ItemDrop m_drop;
     private final EnumSet<ItemFlag> flags = EnumSet.noneOf(ItemFlag.class);  // Challenge, trésor...
@@ -141,7 +141,7 @@ public abstract class ItemBase<T extends HierarchicalItem<T>> implements Levelle
         m_questItem = questItem;
     }
 
-    void setGraphics(Bounds2 graphics) {
+    void setGraphics(Rarity graphics) {
         m_graphics = graphics;
     }
 
@@ -183,9 +183,9 @@ public abstract class ItemBase<T extends HierarchicalItem<T>> implements Levelle
         return m_slotRules.entrySet().iterator();
     }
 
-    public abstract ItemKind2 getKind();
+    public abstract ReferenceItemKind getKind();
 
-    public ItemKind2 getDefinition() {
+    public ReferenceItemKind getDefinition() {
         return getKind();
     }
 
@@ -411,7 +411,7 @@ public abstract class ItemBase<T extends HierarchicalItem<T>> implements Levelle
     }
 
     /**
-     * The item's type, as the data of the item (ItemData2 for a reference item).
+     * The item's type, as the data of the item (ReferenceItemType for a reference item).
      */
     @SuppressWarnings("unchecked")
     public T getData() {
@@ -425,7 +425,7 @@ public abstract class ItemBase<T extends HierarchicalItem<T>> implements Levelle
         return this.getAnimation();
     }
 
-    public Bounds2 getGraphics() {
+    public Rarity getGraphics() {
         return m_graphics;
     }
 
@@ -590,7 +590,7 @@ public abstract class ItemBase<T extends HierarchicalItem<T>> implements Levelle
     private int range;
     private boolean bindable;
     private boolean unique;
-    private Bounds2 requirement;
+    private Rarity requirement;
     private Bonus bonus;
     private Cost cost;
     private CombatRole reward;
@@ -668,7 +668,7 @@ public abstract class ItemBase<T extends HierarchicalItem<T>> implements Levelle
         this.unique = unique;
     }
 
-    void setRequirement(Bounds2 requirement) {
+    void setRequirement(Rarity requirement) {
         this.requirement = requirement;
     }
 

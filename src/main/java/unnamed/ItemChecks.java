@@ -32,7 +32,7 @@ public class ItemChecks {
         // Initialized before the area is computed, since the area comes from this handler.
         positionArea.initialize();
 
-        Accumulator2 geometricArea = positionArea.computeArea(constructionTimeId);
+        MutableDuration geometricArea = positionArea.computeArea(constructionTimeId);
         // Only a live fighter adds the area from its facing; a dead one is checked against its
         // position's area alone.
         if(fighter.isAlive())

@@ -205,7 +205,7 @@ public class ItemDefinition extends AbstractTemplate<CollectAction> {
    * Unknown sprite ids are ignored silently.
    */
   public void addSprite(final int id, final int layer) {
-    final Sprite3 sprite = Registry5.getInstance().getById(id);
+    final Sprite3 sprite = SpriteRegistry.getInstance().getById(id);
     if (sprite != null) {
       sprites.add(new SpriteEntry<Sprite3>(layer, sprite));
     }

@@ -4,7 +4,7 @@ package unnamed;
  * A change of an item holder: the item added, removed or changed, its position and, for a
  * quantity change, the quantity it changed by.
  */
-public class ItemEvent2 extends Event3 implements InventoryChange {
+public class ItemEvent2 extends PooledEvent implements InventoryChange {
 
     private static final PartBufferCodec[] NO_SERIALIZERS = new PartBufferCodec[0];
 

@@ -6,7 +6,7 @@ import org.apache.log4j.Logger;
  * Stateless singleton that forwards item additions and positive quantity changes to the client
  * event dispatcher as item messages.
  */
-public class ItemEventListener implements EventListener3 {
+public class ItemEventListener implements ItemChangeListener {
     private static final Logger log;
     public static final ItemEventListener INSTANCE;
     
@@ -14,7 +14,7 @@ public class ItemEventListener implements EventListener3 {
     }
     
     @Override
-    public void onEvent(final Event3 event) {
+    public void onEvent(final PooledEvent event) {
         switch (event.getEventType()) {
             case ITEM_QUANTITY_MODIFIED:
                 // A quantity of zero or less is dropped here. A positive quantity falls through to

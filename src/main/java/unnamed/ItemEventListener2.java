@@ -1,7 +1,7 @@
 package unnamed;
 
 class ItemEventListener2
-  implements EventListener3
+  implements ItemChangeListener
 {
   final ActiveManager manager;
   
@@ -11,7 +11,7 @@ class ItemEventListener2
   }
   
   @Override
-  public void onEvent(Event3 event)
+  public void onEvent(PooledEvent event)
   {
     // Events other than item events are ignored.
     if (!(event instanceof ItemEvent2)) {

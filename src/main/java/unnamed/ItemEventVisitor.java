@@ -7,14 +7,14 @@ import org.apache.log4j.Logger;
  */
 public abstract class ItemEventVisitor<Item extends Item8>
 implements
-    EventListener3
+    ItemChangeListener
 {
 
     protected static final Logger logger = Logger.getLogger(ItemEventVisitor.class);
 
     @SuppressWarnings("unchecked")
     @Override
-    public final void onEvent(Event3 inputEvent)
+    public final void onEvent(PooledEvent inputEvent)
     {
         // Both "added" kinds map to onItemAdded and both "removed" kinds to onItemRemoved. Any
         // other owner throws.

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 
 public class ItemHolder extends TimedSlotHolder {
     private long uniqueId;
-    private ItemContainer5 container;
+    private ItemPile container;
     private Item9 item = new Item9();
     private boolean visible = true;
     private long extraId;
@@ -83,16 +83,16 @@ public class ItemHolder extends TimedSlotHolder {
         }
     }
 
-    public ItemContainer5 getContainer() {
+    public ItemPile getContainer() {
         return container;
     }
 
-    public void setContainer(ItemContainer5 container) {
+    public void setContainer(ItemPile container) {
         this.container = container;
     }
 
     /** The pile the item lies in (setContainer). */
-    public void setHolder(ItemContainer5 container) {
+    public void setHolder(ItemPile container) {
         setContainer(container);
     }
 

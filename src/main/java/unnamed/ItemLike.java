@@ -14,7 +14,7 @@ package unnamed;
  */
 public interface ItemLike {
 
-    ItemKind2 getKind();
+    ReferenceItemKind getKind();
 
     String[] getFields();
 

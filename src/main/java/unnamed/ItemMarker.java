@@ -1,7 +1,7 @@
 package unnamed;
 
 	/**
-	 * Adds no members to Lookup2; it only marks implementing types.
+	 * Adds no members to RepositoryItem; it only marks implementing types.
 	 */
-	public interface ItemMarker extends Lookup2 {
+	public interface ItemMarker extends RepositoryItem {
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
-class ItemRemovalListener2 implements IndexedVisitor<Effect3> {
+class ItemRemovalListener2 implements IndexedVisitor<VisualEffect> {
 
 	/**
 	 * Forwards every effect and returns true, so the visit goes on over all items.
 	 */
 	@Override
-	public boolean visit(int sessionId, Effect3 itemObject) {
+	public boolean visit(int sessionId, VisualEffect itemObject) {
 		ServiceLocator.getInstance().handleEffect(sessionId, itemObject);
 		return true;
 	}

@@ -6,9 +6,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 class ItemSyncHandler extends PartBufferCodec{
-    final ItemContainer5 owner;
+    final ItemPile owner;
 
-    ItemSyncHandler(ItemContainer5 owner) {
+    ItemSyncHandler(ItemPile owner) {
         super();
         this.owner = owner;
     }

@@ -11,7 +11,7 @@ public class ItemTextUtils {
      * satisfied; otherwise the default label.
      */
     public static String getItemLabel(Action context, Mount itemSet) {
-        Event8 loading = itemSet.getLabels();
+        ItemSetLabels loading = itemSet.getLabels();
         int itemId = itemSet.getItemId();
         if (loading.hasLabel(itemId)) {
             ItemBase item = EntityRegistry.getInstance().getById(itemId);
@@ -24,7 +24,7 @@ public class ItemTextUtils {
     }
 
     public static void fillItemLabel(Action context, Mount itemSet, MarkupBuilder textBuilder, int itemId) {
-        Event8 loading = itemSet.getLabels();
+        ItemSetLabels loading = itemSet.getLabels();
         // Non-positive ids: resolved label plus an empty tag pair.
         if (itemId <= 0) {
             textBuilder.setText(ItemTextUtils.getItemLabel(context, itemSet));

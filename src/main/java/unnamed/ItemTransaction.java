@@ -22,6 +22,6 @@ final class ItemTransaction implements Confirmable {
     @Override
     public void cancel() {
         // The store is left untouched; its current value is pushed back to the music volume.
-        SoundManager2.getInstance().setMusicVolume(this.container.getValue(this.slot));
+        GameSoundManager.getInstance().setMusicVolume(this.container.getValue(this.slot));
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * category, and the actor's static animation names the weapon's appearance id
  * ("AnimStatique" followed by it, e.g. "AnimStatique1234").
  */
-public class ItemWeaponHandler extends Dispatcher2 {
+public class ItemWeaponHandler extends WeaponHandler {
 
     private final Stat weaponType;
     private final int appearanceId;

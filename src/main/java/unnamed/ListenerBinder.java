@@ -22,6 +22,6 @@ class ListenerBinder implements EventListener6 {
     }
 
     @Override
-    public void handleEvent(Event evt, Event3 event) {
+    public void handleEvent(Event evt, PooledEvent event) {
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-class ListenerBroadcastAdapter implements EventListener3
+class ListenerBroadcastAdapter implements ItemChangeListener
 {
    final ListenerOwner owner;
 
@@ -13,7 +13,7 @@ class ListenerBroadcastAdapter implements EventListener3
     * type throws ClassCastException.
     */
    @Override
-   public void onEvent(Event3 evt) {
+   public void onEvent(PooledEvent evt) {
       for (EventListener6 listener : owner.listeners) {
          listener.handleEvent((Event) evt.getContext(), evt);
       }

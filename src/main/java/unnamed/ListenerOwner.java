@@ -15,5 +15,5 @@ class ListenerOwner {
     final List<EventListener6> listeners = new ArrayList<>();
 
     /** The one listener added to every followed holder; broadcasts to {@link #listeners}. */
-    final EventListener3 sharedListener = new ListenerBroadcastAdapter(this);
+    final ItemChangeListener sharedListener = new ListenerBroadcastAdapter(this);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.bratenor.wakfu.client.core.script.function.context.InvokeAtLocalFightEnd;
 
-public class LocalFightEndInvoker implements Visitor5 {
+public class LocalFightEndInvoker implements BoardMapVisitor {
     final LuaScriptContext target;
     final String functionName;
     final LuaArgument[] arguments;

@@ -16,7 +16,7 @@ public final class LuaArgument {
 	/**
 	 * Type de l'argument
 	 */
-	private final ValueType3 type;
+	private final LuaValueType type;
 
 	/**
 	 * Crée une nouveau {@link LuaArgument}
@@ -30,57 +30,57 @@ public final class LuaArgument {
 		// non-null type is kept as OBJECT.
 		if(value == null)
         {
-			this.type = ValueType3.NULL;
+			this.type = LuaValueType.NULL;
 			this.value = value;
 		}
         else if(value instanceof String)
         {
-			this.type = ValueType3.STRING;
+			this.type = LuaValueType.STRING;
 			this.value = value;
 		}
         else if(value instanceof Boolean)
         {
-			this.type = ValueType3.BOOLEAN;
+			this.type = LuaValueType.BOOLEAN;
 			this.value = value;
 		}
         else if(value instanceof Double)
         {
-			this.type = ValueType3.NUMBER;
+			this.type = LuaValueType.NUMBER;
 			this.value = value;
 		}
         else if(value instanceof Integer)
         {
-			this.type = ValueType3.INTEGER;
+			this.type = LuaValueType.INTEGER;
 			this.value = value;
 		}
         else if(value instanceof Long)
         {
-			this.type = ValueType3.LONG;
+			this.type = LuaValueType.LONG;
 			this.value = value;
 		}
         else if(value instanceof Float)
         {
-			this.type = ValueType3.NUMBER;
+			this.type = LuaValueType.NUMBER;
 			this.value = ((Float)value).doubleValue();
 		}
         else if(value instanceof Short)
         {
-			this.type = ValueType3.INTEGER;
+			this.type = LuaValueType.INTEGER;
 			this.value = ((Short)value).intValue();
 		}
         else if(value instanceof Byte)
         {
-			this.type = ValueType3.INTEGER;
+			this.type = LuaValueType.INTEGER;
 			this.value = ((Byte)value).intValue();
 		}
         else if(value instanceof Character)
         {
-			this.type = ValueType3.STRING;
+			this.type = LuaValueType.STRING;
 			this.value = ((Character)value).toString();
 		}
         else
         {
-			this.type = ValueType3.OBJECT;
+			this.type = LuaValueType.OBJECT;
 			this.value = value;
 		}
 	}
@@ -88,7 +88,7 @@ public final class LuaArgument {
 	/**
 	 * Retourne le type de l'argument
 	 */
-	public ValueType3 getType() {
+	public LuaValueType getType() {
 		return type;
 	}
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-class MemberRankFilter implements Acceptor<Fighter3>
+class MemberRankFilter implements Acceptor<GuildMember>
 {
 	private final long m_rankId;
 	
@@ -10,7 +10,7 @@ class MemberRankFilter implements Acceptor<Fighter3>
 	}
 
 	@Override
-	public boolean matches(final Fighter3 fighter2) {
+	public boolean matches(final GuildMember fighter2) {
 		// Accepts fighters whose rank id differs from the stored one, so it filters out that rank.
 		return fighter2.getRankId() != this.m_rankId;
 	}

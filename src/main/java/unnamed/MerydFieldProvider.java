@@ -1,19 +1,19 @@
 package unnamed;
 
 /**
- * Supplies a Chunk2's name, description and icon url by field key.
+ * Supplies a AlmanacEvent's name, description and icon url by field key.
  */
 public class MerydFieldProvider extends BaseDataProvider implements FieldListener {
    public static final String NAME_KEY = "merydName";
    public static final String DESC_KEY = "merydDesc";
    public static final String ICON_URL_KEY = "merydIconUrl";
-   private Chunk2 source;
+   private AlmanacEvent source;
    private RemoteImage iconImage;
 
    /**
     * Source is set before the icon loads, since loadIcon reads it.
     */
-   public void bind(Chunk2 source) {
+   public void bind(AlmanacEvent source) {
       this.source = source;
       this.loadIcon();
       EventBus2.getInstance().register(this, "merydName", "merydDesc", "merydIconUrl");

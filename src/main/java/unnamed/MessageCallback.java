@@ -3,7 +3,7 @@ package unnamed;
 public interface MessageCallback
 {
     /**
-     * Implementations receive one Fighter3 for each delivered message.
+     * Implementations receive one GuildMember for each delivered message.
      */
-    void onMessage(final Fighter3 fighter);
+    void onMessage(final GuildMember fighter);
 }

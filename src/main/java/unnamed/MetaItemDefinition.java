@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public class MetaItemDefinition extends ItemBase<ItemData2> implements ItemLike, IdentifiedCollection<ShiftableCopy> {
+public class MetaItemDefinition extends ItemBase<ReferenceItemType> implements ItemLike, IdentifiedCollection<ShiftableCopy> {
 
 	private final ArrayList<ShiftableCopy> items = new ArrayList<ShiftableCopy>();
 	/**
@@ -36,8 +36,8 @@ public class MetaItemDefinition extends ItemBase<ItemData2> implements ItemLike,
 	}
 
 	@Override
-	public ItemKind2 getKind() {
-		return ItemKind2.META_ITEM;
+	public ReferenceItemKind getKind() {
+		return ReferenceItemKind.META_ITEM;
 	}
 
 	@Override

@@ -7,7 +7,7 @@ package unnamed;
 public interface Mount {
     boolean isActive();
 
-    Event8 getLabels();
+    ItemSetLabels getLabels();
 
     int getItemId();
 

@@ -25,7 +25,7 @@ public class MutableFight implements Companion {
     private int energy;
     private Stats stats;
     private final ArrayList<FightAction> actions = new ArrayList<FightAction>();
-    private final ArrayList<Fighter3> fighters = new ArrayList<Fighter3>();
+    private final ArrayList<GuildMember> fighters = new ArrayList<GuildMember>();
     private final ArrayList<TargetSelector> timeline = new ArrayList<TargetSelector>();
     private final ArrayList<GuildListener> listeners = new ArrayList<GuildListener>();
 
@@ -170,7 +170,7 @@ public class MutableFight implements Companion {
         this.actions.add(action);
     }
 
-    public void addFighter(final Fighter3 fighter) {
+    public void addFighter(final GuildMember fighter) {
         this.fighters.add(fighter);
     }
 
@@ -179,8 +179,8 @@ public class MutableFight implements Companion {
     }
 
     @Override
-    public Fighter3 getSkillById(final long aSkillObjectId) {
-        for (final Fighter3 fighter : this.fighters) {
+    public GuildMember getSkillById(final long aSkillObjectId) {
+        for (final GuildMember fighter : this.fighters) {
             if (fighter.getId() == aSkillObjectId)
                 return fighter;
         }
@@ -214,8 +214,8 @@ public class MutableFight implements Companion {
      * Hands each member to the consumer in order; false when the consumer stopped the walk.
      */
     @Override
-    public boolean addAllSkills(final Acceptor<Fighter3> aConsumer) {
-        for (final Fighter3 fighter : this.fighters) {
+    public boolean addAllSkills(final Acceptor<GuildMember> aConsumer) {
+        for (final GuildMember fighter : this.fighters) {
             if (!aConsumer.onEvent(fighter))
                 return false;
         }

@@ -17244,7 +17244,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         // when one changes.
         final Panel2 panel6 = Panel2.checkOut();
         panel6.setElementMap(elementMap);
-        panel6.setPrefSize(new Dimension2(10, 0));
+        panel6.setPrefSize(new PixelDimension(10, 0));
         panel6.setStyle("popup");
         popup.addChild(panel6);
         panel6.onAttributesInitialized();
@@ -17489,7 +17489,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         popup2.onAttributesInitialized();
         final Panel2 panel7 = Panel2.checkOut();
         panel7.setElementMap(elementMap);
-        panel7.setPrefSize(new Dimension2(10, 0));
+        panel7.setPrefSize(new PixelDimension(10, 0));
         panel7.setStyle("popup");
         popup2.addChild(panel7);
         panel7.onAttributesInitialized();

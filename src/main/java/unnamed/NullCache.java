@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The cache kept for one map element whose definition asks for one (ElementRegistry4 and
- * ElementRegistry6 create it for elements whose hasCache()/needsCache() answers true), keyed by the
+ * MapElementRegistry create it for elements whose hasCache()/needsCache() answers true), keyed by the
  * element's id. No file stores anything in it besides that id.
  */
 public class NullCache {

@@ -4,7 +4,7 @@ package unnamed;
  * Every resolver always returns null, so callers must handle null from each of them.
  */
 public final class NullProviders
-   implements ValueProvider2
+   implements EffectChainResolver
 {
     private static NullProviders INSTANCE;
     
@@ -27,7 +27,7 @@ public final class NullProviders
     }
     
     @Override
-    public Trigger2 resolveTrigger(ClientNation effectChain)
+    public WorldTrigger resolveTrigger(ClientNation effectChain)
     {
         return null;
     }

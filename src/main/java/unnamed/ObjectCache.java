@@ -12,7 +12,7 @@ public class ObjectCache {
 
 	}
 
-	private final IntMap<Entity2> items = new IntMap<>();
+	private final IntMap<ScenarioObserver> items = new IntMap<>();
 	private final LongMap<Coord> coords = new LongMap<>();
 	private final IntMap<Avatar> avatars = new IntMap<>();
 
@@ -26,8 +26,8 @@ public class ObjectCache {
 		return avatar;
 	}
 
-	public Entity2 getItem(int id) {
-		Entity2 existing = items.get(id);
+	public ScenarioObserver getItem(int id) {
+		ScenarioObserver existing = items.get(id);
 		if (existing != null) {
 			return existing;
 		}

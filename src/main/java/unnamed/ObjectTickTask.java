@@ -4,8 +4,8 @@ package unnamed;
  * A scheduled task that ticks owner each time its delay is queried.
  */
 class ObjectTickTask extends QueuedFightAction {
-	final Entity2 owner;
-	ObjectTickTask(Entity2 entity, int first, int second, int third) {
+	final ScenarioObserver owner;
+	ObjectTickTask(ScenarioObserver entity, int first, int second, int third) {
 		super(first, second, third);
 		this.owner = entity;
 	}

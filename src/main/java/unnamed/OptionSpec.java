@@ -4,13 +4,13 @@ public class OptionSpec
 {
     private final String m_name;
     private final String description;
-    private final ValueType3 valueType;
+    private final LuaValueType valueType;
     private final boolean optional;
 
     /**
      * The valueType must not be null; with assertions enabled a null fails here.
      */
-    public OptionSpec(String m_name, String description, ValueType3 valueType, boolean optional) {
+    public OptionSpec(String m_name, String description, LuaValueType valueType, boolean optional) {
         assert valueType != null;
         this.m_name = m_name;
         this.description = description;
@@ -22,7 +22,7 @@ public class OptionSpec
      * Same as the four-argument form, but the description is set to an empty string instead of
      * left null.
      */
-    public OptionSpec(String m_name, ValueType3 valueType, boolean optional) {
+    public OptionSpec(String m_name, LuaValueType valueType, boolean optional) {
         assert valueType != null;
         this.m_name = m_name;
         this.description = "";
@@ -45,7 +45,7 @@ public class OptionSpec
         return optional;
     }
 
-    public final ValueType3 getValueType() {
+    public final LuaValueType getValueType() {
         return valueType;
     }
 }

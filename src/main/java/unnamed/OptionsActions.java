@@ -215,11 +215,11 @@ public final class OptionsActions {
     }
 
     public static void startUiSoundTest(final ActionEvent event) {
-        SoundManager2.getInstance().playGuiSound(UI_TEST_SOUND);
+        GameSoundManager.getInstance().playGuiSound(UI_TEST_SOUND);
     }
 
     public static void stopSoundTest(final ActionEvent event) {
-        SoundManager2.getInstance().stopGuiSounds();
+        GameSoundManager.getInstance().stopGuiSounds();
     }
 
     /**
@@ -227,7 +227,7 @@ public final class OptionsActions {
      */
     static void applySound() {
         final ConfigStore preferences = ScreenActions.preferences();
-        final SoundManager2 sound = SoundManager2.getInstance();
+        final GameSoundManager sound = GameSoundManager.getInstance();
         sound.setMusicVolume(preferences.getValue(ShortcutItem.MUSIC_VOLUME_PREFERENCE_KEY));
         sound.setMusicMute(preferences.getBooleanValue(ShortcutItem.MUSIC_MUTE_PREFERENCE_KEY));
         sound.setAlternativeMusic(preferences.getBooleanValue(ShortcutItem.MUSIC_CONTINUOUS_MODE_PREFERENCE_KEY));

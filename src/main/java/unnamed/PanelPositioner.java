@@ -34,6 +34,6 @@ final class PanelPositioner
         panel.setPosition(new Point(clickX, clickY2));
         panel.setVisible(true);
         scheduler.removeLayoutListener(this);
-        SoundManager2.getInstance().playSound(600072L);
+        GameSoundManager.getInstance().playSound(600072L);
     }
 }

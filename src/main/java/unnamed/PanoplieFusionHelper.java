@@ -33,7 +33,7 @@ public class PanoplieFusionHelper
 			return false;
 
 		for (ItemBase item : panoplieItems)
-			if (item.getKind() == ItemKind2.SUB_META_ITEM)
+			if (item.getKind() == ReferenceItemKind.SUB_META_ITEM)
 				return false;
 
 		return true;

@@ -31,7 +31,7 @@ extends AbstractNationHandler {
             ValueOps.combine(this.panel.widget.getStartDate(), this.panel.widget.getOffset(), ServerSession.getInstance().getServerTime());
             this.panel.widget.setEnabled(true);
             this.panel.widget.setDate(AuctionDate.of(info.startDate));
-            this.panel.widget.setValue(Accumulator2.of(info.endDate));
+            this.panel.widget.setValue(MutableDuration.of(info.endDate));
             this.panel.widget.schedule(ValueOps.combine(this.panel.widget.getStartDate(), this.panel.widget.getOffset(), ServerSession.getInstance().getServerTime()));
         }
     }

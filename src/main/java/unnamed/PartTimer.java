@@ -9,7 +9,7 @@ public class PartTimer {
 
     private boolean enabled;
     private final AuctionDate startDate = new AuctionDate(AuctionDate.DEFAULT);
-    private final Accumulator2 offset = new Accumulator2(0L);
+    private final MutableDuration offset = new MutableDuration(0L);
     /** Time left (ms) when the countdown was last scheduled. */
     private long timeLeft;
     /** When (ms, the local clock) the countdown was last scheduled. */
@@ -35,7 +35,7 @@ public class PartTimer {
         return this.offset;
     }
 
-    public void setValue(final Accumulator2 value) {
+    public void setValue(final MutableDuration value) {
         this.offset.setValue(value);
     }
 

@@ -24,6 +24,6 @@ final class PendingItemAdd implements Confirmable {
     @Override
     public void cancel() {
         // The store is left unchanged, and its current amount is replayed to the ambiance volume.
-        SoundManager2.getInstance().setAmbianceVolume(inventory.getItemAmount(itemSlot));
+        GameSoundManager.getInstance().setAmbianceVolume(inventory.getItemAmount(itemSlot));
     }
 }

@@ -24,6 +24,6 @@ final class PendingItemRemove implements Confirmable {
     @Override
     public void cancel() {
         // The store is left unchanged, and its current amount is replayed to the GUI volume.
-        SoundManager2.getInstance().setGuiVolume(inventory.getItemAmount(itemSlot));
+        GameSoundManager.getInstance().setGuiVolume(inventory.getItemAmount(itemSlot));
     }
 }

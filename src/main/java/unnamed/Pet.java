@@ -5,7 +5,7 @@ package unnamed;
  * (PetFactory): where it came from, its name, the items it wears, its health, xp, meals and sleep.
  */
 public interface Pet {
-	Event8 getSource();
+	ItemSetLabels getSource();
 
 	String getName();
 

@@ -7,11 +7,11 @@ public class PetDefinitionMeal {
     private final byte m_xpPerMeal;
 
     /**
-     * Both intervals are converted through Accumulator2.toDuration before they are stored.
+     * Both intervals are converted through MutableDuration.toDuration before they are stored.
      */
     public PetDefinitionMeal(long minInterval, long maxInterval, byte xpPerMeal) {
-        this.m_mealMinInterval = Accumulator2.toDuration(minInterval);
-        this.m_mealMaxInterval = Accumulator2.toDuration(maxInterval);
+        this.m_mealMinInterval = MutableDuration.toDuration(minInterval);
+        this.m_mealMaxInterval = MutableDuration.toDuration(maxInterval);
         this.m_xpPerMeal = xpPerMeal;
     }
 

@@ -20,7 +20,7 @@ public class PetFactory
         return this.m_listeners.add(listener);
     }
     
-    public Pet createFromSource(final Event8 id) {
+    public Pet createFromSource(final ItemSetLabels id) {
         final PetImpl pet = new PetImpl();
         pet.setSource(id);
         this.notifyListeners(pet);

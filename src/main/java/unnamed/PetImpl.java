@@ -7,7 +7,7 @@ package unnamed;
  */
 public class PetImpl implements Pet {
 
-    private Event8 source;
+    private ItemSetLabels source;
     private PetDefinition definition;
     private String name;
     private int colorItemRefId;
@@ -20,11 +20,11 @@ public class PetImpl implements Pet {
     private long sleepDate;
 
     @Override
-    public Event8 getSource() {
+    public ItemSetLabels getSource() {
         return this.source;
     }
 
-    public void setSource(final Event8 source) {
+    public void setSource(final ItemSetLabels source) {
         this.source = source;
     }
 

@@ -24,7 +24,7 @@ public class ProgressDialogCache extends TimedValueCache {
     }
 
     @Override
-    protected ProgressListener2 createValue() {
+    protected JobProgressListener createValue() {
         return new DefaultProgressListener();
     }
 
@@ -33,12 +33,12 @@ public class ProgressDialogCache extends TimedValueCache {
      * the dialog twice or restart loading.
      */
     @Override
-    protected void refreshValue(final ProgressListener2 listener) {
+    protected void refreshValue(final JobProgressListener listener) {
         if (!this.running) {
             this.running = true;
             // The long and short arguments are passed to the translator unchanged.
             Translator.getInstance().load("progressDialog", DialogPaths.getPath("progressDialog"), 8448L, (short) 19500);
-            SoundManager2.getInstance().startLoadingSound();
+            GameSoundManager.getInstance().startLoadingSound();
         }
     }
 
@@ -47,11 +47,11 @@ public class ProgressDialogCache extends TimedValueCache {
      * never unloads anything or stops loading.
      */
     @Override
-    protected void releaseValue(final ProgressListener2 listener) {
+    protected void releaseValue(final JobProgressListener listener) {
         if (this.running) {
             this.running = false;
             Translator.getInstance().unload("progressDialog");
-            SoundManager2.getInstance().stopLoading();
+            GameSoundManager.getInstance().stopLoading();
         }
     }
 

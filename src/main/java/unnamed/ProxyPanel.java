@@ -2,7 +2,7 @@ package unnamed;
 
 import org.apache.log4j.Logger;
 
-public class ProxyPanel extends ItemList2<Microbot> {
+public class ProxyPanel extends SortedArrayList<Microbot> {
     public static final Logger LOG = Logger.getLogger(ProxyPanel.class);
     /**
      * Every panel shares this one comparator instance.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A span of time in milliseconds, read only; {@link Accumulator2} is the one that adds up.
+ * A span of time in milliseconds, read only; {@link MutableDuration} is the one that adds up.
  */
 public class QuotaValue implements Operand, DurationValue {
 

@@ -118,7 +118,7 @@ public class RadialMenu implements ElementFilterListener {
         }
         // The sound plays and the menu is shown only if at least one group was started.
         if (this.radialMenu.getGroupSize() > 0) {
-            SoundManager2.getInstance().playGuiSound(600072L);
+            GameSoundManager.getInstance().playGuiSound(600072L);
             Point point = null;
             if (point != null) {
                 Translator.getInstance().showMruAt(this.radialMenu, point.x, point.y);

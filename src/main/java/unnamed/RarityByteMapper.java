@@ -9,7 +9,7 @@ public class RarityByteMapper {
     private RarityByteMapper() {
     }
 
-    public static byte rarityToByte(final Bounds2 rarity) {
+    public static byte rarityToByte(final Rarity rarity) {
         switch (rarity) {
             case UNUSUAL:
                 // Unusual and mythic are randomised, so the same rarity may give different codes.

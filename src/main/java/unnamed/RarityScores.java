@@ -13,18 +13,18 @@ public class RarityScores {
     private static final LevelRequirement[] RARITY_TABLE = new LevelRequirement[9];
 
     static {
-        RARITY_TABLE[0] = new LevelRequirement(1, Bounds2.RARE);
-        RARITY_TABLE[1] = new LevelRequirement(1, Bounds2.RARE);
-        RARITY_TABLE[2] = new LevelRequirement(2, Bounds2.RARE);
-        RARITY_TABLE[3] = new LevelRequirement(2, Bounds2.RARE);
-        RARITY_TABLE[4] = new LevelRequirement(2, Bounds2.MYTHIC);
-        RARITY_TABLE[5] = new LevelRequirement(2, Bounds2.MYTHIC);
-        RARITY_TABLE[6] = new LevelRequirement(2, Bounds2.LEGENDARY);
-        RARITY_TABLE[7] = new LevelRequirement(2, Bounds2.LEGENDARY);
-        RARITY_TABLE[8] = new LevelRequirement(2, Bounds2.LEGENDARY);
+        RARITY_TABLE[0] = new LevelRequirement(1, Rarity.RARE);
+        RARITY_TABLE[1] = new LevelRequirement(1, Rarity.RARE);
+        RARITY_TABLE[2] = new LevelRequirement(2, Rarity.RARE);
+        RARITY_TABLE[3] = new LevelRequirement(2, Rarity.RARE);
+        RARITY_TABLE[4] = new LevelRequirement(2, Rarity.MYTHIC);
+        RARITY_TABLE[5] = new LevelRequirement(2, Rarity.MYTHIC);
+        RARITY_TABLE[6] = new LevelRequirement(2, Rarity.LEGENDARY);
+        RARITY_TABLE[7] = new LevelRequirement(2, Rarity.LEGENDARY);
+        RARITY_TABLE[8] = new LevelRequirement(2, Rarity.LEGENDARY);
     }
 
-    private static double rarityWeight(Bounds2 rarity) {
+    private static double rarityWeight(Rarity rarity) {
         switch (rarity) {
             case RARE:      return 0.6;
             case UNUSUAL:   return 0.4;

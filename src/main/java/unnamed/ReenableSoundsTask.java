@@ -4,9 +4,9 @@ package unnamed;
  * Lets the sound manager play the equipment and fight cues again after their short pause.
  */
 final class ReenableSoundsTask implements Runnable {
-	private final SoundManager2 owner;
+	private final GameSoundManager owner;
 
-	ReenableSoundsTask(final SoundManager2 owner) {
+	ReenableSoundsTask(final GameSoundManager owner) {
 		this.owner = owner;
 	}
 

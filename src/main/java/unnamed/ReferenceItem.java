@@ -4,7 +4,7 @@ package unnamed;
  * Read-only item looked up by id, whose text comes from localisation and whose fields come from a
  * FieldSet.
  */
-public class ReferenceItem extends ItemBase<ItemData2> implements ItemLike {
+public class ReferenceItem extends ItemBase<ReferenceItemType> implements ItemLike {
 
     private final FieldSet fieldSet;
 
@@ -26,8 +26,8 @@ public class ReferenceItem extends ItemBase<ItemData2> implements ItemLike {
     }
 
     @Override
-    public ItemKind2 getKind() {
-        return ItemKind2.REFERENCE_ITEM;
+    public ReferenceItemKind getKind() {
+        return ReferenceItemKind.REFERENCE_ITEM;
     }
 
     public Part getPrimaryPart() {
@@ -89,7 +89,7 @@ public class ReferenceItem extends ItemBase<ItemData2> implements ItemLike {
     public boolean isListed() {
         // The session must be in the game context before its list is asked; if it is not, the item
         // reports as unlisted.
-        return GameContext.getInstance().contains(Session2.getSession()) && Session2.getSession().isInList(getId());
+        return GameContext.getInstance().contains(GemMerge.getSession()) && GemMerge.getSession().isInList(getId());
     }
 
     /**
@@ -137,7 +137,7 @@ public class ReferenceItem extends ItemBase<ItemData2> implements ItemLike {
         if (holder instanceof Container3) {
             Container3 container = (Container3)holder;
             short id = container.getIndex();
-            LinkSet links = Registry3.getInstance().getLinkSet(id);
+            LinkSet links = ContainerLinks.getInstance().getLinkSet(id);
             if (links != null) {
                 for (int linkedId : links.getIds()) {
                     // Each linked id is assumed to resolve to a ReferenceItem; any other entity

@@ -7,7 +7,7 @@ public final class RefreshableFactory {
 	private RefreshableFactory() {
 	}
 
-	public static Refreshable2 create(final String path) {
-		return () -> SoundManager2.getInstance().loadReverbConfig(path);
+	public static ReverbReloader create(final String path) {
+		return () -> GameSoundManager.getInstance().loadReverbConfig(path);
 	}
 }

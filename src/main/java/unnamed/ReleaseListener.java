@@ -1,6 +1,6 @@
 package unnamed;
 
-class ReleaseListener implements ItemVisitor<Refreshable4>
+class ReleaseListener implements ItemVisitor<CameraRefreshable>
 {
     final Camera camera;
     
@@ -12,7 +12,7 @@ class ReleaseListener implements ItemVisitor<Refreshable4>
      * Calls refresh on each visited item.
      */
     @Override
-    public void visit(final Refreshable4 refreshable) {
+    public void visit(final CameraRefreshable refreshable) {
         refreshable.refresh();
     }
 }

@@ -6,7 +6,7 @@ import org.jetbrains.annotations.Nullable;
  * Exposes one research entry's display values by field key; keys not listed below yield null from
  * getFieldValue.
  */
-public class ResearchFieldProvider extends BaseDataProvider implements FieldProvider2 {
+public class ResearchFieldProvider extends BaseDataProvider implements PeriodicRefreshable {
 
     public static final String NAME = "name";
     public static final String LEARN_DURATION = "learnDuration";

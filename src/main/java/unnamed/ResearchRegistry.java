@@ -10,25 +10,25 @@ public final class ResearchRegistry {
 
     public static final ResearchRegistry INSTANCE = new ResearchRegistry();
 
-    private final ArrayList<FieldProvider2> m_listeners = new ArrayList<>();
+    private final ArrayList<PeriodicRefreshable> m_listeners = new ArrayList<>();
 
     private ResearchRegistry() {
     }
 
-    public boolean addListener(final FieldProvider2 listener) {
+    public boolean addListener(final PeriodicRefreshable listener) {
         if (listener == null || m_listeners.contains(listener)) {
             return false;
         }
         return m_listeners.add(listener);
     }
 
-    public boolean removeListener(final FieldProvider2 listener) {
+    public boolean removeListener(final PeriodicRefreshable listener) {
         return m_listeners.remove(listener);
     }
 
     public void refreshTimers() {
         // A copy, so that a view may unregister itself while it refreshes.
-        for (final FieldProvider2 listener : new ArrayList<>(m_listeners)) {
+        for (final PeriodicRefreshable listener : new ArrayList<>(m_listeners)) {
             listener.refreshTimers();
         }
     }

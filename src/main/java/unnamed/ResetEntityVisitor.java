@@ -1,6 +1,6 @@
 package unnamed;
 
-class ResetEntityVisitor implements Acceptor<Effect3> {
+class ResetEntityVisitor implements Acceptor<VisualEffect> {
    final ContextOwner owner;
 
    ResetEntityVisitor(ContextOwner owner) {
@@ -8,7 +8,7 @@ class ResetEntityVisitor implements Acceptor<Effect3> {
    }
 
    @Override
-   public boolean accept(Effect3 entity) {
+   public boolean accept(VisualEffect entity) {
       entity.setEnabled(false);
       entity.clear();
       return true;

@@ -16,13 +16,13 @@ abstract class ResidueDecoder
 
     abstract int applyResidue(FloorDecoder decoder, Object obj, float vectors[][], int channelFlags[], int channelCount);
 
-    abstract Object synthesize(OverlapBuffer buffer, Bounds6 mode, Object obj);
+    abstract Object synthesize(OverlapBuffer buffer, VorbisMode mode, Object obj);
 
     /**
      * The position in this array is the residue type number, so entries must keep their order.
      */
     public static final ResidueDecoder DECODERS[] = {
-        new ResidueDecoder2(), new ResidueType1Decoder(), new InterleavedResidueDecoder()
+        new ResidueType0Decoder(), new ResidueType1Decoder(), new InterleavedResidueDecoder()
     };
 
 }

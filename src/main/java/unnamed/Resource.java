@@ -162,7 +162,7 @@ public class Resource
     }
 
     private void playSound(final SoundData soundData) {
-        SoundManager2.getInstance().playSfx(soundData.getSoundId());
+        GameSoundManager.getInstance().playSfx(soundData.getSoundId());
     }
 
     private void addLightSource(final EffectHolder mobile, final LightSourceEffect data) {

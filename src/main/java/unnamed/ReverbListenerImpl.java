@@ -4,9 +4,9 @@ package unnamed;
  * Gives the sound manager the reverberation preset of the place the listener enters.
  */
 final class ReverbListenerImpl implements ReverbListener {
-	private final SoundManager2 owner;
+	private final GameSoundManager owner;
 
-	ReverbListenerImpl(final SoundManager2 owner) {
+	ReverbListenerImpl(final GameSoundManager owner) {
 		this.owner = owner;
 	}
 

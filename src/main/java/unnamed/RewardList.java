@@ -11,11 +11,11 @@ public class RewardList
     private static final int REWARDS_PER_PAGE = 10;
     public static final int PAGE_COUNT = 20;
     private static final Comparator<CellTarget> COMPARATOR;
-    private final ItemList2<CellTarget> rewards;
+    private final SortedArrayList<CellTarget> rewards;
     
     public RewardList() {
         super();
-        this.rewards = new ItemList2<CellTarget>(4, RewardList.COMPARATOR);
+        this.rewards = new SortedArrayList<CellTarget>(4, RewardList.COMPARATOR);
     }
     
     public void add(final CellTarget o) {

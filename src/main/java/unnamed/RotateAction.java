@@ -28,7 +28,7 @@ public class RotateAction extends ContextMenuAction {
         InteractiveElementBase element = (InteractiveElementBase) this.target;
         element.performAction(ElementAction.ROTATE, GameContext.getInstance().getActiveManager());
         // This sound plays only after the rotate action has been sent.
-        SoundManager2.getInstance().playSound(600044L);
+        GameSoundManager.getInstance().playSound(600044L);
     }
 
     @Override

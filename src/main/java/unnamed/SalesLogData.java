@@ -7,11 +7,11 @@ public class SalesLogData implements FieldProvider {
     public static final String SALES_FIELD = "sales";
     public static final String TOTAL_SALES_FIELD = "totalSales";
     private ConstructionTimeId date;
-    private final ItemList2<SaleEntry> sales;
+    private final SortedArrayList<SaleEntry> sales;
 
     public SalesLogData( ConstructionTimeId date) {
         // The list listener is given this object, so it is built before the date is set.
-        this.sales = new ItemList2<SaleEntry>( new SalesLogListener( this));
+        this.sales = new SortedArrayList<SaleEntry>( new SalesLogListener( this));
         this.date = new AuctionDate( date);
     }
 

@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * The almanac's month of a day (AlmanacResponseHandler reads it from the almanac service's answer,
- * as the day's event, Chunk2, is read): its name, its description and the url of its icon.
+ * as the day's event, AlmanacEvent, is read): its name, its description and the url of its icon.
  */
-public class Sample extends Chunk2 {
+public class Sample extends AlmanacEvent {
     public Sample(final String name, final String description, final String iconUrl) {
         super(name, description, iconUrl);
     }

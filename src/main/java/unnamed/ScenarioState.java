@@ -46,7 +46,7 @@ public class ScenarioState {
 	private int repeatCount;
 	private int count;
 	// Observer pour raffraichissement
-	private Entity2 observer;
+	private ScenarioObserver observer;
 
 	public ScenarioState()
 	{

@@ -16,7 +16,7 @@ public abstract class ScriptFunctionEffect {
         return this.id;
     }
 
-    public abstract void apply(Event3 event);
+    public abstract void apply(PooledEvent event);
 
     public abstract int getMinLevel();
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.bratenor.baseImpl.graphics.script.function.camera.ScrollTo;
 
-public class ScrollToCommand implements Refreshable4
+public class ScrollToCommand implements CameraRefreshable
 {
     final Camera queue;
     final LuaScriptContext target;

@@ -5,9 +5,9 @@ package unnamed;
  */
 class SelectionActionHandler implements ActionListener2 {
    final Item9 source;
-   final ActionTarget2 target;
+   final ItemSelectionTarget target;
 
-   SelectionActionHandler(ActionTarget2 target, Item9 source) {
+   SelectionActionHandler(ItemSelectionTarget target, Item9 source) {
       this.target = target;
       this.source = source;
    }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A selection a model keeps: the target an effect chain resolves to (ValueProvider2), or the
+ * A selection a model keeps: the target an effect chain resolves to (EffectChainResolver), or the
  * category filter's selection (CategoryFilterModel: a count and a maximum by id, bound to the filter
  * that shows it).
  */

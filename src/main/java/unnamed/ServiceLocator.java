@@ -11,7 +11,7 @@ public final class ServiceLocator {
     private static final ServiceLocator INSTANCE = new ServiceLocator();
 
     private final ShaderManager shaderManager = new ShaderManager();
-    private final IntMap<Effect3> effects = new IntMap<>();
+    private final IntMap<VisualEffect> effects = new IntMap<>();
     private int notLoadedCount;
 
     private ServiceLocator() {
@@ -47,12 +47,12 @@ public final class ServiceLocator {
     }
 
     /** Keeps a running effect under its id, in place of any effect kept under that id. */
-    public void add(final Effect3 effect) {
+    public void add(final VisualEffect effect) {
         this.effects.put(effect.getId(), effect);
     }
 
     /** Drops a running effect, if it is the one kept under its id. */
-    public void remove(final Effect3 effect) {
+    public void remove(final VisualEffect effect) {
         if (effect != null && this.effects.get(effect.getId()) == effect) {
             this.effects.remove(effect.getId());
         }
@@ -62,12 +62,12 @@ public final class ServiceLocator {
      * Keeps an effect under the given id, in place of the effect kept there before. A different
      * effect it replaces is cleared, as one dropped from the locator; a null effect drops the id.
      */
-    public void handleEffect(final int id, final Effect3 effect) {
+    public void handleEffect(final int id, final VisualEffect effect) {
         if (effect == null) {
             this.removeEffect(id);
             return;
         }
-        final Effect3 previous = this.effects.put(id, effect);
+        final VisualEffect previous = this.effects.put(id, effect);
         if (previous != null && previous != effect) {
             previous.clear();
         }

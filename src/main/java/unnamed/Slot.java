@@ -4,7 +4,7 @@ package unnamed;
  * One compartment of a chest: a fixed number of positions, each empty or holding one stack of
  * items. A disabled compartment stores nothing.
  */
-public class Slot implements ItemContainer4 {
+public class Slot implements IndexedItemStore {
 
     private byte index;
     private Item9[] items;

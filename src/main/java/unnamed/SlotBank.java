@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * O colectie de Slot-uri.
  */
-public class SlotBank implements ItemContainer4 {
+public class SlotBank implements IndexedItemStore {
 	/**
 	 * Slots are kept in insertion order; global indices run through them in this order, so each
 	 * slot covers a contiguous range of positions.

@@ -3,16 +3,16 @@ package unnamed;
 import java.util.Comparator;
 
 /**
- * A sorted list (ItemList2) seen through the comparator it is sorted by: a subclass finds an
+ * A sorted list (SortedArrayList) seen through the comparator it is sorted by: a subclass finds an
  * element's place (search gives its index, or -(insertion point) - 1 when it is not there, the
  * form of Collections.binarySearch), and the lookups below build on it.
  */
 abstract class SortedCollection
 {
-    protected final ItemList2 list;
+    protected final SortedArrayList list;
     protected final Comparator comparator;
 
-    SortedCollection(final ItemList2 list, final Comparator comparator)
+    SortedCollection(final SortedArrayList list, final Comparator comparator)
     {
         this.list = list;
         this.comparator = comparator;
@@ -21,7 +21,7 @@ abstract class SortedCollection
     /**
      * The index of o in list, or -(insertion point) - 1 when no element compares equal to it.
      */
-    public abstract int search(ItemList2 list, Object o);
+    public abstract int search(SortedArrayList list, Object o);
 
     public int indexOf(final Object o)
     {

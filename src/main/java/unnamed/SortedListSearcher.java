@@ -9,15 +9,15 @@ import java.util.Comparator;
  */
 final class SortedListSearcher extends SortedCollection
 {
-    final ItemList2 items;
+    final SortedArrayList items;
     
-    SortedListSearcher(final ItemList2 items, final Comparator comparator) {
+    SortedListSearcher(final SortedArrayList items, final Comparator comparator) {
         super(items, comparator);
         this.items = items;
     }
     
     @Override
-    public final int search(final ItemList2 list, final Object o) {
+    public final int search(final SortedArrayList list, final Object o) {
         // Returns the index if the item is found, otherwise (-(insertion point) - 1).
         return Collections.binarySearch(list, o, this.comparator);
     }

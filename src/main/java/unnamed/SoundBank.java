@@ -46,7 +46,7 @@ public class SoundBank {
         final ConfigLoader reader = new ConfigLoader();
         final ObservableVariableStore store = new ObservableVariableStore();
         reader.load(path);
-        reader.parse(store, new Translator2[0]);
+        reader.parse(store, new TextTranslator[0]);
         reader.close();
         // The old sounds are dropped only once the file has been read.
         this.sounds.clear();

@@ -21,7 +21,7 @@ public class SpeechObject extends SpeechBaseObject
 	{
 		super(payload);
 
-		this.speechText = ((StringValueHolder2) payload.getData()).getText();
+		this.speechText = ((SpeechText) payload.getData()).getText();
 	}
 
 	@Override

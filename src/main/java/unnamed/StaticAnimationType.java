@@ -2,7 +2,7 @@ package unnamed;
 
 import org.apache.log4j.Logger;
 
-public class StaticAnimationType extends Dispatcher2
+public class StaticAnimationType extends WeaponHandler
 {
     private static final Logger LOGGER = Logger.getLogger(StaticAnimationType.class);
     private static final StaticAnimationType INSTANCE = new StaticAnimationType();

@@ -35,8 +35,8 @@ public class SubMetaItem extends ReferenceItem {
     }
 
     @Override
-    public ItemKind2 getKind() {
-        return ItemKind2.SUB_META_ITEM;
+    public ReferenceItemKind getKind() {
+        return ReferenceItemKind.SUB_META_ITEM;
     }
 
     @Override

@@ -14,7 +14,7 @@ class SuccessResultHandler
   }
   
   private void reportSuccess(boolean success) {
-    Session2.getInstance().notifyResult(success);
+    GemMerge.getInstance().notifyResult(success);
   }
   
   @Override

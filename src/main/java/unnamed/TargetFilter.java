@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Filter applied to spell targets, checked separately for the primary and the secondary target.
  */
-public interface TargetFilter extends Lookup2 {
+public interface TargetFilter extends RepositoryItem {
 
     /***
      * Vérification pour une cible primaire

@@ -20,7 +20,7 @@ class TargetSelectListener implements ElementFilterListener {
             }
             // The list's click sound (a sound id above 0) plays on the interface channel.
             if (this.owner.getClickSoundId() > 0) {
-                SoundManager2.getInstance().playGuiSound(this.owner.getClickSoundId());
+                GameSoundManager.getInstance().playGuiSound(this.owner.getClickSoundId());
             }
 
             this.owner.updateSelection(slot);

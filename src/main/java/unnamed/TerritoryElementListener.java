@@ -39,7 +39,7 @@ public class TerritoryElementListener extends ElementListenerBase {
 
     private static CharacterEntity findTerritory(ElementInfo elementInfo)
     {
-        Monster2 territoryElement = TerritoryElementManager.INSTANCE.findElementAt( elementInfo.getX(), elementInfo.getY() );
+        WorldTerritory territoryElement = TerritoryElementManager.INSTANCE.findElementAt( elementInfo.getX(), elementInfo.getY() );
         if (territoryElement == null) {
             // A missing territory is logged and the caller simply returns; no exception is thrown.
             logger.error( "Aucun Territoire d\u00e9fini pour l'\u00e9l\u00e9ment " + elementInfo );

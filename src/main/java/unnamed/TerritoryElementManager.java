@@ -10,12 +10,12 @@ public final class TerritoryElementManager
     /**
      * Territories of the current world, keyed by territory id; rebuilt on each world change.
      */
-    private final IntMap<Monster2> worldElements = new IntMap<>();
+    private final IntMap<WorldTerritory> worldElements = new IntMap<>();
 
     /**
      * Territories currently shown on the zone layer, filled by refreshTerritory.
      */
-    private final IntMap<Monster2> territoryElements = new IntMap<>();
+    private final IntMap<WorldTerritory> territoryElements = new IntMap<>();
 
     private short worldId;
 
@@ -28,33 +28,33 @@ public final class TerritoryElementManager
         //nothing to do
     }
 
-    public MapEntry<Monster2> getTerritoryElementIterator(){
+    public MapEntry<WorldTerritory> getTerritoryElementIterator(){
         return territoryElements.entryIterator();
     }
 
     private void rebuildWorldElements(){
         worldElements.clear();
         for (int i : TerritoryRegistry.INSTANCE.getTerritoryIds()) {
-            Monster2 territory = (Monster2) TerritoryRegistry.INSTANCE.getTerritory(i);
+            WorldTerritory territory = (WorldTerritory) TerritoryRegistry.INSTANCE.getTerritory(i);
             if(territory.getWorldId() == worldId){
                 worldElements.put(territory.getId(),territory);
             }
         }
     }
 
-    public Monster2 getElementById(int id) {
+    public WorldTerritory getElementById(int id) {
         return worldElements.get(id);
     }
 
     /**
      * Returns the first element, in map iteration order, whose cells contain the point, or null.
      */
-    public Monster2 findElementAt(int worldX, int worldY) {
-        MapEntry<Monster2> it = worldElements.entryIterator();
+    public WorldTerritory findElementAt(int worldX, int worldY) {
+        MapEntry<WorldTerritory> it = worldElements.entryIterator();
         while (it.hasNext()) {
             it.advance();
 
-            Monster2 territoryElement = it.value();
+            WorldTerritory territoryElement = it.value();
             if (territoryElement.containsCell(worldX, worldY)) {
                 return territoryElement;
             }
@@ -65,12 +65,12 @@ public final class TerritoryElementManager
     /**
      * Coarser than findElementAt: tests the bounding box, so it can match points outside any cell.
      */
-    public Monster2 findElementContaining(int worldX, int worldY) {
-        MapEntry<Monster2> it = worldElements.entryIterator();
+    public WorldTerritory findElementContaining(int worldX, int worldY) {
+        MapEntry<WorldTerritory> it = worldElements.entryIterator();
         while (it.hasNext()) {
             it.advance();
 
-            Monster2 territoryElement = it.value();
+            WorldTerritory territoryElement = it.value();
 
             if (territoryElement.getBounds().contains(worldX, worldY)) {
                 return territoryElement;
@@ -98,7 +98,7 @@ public final class TerritoryElementManager
         Territory territory = entity.getTerritory();
         if(territory==null)return;
 
-        Monster2 territoryElement = worldElements.get(territory.getId());
+        WorldTerritory territoryElement = worldElements.get(territory.getId());
         // Changes to territories outside the current world cause no redraw.
         if(territoryElement ==null)return;
 
@@ -130,7 +130,7 @@ public final class TerritoryElementManager
         IntMap<RemoteZone> territories = new IntMap<>();
 
         for (int i : TerritoryRegistry.INSTANCE.getTerritoryIds()) {
-            Monster2 territory = (Monster2) TerritoryRegistry.INSTANCE.getTerritory(i);
+            WorldTerritory territory = (WorldTerritory) TerritoryRegistry.INSTANCE.getTerritory(i);
             // Keeps only the territories of the current world.
             if(territory.getWorldId() != worldId) continue;
 

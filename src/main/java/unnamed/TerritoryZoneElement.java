@@ -7,15 +7,15 @@ package unnamed;
  */
 public class TerritoryZoneElement extends ChainedEffect
 {
-	private final Monster2 territory;
+	private final WorldTerritory territory;
 
-	public TerritoryZoneElement(final Monster2 territory)
+	public TerritoryZoneElement(final WorldTerritory territory)
 	{
 		super(territory.getId(), null, null, null);
 		this.territory = territory;
 	}
 
-	public Monster2 getTerritory()
+	public WorldTerritory getTerritory()
 	{
 		return this.territory;
 	}

@@ -16,13 +16,13 @@ import javax.media.opengl.GL;
  */
 public class TextureSnapshotRenderer extends AbstractImageGenerator {
     boolean cancelled;
-    final RenderListener2 scheduler;
+    final CanvasEventListener scheduler;
 
-    public TextureSnapshotRenderer(RenderListener2 scheduler) {
+    public TextureSnapshotRenderer(CanvasEventListener scheduler) {
         this(96, 192, 1.5f, .5f, .1f, scheduler);
     }
 
-    public TextureSnapshotRenderer(int width, int height, float scale, float offsetX, float offsetY, RenderListener2 scheduler) {
+    public TextureSnapshotRenderer(int width, int height, float scale, float offsetX, float offsetY, CanvasEventListener scheduler) {
         super(width, height, scale, offsetX, offsetY);
         this.cancelled = false;
         this.scheduler = scheduler;

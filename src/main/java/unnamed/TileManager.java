@@ -15,7 +15,7 @@ public class TileManager {
 
     private final ArrayList<Tile2> tiles = new ArrayList<>();
     private final Map<Long, Cell3> elements = new HashMap<>();
-    private final List<ItemContainer5> containers = new ArrayList<>();
+    private final List<ItemPile> containers = new ArrayList<>();
     private final List<ItemHolder> holders = new ArrayList<>();
     private final ArrayList<Fight> fights = new ArrayList<>();
     private final ArrayList<Object> entities = new ArrayList<>();
@@ -65,13 +65,13 @@ public class TileManager {
         this.elements.remove(element.getId());
     }
 
-    public void add(final ItemContainer5 container) {
+    public void add(final ItemPile container) {
         if (!this.containers.contains(container)) {
             this.containers.add(container);
         }
     }
 
-    public void remove(final ItemContainer5 container) {
+    public void remove(final ItemPile container) {
         this.containers.remove(container);
     }
 
@@ -91,7 +91,7 @@ public class TileManager {
     }
 
     /** A pile taken off the ground (remove), with the items still lying in it. */
-    public void removeHolder(final ItemContainer5 container) {
+    public void removeHolder(final ItemPile container) {
         this.remove(container);
         this.holders.removeIf(holder -> holder.getContainer() == container);
     }

@@ -17,8 +17,8 @@ public class TimeConstants{
 	public static final boolean ENABLED = true;
 
 	static {
-		MIN_DATE = new Accumulator2(0, 0, 4, 0);
-		MAX_DATE = new Accumulator2(30, 12, 0, 0);
+		MIN_DATE = new MutableDuration(0, 0, 4, 0);
+		MAX_DATE = new MutableDuration(30, 12, 0, 0);
 	}
 	public static final int DEFAULT_WIDTH  = 83;
 	public static final int DEFAULT_HEIGHT = 17;

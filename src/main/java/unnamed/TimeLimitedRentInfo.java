@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class TimeLimitedRentInfo implements RentInfo {
     private long rentDuration; // in millis
-    private Accumulator2 startDate;
+    private MutableDuration startDate;
     private AuctionDate buyDate;
 
     @Override
@@ -16,7 +16,7 @@ public final class TimeLimitedRentInfo implements RentInfo {
     @Override
     public void setTimestamp(final long rentDuration) {
         this.rentDuration = rentDuration * 1000L;
-        this.startDate = Accumulator2.fromMillis(this.rentDuration);
+        this.startDate = MutableDuration.fromMillis(this.rentDuration);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class TimeLimitedRentInfo implements RentInfo {
     @Override
     public void onRemove(final LoginData params) {
         this.rentDuration = params.duration;
-        this.startDate = Accumulator2.fromMillis(this.rentDuration);
+        this.startDate = MutableDuration.fromMillis(this.rentDuration);
         this.buyDate = AuctionDate.fromLong(params.count);
     }
 
@@ -45,7 +45,7 @@ public final class TimeLimitedRentInfo implements RentInfo {
         final TimeLimitedRentInfo result = new TimeLimitedRentInfo();
         result.buyDate = this.buyDate;
         result.rentDuration = this.rentDuration;
-        result.startDate = new Accumulator2(this.startDate);
+        result.startDate = new MutableDuration(this.startDate);
         return result;
     }
 
@@ -69,7 +69,7 @@ public final class TimeLimitedRentInfo implements RentInfo {
     /**
      * Difference between the current date and buyDate plus the rental span.
      */
-    public Accumulator2 getExpireDate() {
+    public MutableDuration getExpireDate() {
         return GameHolder.getInstance().getCurrentDate().getDifference(new AuctionDate(this.buyDate).add(this.startDate));
     }
 }

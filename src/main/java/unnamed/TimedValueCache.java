@@ -9,13 +9,13 @@ public abstract class TimedValueCache implements ValueOwner {
 
     private long delayMs = DEFAULT_DELAY_MS;
     private long startTime = 0;
-    private ProgressListener2 value;
+    private JobProgressListener value;
     
-    public ProgressListener2 get() {
+    public JobProgressListener get() {
         return getOrRefresh(false);
     }
 
-    public ProgressListener2 getOrRefresh(boolean forceRefresh) {
+    public JobProgressListener getOrRefresh(boolean forceRefresh) {
         if (value == null) {
             value = createValue();
         }
@@ -48,11 +48,11 @@ public abstract class TimedValueCache implements ValueOwner {
         delayMs = delay;
     }
 
-    protected abstract ProgressListener2 createValue();
+    protected abstract JobProgressListener createValue();
 
-    protected abstract void refreshValue(ProgressListener2 progressListener2);
+    protected abstract void refreshValue(JobProgressListener progressListener2);
 
-    protected abstract void releaseValue(ProgressListener2 progressListener2);
+    protected abstract void releaseValue(JobProgressListener progressListener2);
 
     public long getStartTime() {
         return startTime;

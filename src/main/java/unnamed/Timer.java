@@ -10,7 +10,7 @@ public interface Timer {
 	 * Returns null when no point has that id.
 	 */
 	@Nullable
-	Fighter3 findPointAt(long pointId);
+	GuildMember findPointAt(long pointId);
 	long getCreatedAt();
 	int getLevel();
 
@@ -21,7 +21,7 @@ public interface Timer {
 
 	/** The member of this id (findPointAt), null for none. */
 	@Nullable
-	default Fighter3 getCharacter(final long id) {
+	default GuildMember getCharacter(final long id) {
 		return this.findPointAt(id);
 	}
 

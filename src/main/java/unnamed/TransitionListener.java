@@ -22,7 +22,7 @@ class TransitionListener
    public void onStart()
    {
       // Sounds stay paused for the whole transition and resume on completion or cancel.
-      SoundManager2.getInstance().pauseSounds();
+      GameSoundManager.getInstance().pauseSounds();
    }
 
    @Override
@@ -33,14 +33,14 @@ class TransitionListener
    @Override
    public void onCancel()
    {
-      SoundManager2.getInstance().resumeSounds();
+      GameSoundManager.getInstance().resumeSounds();
       TransitionManager.getInstance().removeCallback(this);
    }
 
    @Override
    public void onComplete()
    {
-      SoundManager2.getInstance().resumeSounds();
+      GameSoundManager.getInstance().resumeSounds();
       // Deregistered before moving the mobile so the callback fires once per transition.
       TransitionManager.getInstance().removeCallback(this);
       holder.getMobile().setPosition(this.cellX, this.cellY, target.getRotation());

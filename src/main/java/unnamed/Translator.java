@@ -1496,7 +1496,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
 
         XulParser parser = new XulParser();
         parser.setInput(inputStream);
-        parser.parse(root, new Translator2[0]);
+        parser.parse(root, new TextTranslator[0]);
         parser.close();
         inputStream.close();
         return root;

@@ -10,7 +10,7 @@ public final class TwinStateRenderer extends AbstractTwinStateAction {
     }
 
     @Override
-    public void applyTo(Target4 target) {
+    public void applyTo(CalendarEntryTarget target) {
 
     }
 }

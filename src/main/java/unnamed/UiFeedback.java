@@ -11,6 +11,6 @@ public final class UiFeedback {
     }
 
     public static void signalLimit() {
-        SoundManager2.getInstance().playGuiSound(LIMIT_SOUND);
+        GameSoundManager.getInstance().playGuiSound(LIMIT_SOUND);
     }
 }

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Visitor that advances active effects and removes inactive ones, keeping the visit going.
  */
-class UpdateEffect implements IndexedVisitor<Effect3>
+class UpdateEffect implements IndexedVisitor<VisualEffect>
 {
     private int m_timeIncrement;
     
     @Override
-    public boolean visit(final int index, final Effect3 effect) {
+    public boolean visit(final int index, final VisualEffect effect) {
         if (effect.isActive()) {
             effect.update(this.m_timeIncrement);
         }

@@ -25,7 +25,7 @@ public class ValueOps {
     public static ValueWrapper combine(ConstructionTimeId v1, Operand op,
         ConstructionTimeId v2) {
 		// v1 accumulates v2 before the operator is applied.
-		Accumulator2 accumulator = v1.accumulate(v2);
+		MutableDuration accumulator = v1.accumulate(v2);
 		accumulator.apply(op);
 		// The result is narrowed to int before wrapping, so anything an int cannot hold is lost by
 		// the cast.
@@ -40,8 +40,8 @@ public class ValueOps {
 	 * @return L'enveloppe.
 	 */
     public static Operand wrap(Operand op) {
-		// The returned Accumulator2 is itself an Operand.
-		return new Accumulator2(op);
+		// The returned MutableDuration is itself an Operand.
+		return new MutableDuration(op);
 	}
 
 }

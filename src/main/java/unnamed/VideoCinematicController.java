@@ -68,16 +68,16 @@ public class VideoCinematicController implements EventListener4 {
 
    private static void restoreAudio() {
       WakfuClientInstance.getInstance().getRenderer().addScene((WorldScene)WakfuClientInstance.getInstance().getWorldScene(), false);
-      SoundManager2.getInstance().playGui(1.0f, 500);
-      SoundManager2.getInstance().playAmbiance2D(1.0f, 500);
-      SoundManager2.getInstance().playMusic(1.0f, 500);
+      GameSoundManager.getInstance().playGui(1.0f, 500);
+      GameSoundManager.getInstance().playAmbiance2D(1.0f, 500);
+      GameSoundManager.getInstance().playMusic(1.0f, 500);
    }
 
    protected static void muteAudio() {
       WakfuClientInstance.getInstance().getRenderer().removeScene((WorldScene)WakfuClientInstance.getInstance().getWorldScene());
-      SoundManager2.getInstance().playGui(0.0f, 500);
-      SoundManager2.getInstance().playAmbiance2D(0.0f, 500);
-      SoundManager2.getInstance().playMusic(0.0f, 500);
+      GameSoundManager.getInstance().playGui(0.0f, 500);
+      GameSoundManager.getInstance().playAmbiance2D(0.0f, 500);
+      GameSoundManager.getInstance().playMusic(0.0f, 500);
    }
 
    @Override

@@ -20,7 +20,7 @@ public class VisibleObjectSync
         while (n.hasNext()) {
             final int next = n.next();
             if (!collectVisibleIds.contains(next)) {
-                SoundManager2.getInstance().dispatch(new ObjectCountEvent(null, ElementKind.fromId(next), (short)0));
+                GameSoundManager.getInstance().dispatch(new ObjectCountEvent(null, ElementKind.fromId(next), (short)0));
             }
             n.remove();
         }
@@ -28,7 +28,7 @@ public class VisibleObjectSync
         // the ones that have disappeared.
         for (int size = collectVisibleIds.size(), i = 0; i < size; ++i) {
             VisibleObjectSync.pendingIds.add(collectVisibleIds.getKey(i));
-            SoundManager2.getInstance().dispatch(new ObjectCountEvent(null, ElementKind.fromId(collectVisibleIds.getKey(i)), (short)collectVisibleIds.getValue(i)));
+            GameSoundManager.getInstance().dispatch(new ObjectCountEvent(null, ElementKind.fromId(collectVisibleIds.getKey(i)), (short)collectVisibleIds.getValue(i)));
         }
     }
     

@@ -21,13 +21,13 @@ implements Runnable {
      */
     private int step;
     float volume;
-    final SoundManager2 owner;
+    final GameSoundManager owner;
 
     /**
      * Steps must be positive: with 0 the first run divides by zero and the fade never detaches,
      * because step never equals steps again.
      */
-    VolumeFadeTask(SoundManager2 owner, byte mode, float startVolume, float endVolume, int steps) {
+    VolumeFadeTask(GameSoundManager owner, byte mode, float startVolume, float endVolume, int steps) {
         this.owner = owner;
         this.mode = mode;
         this.startVolume = startVolume;

@@ -31,7 +31,7 @@ public class VorbisSetup {
     int	residueCount;
     int	mappingCount;
 
-    Bounds6[]	modes = null;
+    VorbisMode[]	modes = null;
     IndexedValue2<MappingSetup>[] codebooks;
     IndexedValue2<FloorDecoderBase>[] floors;
     IndexedValue2<ResidueDecoder>[] residues;
@@ -192,11 +192,11 @@ public class VorbisSetup {
         // Mode data
         modeCount = packet.read(6) + 1;
         if( modes == null || modes.length!=modeCount)
-            modes = new Bounds6[modeCount];
+            modes = new VorbisMode[modeCount];
         // Both 16-bit mode fields must read 0. The 8-bit field indexes a codebook, so it must be
         // below codebookCount.
         for( int i = 0 ; i < modeCount ; ++i ) {
-            modes[i] = new Bounds6();
+            modes[i] = new VorbisMode();
             modes[i].left			= packet.read(1);
             modes[i].top				= packet.read(16);
             modes[i].right				= packet.read(16);

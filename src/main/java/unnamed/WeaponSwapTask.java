@@ -6,9 +6,9 @@ package unnamed;
  */
 public class WeaponSwapTask extends ActorTask {
 
-    private final Dispatcher2 handler;
+    private final WeaponHandler handler;
 
-    public WeaponSwapTask(final ActorModel actor, final Dispatcher2 handler) {
+    public WeaponSwapTask(final ActorModel actor, final WeaponHandler handler) {
         super(actor);
         this.handler = handler;
     }

@@ -17,7 +17,7 @@ public class WeaponUnequipTask extends ActorTask {
 
     @Override
     protected void execute() {
-        final Dispatcher2 handler = this.actor.getWeaponHandler();
+        final WeaponHandler handler = this.actor.getWeaponHandler();
         if (handler != null) {
             handler.attach(this.actor);
         }

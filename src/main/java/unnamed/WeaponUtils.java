@@ -7,12 +7,12 @@ public class WeaponUtils {
 
     public static final int NONE = 0;
 
-    public static int writeThenRead(ActorModel player, Dispatcher2 handler) {
+    public static int writeThenRead(ActorModel player, WeaponHandler handler) {
         handler.attach(player);
         return handler.getAttachDuration(player);
     }
 
-    public static int readThenWrite(ActorModel player, Dispatcher2 handler) {
+    public static int readThenWrite(ActorModel player, WeaponHandler handler) {
         handler.detach(player);
         return handler.getDetachDuration(player);
     }
@@ -34,9 +34,9 @@ public class WeaponUtils {
      * Swaps the player's weapon handler to newHandler and returns the total time: the old
      * handler's detach duration plus newHandler's attach duration.
      */
-    public static int exchangeStream(ActorModel player, Dispatcher2 newHandler) {
+    public static int exchangeStream(ActorModel player, WeaponHandler newHandler) {
 
-        Dispatcher2 oldHandler = player.getWeaponHandler();
+        WeaponHandler oldHandler = player.getWeaponHandler();
 
         int detachDuration = oldHandler.getDetachDuration(player);
         // With no detach delay the swap happens at once; otherwise a WeaponSwapTask is scheduled,
@@ -55,12 +55,12 @@ public class WeaponUtils {
 
 
 	public static void sendAnimation(int charId, int cellId, int actorId, Action character) {
-        Dispatcher2 handler = new DefaultWeaponHandler(character);
+        WeaponHandler handler = new DefaultWeaponHandler(character);
 		queueAnimation(charId, cellId, actorId, character.getId(), handler);
 	}
 
 	public static void sendAnimationWithBody(int charId, int cellId, int actorId, Action character, Stat weaponType, int apId) {
-        Dispatcher2 handler = new ItemWeaponHandler(weaponType, apId);
+        WeaponHandler handler = new ItemWeaponHandler(weaponType, apId);
 		queueAnimation(charId, cellId, actorId, character.getId(), handler);
 	}
 
@@ -68,14 +68,14 @@ public class WeaponUtils {
 	 * The parameter order differs from the callers: they pass (charId, cellId, actorId), so
 	 * actorId arrives here as cellId and is also the send target.
 	 */
-	private static void queueAnimation(int entityId, int worldId, int cellId, long characterId, Dispatcher2 handler) {
+	private static void queueAnimation(int entityId, int worldId, int cellId, long characterId, WeaponHandler handler) {
 		AnimationMessage msg = new AnimationMessage(entityId, FightEventType2.ANIMATION.getCode(), worldId, cellId, characterId, handler);
 		NetworkService.getInstance().send(cellId, msg);
 	}
 
 
     public static void refreshWeapon(Action character) {
-        Dispatcher2 handler;
+        WeaponHandler handler;
 
         // Only character data picks a handler from the equipped weapon; an empty slot or no
         // equipment falls back to item 2145.
@@ -114,7 +114,7 @@ public class WeaponUtils {
             // An interruptible task lets the handler attach at once, and its attach duration is
             // returned; otherwise the unequip is deferred and 0 is returned.
             if (player.getCurrentTask().isInterruptible()) {
-                Dispatcher2 handler = player.getWeaponHandler();
+                WeaponHandler handler = player.getWeaponHandler();
                 duration = handler.getAttachDuration(player);
                 handler.attach(player);
             } else {

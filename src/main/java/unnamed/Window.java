@@ -19,7 +19,7 @@ public class Window extends Panel2 {
     protected final ArrayList<LayoutListener> layoutListeners = new ArrayList<LayoutListener>();
     protected final ArrayList<LayoutCallback> layoutCallbacks = new ArrayList<LayoutCallback>();
     protected final ArrayList<Updatable> updatables = new ArrayList<Updatable>();
-    protected final ArrayList<Refreshable5> refreshables = new ArrayList<Refreshable5>();
+    protected final ArrayList<WindowRefreshable> refreshables = new ArrayList<WindowRefreshable>();
     protected final ArrayList<WidgetListener> widgetListeners = new ArrayList<WidgetListener>();
     protected final ArrayList<WindowListener> windowListeners = new ArrayList<WindowListener>();
     protected final ArrayList<Object> actions = new ArrayList<Object>();
@@ -143,11 +143,11 @@ public class Window extends Panel2 {
         updatables.remove(updatable);
     }
 
-    public void addRefreshable(final Refreshable5 refreshable) {
+    public void addRefreshable(final WindowRefreshable refreshable) {
         refreshables.add(refreshable);
     }
 
-    public void removeRefreshable(final Refreshable5 refreshable) {
+    public void removeRefreshable(final WindowRefreshable refreshable) {
         refreshables.remove(refreshable);
     }
 
@@ -208,7 +208,7 @@ public class Window extends Panel2 {
         for (final Updatable updatable : new ArrayList<Updatable>(updatables)) {
             updatable.update();
         }
-        for (final Refreshable5 refreshable : new ArrayList<Refreshable5>(refreshables)) {
+        for (final WindowRefreshable refreshable : new ArrayList<WindowRefreshable>(refreshables)) {
             refreshable.refresh();
         }
         for (final WidgetListener listener : new ArrayList<WidgetListener>(widgetListeners)) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class WindowPositionRefresher implements Refreshable5 {
+final class WindowPositionRefresher implements WindowRefreshable {
    final Window window;
    final int x;
    final int y;

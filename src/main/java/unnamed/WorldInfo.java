@@ -28,7 +28,7 @@ public class WorldInfo {
     public final boolean flagH;
     public final boolean flagI;
     public WorldEffect[] effects;
-    public final IntMap<Monster2> territories = new IntMap<>();
+    public final IntMap<WorldTerritory> territories = new IntMap<>();
     public final IntMap<ZoneData2> connections = new IntMap<>();
 
     /**
@@ -115,7 +115,7 @@ public class WorldInfo {
         int territoryCount = src.get() & 255;
 
         for (int k = 0; k < territoryCount; ++k) {
-            Monster2 territory = new Monster2();
+            WorldTerritory territory = new WorldTerritory();
             // The world id is set before the territory reads itself from the buffer.
             territory.setWorldId(this.worldId);
             territory.read(src);
@@ -166,7 +166,7 @@ public class WorldInfo {
         this.connections.put(connection.zoneId, connection);
     }
 
-    public void addTerritory(Monster2 territory) {
+    public void addTerritory(WorldTerritory territory) {
         // Replaces any territory with the same id.
         this.territories.put(territory.getId(), territory);
     }
@@ -219,7 +219,7 @@ public class WorldInfo {
 
             for (int k = 0; k < territoryCount; ++k) {
                 it.removeEntry();
-                ((Monster2) it.value()).write(output);
+                ((WorldTerritory) it.value()).write(output);
             }
 
             int connectionCount = this.connections.size();
@@ -239,7 +239,7 @@ public class WorldInfo {
         }
     }
 
-    public Monster2 getTerritory(int id) {
+    public WorldTerritory getTerritory(int id) {
         return this.territories.get(id);
     }
 
@@ -247,7 +247,7 @@ public class WorldInfo {
         return this.connections.get(id);
     }
 
-    public MapEntry<Monster2> territoryIterator() {
+    public MapEntry<WorldTerritory> territoryIterator() {
         return this.territories.valueCollection();
     }
 

@@ -79,7 +79,7 @@ public class WorldLoadingScreen extends AbstractLoadingScreen {
 			}
 			// A sound id of 0 means no loading sound.
 			if (this.loadingId != 0) {
-				SoundManager2.getInstance().startLoading(this.loadingId);
+				GameSoundManager.getInstance().startLoading(this.loadingId);
 			}
 		} catch (Exception ex) {
 			WorldLoadingScreen.logger.error("", ex);
@@ -100,7 +100,7 @@ public class WorldLoadingScreen extends AbstractLoadingScreen {
 			this.onLoadingFinished();
 			// The dialog is unloaded before the loading sound stops. A failure in either step
 			// skips the rest and is logged.
-			SoundManager2.getInstance().stopLoading();
+			GameSoundManager.getInstance().stopLoading();
 		} catch (Exception ex) {
 			WorldLoadingScreen.logger.error("", ex);
 		}

@@ -19,7 +19,7 @@ import org.xml.sax.helpers.DefaultHandler;
  */
 public class XulParser extends DefaultHandler {
     private InputStream input;
-    private Translator2[] translators = new Translator2[0];
+    private TextTranslator[] translators = new TextTranslator[0];
     private final ArrayDeque<XmlNode> stack = new ArrayDeque<XmlNode>();
     private final StringBuilder text = new StringBuilder();
     private XmlNode root;
@@ -31,8 +31,8 @@ public class XulParser extends DefaultHandler {
     /**
      * Parses the input and makes the tree the source of the store.
      */
-    public void parse(final ObservableVariableStore store, final Translator2[] translators) throws IOException, SAXException {
-        this.translators = translators == null ? new Translator2[0] : translators;
+    public void parse(final ObservableVariableStore store, final TextTranslator[] translators) throws IOException, SAXException {
+        this.translators = translators == null ? new TextTranslator[0] : translators;
         stack.clear();
         text.setLength(0);
         root = null;
@@ -53,7 +53,7 @@ public class XulParser extends DefaultHandler {
 
     private String translate(final String value) {
         String result = value;
-        for (final Translator2 translator : translators) {
+        for (final TextTranslator translator : translators) {
             result = translator.translate(result);
         }
         return result;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Immutable settings with three mutable collections: blocked ids, allowed ids and the added cells.
  */
-public class Zone implements Challenge, Lookup2
+public class Zone implements Challenge, RepositoryItem
 {
 
     private final int zoneId;

@@ -24,7 +24,7 @@ class AlmanacAnswerTest {
 
         new AlmanacResponseHandler().handle(message, new AlmanacRequest(day));
 
-        Chunk2 event = CacheRegistry.INSTANCE.getChunkEntry(day);
+        AlmanacEvent event = CacheRegistry.INSTANCE.getChunkEntry(day);
         assertEquals("Fete", event.getName());
         assertEquals("Danse", event.getDescription());
         assertEquals("http://i/1.png", event.getIconUrl());

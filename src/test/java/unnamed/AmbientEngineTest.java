@@ -20,12 +20,12 @@ class AmbientEngineTest {
         return channel;
     }
 
-    private static DataSource3 sourceOf(Stoppable... sounds) {
+    private static AmbianceSource sourceOf(Stoppable... sounds) {
         CompositeChildList group = new CompositeChildList();
         for (Stoppable sound : sounds) {
             group.addChild(sound);
         }
-        DataSource3 source = new DataSource3();
+        AmbianceSource source = new AmbianceSource();
         source.attachGroup(group);
         return source;
     }
@@ -41,7 +41,7 @@ class AmbientEngineTest {
         sound.setMinInterval(1000);
         sound.setMaxInterval(1000);
         sound.setVolume(0.5f);
-        DataSource3 source = sourceOf(sound);
+        AmbianceSource source = sourceOf(sound);
 
         source.tick(0);
         assertFalse(sound.isPlaying());
@@ -71,7 +71,7 @@ class AmbientEngineTest {
         loop.addSoundId(50);
         loop.setLooping(true);
         loop.setLoopDelay(200);
-        DataSource3 source = sourceOf(loop);
+        AmbianceSource source = sourceOf(loop);
 
         source.tick(0);
         assertTrue(loop.isPlaying());
@@ -92,7 +92,7 @@ class AmbientEngineTest {
         MusicSound music = new MusicSound();
         music.setKind(ElementKind.of(7));
         music.addSoundId(1);
-        DataSource3 source = sourceOf(music);
+        AmbianceSource source = sourceOf(music);
         source.tick(0);
         assertNull(music.current);
 

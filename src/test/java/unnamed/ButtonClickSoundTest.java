@@ -34,7 +34,7 @@ class ButtonClickSoundTest {
         DialogTypes.registerAll();
         final List<Long> asked = new ArrayList<>();
         final AbstractSoundSource gui = SoundCategory.GUI.getSecondaryChannel();
-        assertTrue(SoundManager2.getInstance().start());
+        assertTrue(GameSoundManager.getInstance().start());
         gui.setSoundLoader(id -> {
             asked.add(id);
             return AudioGroupTest.sound("click", 100L);
@@ -50,7 +50,7 @@ class ButtonClickSoundTest {
         } finally {
             DialogTypes.close("achievementsDialog");
             gui.setSoundLoader(null);
-            SoundManager2.getInstance().shutdown();
+            GameSoundManager.getInstance().shutdown();
         }
     }
 }

@@ -14,7 +14,7 @@ class FightItemPlacementTest {
 	private static Item9 item(final long uid, final int quantity) {
 		final ItemBase base = new ItemBase() {
 			@Override
-			public ItemKind2 getKind() {
+			public ReferenceItemKind getKind() {
 				return null;
 			}
 		};

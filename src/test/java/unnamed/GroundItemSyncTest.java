@@ -26,7 +26,7 @@ class GroundItemSyncTest {
 
     @Test
     void thePileHoldsWhatTheServerSentAndLosesWhatItRemoved() {
-        final ItemContainer5 pile = new ItemContainer5();
+        final ItemPile pile = new ItemPile();
         final ItemSyncHandler sync = new ItemSyncHandler(pile);
         final byte[] item = itemRecord(77L, 12, (short) 3);
 

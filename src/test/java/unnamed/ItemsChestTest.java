@@ -17,7 +17,7 @@ class ItemsChestTest {
    private static ItemBase reference(final int id, final boolean stackable, final short maxStack) {
       final ItemBase base = new ItemBase() {
          @Override
-         public ItemKind2 getKind() {
+         public ReferenceItemKind getKind() {
             return null;
          }
       };

@@ -74,7 +74,7 @@ class ItemsGuildSerializerTest {
         assertEquals(0x0F0FL, rank.getValue());
         assertEquals(2, rank.getType());
 
-        final Fighter3 member = read.getSkillById(901L);
+        final GuildMember member = read.getSkillById(901L);
         assertEquals("Ana", member.getName());
         assertEquals(250, member.getGuildPoints());
         assertEquals(4000L, member.getXp());

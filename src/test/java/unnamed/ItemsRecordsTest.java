@@ -200,7 +200,7 @@ class ItemsRecordsTest {
     @Test
     void worldRecordReadsTheTerritoriesAndConnectionsItsWriterWroteAndRegistersTheTerritories() throws Exception {
         final WorldInfo world = new WorldInfo((short) 41, (short) 2, 7, new IntValue(1), new IntValue(9), (byte) 0, true, false, false, false, false, null, false, false, (short) 0, Direction.SOUTH, new IntValue(5), false, false, false, true);
-        final Monster2 territory = new Monster2();
+        final WorldTerritory territory = new WorldTerritory();
         territory.read(ByteBuffer.allocate(16).putInt(0, 987654).putInt(4, 9031).putInt(8, 1).putInt(12, 0x00030004));
         world.addTerritory(territory);
         world.addConnection(new ZoneData2(32001, true, new ZoneMetadata(77), new ZoneSettings(), new short[] { 3, 4 }, true));

@@ -46,12 +46,12 @@ class LuaScriptingTest {
 
         @Override
         public OptionSpec[] getParameters() {
-            return new OptionSpec[] {new OptionSpec("a", ValueType3.INTEGER, false), new OptionSpec("b", ValueType3.INTEGER, false)};
+            return new OptionSpec[] {new OptionSpec("a", LuaValueType.INTEGER, false), new OptionSpec("b", LuaValueType.INTEGER, false)};
         }
 
         @Override
         public OptionSpec[] getResults() {
-            return new OptionSpec[] {new OptionSpec("sum", ValueType3.INTEGER, false)};
+            return new OptionSpec[] {new OptionSpec("sum", LuaValueType.INTEGER, false)};
         }
 
         @Override

@@ -8,8 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.Test;
 
 class TerritoryCellsTest {
-    private static Monster2 territory(int... partitions) {
-        Monster2 territory = new Monster2();
+    private static WorldTerritory territory(int... partitions) {
+        WorldTerritory territory = new WorldTerritory();
         for (int i = 0; i < partitions.length; i += 2) {
             territory.getPartitions().add(partitions[i], partitions[i + 1]);
         }
@@ -18,7 +18,7 @@ class TerritoryCellsTest {
 
     @Test
     void aCellBelongsToTheTerritoryOfItsPartition() {
-        Monster2 territory = territory(1, 2, -1, 0);
+        WorldTerritory territory = territory(1, 2, -1, 0);
         int size = DynamicDataManager.PARTITION_SIZE;
         assertTrue(territory.containsCell(size, 2 * size));
         assertTrue(territory.containsCell(2 * size - 1, 3 * size - 1));
@@ -30,7 +30,7 @@ class TerritoryCellsTest {
 
     @Test
     void theBoundsHoldEveryPartitionAndMoreThanItsCells() {
-        Monster2 territory = territory(1, 2, -1, 0);
+        WorldTerritory territory = territory(1, 2, -1, 0);
         int size = DynamicDataManager.PARTITION_SIZE;
         CellRect bounds = territory.getBounds();
         assertEquals(-size, bounds.getXMin());

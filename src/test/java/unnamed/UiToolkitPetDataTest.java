@@ -27,7 +27,7 @@ class UiToolkitPetDataTest {
 			}
 
 			@Override
-			public Event8 getSource() {
+			public ItemSetLabels getSource() {
 				return null;
 			}
 

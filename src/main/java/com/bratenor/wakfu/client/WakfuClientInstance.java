@@ -74,7 +74,7 @@ import unnamed.ScreenInfo;
 import unnamed.SecretBinaryLoadAction;
 import unnamed.SpellBreedLoader;
 import unnamed.SoundManager;
-import unnamed.SoundManager2;
+import unnamed.GameSoundManager;
 import unnamed.SubModules;
 import unnamed.ThemeScope;
 import unnamed.Translator;
@@ -139,7 +139,7 @@ public class WakfuClientInstance {
         this.loadGameData();
         this.startServices();
         GameClient.getInstance().getChatManager().start();
-        SoundManager2.getInstance().start();
+        GameSoundManager.getInstance().start();
         this.openWindow();
         this.openInterface();
         this.startRendering();
@@ -309,7 +309,7 @@ public class WakfuClientInstance {
             this.m_glView.getAnimator().stop();
         }
         this.m_connection.close();
-        SoundManager2.getInstance().shutdown();
+        GameSoundManager.getInstance().shutdown();
         if (this.m_lifecycle != null && this.m_lifecycle.isActive()) {
             this.m_lifecycle.cleanUp();
         }

@@ -24,7 +24,7 @@ import unnamed.LayeredContainer;
 import unnamed.MouseClickHandler2;
 import unnamed.OverheadLayer;
 import unnamed.PointerEvent;
-import unnamed.RenderListener2;
+import unnamed.CanvasEventListener;
 import unnamed.RenderTask;
 import unnamed.InterfaceScreen;
 import unnamed.ScrollArea;
@@ -44,7 +44,7 @@ import unnamed.WorldScene;
  * to the focused widget through the key handler; the view's focus turns the interface's on and
  * off.
  */
-public class WorldRenderer extends MouseAdapter implements RenderListener2, ClientRenderer {
+public class WorldRenderer extends MouseAdapter implements CanvasEventListener, ClientRenderer {
     private final WorldScene m_scene;
     private final ArrayList<WorldScene> m_scenes = new ArrayList<>();
     private final GlContext m_renderer = new GlContext();

@@ -7,7 +7,7 @@ import unnamed.Owner3;
 import unnamed.SoundBank;
 
 /**
- * What scripts and animations use to play sounds: it forwards to the sound player SoundManager2
+ * What scripts and animations use to play sounds: it forwards to the sound player GameSoundManager
  * sets (nothing plays before), and keeps the bark and 3D sound banks for the lookups of the
  * sounds.
  */

@@ -7,7 +7,7 @@ import unnamed.FunctionLibrary;
 import unnamed.JavaFunction;
 import unnamed.OptionSpec;
 import unnamed.ScriptEnvironment;
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 
 /**
  * Lua function library of a scripted action's script, under the name "ScriptedAction": its
@@ -16,15 +16,15 @@ import unnamed.ValueType3;
  */
 public class ScriptedActionFunctionsLibrary extends FunctionLibrary {
     static final OptionSpec[] idResult = {
-            new OptionSpec("id", null, ValueType3.LONG, false)
+            new OptionSpec("id", null, LuaValueType.LONG, false)
     };
     static final OptionSpec[] parametersResult = {
-            new OptionSpec("parameters", null, ValueType3.STRING, false)
+            new OptionSpec("parameters", null, LuaValueType.STRING, false)
     };
     static final OptionSpec[] positionResults = {
-            new OptionSpec("posX", null, ValueType3.INTEGER, false),
-            new OptionSpec("posY", null, ValueType3.INTEGER, false),
-            new OptionSpec("posZ", null, ValueType3.INTEGER, false)
+            new OptionSpec("posX", null, LuaValueType.INTEGER, false),
+            new OptionSpec("posY", null, LuaValueType.INTEGER, false),
+            new OptionSpec("posZ", null, LuaValueType.INTEGER, false)
     };
     final ScriptEnvironment environment;
 

@@ -7,7 +7,7 @@ import unnamed.JavaFunction;
 import unnamed.LuaScriptContext;
 import unnamed.MonsterFight;
 import unnamed.OptionSpec;
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 
 /**
  * Lua function library of a monster fight's script, under the name "MonsterAction": its functions
@@ -15,9 +15,9 @@ import unnamed.ValueType3;
  */
 public class MonsterActionFunctionsLibrary extends FunctionLibrary {
     static final OptionSpec[] positionResults = {
-            new OptionSpec("posX", null, ValueType3.INTEGER, false),
-            new OptionSpec("posY", null, ValueType3.INTEGER, false),
-            new OptionSpec("posZ", null, ValueType3.INTEGER, false)
+            new OptionSpec("posX", null, LuaValueType.INTEGER, false),
+            new OptionSpec("posY", null, LuaValueType.INTEGER, false),
+            new OptionSpec("posZ", null, LuaValueType.INTEGER, false)
     };
     final MonsterFight action;
 

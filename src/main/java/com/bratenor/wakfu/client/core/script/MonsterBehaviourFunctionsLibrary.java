@@ -6,7 +6,7 @@ import unnamed.BehaviourSource;
 import unnamed.FunctionLibrary;
 import unnamed.JavaFunction;
 import unnamed.OptionSpec;
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 
 /**
  * Lua function library exposing the current monster's behaviour state under the name "Behaviour";
@@ -49,11 +49,11 @@ public class MonsterBehaviourFunctionsLibrary extends FunctionLibrary {
     }
 
     static {
-        monsterIdParams = new OptionSpec[] { new OptionSpec("monsterId", null, ValueType3.LONG, false) };
-        targetParams = new OptionSpec[] { new OptionSpec("monsterId", null, ValueType3.LONG, false) };
+        monsterIdParams = new OptionSpec[] { new OptionSpec("monsterId", null, LuaValueType.LONG, false) };
+        targetParams = new OptionSpec[] { new OptionSpec("monsterId", null, LuaValueType.LONG, false) };
         // Two results in this order: x first, then y, matching the order getResourcePosition
         // pushes them.
-        positionParams = new OptionSpec[] { new OptionSpec("posX", null, ValueType3.INTEGER, false), new OptionSpec("posY", null, ValueType3.INTEGER, false) };
-        isOnFightParams = new OptionSpec[] { new OptionSpec("isOnFight", null, ValueType3.BOOLEAN, false) };
+        positionParams = new OptionSpec[] { new OptionSpec("posX", null, LuaValueType.INTEGER, false), new OptionSpec("posY", null, LuaValueType.INTEGER, false) };
+        isOnFightParams = new OptionSpec[] { new OptionSpec("isOnFight", null, LuaValueType.BOOLEAN, false) };
     }
 }

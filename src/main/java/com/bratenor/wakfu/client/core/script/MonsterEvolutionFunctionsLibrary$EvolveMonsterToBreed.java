@@ -5,7 +5,7 @@ import org.keplerproject.luajava.LuaState;
 import unnamed.JavaFunction;
 import unnamed.NonPlayerCharacter;
 import unnamed.OptionSpec;
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 
 /**
  * Lua "evolveMonsterToBreed(breedId)"; reinitializes the current monster as the given breed and
@@ -22,7 +22,7 @@ class MonsterEvolutionFunctionsLibrary$EvolveMonsterToBreed extends JavaFunction
 
     @Override
     public OptionSpec[] getParameters() {
-        return new OptionSpec[] { new OptionSpec("breedId", null, ValueType3.INTEGER, false) };
+        return new OptionSpec[] { new OptionSpec("breedId", null, LuaValueType.INTEGER, false) };
     }
 
     @Override

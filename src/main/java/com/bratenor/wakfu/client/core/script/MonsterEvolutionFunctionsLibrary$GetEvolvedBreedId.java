@@ -4,7 +4,7 @@ import org.keplerproject.luajava.LuaState;
 
 import unnamed.JavaFunction;
 import unnamed.OptionSpec;
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 
 /**
  * Lua "getEvolvedBreedId"; takes no parameters and always pushes one integer taken straight from
@@ -26,7 +26,7 @@ class MonsterEvolutionFunctionsLibrary$GetEvolvedBreedId extends JavaFunction
 
     @Override
     public final OptionSpec[] getResults() {
-        return new OptionSpec[] { new OptionSpec("breedId", null, ValueType3.INTEGER, false) };
+        return new OptionSpec[] { new OptionSpec("breedId", null, LuaValueType.INTEGER, false) };
     }
 
     @Override

@@ -4,7 +4,7 @@ import org.keplerproject.luajava.LuaState;
 
 import unnamed.JavaFunction;
 import unnamed.OptionSpec;
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 
 class MonsterEvolutionFunctionsLibrary$GetMonster extends JavaFunction
 {
@@ -22,7 +22,7 @@ class MonsterEvolutionFunctionsLibrary$GetMonster extends JavaFunction
 
     @Override
     public final OptionSpec[] getResults() {
-        return new OptionSpec[] { new OptionSpec("monsterId", null, ValueType3.LONG, false) };
+        return new OptionSpec[] { new OptionSpec("monsterId", null, LuaValueType.LONG, false) };
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.bratenor.wakfu.client.core.script;
 
 import org.keplerproject.luajava.LuaState;
 
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 import unnamed.TutorialTooltipManager;
 import unnamed.OptionSpec;
 import unnamed.JavaFunction;
@@ -20,7 +20,7 @@ class TutorialFunctionsLibrary$EnableTutorialTooltips extends JavaFunction {
 	@Override
 	public OptionSpec[] getParameters() {
 		// Single boolean parameter "enable" at index 0, which execute reads with getParamBool(0).
-		return new OptionSpec[]{new OptionSpec("enable",null, ValueType3.BOOLEAN,false)};
+		return new OptionSpec[]{new OptionSpec("enable",null, LuaValueType.BOOLEAN,false)};
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import unnamed.JavaFunction;
 import unnamed.LuaArgument;
 import unnamed.LuaScriptContext;
 import unnamed.OptionSpec;
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 
 /**
  * Singleton library exposing the interface functions to Lua under the name "UI".
@@ -54,7 +54,7 @@ public class UIFunctionsLibrary extends FunctionLibrary {
      */
     public static class AddDialogUnloadedListener extends JavaFunction {
         private static final Logger logger = Logger.getLogger(AddDialogUnloadedListener.class);
-        private static final OptionSpec[] PARAMS = new OptionSpec[]{new OptionSpec("dialogId", null, ValueType3.STRING, false), new OptionSpec("funcName", null, ValueType3.STRING, false), new OptionSpec("params", null, ValueType3.OBJECT, true)};
+        private static final OptionSpec[] PARAMS = new OptionSpec[]{new OptionSpec("dialogId", null, LuaValueType.STRING, false), new OptionSpec("funcName", null, LuaValueType.STRING, false), new OptionSpec("params", null, LuaValueType.OBJECT, true)};
         private static final OptionSpec[] RESULTS = new OptionSpec[0];
 
         final UIFunctionsLibrary library;

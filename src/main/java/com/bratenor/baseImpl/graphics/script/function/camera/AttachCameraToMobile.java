@@ -10,15 +10,15 @@ import unnamed.Camera;
 import unnamed.Camera2;
 import unnamed.JavaFunction;
 import unnamed.OptionSpec;
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 
 /**
  * Lua "attachCameraToMobile(mobileId)": the camera follows the mobile; false when no mobile has this id.
  */
 public class AttachCameraToMobile extends JavaFunction
 {
-    private static final OptionSpec[] PARAMS = { new OptionSpec("mobileId", "mobile id", ValueType3.LONG, false) };
-    private static final OptionSpec[] RESULTS = { new OptionSpec("attached", "whether a mobile was found", ValueType3.BOOLEAN, false) };
+    private static final OptionSpec[] PARAMS = { new OptionSpec("mobileId", "mobile id", LuaValueType.LONG, false) };
+    private static final OptionSpec[] RESULTS = { new OptionSpec("attached", "whether a mobile was found", LuaValueType.BOOLEAN, false) };
 
     public AttachCameraToMobile(final LuaState luaState)
     {

@@ -8,7 +8,7 @@ import unnamed.Camera;
 import unnamed.Camera2;
 import unnamed.JavaFunction;
 import unnamed.OptionSpec;
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 
 /**
  * Lua "getWorldTarget()": the world point the camera looks at, as x, y, z.
@@ -16,7 +16,7 @@ import unnamed.ValueType3;
 public class GetWorldTarget extends JavaFunction
 {
     private static final OptionSpec[] PARAMS = {};
-    private static final OptionSpec[] RESULTS = { new OptionSpec("x", "world x", ValueType3.NUMBER, false), new OptionSpec("y", "world y", ValueType3.NUMBER, false), new OptionSpec("z", "altitude", ValueType3.NUMBER, false) };
+    private static final OptionSpec[] RESULTS = { new OptionSpec("x", "world x", LuaValueType.NUMBER, false), new OptionSpec("y", "world y", LuaValueType.NUMBER, false), new OptionSpec("z", "altitude", LuaValueType.NUMBER, false) };
 
     public GetWorldTarget(final LuaState luaState)
     {

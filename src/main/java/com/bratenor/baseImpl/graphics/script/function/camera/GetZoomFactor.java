@@ -8,7 +8,7 @@ import unnamed.Camera;
 import unnamed.Camera2;
 import unnamed.JavaFunction;
 import unnamed.OptionSpec;
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 
 /**
  * Lua "getZoomFactor()": the zoom factor of the camera (1 is no zoom).
@@ -16,7 +16,7 @@ import unnamed.ValueType3;
 public class GetZoomFactor extends JavaFunction
 {
     private static final OptionSpec[] PARAMS = {};
-    private static final OptionSpec[] RESULTS = { new OptionSpec("zoomFactor", "zoom factor", ValueType3.NUMBER, false) };
+    private static final OptionSpec[] RESULTS = { new OptionSpec("zoomFactor", "zoom factor", LuaValueType.NUMBER, false) };
 
     public GetZoomFactor(final LuaState luaState)
     {

@@ -10,14 +10,14 @@ import unnamed.Camera;
 import unnamed.Camera2;
 import unnamed.JavaFunction;
 import unnamed.OptionSpec;
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 
 /**
  * Lua "scrollTo(x, y, z[, function, args...])": moves the camera to a world point; the named script function, when given, runs with the extra arguments once the view has moved.
  */
 public class ScrollTo extends JavaFunction
 {
-    private static final OptionSpec[] PARAMS = { new OptionSpec("x", "world x", ValueType3.NUMBER, false), new OptionSpec("y", "world y", ValueType3.NUMBER, false), new OptionSpec("z", "altitude", ValueType3.NUMBER, false), new OptionSpec("function", "script function", ValueType3.STRING, true) };
+    private static final OptionSpec[] PARAMS = { new OptionSpec("x", "world x", LuaValueType.NUMBER, false), new OptionSpec("y", "world y", LuaValueType.NUMBER, false), new OptionSpec("z", "altitude", LuaValueType.NUMBER, false), new OptionSpec("function", "script function", LuaValueType.STRING, true) };
     private static final OptionSpec[] RESULTS = {};
 
     public ScrollTo(final LuaState luaState)

@@ -8,14 +8,14 @@ import unnamed.Camera;
 import unnamed.Camera2;
 import unnamed.JavaFunction;
 import unnamed.OptionSpec;
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 
 /**
  * Lua "setUserZoomLocked(locked)": forbids (true) or allows again (false) the player to zoom the camera.
  */
 public class SetUserZoomLocked extends JavaFunction
 {
-    private static final OptionSpec[] PARAMS = { new OptionSpec("locked", "locked", ValueType3.BOOLEAN, false) };
+    private static final OptionSpec[] PARAMS = { new OptionSpec("locked", "locked", LuaValueType.BOOLEAN, false) };
     private static final OptionSpec[] RESULTS = {};
 
     public SetUserZoomLocked(final LuaState luaState)

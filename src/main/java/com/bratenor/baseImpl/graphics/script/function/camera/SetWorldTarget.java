@@ -8,14 +8,14 @@ import unnamed.Camera;
 import unnamed.Camera2;
 import unnamed.JavaFunction;
 import unnamed.OptionSpec;
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 
 /**
  * Lua "setWorldTarget(x, y, z)": moves the camera to a world point (the move is interpolated), no longer following anything.
  */
 public class SetWorldTarget extends JavaFunction
 {
-    private static final OptionSpec[] PARAMS = { new OptionSpec("x", "world x", ValueType3.NUMBER, false), new OptionSpec("y", "world y", ValueType3.NUMBER, false), new OptionSpec("z", "altitude", ValueType3.NUMBER, false) };
+    private static final OptionSpec[] PARAMS = { new OptionSpec("x", "world x", LuaValueType.NUMBER, false), new OptionSpec("y", "world y", LuaValueType.NUMBER, false), new OptionSpec("z", "altitude", LuaValueType.NUMBER, false) };
     private static final OptionSpec[] RESULTS = {};
 
     public SetWorldTarget(final LuaState luaState)

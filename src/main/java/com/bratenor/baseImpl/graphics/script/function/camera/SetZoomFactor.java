@@ -8,14 +8,14 @@ import unnamed.Camera;
 import unnamed.Camera2;
 import unnamed.JavaFunction;
 import unnamed.OptionSpec;
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 
 /**
  * Lua "setZoomFactor(factor)": sets the zoom factor of the camera (1 is no zoom).
  */
 public class SetZoomFactor extends JavaFunction
 {
-    private static final OptionSpec[] PARAMS = { new OptionSpec("zoomFactor", "zoom factor", ValueType3.NUMBER, false) };
+    private static final OptionSpec[] PARAMS = { new OptionSpec("zoomFactor", "zoom factor", LuaValueType.NUMBER, false) };
     private static final OptionSpec[] RESULTS = {};
 
     public SetZoomFactor(final LuaState luaState)

@@ -8,14 +8,14 @@ import unnamed.Camera;
 import unnamed.Camera2;
 import unnamed.JavaFunction;
 import unnamed.OptionSpec;
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 
 /**
  * Lua "setZoomSpeedFactor(factor)": speed of the camera zoom changes (1 is the normal speed).
  */
 public class SetZoomSpeedFactor extends JavaFunction
 {
-    private static final OptionSpec[] PARAMS = { new OptionSpec("factor", "speed factor", ValueType3.NUMBER, false) };
+    private static final OptionSpec[] PARAMS = { new OptionSpec("factor", "speed factor", LuaValueType.NUMBER, false) };
     private static final OptionSpec[] RESULTS = {};
 
     public SetZoomSpeedFactor(final LuaState luaState)

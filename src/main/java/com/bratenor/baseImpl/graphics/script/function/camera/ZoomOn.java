@@ -8,14 +8,14 @@ import unnamed.Camera;
 import unnamed.Camera2;
 import unnamed.JavaFunction;
 import unnamed.OptionSpec;
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 
 /**
  * Lua "zoomOn(x, y, z[, zoomFactor])": moves the camera to a world point, no longer following anything, and sets the zoom factor when one is given.
  */
 public class ZoomOn extends JavaFunction
 {
-    private static final OptionSpec[] PARAMS = { new OptionSpec("x", "world x", ValueType3.NUMBER, false), new OptionSpec("y", "world y", ValueType3.NUMBER, false), new OptionSpec("z", "altitude", ValueType3.NUMBER, false), new OptionSpec("zoomFactor", "zoom factor", ValueType3.NUMBER, true) };
+    private static final OptionSpec[] PARAMS = { new OptionSpec("x", "world x", LuaValueType.NUMBER, false), new OptionSpec("y", "world y", LuaValueType.NUMBER, false), new OptionSpec("z", "altitude", LuaValueType.NUMBER, false), new OptionSpec("zoomFactor", "zoom factor", LuaValueType.NUMBER, true) };
     private static final OptionSpec[] RESULTS = {};
 
     public ZoomOn(final LuaState luaState)

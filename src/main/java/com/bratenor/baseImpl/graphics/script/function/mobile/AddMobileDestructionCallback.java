@@ -9,7 +9,7 @@ import unnamed.LuaArgument;
 import unnamed.LuaScriptContext;
 import unnamed.MessageCallbackHandler;
 import unnamed.OptionSpec;
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 
 /**
  * Script function that has a function of the calling script called when the mobile of the given id
@@ -19,7 +19,7 @@ public class AddMobileDestructionCallback extends JavaFunction {
     private static final Logger log = Logger.getLogger(AddMobileDestructionCallback.class);
 
     private static final String NAME = "addMobileDestructionCallback";
-    private static final OptionSpec[] inputParams = { new OptionSpec("mobileId", null, ValueType3.LONG, false), new OptionSpec("funcName", null, ValueType3.STRING, false), new OptionSpec("params", null, ValueType3.OBJECT, true) };
+    private static final OptionSpec[] inputParams = { new OptionSpec("mobileId", null, LuaValueType.LONG, false), new OptionSpec("funcName", null, LuaValueType.STRING, false), new OptionSpec("params", null, LuaValueType.OBJECT, true) };
     private static final OptionSpec[] outputParams = {};
 
     public AddMobileDestructionCallback(LuaState state) {

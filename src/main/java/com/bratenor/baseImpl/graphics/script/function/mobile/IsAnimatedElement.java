@@ -6,7 +6,7 @@ import org.keplerproject.luajava.LuaState;
 import unnamed.EntityManager;
 import unnamed.JavaFunction;
 import unnamed.OptionSpec;
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 import unnamed.WorldEntityManager;
 
 /**
@@ -22,8 +22,8 @@ public class IsAnimatedElement extends JavaFunction
     /**
      * The single required argument is read as a long at index zero in execute.
      */
-    private static final OptionSpec[] inputParams = { new OptionSpec("mobileId", null, ValueType3.LONG, false) };
-    private static final OptionSpec[] outputParams = { new OptionSpec("isAnimatedElement", null, ValueType3.BOOLEAN, false) };
+    private static final OptionSpec[] inputParams = { new OptionSpec("mobileId", null, LuaValueType.LONG, false) };
+    private static final OptionSpec[] outputParams = { new OptionSpec("isAnimatedElement", null, LuaValueType.BOOLEAN, false) };
 
     public IsAnimatedElement(LuaState state)
     {

@@ -6,7 +6,7 @@ import org.keplerproject.luajava.LuaState;
 import unnamed.EntityManager;
 import unnamed.JavaFunction;
 import unnamed.OptionSpec;
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 
 /**
  * Script function telling whether an id belongs to a known mobile. Unlike isAnimatedElement, world
@@ -16,8 +16,8 @@ public class IsMobile extends JavaFunction {
     private static final Logger log = Logger.getLogger(IsMobile.class);
 
     private static final String NAME = "isMobile";
-    private static final OptionSpec[] inputParams = { new OptionSpec("mobileId", null, ValueType3.LONG, false) };
-    private static final OptionSpec[] outputParams = { new OptionSpec("isMobile", null, ValueType3.BOOLEAN, false) };
+    private static final OptionSpec[] inputParams = { new OptionSpec("mobileId", null, LuaValueType.LONG, false) };
+    private static final OptionSpec[] outputParams = { new OptionSpec("isMobile", null, LuaValueType.BOOLEAN, false) };
 
     public IsMobile(LuaState state) {
         super(state);

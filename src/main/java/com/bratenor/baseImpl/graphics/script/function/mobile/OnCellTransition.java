@@ -10,7 +10,7 @@ import unnamed.JavaFunction;
 import unnamed.LuaArgument;
 import unnamed.LuaScriptContext;
 import unnamed.OptionSpec;
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 
 /**
  * Lua "onCellTransition": has a function of the calling script called once, when the mobile of the
@@ -21,8 +21,8 @@ public class OnCellTransition extends JavaFunction {
     private static final Logger log = Logger.getLogger(OnCellTransition.class);
 
     private static final String NAME = "onCellTransition";
-    private static final OptionSpec[] inputParams = { new OptionSpec("mobileId", null, ValueType3.LONG, false), new OptionSpec("x", null, ValueType3.INTEGER, false), new OptionSpec("y", null, ValueType3.INTEGER, false), new OptionSpec("funcName", null, ValueType3.STRING, false), new OptionSpec("params", null, ValueType3.OBJECT, true) };
-    private static final OptionSpec[] outputParams = { new OptionSpec("registered", null, ValueType3.BOOLEAN, false) };
+    private static final OptionSpec[] inputParams = { new OptionSpec("mobileId", null, LuaValueType.LONG, false), new OptionSpec("x", null, LuaValueType.INTEGER, false), new OptionSpec("y", null, LuaValueType.INTEGER, false), new OptionSpec("funcName", null, LuaValueType.STRING, false), new OptionSpec("params", null, LuaValueType.OBJECT, true) };
+    private static final OptionSpec[] outputParams = { new OptionSpec("registered", null, LuaValueType.BOOLEAN, false) };
 
     public OnCellTransition(LuaState state) {
         super(state);

@@ -10,7 +10,7 @@ import unnamed.LuaArgument;
 import unnamed.LuaScriptContext;
 import unnamed.OptionSpec;
 import unnamed.PathEndedListener;
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 
 /**
  * Lua "onPathEnded": has a function of the calling script called once, when the mobile of the
@@ -21,8 +21,8 @@ public class OnPathEnded extends JavaFunction {
     private static final Logger log = Logger.getLogger(OnPathEnded.class);
 
     private static final String NAME = "onPathEnded";
-    private static final OptionSpec[] inputParams = { new OptionSpec("mobileId", null, ValueType3.LONG, false), new OptionSpec("funcName", null, ValueType3.STRING, false), new OptionSpec("params", null, ValueType3.OBJECT, true) };
-    private static final OptionSpec[] outputParams = { new OptionSpec("registered", null, ValueType3.BOOLEAN, false) };
+    private static final OptionSpec[] inputParams = { new OptionSpec("mobileId", null, LuaValueType.LONG, false), new OptionSpec("funcName", null, LuaValueType.STRING, false), new OptionSpec("params", null, LuaValueType.OBJECT, true) };
+    private static final OptionSpec[] outputParams = { new OptionSpec("registered", null, LuaValueType.BOOLEAN, false) };
 
     public OnPathEnded(LuaState state) {
         super(state);

@@ -7,7 +7,7 @@ import unnamed.JavaFunction;
 import unnamed.LuaArgument;
 import unnamed.LuaScriptContext;
 import unnamed.OptionSpec;
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 import unnamed.WorldLoadingScreen;
 
 /**
@@ -16,7 +16,7 @@ import unnamed.WorldLoadingScreen;
  */
 public class RunOnFadeIn extends JavaFunction {
     private static final Logger log = Logger.getLogger(RunOnFadeIn.class);
-    private static final OptionSpec[] PARAMS = { new OptionSpec("funcName", null, ValueType3.STRING, false), new OptionSpec("params", null, ValueType3.OBJECT, true) };
+    private static final OptionSpec[] PARAMS = { new OptionSpec("funcName", null, LuaValueType.STRING, false), new OptionSpec("params", null, LuaValueType.OBJECT, true) };
     private static final OptionSpec[] RESULTS = {};
 
     public RunOnFadeIn(final LuaState state) {

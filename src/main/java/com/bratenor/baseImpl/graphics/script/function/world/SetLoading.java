@@ -8,7 +8,7 @@ import unnamed.DisplayContext;
 import unnamed.JavaFunction;
 import unnamed.LoadingScreenParams;
 import unnamed.OptionSpec;
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 import unnamed.WorldLoadingScreen;
 
 /**
@@ -17,7 +17,7 @@ import unnamed.WorldLoadingScreen;
  * when not given); the screen is kept as the scripts' last loading screen (LoadingScreenParams).
  */
 public class SetLoading extends JavaFunction {
-    private static final OptionSpec[] PARAMS = { new OptionSpec("animName", null, ValueType3.STRING, false), new OptionSpec("fadeDuration", null, ValueType3.INTEGER, true), new OptionSpec("soundId", null, ValueType3.INTEGER, true) };
+    private static final OptionSpec[] PARAMS = { new OptionSpec("animName", null, LuaValueType.STRING, false), new OptionSpec("fadeDuration", null, LuaValueType.INTEGER, true), new OptionSpec("soundId", null, LuaValueType.INTEGER, true) };
     private static final OptionSpec[] RESULTS = {};
 
     public SetLoading(final LuaState state) {

@@ -5,14 +5,14 @@ import org.keplerproject.luajava.LuaState;
 import unnamed.Color2;
 import unnamed.JavaFunction;
 import unnamed.OptionSpec;
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 import unnamed.WorldPictos;
 
 /**
  * Lua "setPictoAlpha(alpha)": sets the alpha of the pictograms over the world (WorldPictos).
  */
 public class SetPictoAlpha extends JavaFunction {
-    private static final OptionSpec[] PARAMS = { new OptionSpec("alpha", "0 to 1", ValueType3.NUMBER, false) };
+    private static final OptionSpec[] PARAMS = { new OptionSpec("alpha", "0 to 1", LuaValueType.NUMBER, false) };
     private static final OptionSpec[] RESULTS = {};
 
     public SetPictoAlpha(final LuaState state) {

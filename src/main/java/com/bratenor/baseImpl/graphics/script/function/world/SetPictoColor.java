@@ -5,14 +5,14 @@ import org.keplerproject.luajava.LuaState;
 import unnamed.Color2;
 import unnamed.JavaFunction;
 import unnamed.OptionSpec;
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 import unnamed.WorldPictos;
 
 /**
  * Lua "setPictoColor(red, green, blue, alpha)": sets the colour of the pictograms (WorldPictos).
  */
 public class SetPictoColor extends JavaFunction {
-    private static final OptionSpec[] PARAMS = { new OptionSpec("red", "0 to 1", ValueType3.NUMBER, false), new OptionSpec("green", "0 to 1", ValueType3.NUMBER, false), new OptionSpec("blue", "0 to 1", ValueType3.NUMBER, false), new OptionSpec("alpha", "0 to 1, 1 when not given", ValueType3.NUMBER, true) };
+    private static final OptionSpec[] PARAMS = { new OptionSpec("red", "0 to 1", LuaValueType.NUMBER, false), new OptionSpec("green", "0 to 1", LuaValueType.NUMBER, false), new OptionSpec("blue", "0 to 1", LuaValueType.NUMBER, false), new OptionSpec("alpha", "0 to 1, 1 when not given", LuaValueType.NUMBER, true) };
     private static final OptionSpec[] RESULTS = {};
 
     public SetPictoColor(final LuaState state) {

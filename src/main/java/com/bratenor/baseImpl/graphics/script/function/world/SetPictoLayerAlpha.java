@@ -5,14 +5,14 @@ import org.keplerproject.luajava.LuaState;
 import unnamed.Color2;
 import unnamed.JavaFunction;
 import unnamed.OptionSpec;
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 import unnamed.WorldPictos;
 
 /**
  * Lua "setPictoLayerAlpha(layer, alpha)": sets the alpha of one layer of the pictograms (WorldPictos).
  */
 public class SetPictoLayerAlpha extends JavaFunction {
-    private static final OptionSpec[] PARAMS = { new OptionSpec("layer", null, ValueType3.INTEGER, false), new OptionSpec("alpha", "0 to 1", ValueType3.NUMBER, false) };
+    private static final OptionSpec[] PARAMS = { new OptionSpec("layer", null, LuaValueType.INTEGER, false), new OptionSpec("alpha", "0 to 1", LuaValueType.NUMBER, false) };
     private static final OptionSpec[] RESULTS = {};
 
     public SetPictoLayerAlpha(final LuaState state) {

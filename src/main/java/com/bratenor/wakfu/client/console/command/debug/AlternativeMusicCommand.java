@@ -6,7 +6,7 @@ import unnamed.CommandNode;
 import unnamed.NavigationCommand;
 import unnamed.NumberParser;
 import unnamed.ShellController;
-import unnamed.SoundManager2;
+import unnamed.GameSoundManager;
 
 /**
  * Turns alternative music on or off from the boolean parsed out of argument 2.
@@ -16,7 +16,7 @@ public class AlternativeMusicCommand implements NavigationCommand {
     public void execute(final ShellController controller, final CommandNode cmd, final ArrayList<String> param) {
         // A missing argument throws from get.
         final boolean alternativeMusic = NumberParser.getBoolean(param.get(2));
-        SoundManager2.getInstance().setAlternativeMusic(alternativeMusic);
+        GameSoundManager.getInstance().setAlternativeMusic(alternativeMusic);
     }
     
     @Override

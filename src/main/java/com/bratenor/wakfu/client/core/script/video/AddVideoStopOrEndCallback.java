@@ -8,7 +8,7 @@ import unnamed.LuaArgument;
 import unnamed.LuaScriptContext;
 import unnamed.LuaTable;
 import unnamed.OptionSpec;
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 import unnamed.VideoCinematicController;
 
 /**
@@ -17,7 +17,7 @@ import unnamed.VideoCinematicController;
  */
 class AddVideoStopOrEndCallback extends JavaFunction {
    private static final Logger LOGGER = Logger.getLogger(AddVideoStopOrEndCallback.class);
-   private static final OptionSpec[] PARAMS = new OptionSpec[]{new OptionSpec("funcName", null, ValueType3.STRING, false), new OptionSpec("params", null, ValueType3.OBJECT, true)};
+   private static final OptionSpec[] PARAMS = new OptionSpec[]{new OptionSpec("funcName", null, LuaValueType.STRING, false), new OptionSpec("params", null, LuaValueType.OBJECT, true)};
    private static final OptionSpec[] RESULTS = new OptionSpec[0];
 
    AddVideoStopOrEndCallback(LuaState state) {

@@ -8,7 +8,7 @@ import unnamed.JavaFunction;
 import unnamed.Messages;
 import unnamed.OptionSpec;
 import unnamed.ResourceLoader3;
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 import unnamed.VideoCinematicController;
 
 /**
@@ -18,7 +18,7 @@ import unnamed.VideoCinematicController;
  */
 class StartVideoLoading extends JavaFunction {
    private static final Logger LOGGER = Logger.getLogger(StartVideoLoading.class);
-   private static final OptionSpec[] PARAMS = new OptionSpec[]{new OptionSpec("videoName", null, ValueType3.STRING, false)};
+   private static final OptionSpec[] PARAMS = new OptionSpec[]{new OptionSpec("videoName", null, LuaValueType.STRING, false)};
    private static final OptionSpec[] RESULTS = new OptionSpec[0];
 
    StartVideoLoading(LuaState state) {

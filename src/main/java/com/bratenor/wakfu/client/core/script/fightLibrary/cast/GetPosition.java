@@ -2,7 +2,7 @@ package com.bratenor.wakfu.client.core.script.fightLibrary.cast;
 
 import org.keplerproject.luajava.LuaState;
 
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 import unnamed.TargetCell;
 import unnamed.OptionSpec;
 
@@ -14,9 +14,9 @@ final class GetPosition extends CastFunction {
 	 * Order posX, posY, posZ must match the order run pushes the three return values.
 	 */
 	private static final OptionSpec[] outputs =
-		{new OptionSpec("posX", null, ValueType3.INTEGER, false),
-		 new OptionSpec("posY", null, ValueType3.INTEGER, false),
-		 new OptionSpec("posZ", null, ValueType3.INTEGER, false)};
+		{new OptionSpec("posX", null, LuaValueType.INTEGER, false),
+		 new OptionSpec("posY", null, LuaValueType.INTEGER, false),
+		 new OptionSpec("posZ", null, LuaValueType.INTEGER, false)};
 
 	 GetPosition(LuaState luaState, TargetCell cell) {
 		super(luaState, cell);

@@ -5,7 +5,7 @@ import org.keplerproject.luajava.LuaState;
 import unnamed.EffectArea;
 import unnamed.JavaFunction;
 import unnamed.OptionSpec;
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 
 /**
  * Lua function "getAreaId" bound to one EffectArea. It declares no parameters and returns the area
@@ -15,7 +15,7 @@ final class GetAreaId
 extends JavaFunction {
     private static final String NAME = "getAreaId";
     private static final String description = "Permet de r?cup?rer l'id de la zone associ?e de l'action";
-    private static final OptionSpec[] resultParams = new OptionSpec[]{new OptionSpec("areaId", null, ValueType3.LONG, false)};
+    private static final OptionSpec[] resultParams = new OptionSpec[]{new OptionSpec("areaId", null, LuaValueType.LONG, false)};
     private final EffectArea effectArea;
 
     GetAreaId(LuaState luaState, EffectArea effectArea) {

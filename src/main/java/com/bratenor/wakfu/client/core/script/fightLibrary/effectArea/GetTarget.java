@@ -5,7 +5,7 @@ import org.keplerproject.luajava.LuaState;
 import unnamed.EffectArea;
 import unnamed.JavaFunction;
 import unnamed.OptionSpec;
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 
 /**
  * Lua function "getTarget" bound to one EffectArea. It declares no parameters and returns the
@@ -15,7 +15,7 @@ final class GetTarget
 extends JavaFunction {
     private static final String NAME = "getTarget";
     private static final String description = "Permet de r?cup?rer l'id du personnage qui a activ? la zone";
-    private static final OptionSpec[] resultParams = new OptionSpec[]{new OptionSpec("targetId", null, ValueType3.LONG, false)};
+    private static final OptionSpec[] resultParams = new OptionSpec[]{new OptionSpec("targetId", null, LuaValueType.LONG, false)};
     private final EffectArea effectArea;
 
     GetTarget(LuaState luaState, EffectArea effectArea) {

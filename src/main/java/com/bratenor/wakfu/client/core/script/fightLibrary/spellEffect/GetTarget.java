@@ -2,7 +2,7 @@ package com.bratenor.wakfu.client.core.script.fightLibrary.spellEffect;
 
 import org.keplerproject.luajava.LuaState;
 
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 import unnamed.EffectContext;
 import unnamed.OptionSpec;
 
@@ -15,7 +15,7 @@ final class GetTarget extends SpellEffectActionFunction {
      * Declares exactly one output, targetId, of type LONG.
      */
     private static final OptionSpec[] outputParams = new OptionSpec[]{
-            new OptionSpec("targetId", null, ValueType3.LONG, false)};
+            new OptionSpec("targetId", null, LuaValueType.LONG, false)};
 
     GetTarget(LuaState l, EffectContext effectContext) {
         super(l, effectContext);

@@ -12,7 +12,7 @@ import unnamed.JavaFunction;
 import unnamed.LuaScriptContext;
 import unnamed.OptionSpec;
 import unnamed.FighterCharacteristic;
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 
 /**
  * Lua "setCharacteristicListenerOn": has a function of the calling script called at each change of
@@ -21,7 +21,7 @@ import unnamed.ValueType3;
  */
 public class SetCharacteristicListenerOn extends JavaFunction {
     private static final Logger logger = Logger.getLogger(SetCharacteristicListenerOn.class);
-    private static final OptionSpec[] PARAMS = new OptionSpec[]{new OptionSpec("characteristicId", null, ValueType3.INTEGER, false), new OptionSpec("funcName", null, ValueType3.STRING, false), new OptionSpec("removeAfterRun", null, ValueType3.BOOLEAN, true)};
+    private static final OptionSpec[] PARAMS = new OptionSpec[]{new OptionSpec("characteristicId", null, LuaValueType.INTEGER, false), new OptionSpec("funcName", null, LuaValueType.STRING, false), new OptionSpec("removeAfterRun", null, LuaValueType.BOOLEAN, true)};
     private static final OptionSpec[] RESULTS = new OptionSpec[0];
 
     public SetCharacteristicListenerOn(final LuaState luaState) {

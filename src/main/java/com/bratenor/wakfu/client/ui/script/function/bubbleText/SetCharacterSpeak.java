@@ -7,7 +7,7 @@ import unnamed.Notice;
 import unnamed.OptionSpec;
 import unnamed.Scheduler;
 import unnamed.SpeakTask;
-import unnamed.ValueType3;
+import unnamed.LuaValueType;
 
 /**
  * Script function making a character say a text: after the delay (ms, 0 at once) the line goes to
@@ -16,9 +16,9 @@ import unnamed.ValueType3;
 public class SetCharacterSpeak extends JavaFunction {
     private static final String NAME = "setCharacterSpeak";
     private static final OptionSpec[] inputParams = {
-        new OptionSpec("speakerName", null, ValueType3.STRING, false),
-        new OptionSpec("text", null, ValueType3.STRING, false),
-        new OptionSpec("delay", null, ValueType3.INTEGER, true) };
+        new OptionSpec("speakerName", null, LuaValueType.STRING, false),
+        new OptionSpec("text", null, LuaValueType.STRING, false),
+        new OptionSpec("delay", null, LuaValueType.INTEGER, true) };
     private static final OptionSpec[] outputParams = {};
 
     public SetCharacterSpeak(final LuaState state) {

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method visitor invoked with a BoardMap.
+ */
+public interface BoardMapVisitor {
+    void visit(BoardMap boardMap);
+}

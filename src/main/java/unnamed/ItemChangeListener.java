@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Told of the changes of an item holder.
+ */
+public interface ItemChangeListener {
+
+    void onEvent(PooledEvent event);
+}

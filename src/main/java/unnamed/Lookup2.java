@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * Marks the things a {@link Repository} can hold and look up.
- */
-public interface Lookup2 {
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Implemented by anything exposing a no-argument refresh call.
- */
-public interface Refreshable4
-{
-    void refresh();
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * What a calendar entry acts on when its moment comes: ElementEntry hands it its element.
- */
-public interface Target4 {
-    void apply(ElementDescriptor element);
-}
