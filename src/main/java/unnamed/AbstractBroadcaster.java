@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Listeners sit in an ArrayList, so a listener added twice is called twice per notification.
  */
-public abstract class AbstractBroadcaster<P extends ItemStyle<P>, T extends Owner3> extends BaseSource<P> implements CellVisitor<T> {
+public abstract class AbstractBroadcaster<P extends ItemStyle<P>, T extends Followable> extends BaseSource<P> implements CellVisitor<T> {
    protected final List<Visitor<T, P>> listeners = new ArrayList<>();
 
    protected AbstractBroadcaster() {

@@ -11,7 +11,7 @@ public abstract class AbstractEntityLoader<P extends TileCatalog> {
      * read exactly its own bytes, or every later id is misread.
      */
     public void load(final String fileName) {
-        final ByteReader reader = ByteReader.of(ResourceLoader3.readFile(fileName));
+        final ByteReader reader = ByteReader.of(ResourceFiles.readFile(fileName));
         final int entryCount = reader.readInt();
         for (int i = 0; i < entryCount; ++i) {
             final int entryId = reader.readInt();

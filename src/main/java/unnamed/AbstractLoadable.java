@@ -56,7 +56,7 @@ public abstract class AbstractLoadable
     return this.m_name;
   }
 
-  public void prepare(Renderer2 renderer, Entity source, MetricsSink metricsSink) {
+  public void prepare(DeviceRenderer renderer, Entity source, MetricsSink metricsSink) {
     if (!this.loaded)
       ServiceLocator.getInstance().onResourceNotLoaded();
   }

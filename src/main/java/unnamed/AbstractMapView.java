@@ -9,7 +9,7 @@ import org.jetbrains.annotations.Nullable;
  * Exposes the map name, id, zoom, center and landmarks as named fields, and fires property changes
  * when they change.
  */
-public abstract class AbstractMapView extends BaseDataProvider implements CellVisitor<Event5> {
+public abstract class AbstractMapView extends BaseDataProvider implements CellVisitor<Mobile> {
     private static final Logger LOGGER = Logger.getLogger(AbstractMapView.class);
 
     public static final String MAP = "map";
@@ -80,7 +80,7 @@ public abstract class AbstractMapView extends BaseDataProvider implements CellVi
     }
 
     @Override
-    public void visitCell(final Event5 event, final int x, final int y, final short z) {
+    public void visitCell(final Mobile event, final int x, final int y, final short z) {
         // Updates the landmark point for the event's id in the local player's current world, so a
         // local player must exist.
         this.landmarkFilters.updatePoint(event.getId(), 0, x, y, z, GameContext.getInstance().getLocalPlayer().getWorldId());

@@ -11,12 +11,12 @@ import java.util.ArrayDeque;
  * newInstance, obtain, acquire, acquireNew, borrowObject, newMesh and newMaterial) hands out a
  * free object, or a new one when none is free, and runs its check-out hook. Pooled objects come
  * back through {@link #checkIn}; reference-counted ones when their last reference goes; memory
- * objects through the {@link ObjectPool3} the factory keeps for them.
+ * objects through the {@link PreallocatedPool} the factory keeps for them.
  */
 public abstract class AbstractObjectFactory<T> implements PooledObject.Owner {
     private final Class<T> type;
     private final ArrayDeque<Object> free = new ArrayDeque<>();
-    private ObjectPool3 memoryPool;
+    private PreallocatedPool memoryPool;
 
     protected AbstractObjectFactory(final Class<T> type) {
         this.type = type;
@@ -50,7 +50,7 @@ public abstract class AbstractObjectFactory<T> implements PooledObject.Owner {
         if (MemoryObject.class.isAssignableFrom(this.type)) {
             synchronized (this.free) {
                 if (this.memoryPool == null) {
-                    this.memoryPool = new ObjectPool3(16, this.type, this);
+                    this.memoryPool = new PreallocatedPool(16, this.type, this);
                 }
             }
             return (T) this.memoryPool.acquire();

@@ -11,7 +11,7 @@ public abstract class AbstractObservable {
 	/**
 	 * l'objet observé
 	 */
-	protected final Owner3 host;
+	protected final Followable host;
 	
 	/**
 	 * indique si l'objet est à supprimer
@@ -21,21 +21,21 @@ public abstract class AbstractObservable {
 	/**
 	 * liste des callbacks
 	 */
-	private List<Callback4> listeners = null;
+	private List<ObservableListener> listeners = null;
 	
-	public AbstractObservable(Owner3 obj) {
+	public AbstractObservable(Followable obj) {
 		host = obj;
 	}
 	
-	public void addListener(Callback4 cb) {
+	public void addListener(ObservableListener cb) {
 		// The listener list is created lazily, so objects without listeners never allocate one.
 		if (listeners == null) {
-			listeners = new ArrayList<Callback4>();			
+			listeners = new ArrayList<ObservableListener>();			
 		}
 		listeners.add(cb);		
 	}
 	
-	public void removeListener(Callback4 cb) {
+	public void removeListener(ObservableListener cb) {
 		if (listeners == null) { return; }		
 		listeners.remove(cb);
 	}
@@ -53,7 +53,7 @@ public abstract class AbstractObservable {
 		if (listeners != null) {
 			// A listener that adds or removes listeners during this loop makes the ArrayList
 			// iterator throw.
-			for (Callback4 l : listeners) {
+			for (ObservableListener l : listeners) {
 				l.onEvent(this);
 			}
 		}

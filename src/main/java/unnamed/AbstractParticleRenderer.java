@@ -8,7 +8,7 @@ import com.bratenor.framework.graphics.engine.opengl.GLGeometryMesh;
  * Keeps a fixed pool of at most MAX_BATCH_SIZE particles and rebuilds one quad per live particle
  * on every update.
  */
-public abstract class AbstractParticleRenderer extends BaseEffect2 {
+public abstract class AbstractParticleRenderer extends TimedEffectBase {
 
 
 
@@ -33,8 +33,8 @@ public abstract class AbstractParticleRenderer extends BaseEffect2 {
 	/**
 	 * Stores the pool slot plus one, and every read subtracts one.
 	 */
-	protected IdSet2 activeIndices;
-	protected Item4[] particles;
+	protected IntArrayList activeIndices;
+	protected WeatherParticle[] particles;
 	protected BoundingBox region;
 	protected float elapsedTime;
 	protected float emitTimer;
@@ -54,15 +54,15 @@ public abstract class AbstractParticleRenderer extends BaseEffect2 {
 		this.activeCount = 0;
 		this.startIndex = 0;
 		this.maxActive = Math.min(maxActiveCount, min);
-		this.particles = new Item4[min];
+		this.particles = new WeatherParticle[min];
 		for (int i = 0; i < min; ++i) {
 			this.particles[i] = this.particleFactory.getHandle();
 		}
 		this.indexPool = new FreeIndexPool(min);
-		this.activeIndices = new IdSet2(min);
+		this.activeIndices = new IntArrayList(min);
 		this.vertexBuffer = VertexBufferPCT.FACTORY.newBuffer(min * 4);
 		final GLGeometryMesh mesh = GLGeometryMesh.FACTORY.newMesh();
-		mesh.setBuffer(PrimitiveType.Quad, this.vertexBuffer, Bounds4.DEFAULT);
+		mesh.setBuffer(PrimitiveType.Quad, this.vertexBuffer, IndexTable.DEFAULT);
 		mesh.setBlendFactors(BlendFactor.SrcAlpha, BlendFactor.InvSrcAlpha);
 		this.entity.addGeometry(mesh);
 		// Drops the reference taken by newMesh once the entity holds the mesh.
@@ -123,7 +123,7 @@ public abstract class AbstractParticleRenderer extends BaseEffect2 {
 		int vertexIndex = 0;
 		for (int i = 0; i < this.activeCount; ++i) {
 			final int index = this.activeIndices.getQuick(i) - 1;
-			final Item4 particle = this.particles[index];
+			final WeatherParticle particle = this.particles[index];
 			// isometric projection of the particle position
 			final float screenX = 43.0f * (particle.offsetX - particle.offsetY);
 			// For example, offsetX 1, offsetY 0 and posZ 0 give screenX 43 and screenY -21.5.
@@ -229,7 +229,7 @@ public abstract class AbstractParticleRenderer extends BaseEffect2 {
 		int i = 0;
 		while (i < this.activeCount) {
 			final int index = this.activeIndices.getQuick(i) - 1;
-			final Item4 particle = this.particles[index];
+			final WeatherParticle particle = this.particles[index];
 			final float relativeZ = particle.posZ - altitude;
 			if (relativeZ <= this.region.getMaxZ()) {
 				if (relativeZ >= this.region.getMinZ()) {
@@ -246,7 +246,7 @@ public abstract class AbstractParticleRenderer extends BaseEffect2 {
 	}
 
 	@Override
-	public void apply(final Renderer2 camera) {
+	public void apply(final DeviceRenderer camera) {
 		this.entity.render(camera);
 	}
 
@@ -258,9 +258,9 @@ public abstract class AbstractParticleRenderer extends BaseEffect2 {
 
 	protected abstract boolean isFixedSize();
 
-	protected abstract void initParticle(final Item4 particle);
+	protected abstract void initParticle(final WeatherParticle particle);
 
-	protected abstract void updateParticle(final Item4 particle, final float dt);
+	protected abstract void updateParticle(final WeatherParticle particle, final float dt);
 
 	/**
 	 * time is in milliseconds, so 2500 caps endTime at 2.5. endTime is only ever lowered, never

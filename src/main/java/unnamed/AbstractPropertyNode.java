@@ -45,14 +45,14 @@ public abstract class AbstractPropertyNode extends ValueStat {
       return false;
    }
 
-   protected void writeHeader(final ByteWriter2 writer, final PropertyNodeType type) {
+   protected void writeHeader(final ByteArrayBuilder writer, final PropertyNodeType type) {
       final byte[] key = name.getBytes(StandardCharsets.UTF_8);
       writer.writeByte(type.getId());
       writer.writeShort((short) key.length);
       writer.writeBytes(key);
    }
 
-   public abstract void serialize(ByteWriter2 writer);
+   public abstract void serialize(ByteArrayBuilder writer);
 
    public abstract void deserialize(ByteBuffer buffer, String name);
 }

@@ -6,8 +6,8 @@ package unnamed;
 public abstract class AbstractReferenceSkill {
 	private final int m_id;
 	private final SkillType m_type;
-	private final IdSet2 m_associatedItemTypes = new IdSet2();
-	private final IdSet2 m_associatedItems = new IdSet2();
+	private final IntArrayList m_associatedItemTypes = new IntArrayList();
+	private final IntArrayList m_associatedItems = new IntArrayList();
 	private final int m_maxLevel;
 	private final boolean m_innate;
 	private SkillParameters m_specificParameters;
@@ -44,14 +44,14 @@ public abstract class AbstractReferenceSkill {
 	 * This returns the skill's own set rather than a copy, so additions made through it change
 	 * this skill.
 	 */
-	public IdSet2 getAssociatedItemTypes() {
+	public IntArrayList getAssociatedItemTypes() {
 		return this.m_associatedItemTypes;
 	}
 
 	/**
 	 * This is the same live set that the constructor filled, not a copy.
 	 */
-	public IdSet2 getAssociatedItems() {
+	public IntArrayList getAssociatedItems() {
 		return this.m_associatedItems;
 	}
 

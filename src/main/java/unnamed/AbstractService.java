@@ -25,7 +25,7 @@ public abstract class AbstractService {
 
    public abstract void start();
 
-   public void setContext(Camera2 camera) {
+   public void setContext(InteractiveScene camera) {
       this.context = camera.getContext();
    }
 

@@ -5,7 +5,7 @@ import org.apache.log4j.Logger;
 /**
  * onEnd removes the listener, cancels its timer, then calls finish, in that order.
  */
-public abstract class AbstractTimedAction extends ConfigRegistry implements EventListener2 {
+public abstract class AbstractTimedAction extends ConfigRegistry implements MobileArrivalListener {
     private static final Logger logger;
 
     protected AbstractTimedAction(final int id, final int type, final int delay) {
@@ -13,7 +13,7 @@ public abstract class AbstractTimedAction extends ConfigRegistry implements Even
     }
 
     @Override
-    public void onArrived(final Event5 event, final int x, final int y, final short altitude) {
+    public void onArrived(final Mobile event, final int x, final int y, final short altitude) {
         event.markForRemoval(this);
         TimerService.getInstance().removeTimer(this.timerId);
         this.finish();

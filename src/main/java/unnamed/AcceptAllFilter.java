@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Packet type 15952 whose filter accepts every byte sequence, including an empty one.
  */
-public class AcceptAllFilter extends Packet2 {
+public class AcceptAllFilter extends ReceiveOnlyMessage {
 
     public AcceptAllFilter() {
     }

@@ -21,7 +21,7 @@ public class AccountDataPacket extends Packet {
       // The name length is stored in one byte, so names over 255 UTF-8 bytes wrap and corrupt the
       // frame.
       byte nameLength = (byte)nameUtf8.length;
-      ByteWriter2 writer = new ByteWriter2();
+      ByteArrayBuilder writer = new ByteArrayBuilder();
       // Layout: int length and bytes for each blob, then a one-byte name length and the name
       // bytes.
       writer.putInt(this.firstBlob.length);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Message with no payload; decoding always succeeds.
  */
-public class AckMessage extends Packet2 {
+public class AckMessage extends ReceiveOnlyMessage {
 
     @Override
     public boolean decode(byte[] data) {

@@ -41,7 +41,7 @@ public class Action extends Fighter<Action> implements SelectableEntity, WalkTar
 	private Action controller;
 	private BoardMap boardMap;
 	private WalkTarget cellTarget;
-	private Tile2 targetTile;
+	private MapPart targetTile;
 	private StateSet states;
 	private ItemType itemType;
 	private CellData equipment;
@@ -195,12 +195,12 @@ public class Action extends Fighter<Action> implements SelectableEntity, WalkTar
 	}
 
 	/** The tile the character was last sent to (AnimationMover); null before. */
-	public Tile2 getTargetTile()
+	public MapPart getTargetTile()
 	{
 		return this.targetTile;
 	}
 
-	public void setTarget(final Tile2 tile)
+	public void setTarget(final MapPart tile)
 	{
 		this.targetTile = tile;
 	}

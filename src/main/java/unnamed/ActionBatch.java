@@ -7,21 +7,21 @@ import org.apache.log4j.Logger;
  */
 public class ActionBatch extends ToolHandler<PartitionPosition> {
    private static final Logger LOG = Logger.getLogger(ActionBatch.class);
-   private final ItemAction3[] actions;
+   private final ItemPlacementHandler[] actions;
 
-   public ActionBatch(PartitionPosition position, ItemAction3... batches) {
+   public ActionBatch(PartitionPosition position, ItemPlacementHandler... batches) {
       super(position);
       this.actions = batches;
    }
 
    @Override
-   public ActionType3 buildResult() {
-      return ActionType3.ADD;
+   public BuildingEditKind buildResult() {
+      return BuildingEditKind.ADD;
    }
 
    @Override
    public void prepare(EditableWorld worldData) {
-      for (ItemAction3 batch : this.actions) {
+      for (ItemPlacementHandler batch : this.actions) {
          batch.prepare(worldData);
       }
 
@@ -29,7 +29,7 @@ public class ActionBatch extends ToolHandler<PartitionPosition> {
 
    @Override
    public void render(Renderer context) {
-      for (ItemAction3 batch : this.actions) {
+      for (ItemPlacementHandler batch : this.actions) {
          // An action is skipped only when both its tile and its item are special tiles.
          if (!isSpecialTile(batch.getOwner().getTileId()) || !isSpecialTile(batch.getItemId())) {
             batch.render(context);
@@ -60,7 +60,7 @@ public class ActionBatch extends ToolHandler<PartitionPosition> {
             short mappedValue = worldData.getMappedValue(collisionGrid, column, row);
             // A mapped value of 0 means nothing to draw in that cell.
             if (mappedValue != 0) {
-               ItemAction3 neighbourBatch = new ItemAction3(new ToolContext(null, column, row), mappedValue);
+               ItemPlacementHandler neighbourBatch = new ItemPlacementHandler(new ToolContext(null, column, row), mappedValue);
                neighbourBatch.render(context);
             }
          }
@@ -71,7 +71,7 @@ public class ActionBatch extends ToolHandler<PartitionPosition> {
    @Override
    public void commit(Renderer context) {
       // All actions commit before the refresh and redraw, so rendering sees the committed world.
-      for (ItemAction3 batch : this.actions) {
+      for (ItemPlacementHandler batch : this.actions) {
          batch.commit(context);
       }
 

@@ -4,5 +4,5 @@ package unnamed;
  * Makes the action of an action type.
  */
 public interface ActionCreator {
-    Action6 createAction(ActionType type);
+    FrameAction createAction(ActionType type);
 }

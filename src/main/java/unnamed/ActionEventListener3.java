@@ -1,6 +1,6 @@
 package unnamed;
 
-class ActionEventListener3 implements CellVisitor<Event5> {
+class ActionEventListener3 implements CellVisitor<Mobile> {
     final InputManager inputManager;
 
     ActionEventListener3(InputManager inputManager) {
@@ -8,7 +8,7 @@ class ActionEventListener3 implements CellVisitor<Event5> {
     }
 
     @Override
-    public void visit(Event5 action, int x, int y, short rowId) {
+    public void visit(Mobile action, int x, int y, short rowId) {
         inputManager.resetState();
     }
 }

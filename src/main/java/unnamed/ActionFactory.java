@@ -11,12 +11,12 @@ public class ActionFactory implements ActionCreator
     }
     
     /** Same as createAction, the name ActionMapper overrides. */
-    public Action6 getAction(final ActionType type) {
+    public FrameAction getAction(final ActionType type) {
         return this.createAction(type);
     }
 
     @Override
-    public Action6 createAction(final ActionType type) {
+    public FrameAction createAction(final ActionType type) {
         switch (type) {
             case GO_TO_ANIMATION: {
                 return new GoToAnimationAction();

@@ -5,7 +5,7 @@ package unnamed;
  * state.
  */
 public interface ActionHandler {
-	void apply(IdSet2 ids, int i);
+	void apply(IntArrayList ids, int i);
 	boolean test(byte argument, long value, int i);
 	void handle(ScenarioState state);
 	void cancel(ScenarioState state);

@@ -6,9 +6,9 @@ public class ActionList2 {
 
     private static final Logger LOG = Logger.getLogger(ActionList2.class);
 
-    private static final Action6[] EMPTY_ACTIONS = new Action6[0];
+    private static final FrameAction[] EMPTY_ACTIONS = new FrameAction[0];
     TransformBase[] conditions;
-    Action6[] actions;
+    FrameAction[] actions;
 
     /**
      * Shares the conditions array with the source but starts with no actions.
@@ -36,12 +36,12 @@ public class ActionList2 {
         if (actionCount == 0) {
             this.actions = EMPTY_ACTIONS;
         } else {
-            this.actions = new Action6[actionCount];
+            this.actions = new FrameAction[actionCount];
             for (int i = 0; i < this.actions.length; i++) {
                 byte actionId = (byte) (in.readByte() & 0xFF);
                 byte parameterCount = (byte) (in.readByte() & 0xFF);
                 ActionType actionType = ActionType.fromId(actionId);
-                Action6 action = ActionFactory.INSTANCE.createAction(actionType);
+                FrameAction action = ActionFactory.INSTANCE.createAction(actionType);
                 try {
                     action.setParameter(parameter);
                     action.readParameters(parameterCount, in);

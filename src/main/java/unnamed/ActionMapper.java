@@ -10,7 +10,7 @@ public class ActionMapper extends ActionFactory {
 	}
 
 	@Override
-	public Action6 getAction(final ActionType type) {
+	public FrameAction getAction(final ActionType type) {
 		switch (type) {
 			case HIT:
 				return NoHitResult.INSTANCE;

@@ -23,7 +23,7 @@ import org.apache.log4j.Logger;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class ActionResult implements Positioned3, ValueStore, AnimatedElement, WorldPositionable, Owner3, SampleSource, ParticleOwner, Message2, TargetType2, Subtype, ScreenTargetable, Attachable, DisplayEntity, WorldEntity {
+public class ActionResult implements Positioned3, ValueStore, AnimatedElement, WorldPositionable, Followable, SampleSource, ParticleOwner, AnimationTarget, TargetType2, Subtype, ScreenTargetable, Attachable, DisplayEntity, WorldEntity {
    /** Lets every sound play. */
    private static final LongFilter ALL_SOUNDS = new LongFilter() {
       @Override
@@ -69,7 +69,7 @@ public class ActionResult implements Positioned3, ValueStore, AnimatedElement, W
    protected Material material;
    private BlendFactor srcBlend;
    private BlendFactor dstBlend;
-   private static final ArrayList<Action6> pendingEvents;
+   private static final ArrayList<FrameAction> pendingEvents;
    private byte layer;
    private final ArrayList<ActionCallback> observers;
    private final ArrayList<ActionCallback> observersToRemove;
@@ -371,7 +371,7 @@ public class ActionResult implements Positioned3, ValueStore, AnimatedElement, W
    private static Anm loadAnm(String path, boolean external) {
       String tmp;
       try {
-         URL url = ResourceLoader3.getURL(path);
+         URL url = ResourceFiles.getURL(path);
          String file2 = url.getPath();
          tmp = url.getProtocol() + ":" + file2;
       } catch (Exception e) {
@@ -405,7 +405,7 @@ public class ActionResult implements Positioned3, ValueStore, AnimatedElement, W
       } else {
          Anm equi = loadAnimation(path);
          if (equi != null) {
-            int[] subEquipment = ResourceLoader4.toIds(equipment);
+            int[] subEquipment = ResourceIds.toIds(equipment);
             this.addAnm(equi, subEquipment);
          }
 
@@ -463,7 +463,7 @@ public class ActionResult implements Positioned3, ValueStore, AnimatedElement, W
    }
 
    public void addAnmByNames(@NotNull Anm ovr, String[] equipmentPath) {
-      int[] subEquipments = ResourceLoader4.toIds(equipmentPath);
+      int[] subEquipments = ResourceIds.toIds(equipmentPath);
       this.addAnm(ovr, subEquipments);
    }
 
@@ -1213,7 +1213,7 @@ public class ActionResult implements Positioned3, ValueStore, AnimatedElement, W
       return camera.intersects(tmpBox.yMax, tmpBox.xMin, tmpBox.yMin, tmpBox.xMax);
    }
 
-   public boolean draw(Camera2 radar) {
+   public boolean draw(InteractiveScene radar) {
       if (this.isVisible() && this.isInView(radar)) {
          Menu animator = this.animator;
          if (animator == null) {
@@ -1310,7 +1310,7 @@ public class ActionResult implements Positioned3, ValueStore, AnimatedElement, W
       return 0.0F;
    }
 
-   public void onDrawn(Camera2 radar, int actionScreenBoxCenterX) {
+   public void onDrawn(InteractiveScene radar, int actionScreenBoxCenterX) {
       this.needsDraw = false;
       this.positionDirty = true;
    }
@@ -1319,7 +1319,7 @@ public class ActionResult implements Positioned3, ValueStore, AnimatedElement, W
       return this.entityGroup.data;
    }
 
-   public boolean addObserver(Action6 action) {
+   public boolean addObserver(FrameAction action) {
       return false;
    }
 
@@ -1335,7 +1335,7 @@ public class ActionResult implements Positioned3, ValueStore, AnimatedElement, W
    }
 
    // Runs the actions of the first frame that handled one, stopping before the next frame.
-   public void processEvents(ArrayList<Action6> actions) {
+   public void processEvents(ArrayList<FrameAction> actions) {
       boolean processed = false;
       int frame = -1;
       int size = actions.size();
@@ -1579,7 +1579,7 @@ public class ActionResult implements Positioned3, ValueStore, AnimatedElement, W
    }
 
    public void setAnimationFlag(String name, boolean state) {
-      int i = ResourceLoader4.toId(name);
+      int i = ResourceIds.toId(name);
       if (state) {
          // This requires an animator, current or pending.
          this.getAnimator().setFlag(i);
@@ -1885,7 +1885,7 @@ public class ActionResult implements Positioned3, ValueStore, AnimatedElement, W
    }
 
    @Override
-   public Owner3 getSoundSource() {
+   public Followable getSoundSource() {
       return this;
    }
 
@@ -2130,8 +2130,8 @@ public class ActionResult implements Positioned3, ValueStore, AnimatedElement, W
 
    public void draw(Camera camera) {
       RenderContext scene = camera.getScene();
-      if (!this.culled && scene instanceof Camera2) {
-         this.draw((Camera2)scene);
+      if (!this.culled && scene instanceof InteractiveScene) {
+         this.draw((InteractiveScene)scene);
       }
    }
 

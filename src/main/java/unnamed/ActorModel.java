@@ -10,7 +10,7 @@ import java.util.HashMap;
  * equipment, plays its static and one-shot animations, carries its labels (fighter name, tokens,
  * text, two displayed values) and is highlighted when focused or targeted.
  */
-public class ActorModel extends Event5 implements SlotCallback {
+public class ActorModel extends Mobile implements SlotCallback {
     /** Animation played when the actor stands still. */
     public static final String DEFAULT_STATIC_ANIMATION = "AnimStatique";
 
@@ -75,7 +75,7 @@ public class ActorModel extends Event5 implements SlotCallback {
     }
 
     /** The element the actor is seen as on the world: the actor model itself. */
-    public GameEvent2 getView() {
+    public DirectionalElement getView() {
         return this;
     }
 
@@ -83,7 +83,7 @@ public class ActorModel extends Event5 implements SlotCallback {
         return this.character;
     }
 
-    /** The actor's priority (DisplayPriority values for the dead, the default of Event5 otherwise). */
+    /** The actor's priority (DisplayPriority values for the dead, the default of Mobile otherwise). */
     public void setPriority(final int priority) {
         this.priority = priority;
     }
@@ -356,7 +356,7 @@ public class ActorModel extends Event5 implements SlotCallback {
      * the three flags than StaticAnimationElement's comments (the actor's Z and direction are kept
      * when the request gives no direction code).
      */
-    public void attach(final GameEvent2 element, final boolean followMoves, final boolean linked, final boolean faceActor) {
+    public void attach(final DirectionalElement element, final boolean followMoves, final boolean linked, final boolean faceActor) {
         this.addChild(element, linked);
         element.setDrawAfter(this);
         if (followMoves) {

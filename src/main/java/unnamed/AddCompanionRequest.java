@@ -18,7 +18,7 @@ public final class AddCompanionRequest extends Packet {
 	 */
 	@Override
 	public byte[] encode() {
-		ByteWriter2 writer = new ByteWriter2();
+		ByteArrayBuilder writer = new ByteArrayBuilder();
 
 		writer.writeLong(companionId);
 		return buildPacket((byte) 3, writer.toArray());

@@ -135,7 +135,7 @@ public class AddItemOperation extends BaseItemOperation implements Operation
      * flag byte, 1 followed by data or 0 alone.
      */
     @Override
-    public void write(final ByteWriter2 writer) {
+    public void write(final ByteArrayBuilder writer) {
         writer.putInt(this.refId);
         writer.putShort(this.qty);
         writer.putLong(this.bagId);

@@ -18,7 +18,7 @@ public final class AddItemToCompanionEquipmentRequest extends Packet {
 	public byte[] encode() {
 		// The field order (companion id, position byte, item uid) must match what the receiver
 		// reads.
-		ByteWriter2 writer = new ByteWriter2();
+		ByteArrayBuilder writer = new ByteArrayBuilder();
 		writer.writeLong(this.companionId);
 		writer.writeByte(this.equipmentPosition);
 		writer.writeLong(this.itemUid);

@@ -6,7 +6,7 @@ import java.io.IOException;
 
 import org.apache.log4j.Logger;
 
-public class AddParticleAction extends Action6 {
+public class AddParticleAction extends FrameAction {
 	
 	
 	private static final Logger logger = Logger.getLogger(AddParticleAction.class);
@@ -22,7 +22,7 @@ public class AddParticleAction extends Action6 {
 		return particleSystemId;
 	}
 	
-	public boolean execute(Message2 message) {
+	public boolean execute(AnimationTarget message) {
 		
 		try {
 			

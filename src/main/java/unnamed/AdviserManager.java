@@ -12,7 +12,7 @@ import java.util.Map;
  * Singleton keeping three views of the same advisers in step: sets by texture key, a map by id,
  * and an ordered list used for per-frame updates.
  */
-public class AdviserManager implements SceneInputHandler<Camera2> {
+public class AdviserManager implements SceneInputHandler<InteractiveScene> {
   private final static AdviserManager instance = new AdviserManager();
 
   /**
@@ -40,7 +40,7 @@ public class AdviserManager implements SceneInputHandler<Camera2> {
    * Only listeners present when notification starts are called, because the count is read once
    * beforehand.
    */
-  private void notifyListeners(SpriteEffect2 adviser, AdviserChange change) {
+  private void notifyListeners(WorldAdviser adviser, AdviserChange change) {
     if (adviser == null || change == null) {
       return;
     }
@@ -61,12 +61,12 @@ public class AdviserManager implements SceneInputHandler<Camera2> {
    * An adviser already in its key's set is not added again and keeps its layer; its id is returned
    * either way.
    */
-  public int addAdviser(SpriteEffect2 adviser) {
-    HashSet<SpriteEffect2> hs;
+  public int addAdviser(WorldAdviser adviser) {
+    HashSet<WorldAdviser> hs;
     Positioned3 key = adviser.getTexture();
     hs = this.advisersByType.get(key);
     if (hs == null) {
-      hs = new HashSet<SpriteEffect2>();
+      hs = new HashSet<WorldAdviser>();
       this.advisersByType.put(key, hs);
     }
     if (!hs.contains(adviser)) {
@@ -79,20 +79,20 @@ public class AdviserManager implements SceneInputHandler<Camera2> {
     return adviser.getId();
   }
 
-  public final HashSet<SpriteEffect2> getAdvisersOfType(Positioned3 key) {
+  public final HashSet<WorldAdviser> getAdvisersOfType(Positioned3 key) {
     return this.advisersByType.get(key);
   }
 
   public boolean hasAdviser(Positioned3 key, int i) {
-    Iterator<SpriteEffect2> iterator;
-    HashSet<SpriteEffect2> hs;
+    Iterator<WorldAdviser> iterator;
+    HashSet<WorldAdviser> hs;
     hs = this.advisersByType.get(key);
     if (hs == null) {
       return false;
     }
     iterator = hs.iterator();
     while (iterator.hasNext()) {
-      SpriteEffect2 adviser = iterator.next();
+      WorldAdviser adviser = iterator.next();
       if (adviser.getPriority() != i) continue;
       return true;
     }
@@ -100,9 +100,9 @@ public class AdviserManager implements SceneInputHandler<Camera2> {
   }
 
   public int countAdvisers(Positioned3 key, int i) {
-    HashSet<SpriteEffect2> hs;
+    HashSet<WorldAdviser> hs;
     int count;
-    Iterator<SpriteEffect2> iterator;
+    Iterator<WorldAdviser> iterator;
     hs = this.advisersByType.get(key);
     if (hs == null) {
       return 0;
@@ -110,7 +110,7 @@ public class AdviserManager implements SceneInputHandler<Camera2> {
     count = 0;
     iterator = hs.iterator();
     while (iterator.hasNext()) {
-      SpriteEffect2 adviser = iterator.next();
+      WorldAdviser adviser = iterator.next();
       if (adviser.getPriority() != i) continue;
       ++count;
     }
@@ -121,7 +121,7 @@ public class AdviserManager implements SceneInputHandler<Camera2> {
    * Every adviser is cleaned up, but listeners are not notified and the id counter is not reset.
    */
   public final void clear() {
-    MapEntry<SpriteEffect2> it;
+    MapEntry<WorldAdviser> it;
     it = this.advisersById.iterator();
     while (it.hasNext()) {
       it.advance();
@@ -132,7 +132,7 @@ public class AdviserManager implements SceneInputHandler<Camera2> {
     this.advisersById.clear();
   }
 
-  public final SpriteEffect2 getAdviser(int i) {
+  public final WorldAdviser getAdviser(int i) {
     return this.advisersById.get(i);
   }
 
@@ -141,12 +141,12 @@ public class AdviserManager implements SceneInputHandler<Camera2> {
    * empty stay in advisersByType.
    */
   public void removeAdvisersByKind(int i) {
-    MapEntry<SpriteEffect2> it;
+    MapEntry<WorldAdviser> it;
     it = this.advisersById.iterator();
     while (it.hasNext()) {
-      HashSet<SpriteEffect2> hs;
+      HashSet<WorldAdviser> hs;
       it.advance();
-      SpriteEffect2 adviser = it.value();
+      WorldAdviser adviser = it.value();
       if (adviser.getPriority() != i) {
         continue;
       }
@@ -161,9 +161,9 @@ public class AdviserManager implements SceneInputHandler<Camera2> {
   }
 
   public void removeAllOfKind(Positioned3 key, int i) {
-    Iterator<SpriteEffect2> iterator;
-    SpriteEffect2 adviser;
-    HashSet<SpriteEffect2> hs;
+    Iterator<WorldAdviser> iterator;
+    WorldAdviser adviser;
+    HashSet<WorldAdviser> hs;
     hs = this.advisersByType.get(key);
     if (hs == null) {
       return;
@@ -185,9 +185,9 @@ public class AdviserManager implements SceneInputHandler<Camera2> {
    * arbitrary.
    */
   public void removeFirstOfKind(Positioned3 key, int i) {
-    Iterator<SpriteEffect2> iterator;
-    SpriteEffect2 adviser;
-    HashSet<SpriteEffect2> hs;
+    Iterator<WorldAdviser> iterator;
+    WorldAdviser adviser;
+    HashSet<WorldAdviser> hs;
     hs = this.advisersByType.get(key);
     if (hs == null) {
       return;
@@ -210,15 +210,15 @@ public class AdviserManager implements SceneInputHandler<Camera2> {
    * cleaned up.
    */
   public final void removeAllOfType(Positioned3 key) {
-    HashSet<SpriteEffect2> hs;
+    HashSet<WorldAdviser> hs;
     hs = this.advisersByType.remove(key);
     if (hs == null) {
       return;
     }
-    Iterator<SpriteEffect2> iterator;
+    Iterator<WorldAdviser> iterator;
     iterator = hs.iterator();
     while (iterator.hasNext()) {
-      SpriteEffect2 adviser = iterator.next();
+      WorldAdviser adviser = iterator.next();
       this.advisersById.remove(adviser.getId());
       this.advisers.remove(adviser);
       adviser.cleanUp();
@@ -226,7 +226,7 @@ public class AdviserManager implements SceneInputHandler<Camera2> {
     }
   }
 
-  public final void removeAdviser(SpriteEffect2 adviser) {
+  public final void removeAdviser(WorldAdviser adviser) {
     assert ((adviser != null));
     this.removeAdviserById(adviser.getId());
   }
@@ -235,8 +235,8 @@ public class AdviserManager implements SceneInputHandler<Camera2> {
    * An unknown id is a no-op. The key entry is dropped once its set becomes empty.
    */
   public void removeAdviserById(int uid) {
-    SpriteEffect2 adviser;
-    HashSet<SpriteEffect2> hs;
+    WorldAdviser adviser;
+    HashSet<WorldAdviser> hs;
     adviser = this.advisersById.remove(uid);
     if (adviser == null) {
       return;
@@ -253,20 +253,20 @@ public class AdviserManager implements SceneInputHandler<Camera2> {
   }
 
   /**
-   * Advisers whose GameEvent2 texture is hidden are skipped. Screen bounds are recomputed, and the
+   * Advisers whose DirectionalElement texture is hidden are skipped. Screen bounds are recomputed, and the
    * entity's world position is synced before it is drawn.
    */
   @Override
-  public void onMove(Camera2 camera, float x, float y) {
-    SpriteEffect2 adviser;
+  public void onMove(InteractiveScene camera, float x, float y) {
+    WorldAdviser adviser;
     Entity entity;
     int n;
 
     n = this.advisers.size();
     for (int i = 0; i < n; ++i) {
       adviser = this.advisers.get(i);
-      if (adviser.getTexture() instanceof GameEvent2) {
-        GameEvent2 event = (GameEvent2) adviser.getTexture();
+      if (adviser.getTexture() instanceof DirectionalElement) {
+        DirectionalElement event = (DirectionalElement) adviser.getTexture();
         if (event != null) {
           if (!event.isVisible()) continue;
         }
@@ -285,12 +285,12 @@ public class AdviserManager implements SceneInputHandler<Camera2> {
    * Dead advisers are removed only after the loop, because removal shrinks the list being indexed.
    */
   @Override
-  public void onSelect(Camera2 camera, int time) {
-    SpriteEffect2 adviser;
-    IdSet2 deadIds;
+  public void onSelect(InteractiveScene camera, int time) {
+    WorldAdviser adviser;
+    IntArrayList deadIds;
     int n;
 
-    deadIds = new IdSet2();
+    deadIds = new IntArrayList();
     n = this.advisers.size();
     for (int i = 0; i < n; ++i) {
       adviser = this.advisers.get(i);
@@ -306,9 +306,9 @@ public class AdviserManager implements SceneInputHandler<Camera2> {
   }
 
   private AdviserManager() {
-    this.advisersByType = new HashMap<Positioned3, HashSet<SpriteEffect2>>();
-    this.advisersById = new IntMap<SpriteEffect2>();
-    this.advisers = new ArrayList<SpriteEffect2>();
+    this.advisersByType = new HashMap<Positioned3, HashSet<WorldAdviser>>();
+    this.advisersById = new IntMap<WorldAdviser>();
+    this.advisers = new ArrayList<WorldAdviser>();
     this.listeners = new ArrayList<ChoiceListener>(5);
   }
 
@@ -317,9 +317,9 @@ public class AdviserManager implements SceneInputHandler<Camera2> {
   }
 
   private int adviserCounter = 0;
-  private final Map<Positioned3, HashSet<SpriteEffect2>> advisersByType;
-  private final IntMap<SpriteEffect2> advisersById;
-  private final ArrayList<SpriteEffect2> advisers;
+  private final Map<Positioned3, HashSet<WorldAdviser>> advisersByType;
+  private final IntMap<WorldAdviser> advisersById;
+  private final ArrayList<WorldAdviser> advisers;
   private final ArrayList<ChoiceListener> listeners;
 
 }

@@ -1,14 +1,14 @@
 package unnamed;
 
-class AllItemsVisitor implements Acceptor<Item12>
+class AllItemsVisitor implements Acceptor<MapItem>
 {
     /** Our owner. */
-    final ItemStore2 owner;
+    final MapItemStore owner;
     
     /**
      * Create a new AllItemsVisitor.
      */
-    AllItemsVisitor(final ItemStore2 owner) {
+    AllItemsVisitor(final MapItemStore owner) {
         super();
         this.owner = owner;
     }
@@ -17,7 +17,7 @@ class AllItemsVisitor implements Acceptor<Item12>
      * Clears each item's index entry and accepts it, whatever the item.
      */
     @Override
-    public boolean accept(final Item12 item) {
+    public boolean accept(final MapItem item) {
         ScreenElementIndex.clear(item);
         return true;
     }

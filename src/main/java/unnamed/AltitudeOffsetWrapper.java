@@ -7,7 +7,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Delegates everything to the target except altitude and layer, which gain an offset.
  */
-public class AltitudeOffsetWrapper implements Owner3, MapObject {
+public class AltitudeOffsetWrapper implements Followable, MapObject {
     private ActionResult target;
     private float scale;
     private int offset;
@@ -76,7 +76,7 @@ public class AltitudeOffsetWrapper implements Owner3, MapObject {
         return (short) ((int) (this.target.getCellAltitude() + this.getOffset()));
     }
 
-    public Owner3 getTarget() {
+    public Followable getTarget() {
         return this.target;
     }
 

@@ -9,7 +9,7 @@ implements ElementFilter5 {
     }
 
     @Override
-    public boolean test(GameEvent2 element) {
+    public boolean test(DirectionalElement element) {
         return true;
     }
 }

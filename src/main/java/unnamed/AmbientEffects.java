@@ -29,7 +29,7 @@ public final class AmbientEffects {
     static final float WEATHER_EXTENT = 18.0f;
 
     /** The ids of the weather effects running, which stopAmbient stops. */
-    private static final IdSet2 ambientIds = new IdSet2();
+    private static final IntArrayList ambientIds = new IntArrayList();
 
     private AmbientEffects() {
     }
@@ -77,19 +77,19 @@ public final class AmbientEffects {
         addOverlay(ColorOverlayEffect.DEFAULT_COLOR, new FixedTimer(SAMPLE_DURATION, 1.0f));
     }
 
-    public static int addTimed(final AbstractEffect2 timer) {
+    public static int addTimed(final EvolvingValue timer) {
         return addOverlay(TIMED_COLOR, timer);
     }
 
-    public static int addBurst(final AbstractEffect2 timer) {
+    public static int addBurst(final EvolvingValue timer) {
         return addOverlay(BURST_COLOR, timer);
     }
 
-    public static int addPulse(final AbstractEffect2 timer) {
+    public static int addPulse(final EvolvingValue timer) {
         return addOverlay(PULSE_COLOR, timer);
     }
 
-    public static int addTrail(final AbstractEffect2 timer) {
+    public static int addTrail(final EvolvingValue timer) {
         return addOverlay(TRAIL_COLOR, timer);
     }
 
@@ -103,7 +103,7 @@ public final class AmbientEffects {
     }
 
     /** A colour overlay, its alpha following the timer when one is given. */
-    private static int addOverlay(final Color2 color, final AbstractEffect2 timer) {
+    private static int addOverlay(final Color2 color, final EvolvingValue timer) {
         final ColorOverlayEffect overlay = new ColorOverlayEffect();
         overlay.setColor(color);
         overlay.setActive(true);

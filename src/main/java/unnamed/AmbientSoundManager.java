@@ -59,7 +59,7 @@ public class AmbientSoundManager {
      */
     public void load(String filePath) {
         try {
-            ByteReader br = ByteReader.of(ResourceLoader3.readFile(filePath));
+            ByteReader br = ByteReader.of(ResourceFiles.readFile(filePath));
             AmbientConfig config = new AmbientConfig();
             config.read(br);
             this.applyConfig(config);

@@ -54,7 +54,7 @@ public abstract class AnimationBase {
     public abstract int getSingleSpriteCount();
 
     /** Adds the actions of a frame, stamped with that frame. */
-    public abstract void collectActions(int frame, ArrayList<Action6> actions);
+    public abstract void collectActions(int frame, ArrayList<FrameAction> actions);
 
     public abstract short[] getSpriteIds(int frame);
 

@@ -5,7 +5,7 @@ import org.apache.log4j.Logger;
 /**
  * Moves an actor to a target cell and plays the given animation
  */
-public class AnimationMover implements EventListener2 {
+public class AnimationMover implements MobileArrivalListener {
     protected static final Logger logger = Logger.getLogger(AnimationMover.class);
     protected static final boolean debugMode = false;
 
@@ -22,7 +22,7 @@ public class AnimationMover implements EventListener2 {
     }
 
     @Override
-    public void onArrived(Event5 event, int spriteid, int cycleRate, short pivot) {
+    public void onArrived(Mobile event, int spriteid, int cycleRate, short pivot) {
         CellPosition position = world.getPosition();
 
         int dx = targetX - position.getX();
@@ -40,7 +40,7 @@ public class AnimationMover implements EventListener2 {
             SpriteOwner sprite = OwnerRegistry.getInstance().get(spriteId);
             // If no owner is registered for the id, neither the target nor the animation is set.
             if(sprite != null) {
-                Tile2 tile;
+                MapPart tile;
                 tile = TileManager.getInstance().getTile(targetX, targetY);
                 world.setTarget(tile);
                 OwnerAnimations.apply(event, sprite);

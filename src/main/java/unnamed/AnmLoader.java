@@ -92,7 +92,7 @@ public final class AnmLoader {
                 return in.readAllBytes();
             }
         } catch (MalformedURLException e) {
-            final byte[] data = ResourceLoader3.readFile(path);
+            final byte[] data = ResourceFiles.readFile(path);
             if (data == null) {
                 throw new IOException("Fichier introuvable : " + path);
             }

@@ -86,7 +86,7 @@ public class AnmSpriteDefinitionMulti extends AnimationBase
 
 
   @Override
-  public void collectActions(int frame, ArrayList<Action6> actions)
+  public void collectActions(int frame, ArrayList<FrameAction> actions)
   {
     if (this.frameLinks == null)
     {
@@ -101,13 +101,13 @@ public class AnmSpriteDefinitionMulti extends AnimationBase
       return;
     }
 
-    Action6[] availableActions = this.spriteSet.actions;
+    FrameAction[] availableActions = this.spriteSet.actions;
     // index is advanced before the bound is computed, so with index 5 and count 2 the loop reads
     // slots 6 and 7.
     for (int i = ++index; i < index + count; i++)
     {
-      Action6 action = availableActions[this.frameLinks[i]];
-      // Shared Action6 objects are stamped with this frame before being added.
+      FrameAction action = availableActions[this.frameLinks[i]];
+      // Shared FrameAction objects are stamped with this frame before being added.
       action.setFrame(frame);
       actions.add(action);
     }

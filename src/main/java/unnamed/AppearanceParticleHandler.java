@@ -9,12 +9,12 @@ import com.bratenor.baseImpl.graphics.isometric.particles.FreeParticleSystem;
 public class AppearanceParticleHandler implements ActorStateListener, ActionListener3 {
     private FreeParticleSystem particleSystem;
     private final Action character;
-    private final IdSet2 candidateIds;
+    private final IntArrayList candidateIds;
     private int m_index;
     private static final int REFRESH_INTERVAL_MS = 3000;
 
     AppearanceParticleHandler(final Action character) {
-        this.candidateIds = new IdSet2();
+        this.candidateIds = new IntArrayList();
         this.character = character;
         // The handler is scheduled as soon as it is built, and clean() is the only place that
         // unschedules it.

@@ -46,7 +46,7 @@ public class Application {
 
     /** The path of the texture file of an id. */
     public String getPath(final long textureId) {
-        final String directory = this.source != null ? this.source : ResourceLoader4.getInstance().getBasePath() + TEXTURE_DIRECTORY;
+        final String directory = this.source != null ? this.source : ResourceIds.getInstance().getBasePath() + TEXTURE_DIRECTORY;
         return directory + textureId + this.extension;
     }
 
@@ -65,6 +65,6 @@ public class Application {
      */
     public Node getTexture(final int textureId) {
         final String path = this.getPath(textureId);
-        return TextureCache.getInstance().getOrCreateDefault(RenderBackend.OpenGL.getRenderState(), ResourceLoader4.getId(path), path, this.defaultState);
+        return TextureCache.getInstance().getOrCreateDefault(RenderBackend.OpenGL.getRenderState(), ResourceIds.getId(path), path, this.defaultState);
     }
 }

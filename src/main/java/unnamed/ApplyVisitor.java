@@ -1,10 +1,10 @@
 package unnamed;
 
 class ApplyVisitor implements Acceptor<VisualEffect> {
-   final Renderer2 target;
+   final DeviceRenderer target;
    final ContextOwner owner;
 
-   ApplyVisitor(ContextOwner owner, Renderer2 target) {
+   ApplyVisitor(ContextOwner owner, DeviceRenderer target) {
       this.owner = owner;
       this.target = target;
    }

@@ -9,7 +9,7 @@ import java.util.List;
  * reads, so an answered page holds the articles it was given (none from the service's answer).
  */
 public abstract class ArticlePage implements ShopAnswerListener {
-    private final ArrayList<Item13> articles = new ArrayList<Item13>();
+    private final ArrayList<ShopArticle> articles = new ArrayList<ShopArticle>();
     private int count;
     private boolean loaded;
     private boolean requested;
@@ -24,7 +24,7 @@ public abstract class ArticlePage implements ShopAnswerListener {
         return this.loaded;
     }
 
-    public List<Item13> getArticles() {
+    public List<ShopArticle> getArticles() {
         return this.articles;
     }
 
@@ -51,10 +51,10 @@ public abstract class ArticlePage implements ShopAnswerListener {
 
     @Override
     public void onAnswer(final SoapMessage response) {
-        this.setLoaded(new ArrayList<Item13>(0), 0);
+        this.setLoaded(new ArrayList<ShopArticle>(0), 0);
     }
 
-    protected void setLoaded(final List<Item13> pageArticles, final int total) {
+    protected void setLoaded(final List<ShopArticle> pageArticles, final int total) {
         this.articles.clear();
         this.articles.addAll(pageArticles);
         this.count = total;

@@ -12,7 +12,7 @@ class ArticleRefreshListener implements ListSink
     }
     
     @Override
-    public void collect(final ArrayList<Item13> items, final int unused) {
+    public void collect(final ArrayList<ShopArticle> items, final int unused) {
         EventBus2.getInstance().post(this.panel, "articles");
     }
     

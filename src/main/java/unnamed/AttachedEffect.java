@@ -34,7 +34,7 @@ public class AttachedEffect {
     }
 
     /** Places the effect on the screen (the camera may be null: the position is already known). */
-    public void setPosition(final Camera2 camera, final int screenX, final int screenY, final int screenZ) {
+    public void setPosition(final InteractiveScene camera, final int screenX, final int screenY, final int screenZ) {
         this.screenX = screenX + this.xOffset;
         this.screenY = screenY + this.yOffset;
         this.screenZ = screenZ;

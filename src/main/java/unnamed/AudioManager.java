@@ -53,7 +53,7 @@ public final class AudioManager implements EffectRegistry {
     }
 
 	public void initialize() {
-		Engine2.registry.register(new BKOFactory(), this);
+		LightEngine.registry.register(new BKOFactory(), this);
         // reset() runs after registration, so the default elements and ratios are rebuilt on every
         // initialize.
         reset();
@@ -316,14 +316,14 @@ public final class AudioManager implements EffectRegistry {
     public void setScroll(float widthRatio, float heightRatio) {
 		// Listeners hear only about a ratio that actually changed.
 		final int size = listeners.size();
-        if (!ResourceLoader4.nearlyEquals(this.widthRatio, widthRatio)) {
+        if (!ResourceIds.nearlyEquals(this.widthRatio, widthRatio)) {
             this.widthRatio = widthRatio;
             widthRatioDirty = true;
 			
 			for (int i = 0; i < size; i++) listeners.get(i).setWidthRatio(this.widthRatio);
         }
 
-        if (!ResourceLoader4.nearlyEquals(this.heightRatio, heightRatio)) {
+        if (!ResourceIds.nearlyEquals(this.heightRatio, heightRatio)) {
             this.heightRatio = heightRatio;
             heightRatioDirty = true;
 			for (int i = 0; i < size; i++) listeners.get(i).setHeightRatio(this.heightRatio);

@@ -16,7 +16,7 @@ public class AuthTicketMessage extends Packet
     
     @Override
     public byte[] encode() {
-        final ByteWriter2 writer = new ByteWriter2();
+        final ByteArrayBuilder writer = new ByteArrayBuilder();
         writer.writeLong(this.steamId);
         writer.writeBytes(this.authTicket.serialize());
         // The payload is the 8-byte id followed by the ticket bytes, framed by buildMessage with

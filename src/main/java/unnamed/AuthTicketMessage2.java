@@ -9,7 +9,7 @@ public class AuthTicketMessage2 extends Packet {
     @Override
     public byte[] encode() {
         // Writes the account id as 8 bytes, then the serialized ticket, under protocol 1.
-        final ByteWriter2 bw = new ByteWriter2();
+        final ByteArrayBuilder bw = new ByteArrayBuilder();
         bw.putLong(accountId);
         // setAuthTicket must be called before encode, or this throws NullPointerException.
         bw.putByteArray(authTicket.serialize());

@@ -181,7 +181,7 @@ public class BagDestinationController implements TaskQueue, EventListener4
 		if (z == -32768) {
 			return false;
 		}
-		if (ItemStore2.getInstance().containsCell(x, y)) {
+		if (MapItemStore.getInstance().containsCell(x, y)) {
 			return false;
 		}
 		final long packed = packCell(x, y, z);
@@ -192,7 +192,7 @@ public class BagDestinationController implements TaskQueue, EventListener4
 	 * Returns the first element in Z-order picking, or null when nothing lies under the point.
 	 */
 	private static DisplayedScreenElement findElementAt(final int x, final int y) {
-		final Camera2 screenArea = WakfuClientInstance.getInstance().getWorldScene();
+		final InteractiveScene screenArea = WakfuClientInstance.getInstance().getWorldScene();
 		final ArrayList elements = screenArea.getElementsAt(x, y, 0.0f, PickingMode.Z_ORDER_DIRECT);
 		if (elements == null || elements.isEmpty()) {
 			return null;
@@ -232,11 +232,11 @@ public class BagDestinationController implements TaskQueue, EventListener4
 	 */
 	private void rebuildPathSet() {
 		this.pathSet.clear();
-		for (final Tile2 tile : TileManager.getInstance().getTiles()) {
+		for (final MapPart tile : TileManager.getInstance().getTiles()) {
 			for (int x1 = tile.getX() * 18, x2 = x1 + tile.getWidth(), x = x1; x < x2; ++x) {
 				for (int y2 = tile.getY() * 18, y1 = y2 + tile.getHeight(), y3 = y2; y3 < y1; ++y3) {
 					final int y4 = y3;
-					final Item12 item = ItemStore2.getInstance().getItemAt(x, y4);
+					final MapItem item = MapItemStore.getInstance().getItemAt(x, y4);
 					if (item != null) {
 						this.pathSet.add(packCell(x, y4, (short) item.getAltitude()));
 					}

@@ -72,8 +72,8 @@ class BagItemVisibilityFilter implements Acceptor<OrderedItem> {
      */
     private void applyBonus(final BonusCounter counter, final QuotationEntry entry, final EditableWorld entity) {
         final ToolHandler handler = entry.getHandler();
-        if (handler instanceof ItemAction3) {
-            final ItemAction3 itemAction = (ItemAction3)handler;
+        if (handler instanceof ItemPlacementHandler) {
+            final ItemPlacementHandler itemAction = (ItemPlacementHandler)handler;
             final ToolContext item = itemAction.getOwner();
             final short newType = itemAction.getItemId();
             if (this.context.aptitudeInventory.contains(item.getTypeId()) && !this.context.aptitudeInventory.contains(newType)) {

@@ -131,7 +131,7 @@ public class BarkSoundRegistry
 
             for (TreeNode skinNode : barkNode.findChildrenByType("skin"))
             {
-                IdSet2 skins = new IdSet2();
+                IntArrayList skins = new IntArrayList();
 
                 TreeNode valueNode = skinNode.findChild("value");
 

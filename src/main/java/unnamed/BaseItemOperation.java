@@ -48,11 +48,11 @@ public abstract class BaseItemOperation {
         return getType();
     }
 
-    public void write(final ByteWriter2 writer) {
+    public void write(final ByteArrayBuilder writer) {
         writeTo(writer);
     }
 
-    public void writeTo(final ByteWriter2 writer) {
+    public void writeTo(final ByteArrayBuilder writer) {
         write(writer);
     }
 

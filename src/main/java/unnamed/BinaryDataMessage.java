@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class BinaryDataMessage extends Packet2 {
+public class BinaryDataMessage extends ReceiveOnlyMessage {
     private float speed;
     private EventSink2 eventSink;
     private LongMap<KindStamp> kinds;

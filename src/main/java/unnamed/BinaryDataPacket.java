@@ -9,7 +9,7 @@ public class BinaryDataPacket extends Packet {
 
 	@Override
 	public byte[] encode() {
-		final ByteWriter2 buffer = new ByteWriter2();
+		final ByteArrayBuilder buffer = new ByteArrayBuilder();
 
 		buffer.putInt(key.length);
 		buffer.putBytes(key);

@@ -9,7 +9,7 @@ public class BinarySerializer {
     private final static Logger LOG = Logger.getLogger(BinarySerializer.class);
 
     public static byte[] serialize(PayloadImpl src) {
-        ByteWriter2 buffer = new ByteWriter2();
+        ByteArrayBuilder buffer = new ByteArrayBuilder();
         // Write order: short type id, haven, int instance id, entity count and bytes, bounds count
         // and bytes. deserialize reads in the same order, so both must change together.
         buffer.writeShort(src.getTypeId());
@@ -67,7 +67,7 @@ public class BinarySerializer {
     }
 
     public static byte[] serializeEntity(GameEntity3 src) {
-        ByteWriter2 buffer = new ByteWriter2();
+        ByteArrayBuilder buffer = new ByteArrayBuilder();
         buffer.writeBytes(serializeEntityHeader(src));
 
         BuildingElementCollector filler = new BuildingElementCollector();

@@ -9,7 +9,7 @@ public class BlinkingHighlightRenderer extends NullHandler {
    }
 
    @Override
-   public void handle(Renderer2 renderer) {
+   public void handle(DeviceRenderer renderer) {
       // Returns before the toggle, so a detached target keeps its phase.
       if(target.getContainer() == null) {
          return;

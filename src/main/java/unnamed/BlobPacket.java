@@ -11,7 +11,7 @@ public class BlobPacket extends Packet {
 
     @Override
     public byte[] encode() {
-        ByteWriter2 writer = new ByteWriter2();
+        ByteArrayBuilder writer = new ByteArrayBuilder();
         // Each blob is written as a length prefix followed by its bytes; both must be set before
         // encoding.
         writer.putInt(this.firstBlob.length);

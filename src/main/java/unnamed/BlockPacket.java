@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Packet with id 20408.
  */
-public class BlockPacket extends Packet2 {
+public class BlockPacket extends ReceiveOnlyMessage {
     private RawBlock block;
 
     @Override

@@ -13,7 +13,7 @@ package unnamed;
 public final class BoardCellMap {
     private final Board board;
     private final CellColumn[][] columns;
-    private final IdSet2 altitudes = new IdSet2();
+    private final IntArrayList altitudes = new IntArrayList();
 
     public BoardCellMap(final Board board) {
         this.board = board;

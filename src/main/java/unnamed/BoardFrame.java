@@ -50,7 +50,7 @@ class BoardFrame extends Object implements EventListener4
   private void sendCreateRequest(final Message20094 action)
   {
     final RequestQueue q = RequestQueue.getInstance();
-    final ItemDefinition it = ItemRegistry3.INSTANCE.getDefinition((short) board.getItem().getReferenceId());
+    final ItemDefinition it = HavenWorldDefinitions.INSTANCE.getDefinition((short) board.getItem().getReferenceId());
     final AuctionData definition = DefinitionRegistry.INSTANCE.get(board.getItem().getReferenceId());
     q.setRequest(new CreateBoardRequest(action.getType(), action.getPosition(), action.getQuantity(), it.getId(), action.getDuration(), definition));
     // Each handled message ends this frame: the request frame is added first, then this frame
@@ -62,7 +62,7 @@ class BoardFrame extends Object implements EventListener4
   private void sendStartRequest(final Message20090 action)
   {
     final ItemListRequest r = ItemListRequest.getInstance();
-    final ItemDefinition it = ItemRegistry3.INSTANCE.getDefinition((short) board.getItem().getReferenceId());
+    final ItemDefinition it = HavenWorldDefinitions.INSTANCE.getDefinition((short) board.getItem().getReferenceId());
     final ArrayList list = action.getItems();
     ServerConfig.INSTANCE.process(list);
     

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class BooleanMapPacket extends Packet2
+public class BooleanMapPacket extends ReceiveOnlyMessage
 {
 
 	private IntMap<Boolean> flags;

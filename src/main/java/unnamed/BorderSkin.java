@@ -76,7 +76,7 @@ public class BorderSkin {
 			// call.
 			final String path = prefix + name + suffix + PNG_EXTENSION;
 			
-			return new ImageData(ResourceLoader3.openStream(path));
+			return new ImageData(ResourceFiles.openStream(path));
 		} catch (IOException e) {
 			// Only IOException is caught; other exceptions from reading the stream propagate out
 			// of the constructor.

@@ -9,7 +9,7 @@ public class BouncingMover extends MovingElement
     float startX;
     float startY;
 
-    public BouncingMover(Owner3 owner, float dx, float dy)
+    public BouncingMover(Followable owner, float dx, float dy)
     {
       super(owner);
       this.dx = dx;
@@ -26,7 +26,7 @@ public class BouncingMover extends MovingElement
     {
       super.update(delta);
 
-      Owner3 owner = getOwner();
+      Followable owner = getOwner();
 
       owner.setWorldPosition(owner.getWorldX() + this.dx, owner.getWorldY() + this.dy);
 

@@ -4,7 +4,7 @@ package unnamed;
  * The entity id always comes from the context's fighter, not from the id passed to the
  * constructor.
  */
-class BoundEntityPosition extends GameEvent2 {
+class BoundEntityPosition extends DirectionalElement {
 
     final FighterContext context;
 

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class BoundsWriter implements Acceptor<Bounds>
 {
-    private final ByteWriter2 buffer = new ByteWriter2();
+    private final ByteArrayBuilder buffer = new ByteArrayBuilder();
     private int count;
 
     /**

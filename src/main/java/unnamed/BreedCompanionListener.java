@@ -13,8 +13,8 @@ class BreedCompanionListener implements ItemListListener
     }
 
     @Override
-    public void onItemsUpdated(final ArrayList<Item13> items, final int count) {
-        for (final Item13 item : items) {
+    public void onItemsUpdated(final ArrayList<ShopArticle> items, final int count) {
+        for (final ShopArticle item : items) {
             final ArrayList elements = item.getElements();
             // Only items with exactly one element are used, and that element is cast to
             // CompanionElement.

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class BreedFamilyCondition extends RuleBasedFunction
 {
-    private IdSet2 targetIds;
+    private IntArrayList targetIds;
     private TargetType targetType;
     private static ArrayList<ArgType[]> parameterSignatures;
     
@@ -23,7 +23,7 @@ public class BreedFamilyCondition extends RuleBasedFunction
     }
 
 
-    public IdSet2 getTargetIds() {
+    public IntArrayList getTargetIds() {
         return this.targetIds;
     }
     
@@ -33,7 +33,7 @@ public class BreedFamilyCondition extends RuleBasedFunction
     
     public BreedFamilyCondition(final ArrayList<FormulaElement> parameters) {
         super();
-        this.targetIds = new IdSet2();
+        this.targetIds = new IntArrayList();
         this.targetType = TargetType.CASTER;
         final byte pattern = this.matchParameters(parameters);
         if (pattern == 0) {

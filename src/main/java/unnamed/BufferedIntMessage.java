@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * Base for messages carrying one int read from a ByteBuffer; as such, message 10018, which is
  * that int alone.
  */
-public class BufferedIntMessage extends Packet2 {
+public class BufferedIntMessage extends ReceiveOnlyMessage {
 
    protected static final int HEADER_SIZE = 4;
    /**

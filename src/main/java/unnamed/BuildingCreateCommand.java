@@ -39,7 +39,7 @@ public class BuildingCreateCommand extends WorldAction
      * 22 bytes in all. readFields must read back in exactly this order.
      */
     @Override
-    protected void writeTo(ByteWriter2 stream)
+    protected void writeTo(ByteArrayBuilder stream)
     {
         super.writeTo(stream);
         stream.writeLong(this.buildingUid);
@@ -65,13 +65,13 @@ public class BuildingCreateCommand extends WorldAction
      * Double dispatch: each side calls the handle overload for this command type.
      */
     @Override
-    public void handleClient(PacketVisitor2 client)
+    public void handleClient(ClientWorldActionHandler client)
     {
         client.handle(this);
     }
 
     @Override
-    public void handleServer(ElementVisitor2 server)
+    public void handleServer(ServerWorldActionHandler server)
     {
         server.handle(this);
     }

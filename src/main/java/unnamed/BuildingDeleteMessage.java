@@ -25,7 +25,7 @@ public class BuildingDeleteMessage extends WorldAction {
      * read them back in this same order.
      */
     @Override
-    protected void writeTo(final ByteWriter2 v) {
+    protected void writeTo(final ByteArrayBuilder v) {
         super.writeTo(v);
         v.writeLong(this.buildingUid);
     }
@@ -37,12 +37,12 @@ public class BuildingDeleteMessage extends WorldAction {
     }
 
     @Override
-    public void handleClient(final PacketVisitor2 handler) {
+    public void handleClient(final ClientWorldActionHandler handler) {
         handler.visit(this);
     }
 
     @Override
-    public void handleServer(final ElementVisitor2 handler) {
+    public void handleServer(final ServerWorldActionHandler handler) {
         handler.visit(this);
     }
 

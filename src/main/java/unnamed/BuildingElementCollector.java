@@ -1,7 +1,7 @@
 package unnamed;
 
 class BuildingElementCollector implements Acceptor<UniqueEntity> {
-   private final ByteWriter2 elements = new ByteWriter2();
+   private final ByteArrayBuilder elements = new ByteArrayBuilder();
    private int count;
 
    @Override
@@ -14,7 +14,7 @@ class BuildingElementCollector implements Acceptor<UniqueEntity> {
       return true;
    }
 
-   public ByteWriter2 getElements() {
+   public ByteArrayBuilder getElements() {
       return this.elements;
    }
 

@@ -21,7 +21,7 @@ public class BuildingEquip extends WorldAction {
 	}
 
 	@Override
-	protected void writeTo(ByteWriter2 buffer) {
+	protected void writeTo(ByteArrayBuilder buffer) {
 		super.writeTo(buffer);
 		// After the base fields come the building uid as a long, then the item id as an int;
 		// readFields reads them in the same order.
@@ -38,12 +38,12 @@ public class BuildingEquip extends WorldAction {
 	}
 
 	@Override
-	public void handleClient(PacketVisitor2 handler) {
+	public void handleClient(ClientWorldActionHandler handler) {
 		handler.visit(this);
 	}
 
 	@Override
-	public void handleServer(ElementVisitor2 handler) {
+	public void handleServer(ServerWorldActionHandler handler) {
 		handler.handle(this);
 	}
 

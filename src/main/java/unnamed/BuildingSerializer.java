@@ -2,11 +2,11 @@ package unnamed;
 
 public class BuildingSerializer implements Acceptor<GameEntity3>
 {
-    private final ByteWriter2 buffer;
+    private final ByteArrayBuilder buffer;
     private int count;
     
     public BuildingSerializer() {
-        this.buffer = new ByteWriter2();
+        this.buffer = new ByteArrayBuilder();
         this.count = 0;
     }
     

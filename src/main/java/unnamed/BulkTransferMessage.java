@@ -22,7 +22,7 @@ public final class BulkTransferMessage extends Packet {
      */
     @Override
     public byte[] encode() {
-        final ByteWriter2 writer = new ByteWriter2();
+        final ByteArrayBuilder writer = new ByteArrayBuilder();
         writer.writeLong(this.ownerId);
         for (final ObjectPair entry : this.entries) {
             writer.writeLong((Long) entry.getFirst());

@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
-public class ByteArrayListMessage extends Packet2
+public class ByteArrayListMessage extends ReceiveOnlyMessage
 {
     private final ArrayList<byte[]> blobs;
     

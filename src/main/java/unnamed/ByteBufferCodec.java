@@ -24,7 +24,7 @@ public final class ByteBufferCodec {
      * last.
      */
     public static byte[] encodeTrack(RequestTask requestTask) {
-        ByteWriter2 byteWriter2 = new ByteWriter2();
+        ByteArrayBuilder byteWriter2 = new ByteArrayBuilder();
         byteWriter2.putLong(requestTask.getKey());
         byteWriter2.putInt(requestTask.getType());
         byteWriter2.putLong(requestTask.getStartTime());

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class ByteMapPacket extends Packet2
+public class ByteMapPacket extends ReceiveOnlyMessage
 {
 	private final LongMap<byte[]> dataMap;
 	

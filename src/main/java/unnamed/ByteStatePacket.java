@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Packet carrying a single byte.
  */
-public class ByteStatePacket extends Packet2 {
+public class ByteStatePacket extends ReceiveOnlyMessage {
 
 	private byte value;
 	

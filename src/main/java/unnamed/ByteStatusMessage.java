@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ByteStatusMessage extends Packet2 {
+public class ByteStatusMessage extends ReceiveOnlyMessage {
     private byte value;
     
     public byte getValue() {

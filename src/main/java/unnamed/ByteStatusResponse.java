@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class ByteStatusResponse extends Packet2 {
+public class ByteStatusResponse extends ReceiveOnlyMessage {
 
    private byte status;
 

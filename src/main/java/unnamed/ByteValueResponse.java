@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class ByteValueResponse extends Packet2 {
+public class ByteValueResponse extends ReceiveOnlyMessage {
 
    private byte value;
 

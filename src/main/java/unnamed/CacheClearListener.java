@@ -1,7 +1,7 @@
 package unnamed;
 
 final class CacheClearListener
-    implements Listener6
+    implements ElementListListener
 {
 
     CacheClearListener()

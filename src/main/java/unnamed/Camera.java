@@ -22,7 +22,7 @@ public class Camera {
     private float offsetY;
     private float zoomFactor = 1.0f;
     private float rotation;
-    private Owner3 trackedObject;
+    private Followable trackedObject;
     private boolean locked;
     private InterpolationType interpolation = InterpolationType.SMOOTH_LINEAR;
     private Effect focus = new PositionResolver();
@@ -284,15 +284,15 @@ public class Camera {
                 element -> ElementFilter.DEFAULT.accept(element) && (layers & (1 << element.getKey())) != 0);
     }
 
-    public Owner3 getTrackedObject() {
+    public Followable getTrackedObject() {
         return this.trackedObject;
     }
 
-    public void setTrackedObject(final Owner3 trackedObject) {
+    public void setTrackedObject(final Followable trackedObject) {
         this.trackedObject = trackedObject;
     }
 
-    public Owner3 getOwner() {
+    public Followable getOwner() {
         return this.getTrackedObject();
     }
 

@@ -10,7 +10,7 @@ public final class CameraController implements EventListener4 {
    private static final CameraController INSTANCE = new CameraController();
    private CameraBehavior mode;
    private Action target;
-   private Owner3 savedCamera;
+   private Followable savedCamera;
    private final CameraFollowManager followStrategy;
 
    public static CameraController getInstance() {
@@ -52,7 +52,7 @@ public final class CameraController implements EventListener4 {
       camera.setLocked(false);
       // With nothing saved, fall back to tracking the active character's mobile.
       if (this.savedCamera == null) {
-         camera.setTrackedObject((Owner3)GameContext.getInstance().getActiveManager().getMobile());
+         camera.setTrackedObject((Followable)GameContext.getInstance().getActiveManager().getMobile());
       } else {
          camera.setTrackedObject(this.savedCamera);
       }
@@ -172,14 +172,14 @@ public final class CameraController implements EventListener4 {
     * Other modes leave the camera as it is.
     */
    final void applyCameraTarget() {
-      Camera2 camera = WakfuClientInstance.getInstance().getWorldCamera();
+      InteractiveScene camera = WakfuClientInstance.getInstance().getWorldCamera();
       switch(this.mode) {
          case INTELLIGENT:
             camera.followTargets(this.buildMultiTargetSet());
             break;
          case CENTER_ON_ACTIVE_CHARACTER:
             if (this.target != null) {
-               camera.follow((Owner3)this.target.getMobile());
+               camera.follow((Followable)this.target.getMobile());
             }
             break;
          default:

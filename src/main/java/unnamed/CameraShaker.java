@@ -5,7 +5,7 @@ package unnamed;
  * amplitude and period (ms), scaled by the envelope's intensity. The envelope drives the effect's
  * timer, so the shake ends with it and the offset comes back.
  */
-public class CameraShaker extends BaseEffect2 {
+public class CameraShaker extends TimedEffectBase {
     private float amplitude;
     private float period = 1.0f;
     private FadeEnvelopeEffect envelope;
@@ -45,7 +45,7 @@ public class CameraShaker extends BaseEffect2 {
     }
 
     @Override
-    public void apply(final Renderer2 renderer) {
+    public void apply(final DeviceRenderer renderer) {
         if (this.owner == null || !this.isActive()) {
             return;
         }

@@ -14,7 +14,7 @@ class CameraZoomState extends Camera {
 	private float offsetY;
 	private float zoomFactor;
 
-	CameraZoomState(final Camera2 model) {
+	CameraZoomState(final InteractiveScene model) {
 		super(model);
 		this.altitudeSmoother = new SmoothValue();
 		this.offsetScale = 0.1f;

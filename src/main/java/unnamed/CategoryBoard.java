@@ -62,7 +62,7 @@ public class CategoryBoard extends BaseDataProvider implements EffectChangeListe
      */
     private void addPatchItems() {
         ItemGroupFields category = categoryFor(ActionTarget.PATCH);
-        ItemRegistry3.INSTANCE.forEach(new PatchItemVisitor(this, category));
+        HavenWorldDefinitions.INSTANCE.forEach(new PatchItemVisitor(this, category));
     }
 
     /**
@@ -75,7 +75,7 @@ public class CategoryBoard extends BaseDataProvider implements EffectChangeListe
         ItemGroupFields dungeonCategory = categoryFor(ActionTarget.DUNGEON);
 
         //populate items into categories
-        for (Ordered sidoa : ItemRegistry3.INSTANCE.getAll()) {
+        for (Ordered sidoa : HavenWorldDefinitions.INSTANCE.getAll()) {
             if (sidoa.isEnabled()) {
                 // Only enabled sidoas are placed. Category codes 1, 2 and 3 select building,
                 // decoration and dungeon; any other code is dropped.
@@ -178,22 +178,22 @@ public class CategoryBoard extends BaseDataProvider implements EffectChangeListe
      */
     public void addItem(QuotationEntry item) {
         final ToolHandler sidoaAction = item.getAction();
-        if (sidoaAction instanceof ItemAction3) {
-            removeMatching((ItemAction3) sidoaAction);
+        if (sidoaAction instanceof ItemPlacementHandler) {
+            removeMatching((ItemPlacementHandler) sidoaAction);
         }
         items.add(item);
         dirty = true;
     }
 
-    private void removeMatching(ItemAction3 newItem) {
+    private void removeMatching(ItemPlacementHandler newItem) {
         final Iterator<QuotationEntry> iterator = items.iterator();
         while (iterator.hasNext()) {
             final QuotationEntry next = iterator.next();
             final ToolHandler sidoaAction = next.getAction();
-            if (!(sidoaAction instanceof ItemAction3)) {
+            if (!(sidoaAction instanceof ItemPlacementHandler)) {
                 continue;
             }
-            ToolContext ownerA = ((ItemAction3) sidoaAction).getOwner();
+            ToolContext ownerA = ((ItemPlacementHandler) sidoaAction).getOwner();
             ToolContext ownerB = newItem.getOwner();
 
             // Matches on cell X and Y only. Other owner properties are ignored.
@@ -363,7 +363,7 @@ public class CategoryBoard extends BaseDataProvider implements EffectChangeListe
     }
 
     final boolean isUnlocked(short id) {
-        final Ordered sidoaType = ItemRegistry3.INSTANCE.getById(id);
+        final Ordered sidoaType = HavenWorldDefinitions.INSTANCE.getById(id);
         // An unknown id counts as locked.
         if (sidoaType == null) {
             return false;

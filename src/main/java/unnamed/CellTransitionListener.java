@@ -9,12 +9,12 @@ public class CellTransitionListener implements MobileCellListener
 {
     final int cellX;
     final int cellY;
-    final GameEvent2 owner;
+    final DirectionalElement owner;
     final LuaScriptContext target;
     final int state;
     final OnCellTransition transition;
 
-    public CellTransitionListener( OnCellTransition transition, int x, int y, GameEvent2 owner, LuaScriptContext target, int state )
+    public CellTransitionListener( OnCellTransition transition, int x, int y, DirectionalElement owner, LuaScriptContext target, int state )
     {
         super();
         this.transition = transition;
@@ -26,7 +26,7 @@ public class CellTransitionListener implements MobileCellListener
     }
 
     @Override
-    public void onCellEntered( Event5 mapDisplayCellData, int x, int y, short paramInt )
+    public void onCellEntered( Mobile mapDisplayCellData, int x, int y, short paramInt )
     {
         if ( x == this.cellX && y == this.cellY )
         {

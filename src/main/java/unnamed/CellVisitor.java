@@ -7,7 +7,7 @@ package unnamed;
  * ring visit, visitCell, onElementSelected and back to visit, so the name an implementer
  * overrides answers for all of them. An implementer must override one.
  */
-public interface CellVisitor<T extends Owner3>
+public interface CellVisitor<T extends Followable>
 {
     default void visit(final T owner, final int x, final int y, final short z) {
         this.visitCell(owner, x, y, z);

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class ChallengeUserCondition extends RuleBasedFunction
 {
-	private IdSet2 idSet;
+	private IntArrayList idSet;
 	private static ArrayList<ArgType[]> argumentTypes;
 
 	static {
@@ -24,7 +24,7 @@ public class ChallengeUserCondition extends RuleBasedFunction
 	 */
 	public ChallengeUserCondition(final ArrayList<FormulaElement> coll) {
 		super();
-		this.idSet = new IdSet2();
+		this.idSet = new IntArrayList();
 		this.evaluate(coll);
 		for (final FormulaElement e : coll) {
 			final int id = (int)((FormulaValue)e).getLongValue(null, null, null, null);
@@ -32,7 +32,7 @@ public class ChallengeUserCondition extends RuleBasedFunction
 		}
 	}
 
-    public IdSet2 getIdSet() {
+    public IntArrayList getIdSet() {
         return this.idSet;
     }
 

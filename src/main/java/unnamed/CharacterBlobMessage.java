@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Carries a character id and an opaque data blob.
  */
-public class CharacterBlobMessage extends Packet2
+public class CharacterBlobMessage extends ReceiveOnlyMessage
 {
     private long characterId;
     private byte[] data;

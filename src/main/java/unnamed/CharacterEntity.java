@@ -19,10 +19,10 @@ public final class CharacterEntity extends GameEntity implements StatHolder, Wor
 	private Animation tertiaryAnimation;
 	AnimationHandler animationHandler   = null;
 	private final ArrayList<MapZoneNode> effects;
-	private final IdSet2 passives;
-	private final IdSet2 buffs;
-	private final IdSet2 debuffs;
-	private final IdSet2 auras;
+	private final IntArrayList passives;
+	private final IntArrayList buffs;
+	private final IntArrayList debuffs;
+	private final IntArrayList auras;
 	private final ArrayList<BuffEntry> events;
 	private final EnumMap<AddItemContext, RangedValue> resistances;
 	private final MovementModule                                      movement;
@@ -44,12 +44,12 @@ public final class CharacterEntity extends GameEntity implements StatHolder, Wor
 
 		resistances = new EnumMap<AddItemContext, RangedValue>(AddItemContext.class);
 		effects = new ArrayList<MapZoneNode>();
-		buffs = new IdSet2();
-		debuffs = new IdSet2();
+		buffs = new IntArrayList();
+		debuffs = new IntArrayList();
 		movement    = new MovementModule(this);
 		events      = new ArrayList<BuffEntry>();
-		auras = new IdSet2();
-		passives = new IdSet2();
+		auras = new IntArrayList();
+		passives = new IntArrayList();
 		abilities = new FamilyProtectionController(this);
 	}
 
@@ -264,20 +264,20 @@ public final class CharacterEntity extends GameEntity implements StatHolder, Wor
 		return effects;
 	}
 
-	public IdSet2 getBuffs() {
+	public IntArrayList getBuffs() {
 		return buffs;
 	}
 
-	public IdSet2 getPassives()
+	public IntArrayList getPassives()
 	{
 		return passives;
 	}
 
-	public IdSet2 getDebuffs() {
+	public IntArrayList getDebuffs() {
 		return debuffs;
 	}
 
-	public IdSet2 getAuras()
+	public IntArrayList getAuras()
 	{
 		return auras;
 	}

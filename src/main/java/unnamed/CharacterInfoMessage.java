@@ -19,7 +19,7 @@ public class CharacterInfoMessage extends Packet {
 
     @Override
     public byte[] encode() {
-        ByteWriter2 writer = new ByteWriter2();
+        ByteArrayBuilder writer = new ByteArrayBuilder();
         // Field order here is the wire order: 8-byte timestamp, eight single bytes, then a 2-byte
         // count, giving 18 bytes before the name.
         writer.writeLong(m_timestamp);

@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
-public class CharacterListMessage extends Packet2 {
+public class CharacterListMessage extends ReceiveOnlyMessage {
     private int characterCount;
     private ArrayList<CharacterEntryData> characters;
 

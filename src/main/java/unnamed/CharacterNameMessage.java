@@ -20,7 +20,7 @@ public class CharacterNameMessage extends Packet {
 
    @Override
    public byte[] encode() {
-      ByteWriter2 writer = new ByteWriter2();
+      ByteArrayBuilder writer = new ByteArrayBuilder();
       writer.writeLong(this.playerId);
       // A null name and an empty name both encode as a zero length, so a reader cannot tell them
       // apart. Only byte lengths up to 32767 fit the short prefix.

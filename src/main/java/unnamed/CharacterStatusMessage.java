@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Carries a character id and a one-byte status.
  */
-public class CharacterStatusMessage extends Packet2
+public class CharacterStatusMessage extends ReceiveOnlyMessage
 {
     private long characterId;
     private byte status;

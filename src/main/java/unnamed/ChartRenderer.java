@@ -274,7 +274,7 @@ public final class ChartRenderer {
         GLGeometryMesh geometry = GLGeometryMesh.FACTORY.newInstance();
         // The vertices are packed x,y pairs, so a vertex count is half the array length.
         int vertexCount = vertices.length / 2;
-        final Bounds4 bounds = Bounds4.DEFAULT;
+        final IndexTable bounds = IndexTable.DEFAULT;
         VertexBufferPCT vertexBuffer = VertexBufferPCT.FACTORY.newInstance( vertexCount );
 
         vertexBuffer.setNumVertices(vertexCount);
@@ -335,7 +335,7 @@ public final class ChartRenderer {
         vertices[7] = y;
 
         VertexBufferPCT vertexBuffer = VertexBufferPCT.FACTORY.newInstance( 4 );
-        final Bounds4 bounds = Bounds4.QUAD;
+        final IndexTable bounds = IndexTable.QUAD;
 
         vertexBuffer.setNumVertices(4);
         vertexBuffer.setPositionBuffer(vertices);

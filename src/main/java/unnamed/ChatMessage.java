@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class ChatMessage extends Packet2
+public class ChatMessage extends ReceiveOnlyMessage
 {
     public static final byte TYPE_PUBLIC = 0;
     public static final byte TYPE_PRIVATE = 1;

@@ -10,7 +10,7 @@ import java.nio.ByteBuffer;
  * then the values big-endian at the widths of their types, strings as the client writes them (a
  * short length, then the UTF-8 bytes). The id, 109, is the one ChatPacketHandler handles.
  */
-public class ChatServerPacket extends Packet2 {
+public class ChatServerPacket extends ReceiveOnlyMessage {
     public static final int ID = 109;
 
     private short subType;

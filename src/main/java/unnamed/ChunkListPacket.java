@@ -6,7 +6,7 @@ import java.util.ArrayList;
 /**
  * Packet contenant une liste de buffers.
  */
-public final class ChunkListPacket extends Packet2 {
+public final class ChunkListPacket extends ReceiveOnlyMessage {
 
     private ArrayList<byte[]> chunks = new ArrayList<>();
     private long timestamp;

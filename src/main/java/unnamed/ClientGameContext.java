@@ -52,7 +52,7 @@ public interface ClientGameContext
 	default ArrayList<WorldEntity> getEntitiesAt(final int screenX, final int screenY)
 	{
 		final ArrayList<WorldEntity> entities = new ArrayList<WorldEntity>();
-		final Camera2 scene = com.bratenor.wakfu.client.WakfuClientInstance.getInstance().getWorldScene();
+		final InteractiveScene scene = com.bratenor.wakfu.client.WakfuClientInstance.getInstance().getWorldScene();
 		if (scene == null)
 		{
 			return entities;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class ClientStateMessage extends Packet2
+public class ClientStateMessage extends ReceiveOnlyMessage
 {
     private byte kind;
     private int count;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Listener fired once: it unregisters itself from the event, then runs the owner's current action.
  */
-class ClosePopupCallback implements EventListener2
+class ClosePopupCallback implements MobileArrivalListener
 {
 	final PopupOwner owner;
 
@@ -19,7 +19,7 @@ class ClosePopupCallback implements EventListener2
 	}
 
 	@Override
-	public void onArrived(Event5 e, int x, int y, short altitude)
+	public void onArrived(Mobile e, int x, int y, short altitude)
 	{
 		// Removal is requested before the owner's action runs, so this listener is already marked
 		// even if the action throws.

@@ -7,7 +7,7 @@ package unnamed;
  */
 class CollectingVisitor3 implements IdIndex.Visitor<ColorTweener> {
     int filterKey;
-    final IdSet2 pendingKeys = new IdSet2();
+    final IntArrayList pendingKeys = new IntArrayList();
     final ColorEffectController owner;
 
     CollectingVisitor3(final ColorEffectController owner) {

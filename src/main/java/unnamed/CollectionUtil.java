@@ -36,7 +36,7 @@ public class CollectionUtil {
 	/**
 	 * Same first-match rule as removeValue, here by position with removeAt.
 	 */
-	public static boolean removeInt(IdSet2 set, int value) {
+	public static boolean removeInt(IntArrayList set, int value) {
 		int cnt = set.size();
 		for (int i = 0; i < cnt; i++) {
 			if (set.get(i) != value) {

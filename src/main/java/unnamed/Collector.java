@@ -14,16 +14,16 @@ public class Collector
     /** The objects kept for this frame, prepared, in the order they came. */
     final ArrayList<SceneObject> visibleObjects = new ArrayList<>();
 
-    private final Camera2 camera;
+    private final InteractiveScene camera;
     private final FilteredVisitor filter;
 
-    public Collector(final Camera2 camera)
+    public Collector(final InteractiveScene camera)
     {
         this.camera = camera;
         this.filter = new FilteredVisitor(this, camera);
     }
 
-    public Camera2 getCamera()
+    public InteractiveScene getCamera()
     {
         return this.camera;
     }
@@ -44,7 +44,7 @@ public class Collector
         this.filter.visit(object);
     }
 
-    void prepare(final SceneObject object, final Camera2 camera)
+    void prepare(final SceneObject object, final InteractiveScene camera)
     {
         object.prepare(camera);
     }

@@ -5,7 +5,7 @@ package unnamed;
  * viewport, its alpha scaled by the effect's progress (1 with the default timer, so the colour
  * shows as given; a started timer fades or pulses it).
  */
-public class ColorOverlayEffect extends BaseEffect2 {
+public class ColorOverlayEffect extends TimedEffectBase {
     /** The overlay's colour when none is set: a light white veil. */
     public static final Color2 DEFAULT_COLOR = new Color2(1.0f, 1.0f, 1.0f, 0.3f);
 
@@ -31,7 +31,7 @@ public class ColorOverlayEffect extends BaseEffect2 {
     }
 
     @Override
-    public void apply(final Renderer2 renderer) {
+    public void apply(final DeviceRenderer renderer) {
         renderer.drawQuad(0.0f, 0.0f, renderer.getViewportWidth(), renderer.getViewportHeight(), this.getDrawnColor());
     }
 }

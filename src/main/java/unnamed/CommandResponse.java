@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 import org.apache.log4j.Logger;
 
-public class CommandResponse extends Packet2 {
+public class CommandResponse extends ReceiveOnlyMessage {
 
 	protected static final Logger log = Logger.getLogger(CommandResponse.class);
 	protected static final boolean DEBUG = false;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public final class CompanionInventoryPacket extends Packet2
+public final class CompanionInventoryPacket extends ReceiveOnlyMessage
 {
     private long m_companionId;
 

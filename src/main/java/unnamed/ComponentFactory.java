@@ -6,7 +6,7 @@ package unnamed;
 class ComponentFactory implements HandleProvider
 {
     @Override
-    public Item4 getHandle() {
+    public WeatherParticle getHandle() {
         return new DefaultHandleItem();
     }
 }

@@ -9,15 +9,15 @@ public class ComponentFactory2 {
     /**
      * Static factory only. The shorter overloads default haven to null and weight to 0.
      */
-    public static Payload create(ItemDefinition2 itemDefinition) {
+    public static Payload create(HavenBuildingDefinition itemDefinition) {
         return create(itemDefinition, null);
     }
 
-    public static Payload create(ItemDefinition2 itemDefinition, Haven haven) {
+    public static Payload create(HavenBuildingDefinition itemDefinition, Haven haven) {
         return create(itemDefinition, haven, 0);
     }
 
-    public static Payload create(ItemDefinition2 itemDefinition, Haven haven, int weight) {
+    public static Payload create(HavenBuildingDefinition itemDefinition, Haven haven, int weight) {
         ItemModel itemRecord = new ItemModel(itemDefinition);
         itemRecord.setHaven(haven);
         itemRecord.setWeight(weight);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Every create call returns a new DefaultComponent reading from the given reader.
  */
-class ComponentFactory4 implements Factory4
+class ComponentFactory4 implements PacketPartFactory
 {
     final ParentModule parentModule;
     

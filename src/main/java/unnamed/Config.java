@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Setting items and refreshing are separate calls on this contract.
  */
 public interface Config {
-    void setItems(ArrayList<Item13> items);
+    void setItems(ArrayList<ShopArticle> items);
 
     void refresh();
 }

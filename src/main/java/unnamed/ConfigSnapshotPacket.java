@@ -7,7 +7,7 @@ import java.util.HashMap;
  * Paquet contenant un timestamp, une version, un type et une map clé-valeur
  * lue depuis les données reçues.
  */
-public class ConfigSnapshotPacket extends Packet2 {
+public class ConfigSnapshotPacket extends ReceiveOnlyMessage {
 
     private long timestamp;
     private int version;

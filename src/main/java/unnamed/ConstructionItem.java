@@ -80,7 +80,7 @@ public class ConstructionItem extends BaseDataProvider implements PeriodicRefres
             }
 
             // Find the level info of this item
-            final ItemLevelRegistry itemLevelRegistry = ItemRegistry3.LEVEL_REGISTRY;
+            final ItemLevelRegistry itemLevelRegistry = HavenWorldDefinitions.LEVEL_REGISTRY;
             ItemLevelInfo currentEvolution = itemLevelRegistry.getByLevel(currentSpellTemplate.getLevel());
             if (currentEvolution == null)
             {
@@ -110,7 +110,7 @@ public class ConstructionItem extends BaseDataProvider implements PeriodicRefres
     public ConstructionTimeId getConstructionTime()
     {
         // Returns null when the template's level has no level info; callers must handle that.
-        final ItemLevelInfo levelInfo = ItemRegistry3.LEVEL_REGISTRY.getByLevel(this.placedItem.getTemplate().getLevel());
+        final ItemLevelInfo levelInfo = HavenWorldDefinitions.LEVEL_REGISTRY.getByLevel(this.placedItem.getTemplate().getLevel());
         if (levelInfo == null)
         {
             return null;

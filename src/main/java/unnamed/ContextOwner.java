@@ -69,7 +69,7 @@ public class ContextOwner {
         }
     }
 
-    public void render(final Renderer2 renderer) {
+    public void render(final DeviceRenderer renderer) {
         final ApplyVisitor visitor = new ApplyVisitor(this, renderer);
         for (int i = 0; i < this.cameraEffects.size(); ++i) {
             visitor.accept(this.cameraEffects.get(i));

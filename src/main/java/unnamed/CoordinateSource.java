@@ -4,7 +4,7 @@ package unnamed;
  * Supplies points from two byte coordinates, plus a scale factor.
  */
 public interface CoordinateSource {
-    Point2 getPoint(final byte tileCoord, final byte p1);
+    IntPoint getPoint(final byte tileCoord, final byte p1);
     
     float getScale();
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class CountMessage extends Packet2 {
+public class CountMessage extends ReceiveOnlyMessage {
     private int count;
 
     @Override

@@ -4,9 +4,9 @@ package unnamed;
  * Writes each (id, count) entry of a counter table: the id as a long, then the count as an int.
  */
 final class CounterEntryWriter implements LongIntProcedure {
-    private final ByteWriter2 stream;
+    private final ByteArrayBuilder stream;
 
-    CounterEntryWriter(final ByteWriter2 stream) {
+    CounterEntryWriter(final ByteArrayBuilder stream) {
         this.stream = stream;
     }
 

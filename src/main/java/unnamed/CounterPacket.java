@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class CounterPacket extends Packet2 {
+public class CounterPacket extends ReceiveOnlyMessage {
    private int counter;
 
    /**

@@ -17,7 +17,7 @@ public class CountingFilter implements Acceptor<Piece>
     
     @Override
     public boolean accept(final Piece piece) {
-        final Ordered definition = ItemRegistry3.INSTANCE.get(piece.getBuilding().getModelId());
+        final Ordered definition = HavenWorldDefinitions.INSTANCE.get(piece.getBuilding().getModelId());
         // The definition is looked up before this check, even for unfinished buildings, which are
         // then skipped.
         if (BuildingUtils.getState(piece.getBuilding()) != BuildingState.DONE) {

@@ -4,7 +4,7 @@ import com.bratenor.baseImpl.graphics.alea.display.DisplayedScreenElement;
 
 import org.apache.log4j.Logger;
 
-public final class CursorModeController implements CellVisitor<Event5>, RefreshListener
+public final class CursorModeController implements CellVisitor<Mobile>, RefreshListener
 {
    private static final Logger logger = Logger.getLogger(CursorModeController.class);
    public static final CursorModeController INSTANCE = new CursorModeController();
@@ -14,7 +14,7 @@ public final class CursorModeController implements CellVisitor<Event5>, RefreshL
    /**
     * A click on an empty spot leaves the cursor mode unchanged.
     */
-   @Override public void onElementSelected(Event5 event, int clipX, int clipY, short layerId)
+   @Override public void onElementSelected(Mobile event, int clipX, int clipY, short layerId)
    {
       DisplayedScreenElement element = Camera.getElementAt(LayerFlags.getFlags(), clipX, clipY, layerId);
 

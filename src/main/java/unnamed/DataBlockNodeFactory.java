@@ -1,7 +1,7 @@
 package unnamed;
 
 class DataBlockNodeFactory
-implements Factory4 {
+implements PacketPartFactory {
     final ParentModule gameContext;
 
     DataBlockNodeFactory(ParentModule parentModule) {

@@ -107,7 +107,7 @@ public class DataFileLoader {
 	}
 
 	private ByteBuffer readFileBytes(String fileName) {
-		final byte[] fileBytes = ResourceLoader3.readFile(fileName);
+		final byte[] fileBytes = ResourceFiles.readFile(fileName);
 		final ByteBuffer result = ByteBuffer.wrap(fileBytes);
 		// The index and chunk readers depend on little-endian order.
 		result.order(ByteOrder.LITTLE_ENDIAN);

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Packet whose payload is read into a {@link Query}.
  */
-public class DataPacket2 extends Packet2 {
+public class DataPacket2 extends ReceiveOnlyMessage {
 
 	private Query data;
 

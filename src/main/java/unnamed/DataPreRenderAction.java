@@ -11,7 +11,7 @@ class DataPreRenderAction extends NullHandler {
     }
 
     @Override
-    public void handle(final Renderer2 renderer) {
+    public void handle(final DeviceRenderer renderer) {
         final GlStateCache cache = GlStateCache.getInstance();
         cache.setLineSmooth(true);
         cache.apply(renderer);

@@ -41,7 +41,7 @@ public final class DataSerializer {
         // Fields are written in a fixed order that readFightInto reads back one by one;
         // reordering, adding or removing a field on one side breaks every later field on the
         // other.
-        ByteWriter2 writer = new ByteWriter2();
+        ByteArrayBuilder writer = new ByteArrayBuilder();
 
         writer.putLong(fight.getId());
         writer.putShort(fight.getLevel());

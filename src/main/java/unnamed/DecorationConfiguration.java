@@ -8,8 +8,8 @@ package unnamed;
 public class DecorationConfiguration {
     private final float cornerWidth;
     private final float cornerHeight;
-    private final Bounds4 borderStyle;
-    private final Bounds4 fillStyle;
+    private final IndexTable borderStyle;
+    private final IndexTable fillStyle;
     private final float leftMargin;
     private final float rightMargin;
     private final float topMargin;
@@ -20,10 +20,10 @@ public class DecorationConfiguration {
      * margin left and right, 2 above and below.
      */
     public DecorationConfiguration() {
-        this(1.0F, 1.0F, Bounds4.OUTLINE, Bounds4.QUAD, 4.0F, 4.0F, 2.0F, 2.0F);
+        this(1.0F, 1.0F, IndexTable.OUTLINE, IndexTable.QUAD, 4.0F, 4.0F, 2.0F, 2.0F);
     }
 
-    public DecorationConfiguration(final float cornerWidth, final float cornerHeight, final Bounds4 borderStyle, final Bounds4 fillStyle,
+    public DecorationConfiguration(final float cornerWidth, final float cornerHeight, final IndexTable borderStyle, final IndexTable fillStyle,
                                    final float leftMargin, final float rightMargin, final float topMargin, final float bottomMargin) {
         this.cornerWidth = cornerWidth;
         this.cornerHeight = cornerHeight;
@@ -43,11 +43,11 @@ public class DecorationConfiguration {
         return this.cornerHeight;
     }
 
-    public Bounds4 getBorderStyle() {
+    public IndexTable getBorderStyle() {
         return this.borderStyle;
     }
 
-    public Bounds4 getFillStyle() {
+    public IndexTable getFillStyle() {
         return this.fillStyle;
     }
 

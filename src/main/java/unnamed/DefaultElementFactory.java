@@ -6,6 +6,6 @@ final class DefaultElementFactory implements ConditionFactory
 	public Filter2 create()
 	{
 		// All three arguments are -1.
-		return new ElementFilter4(-1, (short)-1, (short)-1);
+		return new ElementLevelFilter(-1, (short)-1, (short)-1);
 	}
 }

@@ -4,7 +4,7 @@ package unnamed;
  * A rain drop: it falls straight down at its speed, drifting by its horizontal velocity. Its quad
  * is size * scale on each side.
  */
-public class DefaultHandleItem extends Item4 {
+public class DefaultHandleItem extends WeatherParticle {
     @Override
     public void update(final float dt) {
         this.x += this.velocityX * dt;

@@ -7,7 +7,7 @@ class DefaultItemFactory implements HandleProvider {
 
 
    @Override
-   public Item4 getHandle() {
+   public WeatherParticle getHandle() {
       return new ItemImpl();
    }
 }

@@ -6,7 +6,7 @@ package unnamed;
 public class DefaultScaleProvider implements CoordinateSource {
 
 	@Override
-	public Point2 getPoint(byte alignment, byte textAlignment) {
+	public IntPoint getPoint(byte alignment, byte textAlignment) {
 		return null;
 	}
 

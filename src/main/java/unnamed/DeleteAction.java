@@ -5,14 +5,14 @@ import java.io.IOException;
 /**
  * Single shared instance. matches never succeeds, and apply ignores its input.
  */
-public class DeleteAction extends Action6 {
+public class DeleteAction extends FrameAction {
    public static final DeleteAction INSTANCE = new DeleteAction();
 
    private DeleteAction() {
    }
 
    @Override
-   public final boolean execute(Message2 message) {
+   public final boolean execute(AnimationTarget message) {
       return false;
    }
 

@@ -5,7 +5,7 @@ import javax.media.opengl.GL;
 class DepthTestState extends GlRenderState
 {
     @Override
-    public void apply(Renderer2 renderer)
+    public void apply(DeviceRenderer renderer)
     {
         // The renderer device must be a JOGL GL object, or the cast fails.
         GL gl = (GL)renderer.getDevice();

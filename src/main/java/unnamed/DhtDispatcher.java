@@ -10,7 +10,7 @@ class DhtDispatcher extends NullHandler
     }
     
     @Override
-    public void handle(final Renderer2 renderer) {
+    public void handle(final DeviceRenderer renderer) {
         GlStateCache.getInstance();
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class DimensionsPacket extends Packet2 {
+public class DimensionsPacket extends ReceiveOnlyMessage {
 
     private int width;
     private int height;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DirectedEffect extends BaseEffect2
+public class DirectedEffect extends TimedEffectBase
 {
     protected Direction direction;
     
@@ -30,7 +30,7 @@ public class DirectedEffect extends BaseEffect2
     }
     
     @Override
-    public void apply(final Renderer2 renderer) {
+    public void apply(final DeviceRenderer renderer) {
     }
     
     protected final boolean allowsForward() {

@@ -9,7 +9,7 @@ class DisableHudFlagsAction extends NullHandler {
     }
 
     @Override
-    public void handle(final Renderer2 renderer) {
+    public void handle(final DeviceRenderer renderer) {
         // Turns off the point and line smoothing that EnableHudFlagsAction turns on.
         GlStateCache.getInstance().setPointSmooth(false);
         GlStateCache.getInstance().setLineSmooth(false);

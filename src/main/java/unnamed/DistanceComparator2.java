@@ -15,7 +15,7 @@ final class DistanceComparator2 extends LayerComparator
       ScaledPosition layer = getLayer();
       float centerX = layer.scaleX;
       float centerY = layer.scaleY;
-      Camera2 position = layer.position;
+      InteractiveScene position = layer.position;
       
       float distance1 = computeDistance( p_displayedElement1, centerX, centerY, position );
       float distance2 = computeDistance( p_displayedElement2, centerX, centerY, position );
@@ -31,7 +31,7 @@ final class DistanceComparator2 extends LayerComparator
     * Squared length keeps the same order as true distance without a square root: offset (3, 4)
     * gives 25, ahead of (6, 0) at 36.
     */
-   private float computeDistance (DisplayedScreenElement p_displayedElement, float centerX, float centerY, Camera2 position ) 
+   private float computeDistance (DisplayedScreenElement p_displayedElement, float centerX, float centerY, InteractiveScene position ) 
    {
       ScreenElement elem = p_displayedElement.getScreenElement();
       Hit pxy = ProjectionUtils.toScreen(position, elem.getCellX(), elem.getCellY(), elem.getAltitude());

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class DropResultMessage extends Packet2
+public class DropResultMessage extends ReceiveOnlyMessage
 {
     private boolean success;
     private boolean extra;

@@ -51,10 +51,10 @@ public abstract class DuplicateTracker {
 		this.history.put(id, now);
 	}
 
-	public void handle(final Message2 message, final long timestamp) {
+	public void handle(final AnimationTarget message, final long timestamp) {
 		this.process(message, timestamp);
 	}
 
-	protected abstract void process(Message2 message, long timestamp);
+	protected abstract void process(AnimationTarget message, long timestamp);
 
 }

@@ -29,7 +29,7 @@ public class EffectBuilder extends MovingElement {
     }
 
     /** Follows the target: its position is taken from the target's. */
-    public void setTarget(final Owner3 target) {
+    public void setTarget(final Followable target) {
         this.setOwner(target);
     }
 
@@ -95,17 +95,17 @@ public class EffectBuilder extends MovingElement {
     }
 
     public float getWorldX() {
-        final Owner3 target = this.getOwner();
+        final Followable target = this.getOwner();
         return this.originX + this.x + (target == null ? 0.0f : target.getWorldX());
     }
 
     public float getWorldY() {
-        final Owner3 target = this.getOwner();
+        final Followable target = this.getOwner();
         return this.originY + this.y + (target == null ? 0.0f : target.getWorldY());
     }
 
     public float getAltitude() {
-        final Owner3 target = this.getOwner();
+        final Followable target = this.getOwner();
         return this.originZ + this.z + (target == null ? 0.0f : target.getAltitude());
     }
 

@@ -5,7 +5,7 @@ package unnamed;
  */
 public final class EffectConstants {
     public static final String TECHNIQUE_NAME = "Default";
-    public static final int TECHNIQUE = ResourceLoader4.computeHash(TECHNIQUE_NAME);
+    public static final int TECHNIQUE = ResourceIds.computeHash(TECHNIQUE_NAME);
     public static final MetricsSink PARAMETERS = new MetricsSink();
 
     private EffectConstants() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.bratenor.framework.graphics.engine.entity.Entity;
 
-public class EffectHandle implements SpriteEffect2
+public class EffectHandle implements WorldAdviser
 {
   private int group;
   public final int NONE;
@@ -124,7 +124,7 @@ public class EffectHandle implements SpriteEffect2
 
 
   @Override
-  public void setAnimation(Camera2 camera, int deltaTime)
+  public void setAnimation(InteractiveScene camera, int deltaTime)
   {
     // The zoom is captured before update, so owner.update receives this frame's zoom.
     this.zoomFactor = camera.getViewCamera().getZoomFactor();

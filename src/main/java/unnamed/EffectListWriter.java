@@ -11,7 +11,7 @@ final class EffectListWriter {
     private EffectListWriter() {
     }
 
-    static void write(final ByteWriter2 stream, final int groupId, final List<EffectDefinition> effects) {
+    static void write(final ByteArrayBuilder stream, final int groupId, final List<EffectDefinition> effects) {
         stream.putInt(groupId);
         stream.putByte((byte) effects.size());
         for (final EffectDefinition effect : effects) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Where the light engine (Engine2) puts the lights and moving elements it makes.
+ * Where the light engine (LightEngine) puts the lights and moving elements it makes.
  */
 public interface EffectRegistry {
 

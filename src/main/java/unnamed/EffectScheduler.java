@@ -26,7 +26,7 @@ class EffectScheduler
     
     
     
-    void init(ModelFillerBase filler, Camera2 camera)
+    void init(ModelFillerBase filler, InteractiveScene camera)
     {
         // init is meant to run once per scheduler, so each effect id gets exactly one state and
         // one pending list.

@@ -10,7 +10,7 @@ import com.bratenor.framework.graphics.engine.opengl.GLGeometrySprite;
  */
 public class EffectTarget extends EntityEffect {
     private final Entity3D entity;
-    private final Effect7 listener;
+    private final EffectTargetBehaviour listener;
     private Positioned3 anchor;
     private int xOffset;
     private int yOffset;
@@ -25,13 +25,13 @@ public class EffectTarget extends EntityEffect {
         this.visible = visible;
     }
 
-    public EffectTarget(final String texture, final int width, final int height, final Effect7 listener, final int duration) {
+    public EffectTarget(final String texture, final int width, final int height, final EffectTargetBehaviour listener, final int duration) {
         // Loads the texture by path through the shared cache, then defers to the texture-based
         // constructor.
-        this(TextureCache.getInstance().getOrLoad(RenderBackend.OpenGL.getRenderState(), ResourceLoader4.getTextureId(texture), texture, false), width, height, listener, duration);
+        this(TextureCache.getInstance().getOrLoad(RenderBackend.OpenGL.getRenderState(), ResourceIds.getTextureId(texture), texture, false), width, height, listener, duration);
     }
 
-    public EffectTarget(final Node texture, int width, int height, final Effect7 listener, final int duration) {
+    public EffectTarget(final Node texture, int width, int height, final EffectTargetBehaviour listener, final int duration) {
         super();
         this.alpha = 4;
         this.visible = true;
@@ -190,7 +190,7 @@ public class EffectTarget extends EntityEffect {
     }
 
     @Override
-    public void onEvent(final Camera2 camera, final int delta) {
+    public void onEvent(final InteractiveScene camera, final int delta) {
         this.onUpdate(delta);
     }
 

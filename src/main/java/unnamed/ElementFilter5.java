@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface ElementFilter5
 {
-    boolean test(final GameEvent2 element);
+    boolean test(final DirectionalElement element);
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Combines render, element, focus and mouse callbacks with managing Listener6 elements.
+ * Combines render, element, focus and mouse callbacks with managing ElementListListener elements.
  */
 public interface ElementListener4 extends GLRenderListener, ElementCallback,
 		FocusListener, MouseHandler {
-	void addElement(final Listener6 ew);
+	void addElement(final ElementListListener ew);
 
-	void removeElement(final Listener6 ew);
+	void removeElement(final ElementListListener ew);
 }

@@ -34,7 +34,7 @@ public class ElementListenerImpl {
      * Plays the sound once, placed where the emitter stands (no emitter: not placed). At most
      * maxConcurrent sounds of that id play at once (0 or less: no limit). Null when nothing plays.
      */
-    public synchronized AudioSource playSound(final long soundId, final float gain, final short maxConcurrent, final Owner3 emitter) {
+    public synchronized AudioSource playSound(final long soundId, final float gain, final short maxConcurrent, final Followable emitter) {
         if (!this.canPlay(soundId, maxConcurrent)) {
             return null;
         }
@@ -50,7 +50,7 @@ public class ElementListenerImpl {
      * milliseconds (0 or less: at once). At most maxConcurrent sounds of that id play at once (0 or
      * less: no limit). Null when nothing plays now (a delayed sound gives null as well).
      */
-    public synchronized AudioSource playLinkedSound(final long soundId, final float gain, final short maxConcurrent, final Owner3 emitter, final int delay) {
+    public synchronized AudioSource playLinkedSound(final long soundId, final float gain, final short maxConcurrent, final Followable emitter, final int delay) {
         if (!this.canPlay(soundId, maxConcurrent)) {
             return null;
         }
@@ -121,7 +121,7 @@ public class ElementListenerImpl {
         return count < maxConcurrent;
     }
 
-    private AudioSource start(final long soundId, final float gain, final Owner3 emitter) {
+    private AudioSource start(final long soundId, final float gain, final Followable emitter) {
         if (!this.isSoundActivated()) {
             return null;
         }
@@ -149,7 +149,7 @@ public class ElementListenerImpl {
         return category != null && category.getSecondaryChannel() != null ? category.getSecondaryChannel() : SoundCategory.SFX.getSecondaryChannel();
     }
 
-    private static void place(final AudioSource source, final Owner3 emitter) {
+    private static void place(final AudioSource source, final Followable emitter) {
         source.setPosition(emitter.getWorldX(), emitter.getWorldY(), emitter.getAltitude());
     }
 
@@ -160,11 +160,11 @@ public class ElementListenerImpl {
     private static final class PlayedSound {
         final long soundId;
         final float gain;
-        final Owner3 emitter;
+        final Followable emitter;
         final AudioSource source;
         final long startTime;
 
-        PlayedSound(final long soundId, final float gain, final Owner3 emitter, final AudioSource source, final long startTime) {
+        PlayedSound(final long soundId, final float gain, final Followable emitter, final AudioSource source, final long startTime) {
             this.soundId = soundId;
             this.gain = gain;
             this.emitter = emitter;

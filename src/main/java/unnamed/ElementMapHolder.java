@@ -70,7 +70,7 @@ public final class ElementMapHolder implements SampleCollector {
     @Override
     public synchronized void collectSamples(final Camera camera, final ArrayList<SampleSource> samples) {
         for (final MovingElement element : this.elements.values()) {
-            final Owner3 owner = element.getOwner();
+            final Followable owner = element.getOwner();
             if (owner instanceof SampleSource && owner.isVisible() && !samples.contains(owner)) {
                 samples.add((SampleSource) owner);
             }

@@ -288,7 +288,7 @@ public class ElementMeshBuilder
 
 	private void addMeshWithWidth(final Entity3D entity, final PrimitiveType primitive, final VertexBufferPCT buffer, final float lineWidth, final boolean smoothLines) {
 		final GLGeometryMesh mesh;
-		(mesh = GLGeometryMesh.FACTORY.checkOut()).setBuffer(primitive, buffer, Bounds4.DEFAULT);
+		(mesh = GLGeometryMesh.FACTORY.checkOut()).setBuffer(primitive, buffer, IndexTable.DEFAULT);
 		mesh.setLineWidth(lineWidth);
 		mesh.setAntiAliased(smoothLines);
 		entity.addGeometry(mesh);

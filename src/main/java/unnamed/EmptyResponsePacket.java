@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * A packet with id 1207 that carries no fields.
  */
-public final class EmptyResponsePacket extends Packet2 {
+public final class EmptyResponsePacket extends ReceiveOnlyMessage {
 
     @Override
     public boolean decode(byte[] rBytes) {

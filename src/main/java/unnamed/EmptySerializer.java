@@ -11,7 +11,7 @@ public class EmptySerializer extends BaseItemOperation
     }
     
     @Override
-    public void writeTo(final ByteWriter2 byteBuffer) {
+    public void writeTo(final ByteArrayBuilder byteBuffer) {
     }
     
     @Override

@@ -9,7 +9,7 @@ class EnableHudFlagsAction extends NullHandler {
     }
 
     @Override
-    public void handle(final Renderer2 renderer) {
+    public void handle(final DeviceRenderer renderer) {
         GlStateCache.getInstance().setPointSmooth(true);
         GlStateCache.getInstance().setLineSmooth(true);
         // The point size is set here, but DisableHudFlagsAction does not reset it.

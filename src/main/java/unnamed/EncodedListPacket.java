@@ -4,7 +4,7 @@ public final class EncodedListPacket extends Packet {
     @Override
     public byte[] encode() {
         // The payload is always empty, so the packet carries only type byte 3.
-        return buildPacket((byte) 3, new ByteWriter2().toArray());
+        return buildPacket((byte) 3, new ByteArrayBuilder().toArray());
     }
 
     @Override

@@ -4,14 +4,14 @@ package unnamed;
  * The end of an animation that changes nothing: ActionMapper's answer for the end actions (beside DeleteAction for the deletions). It leaves the element as it is, has no parameter
  * and is shared ({@link #INSTANCE}).
  */
-public final class EndAction extends Action6 {
+public final class EndAction extends FrameAction {
     public static final EndAction INSTANCE = new EndAction();
 
     private EndAction() {
     }
 
     @Override
-    public boolean execute(final Message2 target) {
+    public boolean execute(final AnimationTarget target) {
         return false;
     }
 

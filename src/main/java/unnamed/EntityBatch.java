@@ -90,7 +90,7 @@ public abstract class EntityBatch {
    public void setTransform(Matrix44 transform, Bounds bounds) {
    }
 
-   public abstract void render(Camera2 camera);
+   public abstract void render(InteractiveScene camera);
 
    /**
     * This base version keeps only the occluder and ignores the first argument.

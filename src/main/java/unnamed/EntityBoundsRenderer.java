@@ -34,7 +34,7 @@ public class EntityBoundsRenderer extends EntityBatch {
 
     /** The occluders are drawn with the scene; nothing is drawn on top of it. */
     @Override
-    public void render(final Camera2 camera) {
+    public void render(final InteractiveScene camera) {
     }
 
     /**

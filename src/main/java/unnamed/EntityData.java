@@ -34,10 +34,10 @@ public class EntityData
    }
 
    /**
-    * Writes the same 19-byte layout through ByteWriter2. Keep the field order identical to the
+    * Writes the same 19-byte layout through ByteArrayBuilder. Keep the field order identical to the
     * other writeTo and to read.
     */
-   public void writeTo(ByteWriter2 outBuffer)
+   public void writeTo(ByteArrayBuilder outBuffer)
    {
       outBuffer.putByte(firstByte);
       outBuffer.putByte(secondByte);

@@ -75,7 +75,7 @@ public abstract class EntityEffect {
     public abstract Entity3D getEntity();
 
     /** Called each frame with the world scene's camera and the time since the last frame. */
-    public abstract void onEvent(Camera2 camera, int delta);
+    public abstract void onEvent(InteractiveScene camera, int delta);
 
     /** Frees what the effect holds once it is over. */
     public abstract void cleanUp();

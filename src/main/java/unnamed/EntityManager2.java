@@ -15,7 +15,7 @@ public final class EntityManager2 {
    private EntityManager2() {
    }
 
-   public void attach(@NotNull ModelFillerBase filler, Camera2 camera) {
+   public void attach(@NotNull ModelFillerBase filler, InteractiveScene camera) {
       this.updater.attach(filler, camera);
    }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class EntityPositionPacket extends Packet2 {
+public class EntityPositionPacket extends ReceiveOnlyMessage {
   private int entityId;
   private int x;
   private int y;

@@ -7,7 +7,7 @@ import com.bratenor.framework.graphics.engine.entity.Entity;
  */
 public abstract class EntityProcessor {
 
-    public abstract void apply(Renderer2 renderer, Entity entity);
+    public abstract void apply(DeviceRenderer renderer, Entity entity);
 
     public abstract void reset();
 }

@@ -24,7 +24,7 @@ public class EntriesByBreed extends PageInfo
 	}
 	
 	@Override
-	void writeTo(final ByteWriter2 v) {
+	void writeTo(final ByteArrayBuilder v) {
 		super.writeTo(v);
 		// readFrom must read the breed short in this same place, after the base fields.
 		v.writeShort(this.m_breedId);

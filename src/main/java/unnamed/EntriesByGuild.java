@@ -24,7 +24,7 @@ public class EntriesByGuild extends PageInfo
 	}
 
 	@Override
-	void writeTo(final ByteWriter2 v) {
+	void writeTo(final ByteArrayBuilder v) {
 		super.writeTo(v);
 		v.writeLong(this.m_guildId);
 	}

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 /**
  * Decodes a list of item entries; items accumulate across decode calls on the same instance.
  */
-public class EntryListMessage extends Packet2
+public class EntryListMessage extends ReceiveOnlyMessage
 {
     private ArrayList<ItemEntry> items;
     

@@ -1,7 +1,7 @@
 package unnamed;
 
 class EntryNodeFactory
-implements Factory4 {
+implements PacketPartFactory {
     final ParentModule gameContext;
 
     EntryNodeFactory(ParentModule parentModule) {

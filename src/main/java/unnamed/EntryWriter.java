@@ -1,9 +1,9 @@
 package unnamed;
 
 final class EntryWriter implements IdElementVisitor<DataEntry> {
-    final ByteWriter2 output;
+    final ByteArrayBuilder output;
 
-    EntryWriter(ByteWriter2 output) {
+    EntryWriter(ByteArrayBuilder output) {
         this.output = output;
     }
 

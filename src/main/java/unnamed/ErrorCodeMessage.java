@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Its payload is a single big-endian int error code.
  */
-public final class ErrorCodeMessage extends Packet2 {
+public final class ErrorCodeMessage extends ReceiveOnlyMessage {
 
   private int errorCode;
 

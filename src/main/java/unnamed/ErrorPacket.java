@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class ErrorPacket extends Packet2
+public class ErrorPacket extends ReceiveOnlyMessage
 {
 	private int errorCode;
 

@@ -11,7 +11,7 @@ class EventDispatcher {
     /**
      * The sound must be ready before the target's filter is asked about this id.
      */
-    public static boolean canPlaySound(final Message2 target, final long soundId) {
+    public static boolean canPlaySound(final AnimationTarget target, final long soundId) {
         if (!isSoundReady(target)) {
             return false;
         }
@@ -21,7 +21,7 @@ class EventDispatcher {
         return true;
     }
 
-    public static boolean isSoundReady(final Message2 target) {
+    public static boolean isSoundReady(final AnimationTarget target) {
         if (!target.canEmitSound()) {
             return false;
         }
@@ -43,7 +43,7 @@ class EventDispatcher {
         return true;
     }
 
-    public static void playSoundAt(final Message2 target, final long soundId, final byte soundVolume, final short concurrentSound, final int delay, final boolean store) {
+    public static void playSoundAt(final AnimationTarget target, final long soundId, final byte soundVolume, final short concurrentSound, final int delay, final boolean store) {
         // Id 0 means no sound. It is logged, and nothing is played or stored.
         if (soundId == 0) {
             logger.debug("Id du son nul");
@@ -64,7 +64,7 @@ class EventDispatcher {
         }
     }
 
-    public static void playSound(final Message2 target, final long soundId, final byte soundVolume, final short concurrentSound, final boolean store) {
+    public static void playSound(final AnimationTarget target, final long soundId, final byte soundVolume, final short concurrentSound, final boolean store) {
         if (soundId == 0) {
             logger.debug("Id du son nul");
             return;
@@ -79,11 +79,11 @@ class EventDispatcher {
             logger.debug("soundExtension or soundPath not initialized " + e);
         }
     }
-    public static boolean canApply(final Message2 target, final long soundId) {
+    public static boolean canApply(final AnimationTarget target, final long soundId) {
         return canPlaySound(target, soundId);
     }
 
-    public static boolean isApplicable(final Message2 target, final long soundId) {
+    public static boolean isApplicable(final AnimationTarget target, final long soundId) {
         return canPlaySound(target, soundId);
     }
 
@@ -95,11 +95,11 @@ class EventDispatcher {
         return tryAcquireCooldown(soundId);
     }
 
-    public static void apply(final Message2 target, final long soundId, final byte soundVolume, final short concurrentSound, final int delay, final boolean store) {
+    public static void apply(final AnimationTarget target, final long soundId, final byte soundVolume, final short concurrentSound, final int delay, final boolean store) {
         playSoundAt(target, soundId, soundVolume, concurrentSound, delay, store);
     }
 
-    public static void dispatch(final Message2 target, final long soundId, final byte soundVolume, final short concurrentSound, final boolean store) {
+    public static void dispatch(final AnimationTarget target, final long soundId, final byte soundVolume, final short concurrentSound, final boolean store) {
         playSound(target, soundId, soundVolume, concurrentSound, store);
     }
 
@@ -107,7 +107,7 @@ class EventDispatcher {
      * Plays the referenced sound on the target, at full volume, once and unstored (the
      * reference's id is the sound id).
      */
-    public static void dispatch(final Message2 target, final IdRef ref) {
+    public static void dispatch(final AnimationTarget target, final IdRef ref) {
         dispatch(target, ref.id, (byte) 100, (short) 1, false);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class EventPacket extends Packet2 {
+public class EventPacket extends ReceiveOnlyMessage {
 
     private int sessionId;
     private int eventId;

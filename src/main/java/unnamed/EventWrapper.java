@@ -5,9 +5,9 @@ package unnamed;
  */
 public class EventWrapper
 {
-	private final Packet2 message;
+	private final ReceiveOnlyMessage message;
 
-	public EventWrapper(final Packet2 message)
+	public EventWrapper(final ReceiveOnlyMessage message)
 	{
 		this.message = message;
 	}
@@ -15,7 +15,7 @@ public class EventWrapper
 	/**
 	 * The message the event carries.
 	 */
-	public Packet2 getMessage()
+	public ReceiveOnlyMessage getMessage()
 	{
 		return this.message;
 	}

@@ -4,7 +4,7 @@ package unnamed;
  * Intensity envelope: linear rise over fadeIn, full for hold, linear fall over fadeOut, then
  * expiry.
  */
-public class FadeEnvelopeEffect extends AbstractEffect2
+public class FadeEnvelopeEffect extends EvolvingValue
 {
     private final int fadeIn;
     private final int hold;

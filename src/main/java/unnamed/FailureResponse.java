@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Decodes a server failure as two big-endian ints: code first, then reason.
  */
-public class FailureResponse extends Packet2 {
+public class FailureResponse extends ReceiveOnlyMessage {
    private int code;
    private int reason;
 

@@ -3,7 +3,7 @@ package unnamed;
 final class FastSpeedState extends GlRenderState {
 
 	@Override
-	public void apply(Renderer2 renderer) {
+	public void apply(DeviceRenderer renderer) {
 		super.apply(renderer);
 		// This state doubles as the normal-speed case with a colour scale of 1.0, set after the
 		// base state is applied.

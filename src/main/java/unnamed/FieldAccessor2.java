@@ -119,7 +119,7 @@ public class FieldAccessor2
   
   private void buildFullBuffer()
   {
-    final ByteWriter2 buffer = new ByteWriter2();
+    final ByteArrayBuilder buffer = new ByteArrayBuilder();
     // Each record is a short id, an int byte length and the encoded bytes. The leading int is
     // the number of records written, which fromBytes takes as the record count.
     int count = 0;
@@ -153,7 +153,7 @@ public class FieldAccessor2
   
   private void buildCommunityBuffer()
   {
-    final ByteWriter2 buffer = new ByteWriter2();
+    final ByteArrayBuilder buffer = new ByteArrayBuilder();
     // The header is the number of records written, in the same layout as the full buffer.
     int count = 0;
     for (final ServerProperty key : COMMUNITY_KEYS)
@@ -339,14 +339,14 @@ public class FieldAccessor2
    * @param key <i>clef</i> de la propriété.
    * @return valeur de la propriété.
    */
-  public IdSet2 getIntList(final ServerProperty key)
+  public IntArrayList getIntList(final ServerProperty key)
   {
     String value = properties.get(key);
     if (value == null)
     {
       value = key.getDefaultValue();
     }
-    final IdSet2 list = new IdSet2();
+    final IntArrayList list = new IntArrayList();
     for (final String val : SEMICOLON.split(value))
     {
       if (val.isEmpty())

@@ -11,7 +11,7 @@ import java.io.IOException;
 public abstract class FieldlessPart implements PacketHandler {
 
     @Override
-    public void handleMessage(final Message2 message) {
+    public void handleMessage(final AnimationTarget message) {
     }
 
     @Override

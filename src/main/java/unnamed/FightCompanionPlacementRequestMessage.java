@@ -10,7 +10,7 @@ public final class FightCompanionPlacementRequestMessage extends Packet
 	{
 		// Field order and widths form the wire layout: 8-byte id, 4-byte x and y, 2-byte z, 18
 		// bytes; position must be set first.
-		ByteWriter2 stream = new ByteWriter2();
+		ByteArrayBuilder stream = new ByteArrayBuilder();
 		stream.putLong(this.characterId);
 		stream.putInt(this.position.getX());
 		stream.putInt(this.position.getY());

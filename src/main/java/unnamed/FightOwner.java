@@ -11,7 +11,7 @@ public interface FightOwner {
     Logger LOGGER = Logger.getLogger(FightOwner.class);
 
     /** Gives the scene's camera the altitude range of the world (its lower and upper bounds). */
-    static void apply(final Camera2 scene, final WorldInfo world) {
+    static void apply(final InteractiveScene scene, final WorldInfo world) {
         scene.getView().setAltitudeRange(world.lowerBound.get(), world.upperBound.get());
     }
 

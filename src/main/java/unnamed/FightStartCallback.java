@@ -3,7 +3,7 @@ package unnamed;
 import com.bratenor.wakfu.client.WakfuClientInstance;
 
 class FightStartCallback implements FightTransitionListener {
-    final Camera2 fight;
+    final InteractiveScene fight;
     final ActiveManager player;
     final WorldInfo reward;
     final WakfuClientInstance clientInstance;
@@ -11,7 +11,7 @@ class FightStartCallback implements FightTransitionListener {
     final CellPosition destination;
     final FightOwner owner;
 
-    FightStartCallback(FightOwner owner, Camera2 fight, ActiveManager player, WorldInfo reward, WakfuClientInstance clientInstance, ActorModel positioner, CellPosition destination) {
+    FightStartCallback(FightOwner owner, InteractiveScene fight, ActiveManager player, WorldInfo reward, WakfuClientInstance clientInstance, ActorModel positioner, CellPosition destination) {
         this.owner = owner;
         this.fight = fight;
         this.player = player;

@@ -9,6 +9,6 @@ public final class Files {
 
     /** The bytes of the resource file at the given path. */
     public static byte[] readFile(final String path) {
-        return ResourceLoader3.readFile(path);
+        return ResourceFiles.readFile(path);
     }
 }

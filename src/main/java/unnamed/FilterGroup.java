@@ -7,7 +7,7 @@ public class FilterGroup {
    private final int id;
    private final short level;
    private final short rank;
-   private final IdSet2 targets = new IdSet2();
+   private final IntArrayList targets = new IntArrayList();
 
    public FilterGroup(int id, short level, short rank, int[] targetsIds) {
       this.id = id;

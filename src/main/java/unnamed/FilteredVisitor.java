@@ -5,10 +5,10 @@ package unnamed;
  * to visibleObjects.
  */
 class FilteredVisitor implements Acceptor<SceneObject> {
-    final Camera2 scene;
+    final InteractiveScene scene;
     final Collector owner;
 
-    FilteredVisitor(Collector collector, Camera2 scene) {
+    FilteredVisitor(Collector collector, InteractiveScene scene) {
         owner = collector;
         this.scene = scene;
     }

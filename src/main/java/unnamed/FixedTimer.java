@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A value that falls linearly from its start value to 0 over a fixed duration (ms), then ends.
  */
-public class FixedTimer extends AbstractEffect2 {
+public class FixedTimer extends EvolvingValue {
     private final int duration;
     private final float startValue;
     private int elapsed;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class FlagPacket extends Packet2 {
+public class FlagPacket extends ReceiveOnlyMessage {
 
 	private byte flag;
 	

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class FlagStateMessage extends Packet2
+public class FlagStateMessage extends ReceiveOnlyMessage
 {
     private int value;
     private boolean enabled;

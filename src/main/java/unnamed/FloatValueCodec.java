@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Un codec permettant de (dé)serialiser un {@link FloatValue}.
  */
-public class FloatValueCodec extends Codec3<FloatValue> {
+public class FloatValueCodec extends KeyedValueCodec<FloatValue> {
     public static final FloatValueCodec INSTANCE = new FloatValueCodec();
 
     private FloatValueCodec() {

@@ -11,7 +11,7 @@ public class FogOfWarGrid {
    private final static Logger logger = Logger.getLogger(FogOfWarGrid.class);
    private final TerrainColumnList[][] cells;
    private final Board map;
-   private final IdSet2 visibleTypes = new IdSet2();
+   private final IntArrayList visibleTypes = new IntArrayList();
 
 
    public FogOfWarGrid(final Board map) {

@@ -14,8 +14,8 @@ public class FollowMobileStrategy implements PositionCallback {
 
     @Override
     public void onPosition(final float x, final float y, final Hit hit) {
-        if (this.mobile instanceof Owner3) {
-            this.camera.setTrackedObject((Owner3) this.mobile);
+        if (this.mobile instanceof Followable) {
+            this.camera.setTrackedObject((Followable) this.mobile);
         }
     }
 }

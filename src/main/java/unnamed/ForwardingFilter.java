@@ -4,10 +4,10 @@ final class ForwardingFilter implements Acceptor<Object> {
 
    @Override
    public boolean accept(Object event) {
-      if (event instanceof GameEvent2) {
-         EntityManager.getInstance().remove((GameEvent2) event);
+      if (event instanceof DirectionalElement) {
+         EntityManager.getInstance().remove((DirectionalElement) event);
       }
-      // Every event passes on, but GameEvent2 events are first removed from EntityManager.
+      // Every event passes on, but DirectionalElement events are first removed from EntityManager.
       return true;
    }
 }

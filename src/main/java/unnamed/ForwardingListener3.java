@@ -4,9 +4,9 @@ package unnamed;
  * Encodes each entry and writes it to the target, always returning true so iteration continues.
  */
 final class ForwardingListener3 implements Acceptor<TargetSelector> {
-	final ByteWriter2 target;
+	final ByteArrayBuilder target;
 
-	ForwardingListener3(ByteWriter2 target) {
+	ForwardingListener3(ByteArrayBuilder target) {
 		this.target = target;
 	}
 

@@ -124,7 +124,7 @@ public enum Game {
     }
 
     /** The directories the game's resources are found under (textures/...). */
-    public static ResourceLoader4 getDirectories() {
-        return ResourceLoader4.getInstance();
+    public static ResourceIds getDirectories() {
+        return ResourceIds.getInstance();
     }
 }

@@ -9,7 +9,7 @@ import java.util.Iterator;
 
 import org.jetbrains.annotations.Nullable;
 
-public class GameSoundManager extends MaskedNodeList implements Activatable, Visitor<Event5, Tile2>, ScheduledTarget {
+public class GameSoundManager extends MaskedNodeList implements Activatable, Visitor<Mobile, MapPart>, ScheduledTarget {
    public static final int EVENT_0 = 0;
    public static final int EVENT_10 = 10;
    public static final int EVENT_20 = 20;
@@ -1024,7 +1024,7 @@ public class GameSoundManager extends MaskedNodeList implements Activatable, Vis
    }
 
    @Override
-   public final void visit(Event5 event, Tile2 from, Tile2 to) {
+   public final void visit(Mobile event, MapPart from, MapPart to) {
       if (!this.isRunning()) {
          return;
       }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public final class GemResultMessage extends Packet2
+public final class GemResultMessage extends ReceiveOnlyMessage
 {
     private long itemId;
     private byte index;

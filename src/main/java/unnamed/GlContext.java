@@ -9,7 +9,7 @@ import javax.media.opengl.glu.GLU;
  * The OpenGL renderer: draws through the GL of the drawable it is given (setDevice), keeps the
  * projection, view and model matrices and the client array states.
  */
-public class GlContext extends Renderer2<GL> {
+public class GlContext extends DeviceRenderer<GL> {
     public static final GLU glu = new GLU();
 
     /** Client arrays by bit: 1 vertices, 2 normals, 4 colours, 8 texture coordinates. */

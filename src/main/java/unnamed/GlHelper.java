@@ -11,7 +11,7 @@ public final class GlHelper
     /**
      * Callers must hold an OpenGL renderer; the cast to GlContext fails for any other backend.
      */
-    public static javax.media.opengl.GL getGl(final Renderer2 device)
+    public static javax.media.opengl.GL getGl(final DeviceRenderer device)
     {
         assert device.createSurface() == RenderBackend.OpenGL;
         assert device.getDevice() != null;
@@ -22,7 +22,7 @@ public final class GlHelper
     /**
      * Returns the shared GLU held by GlContext.
      */
-    public static GLU getGlu(final Renderer2 device)
+    public static GLU getGlu(final DeviceRenderer device)
     {
         assert device.createSurface() == RenderBackend.OpenGL;
 

@@ -10,6 +10,6 @@ public class GlRenderState {
     protected GlRenderState() {
     }
 
-    public void apply(final Renderer2 renderer) {
+    public void apply(final DeviceRenderer renderer) {
     }
 }

@@ -232,7 +232,7 @@ public final class GlStateCache {
 	 * pair, the stipple pair and the four scissor values, go out in one call when any one of them
 	 * changes.
 	 */
-	public void apply(Renderer2 renderer) {
+	public void apply(DeviceRenderer renderer) {
 		// The renderer must be a GlContext; any other type throws ClassCastException.
 		GL device = ((GlContext) renderer).getDevice();
 		int textureEnable = GlStateKey.TEXTURE_ENABLE.ordinal();
@@ -460,7 +460,7 @@ public final class GlStateCache {
 	 * The comparison is by reference, so rebinding the same object does nothing. The blend mode is
 	 * stored in the cache and is only sent on the next apply().
 	 */
-	public void bindTexture(Renderer2 renderer, final TextureBinding texture) {
+	public void bindTexture(DeviceRenderer renderer, final TextureBinding texture) {
 		if(this.currentTexture == texture) {
 			return;
 		}

@@ -2,12 +2,12 @@ package unnamed;
 
 import java.io.IOException;
 
-public class GoToAnimationAction extends Action6 {
+public class GoToAnimationAction extends FrameAction {
     private String animationName;
     private int chance = 100;
 
     @Override
-    public final boolean execute(Message2 target) {
+    public final boolean execute(AnimationTarget target) {
         // With the default chance of 100 this never fails, since nextInt(100) stays below 100 if
         // it follows the usual bound-exclusive rule.
         if (MathUtil.nextInt(100) > chance) {

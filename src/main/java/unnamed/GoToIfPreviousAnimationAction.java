@@ -5,12 +5,12 @@ import java.io.IOException;
 /**
  * Sends the element to an animation only when the animation it played before is the given one.
  */
-public class GoToIfPreviousAnimationAction extends Action6 {
+public class GoToIfPreviousAnimationAction extends FrameAction {
     private String previousAnimation;
     private String animationName;
 
     @Override
-    public final boolean execute(final Message2 target) {
+    public final boolean execute(final AnimationTarget target) {
         if (this.previousAnimation == null || !this.previousAnimation.equals(target.getPreviousAnimation())) {
             return false;
         }

@@ -6,13 +6,13 @@ import java.util.Arrays;
 /**
  * Sends the element to one of several animations, picked at random by weight.
  */
-public class GoToRandomAnimationAction extends Action6 {
+public class GoToRandomAnimationAction extends FrameAction {
     private String[] animations = new String[0];
     private byte[] weights = new byte[0];
 
     /** Picks by weight; with no positive weight nothing changes. */
     @Override
-    public final boolean execute(final Message2 target) {
+    public final boolean execute(final AnimationTarget target) {
         int total = 0;
         for (final byte weight : this.weights) {
             total += Math.max(weight, 0);

@@ -55,7 +55,7 @@ final class GraphOutput {
      * Starts a run of lines whose first one has its top-left corner x, y pixels from the view's
      * top-left corner.
      */
-    void begin(final Renderer2 context, final int x, final int y) {
+    void begin(final DeviceRenderer context, final int x, final int y) {
         if (this.renderer == null) {
             this.renderer = new TextRenderer(this.font, true, false);
         }

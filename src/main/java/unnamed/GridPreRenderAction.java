@@ -11,7 +11,7 @@ class GridPreRenderAction extends NullHandler {
     }
 
     @Override
-    public void handle(final Renderer2 renderer) {
+    public void handle(final DeviceRenderer renderer) {
         final GlStateCache cache = GlStateCache.getInstance();
         cache.setLineStipple(true);
         cache.setLineStippleFactor(1);

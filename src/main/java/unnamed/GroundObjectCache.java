@@ -7,7 +7,7 @@ public final class GroundObjectCache {
    private static final int CACHE_SIZE = 80;
    private static final BoundedCache<Long, EmptyExtension> cache = new BoundedCache<>(80);
 
-   static void registerObjects(Tile2 cell, RecordState[] objects) {
+   static void registerObjects(MapPart cell, RecordState[] objects) {
       // One group per cell collects all of its ground objects. The group is registered with the
       // decoration manager and then cached for removal.
       EmptyExtension decoGroup = new EmptyExtension();
@@ -23,7 +23,7 @@ public final class GroundObjectCache {
       cache.put(key, decoGroup);
    }
 
-   static void attachEffects(Tile2 cell, RecordState[] actors) {
+   static void attachEffects(MapPart cell, RecordState[] actors) {
       for(int i = 0; i < actors.length; ++i) {
          RecordState actor = actors[i];
          // Only enabled actors become children of the cell.

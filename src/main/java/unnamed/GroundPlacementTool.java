@@ -29,7 +29,7 @@ public class GroundPlacementTool extends MouseTool
         // before.
         final short groundTypeAt = this.getGroundTypeAt(mouseX, mouseY);
         final ToolContext groundAt = this.context.getGroundAt(this.ground, patchCoordFromMouse.getX(), patchCoordFromMouse.getY());
-        this.activeAction = new ItemAction3(groundAt, groundTypeAt);
+        this.activeAction = new ItemPlacementHandler(groundAt, groundTypeAt);
         cellWriter.setCell(this.ground.getTypeId(), patchCoordFromMouse.getX(), patchCoordFromMouse.getY());
         // Changes are attached after the action is created, so the action always carries the write
         // made by this click.

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-public class GuildChangeMessage extends Packet2
+public class GuildChangeMessage extends ReceiveOnlyMessage
 {
     private final Collection<GuildChange> changes = new ArrayList<>();
 

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Packet carrying a guild creation error as a single big-endian int.
  */
-public class GuildErrorMessage extends Packet2 {
+public class GuildErrorMessage extends ReceiveOnlyMessage {
 	private int errorId;
 
 	@Override

@@ -27,7 +27,7 @@ public class GuildGatedMenuEntry extends InteractiveAction
         }
         final int guildId = player.getGuild().getId();
         final short guildCenterItemTypeId = player.getGuildCenterItemTypeId();
-        final ItemDefinition2 itemType = ItemRegistry3.INSTANCE.get(guildCenterItemTypeId);
+        final HavenBuildingDefinition itemType = HavenWorldDefinitions.INSTANCE.get(guildCenterItemTypeId);
         // An unknown centre item type does not block. Only a known type whose id differs from the
         // guild id blocks.
         return itemType != null && itemType.getId() != guildId;

@@ -63,8 +63,8 @@ public class GuildLevels
      * Merges items of every registered level from 0 through maxLevel inclusive; a maxLevel above
      * MAX_LEVEL throws, a negative one yields an empty set.
      */
-    public IdSet2 collectUpTo(final int maxLevel) {
-        final IdSet2 set = new IdSet2();
+    public IntArrayList collectUpTo(final int maxLevel) {
+        final IntArrayList set = new IntArrayList();
         for (int i = 0; i <= maxLevel; ++i) {
             if (levels[i] != null) {
                 levels[i].addItemsTo(set);

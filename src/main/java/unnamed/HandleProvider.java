@@ -7,5 +7,5 @@ public interface HandleProvider {
     /**
      * Return the handle for the implementing object.
      */
-    Item4 getHandle();
+    WeatherParticle getHandle();
 }

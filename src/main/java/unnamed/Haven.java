@@ -19,7 +19,7 @@ public class Haven {
         return this.worldId;
     }
 
-    public static void write(final Haven haven, final ByteWriter2 buffer) {
+    public static void write(final Haven haven, final ByteArrayBuilder buffer) {
         if (haven == null) {
             buffer.putByte((byte) 0);
             return;

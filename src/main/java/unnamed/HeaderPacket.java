@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class HeaderPacket extends Packet2
+public class HeaderPacket extends ReceiveOnlyMessage
 {
     private byte type;
     private int value;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class HeaderPacket2 extends Packet2
+public class HeaderPacket2 extends ReceiveOnlyMessage
 {
     private RawBlock header;
 

@@ -9,7 +9,7 @@ class HideHudAction extends NullHandler {
     }
 
     @Override
-    public void handle(final Renderer2 renderer) {
+    public void handle(final DeviceRenderer renderer) {
         // Turns off the line stippling that ShowHudAction turns on.
         GlStateCache.getInstance().setLineStipple(false);
     }

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * the carrousels, the highlights and the gondola heads, then, at the end, gives them to the board,
  * marks its home and category stages loaded and lets it tell its listeners it is ready. A forced
  * refresh replaces the board's lists even with nothing received. The home's articles come as
- * Item5 records, which the board's Item13 articles are not: they stay in the session.
+ * Item5 records, which the board's ShopArticle articles are not: they stay in the session.
  */
 class HomeSessionListener implements ValueCallback {
     /**

@@ -18,10 +18,10 @@ public class HttpAction {
 
     private final SoapMessage message;
     private final URL url;
-    private final ActionHandler4 callback;
+    private final HttpActionCallback callback;
     private final Map<String, List<String>> headers;
 
-    public HttpAction(final SoapMessage message, final URL url, final ActionHandler4 callback, final Map<String, List<String>> headers) {
+    public HttpAction(final SoapMessage message, final URL url, final HttpActionCallback callback, final Map<String, List<String>> headers) {
         this.message = message;
         this.url = url;
         this.callback = callback;

@@ -9,6 +9,6 @@ public final class IconTextureLoader {
     }
 
     public static Node load(final String iconUrl) {
-        return TextureCache.getInstance().getOrLoad(RenderBackend.OpenGL.getRenderState(), ResourceLoader4.getTextureId(iconUrl), iconUrl, false);
+        return TextureCache.getInstance().getOrLoad(RenderBackend.OpenGL.getRenderState(), ResourceIds.getTextureId(iconUrl), iconUrl, false);
     }
 }

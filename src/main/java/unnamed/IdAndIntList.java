@@ -20,7 +20,7 @@ public class IdAndIntList {
         return ByteUtils.contains(this.m_itemIds, itemId);
     }
 
-    public void addItemsTo(IdSet2 idSet) {
+    public void addItemsTo(IntArrayList idSet) {
         idSet.add(this.m_itemIds);
     }
 }

@@ -7,7 +7,7 @@ package unnamed;
 public class IdIntRows {
 
     private final int id;
-    private final IdSet2 values = new IdSet2();
+    private final IntArrayList values = new IntArrayList();
 
     /**
      * Create new rows container with some identifier.

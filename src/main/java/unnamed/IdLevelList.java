@@ -33,7 +33,7 @@ public class IdLevelList implements PacketHandler {
 	}
 
 	@Override
-	public void handleMessage(Message2 message) {
+	public void handleMessage(AnimationTarget message) {
 		// One entry is chosen at random per message; an empty ids array would leave no valid
 		// index.
 		final int index = MathUtil.random(ids.length);

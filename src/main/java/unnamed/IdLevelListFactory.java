@@ -1,7 +1,7 @@
 package unnamed;
 
 class IdLevelListFactory
-implements Factory4 {
+implements PacketPartFactory {
     final ParentModule gameContext;
 
     IdLevelListFactory(ParentModule parentModule) {

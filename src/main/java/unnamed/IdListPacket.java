@@ -6,7 +6,7 @@ import java.util.ArrayList;
 /**
  * Decodes a count followed by that many triples of long, byte and long.
  */
-public class IdListPacket extends Packet2 {	
+public class IdListPacket extends ReceiveOnlyMessage {	
 	private final ArrayList<Long> firstIds = new ArrayList<>();
 	private final ByteList flags = new ByteList();
 	private final ArrayList<Long> secondIds = new ArrayList<>();

@@ -6,11 +6,11 @@ implements ActionCallback {
     }
 
     /**
-     * Marks idle only an inactive Item12 with zero count; never clears it.
+     * Marks idle only an inactive MapItem with zero count; never clears it.
      */
     @Override
     public void handle(ActionResult actionResult) {
-        if (actionResult instanceof Item12 && ((Item12) actionResult).getCount() == 0 && !((Item12) actionResult).isActive())
-            ((Item12)actionResult).idle = true;
+        if (actionResult instanceof MapItem && ((MapItem) actionResult).getCount() == 0 && !((MapItem) actionResult).isActive())
+            ((MapItem)actionResult).idle = true;
     }
 }

@@ -49,7 +49,7 @@ public class ImageData2 extends MarkupNode {
         if (pixmap == null && source != null) {
             URL url = toUrl(source);
             if (url != null) {
-                pixmap = new PixmapRegion(TextureLoader2.getInstance().loadTexture(url));
+                pixmap = new PixmapRegion(UrlTextureLoader.getInstance().loadTexture(url));
             }
         }
         return pixmap;

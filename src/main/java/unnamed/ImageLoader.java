@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Reads one image format into a Texture (JpegImageLoader; HandlerRegistry2 keeps the loaders by
+ * Reads one image format into a Texture (JpegImageLoader; ImageLoaderRegistry keeps the loaders by
  * name): from a resource name, or from data already open, whose size it can read alone, and
  * says its load priority (JpegImageLoader the highest); no file shows how loaders are ranked.
  */

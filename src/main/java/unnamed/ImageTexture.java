@@ -29,7 +29,7 @@ public abstract class ImageTexture {
 
    public abstract byte getFormat();
 
-   public void refresh(Renderer2 renderer) {
+   public void refresh(DeviceRenderer renderer) {
       long imageData = this.getVersion();
       // A version equal to lastFrame is skipped, as is an unchanged version.
       if (imageData != this.lastVersion && imageData != (long)this.lastFrame) {

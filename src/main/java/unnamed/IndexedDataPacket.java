@@ -12,7 +12,7 @@ public class IndexedDataPacket extends Packet {
 
 	@Override
 	public byte[] encode() {
-		ByteWriter2 w = new ByteWriter2();
+		ByteArrayBuilder w = new ByteArrayBuilder();
 		// Slot goes first as four bytes, ahead of the page message.
 		w.putInt(slot);
 		MessageFactory2.writeMessage(data, w);

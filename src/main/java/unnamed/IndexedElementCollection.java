@@ -6,12 +6,12 @@ public class IndexedElementCollection extends BaseWidgetPart
      * items gives lookup by id; orderedIds keeps insertion order for getByIndex.
      */
     private final IntMap<SpellEffectData> items;
-    private final IdSet2 orderedIds;
+    private final IntArrayList orderedIds;
     
     public IndexedElementCollection(final int someValue, final int anotherValue, final ChaosLevel chaosLevel, final int chaosParam) {
         super(someValue, anotherValue, chaosLevel, chaosParam);
         this.items = new IntMap<SpellEffectData>();
-        this.orderedIds = new IdSet2();
+        this.orderedIds = new IntArrayList();
     }
     
     /**

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class IndexedTimestampPacket extends Packet2 {
+public class IndexedTimestampPacket extends ReceiveOnlyMessage {
     private int index;
     private long timestamp;
 

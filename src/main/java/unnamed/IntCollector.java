@@ -4,11 +4,11 @@ package unnamed;
  * Adds each selected index to the collection passed in.
  */
 class IntCollector implements IndexListener2 {
-    final IdSet2 coll;
+    final IntArrayList coll;
     
     final SelectionSource owner;
 
-    IntCollector(SelectionSource owner, IdSet2 coll) {
+    IntCollector(SelectionSource owner, IntArrayList coll) {
         this.owner = owner;
         this.coll = coll;
     }

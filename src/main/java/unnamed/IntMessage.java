@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Message carrying one int, read big-endian from the start of the payload.
  */
-public class IntMessage extends Packet2 {
+public class IntMessage extends ReceiveOnlyMessage {
    private int intValue;
 
    @Override

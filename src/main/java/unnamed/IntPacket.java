@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class IntPacket extends Packet2 {
+public class IntPacket extends ReceiveOnlyMessage {
   private int value;
 
   public IntPacket() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class IntPacket2 extends Packet2 {
+public class IntPacket2 extends ReceiveOnlyMessage {
 	private int value;
 	
 	@Override

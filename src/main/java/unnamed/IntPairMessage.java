@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public final class IntPairMessage extends Packet2 {
+public final class IntPairMessage extends ReceiveOnlyMessage {
 
     private int firstValue;
     private int secondValue;

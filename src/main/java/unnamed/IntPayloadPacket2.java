@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Reads one big-endian int; subclasses can override readPayload to read more.
  */
-public abstract class IntPayloadPacket2 extends Packet2
+public abstract class IntPayloadPacket2 extends ReceiveOnlyMessage
 {
 	private int intValue;
 	

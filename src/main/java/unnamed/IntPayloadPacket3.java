@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class IntPayloadPacket3 extends Packet2 {
+public class IntPayloadPacket3 extends ReceiveOnlyMessage {
 
 	private int value;
 	

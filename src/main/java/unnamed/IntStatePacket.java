@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Packet carrying a single int.
  */
-public class IntStatePacket extends Packet2 {
+public class IntStatePacket extends ReceiveOnlyMessage {
 
 	private int intValue;
 

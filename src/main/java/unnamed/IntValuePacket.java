@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class IntValuePacket extends Packet2
+public class IntValuePacket extends ReceiveOnlyMessage
 {
 	private PacketKind value;
 	

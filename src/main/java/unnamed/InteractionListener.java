@@ -1,6 +1,6 @@
 package unnamed;
 
-class InteractionListener implements EventListener2
+class InteractionListener implements MobileArrivalListener
 {
 	final ActorModel listener;
 	final BoardEntity context;
@@ -14,7 +14,7 @@ class InteractionListener implements EventListener2
     }
 
 	@Override
-	public void onArrived(Event5 event, int x, int y, short angle)
+	public void onArrived(Mobile event, int x, int y, short angle)
 	{
 		// Removed before the position check, so this listener fires at most once, even on a miss.
 		listener.removeListener(this);

@@ -26,7 +26,7 @@ public final class InteractiveElementDelete extends WorldAction {
     * long.
     */
    @Override
-   protected void writeTo(ByteWriter2 bb) {
+   protected void writeTo(ByteArrayBuilder bb) {
       super.writeTo(bb);
       bb.writeLong(elementUid);
    }
@@ -38,12 +38,12 @@ public final class InteractiveElementDelete extends WorldAction {
    }
 
    @Override
-   public void handleClient(PacketVisitor2 clientVisitor) {
+   public void handleClient(ClientWorldActionHandler clientVisitor) {
       clientVisitor.visit(this);
    }
 
    @Override
-   public void handleServer(ElementVisitor2 sv) {
+   public void handleServer(ServerWorldActionHandler sv) {
       sv.visit(this);
    }
 

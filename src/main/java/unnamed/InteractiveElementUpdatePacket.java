@@ -31,7 +31,7 @@ public class InteractiveElementUpdatePacket extends WorldAction {
     }
 
     @Override
-    protected void writeTo(ByteWriter2 writer) {
+    protected void writeTo(ByteArrayBuilder writer) {
         // Field order must match readFields exactly: uid, x, y, z as a short, data length, data,
         // version. Null data throws here.
         super.writeTo(writer);
@@ -61,12 +61,12 @@ public class InteractiveElementUpdatePacket extends WorldAction {
     }
 
     @Override
-    public void handleClient(PacketVisitor2 visitor) {
+    public void handleClient(ClientWorldActionHandler visitor) {
         visitor.visit(this);
     }
 
     @Override
-    public void handleServer(ElementVisitor2 visitor) {
+    public void handleServer(ServerWorldActionHandler visitor) {
         visitor.visit(this);
     }
 

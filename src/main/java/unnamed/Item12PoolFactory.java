@@ -1,15 +1,15 @@
 package unnamed;
 
 final class Item12PoolFactory
-extends PooledInstanceFactory<Item12> {
+extends PooledInstanceFactory<MapItem> {
     Item12PoolFactory() {
     }
 
     /**
-     * Pool supplier: every create call returns a new Item12 instance.
+     * Pool supplier: every create call returns a new MapItem instance.
      */
     @Override
-    public Item12 create() {
-        return new Item12();
+    public MapItem create() {
+        return new MapItem();
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * action, then unregisters itself.
  */
 class ItemActionHandler
-implements EventListener2
+implements MobileArrivalListener
 {
 	final ReferenceItem accessory;
 	final ActorModel holder;
@@ -28,7 +28,7 @@ implements EventListener2
 	}
 	
 	@Override
-	public void onArrived(Event5 event, int actionType, int id, short count)
+	public void onArrived(Mobile event, int actionType, int id, short count)
 	{
 		// The equip step runs before execute, so the action sees the accessory already in place.
 		if (this.accessory != null)

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class ItemBindMessage extends Packet2 {
+public class ItemBindMessage extends ReceiveOnlyMessage {
 
     private long m_itemId;
     private long m_data;

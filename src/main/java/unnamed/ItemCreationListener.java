@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Told of each world item (a resource) put on the map ({@link ItemStore2#addItem}).
+ * Told of each world item (a resource) put on the map ({@link MapItemStore#addItem}).
  */
 public interface ItemCreationListener {
-    void handle(Item12 item);
+    void handle(MapItem item);
 }

@@ -42,8 +42,8 @@ public final class ItemEffectSerializer {
                 return new DayTimeCondition();
             case NightTimeCondition.TYPE_ID:
                 return new NightTimeCondition();
-            case EffectList3.TYPE_ID:
-                return new EffectList3();
+            case AllEffectsCondition.TYPE_ID:
+                return new AllEffectsCondition();
             default:
                 return null;
         }

@@ -4,7 +4,7 @@ package unnamed;
  * A rain streak: its velocity grows by its acceleration, it falls by velocityZ and dies once it
  * has fallen fallHeight. Its quad is width wide and width * heightRatio tall.
  */
-public class ItemImpl extends Item4 {
+public class ItemImpl extends WeatherParticle {
     @Override
     public void update(final float dt) {
         this.velocityX += this.accelerationX * dt;

@@ -19,7 +19,7 @@ public class ItemIndex
      * Built once on first use and never rebuilt; the maps grow only during init.
      */
     private IntMap<ItemRecord> itemsById = new IntMap<>();
-    private IntMap<IdSet2> idsByKey = new IntMap<>();
+    private IntMap<IntArrayList> idsByKey = new IntMap<>();
     private boolean initialized = false;
 
     /**
@@ -88,11 +88,11 @@ public class ItemIndex
 
                             int key = entry.getKey();
 
-                            IdSet2 set = idsByKey.get(key);
+                            IntArrayList set = idsByKey.get(key);
 
                             if(set == null)
                             {
-                                set = new IdSet2();
+                                set = new IntArrayList();
                                 idsByKey.put(key, set);
                             }
 
@@ -155,11 +155,11 @@ public class ItemIndex
 
                     int key = rule.getKey();
 
-                    IdSet2 set = idsByKey.get(key);
+                    IntArrayList set = idsByKey.get(key);
 
                     if(set == null)
                     {
-                        set = new IdSet2();
+                        set = new IntArrayList();
                         idsByKey.put(key, set);
                     }
 
@@ -186,7 +186,7 @@ public class ItemIndex
             init();
         }
 
-        IdSet2 set = idsByKey.get(key);
+        IntArrayList set = idsByKey.get(key);
 
         // A key is valid only if its set exists and is non-empty.
         return (set != null && set.size() != 0);
@@ -202,7 +202,7 @@ public class ItemIndex
             init();
         }
 
-        IdSet2 set = idsByKey.get(key);
+        IntArrayList set = idsByKey.get(key);
 
         if(set != null)
         {

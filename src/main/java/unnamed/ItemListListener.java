@@ -7,7 +7,7 @@ import java.util.ArrayList;
  */
 public interface ItemListListener
 {
-    void onItemsUpdated(ArrayList<Item13> itemList, int currentPage);
+    void onItemsUpdated(ArrayList<ShopArticle> itemList, int currentPage);
     
     void onRefresh();
 }

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * Wire layout: one flags byte, then repeated (long key, type byte, operation body) entries until
  * the buffer is empty.
  */
-public class ItemListMessage extends Packet2 {
+public class ItemListMessage extends ReceiveOnlyMessage {
     private final LongMap<BaseItemOperation> items;
     private byte flags;
 

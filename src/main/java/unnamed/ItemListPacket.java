@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ItemListPacket extends Packet2 {
+public final class ItemListPacket extends ReceiveOnlyMessage {
 
     private List<CompanionState> items = new ArrayList<>();
 

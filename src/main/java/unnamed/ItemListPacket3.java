@@ -6,7 +6,7 @@ import java.util.ArrayList;
 /**
  * Holds every record in the payload, decoded back to back until the buffer is empty.
  */
-public class ItemListPacket3 extends Packet2 {
+public class ItemListPacket3 extends ReceiveOnlyMessage {
 	private ArrayList<PackedRecord> items;
 
 	public ItemListPacket3() {

@@ -39,11 +39,11 @@ class ItemMapCopier implements IndexedVisitor<Request>
 
                // Builds the reverse index from entry id to the ids of the sets holding it. A set
                // is created the first time an id is seen.
-               IdSet2 itemSets = owner.setsByEntryId.get(entry.getId());
+               IntArrayList itemSets = owner.setsByEntryId.get(entry.getId());
 
                if (itemSets == null)
                {
-                  itemSets = new IdSet2();
+                  itemSets = new IntArrayList();
                   owner.setsByEntryId.put(entry.getId(), itemSets);
                }
 

@@ -6,11 +6,11 @@ package unnamed;
  * records (an item found by a rule or a definition, with its minimum level).
  */
 public class ItemModel extends Payload {
-    private final ItemDefinition2 definition;
+    private final HavenBuildingDefinition definition;
     private Haven haven;
     private int weight;
 
-    public ItemModel(final ItemDefinition2 definition) {
+    public ItemModel(final HavenBuildingDefinition definition) {
         this.definition = definition;
     }
 

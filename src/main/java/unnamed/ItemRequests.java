@@ -13,6 +13,6 @@ public enum ItemRequests
 	public void request(final int categoryId, final int page, final int pageSize, final ItemListListener listener)
 	{
 		PoolRegistry.INSTANCE.register(categoryId, page, pageSize,
-				response -> listener.onItemsUpdated(new ArrayList<Item13>(), page));
+				response -> listener.onItemsUpdated(new ArrayList<ShopArticle>(), page));
 	}
 }

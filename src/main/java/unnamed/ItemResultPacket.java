@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class ItemResultPacket extends Packet2
+public class ItemResultPacket extends ReceiveOnlyMessage
 {
   private boolean present;
   private ItemData payload;

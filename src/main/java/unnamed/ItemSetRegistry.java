@@ -11,7 +11,7 @@ public class ItemSetRegistry implements AchievementStore {
 
     final IntMap<ItemSetEntry> entries = new IntMap<>();
     final IntMap<Request> groups = new IntMap<>();
-    final IntMap<IdSet2> setsByEntryId = new IntMap<>();
+    final IntMap<IntArrayList> setsByEntryId = new IntMap<>();
     final IntMap<ItemSet> itemSetsById = new IntMap<>();
 
     /**

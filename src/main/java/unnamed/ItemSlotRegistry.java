@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * The slot groups of each item range, and the items' templates by id (ItemSlotChecker, which
- * named it ItemRegistry3: ItemRegistry3 stays the haven-world editor's definitions). A range
+ * named it HavenWorldDefinitions: HavenWorldDefinitions stays the haven-world editor's definitions). A range
  * with no group registered has none.
  */
 public final class ItemSlotRegistry {

@@ -25,7 +25,7 @@ public class JpegImageLoader extends ImageLoader
 		BufferedImage image = null;
 		try
 		{
-			InputStream stream =  ResourceLoader3.openStream(imageName);
+			InputStream stream =  ResourceFiles.openStream(imageName);
 			image = ImageIO.read(stream);
 			stream.close();
 		}

@@ -8,7 +8,7 @@ public class KeyValueListPacket
 	@Override
 	public byte[] encode()
 	{
-		ByteWriter2 writer = new ByteWriter2();
+		ByteArrayBuilder writer = new ByteArrayBuilder();
 		// The count is cast to short, so more than 32767 entries would write a wrong count. Each
 		// entry then takes two shorts.
 		writer.writeShort((short)entries.size());

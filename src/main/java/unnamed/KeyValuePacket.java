@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public final class KeyValuePacket extends Packet2
+public final class KeyValuePacket extends ReceiveOnlyMessage
 {
     private KeyValueStore data;
 

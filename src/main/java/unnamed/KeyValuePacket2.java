@@ -2,14 +2,14 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class KeyValuePacket2 extends Packet2
+public class KeyValuePacket2 extends ReceiveOnlyMessage
 {
-    private final IdSet2 keys;
-    private final IdSet2 values;
+    private final IntArrayList keys;
+    private final IntArrayList values;
     
     public KeyValuePacket2() {
-        this.keys = new IdSet2();
-        this.values = new IdSet2();
+        this.keys = new IntArrayList();
+        this.values = new IntArrayList();
     }
     
     /**

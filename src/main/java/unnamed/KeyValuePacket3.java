@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
  * Decodes two length-prefixed strings in order, key then value; a short or malformed buffer throws
  * BufferUnderflowException from either read.
  */
-public final class KeyValuePacket3 extends Packet2 {
+public final class KeyValuePacket3 extends ReceiveOnlyMessage {
 	private String key;
 	private String value;
 

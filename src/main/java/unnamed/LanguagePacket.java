@@ -9,7 +9,7 @@ public class LanguagePacket extends Packet {
     */
    @Override
    public byte[] encode() {
-      ByteWriter2 w = new ByteWriter2();
+      ByteArrayBuilder w = new ByteArrayBuilder();
       w.putLong(sessionId);
       // The string is length-prefixed so a reader knows how many bytes to consume.
       byte[] b = unnamed.StringCodec.toBytes(language);

@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * </p>
  * </div>
  */
-public class LayerMaskFade implements SceneInputHandler<Camera2> {
+public class LayerMaskFade implements SceneInputHandler<InteractiveScene> {
     private static final Logger logger = Logger.getLogger(LayerMaskFade.class);
     public static final int CACHE_SIZE = 300;
     /**
@@ -121,7 +121,7 @@ public class LayerMaskFade implements SceneInputHandler<Camera2> {
      * @param y      seconde coordonnée
      */
     @Override
-    public final void onMove(@NotNull final Camera2 camera, final float x, final float y) {
+    public final void onMove(@NotNull final InteractiveScene camera, final float x, final float y) {
         // Sizing happens once, on the first viewport change after the cache still holds the
         // WHITE_COLORS marker; later changes leave the capacity alone.
         if (cache.colors == WHITE_COLORS) {
@@ -137,7 +137,7 @@ public class LayerMaskFade implements SceneInputHandler<Camera2> {
      * @param layer la layer active
      */
     @Override
-    public final void onSelect(@NotNull final Camera2 camera, final int layer) {
+    public final void onSelect(@NotNull final InteractiveScene camera, final int layer) {
         boolean reset = false;
         final int readCount = camera.getLayerMask();
         // Cached colours depend on the current mask, so they are discarded whenever the mask key

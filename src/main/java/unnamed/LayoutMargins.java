@@ -17,7 +17,7 @@ public interface LayoutMargins
 
 	public float[][] getRowWeights();
 
-	public Bounds4 getHorizontalBounds();
+	public IndexTable getHorizontalBounds();
 
-	public Bounds4 getVerticalBounds();
+	public IndexTable getVerticalBounds();
 }

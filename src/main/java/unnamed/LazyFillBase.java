@@ -7,6 +7,6 @@ final class LazyFillBase extends ValueHistogram {
     @Override
     protected void fill() {
         // Every fill call registers another TileIdCollector bound to this instance.
-        ItemStore2.getInstance().register(new TileIdCollector(this));
+        MapItemStore.getInstance().register(new TileIdCollector(this));
     }
 }

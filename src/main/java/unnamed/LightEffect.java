@@ -11,7 +11,7 @@ public class LightEffect
 {
 	public static final int SHUTDOWN_DELAY = 100;
 
-	private final EffectBuilder light = (EffectBuilder) Engine2.instance.createEffectBuilder();
+	private final EffectBuilder light = (EffectBuilder) LightEngine.instance.createEffectBuilder();
 
 	public LightEffect()
 	{

@@ -4,7 +4,7 @@ package unnamed;
  * Lays the colour table of each light's level onto LightingManager's grid, round the light's cell;
  * a level without a table (0) lays nothing.
  */
-final class LightGridWriter implements KeyedByteHandler<Item12> {
+final class LightGridWriter implements KeyedByteHandler<MapItem> {
     final LightingManager manager;
 
     LightGridWriter(final LightingManager manager) {
@@ -12,7 +12,7 @@ final class LightGridWriter implements KeyedByteHandler<Item12> {
     }
 
     @Override
-    public boolean accept(final Item12 light, final byte level) {
+    public boolean accept(final MapItem light, final byte level) {
         final float[] table = this.manager.colorTables.get(level);
         if (table != null) {
             this.manager.lightGrid.write(light.getCellX(), light.getCellY(), table, level + 1);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * How strongly a world item (Item12) lights the cells round it. LightingManager scales the
+ * How strongly a world item (MapItem) lights the cells round it. LightingManager scales the
  * intensity by its gamma into the level of the colour table it lays on the light grid; NONE
  * gives no table.
  */

@@ -7,29 +7,29 @@ package unnamed;
 public class LightingManager extends AbstractWidget implements RatioListener
 {
     public static final LightingManager INSTANCE;
-    private final LongMap<Item12> lights;
+    private final LongMap<MapItem> lights;
     final ByteObjectMap<float[]> colorTables;
     private float brightness;
     private float lastBrightness;
     private float gamma;
     private boolean dirty;
-    final ByteValueMap<Item12> lightLevels;
+    final ByteValueMap<MapItem> lightLevels;
     boolean changed;
     private boolean lightsChanged;
     final LightGrid lightGrid;
-    private final IdElementVisitor<Item12> levelCollector;
-    private final KeyedByteHandler<Item12> gridWriter;
+    private final IdElementVisitor<MapItem> levelCollector;
+    private final KeyedByteHandler<MapItem> gridWriter;
     private static final float MIN_BRIGHTNESS;
     
     protected LightingManager() {
         super();
-        this.lights = new LongMap<Item12>();
+        this.lights = new LongMap<MapItem>();
         this.colorTables = new ByteObjectMap<float[]>();
         this.brightness = 0.65f;
         this.lastBrightness = 0.0f;
         this.gamma = 0.65f;
         this.dirty = true;
-        this.lightLevels = new ByteValueMap<Item12>();
+        this.lightLevels = new ByteValueMap<MapItem>();
         this.changed = true;
         this.lightsChanged = true;
         this.lightGrid = new LightGrid(512);
@@ -52,7 +52,7 @@ public class LightingManager extends AbstractWidget implements RatioListener
      */
     public void setBrightness(final float value) {
         this.brightness = ((value < 0.0f) ? 0.0f : value);
-        this.dirty = !ResourceLoader4.nearlyEquals(this.lastBrightness, this.brightness);
+        this.dirty = !ResourceIds.nearlyEquals(this.lastBrightness, this.brightness);
         if (this.dirty) {
             this.lastBrightness = this.brightness;
         }
@@ -91,7 +91,7 @@ public class LightingManager extends AbstractWidget implements RatioListener
     
     @Override
     public boolean isNeutral() {
-        return ResourceLoader4.nearlyEquals(this.brightness, 0.0f);
+        return ResourceIds.nearlyEquals(this.brightness, 0.0f);
     }
     
     @Override
@@ -138,7 +138,7 @@ public class LightingManager extends AbstractWidget implements RatioListener
     /**
      * Lights with intensity 0 or less are never stored.
      */
-    public final void addLight(final Item12 light) {
+    public final void addLight(final MapItem light) {
         if (light.getLightLevel().getIntensity() <= 0) {
             return;
         }
@@ -146,7 +146,7 @@ public class LightingManager extends AbstractWidget implements RatioListener
         this.lightsChanged = true;
     }
     
-    public final void removeLight(final Item12 light) {
+    public final void removeLight(final MapItem light) {
         this.lights.remove(keyOf(light));
         this.lightsChanged = true;
     }
@@ -154,14 +154,14 @@ public class LightingManager extends AbstractWidget implements RatioListener
     /**
      * Lights are keyed by cell, so removeLight takes out whatever is stored at that cell.
      */
-    private static long keyOf(final Item12 light) {
+    private static long keyOf(final MapItem light) {
         return MathUtil.packIntsToLong(light.getCellX(), light.getCellY());
     }
     
     /**
      * Invisible lights and light types 0 and 16 give level 0.
      */
-    byte computeLevel(final Item12 light) {
+    byte computeLevel(final MapItem light) {
         if (!light.isVisible()) {
             return 0;
         }

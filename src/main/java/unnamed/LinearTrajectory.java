@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * own duration. Before the start time the mobile stands at the first start point; after the end
  * time at the last end point.
  */
-public class LinearTrajectory implements Bounds5 {
+public class LinearTrajectory implements Trajectory {
     protected final ArrayList<PathMove> moves;
     protected final long startTime;
     protected final long endTime;

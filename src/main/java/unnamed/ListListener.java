@@ -6,7 +6,7 @@ import java.util.List;
  * Receives the articles loaded, or that the loading was given up.
  */
 public interface ListListener {
-    void onItemsLoaded(List<Item13> items);
+    void onItemsLoaded(List<ShopArticle> items);
 
     void onCancel();
 }

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 import java.util.HashSet;
 import java.util.Set;
 
-public class ListMessage extends Packet2
+public class ListMessage extends ReceiveOnlyMessage
 {
     private Set<Item10> items = new HashSet<Item10>();
 

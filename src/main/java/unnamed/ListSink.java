@@ -6,12 +6,12 @@ import java.util.ArrayList;
  * Receives the articles of a list as they come, then the end of the list.
  */
 public interface ListSink {
-    void collect(ArrayList<Item13> items, int count);
+    void collect(ArrayList<ShopArticle> items, int count);
 
     void finish();
 
     /** The same as collect. */
-    default void rowsAdded(final ArrayList<Item13> items, final int count) {
+    default void rowsAdded(final ArrayList<ShopArticle> items, final int count) {
         this.collect(items, count);
     }
 

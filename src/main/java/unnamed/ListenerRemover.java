@@ -1,7 +1,7 @@
 package unnamed;
 
 class ListenerRemover
-   implements EventListener2
+   implements MobileArrivalListener
 {
    final EventBus2.FieldsListener listener;
    final InteractivePartitions owner;
@@ -13,7 +13,7 @@ class ListenerRemover
    }
 
    @Override
-   public void onArrived(Event5 event, int _channelId, int transition, short mode)
+   public void onArrived(Mobile event, int _channelId, int transition, short mode)
    {
       // One-shot listener: it unregisters itself on the first transition, then drops the UI
       // listener and flushes pending UI events.

@@ -13,7 +13,7 @@ import org.apache.log4j.Logger;
  * Sends SOAP requests one at a time. The head of pendingRequests is the one in flight; the rest
  * wait their turn.
  */
-public class Loader<T extends ViewProvider, U extends TypedHandler<T>> implements ActionHandler4
+public class Loader<T extends ViewProvider, U extends TypedHandler<T>> implements HttpActionCallback
 {
    private static final Logger LOGGER;
    private final Object lock;

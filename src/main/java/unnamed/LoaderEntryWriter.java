@@ -5,9 +5,9 @@ package unnamed;
  * byte, then each effect's id as an int.
  */
 final class LoaderEntryWriter implements IndexedVisitor<ItemList<EffectDefinition>> {
-    private final ByteWriter2 stream;
+    private final ByteArrayBuilder stream;
 
-    LoaderEntryWriter(final ByteWriter2 stream) {
+    LoaderEntryWriter(final ByteArrayBuilder stream) {
         this.stream = stream;
     }
 

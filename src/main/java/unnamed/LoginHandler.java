@@ -90,7 +90,7 @@ public class LoginHandler implements EventListener4 {
     private byte[] buildLoginData(final long time, final String login, final String token) {
         final byte[] loginBytes = StringCodec.toBytes(login);
         final byte[] tokenBytes = StringCodec.toBytes(token);
-        return new ByteWriter2()
+        return new ByteArrayBuilder()
                 .putLong(time)
                 .putShort((short)loginBytes.length)
                 .putBytes(loginBytes)

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class LoginResponsePacket extends Packet2 {
+public class LoginResponsePacket extends ReceiveOnlyMessage {
     private long sessionId;
     private long serverTime;
     private String label;

@@ -32,7 +32,7 @@ public class LongByteArrayPayload implements PacketHandler
    }
 
    @Override
-   public void handleMessage(Message2 message)
+   public void handleMessage(AnimationTarget message)
    {
       // Throws if ids is null, and fails on an empty array; one entry is picked at random and its
       // level is taken from the same index.

@@ -1,7 +1,7 @@
 package unnamed;
 
 class LongByteArrayPayloadFactory
-implements Factory4 {
+implements PacketPartFactory {
     final ParentModule gameContext;
 
     LongByteArrayPayloadFactory(ParentModule parentModule) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class LongDataMessage extends Packet2 {
+public class LongDataMessage extends ReceiveOnlyMessage {
 	private long m_value;
 
 	public long getValue() {

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Body is an 8-byte key followed by a 2-byte flags value, read big-endian.
  */
-public class LongShortPacket extends Packet2 {
+public class LongShortPacket extends ReceiveOnlyMessage {
 
     private long key;
     private short flags;

@@ -10,7 +10,7 @@ public final class LongValueMessage2 extends Packet
 
     @Override
     public byte[] encode() {
-        final ByteWriter2 bw = new ByteWriter2();
+        final ByteArrayBuilder bw = new ByteArrayBuilder();
         bw.writeLong(this.value);
         // The payload is the 8-byte long alone, and buildMessage wraps it with type byte 3.
         return buildMessage((byte)3, bw.toArray());

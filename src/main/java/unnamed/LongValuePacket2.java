@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class LongValuePacket2 extends Packet2
+public class LongValuePacket2 extends ReceiveOnlyMessage
 {
   private long value;
 

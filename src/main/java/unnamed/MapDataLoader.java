@@ -51,7 +51,7 @@ public class MapDataLoader {
     } else {
       try {
         SlotTablePool.INSTANCE.load(Messages.get("partitionPatchFile"));
-        ElementPool3.INSTANCE.load(Messages.get("buildingFile"));
+        EntryTablePool.INSTANCE.load(Messages.get("buildingFile"));
       } catch (Exception e) {
         LOG.error("", e);
       }

@@ -5,5 +5,5 @@ package unnamed;
  * actor arrives ({@link MovementCallback}); null while it shows none.
  */
 public interface MapHolder extends Controller {
-    GameEvent2 getView();
+    DirectionalElement getView();
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class MapInfoPacket extends Packet2
+public class MapInfoPacket extends ReceiveOnlyMessage
 {
 
 	private int mapId;

@@ -116,7 +116,7 @@ public class MapPointManager extends BaseDataProvider
                 return;
             }
             try {
-                this.fileStore.load(ByteReader.wrap(ResourceLoader3.readFile(path)), false);
+                this.fileStore.load(ByteReader.wrap(ResourceFiles.readFile(path)), false);
             }
             catch (IOException ex2) {
                 MapPointManager.LOGGER.error((Object)("Problème au chargement du fichier de LandMarks " + path));

@@ -70,8 +70,8 @@ public class MarketBoardManager extends BaseDataProvider
     final ArrayList<Item> rootCategories = new ArrayList<>();
     final ArrayList<Item> categories = new ArrayList<>();
     final ArrayList<Carrousel> carrousels = new ArrayList<>();
-    final ArrayList<Item13> homeArticles = new ArrayList<>();
-    final IdSet2 articleIds = new IdSet2();
+    final ArrayList<ShopArticle> homeArticles = new ArrayList<>();
+    final IntArrayList articleIds = new IntArrayList();
     final ArrayList<GondolaHead> homeSubCategories = new ArrayList<>();
     final ArrayList<Carrousel> highlights = new ArrayList<>();
 
@@ -79,7 +79,7 @@ public class MarketBoardManager extends BaseDataProvider
 
     private GondolaHead currentGondola;
     private Carrousel currentCarrousel;
-    private final ArrayList<Item13> articles = new ArrayList<>();
+    private final ArrayList<ShopArticle> articles = new ArrayList<>();
 
     /**
      * Pages are 1-based; 0 means no page has been requested yet.
@@ -315,7 +315,7 @@ public class MarketBoardManager extends BaseDataProvider
         loadPage(currentKey, totalPages);
     }
 
-    public void openArticle(Item13 article)
+    public void openArticle(ShopArticle article)
     {
         beginLoading();
         ArticleService.INSTANCE.requestArticle(article.getId(), 1, new PurchaseResultListener(this, article));
@@ -478,7 +478,7 @@ public class MarketBoardManager extends BaseDataProvider
      * Replaces the list contents in place, so holders of the list returned by getFieldValue see
      * the new articles.
      */
-    void setArticles(List<Item13> _articles, int count, boolean finishLoading)
+    void setArticles(List<ShopArticle> _articles, int count, boolean finishLoading)
     {
         mode = ContentMode.ARTICLES;
         this.articles.clear();
@@ -575,7 +575,7 @@ public class MarketBoardManager extends BaseDataProvider
     {
         int count = articles.size();
         int i;
-        Item13 item;
+        ShopArticle item;
         for (i = 0; i < count; i++)
         {
             item = articles.get(i);
@@ -604,8 +604,8 @@ public class MarketBoardManager extends BaseDataProvider
      */
     public void loadArticleStatuses()
     {
-        IdSet2 missing = new IdSet2();
-        Item13 item;
+        IntArrayList missing = new IntArrayList();
+        ShopArticle item;
         int count = articles.size();
         int i;
         for (i = 0; i < count; i++)

@@ -7,7 +7,7 @@ import java.util.IdentityHashMap;
 import java.util.Set;
 
 /**
- * An object kept in a slot of an {@link ObjectPool3}. The pool calls prepare and then onCheckOut
+ * An object kept in a slot of an {@link PreallocatedPool}. The pool calls prepare and then onCheckOut
  * when it hands the object out; release gives it back: onCacheReset clears what the object holds,
  * then the slot is freed.
  */
@@ -20,12 +20,12 @@ public abstract class MemoryObject {
     private static final int HEADER_SIZE = 8;
 
     private int poolIndex = FreeIndexPool.NO_INDEX;
-    private ObjectPool3 pool;
+    private PreallocatedPool pool;
 
     protected MemoryObject() {
     }
 
-    public final void attach(final int poolIndex, final ObjectPool3 pool) {
+    public final void attach(final int poolIndex, final PreallocatedPool pool) {
         this.poolIndex = poolIndex;
         this.pool = pool;
     }
@@ -34,7 +34,7 @@ public abstract class MemoryObject {
         return this.poolIndex;
     }
 
-    public final ObjectPool3 getPool() {
+    public final PreallocatedPool getPool() {
         return this.pool;
     }
 

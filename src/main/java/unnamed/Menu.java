@@ -341,11 +341,11 @@ public class Menu {
     }
 
     /** Adds the actions of the frames after lastTime up to animTime (ms). */
-    public void collectActions(final List<Action6> actions, final int animTime, final int lastTime) {
+    public void collectActions(final List<FrameAction> actions, final int animTime, final int lastTime) {
         if (this.animation == null || this.getFrameCount() == 0) {
             return;
         }
-        final ArrayList<Action6> collected = new ArrayList<>();
+        final ArrayList<FrameAction> collected = new ArrayList<>();
         final int frameRate = this.anm.getFrameRate();
         final long first = (long) Math.max(lastTime, 0) * frameRate / 1000L;
         final long last = (long) Math.max(animTime, 0) * frameRate / 1000L;
@@ -475,7 +475,7 @@ public class Menu {
         buffer.setTexCoords(texCoords, 8);
         buffer.setNumVertices(4);
         final GLGeometryMesh mesh = GLGeometryMesh.FACTORY.newMesh();
-        mesh.setBuffer(PrimitiveType.Quad, buffer, Bounds4.DEFAULT);
+        mesh.setBuffer(PrimitiveType.Quad, buffer, IndexTable.DEFAULT);
         mesh.setBlendFactors(this.srcBlend, this.dstBlend);
         buffer.removeReference();
         entity.addGeometry(mesh, this.getTexture(owner, sprite.texture), this.getMaterial());
@@ -488,6 +488,6 @@ public class Menu {
         }
         final String directory = new File(owner.getFileName()).getParent();
         final String path = directory == null ? owner.getTexture(index) : directory + File.separator + owner.getTexture(index);
-        return TextureCache.getInstance().getOrCreateDefault(RenderBackend.OpenGL.getRenderState(), ResourceLoader4.getTextureId(path), path, false);
+        return TextureCache.getInstance().getOrCreateDefault(RenderBackend.OpenGL.getRenderState(), ResourceIds.getTextureId(path), path, false);
     }
 }

@@ -78,9 +78,9 @@ public class MenuTargetSelector
           menu.addActionSet((InteractiveElementBase)cell, entity);
         }
       }
-      else if (entity instanceof Item12)
+      else if (entity instanceof MapItem)
       {
-        menu.addActions(((Item12)entity).getActions(), entity);
+        menu.addActions(((MapItem)entity).getActions(), entity);
       }
       else if (entity instanceof ActionableEntity)
       {

@@ -4,11 +4,11 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MerchantInventoryPacket extends Packet2 {
+public class MerchantInventoryPacket extends ReceiveOnlyMessage {
 
     private final ArrayList<MerchantInventory> inventories = new ArrayList<>();
     private final ByteList flags = new ByteList();
-    private final IdSet2 counts = new IdSet2();
+    private final IntArrayList counts = new IntArrayList();
 
     public MerchantInventoryPacket() {
     }
@@ -21,7 +21,7 @@ public class MerchantInventoryPacket extends Packet2 {
         return flags;
     }
 
-    public IdSet2 getCounts() {
+    public IntArrayList getCounts() {
         return counts;
     }
 

@@ -84,7 +84,7 @@ public class MeshImageExporter extends BaseExporter {
         for (int n = 0; n < low; ++n) {
             final GeometryMesh mesh = (GeometryMesh) this.meshGroup.getMesh(n);
             final String key = this.meshGroup.getTextureInfo(n).getFileName();
-            final long id = ResourceLoader4.hash(key);
+            final long id = ResourceIds.hash(key);
             Node skin = values.get(id);
             if (skin == null) {
                 skin = RenderBackend.OpenGL.getRenderState().createTexture(id, key, true);

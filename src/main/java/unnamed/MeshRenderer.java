@@ -6,7 +6,7 @@ import com.bratenor.framework.graphics.engine.VertexBufferPCT;
  * Draw steps for a mesh; uploadVertexBuffer reports success as a boolean.
  */
 public interface MeshRenderer {
-    void setMaterial(Renderer2 renderer);
+    void setMaterial(DeviceRenderer renderer);
 
     boolean isReady();
 
@@ -16,5 +16,5 @@ public interface MeshRenderer {
 
     int getMode();
 
-    void bindTexture(Renderer2 renderer);
+    void bindTexture(DeviceRenderer renderer);
 }

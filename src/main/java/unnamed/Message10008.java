@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Message10008 extends Packet2
+public class Message10008 extends ReceiveOnlyMessage
 {
     private byte flag;
     

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Message10022 extends Packet2 {
+public class Message10022 extends ReceiveOnlyMessage {
     private byte status;
 
     public byte getStatus() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Message10032 extends Packet2 {
+public class Message10032 extends ReceiveOnlyMessage {
    private byte flag;
 
    public byte getFlag() {

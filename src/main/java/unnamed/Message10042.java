@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message10042 extends Packet2 {
+public class Message10042 extends ReceiveOnlyMessage {
    private Payload payload;
 
    public Payload getPayload() {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Packet id 10048. isValid accepts every payload.
  */
-public class Message10048 extends Packet2
+public class Message10048 extends ReceiveOnlyMessage
 {
     @Override
     public boolean decode(final byte[] array) {

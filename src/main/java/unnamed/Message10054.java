@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Packet with message id 10054 carrying one state byte.
  */
-public class Message10054 extends Packet2
+public class Message10054 extends ReceiveOnlyMessage
 {
     private byte state;
 

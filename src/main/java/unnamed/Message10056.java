@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message10056 extends Packet2
+public class Message10056 extends ReceiveOnlyMessage
 {
     private byte flag;
     private long value;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Message10058 extends Packet2
+public class Message10058 extends ReceiveOnlyMessage
 {
     private byte value;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message10120 extends Packet2 {
+public class Message10120 extends ReceiveOnlyMessage {
    private long timestamp;
 
    public long getTimestamp() {

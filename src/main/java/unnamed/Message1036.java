@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * (EmptyMessage4, 1035). Layout: a short count, then for each world its id (int), its name (a
  * short byte count, then UTF-8) and the number of the account's characters on it (int).
  */
-public final class Message1036 extends Packet2 {
+public final class Message1036 extends ReceiveOnlyMessage {
     private final ArrayList<ServerReference> servers = new ArrayList<ServerReference>();
 
     @Override

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * The account the server recognized: its id, then the ticket the login goes on with (its length
  * on four bytes, then its bytes).
  */
-public final class Message1037 extends Packet2 {
+public final class Message1037 extends ReceiveOnlyMessage {
     private long accountId;
     private byte[] ticket;
 

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * The payload is 15 bytes read in fixed order: long 8, int 4, short 2, one flag byte. The field
  * comments give each offset.
  */
-public class Message11102 extends Packet2
+public class Message11102 extends ReceiveOnlyMessage
 {
     private long uid; // 0
     private int slot; // 8

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message11118 extends Packet2 {
+public class Message11118 extends ReceiveOnlyMessage {
     private final GameMap<BaseItemOperation> states = new GameMap<BaseItemOperation>();
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message12600 extends Packet2
+public class Message12600 extends ReceiveOnlyMessage
 {
 	private int sessionId;
 	private byte[] firstBlob;

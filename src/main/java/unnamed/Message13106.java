@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public final class Message13106 extends Packet2 {
+public final class Message13106 extends ReceiveOnlyMessage {
     private boolean m_success;
 
     @Override

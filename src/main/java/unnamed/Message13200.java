@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * The guild progress the server kept, or word that it has none: a byte, 1 when cleared; else a
  * count, then each status id (one byte) with its progress (a long).
  */
-public final class Message13200 extends Packet2 {
+public final class Message13200 extends ReceiveOnlyMessage {
     private boolean cleared;
     private final HashTable<GuildStatus> data = new HashTable<GuildStatus>();
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message15124 extends Packet2 {
+public class Message15124 extends ReceiveOnlyMessage {
     private Role value;
 
     public Role getValue() {

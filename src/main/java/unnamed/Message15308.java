@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message15308 extends Packet2 {
+public class Message15308 extends ReceiveOnlyMessage {
     private int first;
     private int second;
 

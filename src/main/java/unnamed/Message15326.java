@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
-public class Message15326 extends Packet2 {
+public class Message15326 extends ReceiveOnlyMessage {
    private ArrayList<byte[]> blocks = new ArrayList();
 
    @Override

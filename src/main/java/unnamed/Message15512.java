@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message15512 extends Packet2
+public class Message15512 extends ReceiveOnlyMessage
 {
     private int count;
     private BehaviorStatus mode;

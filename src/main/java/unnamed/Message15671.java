@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message15671 extends Packet2 {
+public class Message15671 extends ReceiveOnlyMessage {
     private SaveState body;
     private Side side;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Message15674 extends Packet2 {
+public class Message15674 extends ReceiveOnlyMessage {
    /**
     * Carries no payload. Any data, even an empty array, parses successfully.
     */

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message15702 extends Packet2 {
+public class Message15702 extends ReceiveOnlyMessage {
     private int value;
 
     @Override

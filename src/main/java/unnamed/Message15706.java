@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * A question put to the player; its id comes back when the question is closed.
  */
-public final class Message15706 extends Packet2 {
+public final class Message15706 extends ReceiveOnlyMessage {
     private int questionId;
 
     @Override

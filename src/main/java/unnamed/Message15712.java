@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message15712 extends Packet2
+public class Message15712 extends ReceiveOnlyMessage
 {
     private int stateId;
     private int stateValue;

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Fixed 21-byte body read big-endian: startTime 8, count 4, kind 1, duration 8.
  */
-public class Message15716 extends Packet2
+public class Message15716 extends ReceiveOnlyMessage
 {
     private long startTime;
     private int count;

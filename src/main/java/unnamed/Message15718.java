@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * Body: one byte read as a signed definition index, then a four-byte int in ByteBuffer's default
  * big-endian order.
  */
-public class Message15718 extends Packet2
+public class Message15718 extends ReceiveOnlyMessage
 {
     private int definitionIndex;
     private int value;

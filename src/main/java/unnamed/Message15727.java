@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public final class Message15727 extends Packet2
+public final class Message15727 extends ReceiveOnlyMessage
 {
     private DistributionSource type;
     private int value;

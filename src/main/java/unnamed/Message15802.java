@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message15802 extends Packet2 {
+public class Message15802 extends ReceiveOnlyMessage {
     private DistributionSource state;
     private long startTime;
     private long endTime;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message15990 extends Packet2 {
+public class Message15990 extends ReceiveOnlyMessage {
     private long itemId;
     private long xp;
 

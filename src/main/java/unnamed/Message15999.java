@@ -9,7 +9,7 @@ import java.util.List;
  * Changes to the temporary inventory: a change count (two bytes, unsigned), then each change as
  * its type (the ChangeType index, one byte) followed by its own bytes.
  */
-public final class Message15999 extends Packet2 {
+public final class Message15999 extends ReceiveOnlyMessage {
     private final List<Change> changes = new ArrayList<Change>();
 
     @Override

@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public class Message20020 extends Packet2
+public class Message20020 extends ReceiveOnlyMessage
 {
    private final ArrayList<BinaryPayload> entries = new ArrayList<BinaryPayload>();
 

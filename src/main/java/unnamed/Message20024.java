@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message20024 extends Packet2 {
+public class Message20024 extends ReceiveOnlyMessage {
 
     private String message;
     private Role timestamp;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message20028 extends Packet2
+public class Message20028 extends ReceiveOnlyMessage
 {
 	private BinaryPayload m_binaryPayload;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message20036 extends Packet2 {
+public class Message20036 extends ReceiveOnlyMessage {
     private int slot;
     private long timestamp;
 

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Message 20080: a storage size followed by the serialized contents.
  */
-public class Message20080 extends Packet2 {
+public class Message20080 extends ReceiveOnlyMessage {
    private int storageSize;
    private ElementStore contents;
 

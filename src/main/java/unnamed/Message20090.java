@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * Opens a board's item list: the board position, the filter and sort order, then the ids of the
  * items listed (a two-byte count, then each id).
  */
-public final class Message20090 extends Packet2 {
+public final class Message20090 extends ReceiveOnlyMessage {
     private int position;
     private byte filter;
     private byte sortOrder;

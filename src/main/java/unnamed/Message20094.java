@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * Asks to put an entry on a board: its type, the board position, the quantity and how long it
  * stays.
  */
-public final class Message20094 extends Packet2 {
+public final class Message20094 extends ReceiveOnlyMessage {
     private byte type;
     private int position;
     private short quantity;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Carries bytes to hand back to the game connection as they are (its whole content).
  */
-public final class Message20097 extends Packet2 {
+public final class Message20097 extends ReceiveOnlyMessage {
     private byte[] content;
 
     public byte[] getContent() {

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * An item was deleted: its id.
  */
-public final class Message20098 extends Packet2 {
+public final class Message20098 extends ReceiveOnlyMessage {
     private long itemId;
 
     public long getItemId() {

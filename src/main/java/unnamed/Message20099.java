@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public final class Message20099 extends Packet2
+public final class Message20099 extends ReceiveOnlyMessage
 {
 	private short	value;
 

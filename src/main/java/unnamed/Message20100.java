@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message20100 extends Packet2 {
+public class Message20100 extends ReceiveOnlyMessage {
    private PayloadType type;
    private byte[] data;
    private int count;

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * A page of the market's sales: the page number, the page count, then the encoded item list
  * (its length on four bytes, then its bytes).
  */
-public final class Message20102 extends Packet2 {
+public final class Message20102 extends ReceiveOnlyMessage {
     private int page;
     private int pageCount;
     private byte[] payload;

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * A text to show in a popup: a two-byte length and its UTF-8 bytes.
  */
-public final class Message20300 extends Packet2 {
+public final class Message20300 extends ReceiveOnlyMessage {
     private String message;
 
     public String getMessage() {

@@ -7,7 +7,7 @@ import java.nio.ByteBuffer;
  * a result byte (0 when the character was created), then the created character in its serialized
  * form (CharacterSerializer), which takes the rest of the message.
  */
-public final class Message2054 extends Packet2 {
+public final class Message2054 extends ReceiveOnlyMessage {
     private byte result;
     private byte[] character;
 

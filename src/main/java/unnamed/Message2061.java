@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public final class Message2061 extends Packet2 {
+public final class Message2061 extends ReceiveOnlyMessage {
     public static final byte STATUS_FAILED = 0;
     public static final byte STATUS_SUCCESS = 1;
     private String text;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public final class Message2063 extends Packet2 {
+public final class Message2063 extends ReceiveOnlyMessage {
     private long value;
 
     @Override

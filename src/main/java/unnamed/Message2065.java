@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message2065 extends Packet2 {
+public class Message2065 extends ReceiveOnlyMessage {
 
 	private long playerId;
 	private String name;

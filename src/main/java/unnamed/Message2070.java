@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public final class Message2070 extends Packet2
+public final class Message2070 extends ReceiveOnlyMessage
 {
 	private long rawValue;
 	

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * A text answering a request of the client: the request id, then the text (its UTF-8 length on
  * two bytes, then its bytes).
  */
-public final class Message2074 extends Packet2 {
+public final class Message2074 extends ReceiveOnlyMessage {
     private long requestId;
     private String text;
 

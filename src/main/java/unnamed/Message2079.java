@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 public class Message2079
-  extends Packet2
+  extends ReceiveOnlyMessage
 {
   private String text;
   

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class Message2080 extends Packet2 {
+public final class Message2080 extends ReceiveOnlyMessage {
    @Override
    public boolean decode(final byte[] newPayload) {
       // Every payload is accepted, including an empty one.

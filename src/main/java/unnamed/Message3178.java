@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message3178 extends Packet2
+public class Message3178 extends ReceiveOnlyMessage
 {
     private String name;
     private String text;

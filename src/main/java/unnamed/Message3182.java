@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message3182 extends Packet2 {
+public class Message3182 extends ReceiveOnlyMessage {
 
     private byte value;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class Message3214 extends Packet2 {
+public class Message3214 extends ReceiveOnlyMessage {
     @Override
     public boolean decode(byte[] in_Message) {
         // Accepts any payload without reading its bytes, including an empty one.

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message4123 extends Packet2
+public class Message4123 extends ReceiveOnlyMessage
 {
     private byte[] payload;
     

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message4124 extends Packet2
+public class Message4124 extends ReceiveOnlyMessage
 {
 	private int value;
 	private int extraValue;

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * A board event for the messenger. Its own body is only the trailer; messages of the same family
  * read their fields first and end with it. The trailer is kept as the bytes left.
  */
-public class Message4170 extends Packet2 {
+public class Message4170 extends ReceiveOnlyMessage {
     private byte[] trailer;
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message4186 extends Packet2
+public class Message4186 extends ReceiveOnlyMessage
 {
    private int firstInt;
    private int secondInt;

@@ -10,7 +10,7 @@ import java.nio.ByteBuffer;
  * Guessed: no file gives the layout; it is the fields its handler (PathRequestHandler) reads, in
  * that order, at the widths of their types.
  */
-public class Message4506 extends Packet2 {
+public class Message4506 extends ReceiveOnlyMessage {
     private int skillId;
     private final TargetInfo target = new TargetInfo();
     private short level;

@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
  * (short) then each cell's x (int), y (int) and altitude (short), move mode (byte, its ordinal),
  * start time (long), actor id (long), end time (long), discriminator (int), direction (byte).
  */
-public class Message4524 extends Packet2 {
+public class Message4524 extends ReceiveOnlyMessage {
     private int mapId;
     private CellPath path;
     private MoveMode moveMode;

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * A fighter set on a cell of a fight: the fight id, the fighter id and the cell id.
  */
-public final class Message4528 extends Packet2 {
+public final class Message4528 extends ReceiveOnlyMessage {
     private int fightId;
     private long fighterId;
     private int cellId;

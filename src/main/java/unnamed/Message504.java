@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public final class Message504 extends Packet2 {
+public final class Message504 extends ReceiveOnlyMessage {
     private byte flag;
     private int result;
 

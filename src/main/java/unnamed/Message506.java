@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message506 extends Packet2 {
+public class Message506 extends ReceiveOnlyMessage {
     private long baseTime;
     private LongList values;
 

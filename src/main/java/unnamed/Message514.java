@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 import java.util.LinkedList;
 
-public final class Message514 extends Packet2 {
+public final class Message514 extends ReceiveOnlyMessage {
 
 	private long groupId;
 	private LinkedList<ObjectPair<Long,byte[]>> primaryEntries = new LinkedList<ObjectPair<Long,byte[]>>();

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message5224 extends Packet2 {
+public class Message5224 extends ReceiveOnlyMessage {
    private final LongMap<BaseItemOperation> elements = new LongMap();
    private long ownerId;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message5226 extends Packet2 {
+public class Message5226 extends ReceiveOnlyMessage {
    private EquipSlot position;
    private boolean locked;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message5236 extends Packet2 {
+public class Message5236 extends ReceiveOnlyMessage {
    private long baseTimestamp;
    private long timestamp;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message5238 extends Packet2 {
+public class Message5238 extends ReceiveOnlyMessage {
     private long entityId;
     private short slot;
     private int count;

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Server message 5240: the new amount of the player's wallet (its kamas during a fight).
  */
-public class Message5240 extends Packet2 {
+public class Message5240 extends ReceiveOnlyMessage {
     private int amount;
 
     public int getAmount() {

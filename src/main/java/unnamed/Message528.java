@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public final class Message528 extends Packet2 {
+public final class Message528 extends ReceiveOnlyMessage {
     private long senderId;
     private String senderName;
     private String text;

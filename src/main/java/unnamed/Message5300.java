@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
-public class Message5300 extends Packet2 {
+public class Message5300 extends ReceiveOnlyMessage {
     private boolean enabled;
     private final ArrayList<Long> ids;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message5402 extends Packet2
+public class Message5402 extends ReceiveOnlyMessage
 {
     private long sessionId;
     private int[] ids;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public final class Message5559 extends Packet2 {
+public final class Message5559 extends ReceiveOnlyMessage {
 
     private long companionId;
     private long xp;

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * A companion of the account was renamed: its id, then its new name (a two-byte length and its
  * UTF-8 bytes).
  */
-public final class Message5562 extends Packet2 {
+public final class Message5562 extends ReceiveOnlyMessage {
     private long companionId;
     private String newName;
 

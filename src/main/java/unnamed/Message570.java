@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message570 extends Packet2 {
+public class Message570 extends ReceiveOnlyMessage {
    private byte mode;
    private long timestamp;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message576 extends Packet2 {
+public class Message576 extends ReceiveOnlyMessage {
     private byte status;
     private long startTime;
     private long endTime;

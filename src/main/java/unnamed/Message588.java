@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message588 extends Packet2
+public class Message588 extends ReceiveOnlyMessage
 {
     private byte level;
     private long timestamp;

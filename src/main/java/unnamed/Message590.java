@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message590 extends Packet2 {
+public class Message590 extends ReceiveOnlyMessage {
 
     private byte kind;
     private long timestamp;

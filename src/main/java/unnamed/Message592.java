@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message592 extends Packet2 {
+public class Message592 extends ReceiveOnlyMessage {
 	private byte kind;
 	private long fightId;
 	private long timestamp;

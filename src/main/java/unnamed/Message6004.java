@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message6004 extends Packet2 {
+public class Message6004 extends ReceiveOnlyMessage {
 
     public Message6004() {
     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 public class Message6010
-    extends Packet2
+    extends ReceiveOnlyMessage
 {
 	private long objectId;
 	private Item9 item;

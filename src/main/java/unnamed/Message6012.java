@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message6012 extends Packet2
+public class Message6012 extends ReceiveOnlyMessage
 {
     private long ownerId;
     private Item9 item;

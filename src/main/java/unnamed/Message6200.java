@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets;
  * Guessed: no file gives the layout; it is the fields its handler (ScriptedActionCommand) reads,
  * in that order, at the widths of their types, a cell as Message7906 reads one.
  */
-public class Message6200 extends Packet2 {
+public class Message6200 extends ReceiveOnlyMessage {
     private ScriptedActionEvent event;
     private int actionId;
     private long casterId;

@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 public class Message7902
-  extends Packet2
+  extends ReceiveOnlyMessage
 {
   private long value;
   

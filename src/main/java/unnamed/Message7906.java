@@ -10,7 +10,7 @@ import java.nio.ByteBuffer;
  * Guessed: no file gives the layout; it is the fields its handler (MoveAndTauntHandler) reads, in
  * that order, at the widths of their types, a cell as PositionCodec writes a point.
  */
-public class Message7906 extends Packet2 {
+public class Message7906 extends ReceiveOnlyMessage {
     private int fightId;
     private final LongMap<CellPosition> moves = new LongMap<CellPosition>();
     private CellPosition pathEnd;

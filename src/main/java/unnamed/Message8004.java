@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message8004 extends Packet2
+public class Message8004 extends ReceiveOnlyMessage
 {
     private int reason;
     

@@ -4,7 +4,7 @@ package unnamed;
  * A message carrying, after its id, an optional payload for the dispatcher: the bytes that follow,
  * when there are any.
  */
-public final class Message8012 extends Packet2 {
+public final class Message8012 extends ReceiveOnlyMessage {
     private byte[] payload;
 
     @Override

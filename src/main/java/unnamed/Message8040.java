@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * A selected tile and its debug cells: the tile id, the cell count, then each cell as x, y and
  * value (three ints).
  */
-public final class Message8040 extends Packet2 {
+public final class Message8040 extends ReceiveOnlyMessage {
     private int tileId;
     private int cellCount;
     private int[][] cells;

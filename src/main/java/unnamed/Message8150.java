@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Shows or hides an actor during the placement phase: the actor id, then 1 for visible.
  */
-public final class Message8150 extends Packet2 {
+public final class Message8150 extends ReceiveOnlyMessage {
     private long actorId;
     private boolean visible;
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public final class Message9200 extends Packet2 {
+public final class Message9200 extends ReceiveOnlyMessage {
     private long ownerId;
     private String name;
 

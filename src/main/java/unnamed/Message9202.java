@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public final class Message9202 extends Packet2
+public final class Message9202 extends ReceiveOnlyMessage
 {
     private long playerId;
     private String name;

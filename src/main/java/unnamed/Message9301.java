@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 
 public final class Message9301
-        extends Packet2 {
+        extends ReceiveOnlyMessage {
 
     private int value;
     private boolean disabled;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Message9602 extends Packet2 {
+public class Message9602 extends ReceiveOnlyMessage {
     private byte[] data;
 
     @Override

@@ -8,7 +8,7 @@ import java.nio.ByteBuffer;
  * Guessed: no file gives its layout: the text as the client writes its strings (a short length,
  * then the UTF-8 bytes). The id, 105, is the one ChatPacketHandler handles.
  */
-public class MessageEvent extends Packet2 {
+public class MessageEvent extends ReceiveOnlyMessage {
     public static final int ID = 105;
 
     private String message;

@@ -24,7 +24,7 @@ public final class MessageFactory2 {
         }
     }
 
-    public static void writeMessage(PageInfo message, ByteWriter2 out) {
+    public static void writeMessage(PageInfo message, ByteArrayBuilder out) {
         // Header byte first, then the body, matching the order readMessage expects.
         out.put(message.newHeader().getId());
         message.writeTo(out);

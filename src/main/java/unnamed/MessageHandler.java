@@ -4,5 +4,5 @@ public interface MessageHandler {
     /**
      * Receives one game event per call.
      */
-    void handle(GameEvent2 event);
+    void handle(DirectionalElement event);
 }

@@ -9,7 +9,7 @@ public class MetaItemDefinition extends ItemBase<ReferenceItemType> implements I
 	/**
 	 * Kept sorted so the first and last entries are the lowest and highest ids.
 	 */
-	private final IdSet2 sortedIds = new IdSet2();
+	private final IntArrayList sortedIds = new IntArrayList();
 	private final FieldSet itemHandler = new FieldSet(this);
 
 	private Part recipe;

@@ -5,7 +5,7 @@ import org.apache.log4j.Logger;
 /**
  * Reads a layer's modifier: a type byte, a flag, then the modifier's values (AbstractCodec's
  * layout: one value, or a base and a value interpolated at the level).
- * The type ids (1 velocity, 2 offset, 3 Value2) and the layout are an assumption: no
+ * The type ids (1 velocity, 2 offset, 3 MovementTiltModifier) and the layout are an assumption: no
  * writer of this block stands in the sources.
  */
 public final class ModifierCodec {
@@ -42,7 +42,7 @@ public final class ModifierCodec {
 				return new ParticleOffsetModifier(x, y, z);
 			}
 			case VALUE:
-				return new Value2();
+				return new MovementTiltModifier();
 		}
 		logger.error("type de modificateur inconnu " + type);
 		return null;

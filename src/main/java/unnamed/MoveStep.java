@@ -15,8 +15,8 @@ public class MoveStep extends ToolHandler<BuildingWrapper> {
     }
 
     @Override
-    public ActionType3 buildResult() {
-        return ActionType3.MOVE;
+    public BuildingEditKind buildResult() {
+        return BuildingEditKind.MOVE;
     }
 
     @Override

@@ -21,7 +21,7 @@ class MovementCallback implements ActionCallback
 	public void handle(ActionResult action)
 	{
 		MapHolder br = (MapHolder) this.mapHolder;
-		GameEvent2 ui = br.getView();
+		DirectionalElement ui = br.getView();
 		if (this.target.getView() != ui)
 			return;
 		if (ui == null)

@@ -8,7 +8,7 @@ public class MovingElement {
     private static int nextId = 1;
 
     private final int id;
-    private Owner3 owner;
+    private Followable owner;
     private boolean enabled = true;
     private int shutdownDuration = -1;
     private int shutdownElapsed;
@@ -17,7 +17,7 @@ public class MovingElement {
         this(null);
     }
 
-    public MovingElement(final Owner3 owner) {
+    public MovingElement(final Followable owner) {
         synchronized (MovingElement.class) {
             this.id = nextId++;
         }
@@ -28,11 +28,11 @@ public class MovingElement {
         return this.id;
     }
 
-    public Owner3 getOwner() {
+    public Followable getOwner() {
         return this.owner;
     }
 
-    public void setOwner(final Owner3 owner) {
+    public void setOwner(final Followable owner) {
         this.owner = owner;
     }
 

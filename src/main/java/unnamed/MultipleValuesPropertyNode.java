@@ -44,7 +44,7 @@ public class MultipleValuesPropertyNode extends AbstractPropertyNode {
 
 
     @Override
-    public void serialize(ByteWriter2 v) {
+    public void serialize(ByteArrayBuilder v) {
         // The write order total, min, max must match the read order in deserialize.
         writeHeader(v, PropertyNodeType.MULTIPLE_VALUES);
 

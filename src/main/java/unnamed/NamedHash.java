@@ -9,6 +9,6 @@ public class NamedHash
     {
         this.m_name = name;
         // Computed once, so it always matches the final m_name.
-        nameHash = ResourceLoader4.computeHash(name);
+        nameHash = ResourceIds.computeHash(name);
     }
 }

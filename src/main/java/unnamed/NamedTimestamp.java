@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Packet carrying an 8-byte timestamp followed by a short-length-prefixed name.
  */
-public final class NamedTimestamp extends Packet2 {
+public final class NamedTimestamp extends ReceiveOnlyMessage {
 	
 	private long timestamp;
 	

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class NamedTimestampMessage extends Packet2 {
+public class NamedTimestampMessage extends ReceiveOnlyMessage {
     private String name;
     private long timestamp;
     

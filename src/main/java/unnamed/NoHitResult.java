@@ -4,14 +4,14 @@ package unnamed;
  * A hit that shows nothing: ActionMapper's answer for the hit actions (beside DeleteAction for the deletions). It leaves the element as it is, has no parameter
  * and is shared ({@link #INSTANCE}).
  */
-public final class NoHitResult extends Action6 {
+public final class NoHitResult extends FrameAction {
     public static final NoHitResult INSTANCE = new NoHitResult();
 
     private NoHitResult() {
     }
 
     @Override
-    public boolean execute(final Message2 target) {
+    public boolean execute(final AnimationTarget target) {
         return false;
     }
 

@@ -171,7 +171,7 @@ public abstract class Node extends Texture
     /**
      * Decodes the texture and readies it for the renderer; false while the decoding is not done.
      */
-    public final boolean prepare(final Renderer2 renderer) {
+    public final boolean prepare(final DeviceRenderer renderer) {
         if (!this.tryDecode(renderer)) {
             return false;
         }
@@ -179,7 +179,7 @@ public abstract class Node extends Texture
         return true;
     }
 
-    public final void upload(final Renderer2 renderer) {
+    public final void upload(final DeviceRenderer renderer) {
         this.uploadTo(renderer);
     }
 
@@ -187,19 +187,19 @@ public abstract class Node extends Texture
         return this.getMemoryCost();
     }
 
-    public abstract boolean tryDecode(final Renderer2 renderer);
+    public abstract boolean tryDecode(final DeviceRenderer renderer);
     
-    public abstract void uploadTo(final Renderer2 renderer);
+    public abstract void uploadTo(final DeviceRenderer renderer);
     
-    public abstract void unloadFrom(final Renderer2 renderer);
+    public abstract void unloadFrom(final DeviceRenderer renderer);
     
-    public abstract void mergeInto(final Renderer2 renderer);
+    public abstract void mergeInto(final DeviceRenderer renderer);
     
-    public abstract void prepareFor(final Renderer2 renderer);
+    public abstract void prepareFor(final DeviceRenderer renderer);
     
     public abstract boolean isCompressed();
     
-    public abstract boolean verifyTile(final Renderer2 renderer);
+    public abstract boolean verifyTile(final DeviceRenderer renderer);
     
     public float getMemoryCost() {
         // Cost in KiB, with each side rounded up to a power of two at 4 bytes per pixel. For

@@ -6,6 +6,6 @@ package unnamed;
 public class NullHandler {
   public static final NullHandler INSTANCE = new NullHandler();
 
-  public void handle(Renderer2 renderer) {
+  public void handle(DeviceRenderer renderer) {
   }
 }

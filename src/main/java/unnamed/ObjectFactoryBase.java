@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Factory of memory objects: the objects live in an {@link ObjectPool3} and go back to it on
+ * Factory of memory objects: the objects live in an {@link PreallocatedPool} and go back to it on
  * release.
  */
 public abstract class ObjectFactoryBase<T extends MemoryObject> extends AbstractObjectFactory<T> {

@@ -7,7 +7,7 @@ import java.util.Set;
 /**
  * Message contenant une liste d'objets.
  */
-public class ObjectListPacket extends Packet2
+public class ObjectListPacket extends ReceiveOnlyMessage
 {
 	// variables
     private Set<Item10> objects = new HashSet<Item10>();

@@ -7,7 +7,7 @@ public abstract class ObjectPool<B extends TileMap> {
 	private final IntMap<B> entries = new IntMap<>();
 
 	public void load(final String s) {
-		final ByteReader reader = ByteReader.wrap(ResourceLoader3.readFile(s));
+		final ByteReader reader = ByteReader.wrap(ResourceFiles.readFile(s));
 		// File layout: an int count, then for each entry an int id followed by data the entry
 		// reads itself.
 		for (int count = reader.readInt(), i = 0; i < count; ++i) {

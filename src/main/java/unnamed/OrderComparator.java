@@ -8,9 +8,9 @@ class OrderComparator implements Comparator<Ordered> {
     /**
      * Stored but not used by compare.
      */
-    final ItemRegistry3 owner;
+    final HavenWorldDefinitions owner;
 
-    OrderComparator(ItemRegistry3 itemRegistry) {
+    OrderComparator(HavenWorldDefinitions itemRegistry) {
         owner = itemRegistry;
     }
 

@@ -33,7 +33,7 @@ public final class OverheadLayer {
     }
 
     /** Steps each label by the frame's time (WorldRenderer, once a frame). */
-    public synchronized void update(final Camera2 camera, final int deltaTime) {
+    public synchronized void update(final InteractiveScene camera, final int deltaTime) {
         for (final PositionedWidget label : new ArrayList<PositionedWidget>(this.labels)) {
             label.onWidgetEvent(camera, label.getElapsedTime() + deltaTime);
         }

@@ -11,7 +11,7 @@ public final class OwnerAnimations {
     /**
      * The event plays the sprite's animation; a sprite without one leaves the event's animation.
      */
-    public static void apply(final Event5 event, final SpriteOwner sprite) {
+    public static void apply(final Mobile event, final SpriteOwner sprite) {
         if (sprite.getAnimation() != null) {
             event.setAnimation(sprite.getAnimation());
         }

@@ -10,7 +10,7 @@ final class OwnerRemovalListener implements PathStartListener {
     }
 
     @Override
-    public void onDetach(Event5 args, CellPath moveAction) {
+    public void onDetach(Mobile args, CellPath moveAction) {
 
         HighlightManager.getInstance().remove(owner);
         // Removes itself after one detach, so the highlight is removed only once.

@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
-public class PackedDataMessage extends Packet2 {
+public class PackedDataMessage extends ReceiveOnlyMessage {
     private byte[] header;
 
     private final ArrayList<byte[]> blobs = new ArrayList<>();

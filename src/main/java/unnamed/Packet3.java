@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * A packet with id 4000 that carries a single int.
  */
-public class Packet3 extends Packet2 {
+public class Packet3 extends ReceiveOnlyMessage {
     private int value;
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class PacketData extends Packet2
+public class PacketData extends ReceiveOnlyMessage
 {
     private Candidate header;
     private int primaryValue;

@@ -7,7 +7,7 @@ import java.io.IOException;
  */
 public interface PacketHandler {
 
-    void handleMessage(Message2 message);
+    void handleMessage(AnimationTarget message);
 
     void handleRequest(ByteReader reader);
 

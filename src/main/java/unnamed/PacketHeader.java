@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public final class PacketHeader extends Packet2
+public final class PacketHeader extends ReceiveOnlyMessage
 {
 	private long time;
 	private int count;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class PacketHeader2 extends Packet2
+public class PacketHeader2 extends ReceiveOnlyMessage
 {
     private long timestamp;
     private int width;

@@ -91,7 +91,7 @@ public abstract class PageInfo {
      *
      * @param codec ByteWriter to which the data is written.
      */
-    void writeTo( ByteWriter2 codec ) {
+    void writeTo( ByteArrayBuilder codec ) {
         // The wire form is two ints, page count then page size, 8 bytes in all; readFrom must read
         // them back in that same order.
         codec.putInt( pageCount );

@@ -13,7 +13,7 @@ class PageLoadCallback implements ListSink {
     }
 
     @Override
-    public void collect(final ArrayList<Item13> items, final int count) {
+    public void collect(final ArrayList<ShopArticle> items, final int count) {
         this.manager.setArticles(items, count, true);
     }
 

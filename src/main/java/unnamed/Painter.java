@@ -4,5 +4,5 @@ package unnamed;
  * Draws onto the given renderer using the supplied paint context.
  */
 public interface Painter {
-   void paint(Renderer2 renderer, PaintContext context);
+   void paint(DeviceRenderer renderer, PaintContext context);
 }

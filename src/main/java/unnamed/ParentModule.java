@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The module that owns a set of packet part factories (Factory4); the factories keep it as their
+ * The module that owns a set of packet part factories (PacketPartFactory); the factories keep it as their
  * context.
  */
 public interface ParentModule {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class ParsedPacket extends Packet2
+public class ParsedPacket extends ReceiveOnlyMessage
 {
 	private long timestamp;
 	private String name;

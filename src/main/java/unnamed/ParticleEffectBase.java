@@ -4,7 +4,7 @@ import com.bratenor.baseImpl.graphics.isometric.particles.FreeParticleSystem;
 
 public abstract class ParticleEffectBase extends BaseEffect implements RunnableToggle {
    private FreeParticleSystem particles;
-   protected EventListener2 owner;
+   protected MobileArrivalListener owner;
 
    /**
     * Listens on the secondary widget and adds a particle system that follows it. Must run before

@@ -77,7 +77,7 @@ public class ParticleImageManager {
         for (int pi = 0; pi < particlesSize; ++pi) {
             final ParticleBase p = particles.get(pi);
             final GLGeometryMesh mesh = GLGeometryMesh.FACTORY.create();
-            mesh.allocate(PrimitiveType.Quad, verticesCount, Bounds4.DEFAULT);
+            mesh.allocate(PrimitiveType.Quad, verticesCount, IndexTable.DEFAULT);
             // One/InvSrcAlpha is in effect while the mesh is bound. Afterwards the system's own
             // src/dst blend is restored.
             mesh.setBlendFactors(BlendFactor.One, BlendFactor.InvSrcAlpha);

@@ -13,7 +13,7 @@ public class ParticleScissor extends GlRenderState {
 	}
 
 	@Override
-	public void apply(final Renderer2 renderer) {
+	public void apply(final DeviceRenderer renderer) {
 		final Rectangle2 clip = useParentScissor ? ScissorStack.getInstance().peek() : null;
 		final GlStateCache states = GlStateCache.getInstance();
 		if (clip != null) {

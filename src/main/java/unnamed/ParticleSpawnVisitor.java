@@ -8,7 +8,7 @@ import java.util.List;
  * Spawns one particle system per tile not yet recorded in occupied, sharing that list across calls
  * to avoid duplicates.
  */
-public class ParticleSpawnVisitor implements Visitor<Event5, Tile2> {
+public class ParticleSpawnVisitor implements Visitor<Mobile, MapPart> {
    final LongList occupied;
    private final int particleId;
    private final int level;
@@ -20,13 +20,13 @@ public class ParticleSpawnVisitor implements Visitor<Event5, Tile2> {
    }
 
    @Override
-   public void visit(Event5 mobile, Tile2 source, Tile2 target) {
+   public void visit(Mobile mobile, MapPart source, MapPart target) {
       ActiveManager activeManager = GameContext.getInstance().getActiveManager();
       List tiles = TileManager.getInstance().getTiles();
       int size = tiles.size();
 
       for(int i = 0; i < size; ++i) {
-         Tile2 tile = (Tile2)tiles.get(i);
+         MapPart tile = (MapPart)tiles.get(i);
          // The key combines x and y; a tile is added to occupied before spawning, so repeated
          // visits skip it.
          long tileKey = MathUtil.positionKey(tile.getX(), tile.getY());

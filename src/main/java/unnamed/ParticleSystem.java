@@ -90,11 +90,11 @@ public class ParticleSystem extends AbstractParticleRenderer {
 
     /** A new particle starts where the factory left it. */
     @Override
-    protected void initParticle(final Item4 particle) {
+    protected void initParticle(final WeatherParticle particle) {
     }
 
     @Override
-    protected void updateParticle(final Item4 particle, final float dt) {
+    protected void updateParticle(final WeatherParticle particle, final float dt) {
         particle.update(dt);
     }
 }

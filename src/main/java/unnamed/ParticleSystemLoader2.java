@@ -27,7 +27,7 @@ public class ParticleSystemLoader2 {
         // type.
         try {
             // Read the whole file
-            ByteReader reader = ByteReader.wrap(ResourceLoader3.readFile(file));
+            ByteReader reader = ByteReader.wrap(ResourceFiles.readFile(file));
             // The file must start with 0x5001.
             if (reader.readShort() != getMagic()) {
                 throw new Exception("fichier incorrect " + file);

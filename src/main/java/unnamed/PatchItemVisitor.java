@@ -4,7 +4,7 @@ package unnamed;
  * Adds the enabled patch definitions of the registry (the category of {@link ActionTarget#PATCH})
  * to the catalogue's patch category.
  */
-class PatchItemVisitor implements Acceptor<ItemDefinition2> {
+class PatchItemVisitor implements Acceptor<HavenBuildingDefinition> {
     /** The catalogue the patches are listed in. */
     final CategoryBoard board;
     final ItemGroupFields category;
@@ -15,7 +15,7 @@ class PatchItemVisitor implements Acceptor<ItemDefinition2> {
     }
 
     @Override
-    public boolean accept(final ItemDefinition2 definition) {
+    public boolean accept(final HavenBuildingDefinition definition) {
         if (definition.isEnabled() && SidoaTypeHelper.getCategory(definition) == ActionTarget.PATCH.getId()) {
             CategoryBoard.addItem(definition, ActionTarget.PATCH, this.category);
         }

@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * Tells that a mobile took a new path (Event5.setPath, while Event5.notifyOnMove is set).
+ * Tells that a mobile took a new path (Mobile.setPath, while Mobile.notifyOnMove is set).
  */
 public class PathChangedEvent {
-    private final Event5 mobile;
+    private final Mobile mobile;
 
-    public PathChangedEvent(final Event5 mobile) {
+    public PathChangedEvent(final Mobile mobile) {
         this.mobile = mobile;
     }
 
-    public Event5 getMobile() {
+    public Mobile getMobile() {
         return this.mobile;
     }
 }

@@ -6,7 +6,7 @@ import com.bratenor.baseImpl.graphics.script.function.mobile.OnPathEnded;
  * Event listener that runs a script callback once, when the event fires.
  */
 public class PathEndedListener
-  implements EventListener2
+  implements MobileArrivalListener
 {
   final LuaScriptContext target;
   final int vmIndex;
@@ -20,7 +20,7 @@ public class PathEndedListener
   }
 
   @Override
-  public void onArrived(Event5 event, int mobileId, int type, short reason)
+  public void onArrived(Mobile event, int mobileId, int type, short reason)
   {
     // one-shot: unregister before running the callback
     event.removeListener(this);

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * The listeners waiting for a mobile's next path change (Event5.eventQueue): fire tells them
+ * The listeners waiting for a mobile's next path change (Mobile.eventQueue): fire tells them
  * all, and the mobile then clears the queue.
  */
 public class PathEventQueue {

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * One straight move of a path, from a point to the next (cell x, y and altitude) over a duration
  * in ms. Its offset is how far the mobile stands from the move's end point when the move is
- * retaken from where the mobile is (Event5.setPath adds it to the end).
+ * retaken from where the mobile is (Mobile.setPath adds it to the end).
  */
 public class PathMove {
     private Vector3 start;

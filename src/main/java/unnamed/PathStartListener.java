@@ -6,11 +6,11 @@ package unnamed;
  */
 public interface PathStartListener {
     /** The listener's two names: onDetach hands on to onAction, the one PostActionListener overrides. */
-    default void onDetach(Event5 mobile, CellPath path) {
+    default void onDetach(Mobile mobile, CellPath path) {
         onAction(mobile, path);
     }
 
     /** The last name: a listener that overrides neither does nothing. */
-    default void onAction(Event5 mobile, CellPath path) {
+    default void onAction(Mobile mobile, CellPath path) {
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class Payload extends Packet2
+public class Payload extends ReceiveOnlyMessage
 {
     private long timestamp;
     private byte[] payload;

@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * Message 8122: a block of bytes after its length (four bytes). As a part of other records it
  * follows the buffer codecs: read puts it into the buffer, write takes it out.
  */
-public class PayloadMessage extends Packet2 {
+public class PayloadMessage extends ReceiveOnlyMessage {
     private byte[] payload = new byte[0];
 
     @Override

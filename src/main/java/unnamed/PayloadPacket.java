@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Les champs "sequence" et "payload" ne sont lus que si "kind" vaut 0.
  */
-public class PayloadPacket extends Packet2 {
+public class PayloadPacket extends ReceiveOnlyMessage {
 
 	private byte kind;
 	

@@ -7,7 +7,7 @@ import com.bratenor.wakfu.client.WakfuClientInstance;
  * Shows a particle system chosen by the current progress percentage, rebuilt only when the
  * percentage changes and removed whenever the effect stops, clears or resets.
  */
-public class PercentParticleEffect extends BaseEffect2
+public class PercentParticleEffect extends TimedEffectBase
 {
     private FreeParticleSystem particleSystem;
     private int lastPercent;
@@ -37,7 +37,7 @@ public class PercentParticleEffect extends BaseEffect2
     }
 
     @Override
-    public void apply(final Renderer2 renderer) {
+    public void apply(final DeviceRenderer renderer) {
     }
 
     /**

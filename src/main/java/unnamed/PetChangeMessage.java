@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Changes to a pet item: the item id, then a change list laid out as in Message15999.
  */
-public final class PetChangeMessage extends Packet2 {
+public final class PetChangeMessage extends ReceiveOnlyMessage {
     private long itemId;
     private final List<Change> changes = new ArrayList<Change>();
 

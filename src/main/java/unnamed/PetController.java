@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class PetController {
     Item5 levelUpArticle;
-    Item13 foodArticle;
-    Item13 healArticle;
+    ShopArticle foodArticle;
+    ShopArticle healArticle;
     final List<String> petModelIds = new ArrayList<String>();
 }

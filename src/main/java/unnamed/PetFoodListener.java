@@ -10,7 +10,7 @@ class PetFoodListener implements ListListener {
    }
 
    @Override
-   public void onItemsLoaded(List<Item13> _Items) {
+   public void onItemsLoaded(List<ShopArticle> _Items) {
       // An empty result keeps the previous food article and posts nothing. Otherwise only the
       // first item is used.
       if (!_Items.isEmpty()) {

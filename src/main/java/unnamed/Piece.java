@@ -56,9 +56,9 @@ public interface Piece {
     /** The building's height, in cells. */
     short getHeightCode();
 
-    /** The table of the building's type (ElementPool3, the building file), null for none. */
+    /** The table of the building's type (EntryTablePool, the building file), null for none. */
     default EntryTable getContent() {
-        return ElementPool3.INSTANCE.getEntry(this.getTypeId());
+        return EntryTablePool.INSTANCE.getEntry(this.getTypeId());
     }
 
     /** The building covers the cell (x, y). */

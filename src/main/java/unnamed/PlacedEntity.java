@@ -12,7 +12,7 @@ public abstract class PlacedEntity extends ScriptedAction {
 
     protected static final SharedBuffer sharedBuffer = new SharedBuffer();
 
-    private Owner3 target;
+    private Followable target;
     private double scale;
     private final boolean reusable;
     private final boolean autoDestroy;

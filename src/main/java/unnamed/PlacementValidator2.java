@@ -35,7 +35,7 @@ public class PlacementValidator2 extends BaseValidator<Board> {
    private void addCellEffects(int cellX, int cellY) {
       short itemId = this.grid.getValue(cellX, cellY);
       if (itemId != 0) {
-         ItemType itemType = ItemRegistry3.itemTypes.getById(itemId);
+         ItemType itemType = HavenWorldDefinitions.itemTypes.getById(itemId);
          this.addError(new ToolContext(itemType, cellX, cellY));
       }
    }

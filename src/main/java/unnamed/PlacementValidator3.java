@@ -42,7 +42,7 @@ public class PlacementValidator3 extends AbstractEntryList<Board>
 
   private void reportPlacementError(short itemId, int tileX, int tileY)
   {
-    ItemDefinition item = ItemRegistry3.INSTANCE.getDefinition(itemId);
+    ItemDefinition item = HavenWorldDefinitions.INSTANCE.getDefinition(itemId);
     this.addWrapped(new ToolContext(item, tileX, tileY));
   }
 

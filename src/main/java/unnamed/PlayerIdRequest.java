@@ -9,7 +9,7 @@ public class PlayerIdRequest extends Packet {
 
     @Override
     public byte[] encode() {
-        final ByteWriter2 writer = new ByteWriter2();
+        final ByteArrayBuilder writer = new ByteArrayBuilder();
         writer.writeLong(playerId);
         // The payload holds only the eight-byte player id, tagged with type byte 6.
         return buildPacket((byte) 6, writer.toArray());

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class PlayerInfoPacket extends Packet2 {
+public class PlayerInfoPacket extends ReceiveOnlyMessage {
 
 	private long accountId;
 	private String playerName;

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 import org.apache.log4j.Logger;
 
 public class PlayerPositionPacket
-      extends Packet2
+      extends ReceiveOnlyMessage
 {
    protected static final Logger LOG = Logger.getLogger(PlayerPositionPacket.class);
    

@@ -15,7 +15,7 @@ final class PlayerStateCodec2
      */
     public static byte[] serialize(final ListPager pager, final int version)
     {
-        final ByteWriter2 stream = new ByteWriter2();
+        final ByteArrayBuilder stream = new ByteArrayBuilder();
         
         writeVersion(pager, stream);
         writeAchievements(pager, stream);
@@ -38,7 +38,7 @@ final class PlayerStateCodec2
     }
     // private
     
-    private static void writeVersion(final InventoryStore collection, final ByteWriter2 stream)
+    private static void writeVersion(final InventoryStore collection, final ByteArrayBuilder stream)
     {
         stream.putInt(collection.getCapacity());
     }
@@ -48,7 +48,7 @@ final class PlayerStateCodec2
         pager.setCapacity(stream.getInt());
     }
     
-    private static void writeAchievements(final ListPager pager, final ByteWriter2 stream)
+    private static void writeAchievements(final ListPager pager, final ByteArrayBuilder stream)
     {
         // Counts are cast to byte and read back unsigned, so up to 255 entries fit.
         stream.putByte((byte)pager.size());
@@ -67,7 +67,7 @@ final class PlayerStateCodec2
         }
     }
     
-    private static void writeEntries(final InventoryStore collection, final ByteWriter2 stream)
+    private static void writeEntries(final InventoryStore collection, final ByteArrayBuilder stream)
     {
         final IntMap table = collection.getLoader();
         stream.putByte((byte)table.size());
@@ -98,11 +98,11 @@ final class PlayerStateCodec2
         }
     }
     
-    private static void writeRewards(final ListPager pager, final ByteWriter2 stream)
+    private static void writeRewards(final ListPager pager, final ByteArrayBuilder stream)
     {
         // Rewards go to a separate buffer first, because their count is known only after the visit
         // and has to come before the entries.
-        final ByteWriter2 effectsSteam = new ByteWriter2();
+        final ByteArrayBuilder effectsSteam = new ByteArrayBuilder();
         final IntCounter count = new IntCounter();
         pager.getRewards().forEachEntry(new RewardEntryWriter(count, effectsSteam));
         stream.putByte((byte)count.getValue());

@@ -9,7 +9,7 @@ import java.util.List;
 public final class PoolRegistry {
     public static final PoolRegistry INSTANCE = new PoolRegistry();
 
-    private final List<ObjectPool3> pools = new ArrayList<>();
+    private final List<PreallocatedPool> pools = new ArrayList<>();
 
     private PoolRegistry() {
     }
@@ -27,7 +27,7 @@ public final class PoolRegistry {
             .with("page", page).with("pageSize", pageSize));
     }
 
-    public void register(final ObjectPool3 pool) {
+    public void register(final PreallocatedPool pool) {
         synchronized (this.pools) {
             this.pools.add(pool);
         }

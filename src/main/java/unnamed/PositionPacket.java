@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class PositionPacket extends Packet2 {
+public class PositionPacket extends ReceiveOnlyMessage {
 
   private long timestamp;
   private int x;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class PositionPacket2 extends Packet2 {
+public class PositionPacket2 extends ReceiveOnlyMessage {
 
 	private int x;
 	private int y;

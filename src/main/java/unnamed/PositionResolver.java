@@ -11,7 +11,7 @@ public class PositionResolver implements Effect
     
     @Override
     public Hit create(final RenderContext ctx, final Camera camera) {
-        final Owner3 owner = camera.getOwner();
+        final Followable owner = camera.getOwner();
         return ProjectionUtils.toScreen(ctx, owner.getWorldX(), owner.getWorldY(), owner.getAltitude());
     }
     

@@ -21,10 +21,10 @@ public abstract class PositionedEntityManager<T extends ActionResult> {
     }
 
     /** Advances every managed element by deltaTime milliseconds in the given scene. */
-    public abstract void update(Camera2 camera, int deltaTime);
+    public abstract void update(InteractiveScene camera, int deltaTime);
 
     /** Selects the elements the scene shows; the mouse position is the scene's cursor. */
-    public abstract void updateVisibility(Camera2 camera, float mouseX, float mouseY);
+    public abstract void updateVisibility(InteractiveScene camera, float mouseX, float mouseY);
 
     /** Lets go of every element's resources. */
     public abstract void releaseAll();

@@ -99,7 +99,7 @@ public class PositionedWidget extends EntityWidget implements WidgetComponent {
 		
 	
 	@Override
-	public void onWidgetEvent(Camera2 camera, int event) {
+	public void onWidgetEvent(InteractiveScene camera, int event) {
 		this.select(event);
 	}
 	

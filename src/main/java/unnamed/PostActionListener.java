@@ -13,7 +13,7 @@ class PostActionListener implements PathStartListener
      * source.
      */
     @Override
-    public void onAction(final Event5 event, final CellPath source) {
+    public void onAction(final Mobile event, final CellPath source) {
         GameContext.getInstance().post(RecycleFrame.createAction());
     }
 }

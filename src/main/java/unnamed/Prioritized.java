@@ -9,6 +9,6 @@ public interface Prioritized {
     /**
      * Gives the element an item of its list; an element that keeps no list ignores it.
      */
-    default void addItem(Item13 item) {
+    default void addItem(ShopArticle item) {
     }
 }

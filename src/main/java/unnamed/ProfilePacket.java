@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class ProfilePacket extends Packet2 {
+public class ProfilePacket extends ReceiveOnlyMessage {
 	private String name;
 	private String alias;
 	private long timestamp;

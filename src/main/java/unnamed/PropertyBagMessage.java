@@ -3,7 +3,7 @@ package unnamed;
 import java.nio.ByteBuffer;
 import java.util.HashMap;
 
-public final class PropertyBagMessage extends Packet2
+public final class PropertyBagMessage extends ReceiveOnlyMessage
 {
     private long timestamp;
     private int version;

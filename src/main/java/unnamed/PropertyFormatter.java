@@ -45,7 +45,7 @@ final class PropertyFormatter {
   }
 
   private static String formatNumberList(final ServerProperty descriptor) {
-    final IdSet2 idSet = FieldAccessor2.INSTANCE.getIntList(descriptor);
+    final IntArrayList idSet = FieldAccessor2.INSTANCE.getIntList(descriptor);
     return StringUtils.join(new Serializable[]{idSet, ","});
   }
 

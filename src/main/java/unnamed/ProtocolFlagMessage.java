@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Incoming message with id 1039 carrying a single byte.
  */
-public class ProtocolFlagMessage extends Packet2
+public class ProtocolFlagMessage extends ReceiveOnlyMessage
 {
     private byte flag;
     

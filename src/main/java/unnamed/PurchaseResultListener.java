@@ -10,9 +10,9 @@ class PurchaseResultListener implements ShopAnswerListener {
     private static final Logger LOGGER = Logger.getLogger(PurchaseResultListener.class);
 
     final MarketBoardManager manager;
-    final Item13 article;
+    final ShopArticle article;
 
-    PurchaseResultListener(final MarketBoardManager manager, final Item13 article) {
+    PurchaseResultListener(final MarketBoardManager manager, final ShopArticle article) {
         this.manager = manager;
         this.article = article;
     }

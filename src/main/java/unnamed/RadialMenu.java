@@ -107,7 +107,7 @@ public class RadialMenu implements ElementFilterListener {
                                 this.groupTargets.put((short) this.groupTargets.size(), target);
                                 firstVisibleAction = true;
                             }
-                            final Camera2 camera = WakfuClientInstance.getInstance().getWorldCamera();
+                            final InteractiveScene camera = WakfuClientInstance.getInstance().getWorldCamera();
                             final Hit r = ProjectionUtils.toCameraWithOffset(camera, target.getWorldX(), target.getWorldY(), target.getAltitude() + target.getVerticalOffset());
                             new Point((int) r.x, (int) r.y);
                             this.radialMenu.addItem(null, action2.getTooltip(), action2.getIcon(), null, action2.getStyle(), action2.getPriority(), new OnTriggerRunAction(this, action2), action2.isEnabled());

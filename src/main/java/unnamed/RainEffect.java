@@ -57,7 +57,7 @@ public class RainEffect extends ParticleSystem {
         GlContext ctx = RenderBackend.OpenGL.getRenderState();
         // The path is built from the base path plus texturePath, which is "textures/rain.tga"
         // unless changed.
-        Node texture = TextureCache.getInstance().getOrLoad(ctx, -1296775008915292150L, ResourceLoader4.getInstance().getBasePath() + this.texturePath, false);
+        Node texture = TextureCache.getInstance().getOrLoad(ctx, -1296775008915292150L, ResourceIds.getInstance().getBasePath() + this.texturePath, false);
         this.mesh.setTexture(0, texture);
     }
 
@@ -101,7 +101,7 @@ public class RainEffect extends ParticleSystem {
     }
 
     @Override
-    protected void initParticle(Item4 particle) {
+    protected void initParticle(WeatherParticle particle) {
         float r = MathUtil.random();
         float minFactor = 1.0F;
         float maxFactor = 10.0F;
@@ -153,7 +153,7 @@ public class RainEffect extends ParticleSystem {
     }
 
     @Override
-    protected final void updateParticle(Item4 particle, float dt) {
+    protected final void updateParticle(WeatherParticle particle, float dt) {
         particle.update(dt);
     }
 }

@@ -31,7 +31,7 @@ public class RaindropEffect extends ParticleSystem {
 	}
 
 	@Override
-	protected void initParticle(Item4 p) {
+	protected void initParticle(WeatherParticle p) {
 		float x = CalendarWindowBuilder.getOriginX();
 		float y = CalendarWindowBuilder.getOriginY();
 		float z = CalendarWindowBuilder.getAltitude();
@@ -59,7 +59,7 @@ public class RaindropEffect extends ParticleSystem {
 	}
 
 	@Override
-	protected void updateParticle(Item4 p, float delta) {
+	protected void updateParticle(WeatherParticle p, float delta) {
 		p.update(delta);
 	}
 }

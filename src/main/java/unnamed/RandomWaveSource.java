@@ -1,6 +1,6 @@
 package unnamed;
 
-public class RandomWaveSource extends AbstractEffect2 {
+public class RandomWaveSource extends EvolvingValue {
    private final int periodMs;
    private final SmoothValue smoothValue;
    private int elapsedMs;

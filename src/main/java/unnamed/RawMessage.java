@@ -4,7 +4,7 @@ package unnamed;
  * Server message whose payload no client code reads field by field: decoding keeps the bytes as
  * received.
  */
-public abstract class RawMessage extends Packet2 {
+public abstract class RawMessage extends ReceiveOnlyMessage {
     private byte[] payload;
 
     @Override

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The capability block of a {@link DataRecord2}: four ints read after its {@link RecordHeader}
+ * The capability block of a {@link DdsSurfaceHeader}: four ints read after its {@link RecordHeader}
  * and before its closing version int.
  * <p>
  * With the record read as a 124-byte DDS surface header (see {@link RecordHeader}), this block is

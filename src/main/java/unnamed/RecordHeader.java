@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * The pixel-format block of a {@link DataRecord2}: eight ints read right after the record's
+ * The pixel-format block of a {@link DdsSurfaceHeader}: eight ints read right after the record's
  * eleven skipped slot ints.
  * <p>
- * {@code DataRecord2} is laid out as a 124-byte DDS surface header ({@code SIZE_LIMIT} = 124,
+ * {@code DdsSurfaceHeader} is laid out as a 124-byte DDS surface header ({@code SIZE_LIMIT} = 124,
  * a zero mip count read as 1, eleven reserved ints). In that layout the block after the reserved
  * ints is the pixel format (size, flags, four-cc, bits per pixel, red, green, blue and alpha masks),
  * as JOGL's {@code DDSImage.Header} reads it. The field meanings come from that public format, not

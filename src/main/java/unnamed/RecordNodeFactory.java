@@ -1,7 +1,7 @@
 package unnamed;
 
 class RecordNodeFactory
-implements Factory4 {
+implements PacketPartFactory {
     final ParentModule gameContext;
 
     RecordNodeFactory(ParentModule parentModule) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class RectDataPacket extends Packet2 {
+public class RectDataPacket extends ReceiveOnlyMessage {
     private short srcX;
     private short srcY;
     private short dstX;

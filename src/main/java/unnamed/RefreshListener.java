@@ -4,7 +4,7 @@ package unnamed;
  * Told when an element is selected on the map, and when to refresh.
  */
 public interface RefreshListener {
-    void onElementSelected(Event5 event, int clipX, int clipY, short layerId);
+    void onElementSelected(Mobile event, int clipX, int clipY, short layerId);
 
     void refresh();
 }

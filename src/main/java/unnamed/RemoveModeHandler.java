@@ -16,9 +16,9 @@ public class RemoveModeHandler extends ToolHandler<ToolContext>
     }
 
     @Override
-    public ActionType3 buildResult()
+    public BuildingEditKind buildResult()
     {
-        return ActionType3.REMOVE;
+        return BuildingEditKind.REMOVE;
     }
 
     @Override

@@ -14,7 +14,7 @@ public class RenderContext {
     protected float width;
     protected float height;
     protected Camera camera;
-    protected Renderer2 renderer;
+    protected DeviceRenderer renderer;
     protected float pixelScale = 1.0f;
     protected ColorProvider colorProvider = ColorProvider.WHITE;
     protected final ArrayList<Entity> entities = new ArrayList<>();
@@ -109,11 +109,11 @@ public class RenderContext {
         return this.cameraSettings;
     }
 
-    public Renderer2 getRenderer() {
+    public DeviceRenderer getRenderer() {
         return this.renderer;
     }
 
-    public void setRenderer(final Renderer2 renderer) {
+    public void setRenderer(final DeviceRenderer renderer) {
         this.renderer = renderer;
     }
 

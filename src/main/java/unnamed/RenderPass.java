@@ -6,5 +6,5 @@ package unnamed;
  * it on the second).
  */
 public abstract class RenderPass {
-    public abstract void render(Renderer2 renderer);
+    public abstract void render(DeviceRenderer renderer);
 }

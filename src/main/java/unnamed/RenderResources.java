@@ -8,7 +8,7 @@ public final class RenderResources {
     /** The side of the blank sprite texture, in pixels. */
     static final int SPRITE_TEXTURE_SIZE = 1;
     /** The key the sprite texture is created under. */
-    static final long SPRITE_TEXTURE_ID = ResourceLoader4.computeHash("spriteTexture");
+    static final long SPRITE_TEXTURE_ID = ResourceIds.computeHash("spriteTexture");
 
     private static RenderResources instance;
 

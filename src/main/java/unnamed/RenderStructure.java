@@ -30,11 +30,11 @@ public interface RenderStructure {
     }
 
     /** Draws every entity, in order. */
-    default void renderAll(Renderer2 renderer) {
+    default void renderAll(DeviceRenderer renderer) {
         render(renderer);
     }
 
-    default void render(Renderer2 renderer) {
+    default void render(DeviceRenderer renderer) {
         renderAll(renderer);
     }
 

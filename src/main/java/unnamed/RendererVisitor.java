@@ -4,5 +4,5 @@ package unnamed;
  * Visited by a renderer, which hands itself over so the visitor can draw through it.
  */
 public interface RendererVisitor {
-    void accept(Renderer2 renderer);
+    void accept(DeviceRenderer renderer);
 }

@@ -25,7 +25,7 @@ public class ResourceCreationListener implements ItemCreationListener
     }
 
     @Override
-    public void handle(final Item12 item) {
+    public void handle(final MapItem item) {
         // Both ids must match. Any other item is ignored and the listener stays registered.
         if (item.getFirstId() != this.expectedFirstId) {
             return;
@@ -35,6 +35,6 @@ public class ResourceCreationListener implements ItemCreationListener
         }
         this.target.runFunction(this.targetName, this.targetArgs, new LuaReturnValue[0]);
         // Removal comes after the call, so if runFunction throws, the listener stays registered.
-        ItemStore2.getInstance().removeListener(this);
+        MapItemStore.getInstance().removeListener(this);
     }
 }

@@ -22,7 +22,7 @@ public class ResourceTable {
     }
 
     public void load(String resourcePath) {
-        ByteBuffer buffer = ByteBuffer.wrap(ResourceLoader3.readFile(resourcePath));
+        ByteBuffer buffer = ByteBuffer.wrap(ResourceFiles.readFile(resourcePath));
         // The layout is little-endian: a 2-byte entry count, then that many WorldInfo records
         // parsed in sequence from the same buffer.
         buffer.order(ByteOrder.LITTLE_ENDIAN);

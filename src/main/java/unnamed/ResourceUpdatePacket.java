@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class ResourceUpdatePacket extends Packet2
+public class ResourceUpdatePacket extends ReceiveOnlyMessage
 {
     private int sessionId;
     private IntList ids;

@@ -6,10 +6,10 @@ import java.util.Map;
 class ResponseHeaderHandler implements MapConsumer
 {
 	final HttpRequest target;
-	final IdSet2 session;
+	final IntArrayList session;
 	final Config config;
 
-	ResponseHeaderHandler(HttpRequest target, IdSet2 session, Config config)
+	ResponseHeaderHandler(HttpRequest target, IntArrayList session, Config config)
 	{
 		this.target = target;
 		this.session = session;

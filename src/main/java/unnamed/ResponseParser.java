@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Hands the shop service's answer to a favourite change to its listener.
  */
-public class ResponseParser extends ShopCallHandler<RequestType2> {
+public class ResponseParser extends ShopCallHandler<FavoriteShopCall> {
 }

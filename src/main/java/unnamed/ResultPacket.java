@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class ResultPacket extends Packet2 {
+public class ResultPacket extends ReceiveOnlyMessage {
    private long timestamp;
    private final CellData entries = new CellData();
 

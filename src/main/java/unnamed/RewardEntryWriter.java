@@ -7,9 +7,9 @@ import java.util.List;
  */
 final class RewardEntryWriter implements IndexedVisitor<List<EffectDefinition>> {
     private final IntCounter count;
-    private final ByteWriter2 stream;
+    private final ByteArrayBuilder stream;
 
-    RewardEntryWriter(final IntCounter count, final ByteWriter2 stream) {
+    RewardEntryWriter(final IntCounter count, final ByteArrayBuilder stream) {
         this.count = count;
         this.stream = stream;
     }

@@ -151,7 +151,7 @@ public class RideOccupation extends CancellableTask {
       GameContext.getInstance().getConnection().send(occupationMessage);
    }
 
-   public void releaseResources(Event5 actor) {
+   public void releaseResources(Mobile actor) {
       // Nulling the field makes a repeated call skip removal. Effects and style are cleared on
       // every call.
       if (this.animation != null) {

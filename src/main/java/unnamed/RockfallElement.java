@@ -5,9 +5,9 @@ package unnamed;
  * that VisibleObjectSync reports (ObjectCountEvent, a unit target whose element id is the kind's
  * id and whose level is the count) when the count lies within its bounds, inclusive; a bound of
  * -1 leaves that side open. It reads, writes and clones as the element condition it extends
- * (ElementFilter4, type 1).
+ * (ElementLevelFilter, type 1).
  */
-public class RockfallElement extends ElementFilter4 {
+public class RockfallElement extends ElementLevelFilter {
     public RockfallElement(final ElementKind kind, final short minCount, final short maxCount) {
         super(kind.getId(), minCount, maxCount);
     }

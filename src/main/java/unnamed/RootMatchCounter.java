@@ -27,12 +27,12 @@ public class RootMatchCounter implements Acceptor<GameEntity3> {
 
     private short findRoot(final short objectId) {
         short rootId = objectId;
-        ItemHierarchyEntry unity = ItemRegistry3.INSTANCE.get(objectId);
+        ItemHierarchyEntry unity = HavenWorldDefinitions.INSTANCE.get(objectId);
         // Climbs parent links until the registry has no entry; a cycle in the links would loop
         // forever.
         while (unity != null) {
             rootId = unity.getParentId();
-            unity = ItemRegistry3.INSTANCE.get(rootId);
+            unity = HavenWorldDefinitions.INSTANCE.get(rootId);
         }
         return rootId;
     }

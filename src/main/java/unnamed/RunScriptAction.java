@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import org.apache.log4j.Logger;
 
-public class RunScriptAction extends Action6
+public class RunScriptAction extends FrameAction
 {
    private static final Logger log = Logger.getLogger(RunScriptAction.class);
    
@@ -17,7 +17,7 @@ public class RunScriptAction extends Action6
    }
 
    @Override
-   public final boolean execute(Message2 m)
+   public final boolean execute(AnimationTarget m)
    {
       // A value of -1 marks an unparseable parameter, so nothing is handed to the tracker.
       if(paramValue == -1)

@@ -2,7 +2,7 @@ package unnamed;
 
 public class ScaledPosition {
 
-  public final Camera2 position;
+  public final InteractiveScene position;
   public final float scaleX;
   public final float scaleY;
   public final float scaleZ;
@@ -10,7 +10,7 @@ public class ScaledPosition {
   /**
    * The order of the scale parameters is z, x, y, which differs from the order of the fields.
    */
-  public ScaledPosition(final Camera2 position, final float scaleZ, final float scaleX, final float scaleY) {
+  public ScaledPosition(final InteractiveScene position, final float scaleZ, final float scaleX, final float scaleY) {
     this.position = position;
     this.scaleZ = scaleZ;
     this.scaleX = scaleX;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Speed is read live from the owner's source on every call, never cached.
  */
-class ScaledSpeedModifier extends AbstractEffect2 {
+class ScaledSpeedModifier extends EvolvingValue {
    final SpeedOwner owner;
 
    ScaledSpeedModifier(SpeedOwner owner, float value) {

@@ -274,7 +274,7 @@ public class ScenarioState {
 	 * Modifie le status des actions données. Ces actions sont donc marqués comme démarrées.
 	 * @param actions
 	 */
-	public void markStarted(IdSet2 actions)
+	public void markStarted(IntArrayList actions)
 	{
 		for (int i = 0; i < actions.size(); ++i)
 		{
@@ -335,7 +335,7 @@ public class ScenarioState {
 		if (observer != null) observer.onStateChanged();
 	}
 
-	public void updateGoals(IdSet2 actions)
+	public void updateGoals(IntArrayList actions)
 	{
 		// The selection is kept only if its id is still in actions. Otherwise the first enabled
 		// goal in array order takes its place, and a null actions disables every goal.

@@ -6,10 +6,10 @@ package unnamed;
  */
 public interface SceneObject
 {
-    boolean isVisible(Camera2 camera);
+    boolean isVisible(InteractiveScene camera);
 
     /**
      * Readies the object for drawing by this camera (its screen position and the like).
      */
-    void prepare(Camera2 camera);
+    void prepare(InteractiveScene camera);
 }

@@ -13,7 +13,7 @@ class ScissorRenderer extends RenderPass {
     }
 
     @Override
-    public void render(final Renderer2 renderer) {
+    public void render(final DeviceRenderer renderer) {
         // Calls alternate: odd calls push a scissor, even calls pop it, so this pass must run an
         // even number of times per frame.
         if (this.firstPass) {

@@ -10,7 +10,7 @@ import org.apache.log4j.Logger;
  * runScript() builds the script's LuaScriptContext with them, loads it on the first run and moves
  * it one tick on at each later run.
  * <p>
- * The script of an action is the file data/scripts/&lt;id&gt;.lua, read through ResourceLoader3
+ * The script of an action is the file data/scripts/&lt;id&gt;.lua, read through ResourceFiles
  * (so from the configured data path), where id is the id given to the constructor or the unique
  * id given by setUniqueId. No file of the program names the place of the script files: this path
  * is the plainest one the script ids imply.
@@ -154,7 +154,7 @@ public abstract class ScriptedAction implements TargetCell {
      */
     private static String readScript(final String path) {
         try {
-            return new String(ResourceLoader3.readFile(path), StandardCharsets.UTF_8);
+            return new String(ResourceFiles.readFile(path), StandardCharsets.UTF_8);
         } catch (final Exception e) {
             logger.error("Impossible de lire le script " + path, e);
             return null;

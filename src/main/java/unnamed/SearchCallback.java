@@ -18,7 +18,7 @@ class SearchCallback implements ShopAnswerListener {
     @Override
     public void onAnswer(final SoapMessage response) {
         if (this.events != null) {
-            this.events.onItemsReceived(new ArrayList<Item13>(0), 0);
+            this.events.onItemsReceived(new ArrayList<ShopArticle>(0), 0);
             this.events.onDone();
         }
         this.manager.endLoading();

@@ -9,7 +9,7 @@ public final class SearchService {
     private SearchService() {
     }
 
-    public void search(final IdSet2 articleIds, final String text, final int category, final int order, final SearchCallback callback) {
+    public void search(final IntArrayList articleIds, final String text, final int category, final int order, final SearchCallback callback) {
         ShopService.INSTANCE.enqueue(new ShopCall("Search", callback).with("articleIds", java.util.Arrays.toString(articleIds.toArray()))
             .with("text", text).with("category", category).with("order", order));
     }

@@ -4,9 +4,9 @@ package unnamed;
  * Encodes each guild rank and writes it to the target, always returning true so iteration continues.
  */
 final class SectionWriterOne implements Acceptor<FightAction> {
-	final ByteWriter2 target;
+	final ByteArrayBuilder target;
 
-	SectionWriterOne(ByteWriter2 target) {
+	SectionWriterOne(ByteArrayBuilder target) {
 		this.target = target;
 	}
 

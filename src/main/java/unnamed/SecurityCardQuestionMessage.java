@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public final class SecurityCardQuestionMessage extends Packet2 {
+public final class SecurityCardQuestionMessage extends ReceiveOnlyMessage {
     private String m_question;
 
     /**

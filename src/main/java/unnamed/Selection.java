@@ -4,15 +4,15 @@ package unnamed;
  * What advisers' listeners hear: the adviser and how it changed.
  */
 public class Selection {
-    private final SpriteEffect2 adviser;
+    private final WorldAdviser adviser;
     private final AdviserChange change;
 
-    public Selection(final SpriteEffect2 adviser, final AdviserChange change) {
+    public Selection(final WorldAdviser adviser, final AdviserChange change) {
         this.adviser = adviser;
         this.change = change;
     }
 
-    public SpriteEffect2 getAdviser() {
+    public WorldAdviser getAdviser() {
         return this.adviser;
     }
 

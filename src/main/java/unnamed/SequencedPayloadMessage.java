@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class SequencedPayloadMessage extends Packet2
+public class SequencedPayloadMessage extends ReceiveOnlyMessage
 {
 	private long sequence;
 	private byte[] payload;

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Payload holds a 4-byte slot index, a 1-byte kind and a 4-byte level, 9 bytes in all.
  */
-public class ServerInfoPacket extends Packet2
+public class ServerInfoPacket extends ReceiveOnlyMessage
 {
     private int  slotIndex;
     private byte kind;

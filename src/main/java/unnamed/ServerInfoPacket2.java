@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class ServerInfoPacket2 extends Packet2 {
+public class ServerInfoPacket2 extends ReceiveOnlyMessage {
 
     private long timestamp;
     private ServerInfoPayload payload;

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * A message that goes from server to client, so it can only be decoded here.
  */
-public class ServerPacket extends Packet2
+public class ServerPacket extends ReceiveOnlyMessage
 {
    private byte messageType;
    private Query payload;

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Read-only on this side: it is decoded from bytes and never encoded.
  */
-public class ServerStatusMessage extends Packet2
+public class ServerStatusMessage extends ReceiveOnlyMessage
 {
 	private long timestamp;
 	private int sessionId;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class SessionTokenPacket extends Packet2
+public class SessionTokenPacket extends ReceiveOnlyMessage
 {
     private long sessionId;
     private byte[] token;

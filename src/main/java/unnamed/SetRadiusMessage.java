@@ -5,10 +5,10 @@ import java.io.IOException;
 /**
  * A one-byte radius action.
  */
-public class SetRadiusMessage extends Action6
+public class SetRadiusMessage extends FrameAction
 {
     @Override
-    public final boolean execute(Message2 message) {
+    public final boolean execute(AnimationTarget message) {
         message.setRadius(radius);
         // Always returns false after setting the radius.
         return false;

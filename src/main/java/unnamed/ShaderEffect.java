@@ -32,7 +32,7 @@ public class ShaderEffect {
     }
 
     public int getTechnique() {
-        return ResourceLoader4.computeHash(this.techniqueName);
+        return ResourceIds.computeHash(this.techniqueName);
     }
 
     public MetricsSink getParameters() {

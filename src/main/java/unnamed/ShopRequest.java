@@ -18,6 +18,6 @@ class ShopRequest implements Runnable {
 
     @Override
     public void run() {
-        this.service.enqueue(new RequestType2(this.articleId, this.favorite, this.listener));
+        this.service.enqueue(new FavoriteShopCall(this.articleId, this.favorite, this.listener));
     }
 }

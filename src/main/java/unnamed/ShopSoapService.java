@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ShopSoapService extends Loader<RequestType2, ResponseParser>
+public class ShopSoapService extends Loader<FavoriteShopCall, ResponseParser>
 {
     /**
      * Eagerly created singleton. The endpoint URL is read from the gameShopSOAPUrl message when

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class ShortListPacket extends Packet2 {
+public class ShortListPacket extends ReceiveOnlyMessage {
 
     private ShortList shorts = new ShortList();
     private long timestamp;

@@ -3,9 +3,9 @@ package unnamed;
 class ShortPairListener implements ShortMatcher
 {
     final ShortShortMap owner;
-    final ByteWriter2 target;
+    final ByteArrayBuilder target;
     
-    ShortPairListener(final ShortShortMap owner, final ByteWriter2 target) {
+    ShortPairListener(final ShortShortMap owner, final ByteArrayBuilder target) {
         this.owner = owner;
         this.target = target;
     }

@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * shortcuts and the shortcuts as ShortcutState reads them (slot short, then ShortcutData's 17
  * bytes). The id is 16883, one no other message uses.
  */
-public class ShortcutInventoriesMessage extends Packet2 {
+public class ShortcutInventoriesMessage extends ReceiveOnlyMessage {
     public static final int ID = 16883;
 
     public final ArrayList<Entry> inventories = new ArrayList<Entry>();

@@ -9,7 +9,7 @@ class ShowHudAction extends NullHandler {
     }
 
     @Override
-    public void handle(final Renderer2 renderer) {
+    public void handle(final DeviceRenderer renderer) {
         // Enables stippling and sets its factor and pattern each time; HideHudAction turns it off.
         GlStateCache.getInstance().setLineStipple(true);
         GlStateCache.getInstance().setLineStippleFactor(1);

@@ -9,18 +9,18 @@ import java.util.Collections;
  */
 class ShuffledCycle
 {
-	private final ArrayList<Point2> firstList;
+	private final ArrayList<IntPoint> firstList;
 	private int firstIndex;
-	private final ArrayList<Point2> secondList;
+	private final ArrayList<IntPoint> secondList;
 	private int secondIndex;
 	
     public ShuffledCycle()
     {
-        firstList = new ArrayList<Point2>();
-        secondList = new ArrayList<Point2>();
+        firstList = new ArrayList<IntPoint>();
+        secondList = new ArrayList<IntPoint>();
     }
     
-    public void add(Point2 point, byte listId)
+    public void add(IntPoint point, byte listId)
     {
         switch (listId) {
             case 0: {
@@ -42,7 +42,7 @@ class ShuffledCycle
      * Returns null for an empty list or an unknown list id; ids other than 0 and 1 are ignored by
      * add as well.
      */
-    public Point2 next(byte listId)
+    public IntPoint next(byte listId)
     {
         switch (listId) {
             case 0: {
@@ -53,7 +53,7 @@ class ShuffledCycle
                     shuffleList(firstList);
                     firstIndex = 0;
                 }
-                final Point2 point = firstList.get(firstIndex);
+                final IntPoint point = firstList.get(firstIndex);
                 ++firstIndex;
                 return point;
             }
@@ -65,7 +65,7 @@ class ShuffledCycle
                     shuffleList(secondList);
                     secondIndex = 0;
                 }
-                final Point2 point = secondList.get(secondIndex);
+                final IntPoint point = secondList.get(secondIndex);
                 ++secondIndex;
                 return point;
             }
@@ -75,7 +75,7 @@ class ShuffledCycle
         }
     }
     
-    private void shuffleList(final ArrayList<Point2> list)
+    private void shuffleList(final ArrayList<IntPoint> list)
     {
         Collections.shuffle(list, MathUtil.getRandom());
     }

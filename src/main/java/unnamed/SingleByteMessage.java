@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public final class SingleByteMessage extends Packet2 {
+public final class SingleByteMessage extends ReceiveOnlyMessage {
     private byte value;
 
     @Override

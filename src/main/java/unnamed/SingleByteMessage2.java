@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Packet containing a single byte value.
  */
-public class SingleByteMessage2 extends Packet2 {
+public class SingleByteMessage2 extends ReceiveOnlyMessage {
     private byte value;
 
     @Override

@@ -61,7 +61,7 @@ public class SingleElementFrame extends AnimationBase {
     }
 
     @Override
-    public final void collectActions(final int frameId, final ArrayList<Action6> addTo) {
+    public final void collectActions(final int frameId, final ArrayList<FrameAction> addTo) {
         // Nothing is added before readFrom has filled the indices.
         if (this.elementIndices == null) {
             return;
@@ -69,10 +69,10 @@ public class SingleElementFrame extends AnimationBase {
         // This class has a single frame, so only id 0 is expected here.
         assert frameId == 0;
         // Récupere les éléments de sprite
-        final Action6[] elements = this.owner.actions;
+        final FrameAction[] elements = this.owner.actions;
         for (int i = 0; i < this.elementIndices.length; i++) {
             // Associe l'élément à la frame
-            final Action6 element = elements[this.elementIndices[i]];
+            final FrameAction element = elements[this.elementIndices[i]];
             element.attachToFrame(frameId);
             // Enregistre cet élément comme étant chargé
             addTo.add(element);

@@ -56,7 +56,7 @@ public class SingleFrameAnimation extends AnimationBase
 	 * @see unnamed.AnimationBase#collectActions(int,
 	 * java.util.ArrayList)
 	 */
-	@Override public final void collectActions(int index, ArrayList<Action6> frames)
+	@Override public final void collectActions(int index, ArrayList<FrameAction> frames)
 	{
 		// Adds no frames to the list, since the only valid index is 0.
 		assert index == 0;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class SizeMessage extends Packet2 {
+public class SizeMessage extends ReceiveOnlyMessage {
    private int width;
    private int count;
 

@@ -9,7 +9,7 @@ implements SceneInputHandler
 {
 private final IntObjectMap<LongObjectMap<SlotView>> slotsById = new IntObjectMap<>();
 private RenderContext anchor;
-private ElementListener3 context;
+private SlotViewContext context;
 
 /**
  * Indexed by itemModelId when creating a slot, so it must cover every model id passed to show.
@@ -26,7 +26,7 @@ protected SlotPresenter()
 
 }
  
-public void setContext(ElementListener3 context)
+public void setContext(SlotViewContext context)
 {
     this.context = context;
 }
@@ -49,7 +49,7 @@ public void setVisible(boolean visible)
 /**
  * Does nothing when no slot is registered for the pair.
  */
-protected void forwardEvent(int itemModelId, long secretId, Owner3 modelOwner)
+protected void forwardEvent(int itemModelId, long secretId, Followable modelOwner)
 {
  LongObjectMap<SlotView> _slots = this.slotsById.get(itemModelId);
 
@@ -114,7 +114,7 @@ private void addOrUpdate(int itemModelId, long secretId, int tileX, int tileY, i
   _slot.setRefreshCallback(onCountdownRefreshed);
 }
 
-protected abstract SlotView createElement(int itemModelId, ElementListener3 slotContext, Object data, int slotId, int tileX, int tileY, int altitude);
+protected abstract SlotView createElement(int itemModelId, SlotViewContext slotContext, Object data, int slotId, int tileX, int tileY, int altitude);
 
 public void reposition(int itemModelId, long secretId, int tileX, int tileY, int altitude)
 {
@@ -249,7 +249,7 @@ public void onSelect(RenderContext anchor, int delta)
 private void refreshAll(RenderContext anchor,int deltaTime, boolean assignGfxDeps)
 {
   Camera _span = anchor.getCamera();
-  Owner3 owner = _span.getOwner();
+  Followable owner = _span.getOwner();
 
   LongObjectMap<SlotView> _slots;
   int _slotsCount = this.slotsById.size();

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public final class SlotUpdatePacket extends Packet2 {
+public final class SlotUpdatePacket extends ReceiveOnlyMessage {
 
     private int amount;
     private boolean enabled;

@@ -9,7 +9,7 @@ public interface SlotView {
     /** Makes the view's graphics; called once, before its first position. */
     void initialize();
 
-    void onOwnerEvent(Owner3 owner);
+    void onOwnerEvent(Followable owner);
 
     void setValue(Object value);
 

@@ -3,7 +3,7 @@ package unnamed;
 final class SlowSpeedState extends GlRenderState {
 
 	@Override
-	public void apply(Renderer2 renderer) {
+	public void apply(DeviceRenderer renderer) {
 		super.apply(renderer);
 		// A colour scale of 2.0 is set after the base state so that it overrides the base state.
 		GlStateCache.getInstance().setColorScale(2.0f);

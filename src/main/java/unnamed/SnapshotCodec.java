@@ -13,7 +13,7 @@ final class SnapshotCodec
 	 */
 	static byte[] toBytes(Snapshot snapshot)
 	{
-		ByteWriter2 result = new ByteWriter2();
+		ByteArrayBuilder result = new ByteArrayBuilder();
 		writeIntEntries(result, snapshot.getSectionOne());
 		writeLongEntries(result, snapshot.getSectionTwo());
 		writeLongEntries(result, snapshot.getSectionThree());
@@ -60,7 +60,7 @@ final class SnapshotCodec
 		}
 	}
 	
-	private static void writeIntEntries(ByteWriter2 result, IntIntMap from)
+	private static void writeIntEntries(ByteArrayBuilder result, IntIntMap from)
 	{
 		// A null map is written as a count of 0, which the readers treat as an absent section.
 		if (from == null)
@@ -83,7 +83,7 @@ final class SnapshotCodec
 		}
 	}
 	
-	private static void writeLongEntries(ByteWriter2 result, LongIntHashMap from)
+	private static void writeLongEntries(ByteArrayBuilder result, LongIntHashMap from)
 	{
 		if (from == null)
 		{

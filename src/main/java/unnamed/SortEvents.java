@@ -7,7 +7,7 @@ import java.util.ArrayList;
  */
 public interface SortEvents
 {
-    default void onItemsReceived(final ArrayList<Item13> rows, final int rowCount) {
+    default void onItemsReceived(final ArrayList<ShopArticle> rows, final int rowCount) {
         this.onRowsLoaded(rows, rowCount);
     }
     
@@ -16,7 +16,7 @@ public interface SortEvents
     }
 
     /** The same as onItemsReceived, each handing on to the other: an implementer overrides one. */
-    default void onRowsLoaded(final ArrayList<Item13> rows, final int rowCount) {
+    default void onRowsLoaded(final ArrayList<ShopArticle> rows, final int rowCount) {
         this.onItemsReceived(rows, rowCount);
     }
 

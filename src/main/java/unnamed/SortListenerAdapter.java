@@ -16,7 +16,7 @@ class SortListenerAdapter implements SortEvents
   }
 
   @Override
-  public void onRowsLoaded( ArrayList<Item13> rows,int rowCount )
+  public void onRowsLoaded( ArrayList<ShopArticle> rows,int rowCount )
   {
     owner.rows.addAll( rows );
     // The total count comes from the event, not from the size of the appended list.

@@ -4,18 +4,18 @@ package unnamed;
  * A page of the articles found for a key (the manager's article ids filter the search).
  */
 public class SortTarget extends ArticlePage {
-    private final IdSet2 articleIds;
+    private final IntArrayList articleIds;
     private final String key;
     private final int page;
     protected final ListSink sublisteners;
     /** The rows loaded so far, how many the search found in all, and whether they changed since shown. */
-    final java.util.ArrayList<Item13> rows = new java.util.ArrayList<Item13>();
+    final java.util.ArrayList<ShopArticle> rows = new java.util.ArrayList<ShopArticle>();
     int rowCount;
     boolean changed;
     /** Told of the rows as they come; none when null. */
     ListSink rowListener;
 
-    public SortTarget(final IdSet2 articleIds, final String key, final int page, final ListSink sublisteners) {
+    public SortTarget(final IntArrayList articleIds, final String key, final int page, final ListSink sublisteners) {
         this.articleIds = articleIds;
         this.key = key;
         this.page = page;

@@ -39,7 +39,7 @@ public class SoundBankManager {
             // Checked only when assertions are enabled; otherwise a missing name fails inside the
             // read.
             assert fileName != null && !new File(fileName).isDirectory();
-            ByteReader reader = ByteReader.fromBytes(ResourceLoader3.readFile(
+            ByteReader reader = ByteReader.fromBytes(ResourceFiles.readFile(
                     fileName));
             readBanks(reader);
             reader.close();

@@ -35,7 +35,7 @@ public class SpawnEffect extends Command {
 
 	@Override
 	public void apply(ActorModel actor) {
-		EffectBuilder builder = (EffectBuilder) Engine2.instance.createEffectBuilder();
+		EffectBuilder builder = (EffectBuilder) LightEngine.instance.createEffectBuilder();
 		builder.setTarget(actor);
 		builder.setOrigin(0, 0, 0);
 		// offset must hold at least three values, or this throws ArrayIndexOutOfBoundsException.

@@ -17,7 +17,7 @@ public class SpecialEffectManager
      * Ids of the effects to remove on clear(). Effects whose ids are not added here survive
      * clear().
      */
-    private final IdSet2 activeIds;
+    private final IntArrayList activeIds;
     
     static {
         HIGHLIGHT_COLOR = new Color2(0.8f, 0.4f, 0.5f, 0.8f);
@@ -26,7 +26,7 @@ public class SpecialEffectManager
     
     private SpecialEffectManager() {
         super();
-        this.activeIds = new IdSet2();
+        this.activeIds = new IntArrayList();
     }
     
     public void clear() {
@@ -71,7 +71,7 @@ public class SpecialEffectManager
                 break;
             }
             case 55: {
-                this.spawnTimedEffect(new AbstractEffect2(1.0f));
+                this.spawnTimedEffect(new EvolvingValue(1.0f));
                 break;
             }
             case 56: {
@@ -123,7 +123,7 @@ public class SpecialEffectManager
                     case 575:
                     case 576: {
                         // Its id is not recorded, so clear() does not remove this effect.
-                        this.spawnOneShotEffect(new AbstractEffect2(1.0f));
+                        this.spawnOneShotEffect(new EvolvingValue(1.0f));
                         break;
                     }
                     case 237:
@@ -158,7 +158,7 @@ public class SpecialEffectManager
                         break;
                     }
                     case 802: {
-                        this.addBurstEffect(new AbstractEffect2(1.0f));
+                        this.addBurstEffect(new EvolvingValue(1.0f));
                         break;
                     }
                 }
@@ -213,8 +213,8 @@ public class SpecialEffectManager
         this.activeIds.add(colorEffect.getId());
     }
     
-    private void spawnTimedEffect(final AbstractEffect2 effect) {
-        final BaseEffect2 baseEffect = new PercentParticleEffect();
+    private void spawnTimedEffect(final EvolvingValue effect) {
+        final TimedEffectBase baseEffect = new PercentParticleEffect();
         baseEffect.setActive(true);
         baseEffect.start(effect);
         baseEffect.setScene(this.getWorldView().getScene());
@@ -224,16 +224,16 @@ public class SpecialEffectManager
         this.activeIds.add(AmbientEffects.addTimed(effect));
     }
     
-    private void addBurstEffect(final AbstractEffect2 effect) {
+    private void addBurstEffect(final EvolvingValue effect) {
         this.activeIds.add(AmbientEffects.addBurst(effect));
     }
     
-    private void addPulseEffect(final AbstractEffect2 effect) {
+    private void addPulseEffect(final EvolvingValue effect) {
         this.activeIds.add(AmbientEffects.addPulse(effect));
     }
     
-    private void spawnOneShotEffect(final AbstractEffect2 effect) {
-        final BaseEffect2 baseEffect = new SunEffectBehaviour();
+    private void spawnOneShotEffect(final EvolvingValue effect) {
+        final TimedEffectBase baseEffect = new SunEffectBehaviour();
         baseEffect.setActive(true);
         baseEffect.start(effect);
         baseEffect.setScene(this.getWorldView().getScene());
@@ -251,7 +251,7 @@ public class SpecialEffectManager
         return WakfuClientInstance.getInstance().getWorldScene();
     }
     
-    private void spawnTrailEffect(final AbstractEffect2 effect) {
+    private void spawnTrailEffect(final EvolvingValue effect) {
         final TrailEffect trailEffect = new TrailEffect();
         trailEffect.setActive(true);
         trailEffect.start2(effect);

@@ -15,7 +15,7 @@ public class SpecialItem extends BaseItemOperation {
     }
 
     @Override
-    public void write(final ByteWriter2 writer) {
+    public void write(final ByteArrayBuilder writer) {
         writer.putShort(this.qty);
     }
 

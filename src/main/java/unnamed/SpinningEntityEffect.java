@@ -35,16 +35,16 @@ class SpinningEntityEffect extends WeatherEffect {
          float amplitude = -0.3F * step / 2.0F;
          // 0.17453292 is ten degrees in radians, so the phase moves ten degrees per unit step.
          this.phase += 0.17453292F * step;
-         ArrayList items = ItemStore2.getInstance().getItems();
+         ArrayList items = MapItemStore.getInstance().getItems();
          int size = items.size();
 
          for(int i = 0; i < size; ++i) {
-            this.apply(amplitude, (Item12)items.get(i));
+            this.apply(amplitude, (MapItem)items.get(i));
          }
       }
    }
 
-   private void apply(float amplitude, Item12 item) {
+   private void apply(float amplitude, MapItem item) {
       Entity entity = item.getEntity();
       if (entity != null) {
          BatchTransformer transformer = entity.getBatchTransformer();

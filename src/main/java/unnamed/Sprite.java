@@ -62,7 +62,7 @@ public class Sprite extends DecoratorElement {
    }
 
    /**
-    * Shows a region of a loaded texture (an icon loaded through TextureLoader2 and wrapped in a
+    * Shows a region of a loaded texture (an icon loaded through UrlTextureLoader and wrapped in a
     * PixmapRegion): the sprite takes the region's place in its texture, its unturned size, its
     * rotation and flips. That texture is not a theme texture, so the theme texture is dropped.
     */

@@ -70,7 +70,7 @@ public class SpriteAnimation extends AnimationBase {
     }
 
     @Override
-    public final void collectActions(int frame, ArrayList<Action6> actions) {
+    public final void collectActions(int frame, ArrayList<FrameAction> actions) {
         assert frame == 0;
 
         if (spriteIndices == null) {
@@ -79,9 +79,9 @@ public class SpriteAnimation extends AnimationBase {
 
         // Each sprite index selects an Action from the owner's shared table; the same objects are
         // reused.
-        Action6[] allActions = spriteTable.actions;
+        FrameAction[] allActions = spriteTable.actions;
         for (int j = 0; j < spriteIndices.length; ++j) {            
-            Action6 action = allActions[spriteIndices[j]];
+            FrameAction action = allActions[spriteIndices[j]];
             action.setFrame(frame);
             actions.add(action);
         }

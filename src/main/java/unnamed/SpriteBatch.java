@@ -84,7 +84,7 @@ public class SpriteBatch {
         if(vertexBuffer.getNumVertices() != 0) {
             final GLGeometryMesh mesh = GLGeometryMesh.FACTORY.newInstance();
             mesh.setBlendFactors(srcBlend, dstBlend);
-            mesh.setBuffer(PrimitiveType.Quad, vertexBuffer, Bounds4.NONE);
+            mesh.setBuffer(PrimitiveType.Quad, vertexBuffer, IndexTable.NONE);
             target.addGeometry(mesh, texture, null);
             // The target is handed the mesh before this release, so releasing here only drops this
             // method's own reference.

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.bratenor.framework.graphics.engine.opengl.GLGeometrySprite;
 
-public class SpriteBounceEffect implements Effect7 {
+public class SpriteBounceEffect implements EffectTargetBehaviour {
 
    @Override
    public void update(EffectTarget target, int delta) {

@@ -9,7 +9,7 @@ public final class SpriteConstants {
     public static final int PARAM_X = EffectConstants.TECHNIQUE;
     public static final MetricsSink PARAM_Y = EffectConstants.PARAMETERS;
     public static final String SHADOW_TECHNIQUE_NAME = "Shadow";
-    public static final int PARAM_ACTIVE = ResourceLoader4.computeHash(SHADOW_TECHNIQUE_NAME);
+    public static final int PARAM_ACTIVE = ResourceIds.computeHash(SHADOW_TECHNIQUE_NAME);
 
     private SpriteConstants() {
     }

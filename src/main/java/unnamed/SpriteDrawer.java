@@ -26,7 +26,7 @@ public class SpriteDrawer
 		// ignored.
 		final int vertexCount = floats.length / 2;
 		final VertexBufferPCT buffer = VertexBufferPCT.FACTORY.newInstance(vertexCount);
-		final Bounds4 boundingBox = Bounds4.DEFAULT;
+		final IndexTable boundingBox = IndexTable.DEFAULT;
 		buffer.setNumVertices(vertexCount);
 		buffer.setPositionBuffer(floats);
 		// Every vertex gets the same color, so the mesh is filled with one flat color.

@@ -9,7 +9,7 @@ import com.bratenor.framework.graphics.engine.opengl.GLGeometrySprite;
  */
 public class SpriteFollowEffect implements EffectUpdater {
 
-	private Camera2 viewport;
+	private InteractiveScene viewport;
 	private ScreenPositioned target;
 	private float targetX;
 	private float targetY;
@@ -19,7 +19,7 @@ public class SpriteFollowEffect implements EffectUpdater {
 	private int startWidth;
 	private int startHeight;
 
-	public SpriteFollowEffect(Camera2 spatial, ScreenPositioned entity) {
+	public SpriteFollowEffect(InteractiveScene spatial, ScreenPositioned entity) {
 		// -1 marks start values that are not yet captured. They are taken on the first second-half
 		// frame and then kept.
 		this.startXOffset = -1F;

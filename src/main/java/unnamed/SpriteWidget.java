@@ -10,7 +10,7 @@ import javax.media.opengl.GL;
  * Effect that draws one textured sprite with identity projection and view. translate and setSize
  * work in that space. The color fades with the effect's progress.
  */
-public class SpriteWidget extends BaseEffect2 {
+public class SpriteWidget extends TimedEffectBase {
 	private EntitySprite sprite;
 	private float red;
 	private float green;
@@ -52,7 +52,7 @@ public class SpriteWidget extends BaseEffect2 {
 	}
 
 	@Override
-	public void apply(final Renderer2 renderer) {
+	public void apply(final DeviceRenderer renderer) {
 		final GL device = ((GlContext)renderer).getDevice();
 		final GlStateCache stateCache = GlStateCache.getInstance();
 		// projectionMatrix holds the view matrix and modelMatrix the projection. Both are put back
@@ -72,10 +72,10 @@ public class SpriteWidget extends BaseEffect2 {
 
 	public void loadTexture(final String textureName) {
 		if (textureName != null) {
-			final String path = ResourceLoader4.getInstance().getBasePath() + "textures/" + textureName;
+			final String path = ResourceIds.getInstance().getBasePath() + "textures/" + textureName;
 			// The signature comes from the hashed full path, so the same name always gives the
 			// same cache entry. A null name removes the texture.
-			final long signature = 0xEE00EE0000000000L ^ ResourceLoader4.hash(path);
+			final long signature = 0xEE00EE0000000000L ^ ResourceIds.hash(path);
 			final Node texture = TextureCache.getInstance().getOrCreateDefault(RenderBackend.OpenGL.getRenderState(), signature, path, false);
 			this.sprite.setTexture(texture);
 		}

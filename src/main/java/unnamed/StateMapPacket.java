@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * Decodes a map id followed by a short-prefixed list of cells, each a long id, two flag bytes and
  * five ints (26 bytes per cell).
  */
-public final class StateMapPacket extends Packet2 {
+public final class StateMapPacket extends ReceiveOnlyMessage {
 	private long mapId;
 	private StateMap stateMap;
 

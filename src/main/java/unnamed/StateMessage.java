@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class StateMessage extends Packet2 {
+public class StateMessage extends ReceiveOnlyMessage {
   private byte flag;
   private long timestamp;
 

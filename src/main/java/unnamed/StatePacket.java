@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Reads a one-byte flag followed by an eight-byte value in big-endian order.
  */
-public class StatePacket extends Packet2 {
+public class StatePacket extends ReceiveOnlyMessage {
 
 	private boolean enabled = false;
 	private long value;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class StateUpdatePacket extends Packet2 {
+public class StateUpdatePacket extends ReceiveOnlyMessage {
 	private byte value;
 
 	public byte getValue() {

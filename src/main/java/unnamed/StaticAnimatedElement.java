@@ -4,7 +4,7 @@ package unnamed;
  * The element a StaticAnimationElement request shows beside its actor (a statue, a linked
  * mobile): a plain animated element with its own client-side id, loaded from a resource name.
  */
-public class StaticAnimatedElement extends GameEvent2 {
+public class StaticAnimatedElement extends DirectionalElement {
     private final StaticAnimationElement source;
     private String resourceName;
 

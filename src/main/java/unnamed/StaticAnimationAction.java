@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class StaticAnimationAction extends Action6 {
+public class StaticAnimationAction extends FrameAction {
 
     public static final StaticAnimationAction INSTANCE = new StaticAnimationAction();
 
@@ -13,7 +13,7 @@ public class StaticAnimationAction extends Action6 {
      * Sends the element back to its default (static) animation.
      */
     @Override
-    public final boolean execute(Message2 arg) {
+    public final boolean execute(AnimationTarget arg) {
         return arg.setCurrentAnimation(arg.getDefaultAnimation());
     }
 

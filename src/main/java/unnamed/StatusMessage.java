@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class StatusMessage extends Packet2 {
+public class StatusMessage extends ReceiveOnlyMessage {
 
     private int status;
     private byte flags;

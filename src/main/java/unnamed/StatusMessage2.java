@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public final class StatusMessage2 extends Packet2 {
+public final class StatusMessage2 extends ReceiveOnlyMessage {
    private int code;
    private boolean enabled;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class StatusPacket extends Packet2 {
+public class StatusPacket extends ReceiveOnlyMessage {
 
 	private byte status;
 

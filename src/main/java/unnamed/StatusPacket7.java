@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class StatusPacket7 extends Packet2 {
+public class StatusPacket7 extends ReceiveOnlyMessage {
 
   private PayloadImpl payload;
   private PacketKind kind;

@@ -9,7 +9,7 @@ public final class StatusService {
     private StatusService() {
     }
 
-    public void requestStatuses(final IdSet2 articleIds, final StatusLoadCallback callback) {
+    public void requestStatuses(final IntArrayList articleIds, final StatusLoadCallback callback) {
         ShopService.INSTANCE.enqueue(new ShopCall("Statuses", callback).with("articleIds", java.util.Arrays.toString(articleIds.toArray())));
     }
 }

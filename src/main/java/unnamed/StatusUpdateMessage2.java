@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class StatusUpdateMessage2 extends Packet2
+public class StatusUpdateMessage2 extends ReceiveOnlyMessage
 {
     private AuctionDate date;
     private boolean enabled;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 
 /**
- * A map keyed by name (HandlerRegistry2's loaders).
+ * A map keyed by name (ImageLoaderRegistry's loaders).
  */
 public class StringMap<V> extends HashMap<String, V> {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class StringPacket4 extends Packet2 {
+public class StringPacket4 extends ReceiveOnlyMessage {
 
     private String value;
 

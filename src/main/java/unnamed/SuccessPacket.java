@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class SuccessPacket extends Packet2 {
+public class SuccessPacket extends ReceiveOnlyMessage {
     private boolean success;
     
     public boolean isSuccess() {

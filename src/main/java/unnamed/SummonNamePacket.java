@@ -12,7 +12,7 @@ public final class SummonNamePacket extends Packet {
 
     @Override
     public byte[] encode() {
-        ByteWriter2 writer = new ByteWriter2();
+        ByteArrayBuilder writer = new ByteArrayBuilder();
         writer.writeLong(this.summonId);
         byte[] bytes = StringCodec.toBytes(this.summonName);
         // A 2-byte length prefix. A 5-byte name gives a 15-byte payload (8 + 2 + 5). Lengths over

@@ -3,7 +3,7 @@ package unnamed;
 import com.bratenor.baseImpl.graphics.isometric.particles.FreeParticleSystem;
 import com.bratenor.wakfu.client.WakfuClientInstance;
 
-public class SunEffectBehaviour extends BaseEffect2 {
+public class SunEffectBehaviour extends TimedEffectBase {
     private FreeParticleSystem particleSystem;
     /**
      * Integer.MAX_VALUE is never a real level in 0..100, so the first update always creates a
@@ -67,7 +67,7 @@ public class SunEffectBehaviour extends BaseEffect2 {
     }
 
     @Override
-    public void apply(Renderer2 renderer) {
+    public void apply(DeviceRenderer renderer) {
     }
 
     @Override

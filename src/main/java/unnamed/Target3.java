@@ -35,7 +35,7 @@ public abstract class Target3
   }
 
   /**
-   * The target type filters test (ElementFilter4 takes type 1): the kind's code.
+   * The target type filters test (ElementLevelFilter takes type 1): the kind's code.
    */
   public byte getTargetType()
   {

@@ -5,7 +5,7 @@ package unnamed;
  * target is shown.
  */
 public interface TargetRenderer {
-	void render(Owner3 client, int screenX, int screenY, int screenZ);
+	void render(Followable client, int screenX, int screenY, int screenZ);
 
 	void setTargetIsVisible(boolean visible);
 }

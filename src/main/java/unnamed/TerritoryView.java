@@ -95,7 +95,7 @@ public class TerritoryView extends BaseDataProvider {
             return (int)(getTaxRate() * 100) + " %";
         
         if (field.equals(BUFFS)) {
-            final IdSet2 auras = state.getAuras();
+            final IntArrayList auras = state.getAuras();
             final ArrayList result = new ArrayList();
             
             // This local shadows the field; this.state below is the cached protector. Movement is

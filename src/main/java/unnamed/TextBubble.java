@@ -39,7 +39,7 @@ public class TextBubble {
       this.textEntity = EntityText.FACTORY.newInstance();
       GLGeometryText geometry = GLGeometryText.FACTORY.newInstance();
       GeometryBackground background = GLGeometryBackground.FACTORY.newInstance();
-      this.textEntity.setAlignment(Alignment2.SOUTH_WEST);
+      this.textEntity.setAlignment(BoxAlignment.SOUTH_WEST);
       this.textEntity.setTextGeometry(geometry);
       this.textEntity.setBackgroundGeometry(background);
       this.textEntity.setFont(font);

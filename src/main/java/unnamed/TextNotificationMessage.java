@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public final class TextNotificationMessage extends Packet2 {
+public final class TextNotificationMessage extends ReceiveOnlyMessage {
 
     private long sessionId;
 

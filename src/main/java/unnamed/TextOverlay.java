@@ -24,7 +24,7 @@ public class TextOverlay
     this.font.setColor(0.8F, 0.8F, 0.8F, 1.0F);
   }
 
-  public void begin(Renderer2 renderer, int screenX, int screenY)
+  public void begin(DeviceRenderer renderer, int screenX, int screenY)
   {
     this.font.begin3DRendering();
     this.lineHeight = this.font.getLineHeight();

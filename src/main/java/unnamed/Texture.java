@@ -217,7 +217,7 @@ public class Texture {
 
     /** Loads the picture of a TGA, PNG, JPEG or BMP file into layer 0. */
     public boolean loadPath(final String path) {
-        final byte[] bytes = ResourceLoader3.readFile(path);
+        final byte[] bytes = ResourceFiles.readFile(path);
         if (bytes == null || bytes.length == 0) {
             return false;
         }

@@ -44,7 +44,7 @@ public class TextureBinding extends Node {
     }
 
     /** Binds the texture, sending it to the card first if needed. */
-    public final void bind(final Renderer2 renderer) {
+    public final void bind(final DeviceRenderer renderer) {
         if (!this.uploaded) {
             this.uploadTo(renderer);
         }
@@ -53,7 +53,7 @@ public class TextureBinding extends Node {
 
     /** Reads the file into layer 0 if it is still empty; true once the picture is there. */
     @Override
-    public boolean tryDecode(final Renderer2 renderer) {
+    public boolean tryDecode(final DeviceRenderer renderer) {
         if (this.isEmpty() && this.fileName != null) {
             this.loadPath(this.fileName);
         }
@@ -61,7 +61,7 @@ public class TextureBinding extends Node {
     }
 
     @Override
-    public void uploadTo(final Renderer2 renderer) {
+    public void uploadTo(final DeviceRenderer renderer) {
         if (uploadsDisabled || this.isEmpty()) {
             return;
         }
@@ -84,7 +84,7 @@ public class TextureBinding extends Node {
     }
 
     @Override
-    public void unloadFrom(final Renderer2 renderer) {
+    public void unloadFrom(final DeviceRenderer renderer) {
         if (this.textureId != 0) {
             GlHelper.getGl(renderer).glDeleteTextures(1, new int[] { this.textureId }, 0);
             this.textureId = 0;
@@ -93,13 +93,13 @@ public class TextureBinding extends Node {
     }
 
     @Override
-    public void mergeInto(final Renderer2 renderer) {
+    public void mergeInto(final DeviceRenderer renderer) {
         this.uploaded = false;
         this.uploadTo(renderer);
     }
 
     @Override
-    public void prepareFor(final Renderer2 renderer) {
+    public void prepareFor(final DeviceRenderer renderer) {
         if (!this.uploaded || this.dirty) {
             this.uploadTo(renderer);
         }
@@ -112,7 +112,7 @@ public class TextureBinding extends Node {
 
     /** The texture is whole once its picture is loaded. */
     @Override
-    public boolean verifyTile(final Renderer2 renderer) {
+    public boolean verifyTile(final DeviceRenderer renderer) {
         return !this.isEmpty();
     }
 }

@@ -38,7 +38,7 @@ public final class TextureCache {
       return INSTANCE;
    }
 
-   public Node getOrCreate(final Renderer2 renderer, final long textureId, final String fileName, final boolean defaultState, final boolean persistent) {
+   public Node getOrCreate(final DeviceRenderer renderer, final long textureId, final String fileName, final boolean defaultState, final boolean persistent) {
       Node image = this.getTexture(textureId);
       if (image == null) {
          image = renderer.loadTexture(textureId, fileName, defaultState);
@@ -49,11 +49,11 @@ public final class TextureCache {
       return image;
    }
 
-   public Node getOrCreateDefault(final Renderer2 renderer, final long textureId, final String fileName, final boolean defaultState) {
+   public Node getOrCreateDefault(final DeviceRenderer renderer, final long textureId, final String fileName, final boolean defaultState) {
       return this.getOrCreate(renderer, textureId, fileName, defaultState, true);
    }
 
-   public Node getOrCreateFromData(final Renderer2 renderer, final long textureId, final Texture data, final boolean defaultState) {
+   public Node getOrCreateFromData(final DeviceRenderer renderer, final long textureId, final Texture data, final boolean defaultState) {
       Node image = this.getTexture(textureId);
       if (image == null) {
          image = renderer.loadTextureFromSource(textureId, data, defaultState);
@@ -62,7 +62,7 @@ public final class TextureCache {
       return image;
    }
 
-   public Node getOrLoadFromData(final Renderer2 renderer, final long textureId, final Texture texture, final boolean wrapMode) {
+   public Node getOrLoadFromData(final DeviceRenderer renderer, final long textureId, final Texture texture, final boolean wrapMode) {
       final Node cached = this.getLoaded(textureId);
       if (cached != null) {
          return cached;
@@ -70,7 +70,7 @@ public final class TextureCache {
       return this.createAndRegister(renderer, textureId, texture, wrapMode);
    }
 
-   public Node getOrLoad(final Renderer2 renderer, final long textureId, final String filePath, final boolean wrapMode) {
+   public Node getOrLoad(final DeviceRenderer renderer, final long textureId, final String filePath, final boolean wrapMode) {
       final Node existing = this.getLoaded(textureId);
       if (existing != null) {
          return existing;
@@ -92,7 +92,7 @@ public final class TextureCache {
     * Without force this decodes through getOrLoad. With force the renderer loads the path
     * directly, and the image is made persistent before it is inserted.
     */
-   public Node getOrLoadChecked(final Renderer2 renderer, final long textureId, final String filePath, final boolean wrapMode, final boolean force) {
+   public Node getOrLoadChecked(final DeviceRenderer renderer, final long textureId, final String filePath, final boolean wrapMode, final boolean force) {
       if (!force) {
          return this.getOrLoad(renderer, textureId, filePath, wrapMode);
       }
@@ -122,7 +122,7 @@ public final class TextureCache {
       this.lock.unlock();
    }
 
-   public Node getOrCreateTexture(final Renderer2 renderer, final long textureId, final String suffix, final String extension, final boolean wrapMode) {
+   public Node getOrCreateTexture(final DeviceRenderer renderer, final long textureId, final String suffix, final String extension, final boolean wrapMode) {
       final Node existing = this.getLoaded(textureId);
       if (existing != null) {
          return existing;
@@ -140,7 +140,7 @@ public final class TextureCache {
    /**
     * The blank texture is not put in the map, so lookups by l will not find it.
     */
-   public Node createTexture(final Renderer2 renderer, final long l, final int width, final int height, final boolean defaultState) {
+   public Node createTexture(final DeviceRenderer renderer, final long l, final int width, final int height, final boolean defaultState) {
       return renderer.createBlankTexture(l, width, height, defaultState);
    }
 
@@ -180,7 +180,7 @@ public final class TextureCache {
       return loaded;
    }
 
-   public void prepare(final Renderer2 renderer) {
+   public void prepare(final DeviceRenderer renderer) {
       this.lock.lock();
       try {
          this.preparer.start(renderer);
@@ -264,7 +264,7 @@ public final class TextureCache {
       return this.getTexture(id);
    }
 
-   private Node createAndRegister(final Renderer2 renderer, final long textureId, final Texture texture, final boolean wrapMode) {
+   private Node createAndRegister(final DeviceRenderer renderer, final long textureId, final Texture texture, final boolean wrapMode) {
       // The offset is copied into a new Point2i before releaseData, so the stored position does
       // not depend on the texture's data.
       final Point2i offset = new Point2i(texture.getOffset(0));

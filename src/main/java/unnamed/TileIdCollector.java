@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Adds each item's definition tile id to the collector. It always returns true.
  */
-class TileIdCollector implements Acceptor<Item12>
+class TileIdCollector implements Acceptor<MapItem>
 {
     final LazyFillBase collector;
     
@@ -13,7 +13,7 @@ class TileIdCollector implements Acceptor<Item12>
     }
     
     @Override
-    public boolean accept(final Item12 item) {
+    public boolean accept(final MapItem item) {
         final short tileId = item.getDefinition().getTileId();
         this.collector.add(tileId);
         return true;

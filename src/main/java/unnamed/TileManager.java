@@ -13,7 +13,7 @@ public class TileManager {
 
     private static final TileManager INSTANCE = new TileManager();
 
-    private final ArrayList<Tile2> tiles = new ArrayList<>();
+    private final ArrayList<MapPart> tiles = new ArrayList<>();
     private final Map<Long, Cell3> elements = new HashMap<>();
     private final List<ItemPile> containers = new ArrayList<>();
     private final List<ItemHolder> holders = new ArrayList<>();
@@ -33,19 +33,19 @@ public class TileManager {
         this.init = init;
     }
 
-    public ArrayList<Tile2> getTiles() {
+    public ArrayList<MapPart> getTiles() {
         return this.tiles;
     }
 
-    public void addTile(final Tile2 tile) {
+    public void addTile(final MapPart tile) {
         this.tiles.add(tile);
     }
 
     /**
      * The tile at the given map coordinates, or {@code null} when none is loaded there.
      */
-    public Tile2 getTile(final int x, final int y) {
-        for (final Tile2 tile : this.tiles) {
+    public MapPart getTile(final int x, final int y) {
+        for (final MapPart tile : this.tiles) {
             if (tile.getX() == x && tile.getY() == y) {
                 return tile;
             }

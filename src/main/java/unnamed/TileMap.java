@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The ground plan of a pooled entry (an {@link EntryTable} of {@link ElementPool3}, for one
+ * The ground plan of a pooled entry (an {@link EntryTable} of {@link EntryTablePool}, for one
  * building of the buildings file): the entry's id, given when it is made, and the size of the
  * area it covers, in cells, read first from the entry's data; subclasses read their own fields
  * after it.

@@ -167,7 +167,7 @@ public class Time {
 		currentNode = currentNode.parent;
 	}
 
-	public static void render(Renderer2 context) {
+	public static void render(DeviceRenderer context) {
 		if (!isActive()) return;
 
 		drawBackground(context);
@@ -187,7 +187,7 @@ public class Time {
 		output.end();
 	}
 
-	private static void drawBackground(Renderer2 context) {
+	private static void drawBackground(DeviceRenderer context) {
 		GL gl = (GL)context.getDevice();
 
 		GlStateCache.getInstance().setTextureEnable(false);

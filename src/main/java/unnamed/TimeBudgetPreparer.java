@@ -11,7 +11,7 @@ final class TimeBudgetPreparer implements Acceptor<Node>
 	 */
 	private static final int TIME_BUDGET_NANOS = 1000000;
 
-	private Renderer2 target;
+	private DeviceRenderer target;
 	private long startNanos;
 	private float accumulated;
 
@@ -20,7 +20,7 @@ final class TimeBudgetPreparer implements Acceptor<Node>
 		return accumulated;
 	}
 
-	void start( Renderer2 target )
+	void start( DeviceRenderer target )
 	{
 		this.target = target;
 		this.startNanos = System.nanoTime();

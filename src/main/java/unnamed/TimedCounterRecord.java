@@ -12,7 +12,7 @@ public final class TimedCounterRecord {
   private long date;
   private long serverId;
   private String label;
-  final IdSet2 keys = new IdSet2(1);
+  final IntArrayList keys = new IntArrayList(1);
   final ShortList counts = new ShortList(1);
   private long total;
 

@@ -24,7 +24,7 @@ final class TimedEffectManager {
    private boolean attached;
 
    /** Makes the effects of the filler's descriptors, in the camera's context; once. */
-   void attach(final ModelFillerBase filler, final Camera2 camera) {
+   void attach(final ModelFillerBase filler, final InteractiveScene camera) {
       this.scheduler.init(filler, camera);
       this.attached = true;
    }

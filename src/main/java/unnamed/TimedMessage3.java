@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Packet holding two big-endian longs, with created first and expires second.
  */
-public class TimedMessage3 extends Packet2 {
+public class TimedMessage3 extends ReceiveOnlyMessage {
 	private long expiresAt;
 	private long createdAt;
 

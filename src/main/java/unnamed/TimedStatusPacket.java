@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * Fixed-layout packet: a 4-byte count, an 8-byte timestamp and a 2-byte flags value, 14 bytes in
  * all.
  */
-public class TimedStatusPacket extends Packet2
+public class TimedStatusPacket extends ReceiveOnlyMessage
 {
     private long timestamp;
     private int count;

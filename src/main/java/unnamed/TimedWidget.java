@@ -97,7 +97,7 @@ public abstract class TimedWidget extends BaseDataProvider {
                 try {
                     // A malformed URL only logs a warning; the icon panel is still added, empty.
                     URL url = primaryIcon.getImage().getFile().toURL();
-                    PixmapRegion iconTexture = new PixmapRegion(TextureLoader2.getInstance().loadTexture(url));
+                    PixmapRegion iconTexture = new PixmapRegion(UrlTextureLoader.getInstance().loadTexture(url));
                     Sprite iconSprite = new Sprite();
                     iconSprite.onCheckOut();
                     iconSprite.setPixmap(iconTexture);
@@ -143,7 +143,7 @@ public abstract class TimedWidget extends BaseDataProvider {
             if (secondaryIcon.hasImage()) {
                 try {
                     URL url = secondaryIcon.getImage().getFile().toURL();
-                    PixmapRegion iconTexture = new PixmapRegion(TextureLoader2.getInstance().loadTexture(url));
+                    PixmapRegion iconTexture = new PixmapRegion(UrlTextureLoader.getInstance().loadTexture(url));
                     Sprite iconSprite = new Sprite();
                     iconSprite.onCheckOut();
                     iconSprite.setPixmap(iconTexture);

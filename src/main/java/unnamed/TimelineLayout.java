@@ -53,9 +53,9 @@ public class TimelineLayout extends ContentLayout {
 
 			int[] currentSeps = this.owner.getDecorator().getPixelSeparations();
 			int[] actualSeps = new int[currentSeps.length];
-			IdSet2 indices = new IdSet2();
-			IdSet2 sep = new IdSet2();
-			IdSet2 listY = new IdSet2();
+			IntArrayList indices = new IntArrayList();
+			IntArrayList sep = new IntArrayList();
+			IntArrayList listY = new IntArrayList();
 			FloatList startAlpha = new FloatList();
 			FloatList endAlpha = new FloatList();
 			float[] dstAlpha = new float[currentSeps.length];

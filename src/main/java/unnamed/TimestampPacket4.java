@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Payload is an 8-byte timestamp followed by a 4-byte revision, 12 bytes in all.
  */
-public class TimestampPacket4 extends Packet2 {
+public class TimestampPacket4 extends ReceiveOnlyMessage {
 	private long timestamp;
 	private int revision;
 

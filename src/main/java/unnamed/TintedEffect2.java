@@ -34,7 +34,7 @@ class TintedEffect2 extends AbstractService implements Boundable
 
     /**
      * The tint counts as identity when all three multipliers equal 1.0, using
-     * ResourceLoader4.isEqual for the comparison.
+     * ResourceIds.isEqual for the comparison.
      */
     @Override
     public boolean isHidden()
@@ -43,9 +43,9 @@ class TintedEffect2 extends AbstractService implements Boundable
         float v1 = entries[1].floatValue();
         float v2 = entries[2].floatValue();
 
-        return ResourceLoader4.isEqual(v0, 1.0F)
-             && ResourceLoader4.isEqual(v1, 1.0F)
-             && ResourceLoader4.isEqual(v2, 1.0F);
+        return ResourceIds.isEqual(v0, 1.0F)
+             && ResourceIds.isEqual(v1, 1.0F)
+             && ResourceIds.isEqual(v2, 1.0F);
     }
 
     @Override

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * paquet contenant un titre et une date
  */
-public abstract class TitledRecord extends Packet2
+public abstract class TitledRecord extends ReceiveOnlyMessage
 {
     private String title;
     private long timestamp;

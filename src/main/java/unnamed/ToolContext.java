@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A patch position of the haven-world editor with the type laid there (a ground, an item): what a
- * ground tool works on ({@link ItemAction3}) and what a placement check reports. It sits on the
+ * ground tool works on ({@link ItemPlacementHandler}) and what a placement check reports. It sits on the
  * ground layer at its cell; its uid is its cell's key, and it carries no payload.
  */
 public class ToolContext implements Positioned<ScopeRef> {

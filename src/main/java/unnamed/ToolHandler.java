@@ -42,7 +42,7 @@ public abstract class ToolHandler<T extends Positioned>
     }
 
 
-    public abstract ActionType3 buildResult();
+    public abstract BuildingEditKind buildResult();
 
     public abstract void prepare( EditableWorld desktop );
 

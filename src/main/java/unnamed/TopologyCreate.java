@@ -25,7 +25,7 @@ public class TopologyCreate extends WorldAction {
 	}
 
 	@Override
-	protected void writeTo(final ByteWriter2 bw) {
+	protected void writeTo(final ByteArrayBuilder bw) {
 		// Fields come after the superclass data. writeTo and readFields must keep the same order:
 		// partitionX, then partitionY, two bytes each.
 		super.writeTo(bw);
@@ -41,12 +41,12 @@ public class TopologyCreate extends WorldAction {
 	}
 
 	@Override
-	public void handleClient(final PacketVisitor2 handler) {
+	public void handleClient(final ClientWorldActionHandler handler) {
 		handler.visit(this);
 	}
 
 	@Override
-	public void handleServer(final ElementVisitor2 handler) {
+	public void handleServer(final ServerWorldActionHandler handler) {
 		handler.process(this);
 	}
 

@@ -61,7 +61,7 @@ public class TrackQuotaPropertyNode extends AbstractPropertyNode
 	/**
 	 * min and max are not written; only value and the two quota bounds are.
 	 */
-	@Override public void serialize(final ByteWriter2 writer)
+	@Override public void serialize(final ByteArrayBuilder writer)
 	{
 		writeHeader(writer,PropertyNodeType.FUSIONING_TRACK_QUOTA);
 		writer.writeLong(valueNode.getValue());

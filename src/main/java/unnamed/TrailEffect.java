@@ -9,7 +9,7 @@ public class TrailEffect extends ParticleSystem {
     /** Most particles alive at once. */
     private static final int CAPACITY = 64;
 
-    private AbstractEffect2 timer;
+    private EvolvingValue timer;
 
     public TrailEffect() {
         super();
@@ -20,7 +20,7 @@ public class TrailEffect extends ParticleSystem {
     }
 
     /** Starts the effect on the timer (the name the special effects call). */
-    public void start2(final AbstractEffect2 timer) {
+    public void start2(final EvolvingValue timer) {
         this.timer = timer;
         this.start(timer);
     }
@@ -34,12 +34,12 @@ public class TrailEffect extends ParticleSystem {
     }
 
     @Override
-    protected void initParticle(final Item4 particle) {
+    protected void initParticle(final WeatherParticle particle) {
         particle.alpha = this.getProgress();
     }
 
     @Override
-    protected void updateParticle(final Item4 particle, final float dt) {
+    protected void updateParticle(final WeatherParticle particle, final float dt) {
         particle.update(dt);
         particle.alpha = this.getProgress();
     }

@@ -15,7 +15,7 @@ import org.apache.log4j.Logger;
 import org.jetbrains.annotations.Nullable;
 import org.xml.sax.SAXException;
 
-public class Translator implements SceneEventListener, ElementObserver, Listener6 {
+public class Translator implements SceneEventListener, ElementObserver, ElementListListener {
     static Logger logger = Logger.getLogger(Translator.class);
 
     private static Translator instance = new Translator();
@@ -988,7 +988,7 @@ public class Translator implements SceneEventListener, ElementObserver, Listener
 
     @Override
     public void onFinished() {
-        TextureLoader2.getInstance().release();
+        UrlTextureLoader.getInstance().release();
         themeManager.flush(true);
     }
 

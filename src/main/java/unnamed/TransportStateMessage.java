@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class TransportStateMessage extends Packet2 {
+public class TransportStateMessage extends ReceiveOnlyMessage {
 	private long transportId;
 	private int mapId;
 	private int cellId;

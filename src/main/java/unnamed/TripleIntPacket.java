@@ -2,10 +2,10 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class TripleIntPacket extends Packet2 {
-  private final IdSet2 firstList = new IdSet2();
-  private final IdSet2 secondList = new IdSet2();
-  private final IdSet2 thirdList = new IdSet2();
+public class TripleIntPacket extends ReceiveOnlyMessage {
+  private final IntArrayList firstList = new IntArrayList();
+  private final IntArrayList secondList = new IntArrayList();
+  private final IntArrayList thirdList = new IntArrayList();
 
   @Override
   public boolean decode(byte[] bytes) {
@@ -24,15 +24,15 @@ public class TripleIntPacket extends Packet2 {
     return true;
   }
 
-  public IdSet2 getFirstList() {
+  public IntArrayList getFirstList() {
     return firstList;
   }
 
-  public IdSet2 getSecondList() {
+  public IntArrayList getSecondList() {
     return secondList;
   }
 
-  public IdSet2 getThirdList() {
+  public IntArrayList getThirdList() {
     return thirdList;
   }
 

@@ -130,7 +130,7 @@ public abstract class TunnelSpell extends EffectArea {
      */
     @Override
     public byte[] serialize() {
-        ByteWriter2 writer = new ByteWriter2();
+        ByteArrayBuilder writer = new ByteArrayBuilder();
         writer.putLong(BitUtils.packPosition(firstSequence.getX(),
                 firstSequence.getY(),
                 firstSequence.getZ()));

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Paquet transportant deux bytes. */
-public class TwoByteMessage extends Packet2 {
+public class TwoByteMessage extends ReceiveOnlyMessage {
 	private byte secondByte = -1;
 	private byte firstByte = -1;
 

@@ -5,7 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * Fixed-layout packet with id 15300, carrying two ints.
  */
-public class TwoIntPacket extends Packet2 {
+public class TwoIntPacket extends ReceiveOnlyMessage {
 
 	private int first;
 	private int second;

@@ -9,9 +9,9 @@ import org.apache.log4j.Logger;
 public class TypeInfoAdapter extends TypeStatistics
 {
     public static final Logger LOGGER;
-    private final ObjectPool3 pool;
+    private final PreallocatedPool pool;
     
-    public TypeInfoAdapter(final ObjectPool3 pool) {
+    public TypeInfoAdapter(final PreallocatedPool pool) {
         super();
         this.pool = pool;
     }

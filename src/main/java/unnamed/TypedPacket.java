@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
  * Body is one kind byte, an 8-byte timestamp and an 8-byte target date, read big-endian in that
  * order.
  */
-public class TypedPacket extends Packet2 {
+public class TypedPacket extends ReceiveOnlyMessage {
 
     private byte kind;
     private long timestamp;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class TypedPacket2 extends Packet2
+public class TypedPacket2 extends ReceiveOnlyMessage
 {
 
 

@@ -16,7 +16,7 @@ public final class UiController {
     /**
      * The texture of the picture under the key, handed to the renderer as well.
      */
-    public TextureHandle createTexture(final Renderer2 renderer, final ResourceKey key, final Texture texture, final boolean streamed) {
+    public TextureHandle createTexture(final DeviceRenderer renderer, final ResourceKey key, final Texture texture, final boolean streamed) {
         final Node node = renderer.loadTextureFromSource(key.getId(), texture, streamed);
         return new TextureHandle(key, texture.getLayer(0), node);
     }

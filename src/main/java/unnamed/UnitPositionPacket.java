@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class UnitPositionPacket extends Packet2 {
+public class UnitPositionPacket extends ReceiveOnlyMessage {
     private long tickCount;
     private int cellX;
     private int cellY;

@@ -2,12 +2,12 @@ package unnamed;
 
 /**
  * An ambient sound target of type 1: the element id seen most often around the source and how
- * many times (its level), as FramePublisher builds it from a value histogram and ElementFilter4
+ * many times (its level), as FramePublisher builds it from a value histogram and ElementLevelFilter
  * tests it.
  */
 public class UnitTarget extends Target3
 {
-  /** The target type of a unit target (ElementFilter4.TYPE). */
+  /** The target type of a unit target (ElementLevelFilter.TYPE). */
   public static final byte TYPE = 1;
 
   private final Object source;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class UserNameMessage extends Packet2
+public class UserNameMessage extends ReceiveOnlyMessage
 {
     private String userName;
 

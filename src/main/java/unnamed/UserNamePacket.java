@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class UserNamePacket extends Packet2
+public class UserNamePacket extends ReceiveOnlyMessage
 {
 	private String userName;
 	

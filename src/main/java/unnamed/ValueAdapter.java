@@ -4,7 +4,7 @@ package unnamed;
  * Ignores the value given to the constructor and always reads the owner's current statistics
  * value.
  */
-class ValueAdapter extends AbstractEffect2 {
+class ValueAdapter extends EvolvingValue {
     final EffectSource owner;
 
     ValueAdapter(EffectSource owner, float value) {

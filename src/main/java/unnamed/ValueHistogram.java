@@ -8,7 +8,7 @@ public abstract class ValueHistogram {
     /**
      * Parallel to counts: the value at index i has been seen counts.get(i) times.
      */
-    private final IdSet2 values = new IdSet2();
+    private final IntArrayList values = new IntArrayList();
     private final ShortList counts = new ShortList();
 
     /**

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.nio.ByteBuffer;
 
-public class ValueMessage extends Packet2 {
+public class ValueMessage extends ReceiveOnlyMessage {
    private int value;
 
    public int getValue() {

@@ -28,9 +28,9 @@ public interface VisualEffect {
      */
     void update(int time);
 
-    void apply(Renderer2 renderer);
+    void apply(DeviceRenderer renderer);
 
-    default void applyTo(final Renderer2 renderer) {
+    default void applyTo(final DeviceRenderer renderer) {
         this.apply(renderer);
     }
 

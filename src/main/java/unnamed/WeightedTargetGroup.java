@@ -8,14 +8,14 @@ import org.apache.log4j.Logger;
  * Its position is the weighted mean of the targets that pass the filter. The position setters are
  * ignored because the position comes from the targets.
  */
-public class WeightedTargetGroup implements Owner3 {
+public class WeightedTargetGroup implements Followable {
 
     private static final Logger logger = Logger.getLogger(WeightedTargetGroup.class);
 
-    private final Owner3 fallback;
+    private final Followable fallback;
     private final Board filter;
-    private final ArrayList<Owner3> targets = new ArrayList<Owner3>();
-    private final IdSet2 weights = new IdSet2();
+    private final ArrayList<Followable> targets = new ArrayList<Followable>();
+    private final IntArrayList weights = new IntArrayList();
 
     /**
      * Positionnée avec les targets.
@@ -23,7 +23,7 @@ public class WeightedTargetGroup implements Owner3 {
      * @param fallback la valeur de repli s'il n'y a aucune target
      * @param filter   le filtre appliqué à la case des targets, null si aucun
      */
-    public WeightedTargetGroup(Owner3 fallback, Board filter) {
+    public WeightedTargetGroup(Followable fallback, Board filter) {
         this.fallback = fallback;
         this.filter = filter;
     }
@@ -37,7 +37,7 @@ public class WeightedTargetGroup implements Owner3 {
      * A target that is already present is ignored and keeps its first weight. This keeps weights
      * index-aligned with targets.
      */
-    public void addTarget(Owner3 target, int weight) {
+    public void addTarget(Followable target, int weight) {
         if (!targets.contains(target)) {
             targets.add(target);
             weights.add(weight);
@@ -66,7 +66,7 @@ public class WeightedTargetGroup implements Owner3 {
         float sumAltitude = 0;
         int sumWeight = 0;
         for (int i = 0; i < count; i++) {
-            Owner3 target = targets.get(i);
+            Followable target = targets.get(i);
             if (passesFilter(target)) {
                 int w = weights.get(i);
                 sumAltitude += target.getAltitude() * w;
@@ -99,7 +99,7 @@ public class WeightedTargetGroup implements Owner3 {
         float sumX = 0;
         int sumWeight = 0;
         for (int i = 0; i < count; i++) {
-            Owner3 target = targets.get(i);
+            Followable target = targets.get(i);
             if (passesFilter(target)) {
                 int w = weights.get(i);
                 sumX += target.getWorldX() * w;
@@ -119,7 +119,7 @@ public class WeightedTargetGroup implements Owner3 {
         float sumY = 0;
         int sumWeight = 0;
         for (int i = 0; i < count; i++) {
-            Owner3 target = targets.get(i);
+            Followable target = targets.get(i);
             if (passesFilter(target)) {
                 int w = weights.get(i);
                 sumY += target.getWorldY() * w;
@@ -154,7 +154,7 @@ public class WeightedTargetGroup implements Owner3 {
         return true;
     }
 
-    private boolean passesFilter(Owner3 target) {
+    private boolean passesFilter(Followable target) {
         return (filter == null || filter.hasCell(target.getTileX(), target.getTileY()));
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * The shader effect is created when the widget is activated and removed from the shader manager
  * when it is deactivated.
  */
-public class Widget3 extends BaseEffect2 {
+public class Widget3 extends TimedEffectBase {
   private ShaderEffect shaderEffect;
   protected final MetricsSink strengthParams;
   private final String vertexShader;
@@ -63,7 +63,7 @@ public class Widget3 extends BaseEffect2 {
 
 
   @Override
-  public void apply(Renderer2 renderer) {
+  public void apply(DeviceRenderer renderer) {
   }
 
   @Override

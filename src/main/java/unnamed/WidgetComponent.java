@@ -9,7 +9,7 @@ import com.bratenor.framework.graphics.engine.text.EntityText;
 public interface WidgetComponent {
     void setPosition(float x, float y, float width, float height);
 
-    void onWidgetEvent(Camera2 camera, int event);
+    void onWidgetEvent(InteractiveScene camera, int event);
 
     void select(int index);
 

@@ -26,7 +26,7 @@ public class WobbleMotion extends DirectedEffect {
     public final void start() {
         // Elapsed time restarts, so each start begins the wave at phase zero.
         elapsed = 0;
-        start(new AbstractEffect2(1.0f));
+        start(new EvolvingValue(1.0f));
     }
 
     /**

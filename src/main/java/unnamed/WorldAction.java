@@ -22,13 +22,13 @@ public abstract class WorldAction {
    * Exécution de l'action sur le client
    * 
    */
-  public abstract void handleClient(PacketVisitor2 client);
+  public abstract void handleClient(ClientWorldActionHandler client);
 
   /**
    * Exécution de l'action sur le serveur
    * 
    */
-  public abstract void handleServer(ElementVisitor2 server);
+  public abstract void handleServer(ServerWorldActionHandler server);
 
   /**
    * Délivre la donnée sérialisée.
@@ -38,7 +38,7 @@ public abstract class WorldAction {
   public final byte[] serialize() {
     // The byte layout is whatever writeTo produces; readFields must consume the same fields in the
     // same order.
-    final ByteWriter2 writer = new ByteWriter2();
+    final ByteArrayBuilder writer = new ByteArrayBuilder();
     writeTo(writer);
     return writer.toArray();
   }
@@ -51,7 +51,7 @@ public abstract class WorldAction {
    * @param result
    *            Buffer où la donnée sérialisée doit être écrite.
    */
-  protected void writeTo(ByteWriter2 result) {
+  protected void writeTo(ByteArrayBuilder result) {
     // L'identifiant unique de l'action.
     result.writeLong(actionUid);
     // L'identifiant du joueur déclenchant l'action.

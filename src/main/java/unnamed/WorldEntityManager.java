@@ -59,7 +59,7 @@ public class WorldEntityManager extends PositionedEntityManager<ActionResult> {
 
 	/** {@inheritDoc} */
 	@Override
-	public void update(Camera2 camera, int time) {
+	public void update(InteractiveScene camera, int time) {
       // Disposal runs before animation so entities removed since the last frame are never animated
       // again.
       removeDisposed();
@@ -84,7 +84,7 @@ public class WorldEntityManager extends PositionedEntityManager<ActionResult> {
    }
    
    @Override
-   public void updateVisibility(Camera2 camera, float mouseX, float mouseY) {
+   public void updateVisibility(InteractiveScene camera, float mouseX, float mouseY) {
       // The selection is rebuilt from scratch each pass, so it holds only entities visible in this
       // camera.
       selectedEntities.clear();
@@ -103,7 +103,7 @@ public class WorldEntityManager extends PositionedEntityManager<ActionResult> {
     * Entities without a screen position are skipped; otherwise the change callback fires only when
     * rounded x, y or altitude actually differ.
     */
-   private static void updateScreenPosition(final ActionResult worldEntity, Camera2 camera) {
+   private static void updateScreenPosition(final ActionResult worldEntity, InteractiveScene camera) {
       if(!worldEntity.hasScreenPosition()) {
          return;
       }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * What a world item ({@link Item12}) is drawn from: its tile id, which {@link TileIdCollector}
+ * What a world item ({@link MapItem}) is drawn from: its tile id, which {@link TileIdCollector}
  * gathers.
  */
 public class WorldItemDefinition {

@@ -55,7 +55,7 @@ public class WorldLoadingScreen extends AbstractLoadingScreen {
 	private void playVideo() {
 		try {
 			final String s = String.format(Messages.getInstance().getString("videosPath"), this.videoPath);
-			VideoTransition.getInstance().setVideoPath(ResourceLoader3.resolveZipPath(s));
+			VideoTransition.getInstance().setVideoPath(ResourceFiles.resolveZipPath(s));
 			VideoTransition.getInstance().setListener(transitionListener);
 			GameContext.getInstance().addFrame(VideoTransition.getInstance());
 			final DarkScreen darkScreen = DarkScreen.getInstance();

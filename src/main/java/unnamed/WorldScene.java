@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * The scene of the world the client shows: the graphics' scene (Camera2) with its camera, the
+ * The scene of the world the client shows: the graphics' scene (InteractiveScene) with its camera, the
  * size of the game's view.
  */
-public class WorldScene extends Camera2 {
+public class WorldScene extends InteractiveScene {
     public WorldScene(float width, float height) {
         super(width, height);
     }

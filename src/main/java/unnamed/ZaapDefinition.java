@@ -16,7 +16,7 @@ public class ZaapDefinition {
 	private final int landmarkId;
 	private final int localCost;
 	private final int distantCost;
-	private final IdSet2 actionIds = new IdSet2();
+	private final IntArrayList actionIds = new IntArrayList();
 
 	public ZaapDefinition(final int id, final int visualId, final ChaosLevel chaosLevel, final int landmarkId, final int localCost, final int distantCost) {
 		this.id = id;
@@ -55,7 +55,7 @@ public class ZaapDefinition {
 		this.actionIds.add(actionId);
 	}
 
-	public IdSet2 getActionIds() {
+	public IntArrayList getActionIds() {
 		return this.actionIds;
 	}
 }

@@ -37,7 +37,7 @@ public final class ZaapOutSpell extends DistributionMachine {
 
     @Override
     public ContextMenuAction[] getActions() {
-        IdSet2 actionIds = this.zaap.getActionIds();
+        IntArrayList actionIds = this.zaap.getActionIds();
         // The array has one slot per id, and an unknown id is logged and leaves its slot null.
         ContextMenuAction[] xActions = new ContextMenuAction[actionIds.size()];
         int i = 0;

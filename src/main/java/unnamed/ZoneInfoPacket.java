@@ -5,21 +5,21 @@ import java.nio.ByteBuffer;
 /**
  * Holds the fields of packet 11214, read in the fixed order that parse uses.
  */
-public class ZoneInfoPacket extends Packet2
+public class ZoneInfoPacket extends ReceiveOnlyMessage
 {
     private int tier;
     private int width;
     private int height;
     private int duration;
     private ConstructionTimeId location;
-    private IdSet2 ids;
+    private IntArrayList ids;
     private byte flags;
     private int sequence;
     private boolean enabled;
     
     public ZoneInfoPacket() {
         super();
-        this.ids = new IdSet2();
+        this.ids = new IntArrayList();
     }
     
     @Override
@@ -49,7 +49,7 @@ public class ZoneInfoPacket extends Packet2
         return 11214;
     }
     
-    public IdSet2 getIds() {
+    public IntArrayList getIds() {
         return this.ids;
     }
     

@@ -18,7 +18,7 @@ public class ZoneManager {
   public static final float TILE_HEIGHT = TILE_WIDTH / 2.0F;
   private final ZoneCallback callback;
   private final IntMap<Cleanable> regions = new IntMap<>();
-  private final IdSet2 pendingRemovals = new IdSet2();
+  private final IntArrayList pendingRemovals = new IntArrayList();
   private MapZone selectedZone;
   private MapZone playerZone;
 

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 class CatalogQuotationTest {
 
     private static QuotationEntry line(int cellX, int cellY, short itemId, Ordered definition) {
-        return new QuotationEntry(new ItemAction3(new ToolContext((short) 1, cellX, cellY), itemId), new SidoaItemField(definition));
+        return new QuotationEntry(new ItemPlacementHandler(new ToolContext((short) 1, cellX, cellY), itemId), new SidoaItemField(definition));
     }
 
     @Test
@@ -28,7 +28,7 @@ class CatalogQuotationTest {
     @Test
     void aLineOnACellReplacesTheLineThereAndIsCountedByDefinition() {
         CategoryBoard board = new CategoryBoard(new FighterStatsTracker());
-        Ordered forge = new ItemDefinition2(9301, ActionTarget.BUILDING.getId(), 0, (short) 5);
+        Ordered forge = new HavenBuildingDefinition(9301, ActionTarget.BUILDING.getId(), 0, (short) 5);
 
         board.addItem(line(4, 5, (short) 2, forge));
         board.addItem(line(4, 5, (short) 3, forge));
@@ -43,8 +43,8 @@ class CatalogQuotationTest {
     void aDefinitionGoesInTheGroupOfItsParentType() {
         ItemGroupFields buildings = new ItemGroupFields(ActionTarget.BUILDING);
 
-        CategoryBoard.addItem(new ItemDefinition2(9302, ActionTarget.BUILDING.getId(), 0, (short) 7), ActionTarget.BUILDING, buildings);
-        CategoryBoard.addItem(new ItemDefinition2(9303, ActionTarget.BUILDING.getId(), 1, (short) 7), ActionTarget.BUILDING, buildings);
+        CategoryBoard.addItem(new HavenBuildingDefinition(9302, ActionTarget.BUILDING.getId(), 0, (short) 7), ActionTarget.BUILDING, buildings);
+        CategoryBoard.addItem(new HavenBuildingDefinition(9303, ActionTarget.BUILDING.getId(), 1, (short) 7), ActionTarget.BUILDING, buildings);
 
         assertEquals(2, buildings.getElement(7).fields.size());
         assertEquals(ActionTarget.BUILDING, ((SidoaItemField) buildings.getElement(7).fields.get(0)).getActionTarget());

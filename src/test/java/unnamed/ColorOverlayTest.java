@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 
 class ColorOverlayTest {
     /** A renderer keeping the quads drawn. */
-    static final class QuadRecorder extends Renderer2<Object> {
+    static final class QuadRecorder extends DeviceRenderer<Object> {
         float x, y, width, height;
         int color;
         int quads;

@@ -10,7 +10,7 @@ class ConstructionTimeTest {
     private static final long HOUR = 3_600_000L;
 
     private static ConstructionItem building(short typeId, int level, long duration, long start, long remaining) {
-        ItemRegistry3.LEVEL_REGISTRY.register(new ItemLevelInfo(level, 0, duration));
+        HavenWorldDefinitions.LEVEL_REGISTRY.register(new ItemLevelInfo(level, 0, duration));
         SpellTemplate template = new ObstacleArea(typeId, (short) 1, level, 0, 0);
         ConstructionSite site = new ConstructionSite(typeId, template, "forge", new TimeSpan(duration));
         return ConstructionItem.create(site, remaining, 0, new ConstructionTimeId(start));

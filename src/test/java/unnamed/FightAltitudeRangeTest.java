@@ -10,7 +10,7 @@ class FightAltitudeRangeTest {
         WorldInfo world = new WorldInfo((short) 1, (short) 0, 0, new IntValue(2), new IntValue(9), (byte) 0, true,
                 false, false, false, false, null, false, false, (short) 0, Direction.EAST, new IntValue(0),
                 false, false, false, true);
-        Camera2 scene = new Camera2(800f, 600f);
+        InteractiveScene scene = new InteractiveScene(800f, 600f);
         FightOwner.apply(scene, world);
         scene.getView().setPosition(0f, 0f, 20f);
         assertEquals(9f, scene.getView().getAltitude());

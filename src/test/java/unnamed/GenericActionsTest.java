@@ -38,7 +38,7 @@ class GenericActionsTest {
         Files.createDirectories(dir.resolve("scripts"));
         Files.write(dir.resolve("scripts/9321.lua"),
                 ("local f = io.open(\"" + out + "\", \"w\")\nf:write(\"played\")\nf:close()\n").getBytes(StandardCharsets.UTF_8));
-        ResourceLoader3.configure(dir.toString(), dir.toString());
+        ResourceFiles.configure(dir.toString(), dir.toString());
 
         final GenericAction action = GenericActionFactory.createActionFromDescriptor(descriptor(9321, GenericActionType.PLAY_SCRIPT));
         assertTrue(action instanceof ScriptAction);

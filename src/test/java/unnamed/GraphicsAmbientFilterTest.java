@@ -18,7 +18,7 @@ class GraphicsAmbientFilterTest {
 
 	@Test
 	void levelBoundsAreInclusiveAndElementMustMatch() {
-		final ElementFilter4 filter = new ElementFilter4(12, (short) 3, (short) 5);
+		final ElementLevelFilter filter = new ElementLevelFilter(12, (short) 3, (short) 5);
 
 		assertFalse(filter.accepts(unit(12, 2)));
 		assertTrue(filter.accepts(unit(12, 3)));
@@ -29,7 +29,7 @@ class GraphicsAmbientFilterTest {
 
 	@Test
 	void unsetBoundLetsAnyLevelThroughAndOtherTargetTypesAreRejected() {
-		final ElementFilter4 filter = new ElementFilter4(12, (short) -1, (short) 5);
+		final ElementLevelFilter filter = new ElementLevelFilter(12, (short) -1, (short) 5);
 		final Target3 other = new Target3(Kind2.of(2), null) {
 			@Override
 			public byte getCode() {
@@ -59,8 +59,8 @@ class GraphicsAmbientFilterTest {
 	@Test
 	void settingsSurviveWriteAndRead() {
 		final DataWriter writer = new DataWriter();
-		new ElementFilter4(7, (short) 1, (short) -1).write(writer);
-		final ElementFilter4 read = new ElementFilter4();
+		new ElementLevelFilter(7, (short) 1, (short) -1).write(writer);
+		final ElementLevelFilter read = new ElementLevelFilter();
 		read.read(new ByteReader(writer.getData()));
 
 		assertEquals(7, read.getElementId());

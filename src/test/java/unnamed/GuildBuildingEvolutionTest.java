@@ -18,7 +18,7 @@ class GuildBuildingEvolutionTest {
             public boolean isReady() { return false; }
             public boolean canTarget(Acceptor<BuildingDefinition> acceptor) { return true; }
         };
-        return new ItemDefinition2(typeId, typeId, 0, (short) 0);
+        return new HavenBuildingDefinition(typeId, typeId, 0, (short) 0);
     }
 
     private static FighterStatsTracker budget(int resources, int pendingCost) {

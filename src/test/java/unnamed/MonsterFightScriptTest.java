@@ -69,7 +69,7 @@ class MonsterFightScriptTest {
         Files.createDirectories(dir.resolve("scripts"));
         Files.write(dir.resolve("scripts/4127.lua"),
                 "runs = (runs or 0) + 1\nProbe.record(runs, MonsterAction.getPosition())\n".getBytes(StandardCharsets.UTF_8));
-        ResourceLoader3.configure(dir.toString(), dir.toString());
+        ResourceFiles.configure(dir.toString(), dir.toString());
 
         final MonsterFight fight = new MonsterFight(3, 12, -7, 4127, null, null);
         final Probe probe = new Probe();

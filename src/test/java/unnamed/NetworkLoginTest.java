@@ -83,7 +83,7 @@ class NetworkLoginTest {
 
     @Test
     void sizeChecksAreExactOrMinimal() {
-        Packet2 message = new LoginResponsePacket();
+        ReceiveOnlyMessage message = new LoginResponsePacket();
         assertTrue(message.checkMessageSize(4, 4, true));
         assertTrue(!message.checkMessageSize(5, 4, true));
         assertTrue(message.checkMessageSize(5, 4, false));

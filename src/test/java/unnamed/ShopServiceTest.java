@@ -17,7 +17,7 @@ class ShopServiceTest {
         final ShopServiceStandIn standIn = new ShopServiceStandIn("localhost", 0);
         standIn.start();
         try {
-            final Loader<RequestType2, ResponseParser> loader =
+            final Loader<FavoriteShopCall, ResponseParser> loader =
                 new Loader<>("http://localhost:" + standIn.getPort() + "/", new ResponseParser());
             final int[] told = {-1, -1};
             final MapChangeListener listener = new MapChangeListener() {
@@ -32,11 +32,11 @@ class ShopServiceTest {
                 }
             };
 
-            loader.enqueue(new RequestType2(42, true, listener));
+            loader.enqueue(new FavoriteShopCall(42, true, listener));
             assertArrayEquals(new int[] {42, 0}, told);
 
             standIn.setResult(true);
-            loader.enqueue(new RequestType2(42, true, listener));
+            loader.enqueue(new FavoriteShopCall(42, true, listener));
             assertArrayEquals(new int[] {42, 1}, told);
         } finally {
             standIn.stop();

@@ -48,7 +48,7 @@ class WorldRadialMenuTest {
 
     @Test
     void aWorldItemsActionsAreOfferedAndRunOnTheItem() {
-        final Item12 item = new Item12(5L, 1.0f, 2.0f, 0.0f);
+        final MapItem item = new MapItem(5L, 1.0f, 2.0f, 0.0f);
         final RecordingAction action = new RecordingAction();
         item.setActions(new ContextMenuAction[] {action});
         final RadialMenu menu = new RadialMenu();

@@ -19,7 +19,7 @@ import unnamed.FunctionLibrary;
 import unnamed.LibraryParser;
 import unnamed.LockedMap;
 import unnamed.ObjectSet;
-import unnamed.ResourceLoader3;
+import unnamed.ResourceFiles;
 
 public class JavaFunctionLoader{
 	public static final JavaFunctionLoader INSTANCE;
@@ -53,7 +53,7 @@ public class JavaFunctionLoader{
 	 */
 	public void load(String path){
 		try{
-			ByteReader reader=ByteReader.wrap(ResourceLoader3.readFile(path));
+			ByteReader reader=ByteReader.wrap(ResourceFiles.readFile(path));
 			int l=reader.readInt();
 			JavaFunctionLoader$CustomJavaFunctionLib[][] libs=new JavaFunctionLoader$CustomJavaFunctionLib[l][];
 			for(int i=0;i<l;++i){
@@ -115,7 +115,7 @@ public class JavaFunctionLoader{
 	 */
 	public boolean registerFromResource(String packageName,String path){
 		try{
-			InputStream inputStream=ResourceLoader3.openStream(path);
+			InputStream inputStream=ResourceFiles.openStream(path);
 			JavaFunctionLoader$CustomJavaFunctionLib[] libs=parseLibraries(new InputStreamReader(inputStream));
 			if(libs==null)
 				return false;

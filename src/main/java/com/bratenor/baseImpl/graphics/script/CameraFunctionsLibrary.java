@@ -14,7 +14,7 @@ import com.bratenor.baseImpl.graphics.script.function.camera.ZoomOn;
 
 import org.keplerproject.luajava.LuaState;
 
-import unnamed.Camera2;
+import unnamed.InteractiveScene;
 import unnamed.JavaFunction;
 import unnamed.FunctionLibrary;
 
@@ -24,14 +24,14 @@ public class CameraFunctionsLibrary extends FunctionLibrary
 	/**
 	 * Stays null until setCamera is called; getCamera returns null before then.
 	 */
-	private Camera2 camera = null;
+	private InteractiveScene camera = null;
 
-	public Camera2 getCamera()
+	public InteractiveScene getCamera()
 	{
 		return this.camera;
 	}
 
-	public void setCamera(Camera2 cam)
+	public void setCamera(InteractiveScene cam)
 	{
 		this.camera = cam;
 	}

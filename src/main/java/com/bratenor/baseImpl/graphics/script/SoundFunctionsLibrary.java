@@ -3,7 +3,7 @@ package com.bratenor.baseImpl.graphics.script;
 import unnamed.AudioSource;
 import unnamed.BarkSoundRegistry;
 import unnamed.ElementListenerImpl;
-import unnamed.Owner3;
+import unnamed.Followable;
 import unnamed.SoundBank;
 
 /**
@@ -50,12 +50,12 @@ public final class SoundFunctionsLibrary {
     }
 
     /** Plays the sound once at the emitter; null when nothing plays. */
-    public AudioSource playSound(final long soundId, final float gain, final short maxConcurrent, final Owner3 emitter) {
+    public AudioSource playSound(final long soundId, final float gain, final short maxConcurrent, final Followable emitter) {
         return this.soundPlayer == null ? null : this.soundPlayer.playSound(soundId, gain, maxConcurrent, emitter);
     }
 
     /** Plays the sound following the emitter, after delay ms; null when nothing plays now. */
-    public AudioSource playLinkedSound(final long soundId, final float gain, final short maxConcurrent, final Owner3 emitter, final int delay) {
+    public AudioSource playLinkedSound(final long soundId, final float gain, final short maxConcurrent, final Followable emitter, final int delay) {
         return this.soundPlayer == null ? null : this.soundPlayer.playLinkedSound(soundId, gain, maxConcurrent, emitter, delay);
     }
 }

@@ -5,7 +5,7 @@ import unnamed.ActionList2;
 import unnamed.AnimationBase;
 import unnamed.AnmSpriteDefinitionMulti;
 import unnamed.ByteReader;
-import unnamed.ResourceLoader4;
+import unnamed.ResourceIds;
 import unnamed.SingleElementFrame;
 import unnamed.SingleFrameAnimation;
 import unnamed.SpriteAnimation;
@@ -99,7 +99,7 @@ public final class Anm2 {
 
         /** The id of a part name, as definitions store it in their source part id. */
         public static int getPartNameId(final String partName) {
-            return ResourceLoader4.computeHash(partName);
+            return ResourceIds.computeHash(partName);
         }
 
         /** Runs the listener once the ANM is loaded: at once when it already is. */

@@ -7,7 +7,7 @@ import java.util.HashSet;
 
 import unnamed.PooledObject;
 import unnamed.RenderStructure;
-import unnamed.Renderer2;
+import unnamed.DeviceRenderer;
 
 /**
  * Pooled binary tree ordering entities for drawing: pending, near subtree, root, small entities,
@@ -161,7 +161,7 @@ public class RenderTree extends PooledObject implements RenderStructure
     }
 
     @Override
-    public void renderAll(Renderer2 renderer)
+    public void renderAll(DeviceRenderer renderer)
     {
         // Tree entities draw first, then addOnTop entities in insertion order.
         visitEntities(renderer);
@@ -209,7 +209,7 @@ public class RenderTree extends PooledObject implements RenderStructure
         clear();
     }
 
-    private void visitEntities(Renderer2 renderer)
+    private void visitEntities(DeviceRenderer renderer)
     {
 		int l = pendingEntities.size();
 		for (int i = 0; i < l; i++)

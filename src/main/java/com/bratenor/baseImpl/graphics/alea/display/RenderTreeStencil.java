@@ -12,7 +12,7 @@ import org.apache.log4j.Logger;
 import unnamed.GlStateCache;
 import unnamed.PooledObject;
 import unnamed.RenderStructure;
-import unnamed.Renderer2;
+import unnamed.DeviceRenderer;
 import unnamed.StencilState;
 import unnamed.StencilStateCache;
 
@@ -70,7 +70,7 @@ public class RenderTreeStencil extends PooledObject implements RenderStructure
     }
 
     @Override
-    public void render(Renderer2 renderer)
+    public void render(DeviceRenderer renderer)
     {
         // Scissor is off and pending state is flushed before the stencil passes. Entities from
         // addEntity are drawn last, over the whole tree.
@@ -136,7 +136,7 @@ public class RenderTreeStencil extends PooledObject implements RenderStructure
         stencilRef = 254;
     }
 
-    private void renderTree(Renderer2 render)
+    private void renderTree(DeviceRenderer render)
     {
         // An empty node draws nothing, and it also skips its leaves and the rest of the chain.
         if (entity == null)

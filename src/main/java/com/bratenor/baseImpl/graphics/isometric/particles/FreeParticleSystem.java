@@ -10,18 +10,18 @@ import unnamed.RenderContext;
 import unnamed.ScreenPositioned;
 import unnamed.ActionResult;
 import unnamed.AltitudeOffsetWrapper;
-import unnamed.Owner3;
+import unnamed.Followable;
 import unnamed.TargetRenderer;
 import unnamed.Attachable;
 import unnamed.FightParticipant;
 
 /**
- * Particle system that can follow an Owner3; while one is set, position, visibility, fight id
+ * Particle system that can follow an Followable; while one is set, position, visibility, fight id
  * and render order come from it.
  */
-public class FreeParticleSystem extends IsoParticleSystem implements ScreenPositioned, Owner3
+public class FreeParticleSystem extends IsoParticleSystem implements ScreenPositioned, Followable
 {
-   private Owner3 target;
+   private Followable target;
    private int fightId;
    private int screenX;
    private int screenY;
@@ -62,12 +62,12 @@ public class FreeParticleSystem extends IsoParticleSystem implements ScreenPosit
       return this.target != null ? this.target.getAltitude() : super.getZ();
    }
 
-   public Owner3 getTarget()
+   public Followable getTarget()
    {
       return this.target;
    }
 
-   public void setTarget(@Nullable Owner3 target)
+   public void setTarget(@Nullable Followable target)
    {
       // Setting the same target again does nothing, so attachTo and detachFrom calls stay paired.
       if(target != this.target)
@@ -254,7 +254,7 @@ public class FreeParticleSystem extends IsoParticleSystem implements ScreenPosit
 
    public int getFightId()
    {
-      Owner3 target = this.target;
+      Followable target = this.target;
       // Look through an offset wrapper to the wrapped target
       if(target instanceof AltitudeOffsetWrapper)
       {
@@ -296,7 +296,7 @@ public class FreeParticleSystem extends IsoParticleSystem implements ScreenPosit
    {
       // One layer behind the target when looping, one in front otherwise; a target on layer 10
       // gives 9 or 11.
-      Owner3 target = this.target instanceof AltitudeOffsetWrapper?((AltitudeOffsetWrapper)this.target).getTarget():this.target;
+      Followable target = this.target instanceof AltitudeOffsetWrapper?((AltitudeOffsetWrapper)this.target).getTarget():this.target;
       return target instanceof ActionResult?((ActionResult)target).getLayer() + (this.looping?-1:1):super.getRenderOrder();
    }
 
@@ -305,7 +305,7 @@ public class FreeParticleSystem extends IsoParticleSystem implements ScreenPosit
    {
       if(this.target != null)
       {
-         Owner3 target = this.target;
+         Followable target = this.target;
          if(target instanceof AltitudeOffsetWrapper)
          {
             target = ((AltitudeOffsetWrapper)target).getTarget();
@@ -354,7 +354,7 @@ public class FreeParticleSystem extends IsoParticleSystem implements ScreenPosit
    {
       super.onCheckIn();
       // Clearing the target on check-in detaches it from an Attachable target.
-      this.setTarget((Owner3)null);
+      this.setTarget((Followable)null);
    }
 
    @Override

@@ -13,7 +13,7 @@ import com.bratenor.framework.graphics.engine.transformer.BatchTransformer;
 import unnamed.GlContext;
 import unnamed.NullHandler;
 import unnamed.PooledObject;
-import unnamed.Renderer2;
+import unnamed.DeviceRenderer;
 import unnamed.RendererVisitor;
 
 /**
@@ -221,10 +221,10 @@ public abstract class Entity extends PooledObject implements RendererVisitor
 	}
 
 	/** Draws the entity through the renderer, its transform already applied. */
-	public abstract void render(Renderer2 renderer);
+	public abstract void render(DeviceRenderer renderer);
 
 	/** Applies the entity's transform and draws it, if visible. */
-	public void draw(Renderer2 renderer)
+	public void draw(DeviceRenderer renderer)
 	{
 		if (!isVisible())
 		{
@@ -268,7 +268,7 @@ public abstract class Entity extends PooledObject implements RendererVisitor
 	}
 
 	@Override
-	public void accept(Renderer2 renderer)
+	public void accept(DeviceRenderer renderer)
 	{
 		draw(renderer);
 	}

@@ -9,7 +9,7 @@ import unnamed.AbstractObjectFactory;
 import unnamed.GlContext;
 import unnamed.Node;
 import unnamed.NullHandler;
-import unnamed.Renderer2;
+import unnamed.DeviceRenderer;
 import unnamed.TexturedGeometry;
 
 /**
@@ -182,7 +182,7 @@ public class Entity3D extends Entity
 	}
 
 	@Override
-	public void render(Renderer2 renderer)
+	public void render(DeviceRenderer renderer)
 	{
 		if (handler != null)
 		{

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import unnamed.AbstractObjectFactory;
 import unnamed.GlRenderState;
-import unnamed.Renderer2;
+import unnamed.DeviceRenderer;
 
 /**
  * Entity made of child entities, drawn in the order they were added. A child's transformer hangs
@@ -126,7 +126,7 @@ public class EntityGroup extends Entity
 	}
 
 	@Override
-	public void render(Renderer2 renderer)
+	public void render(DeviceRenderer renderer)
 	{
 		if (renderState != null)
 		{

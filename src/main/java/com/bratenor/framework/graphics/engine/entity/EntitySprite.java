@@ -7,7 +7,7 @@ import unnamed.AbstractObjectFactory;
 import unnamed.GlContext;
 import unnamed.GlStateCache;
 import unnamed.Node;
-import unnamed.Renderer2;
+import unnamed.DeviceRenderer;
 import unnamed.TextureBinding;
 
 /**
@@ -167,7 +167,7 @@ public class EntitySprite extends Entity
 	}
 
 	@Override
-	public void render(Renderer2 renderer)
+	public void render(DeviceRenderer renderer)
 	{
 		if (geometry == null)
 		{

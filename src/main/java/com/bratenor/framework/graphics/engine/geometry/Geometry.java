@@ -4,7 +4,7 @@ import com.bratenor.framework.graphics.engine.material.Material;
 
 import unnamed.BlendFactor;
 import unnamed.ReferenceCounted;
-import unnamed.Renderer2;
+import unnamed.DeviceRenderer;
 
 /**
  * Base for drawable geometry. reset restores the blend pair to SrcAlpha / InvSrcAlpha, which is
@@ -43,7 +43,7 @@ public abstract class Geometry
 
 	public abstract void setWidth2(float width2);
 
-	public abstract void render(Renderer2 renderer);
+	public abstract void render(DeviceRenderer renderer);
 
 	@Override
 	public void reset()

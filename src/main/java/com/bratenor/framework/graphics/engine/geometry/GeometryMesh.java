@@ -6,16 +6,16 @@ import com.bratenor.framework.graphics.engine.material.Material;
 import java.nio.FloatBuffer;
 import java.util.Arrays;
 
-import unnamed.Bounds4;
+import unnamed.IndexTable;
 import unnamed.PrimitiveType;
-import unnamed.Renderer2;
+import unnamed.DeviceRenderer;
 
 public abstract class GeometryMesh
 	extends Geometry
 {
 	protected PrimitiveType primitiveType = PrimitiveType.Triangle;
 	protected VertexBufferPCT vertexBuffer;
-	protected Bounds4 format;
+	protected IndexTable format;
 	protected int vertexCount;
 	protected float[] colors;
 
@@ -27,7 +27,7 @@ public abstract class GeometryMesh
 	 * Drops the reference to the previous buffer, creates one of maxVertexCount vertices, then
 	 * snapshots its colors. The assert requires the format to hold that many vertices.
 	 */
-	public void allocate(PrimitiveType primitiveType, int maxVertexCount, Bounds4 format)
+	public void allocate(PrimitiveType primitiveType, int maxVertexCount, IndexTable format)
 	{
 		this.primitiveType = primitiveType;
 		if (this.vertexBuffer != null)
@@ -40,7 +40,7 @@ public abstract class GeometryMesh
 		copyColors(vertexBuffer);
 	}
 
-	public void setBuffer(PrimitiveType primitiveType, VertexBufferPCT vertexBuffer, Bounds4 format)
+	public void setBuffer(PrimitiveType primitiveType, VertexBufferPCT vertexBuffer, IndexTable format)
 	{
 		this.primitiveType = primitiveType;
 
@@ -58,7 +58,7 @@ public abstract class GeometryMesh
 	}
 
 	public void setBufferWithColors(
-		PrimitiveType primitiveType, VertexBufferPCT vertexBuffer, Bounds4 format, float[] colors)
+		PrimitiveType primitiveType, VertexBufferPCT vertexBuffer, IndexTable format, float[] colors)
 	{
 		this.primitiveType = primitiveType;
 		// Only valid on a mesh with no buffer or format yet; nothing is released here.
@@ -138,7 +138,7 @@ public abstract class GeometryMesh
 	}
 
 	@Override
-	public abstract void render(Renderer2 renderer);
+	public abstract void render(DeviceRenderer renderer);
 
 	/**
 	 * Strips and fans share vertices: 5 triangles in a strip need 3 + 4 = 7 vertices, and 3

@@ -5,10 +5,10 @@ import com.bratenor.framework.graphics.engine.material.Material;
 
 import java.util.Arrays;
 
-import unnamed.Bounds4;
+import unnamed.IndexTable;
 import unnamed.Corner;
 import unnamed.PrimitiveType;
-import unnamed.Renderer2;
+import unnamed.DeviceRenderer;
 import unnamed.Rotation;
 
 /**
@@ -29,7 +29,7 @@ public abstract class GeometrySprite
 	 */
 	public GeometrySprite()
 	{
-		format = Bounds4.QUAD;
+		format = IndexTable.QUAD;
 		primitiveType = PrimitiveType.TriangleStrip;
 
 		ensureColorCapacity(4);
@@ -305,7 +305,7 @@ public abstract class GeometrySprite
 	}
 
 	@Override
-	public abstract void render(Renderer2 renderer);
+	public abstract void render(DeviceRenderer renderer);
 
 	/**
 	 * Colors become opaque white and the single-color flag is set. A fresh 4-vertex buffer is

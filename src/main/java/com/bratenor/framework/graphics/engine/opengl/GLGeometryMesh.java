@@ -9,7 +9,7 @@ import unnamed.GlStateCache;
 import unnamed.PrimitiveType;
 import unnamed.RenderBackend;
 import unnamed.RenderMonitor;
-import unnamed.Renderer2;
+import unnamed.DeviceRenderer;
 
 public class GLGeometryMesh extends GeometryMeshLine
 {
@@ -20,7 +20,7 @@ public class GLGeometryMesh extends GeometryMeshLine
     }
 
     @Override
-    public void render(final Renderer2 r)
+    public void render(final DeviceRenderer r)
     {
         // The cast to GlContext below needs the OpenGL backend. The assert checks this only
         // when assertions are enabled.

@@ -8,7 +8,7 @@ import unnamed.GlContext;
 import unnamed.GlStateCache;
 import unnamed.RenderBackend;
 import unnamed.RenderMonitor;
-import unnamed.Renderer2;
+import unnamed.DeviceRenderer;
 
 public class GLGeometrySprite extends GeometrySprite
 {
@@ -19,7 +19,7 @@ public class GLGeometrySprite extends GeometrySprite
     }
 
     @Override
-    public void render(final Renderer2 r)
+    public void render(final DeviceRenderer r)
     {
         assert r.createSurface() == RenderBackend.OpenGL;
         RenderMonitor.getInstance().notifyRender(this);

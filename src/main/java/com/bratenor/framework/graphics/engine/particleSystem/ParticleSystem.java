@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import org.apache.log4j.Logger;
 
-import unnamed.Bounds4;
+import unnamed.IndexTable;
 import unnamed.BlendFactor;
 import unnamed.Node;
 import unnamed.GlStateCache;
@@ -21,7 +21,7 @@ import unnamed.ParticleAttributeWriter;
 import unnamed.ParticleImageManager;
 import unnamed.ParticleLayer;
 import unnamed.PrimitiveType;
-import unnamed.Renderer2;
+import unnamed.DeviceRenderer;
 import unnamed.VertexFiller;
 
 public class ParticleSystem extends Entity3D
@@ -198,7 +198,7 @@ public class ParticleSystem extends Entity3D
     }
     
     @Override
-    public void render(final Renderer2 renderer) {
+    public void render(final DeviceRenderer renderer) {
         if (this.rootParticle == null) {
             return;
         }
@@ -466,7 +466,7 @@ public class ParticleSystem extends Entity3D
      * Four vertices per quad, e.g. 80 quads allocate 320 vertices.
      */
     private void allocateMesh(final GeometryMesh mesh) {
-        mesh.allocate(PrimitiveType.Quad, this.vertexCount * 4, Bounds4.DEFAULT);
+        mesh.allocate(PrimitiveType.Quad, this.vertexCount * 4, IndexTable.DEFAULT);
     }
     
     public void reallocateMesh() {

@@ -6,13 +6,13 @@ import com.bratenor.framework.kernel.core.maths.Matrix44;
 import java.util.ArrayList;
 
 import unnamed.AbstractObjectFactory;
-import unnamed.Alignment2;
+import unnamed.BoxAlignment;
 import unnamed.BlendFactor;
 import unnamed.Color2;
 import unnamed.Font2;
 import unnamed.GlStateCache;
 import unnamed.Point2i;
-import unnamed.Renderer2;
+import unnamed.DeviceRenderer;
 import unnamed.ScaleTransform;
 import unnamed.Vector4;
 
@@ -50,13 +50,13 @@ public class EntityText extends Entity {
    private GeometryBackground backgroundGeometry;
    private boolean dirty;
    private float zoom = 1.0F;
-   private Alignment2 alignment;
+   private BoxAlignment alignment;
 
    /**
     * Package-private so instances are created through FACTORY.
     */
    EntityText() {
-      this.alignment = Alignment2.SOUTH;
+      this.alignment = BoxAlignment.SOUTH;
       this.lines = new ArrayList<>(32);
    }
 
@@ -110,7 +110,7 @@ public class EntityText extends Entity {
    }
 
    @Override
-   public final void render(Renderer2 renderer) {
+   public final void render(DeviceRenderer renderer) {
       if (this.isVisible()) {
          // Layout runs lazily here, so several setters in one frame cause only one relayout.
          if (this.dirty) {
@@ -272,7 +272,7 @@ public class EntityText extends Entity {
       this.lineSpacing = 2;
       this.dirty = false;
       this.zoom = 1.0F;
-      this.alignment = Alignment2.SOUTH;
+      this.alignment = BoxAlignment.SOUTH;
       ScaleTransform transform = new ScaleTransform();
       transform.reset();
       this.getTransformer().addTransformation(transform);
@@ -386,7 +386,7 @@ public class EntityText extends Entity {
       }
    }
 
-   public void setAlignment(Alignment2 alignment) {
+   public void setAlignment(BoxAlignment alignment) {
       this.alignment = alignment;
    }
 
@@ -411,7 +411,7 @@ public class EntityText extends Entity {
          this.before = before;
       }
 
-      void apply(Renderer2 renderer) {
+      void apply(DeviceRenderer renderer) {
          GlStateCache cache = GlStateCache.getInstance();
          if (this.before) {
             cache.push();

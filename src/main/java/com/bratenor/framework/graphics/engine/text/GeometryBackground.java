@@ -3,7 +3,7 @@ package com.bratenor.framework.graphics.engine.text;
 import com.bratenor.framework.graphics.engine.VertexBufferPCT;
 import com.bratenor.framework.graphics.engine.geometry.Geometry;
 
-import unnamed.Bounds4;
+import unnamed.IndexTable;
 import unnamed.ByteReader;
 import unnamed.Color2;
 import unnamed.DataWriter;
@@ -18,9 +18,9 @@ public abstract class GeometryBackground extends Geometry {
     protected short[] indices;
     protected short[] borderIndices;
     protected VertexBufferPCT vertexBuffer;
-    protected Bounds4 texture;
+    protected IndexTable texture;
     protected VertexBufferPCT borderVertexBuffer;
-    protected Bounds4 borderTexture;
+    protected IndexTable borderTexture;
     private int width;
     private int height;
     private final Color2 color;
@@ -162,12 +162,12 @@ public abstract class GeometryBackground extends Geometry {
         this.markDirty();
     }
 
-    public final void setBorderTexture(Bounds4 borderTexture) {
+    public final void setBorderTexture(IndexTable borderTexture) {
         this.borderTexture = borderTexture;
         this.markDirty();
     }
 
-    public final void setTexture(Bounds4 texture) {
+    public final void setTexture(IndexTable texture) {
         this.texture = texture;
         this.markDirty();
     }
@@ -288,8 +288,8 @@ public abstract class GeometryBackground extends Geometry {
         this.borderWidth = 1.0F;
         this.positionOffsets = BOX_OFFSETS;
         this.sizeMultipliers = BOX_SIZES;
-        this.texture = Bounds4.QUAD;
-        this.borderTexture = Bounds4.OUTLINE;
+        this.texture = IndexTable.QUAD;
+        this.borderTexture = IndexTable.OUTLINE;
         this.markDirty();
     }
 

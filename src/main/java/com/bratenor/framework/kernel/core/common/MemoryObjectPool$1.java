@@ -2,7 +2,7 @@ package com.bratenor.framework.kernel.core.common;
 
 import unnamed.AbstractObjectFactory;
 import unnamed.MemoryObject;
-import unnamed.ObjectPool3;
+import unnamed.PreallocatedPool;
 
 public final class MemoryObjectPool$1 extends AbstractObjectFactory
 {
@@ -22,7 +22,7 @@ public final class MemoryObjectPool$1 extends AbstractObjectFactory
         catch (InstantiationException e) {
             // An InstantiationException is only logged and leads to a null return; the other
             // failures throw IllegalArgumentException.
-            ObjectPool3.getLogger().error("", e);
+            PreallocatedPool.getLogger().error("", e);
         }
         catch (IllegalAccessException e2) {
             throw new IllegalArgumentException(this.objectClass.toString(), e2);

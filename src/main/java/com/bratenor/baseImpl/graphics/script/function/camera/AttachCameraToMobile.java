@@ -5,9 +5,9 @@ import org.keplerproject.luajava.LuaState;
 import com.bratenor.baseImpl.graphics.script.CameraFunctionsLibrary;
 import unnamed.EntityManager;
 import org.keplerproject.luajava.LuaException;
-import unnamed.Owner3;
+import unnamed.Followable;
 import unnamed.Camera;
-import unnamed.Camera2;
+import unnamed.InteractiveScene;
 import unnamed.JavaFunction;
 import unnamed.OptionSpec;
 import unnamed.LuaValueType;
@@ -46,17 +46,17 @@ public class AttachCameraToMobile extends JavaFunction
     @Override
     public void run(final int paramCount)
     {
-        final Camera2 scene = CameraFunctionsLibrary.getInstance().getCamera();
+        final InteractiveScene scene = CameraFunctionsLibrary.getInstance().getCamera();
         final Camera camera = scene == null ? null : scene.getIsoCamera();
         if (camera == null) {
             throw new LuaException("Pas de caméra pour " + this.getName());
         }
         final Object mobile = EntityManager.getInstance().getById(this.getLong(0));
-        if (!(mobile instanceof Owner3)) {
+        if (!(mobile instanceof Followable)) {
             this.addReturnBoolean(false);
             return;
         }
-        camera.setTrackedObject((Owner3) mobile);
+        camera.setTrackedObject((Followable) mobile);
         this.addReturnBoolean(true);
     }
 }

@@ -7,7 +7,7 @@ import org.keplerproject.luajava.LuaException;
 import unnamed.LuaScriptContext;
 import unnamed.ScrollToCommand;
 import unnamed.Camera;
-import unnamed.Camera2;
+import unnamed.InteractiveScene;
 import unnamed.JavaFunction;
 import unnamed.OptionSpec;
 import unnamed.LuaValueType;
@@ -46,7 +46,7 @@ public class ScrollTo extends JavaFunction
     @Override
     public void run(final int paramCount)
     {
-        final Camera2 scene = CameraFunctionsLibrary.getInstance().getCamera();
+        final InteractiveScene scene = CameraFunctionsLibrary.getInstance().getCamera();
         final Camera camera = scene == null ? null : scene.getIsoCamera();
         if (camera == null) {
             throw new LuaException("Pas de caméra pour " + this.getName());

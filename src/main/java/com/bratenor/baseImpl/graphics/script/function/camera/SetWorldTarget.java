@@ -5,7 +5,7 @@ import org.keplerproject.luajava.LuaState;
 import com.bratenor.baseImpl.graphics.script.CameraFunctionsLibrary;
 import org.keplerproject.luajava.LuaException;
 import unnamed.Camera;
-import unnamed.Camera2;
+import unnamed.InteractiveScene;
 import unnamed.JavaFunction;
 import unnamed.OptionSpec;
 import unnamed.LuaValueType;
@@ -44,7 +44,7 @@ public class SetWorldTarget extends JavaFunction
     @Override
     public void run(final int paramCount)
     {
-        final Camera2 scene = CameraFunctionsLibrary.getInstance().getCamera();
+        final InteractiveScene scene = CameraFunctionsLibrary.getInstance().getCamera();
         final Camera camera = scene == null ? null : scene.getIsoCamera();
         if (camera == null) {
             throw new LuaException("Pas de caméra pour " + this.getName());

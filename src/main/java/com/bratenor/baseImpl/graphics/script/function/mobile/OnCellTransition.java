@@ -5,7 +5,7 @@ import org.keplerproject.luajava.LuaState;
 
 import unnamed.CellTransitionListener;
 import unnamed.EntityManager;
-import unnamed.GameEvent2;
+import unnamed.DirectionalElement;
 import unnamed.JavaFunction;
 import unnamed.LuaArgument;
 import unnamed.LuaScriptContext;
@@ -52,12 +52,12 @@ public class OnCellTransition extends JavaFunction {
         final LuaArgument[] args = getParamArguments(4);
         final LuaScriptContext context = getScriptContext();
         final Object mobile = EntityManager.getInstance().getById(mobileId);
-        if (context == null || !(mobile instanceof GameEvent2)) {
+        if (context == null || !(mobile instanceof DirectionalElement)) {
             log.warn(NAME + " : pas de mobile d'id " + mobileId);
             pushBoolean(false);
             return;
         }
-        final GameEvent2 mover = (GameEvent2) mobile;
+        final DirectionalElement mover = (DirectionalElement) mobile;
         final int slot = context.addCallback(funcName, args);
         mover.addCellListener(new CellTransitionListener(this, x, y, mover, context, slot));
         pushBoolean(true);

@@ -4,7 +4,7 @@ import org.apache.log4j.Logger;
 import org.keplerproject.luajava.LuaState;
 
 import unnamed.EntityManager;
-import unnamed.Event5;
+import unnamed.Mobile;
 import unnamed.JavaFunction;
 import unnamed.LuaArgument;
 import unnamed.LuaScriptContext;
@@ -50,13 +50,13 @@ public class OnPathEnded extends JavaFunction {
         final LuaArgument[] args = getParamArguments(2);
         final LuaScriptContext context = getScriptContext();
         final Object mobile = EntityManager.getInstance().getById(mobileId);
-        if (context == null || !(mobile instanceof Event5)) {
+        if (context == null || !(mobile instanceof Mobile)) {
             log.warn(NAME + " : pas de mobile d'id " + mobileId);
             pushBoolean(false);
             return;
         }
         final int slot = context.addCallback(funcName, args);
-        ((Event5) mobile).toggleObserver(new PathEndedListener(this, context, slot));
+        ((Mobile) mobile).toggleObserver(new PathEndedListener(this, context, slot));
         pushBoolean(true);
     }
 }

@@ -5,12 +5,12 @@ import com.bratenor.framework.graphics.engine.text.GeometryBackground;
 
 import javax.media.opengl.GL;
 
-import unnamed.Bounds4;
+import unnamed.IndexTable;
 import unnamed.GlContext;
 import unnamed.GlStateCache;
 import unnamed.RenderBackend;
 import unnamed.RenderMonitor;
-import unnamed.Renderer2;
+import unnamed.DeviceRenderer;
 
 public class GLGeometryBackground extends GeometryBackground
 {
@@ -21,7 +21,7 @@ public class GLGeometryBackground extends GeometryBackground
     }
 
     @Override
-    public void render(final Renderer2 r)
+    public void render(final DeviceRenderer r)
     {
         assert r.createSurface() == RenderBackend.OpenGL;
         RenderMonitor.getInstance().notifyRender(this);
@@ -54,7 +54,7 @@ public class GLGeometryBackground extends GeometryBackground
      * The vertex layout matches the other geometries: 2, 4 and 2 floats per vertex. The index
      * count and indices come from tex, not from vb.
      */
-    private void drawBuffer(GL gl, int renderType, VertexBufferPCT vb, Bounds4 tex)
+    private void drawBuffer(GL gl, int renderType, VertexBufferPCT vb, IndexTable tex)
     {
         gl.glVertexPointer(2, GL.GL_FLOAT, 0, vb.getVertices());
         gl.glColorPointer(4, GL.GL_FLOAT, 0, vb.getColors());

@@ -5,7 +5,7 @@ import com.bratenor.framework.graphics.engine.text.GeometryText;
 import unnamed.GlTextRenderer;
 import unnamed.Point2i;
 import unnamed.RenderMonitor;
-import unnamed.Renderer2;
+import unnamed.DeviceRenderer;
 import unnamed.TextRendererCache;
 import unnamed.Font2;
 
@@ -64,7 +64,7 @@ public class GLGeometryText extends GeometryText
     }
 
     @Override
-    public void render(final Renderer2 r)
+    public void render(final DeviceRenderer r)
     {
         // Nothing is drawn until a renderer exists or while there are no lines.
         if (renderer == null)

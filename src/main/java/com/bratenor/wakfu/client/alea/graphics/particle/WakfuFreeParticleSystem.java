@@ -8,7 +8,7 @@ import unnamed.ActorModel;
 import unnamed.BoardMap;
 import unnamed.GameContext;
 import unnamed.GameSlotController;
-import unnamed.Owner3;
+import unnamed.Followable;
 
 /**
  * Free particle system whose visibility also depends on the current board map, the fight it
@@ -54,7 +54,7 @@ public class WakfuFreeParticleSystem extends FreeParticleSystem {
 
         // Only an Action target, or an ActorModel's action, is checked. Any other target goes
         // straight to the fight visibility test.
-        final Owner3 srcObject = this.getTarget();
+        final Followable srcObject = this.getTarget();
         Action actionOwner = null;
         if (srcObject instanceof Action) {
             actionOwner = (Action) srcObject;

@@ -7,7 +7,7 @@ import unnamed.GameContext;
 import unnamed.JavaFunction;
 import unnamed.Messages;
 import unnamed.OptionSpec;
-import unnamed.ResourceLoader3;
+import unnamed.ResourceFiles;
 import unnamed.LuaValueType;
 import unnamed.VideoCinematicController;
 
@@ -48,7 +48,7 @@ class StartVideoLoading extends JavaFunction {
          LOGGER.error("Impossible de r\u00e9cup\u00e9rer le chemin vers les videos");
          return;
       }
-      VideoCinematicController.INSTANCE.setVideoPath(ResourceLoader3.resolveZipPath(String.format(videosPath, videoName)));
+      VideoCinematicController.INSTANCE.setVideoPath(ResourceFiles.resolveZipPath(String.format(videosPath, videoName)));
       GameContext.getInstance().addFrame(VideoCinematicController.INSTANCE);
    }
 }

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Makes the packet part that reads itself from a reader (one factory per part kind).
- */
-public interface Factory4 {
-    PacketHandler create(ByteReader reader);
-}
