@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Makes the path a fighter's move would take (TravelAwareness): the subclass names it
  * (createCell), and computeCell finds it, from the fighter's cell to the cell under the pointer
- * (Controller2), over the map's board, in at most the movement points given (one a step). The path
+ * (WorldPointerState), over the map's board, in at most the movement points given (one a step). The path
  * is empty when there is no board, no pointed cell or no path within the points.
  * <p>
  * The radius and spread a subclass passes (how near the pointer a cell must be) are kept by the
- * pointer itself here: the pointed cell is the one Controller2 holds.
+ * pointer itself here: the pointed cell is the one WorldPointerState holds.
  */
 public abstract class AbstractCellFactory implements ComponentFactory5
 {
@@ -21,7 +21,7 @@ public abstract class AbstractCellFactory implements ComponentFactory5
 
 	protected CellPath computeCell(final BoardMap map, final Action action, final ActorModel actorModel, final int movementPoints, final float radius, final float spread)
 	{
-		final CellPosition goal = Controller2.getMousePosition();
+		final CellPosition goal = WorldPointerState.getMousePosition();
 		final Board board = map != null ? map.getBoard() : null;
 		if (board == null || goal == null || movementPoints <= 0)
 		{

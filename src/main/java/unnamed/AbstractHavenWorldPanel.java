@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class AbstractHavenWorldPanel implements ActionCallback, EventListener4
+public abstract class AbstractHavenWorldPanel implements ActionCallback, GameFrame
 {
     protected Payload worldModel;
 

@@ -88,7 +88,7 @@ public abstract class AbstractItemField<T extends CatalogEntry> extends BaseData
         this.available = available;
         // Listeners are told that the enabled flag and both quantity fields may have changed, not
         // just the enabled flag.
-        EventBus2.getInstance().firePropertyChange(this, ENABLED_KEY, MAX_QUANTITY_KEY, QUANTITY_TEXT_KEY);
+        PropertyBus.getInstance().firePropertyChange(this, ENABLED_KEY, MAX_QUANTITY_KEY, QUANTITY_TEXT_KEY);
     }
 
     /** Same as setAvailable, the name the catalogue's bag view calls. */

@@ -38,7 +38,7 @@ public abstract class AbstractMapView extends BaseDataProvider implements CellVi
     }
 
     public void saveLandmarkFilters() {
-        EventBus2.getInstance().putValue("landMark.filters", this.landmarkFilters.getFilters());
+        PropertyBus.getInstance().putValue("landMark.filters", this.landmarkFilters.getFilters());
     }
 
     public MapView getCurrentLandmarks() {
@@ -72,7 +72,7 @@ public abstract class AbstractMapView extends BaseDataProvider implements CellVi
             this.getCurrentLandmarks().setForceDisplayEntity(false);
         }
         this.mapSource = mapSource;
-        EventBus2.getInstance().firePropertyChanged(this, new String[]{"map", "mapId"});
+        PropertyBus.getInstance().firePropertyChanged(this, new String[]{"map", "mapId"});
         if (this.mapSource != null) {
             this.mapSource.apply(this);
         }
@@ -124,11 +124,11 @@ public abstract class AbstractMapView extends BaseDataProvider implements CellVi
     }
 
     private void notifyZoomChanged() {
-        EventBus2.getInstance().firePropertyChanged(this, new String[]{"zoomScale"});
+        PropertyBus.getInstance().firePropertyChanged(this, new String[]{"zoomScale"});
     }
 
     private void notifyCenterChanged() {
-        EventBus2.getInstance().firePropertyChanged(this, AbstractMapView.CENTER_FIELD_NAMES);
+        PropertyBus.getInstance().firePropertyChanged(this, AbstractMapView.CENTER_FIELD_NAMES);
     }
 
     @Nullable
@@ -219,7 +219,7 @@ public abstract class AbstractMapView extends BaseDataProvider implements CellVi
         }
         this.updateMapView();
         this.updateMapOverlay();
-        EventBus2.getInstance().firePropertyChanged(this, new String[]{"map"});
+        PropertyBus.getInstance().firePropertyChanged(this, new String[]{"map"});
     }
 
     public boolean isMapAvailable() {

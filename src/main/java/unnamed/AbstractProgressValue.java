@@ -231,7 +231,7 @@ public abstract class AbstractProgressValue extends BaseDataProvider implements 
 	}
 
 	public void registerFields() {
-		EventBus2.getInstance().fireFieldsChanged(this, AbstractProgressValue.FIELDS);
+		PropertyBus.getInstance().fireFieldsChanged(this, AbstractProgressValue.FIELDS);
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import org.apache.log4j.Logger;
  * under the mouse and shows a hint bubble. interactionHandler starts null, and most methods need
  * it set before activation.
  */
-public abstract class AbstractSelectionHandler implements EventListener4 {
+public abstract class AbstractSelectionHandler implements GameFrame {
     private static Logger logger;
     protected Action target;
     protected AbstractLayeredRenderer interactionHandler;
@@ -66,7 +66,7 @@ public abstract class AbstractSelectionHandler implements EventListener4 {
     private CellPosition selectedCell;
 
     @Override
-    public boolean handleEvent(final ActionEvent2 message) {
+    public boolean handleEvent(final BaseMessage message) {
         // Message 18015 refreshes the selection and returns true. Message 19992, with a target
         // set, commits only when confirmed and then removes this frame, returning false. Unknown
         // ids return true.
@@ -97,7 +97,7 @@ public abstract class AbstractSelectionHandler implements EventListener4 {
         // Needs target to be set. The previous and current actors are compared by identity, so the
         // highlight changes only when the actor under the mouse changes.
         final Action previousSelectedItem = (Action)this.target.getContainer().getAt(this.selectedCell);
-        final Action currentSelectedItem = (Action)this.target.getContainer().getAt(Controller2.getMousePosition());
+        final Action currentSelectedItem = (Action)this.target.getContainer().getAt(WorldPointerState.getMousePosition());
         if (currentSelectedItem == previousSelectedItem) {
             return;
         }
@@ -108,7 +108,7 @@ public abstract class AbstractSelectionHandler implements EventListener4 {
             HighlightHelper.highlight(currentSelectedItem.getActorModel());
             // Stored as a new CellPosition built from the mouse position. It is set to null when no
             // actor is under the mouse.
-            this.selectedCell = new CellPosition(Controller2.getMousePosition());
+            this.selectedCell = new CellPosition(WorldPointerState.getMousePosition());
         }
         else {
             this.selectedCell = null;
@@ -139,10 +139,10 @@ public abstract class AbstractSelectionHandler implements EventListener4 {
         short z = 0;
         // The mouse cell is applied only if the handler accepts it. The frame is removed whether
         // or not anything was applied.
-        if (this.interactionHandler.containsOk(Controller2.mousePosition)) {
-            x = Controller2.mousePosition.getX();
-            y = Controller2.mousePosition.getY();
-            z = Controller2.mousePosition.getZ();
+        if (this.interactionHandler.containsOk(WorldPointerState.mousePosition)) {
+            x = WorldPointerState.mousePosition.getX();
+            y = WorldPointerState.mousePosition.getY();
+            z = WorldPointerState.mousePosition.getZ();
             validate = true;
         }
         if (validate) {
@@ -170,7 +170,7 @@ public abstract class AbstractSelectionHandler implements EventListener4 {
             }
             final HighlightTarget currentHighlightedObject = HighlightManager.getInstance().getHighlightedObject();
             if (currentHighlightedObject != null && currentHighlightedObject instanceof ActorModel) {
-                final CellPosition mouse = Controller2.getMousePosition();
+                final CellPosition mouse = WorldPointerState.getMousePosition();
                 final ActorModel model = (ActorModel)currentHighlightedObject;
                 // A highlighted actor is kept only when its distance to the mouse cell is zero.
                 if (DistanceCalculator.distance(model, mouse) > 0) {
@@ -225,7 +225,7 @@ public abstract class AbstractSelectionHandler implements EventListener4 {
     }
 
     public void updateSelection() {
-        final CellPosition mouse = Controller2.mousePosition;
+        final CellPosition mouse = WorldPointerState.mousePosition;
         // A null mouse position or a rejected cell clears the compound instead of applying the
         // descriptor.
         if (mouse != null && this.interactionHandler.containsOk(mouse)) {

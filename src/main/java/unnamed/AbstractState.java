@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A state of the game's interface, kept as a frame while it lasts.
  */
-public abstract class AbstractState implements EventListener4 {
+public abstract class AbstractState implements GameFrame {
     protected long id;
 
     @Override

@@ -20,7 +20,7 @@ public abstract class AbstractTimedAction extends ConfigRegistry implements Mobi
     }
 
     @Override
-    public boolean onCheck(final ActionEvent2 actionEvent) {
+    public boolean onCheck(final BaseMessage actionEvent) {
         AbstractTimedAction.logger.warn("le personnage n'est pas encore arriv\u00e9 a destination, le timer termine l'action.");
         return super.onCheck(actionEvent);
     }

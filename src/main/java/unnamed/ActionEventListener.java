@@ -1,6 +1,6 @@
 package unnamed;
 
-class ActionEventListener implements ActionListener2 {
+class ActionEventListener implements ResponseListener {
 
     final Item9 target;
     final ItemActionController owner;

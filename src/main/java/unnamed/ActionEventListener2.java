@@ -1,6 +1,6 @@
 package unnamed;
 
-class ActionEventListener2 implements ActionListener2 {
+class ActionEventListener2 implements ResponseListener {
 
     final Controller6 owner;
 

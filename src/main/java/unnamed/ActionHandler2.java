@@ -2,13 +2,13 @@ package unnamed;
 
 import org.apache.log4j.Logger;
 
-public class ActionHandler2 implements EventListener4
+public class ActionHandler2 implements GameFrame
 {
     protected static final Logger logger;
     private static ActionHandler2 INSTANCE;
     
     @Override
-    public boolean handlePacket(final ActionEvent2 packet) {
+    public boolean handlePacket(final BaseMessage packet) {
         switch (packet.getId()) {
             case 5240: {
                 final Message5240 create = (Message5240)packet;

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ActionIdListener implements ActionListener2 {
+final class ActionIdListener implements ResponseListener {
 
     final ActionOwner owner;
 

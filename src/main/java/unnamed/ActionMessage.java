@@ -5,7 +5,7 @@ package unnamed;
  * player chose; its id is the one the sender sets (the selection uses 18105). It stays in the
  * client: it has no bytes on the wire.
  */
-public class ActionMessage extends ActionEvent2 {
+public class ActionMessage extends BaseMessage {
     private int id;
     private TimePointBonusView effect;
 

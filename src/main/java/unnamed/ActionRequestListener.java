@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ActionRequestListener implements ActionListener2
+final class ActionRequestListener implements ResponseListener
 {
 	@Override
 	public void onResult(final int code, final String text) {

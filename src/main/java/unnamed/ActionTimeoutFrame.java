@@ -5,7 +5,7 @@ package unnamed;
  * action and the time the action may take, and once that time has passed it takes the action's
  * actor back to its rest state (Action.stop) and leaves the frame handler. It keeps no message.
  */
-public final class ActionTimeoutFrame implements EventListener4
+public final class ActionTimeoutFrame implements GameFrame
 {
 	private static final ActionTimeoutFrame INSTANCE = new ActionTimeoutFrame();
 
@@ -40,7 +40,7 @@ public final class ActionTimeoutFrame implements EventListener4
 	}
 
 	@Override
-	public boolean onMessage(final ActionEvent2 message)
+	public boolean onMessage(final BaseMessage message)
 	{
 		return true;
 	}

@@ -445,7 +445,7 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 	@Override
 	public void handleCommand(final BoundedValue characteristic) {
 		super.handleCommand(characteristic);
-		EventBus2.getInstance().firePropertiesChanged(this, CHARACTERISTICS_FIELD);
+		PropertyBus.getInstance().firePropertiesChanged(this, CHARACTERISTICS_FIELD);
 	}
 
 	// ---------------------------------------------------------------- fight
@@ -696,7 +696,7 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 	/** The player gets that many spell points; the interface is told of its "spellPoints" field. */
 	public void setSpellPoints(final int spellPoints) {
 		this.spellPoints = spellPoints;
-		EventBus2.getInstance().firePropertiesChanged(this, "spellPoints");
+		PropertyBus.getInstance().firePropertiesChanged(this, "spellPoints");
 	}
 
 	/**
@@ -744,7 +744,7 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 	/** The interface shows that as the player (its DISPLAY_PROPERTY), and redraws it. */
 	public void setDisplay(final FieldProvider display) {
 		this.display = display;
-		EventBus2.getInstance().setProperty(DISPLAY_PROPERTY, display);
+		PropertyBus.getInstance().setProperty(DISPLAY_PROPERTY, display);
 	}
 
 	/** The items the player wears, as the shortcut bars' hand weapons look them up. */
@@ -781,7 +781,7 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 
 	/** Startup's second step (StartupTask): the interface is told all of the player's fields changed. */
 	public void update() {
-		EventBus2.getInstance().firePropertyChanged(this, FIELDS);
+		PropertyBus.getInstance().firePropertyChanged(this, FIELDS);
 	}
 
 	/** The player's spells shown again (after an admin's spell XP, AddSpellXpCommand): = update(). */
@@ -790,7 +790,7 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 	}
 
 	/**
-	 * The player's data shown again once the flea list closes (DialogOpenListener5); the two flags
+	 * The player's data shown again once the flea list closes (FleaListDialogListener); the two flags
 	 * are the caller's, the whole data being shown again (= update()).
 	 */
 	public void refresh(final boolean items, final boolean fields) {
@@ -865,7 +865,7 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 
 	/** The interface is told the player's data changed. */
 	public void onDataChanged() {
-		EventBus2.getInstance().firePropertyChanged(this, "data");
+		PropertyBus.getInstance().firePropertyChanged(this, "data");
 	}
 
 	/** The player's three sets of ids as its part gives them (PartEditHandler); null when absent. */
@@ -875,15 +875,15 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 
 	/** The interface is told a set of ids changed. */
 	public void onPrimaryIdsChanged() {
-		EventBus2.getInstance().firePropertyChanged(this, "primaryIds");
+		PropertyBus.getInstance().firePropertyChanged(this, "primaryIds");
 	}
 
 	public void onSecondaryIdsChanged() {
-		EventBus2.getInstance().firePropertyChanged(this, "secondaryIds");
+		PropertyBus.getInstance().firePropertyChanged(this, "secondaryIds");
 	}
 
 	public void onTertiaryIdsChanged() {
-		EventBus2.getInstance().firePropertyChanged(this, "tertiaryIds");
+		PropertyBus.getInstance().firePropertyChanged(this, "tertiaryIds");
 	}
 
 	/** The player's party, as the name tags colour its members (OverheadNameTags). */
@@ -896,8 +896,8 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 		return hasGuild();
 	}
 
-	public GameContext3 getSecondGroup() {
-		return GameContext3.getInstance();
+	public GuildManagementState getSecondGroup() {
+		return GuildManagementState.getInstance();
 	}
 
 	/** The player's slot values (SlotVisitor writes them). */

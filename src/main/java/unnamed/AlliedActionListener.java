@@ -1,6 +1,6 @@
 package unnamed;
 
-final class AlliedActionListener implements ActionListener2
+final class AlliedActionListener implements ResponseListener
 {
     final RelationTarget target;
     

@@ -26,7 +26,7 @@ public class AnimationHandler extends BaseDataProvider {
 
     public void setSelectedCategory(Descriptor category) {
         this.selectedCategory = category;
-        EventBus2.getInstance().dispatch(this, "selectedCategory");
+        PropertyBus.getInstance().dispatch(this, "selectedCategory");
     }
 
     public void update() {
@@ -59,7 +59,7 @@ public class AnimationHandler extends BaseDataProvider {
         this.selectedCategory = null;
         if (previousCategory != null && previousCategory.isEnabled()) {
             this.selectedCategory = previousCategoryKey;
-            EventBus2.getInstance().dispatch(previousCategory, "items");
+            PropertyBus.getInstance().dispatch(previousCategory, "items");
         } else {
             categories = this.categoryMap.size();
 
@@ -73,7 +73,7 @@ public class AnimationHandler extends BaseDataProvider {
         }
 
         // Listeners get both fields even when the selection has not changed.
-        EventBus2.getInstance().dispatch(this, "categories", "selectedCategory");
+        PropertyBus.getInstance().dispatch(this, "categories", "selectedCategory");
     }
 
     public void clearEntries() {

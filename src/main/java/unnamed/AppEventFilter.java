@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Handles message 15674 and always returns false, whether or not a notice is posted.
  */
-class AppEventFilter implements PacketHandler3<Message15674> {
+class AppEventFilter implements ModuleMessageHandler<Message15674> {
    @Override
    public boolean check(Message15674 message) {
       // A Notice is posted only while the current GameWindow is open.

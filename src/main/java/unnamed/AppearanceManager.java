@@ -28,6 +28,6 @@ public final class AppearanceManager {
 
     private void setPage(final int page) {
         this.page = page;
-        EventBus2.getInstance().setProperty("appearancePage", page);
+        PropertyBus.getInstance().setProperty("appearancePage", page);
     }
 }

@@ -6,7 +6,7 @@ import com.bratenor.baseImpl.graphics.isometric.particles.FreeParticleSystem;
  * Keeps at most one appearance particle on the character's actor. Every 3000 ms it moves to the
  * next candidate particle id.
  */
-public class AppearanceParticleHandler implements ActorStateListener, ActionListener3 {
+public class AppearanceParticleHandler implements ActorStateListener, ClockListener {
     private FreeParticleSystem particleSystem;
     private final Action character;
     private final IntArrayList candidateIds;
@@ -74,7 +74,7 @@ public class AppearanceParticleHandler implements ActorStateListener, ActionList
     }
 
     @Override
-    public boolean execute(final ActionEvent2 actionEvent) {
+    public boolean execute(final BaseMessage actionEvent) {
         this.advanceCandidate();
         this.updateParticle();
         return false;

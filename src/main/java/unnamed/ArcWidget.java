@@ -18,7 +18,7 @@ public class ArcWidget extends WidgetTween {
 
 	public ArcWidget(float startAngle, float endAngle, int startRadius,
 					 int endRadius, int centerX, int centerY, Widget2 widget,
-					 int duration, int delay, Bounds3 easing) {
+					 int duration, int delay, TweenFunction easing) {
 		super(null, null, widget, duration, delay, easing);
 		this.startRadius = startRadius;
 		this.endRadius = endRadius;

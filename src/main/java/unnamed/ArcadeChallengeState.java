@@ -129,7 +129,7 @@ public class ArcadeChallengeState extends BaseDataProvider implements ScoreSourc
         // so is each challenge's "score".
         ++roundNumber;
         actionCount = 0;
-        EventBus2.getInstance().firePropertyChanged(this, "roundNumber");
+        PropertyBus.getInstance().firePropertyChanged(this, "roundNumber");
         this.notifyScores();
     }
 
@@ -139,7 +139,7 @@ public class ArcadeChallengeState extends BaseDataProvider implements ScoreSourc
 
     @Override
     public void run() {
-        EventBus2.getInstance().firePropertyChanged(this, "chrono");
+        PropertyBus.getInstance().firePropertyChanged(this, "chrono");
     }
 
     public ArcadeChallenge getChallenge(final int id) {
@@ -163,14 +163,14 @@ public class ArcadeChallengeState extends BaseDataProvider implements ScoreSourc
 
     public void setCurrentScore(final int currentScore) {
         this.currentScore = currentScore;
-        EventBus2.getInstance().firePropertyChanged(this, "currentScore");
+        PropertyBus.getInstance().firePropertyChanged(this, "currentScore");
     }
 
     private void notifyScores() {
         final MapEntry iterator = challengeList.valueCollection();
         while (iterator.hasNext()) {
             iterator.removeEntry();
-            EventBus2.getInstance().firePropertyChanged((FieldProvider) iterator.value(), "score");
+            PropertyBus.getInstance().firePropertyChanged((FieldProvider) iterator.value(), "score");
         }
     }
 

@@ -17,7 +17,7 @@ class ArcadeDungeonTeaserListener implements TextListener
         // Any other key is ignored, so the listener stays registered until this key arrives.
         if (s.equals("arcadeDungeonTeaserDialog")) {
             GameSoundManager.getInstance().playSound(600121L);
-            EventBus2.getInstance().post("arcadeDungeon", null);
+            PropertyBus.getInstance().post("arcadeDungeon", null);
             Translator.getInstance().unload("wakfu.arcadeDungeon");
             // Removing itself after the first match prevents the sound and event from firing
             // twice.

@@ -10,7 +10,7 @@ public class ArenaSsoHandler extends HandlerHolder<Message2079> {
 	 */
 	@Override
 	public boolean handle(Message2079 message) {
-		AbstractModule2 module = ModuleProvider.getSettings();
+		AbstractPageModule module = ModuleProvider.getSettings();
 
 		String name = GameContext.getInstance().getPlayer().getName();
 

@@ -6,7 +6,7 @@ package unnamed;
 final class ArenaTimeoutTask implements Runnable {
    public void run() {
       ArenaBridge.LOGGER.info("[Krosmaster Arena] Timeout de la communication avec WAKFU");
-      Settings2.current.unload();
+      ModuleLoader.current.unload();
       Translator.getInstance().showMessage(LocalizationManager.getInstance().getString("error.krosmaster.communication"), 102, 0);
    }
 }

@@ -13,7 +13,7 @@ class ArticleRefreshListener implements ListSink
     
     @Override
     public void collect(final ArrayList<ShopArticle> items, final int unused) {
-        EventBus2.getInstance().post(this.panel, "articles");
+        PropertyBus.getInstance().post(this.panel, "articles");
     }
     
     @Override

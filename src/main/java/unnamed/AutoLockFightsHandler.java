@@ -2,7 +2,7 @@ package unnamed;
 
 import com.bratenor.wakfu.client.WakfuClientInstance;
 
-class AutoLockFightsHandler implements ActionListener2 {
+class AutoLockFightsHandler implements ResponseListener {
     final CharacterEntity fight;
     final ProtectorAttackedListener owner;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 final class BackspaceKeyHandler
-    implements ActionListener2
+    implements ResponseListener
 {
     /**
      * Only backspace deletes; the modifiers are ignored.

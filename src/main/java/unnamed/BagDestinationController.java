@@ -13,7 +13,7 @@ import org.apache.log4j.Logger;
  * or red and, on the confirming message, runs either the validated or the cancelled callback, then
  * removes itself.
  */
-public class BagDestinationController implements TaskQueue, EventListener4
+public class BagDestinationController implements TaskQueue, GameFrame
 {
 	private static final String DESTINATION_KEY = "destinationPosition";
 
@@ -65,7 +65,7 @@ public class BagDestinationController implements TaskQueue, EventListener4
 	}
 
 	@Override
-	public boolean onMessage(final ActionEvent2 message) {
+	public boolean onMessage(final BaseMessage message) {
 		switch (message.getId()) {
 			default: {
 				return true;

@@ -207,7 +207,7 @@ public class BarContentLayout extends ContentLayout
                     int savedHeight = oldSizes[slotIndex * 2 + 1];
 
                     if (border == null)
-                        border = new SlotBorder(owner, Bounds3.DEFAULT_BOUNDS);
+                        border = new SlotBorder(owner, TweenFunction.DEFAULT_BOUNDS);
 
                     if (pivot)
                         border.animatePivot(slotToLayout, startX, startY, finalX, finalY, endX, endY, savedX, savedY, savedWidth, savedHeight);
@@ -247,7 +247,7 @@ public class BarContentLayout extends ContentLayout
                 renderables.add(owner.slots.get(i).getRenderable());
 
             final BarLayoutItem layoutItem = new BarLayoutItem(owner, renderables, newPositions, oldPositions, newSizes,
-                    oldSizes, Bounds3.DEFAULT_BOUNDS);
+                    oldSizes, TweenFunction.DEFAULT_BOUNDS);
             // As with the border, an existing BarLayoutItem makes this one wait in owner.items.
             if (owner.hasChild(BarLayoutItem.class))
                 owner.items.add(layoutItem);

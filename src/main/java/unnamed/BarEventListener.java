@@ -1,6 +1,6 @@
 package unnamed;
 
-class BarEventListener implements ProgressListener5 {
+class BarEventListener implements PlaybackListener {
     final ListenerHost owner;
 
     BarEventListener(ListenerHost owner) {

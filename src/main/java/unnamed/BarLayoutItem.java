@@ -15,10 +15,10 @@ public class BarLayoutItem extends UiElement {
     private final int[] oldPositions;
     private final int[] newSizes;
     private final int[] oldSizes;
-    private final Bounds3 tween;
+    private final TweenFunction tween;
     private int elapsed;
 
-    public BarLayoutItem(final BarView owner, final ArrayList<HandSlotElement> slots, final int[] newPositions, final int[] oldPositions, final int[] newSizes, final int[] oldSizes, final Bounds3 tween) {
+    public BarLayoutItem(final BarView owner, final ArrayList<HandSlotElement> slots, final int[] newPositions, final int[] oldPositions, final int[] newSizes, final int[] oldSizes, final TweenFunction tween) {
         this.owner = owner;
         this.slots = slots;
         this.newPositions = newPositions;

@@ -16,7 +16,7 @@ public abstract class BaseDecoder implements EventDecoder {
 	public static final int HEADER_SIZE = 6;
 
 	/** An empty message of the given id, or null when the id is unknown. */
-	protected abstract ActionEvent2 createMessage(int type);
+	protected abstract BaseMessage createMessage(int type);
 
 	/**
 	 * The message of the next frame of the buffer. Returns null and leaves the buffer where it
@@ -24,7 +24,7 @@ public abstract class BaseDecoder implements EventDecoder {
 	 * is unknown or its body does not read.
 	 */
 	@Override
-	public ActionEvent2 decode(final ByteBuffer buffer) {
+	public BaseMessage decode(final ByteBuffer buffer) {
 		if (buffer.remaining() < HEADER_SIZE) {
 			return null;
 		}
@@ -40,7 +40,7 @@ public abstract class BaseDecoder implements EventDecoder {
 		final int id = buffer.getShort() & 0xFFFF;
 		final byte[] body = new byte[size - HEADER_SIZE];
 		buffer.get(body);
-		final ActionEvent2 message = createMessage(id);
+		final BaseMessage message = createMessage(id);
 		if (message == null) {
 			logger.warn("Message inconnu : id=" + id + ", " + body.length + " octets ignorés");
 			return null;

@@ -1,21 +1,21 @@
 package unnamed;
 
 public abstract class BaseModule
-implements EventListener4
+implements GameFrame
 {
-    private final IntMap<PacketHandler3> handlersById;
+    private final IntMap<ModuleMessageHandler> handlersById;
 
     /**
      * Fails on two handlers with the same message id, naming that id.
      */
-    protected BaseModule(PacketHandler3 ... handlers)
+    protected BaseModule(ModuleMessageHandler ... handlers)
     {
         int len = handlers.length;
         this.handlersById = new IntMap<>(len);
     
         for (int i = 0; i < len; i++)
         {
-            PacketHandler3 handler = handlers[i];
+            ModuleMessageHandler handler = handlers[i];
             if (this.handlersById.put(handler.getMessageId(), handler) != null)
             {
                 throw new IllegalArgumentException("Il existe déjà un traitement de message pour le message " + handler.getMessageId());
@@ -24,16 +24,16 @@ implements EventListener4
     }
 
     @Override
-    public final boolean onMessage(ActionEvent2 event)
+    public final boolean onMessage(BaseMessage event)
     {
-        PacketHandler3 handler = this.handlersById.get(event.getId());
+        ModuleMessageHandler handler = this.handlersById.get(event.getId());
         // Messages with no handler count as handled.
         return (handler == null) || (handler.handle(event));
     }
 
-    protected final <T extends PacketHandler3> void registerHandler(Acceptor<T> filteredConsumer)
+    protected final <T extends ModuleMessageHandler> void registerHandler(Acceptor<T> filteredConsumer)
     {
         // The cast is unchecked, so the acceptor may see any handler type in the map.
-        this.handlersById.allValuesMatch((Acceptor<PacketHandler3>) (Acceptor) filteredConsumer);
+        this.handlersById.allValuesMatch((Acceptor<ModuleMessageHandler>) (Acceptor) filteredConsumer);
     }
 }

@@ -8,7 +8,7 @@ import org.apache.log4j.Logger;
  * A message the client posts to itself on the event bus (a click, a choice in a dialog...): an id
  * and a few values. The static helpers post a message that carries only its id.
  */
-public class BaseSlot extends ActionEvent2 {
+public class BaseSlot extends BaseMessage {
     protected static final Logger logger = Logger.getLogger(BaseSlot.class);
 
     private int id;

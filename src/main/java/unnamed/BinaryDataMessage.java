@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 public class BinaryDataMessage extends ReceiveOnlyMessage {
     private float speed;
-    private EventSink2 eventSink;
+    private LongToShortMap eventSink;
     private LongMap<KindStamp> kinds;
 
     @Override
@@ -18,7 +18,7 @@ public class BinaryDataMessage extends ReceiveOnlyMessage {
         if (kindsCount < 0 || kindsCount > buff.remaining() / (Long.BYTES + Short.BYTES)) {
             return false;
         }
-        eventSink = new EventSink2(kindsCount);
+        eventSink = new LongToShortMap(kindsCount);
         for (int i = 0; i < kindsCount; i++) {
             eventSink.put(buff.getLong(), buff.getShort());
         }
@@ -38,7 +38,7 @@ public class BinaryDataMessage extends ReceiveOnlyMessage {
         return speed;
     }
 
-    public EventSink2 getEventSink() {
+    public LongToShortMap getEventSink() {
         return eventSink;
     }
 

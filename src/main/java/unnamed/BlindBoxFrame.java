@@ -4,7 +4,7 @@ package unnamed;
  * The frame of an open blind box: it holds the box's action and the item it was opened from while
  * it is on the frame stack (BlindBoxAction lets only one box open at a time).
  */
-public final class BlindBoxFrame implements EventListener4 {
+public final class BlindBoxFrame implements GameFrame {
 
     private static final BlindBoxFrame INSTANCE = new BlindBoxFrame();
 

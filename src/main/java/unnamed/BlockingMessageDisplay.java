@@ -14,10 +14,10 @@ public abstract class BlockingMessageDisplay {
         this.category = category;
     }
 
-    public void show(TimedMessage2 message) {
+    public void show(ScreenMessage message) {
         // Any pending expiry and hide timers from an earlier message are cancelled, so only the
         // newest message controls the timing.
-        TimerService.getInstance().removeListener(ActionQueue2.getInstance());
+        TimerService.getInstance().removeListener(ScreenMessageQueue.getInstance());
         TimerService.getInstance().removeListener(this.updateListener);
         this.displayTime = message.getDelay();
         if (!Translator.getInstance().isLoaded(this.elementName)) {
@@ -26,7 +26,7 @@ public abstract class BlockingMessageDisplay {
         // A duration of Integer.MAX_VALUE means the message never expires, so no expiry listener
         // is added for it.
         if (message.getDuration() != Integer.MAX_VALUE) {
-            TimerService.getInstance().addListener(ActionQueue2.getInstance(), message.getDuration(), 0, 1);
+            TimerService.getInstance().addListener(ScreenMessageQueue.getInstance(), message.getDuration(), 0, 1);
         }
         final ElementMap map = Translator.getInstance().getElementMaps().getElementMap(this.elementName);
         // If the element map has not loaded, the display returns here, after the timers have
@@ -41,7 +41,7 @@ public abstract class BlockingMessageDisplay {
         }
     }
 
-    private final ActionListener3 updateListener = new MessageHideListener(this);
+    private final ClockListener updateListener = new MessageHideListener(this);
 
     /**
      * Does nothing if the element is not loaded. With activate set, it hides the element and
@@ -99,7 +99,7 @@ public abstract class BlockingMessageDisplay {
             to.set(Color2.WHITE.get());
         }
         // The fade runs over displayTime, which is the delay of the last message shown.
-        appearance.addTween(new ModulationColorTween(from, to, (ModulationColorHolder) appearance, 0, this.displayTime, 1, false, Bounds3.DEFAULT));
+        appearance.addTween(new ModulationColorTween(from, to, (ModulationColorHolder) appearance, 0, this.displayTime, 1, false, TweenFunction.DEFAULT));
     }
 
     public boolean isBlocking() {

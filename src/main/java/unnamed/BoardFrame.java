@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Handles messages 20090 and 20094 for the given board, then hands control to a request frame.
  */
-class BoardFrame extends Object implements EventListener4
+class BoardFrame extends Object implements GameFrame
 {
   private final ItemBoard board;
   
@@ -30,7 +30,7 @@ class BoardFrame extends Object implements EventListener4
   }
   
   @Override
-  public boolean onMessage(final ActionEvent2 action)
+  public boolean onMessage(final BaseMessage action)
   {
     // Returns false for the two handled ids and true for every other id.
     switch (action.getId())

@@ -4,7 +4,7 @@ package unnamed;
  * The frame of the open weather board: while it is among the game's frames, the board of its
  * window is open. There is one, shared by all boards.
  */
-final class BoardPanel implements EventListener4 {
+final class BoardPanel implements GameFrame {
     private static final BoardPanel INSTANCE = new BoardPanel();
 
     private WeatherBoardWindow window;

@@ -1,6 +1,6 @@
 package unnamed;
 
-class BoatSpawnCallback implements ActionListener2 {
+class BoatSpawnCallback implements ResponseListener {
     final long entityId;
 
     final BoatOwner owner;

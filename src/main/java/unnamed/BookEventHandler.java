@@ -1,10 +1,10 @@
 package unnamed;
 
-class BookEventHandler implements ActionListener2
+class BookEventHandler implements ResponseListener
 {
-   final Controller2 bookController;
+   final WorldPointerState bookController;
 
-   BookEventHandler( Controller2 bookController )
+   BookEventHandler( WorldPointerState bookController )
    {
       this.bookController = bookController;
    }

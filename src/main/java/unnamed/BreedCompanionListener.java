@@ -31,7 +31,7 @@ class BreedCompanionListener implements ItemListListener
             // If no companion exists for the breed, the error is logged, the item is dropped and
             // the loop continues.
             if (companion == null) {
-                Owner5.logger.error("Le compagnon de breed " + breedId + " n'existe pas !");
+                CompanionsManagementFrame.logger.error("Le compagnon de breed " + breedId + " n'existe pas !");
             }
             else {
                 companion.addItem(item);

@@ -182,6 +182,6 @@ public class BreedContactEntry extends PlayerListEntry implements FieldProvider
     public void sendUpdate()
     {
         // Always announces every field, the parent's included, whatever actually changed.
-        EventBus2.getInstance().notifyFieldsChanged(this, ALL_FIELD_NAMES);
+        PropertyBus.getInstance().notifyFieldsChanged(this, ALL_FIELD_NAMES);
     }
 }

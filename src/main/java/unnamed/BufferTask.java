@@ -14,6 +14,6 @@ class BufferTask implements Runnable {
 
     @Override
     public void run() {
-        EventBus2.getInstance().post(this.owner.buffering, BufferModel.BUFFERING_DESC_FIELD);
+        PropertyBus.getInstance().post(this.owner.buffering, BufferModel.BUFFERING_DESC_FIELD);
     }
 }

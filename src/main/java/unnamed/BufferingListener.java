@@ -1,6 +1,6 @@
 package unnamed;
 
-class BufferingListener implements ProgressListener5 {
+class BufferingListener implements PlaybackListener {
 
    private Runnable bufferTask;
    final BufferModel buffering;
@@ -43,7 +43,7 @@ class BufferingListener implements ProgressListener5 {
          Scheduler.getInstance().schedule(bufferTask, 50L);
       else if (buffering.progress == 100f) {
          Scheduler.getInstance().cancel(bufferTask);
-         EventBus2.getInstance().post(buffering, "bufferingDesc");
+         PropertyBus.getInstance().post(buffering, "bufferingDesc");
       }
    }
 }

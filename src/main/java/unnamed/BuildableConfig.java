@@ -71,9 +71,9 @@ public final class BuildableConfig extends EffectEntry implements ComponentSourc
 		// True registers this config as the active one on the controller; false clears the active
 		// config.
 		if (canPause) {
-			Controller2.getInstance().setActiveConfig(this);
+			WorldPointerState.getInstance().setActiveConfig(this);
 		} else {
-			Controller2.getInstance().setActiveConfig(null);
+			WorldPointerState.getInstance().setActiveConfig(null);
 		}
 	}
 

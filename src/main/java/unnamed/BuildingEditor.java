@@ -29,13 +29,13 @@ public final class BuildingEditor {
         clickX = x;
         clickY = y;
         selectedBuilding = building;
-        EventBus2.getInstance().setProperty(SELECTED_BUILDING_PROPERTY, building);
+        PropertyBus.getInstance().setProperty(SELECTED_BUILDING_PROPERTY, building);
     }
 
     /** Clears the selection, in the field and in the bus property. */
     public static void clearSelection() {
         selectedBuilding = null;
-        EventBus2.getInstance().setProperty(SELECTED_BUILDING_PROPERTY, null);
+        PropertyBus.getInstance().setProperty(SELECTED_BUILDING_PROPERTY, null);
     }
 
     /** Deletes the selected building from the editor (Backspace): it is no longer selected. */

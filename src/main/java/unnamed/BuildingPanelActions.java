@@ -16,7 +16,7 @@ public final class BuildingPanelActions {
     }
 
     public static void deleteBuilding(final ActionEvent event) {
-        ContainerRequests.request(DELETE_BUILDING_REQUEST, EventBus2.getInstance().getProperty("selectedBuilding"));
+        ContainerRequests.request(DELETE_BUILDING_REQUEST, PropertyBus.getInstance().getProperty("selectedBuilding"));
     }
 
     public static void dropFrontManual(final ActionEvent event) {

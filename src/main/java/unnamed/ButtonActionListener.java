@@ -4,7 +4,7 @@ package unnamed;
  * Sends the setting's current boolean value to the server, tagged with this listener's label and
  * the dialog model's id.
  */
-class ButtonActionListener implements ActionListener2 {
+class ButtonActionListener implements ResponseListener {
    final String label;
    final BooleanOption setting;
    final GuildDialog owner;

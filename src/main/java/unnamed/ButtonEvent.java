@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ButtonEvent extends ActionEvent2 {
+public class ButtonEvent extends BaseMessage {
 
     private static final EffectAreaPool POOL = new NamedPool(new ButtonEventFactory());
     /**

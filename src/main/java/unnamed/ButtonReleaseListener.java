@@ -12,7 +12,7 @@ class ButtonReleaseListener extends MouseReleaseTool {
         // Right button release (or no event) unregisters this listener
         if (event == null || (event instanceof DragEvent && ((DragEvent)event).getButton() == 3)) {
             ListenerManager.getInstance().removeListener(this);
-            Game2.getInstance().removeEventListener(DragType.MOUSE_RELEASED, this, true);
+            InterfaceRoot.getInstance().removeEventListener(DragType.MOUSE_RELEASED, this, true);
         }
         return false;
     }

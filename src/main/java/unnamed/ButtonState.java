@@ -77,7 +77,7 @@ public class ButtonState implements Resettable {
 		return this.addTextRun(text, null, 0, 0, x, width);
 	}
 
-	public TextSegment addTextRun(String text, TextElement3 element, int startIndex, int endIndex, int x, int width) {
+	public TextSegment addTextRun(String text, MarkupTextNode element, int startIndex, int endIndex, int x, int width) {
 		TextSegment segment = new TextSegment();
 		segment.setOwner(this);
 		segment.setText(text);
@@ -90,7 +90,7 @@ public class ButtonState implements Resettable {
 		return segment;
 	}
 
-	public ImageTextElement addGlyph(ImageData2 image, int x) {
+	public ImageTextElement addGlyph(MarkupImageNode image, int x) {
 		ImageTextElement element = new ImageTextElement();
 		element.setOwner(this);
 		element.setImageData(image);

@@ -1,10 +1,10 @@
 package unnamed;
 
-public class ByteValueHandler implements PacketHandler3 {
+public class ByteValueHandler implements ModuleMessageHandler {
 	@Override
-	public boolean handle(ActionEvent2 packet) {
+	public boolean handle(BaseMessage packet) {
 		BaseSlot slot = (BaseSlot) packet;
-		GameContext3.getInstance().applyByteValue(slot.getByteValue());
+		GuildManagementState.getInstance().applyByteValue(slot.getByteValue());
 		return false;
 	}
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class CacheFlushListener
- implements ActionListener2
+ implements ResponseListener
 {
     /**
      * Triggers the display button feature only for response 8; other responses are ignored.

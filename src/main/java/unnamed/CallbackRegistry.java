@@ -6,9 +6,9 @@ import java.util.List;
 import org.apache.log4j.Logger;
 
 public class CallbackRegistry<F extends ClientFight>
-implements EventListener4 {
+implements GameFrame {
     private static Logger log = Logger.getLogger(CallbackRegistry.class);
-    protected final List<RegistryHandler<? extends ActionEvent2, F>> handlers = new ArrayList();
+    protected final List<RegistryHandler<? extends BaseMessage, F>> handlers = new ArrayList();
 
     /**
      * Only handlers whose event id matches run. The first one returning false stops the loop and
@@ -16,7 +16,7 @@ implements EventListener4 {
      * otherwise, including when nothing matches.
      */
     @Override
-    public boolean dispatch(ActionEvent2 message) {
+    public boolean dispatch(BaseMessage message) {
         int id = message.getId();
         for (RegistryHandler handler : this.handlers) {
             if (id != handler.getEventId()) continue;
@@ -35,7 +35,7 @@ implements EventListener4 {
     /**
      * A handler equal to one already held is ignored, so each runs once per dispatch.
      */
-    public void addHandler(RegistryHandler<? extends ActionEvent2, F> handler) {
+    public void addHandler(RegistryHandler<? extends BaseMessage, F> handler) {
         if (!this.handlers.contains(handler)) {
             this.handlers.add(handler);
         }
@@ -45,7 +45,7 @@ implements EventListener4 {
         return this.handlers.remove(handler);
     }
 
-    boolean containsHandler(RegistryHandler<? extends ActionEvent2, F> handler) {
+    boolean containsHandler(RegistryHandler<? extends BaseMessage, F> handler) {
         return this.handlers.contains(handler);
     }
 

@@ -4,7 +4,7 @@ import com.bratenor.wakfu.client.WakfuClientInstance;
 
 import org.apache.log4j.Logger;
 
-public final class CameraController implements EventListener4 {
+public final class CameraController implements GameFrame {
    private static final Logger logger = Logger.getLogger(CameraController.class);
    private static final boolean DEBUG = false;
    private static final CameraController INSTANCE = new CameraController();
@@ -65,7 +65,7 @@ public final class CameraController implements EventListener4 {
    }
 
    @Override
-   public boolean handleEvent(ActionEvent2 data) {
+   public boolean handleEvent(BaseMessage data) {
       // Input is re-enabled whenever the follow manager hands the event on.
       if (!this.followStrategy.onEvent(data)) {
          return false;

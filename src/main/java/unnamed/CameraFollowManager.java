@@ -41,7 +41,7 @@ public final class CameraFollowManager {
      * strategy: the listeners are told and the event is taken (false, as a frame keeps a
      * message); any other event is left (true: the fight camera hands it on).
      */
-    public boolean onEvent(final ActionEvent2 event) {
+    public boolean onEvent(final BaseMessage event) {
         if (this.strategy == null || !(event instanceof ButtonEvent)) {
             return true;
         }

@@ -15,7 +15,7 @@ final class CancelOnRightClickListener
                 BuildingEditor.cancelAction();
                 // Fires only once per registration, because the listener removes itself after
                 // cancelling.
-                Game2.getInstance().removeListener(DragType.MOUSE_CLICKED, this, true);
+                InterfaceRoot.getInstance().removeListener(DragType.MOUSE_CLICKED, this, true);
             }
         }
 

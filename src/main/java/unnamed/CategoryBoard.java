@@ -210,7 +210,7 @@ public class CategoryBoard extends BaseDataProvider implements EffectChangeListe
         // Stays dirty while any item remains. Removing the last one clears the flag. All fields
         // are announced.
         dirty = !items.isEmpty();
-        EventBus2.getInstance().fireFieldsChanged(this, FIELDS);
+        PropertyBus.getInstance().fireFieldsChanged(this, FIELDS);
     }
 
     public QuotationEntry findItemFor(ToolHandler action) {
@@ -264,11 +264,11 @@ public class CategoryBoard extends BaseDataProvider implements EffectChangeListe
     public void setSelectedType(byte selectedType) {
         // No check is made that a category exists for the new id.
         this.selectedType = selectedType;
-        EventBus2.getInstance().fireFieldChanged(this, CategoryBoard.SELECTED_CATEGORY);
+        PropertyBus.getInstance().fireFieldChanged(this, CategoryBoard.SELECTED_CATEGORY);
     }
 
     public void notifyItemsChanged() {
-        EventBus2.getInstance().fireFieldsChanged(this, CategoryBoard.FIELDS);
+        PropertyBus.getInstance().fireFieldsChanged(this, CategoryBoard.FIELDS);
     }
 
     public FighterStatsTracker getSource() {
@@ -306,7 +306,7 @@ public class CategoryBoard extends BaseDataProvider implements EffectChangeListe
      */
     @Override
     public void setTurn(int turn) {
-        EventBus2.getInstance().fireFieldChanged(this, CategoryBoard.RESOURCES);
+        PropertyBus.getInstance().fireFieldChanged(this, CategoryBoard.RESOURCES);
     }
 
     public void clear() {
@@ -319,7 +319,7 @@ public class CategoryBoard extends BaseDataProvider implements EffectChangeListe
     public void clearItems() {
         items.clear();
         dirty = false;
-        EventBus2.getInstance().fireFieldsChanged(this, CategoryBoard.FIELDS);
+        PropertyBus.getInstance().fireFieldsChanged(this, CategoryBoard.FIELDS);
     }
 
     public boolean isItemAvailable(AbstractItemField item) {

@@ -110,7 +110,7 @@ public class CategoryFilterModel extends BaseDataProvider implements FieldSource
             return;
         }
         this.currentCategory = category;
-        EventBus2.getInstance().firePropertyChange(this, "currentCategory");
+        PropertyBus.getInstance().firePropertyChange(this, "currentCategory");
     }
 
     /**

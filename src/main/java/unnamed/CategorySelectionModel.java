@@ -38,7 +38,7 @@ public class CategorySelectionModel extends BaseDataProvider {
     public void setSelected(boolean firstSelected) {
         this.firstSelected = firstSelected;
         // Listeners are notified even when the selection did not change.
-        EventBus2.getInstance().fire(this, SELECTED_CATEGORY_FIELD);
+        PropertyBus.getInstance().fire(this, SELECTED_CATEGORY_FIELD);
     }
 
     public CategoryEntry getEntry(int index, boolean itemized) {

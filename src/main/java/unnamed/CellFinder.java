@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * Finds the shortest path along rails (MovementPathFinder): from the fighter's cell to the cell
- * under the pointer (Controller2), stepping only on the collector's rail cells, within the limits
+ * under the pointer (WorldPointerState), stepping only on the collector's rail cells, within the limits
  * of the configuration; on the board searched (stack), solid cells stop it when obstacles are
  * checked, and a step up or down of more than one height when heights are.
  */
@@ -56,7 +56,7 @@ public final class CellFinder
 	 */
 	public static CellPath findPath(final ActorModel fighter, final Board topology, final PathFinderConfig config, final Board stack, final RailCellCollector rails)
 	{
-		final CellPosition goal = Controller2.getMousePosition();
+		final CellPosition goal = WorldPointerState.getMousePosition();
 		if (fighter == null || goal == null)
 		{
 			return null;

@@ -52,7 +52,7 @@ public class ChallengeEntry extends BaseDataProvider implements ArcadeChallenge
 	 */
 	public void refresh()
 	{
-		EventBus2.getInstance().firePropertyChanged(this, FIELDS);
+		PropertyBus.getInstance().firePropertyChanged(this, FIELDS);
 	}
 
 	/**

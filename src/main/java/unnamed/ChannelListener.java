@@ -1,6 +1,6 @@
 package unnamed;
 
-class ChannelListener implements ActionListener2 {
+class ChannelListener implements ResponseListener {
     final Channel owner;
 
     ChannelListener(final Channel owner) {

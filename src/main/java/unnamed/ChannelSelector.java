@@ -9,6 +9,6 @@ public class ChannelSelector {
 
     public void setChannel(final String channel) {
         this.channel = channel;
-        EventBus2.getInstance().setProperty("selectedChatChannel", channel);
+        PropertyBus.getInstance().setProperty("selectedChatChannel", channel);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Whether the interface shows the local character's chaos (its "active" field); every change is
- * announced on EventBus2.
+ * announced on PropertyBus.
  */
 public final class ChaosDisplay extends BaseDataProvider {
     public static final String ACTIVE_FIELD = "active";
@@ -24,7 +24,7 @@ public final class ChaosDisplay extends BaseDataProvider {
 
     public void setActive(final boolean active) {
         this.active = active;
-        EventBus2.getInstance().firePropertiesChanged(this, ACTIVE_FIELD);
+        PropertyBus.getInstance().firePropertiesChanged(this, ACTIVE_FIELD);
     }
 
     @Override

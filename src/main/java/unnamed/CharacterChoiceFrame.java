@@ -26,7 +26,7 @@ public final class CharacterChoiceFrame extends DialogFrame {
     public void onFrameAdd(final Session session, final boolean firstTime) {
         final GameContext context = GameContext.getInstance();
         context.addFrame(NoOpTrigger.INSTANCE);
-        EventBus2.getInstance().setProperty("characterChoice.characterInfosList", SlotManager.INSTANCE);
+        PropertyBus.getInstance().setProperty("characterChoice.characterInfosList", SlotManager.INSTANCE);
         super.onFrameAdd(session, firstTime);
         context.getConnection().send(new EmptyMessage7());
     }
@@ -42,7 +42,7 @@ public final class CharacterChoiceFrame extends DialogFrame {
      * otherwise) is selected.
      */
     @Override
-    public boolean onMessage(final ActionEvent2 message) {
+    public boolean onMessage(final BaseMessage message) {
         if (message.getId() != 2048) {
             return true;
         }

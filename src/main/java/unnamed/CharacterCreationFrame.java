@@ -46,7 +46,7 @@ public final class CharacterCreationFrame extends DialogFrame implements FieldPr
         this.dressStyle = 0;
         this.skinColor = this.hairColor = this.pupilColor = this.skinFactor = this.hairFactor = 0;
         this.keepColors();
-        final EventBus2 properties = EventBus2.getInstance();
+        final PropertyBus properties = PropertyBus.getInstance();
         properties.setProperty("characterCreation.editablePlayerInfo", this);
         properties.setProperty("characterCreation.currentHairStyleIndex", this.hairStyle);
         properties.setProperty("characterCreation.currentDressStyleIndex", this.dressStyle);
@@ -64,13 +64,13 @@ public final class CharacterCreationFrame extends DialogFrame implements FieldPr
     /** A LevelUpSequence starts turning the figure: the controls are locked meanwhile. */
     void beginAnimation() {
         this.animating = true;
-        EventBus2.getInstance().setProperty("characterCreation.controlsLocked", true);
+        PropertyBus.getInstance().setProperty("characterCreation.controlsLocked", true);
     }
 
     /** The LevelUpSequence has ended. */
     void endAnimation() {
         this.animating = false;
-        EventBus2.getInstance().setProperty("characterCreation.controlsLocked", false);
+        PropertyBus.getInstance().setProperty("characterCreation.controlsLocked", false);
     }
 
     /** Halfway through a LevelUpSequence, the character made takes the sequence's variant as its sex. */
@@ -80,17 +80,17 @@ public final class CharacterCreationFrame extends DialogFrame implements FieldPr
 
     public void setSex(final byte sex) {
         this.sex = sex;
-        EventBus2.getInstance().notifyFieldsChanged(this, "sex");
+        PropertyBus.getInstance().notifyFieldsChanged(this, "sex");
     }
 
     public void changeHairStyle(final int step) {
         this.hairStyle = (byte)Math.max(0, this.hairStyle + step);
-        EventBus2.getInstance().setProperty("characterCreation.currentHairStyleIndex", this.hairStyle);
+        PropertyBus.getInstance().setProperty("characterCreation.currentHairStyleIndex", this.hairStyle);
     }
 
     public void changeDressStyle(final int step) {
         this.dressStyle = (byte)Math.max(0, this.dressStyle + step);
-        EventBus2.getInstance().setProperty("characterCreation.currentDressStyleIndex", this.dressStyle);
+        PropertyBus.getInstance().setProperty("characterCreation.currentDressStyleIndex", this.dressStyle);
     }
 
     public void setSkinColor(final byte color, final byte factor) {
@@ -157,7 +157,7 @@ public final class CharacterCreationFrame extends DialogFrame implements FieldPr
     }
 
     @Override
-    public boolean onMessage(final ActionEvent2 message) {
+    public boolean onMessage(final BaseMessage message) {
         if (message.getId() != 2054) {
             return true;
         }

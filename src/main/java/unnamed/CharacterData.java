@@ -391,7 +391,7 @@ public class CharacterData extends Action
 		if (this.updateDepth > 0 && --this.updateDepth == 0 && this.updatePending)
 		{
 			this.updatePending = false;
-			EventBus2.getInstance().firePropertyChanged(this, "data");
+			PropertyBus.getInstance().firePropertyChanged(this, "data");
 		}
 	}
 
@@ -404,7 +404,7 @@ public class CharacterData extends Action
 		}
 		else if (notify)
 		{
-			EventBus2.getInstance().firePropertyChanged(this, "data");
+			PropertyBus.getInstance().firePropertyChanged(this, "data");
 		}
 	}
 }

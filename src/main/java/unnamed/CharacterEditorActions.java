@@ -37,7 +37,7 @@ public final class CharacterEditorActions {
     }
 
     private static java.util.List<Object> list(final String property) {
-        final Object value = EventBus2.getInstance().getProperty(property);
+        final Object value = PropertyBus.getInstance().getProperty(property);
         return value instanceof java.util.Collection ? new java.util.ArrayList<Object>((java.util.Collection<?>) value) : new java.util.ArrayList<Object>();
     }
 
@@ -60,7 +60,7 @@ public final class CharacterEditorActions {
     }
 
     public static void reloadAnmimation(final ActionEvent event) {
-        ScreenActions.post(RELOAD_ANIMATION_REQUEST, EventBus2.getInstance().getProperty("adminAnimName"));
+        ScreenActions.post(RELOAD_ANIMATION_REQUEST, PropertyBus.getInstance().getProperty("adminAnimName"));
     }
 
     /**

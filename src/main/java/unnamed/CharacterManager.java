@@ -132,7 +132,7 @@ public class CharacterManager {
         // A character not in the list, or null, clears the selection; the event bus always
         // receives the resulting value.
         this.selectedCharacter = (this.characters.contains(characterData) ? characterData : null);
-        EventBus2.getInstance().setProperty("characterChoice.selectedCharacter", this.selectedCharacter);
+        PropertyBus.getInstance().setProperty("characterChoice.selectedCharacter", this.selectedCharacter);
     }
 
     public final Action getSelectedCharacter() {

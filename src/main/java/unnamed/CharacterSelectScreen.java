@@ -9,7 +9,7 @@ import org.apache.log4j.Logger;
  * the entry into the world (CharacterBlobMessage, 15730: the player's character), which closes
  * the character choice and puts the world's frame in.
  */
-public final class CharacterSelectScreen implements EventListener4 {
+public final class CharacterSelectScreen implements GameFrame {
     private static final Logger logger = Logger.getLogger(CharacterSelectScreen.class);
     private static final CharacterSelectScreen INSTANCE = new CharacterSelectScreen();
 
@@ -37,7 +37,7 @@ public final class CharacterSelectScreen implements EventListener4 {
     }
 
     @Override
-    public boolean onMessage(final ActionEvent2 message) {
+    public boolean onMessage(final BaseMessage message) {
         final GameContext context = GameContext.getInstance();
         if (message instanceof CharacterStatusMessage) {
             if (((CharacterStatusMessage)message).getStatus() != 0) {

@@ -30,8 +30,8 @@ public final class ChatActions {
      * lets the player use it ("chat.enableInteractions": its input bar is shown and editable).
      */
     public static void publish(final String dialog) {
-        EventBus2.getInstance().setProperty("chat", getChatPanel(), dialog);
-        EventBus2.getInstance().setProperty("chat.enableInteractions", true);
+        PropertyBus.getInstance().setProperty("chat", getChatPanel(), dialog);
+        PropertyBus.getInstance().setProperty("chat.enableInteractions", true);
     }
 
     /**
@@ -115,7 +115,7 @@ public final class ChatActions {
         }
         final ScrollArea area = (ScrollArea) scrollContainer;
         area.setVerticalScrollBarPosition(0.0F);
-        EventBus2.getInstance().setValue("chat.scrollOffset", area.getVerticalScrollBar().getValue(), area.getElementMap().getId());
+        PropertyBus.getInstance().setValue("chat.scrollOffset", area.getVerticalScrollBar().getValue(), area.getElementMap().getId());
     }
 
     private static void scrollText(final Object scrollContainer, final boolean up) {

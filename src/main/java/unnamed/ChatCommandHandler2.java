@@ -1,14 +1,14 @@
 package unnamed;
 
-public class ChatCommandHandler2 implements PacketHandler3 {
+public class ChatCommandHandler2 implements ModuleMessageHandler {
 
 	@Override
-	public boolean handle(ActionEvent2 packet) {
+	public boolean handle(BaseMessage packet) {
 		// Assumes every packet routed here is a BaseSlot; any other type throws
 		// ClassCastException.
 		BaseSlot slot = (BaseSlot) packet;
 
-		GameContext3.get().process(slot.getStringValue());
+		GuildManagementState.get().process(slot.getStringValue());
 		
 		// Always returns false after passing the string on.
 		return false;

@@ -25,7 +25,7 @@ public final class ChatDialogManager extends DialogFrame {
 
     public void setRequest(final boolean request) {
         this.request = request;
-        EventBus2.getInstance().setProperty("hasModeratorChatRequest", request);
+        PropertyBus.getInstance().setProperty("hasModeratorChatRequest", request);
     }
 
     /** The moderator chat dialog was closed: the frame leaves. */

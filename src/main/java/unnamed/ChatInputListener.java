@@ -1,6 +1,6 @@
 package unnamed;
 
-class ChatInputListener implements ActionListener2 {
+class ChatInputListener implements ResponseListener {
 
     final Item9 owner;
     final ChatPanel target;

@@ -11,7 +11,7 @@ import org.apache.log4j.Logger;
  * HelpCommand, XpGainPopup...). No file gives the level of a public, private or system line: they
  * take 0, 1 and 2 here, named after the vicinity, private and admin pipes.
  */
-public class ChatManager implements EventListener4 {
+public class ChatManager implements GameFrame {
     private static final Logger m_logger = Logger.getLogger(ChatManager.class);
 
     public static final int LEVEL_VICINITY = 0;
@@ -67,7 +67,7 @@ public class ChatManager implements EventListener4 {
      * Keeps the chat lines (sent to their pipe), hands every other message on.
      */
     @Override
-    public boolean onEvent(final ActionEvent2 message) {
+    public boolean onEvent(final BaseMessage message) {
         if (!(message instanceof ChatMessage)) {
             return true;
         }

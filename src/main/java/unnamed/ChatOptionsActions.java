@@ -23,7 +23,7 @@ public final class ChatOptionsActions {
     }
 
     private static String editedView() {
-        final Object view = EventBus2.getInstance().getProperty("chat.editedView");
+        final Object view = PropertyBus.getInstance().getProperty("chat.editedView");
         return view == null ? "default" : view.toString();
     }
 
@@ -170,7 +170,7 @@ public final class ChatOptionsActions {
      * The color set becomes the edited object's.
      */
     public static void applyColor(final ActionEvent event) {
-        final Object edited = EventBus2.getInstance().getProperty("chat.colorEditedObject");
+        final Object edited = PropertyBus.getInstance().getProperty("chat.colorEditedObject");
         if (edited != null) {
             preferences().setFieldValue(PREFIX + "color." + edited, color[0] + "," + color[1] + "," + color[2]);
         }

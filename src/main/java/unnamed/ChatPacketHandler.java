@@ -11,7 +11,7 @@ import org.apache.log4j.Logger;
  * Singleton handling chat server packets; returning false stops further processing, true passes
  * the event on.
  */
-public class ChatPacketHandler implements EventListener4 {
+public class ChatPacketHandler implements GameFrame {
     protected static final Logger LOG = Logger.getLogger(ChatPacketHandler.class);
     private static final ChatPacketHandler INSTANCE = new ChatPacketHandler();
     /**
@@ -28,7 +28,7 @@ public class ChatPacketHandler implements EventListener4 {
 
     @SuppressWarnings("unchecked")
     @Override
-    public boolean onEvent(final ActionEvent2 message) {
+    public boolean onEvent(final BaseMessage message) {
         switch (message.getId()) {
             case 109: {
                 final ChatServerPacket packet = (ChatServerPacket) message;

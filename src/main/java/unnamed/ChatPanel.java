@@ -42,7 +42,7 @@ public class ChatPanel implements FieldProvider {
     }
 
     private void changed() {
-        EventBus2.getInstance().fieldsChanged(this, "currentView/history");
+        PropertyBus.getInstance().fieldsChanged(this, "currentView/history");
     }
 
     public synchronized List<String> getLines() {

@@ -52,7 +52,7 @@ class ChatScrollTask
         scrollPane.setVerticalScrollBarPosition(position);
         // The published offset is read back from the scroll bar, not taken from the computed
         // position.
-        EventBus2.getInstance().setValue("chat.scrollOffset", verticalScrollBar.getValue(), scrollPane.getElementMap().getId());
+        PropertyBus.getInstance().setValue("chat.scrollOffset", verticalScrollBar.getValue(), scrollPane.getElementMap().getId());
     }
 
     public boolean isRunning()

@@ -33,7 +33,7 @@ public class CheckedItem extends BaseDataProvider {
      */
     public void setChecked(final boolean checked) {
         this.checked = checked;
-        EventBus2.getInstance().notifyFieldChanged(this, CHECKED_KEY);
+        PropertyBus.getInstance().notifyFieldChanged(this, CHECKED_KEY);
     }
 
     public boolean isChecked() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-class ChoiceListener2 implements ActionListener2
+class ChoiceListener2 implements ResponseListener
 {
    public void onResponse (int code, String text)
    {

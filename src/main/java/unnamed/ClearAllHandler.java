@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Clears all state in the shared game context on this event.
  */
-public class ClearAllHandler implements PacketHandler3
+public class ClearAllHandler implements ModuleMessageHandler
 {
    @Override
-   public boolean handle(ActionEvent2 actionEvent) {
+   public boolean handle(BaseMessage actionEvent) {
 
-      GameContext3.getInstance().clearAll();
+      GuildManagementState.getInstance().clearAll();
       // Returns false even after clearing.
       return false;
    }

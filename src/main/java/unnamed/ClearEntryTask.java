@@ -4,9 +4,9 @@ class ClearEntryTask implements Runnable
 {
 	private final int slot;
 	private final boolean primary;
-	final Cache2 owner;
+	final ChatLineCache owner;
 
-	ClearEntryTask(Cache2 owner, int slot, boolean primary)
+	ClearEntryTask(ChatLineCache owner, int slot, boolean primary)
 	{
 		this.owner = owner;
 		this.slot = slot;
@@ -22,11 +22,11 @@ class ClearEntryTask implements Runnable
 		// Reset the slot in the map matching the flag
 		if (primary)
 		{
-			Cache2.primaryEntries.put(slot, null);
+			ChatLineCache.primaryEntries.put(slot, null);
 		}
 		else
 		{
-			Cache2.secondaryEntries.put(slot, null);
+			ChatLineCache.secondaryEntries.put(slot, null);
 		}
 	}
 }

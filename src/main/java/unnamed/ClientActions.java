@@ -39,7 +39,7 @@ public final class ClientActions {
     public static void checkAntiAddictionAccount(final ActionEvent event) {
         final AntiAddictionDataHandler data = GameContext.getInstance().getAntiAddictionData();
         data.normalize();
-        EventBus2.getInstance().setProperty("antiAddictionEnabled", data.isEnabled());
+        PropertyBus.getInstance().setProperty("antiAddictionEnabled", data.isEnabled());
         final long hours = data.getUsedQuota().getHours();
         int level = 0;
         while (level < ANTI_ADDICTION_LEVEL_HOURS.length && hours >= ANTI_ADDICTION_LEVEL_HOURS[level]) {
@@ -53,7 +53,7 @@ public final class ClientActions {
      * An administrator's client acts as a player's while the hack mode is on.
      */
     public static void hackClientRights(final ActionEvent event) {
-        EventBus2.getInstance().setProperty("rightsHackMode", !EventBus2.getInstance().getBooleanProperty("rightsHackMode"));
+        PropertyBus.getInstance().setProperty("rightsHackMode", !PropertyBus.getInstance().getBooleanProperty("rightsHackMode"));
     }
 
     public static void moderation(final ActionEvent event) {
@@ -81,7 +81,7 @@ public final class ClientActions {
     public static void openItemDetailWindow(final ActionEvent event) {
         final Object item = ScreenActions.item(event);
         if (item != null) {
-            EventBus2.getInstance().setProperty("itemDetail", item);
+            PropertyBus.getInstance().setProperty("itemDetail", item);
             DialogTypes.open("itemDetailDialog");
         }
     }

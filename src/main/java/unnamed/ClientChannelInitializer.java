@@ -68,7 +68,7 @@ public final class ClientChannelInitializer extends ChannelInitializer<SocketCha
 			final byte[] bytes = new byte[frame.readableBytes()];
 			frame.readBytes(bytes);
 			for (final EventDecoder decoder : this.decoders) {
-				final ActionEvent2 message = decoder.decode(ByteBuffer.wrap(bytes));
+				final BaseMessage message = decoder.decode(ByteBuffer.wrap(bytes));
 				if (message != null) {
 					out.add(message);
 					return;

@@ -117,9 +117,9 @@ public final class ClientEntity extends CaseShape implements ComponentSource, Se
    public void setSelected(boolean selected) {
       // Deselecting clears the global selection entirely, even if another entity is selected.
       if (selected) {
-         Controller2.getSelection().select(this);
+         WorldPointerState.getSelection().select(this);
       } else {
-         Controller2.getSelection().select(null);
+         WorldPointerState.getSelection().select(null);
       }
 
    }

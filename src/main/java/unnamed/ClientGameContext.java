@@ -25,7 +25,7 @@ public interface ClientGameContext
 	 */
 	default int getMouseX()
 	{
-		return Controller2.mouseX;
+		return WorldPointerState.mouseX;
 	}
 
 	/**
@@ -33,7 +33,7 @@ public interface ClientGameContext
 	 */
 	default int getMouseY()
 	{
-		return Controller2.mouseY;
+		return WorldPointerState.mouseY;
 	}
 
 	/**

@@ -8,7 +8,7 @@ import io.netty.channel.SimpleChannelInboundHandler;
 /**
  * Keeps per-channel state (entity, connection), so each instance must serve exactly one channel.
  */
-class ClientMessageHandler extends SimpleChannelInboundHandler<ActionEvent2>
+class ClientMessageHandler extends SimpleChannelInboundHandler<BaseMessage>
 {
     private final EntityPool2 entityPool;
     private final EventsHandler eventsHandler;
@@ -36,7 +36,7 @@ class ClientMessageHandler extends SimpleChannelInboundHandler<ActionEvent2>
     }
 
     @Override
-	public void channelRead0(final ChannelHandlerContext ctx, final ActionEvent2 msg) {
+	public void channelRead0(final ChannelHandlerContext ctx, final BaseMessage msg) {
         // Messages that arrive without a source are attributed to this channel's entity. Messages
         // that already have a source keep it.
         if (msg.getSource() == null) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.apache.log4j.Logger;
 
-public final class ClientSyncHandler implements EventListener4
+public final class ClientSyncHandler implements GameFrame
 {
     private static final boolean DEBUG = false;
     private final Logger logger;
@@ -35,7 +35,7 @@ public final class ClientSyncHandler implements EventListener4
     }
     
     @Override
-    public boolean onMessage(final ActionEvent2 message) {
+    public boolean onMessage(final BaseMessage message) {
         switch (message.getId()) {
             case 2058: {
                 final ChunkListPacket packet = (ChunkListPacket)message;

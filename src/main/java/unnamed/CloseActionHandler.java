@@ -1,6 +1,6 @@
 package unnamed;
 
-class CloseActionHandler implements ActionListener3
+class CloseActionHandler implements ClockListener
 {
 	final CloseTarget target;
 
@@ -10,7 +10,7 @@ class CloseActionHandler implements ActionListener3
 	}
 
 	@Override
-   public boolean onAction(ActionEvent2 e)
+   public boolean onAction(BaseMessage e)
 	{
 		target.close();
 		// Always returns false after closing the target.

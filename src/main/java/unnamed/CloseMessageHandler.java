@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Handles message type 20097 by sending its content back out on the game connection.
  */
-class CloseMessageHandler implements PacketHandler3<Message20097> {
+class CloseMessageHandler implements ModuleMessageHandler<Message20097> {
    @Override
    public boolean onMessage(Message20097 message) {
-      GameContext3.getConnection().send(message.getContent());
+      GuildManagementState.getConnection().send(message.getContent());
       // Always returns false after sending.
       return false;
    }

@@ -1,6 +1,6 @@
 package unnamed;
 
-class CodeEightListener implements ActionListener2 {
+class CodeEightListener implements ResponseListener {
     final Panel owner;
     
     CodeEightListener(final Panel owner) {

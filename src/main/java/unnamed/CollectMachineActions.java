@@ -29,11 +29,11 @@ public final class CollectMachineActions {
     }
 
     public static void giveKamas(final ActionEvent event) {
-        ScreenActions.post(GIVE_KAMAS_REQUEST, EventBus2.getInstance().getProperty("collectMachine.quantity.kama"));
+        ScreenActions.post(GIVE_KAMAS_REQUEST, PropertyBus.getInstance().getProperty("collectMachine.quantity.kama"));
     }
 
     public static void takeKamas(final ActionEvent event) {
-        ScreenActions.post(TAKE_KAMAS_REQUEST, EventBus2.getInstance().getProperty("collectMachine.quantity.kama"));
+        ScreenActions.post(TAKE_KAMAS_REQUEST, PropertyBus.getInstance().getProperty("collectMachine.quantity.kama"));
     }
 
     public static void changeItemBackground(final ActionEvent event, final Object item, final Object window, final Object popup) {
@@ -52,10 +52,10 @@ public final class CollectMachineActions {
     }
 
     public static void setContentToMax(final ActionEvent event, final Object kind) {
-        ScreenActions.publish("collectMachine.quantity." + kind, EventBus2.getInstance().getProperty("collectMachine.max." + kind));
+        ScreenActions.publish("collectMachine.quantity." + kind, PropertyBus.getInstance().getProperty("collectMachine.max." + kind));
     }
 
     public static void valid(final ActionEvent event, final Object kind) {
-        ScreenActions.post("kama".equals(kind) ? GIVE_KAMAS_REQUEST : GIVE_ITEM_REQUEST, EventBus2.getInstance().getProperty("collectMachine.quantity." + kind));
+        ScreenActions.post("kama".equals(kind) ? GIVE_KAMAS_REQUEST : GIVE_ITEM_REQUEST, PropertyBus.getInstance().getProperty("collectMachine.quantity." + kind));
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Forwards count messages to the collector.
  */
 class CollectorFrameHandler
-        implements EventListener4
+        implements GameFrame
 {
     private final Dialog m_collector;
 
@@ -24,7 +24,7 @@ class CollectorFrameHandler
     public void onSessionClosed( Session session, boolean finalRemoval ) {}
 
     @Override
-    public boolean onEvent( ActionEvent2 event ) {
+    public boolean onEvent( BaseMessage event ) {
         // Only id 20096 is consumed here, returning false; every other event returns true.
         switch ( event.getId() ) {
             case 20096:

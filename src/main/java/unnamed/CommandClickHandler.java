@@ -24,13 +24,13 @@ public final class CommandClickHandler extends InputHandler {
   public static final String BINDINGS_RESOURCE = "/shortcuts.properties";
 
   /** The key bindings whose clicks this handler runs (ShortcutManager lists them). */
-  private final java.util.ArrayList<ClickEvent2> clickEvents = new java.util.ArrayList<ClickEvent2>();
+  private final java.util.ArrayList<ShortcutBinding> clickEvents = new java.util.ArrayList<ShortcutBinding>();
 
   public static CommandClickHandler getInstance() {
     return instance;
   }
 
-  public java.util.List<ClickEvent2> getClickEvents() {
+  public java.util.List<ShortcutBinding> getClickEvents() {
     return this.clickEvents;
   }
 
@@ -57,7 +57,7 @@ public final class CommandClickHandler extends InputHandler {
     // "binding", no key until one is chosen), each sending the text kept for it.
     final ShortcutManager shortcuts = ShortcutManager.getInstance();
     shortcuts.initialize();
-    for (ClickEvent2 slot; (slot = shortcuts.createBinding(null)) != null;) {
+    for (ShortcutBinding slot; (slot = shortcuts.createBinding(null)) != null;) {
       final Object text = preferences.getFieldValue(OptionsActions.BINDING_PREFIX + slot.getId() + ".text");
       add(slot.getId(), slot.getType(), slot.getKeyCode(), slot.getModifiers(), slot.getCommand(), text == null ? null : text.toString(), preferences);
     }
@@ -75,7 +75,7 @@ public final class CommandClickHandler extends InputHandler {
       keyCode = Integer.parseInt(kept[0]);
       modifiers = Integer.parseInt(kept[1]);
     }
-    final ClickEvent2 event = new ClickEvent2(id, keyCode, command, (modifiers & InputEvent.SHIFT_DOWN_MASK) != 0,
+    final ShortcutBinding event = new ShortcutBinding(id, keyCode, command, (modifiers & InputEvent.SHIFT_DOWN_MASK) != 0,
         (modifiers & InputEvent.CTRL_DOWN_MASK) != 0, (modifiers & InputEvent.ALT_DOWN_MASK) != 0, (modifiers & InputEvent.META_DOWN_MASK) != 0,
         (modifiers & InputEvent.ALT_GRAPH_DOWN_MASK) != 0, suffix);
     event.setType(type);
@@ -84,7 +84,7 @@ public final class CommandClickHandler extends InputHandler {
   }
 
   @Override
-  public boolean handle(ClickEvent2 event) {
+  public boolean handle(ShortcutBinding event) {
     // A command takes precedence over an action; when neither is set, false reports the click as
     // not handled.
     if (event.getCommand() != null) {

@@ -4,7 +4,7 @@ package unnamed;
  * A command a web page of the client's browser sent (its name and its arguments), posted on the
  * event bus for the command handler.
  */
-public class CommandEvent extends ActionEvent2 {
+public class CommandEvent extends BaseMessage {
     public static final int ID = 17350;
 
     private final String command;

@@ -4,7 +4,7 @@ package unnamed;
  * Follows the shortcut bars for a companion (ShortcutBarManager.onEvent): when another kind of bar
  * is shown, the bars of the current kind are shown again with the states of the companion's items.
  */
-final class CompanionBarListener implements SelectionListener2 {
+final class CompanionBarListener implements ShortcutBarTypeListener {
     private final ShortcutBarManager manager;
     private final CompanionInventory inventory;
     private final CompanionContext context;

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.apache.log4j.Logger;
 
-final class CompanionInventoryHandler implements PacketHandler3<CompanionInventoryPacket>
+final class CompanionInventoryHandler implements ModuleMessageHandler<CompanionInventoryPacket>
 {
     private static final Logger  logger = Logger.getLogger(CompanionInventoryHandler.class);
 

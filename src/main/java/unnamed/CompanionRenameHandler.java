@@ -6,7 +6,7 @@ import org.apache.log4j.Logger;
  * Handles packet 5562 by renaming one of the current account's companions. The lookup is scoped to
  * the account's own id.
  */
-final class CompanionRenameHandler implements PacketHandler3<Message5562> {
+final class CompanionRenameHandler implements ModuleMessageHandler<Message5562> {
    private static final Logger log = Logger.getLogger(CompanionRenameHandler.class);
 
    @Override

@@ -18,7 +18,7 @@ import java.util.HashSet;
  * when a companion's dialog closes the companion leaves those shown ({@link #applyEntry}), and
  * once no dialog is left open the frame leaves the handler (EntryListener).
  */
-public class CompanionUpdater implements EventListener4 {
+public class CompanionUpdater implements GameFrame {
     private static final String NAME_PREFIX = "companionDialog";
     /** The property of a companion's dialog that holds the companion shown. */
     public static final String COMPANION_PROPERTY = "companion";
@@ -66,8 +66,8 @@ public class CompanionUpdater implements EventListener4 {
         for (final java.util.Map.Entry<Integer, CompanionState> entry : entriesByIndex.entrySet()) {
             if (entry.getValue() == companion) {
                 final String dialogName = NAME_PREFIX + entry.getKey();
-                EventBus2.getInstance().setProperty(COMPANION_PROPERTY, companion, dialogName);
-                EventBus2.getInstance().setProperty(PREVIOUS_ITEM_PROPERTY, previous, dialogName);
+                PropertyBus.getInstance().setProperty(COMPANION_PROPERTY, companion, dialogName);
+                PropertyBus.getInstance().setProperty(PREVIOUS_ITEM_PROPERTY, previous, dialogName);
             }
         }
     }

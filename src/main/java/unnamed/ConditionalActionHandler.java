@@ -1,6 +1,6 @@
 package unnamed;
 
-class ConditionalActionHandler implements ActionListener2
+class ConditionalActionHandler implements ResponseListener
 {
 	final Invitation element;
 	final ElementOwner owner;

@@ -16,6 +16,6 @@ public final class ConfigDisplay {
      */
     public static void refresh(final Object storedValue) {
         final ConfigStore preferences = WakfuClientInstance.getInstance().getGamePreferences();
-        EventBus2.getInstance().firePropertiesChanged(preferences, preferences.getFields());
+        PropertyBus.getInstance().firePropertiesChanged(preferences, preferences.getFields());
     }
 }

@@ -44,7 +44,7 @@ public abstract class ConfigRegistry extends QueuedFightAction
 	/**
 	 * Whether the action may go on when the queue checks it; it may unless a subclass says not.
 	 */
-	public boolean onCheck(final ActionEvent2 actionEvent)
+	public boolean onCheck(final BaseMessage actionEvent)
 	{
 		return true;
 	}

@@ -139,7 +139,7 @@ public class ConfigStore implements FieldProvider {
             }
         }
         save();
-        EventBus2.getInstance().fieldsChanged(this, name);
+        PropertyBus.getInstance().fieldsChanged(this, name);
     }
 
     /**
@@ -170,7 +170,7 @@ public class ConfigStore implements FieldProvider {
         final String value = this.values.getProperty(name);
         // the graphical presets are kept by level: the interface reads the preset of that level
         // among those the options list ("options.graphicalPresets", each a name and a level)
-        final Object presets = EventBus2.getInstance().getProperty("options.graphicalPresets");
+        final Object presets = PropertyBus.getInstance().getProperty("options.graphicalPresets");
         if (ConfigKey.GRAPHICAL_PRESETS.getKey().equals(name) && value != null && presets instanceof java.util.List) {
             for (final Object preset : (java.util.List<?>) presets) {
                 if (value.equals(String.valueOf(((java.util.Map<?, ?>) preset).get("level")))) {

@@ -44,7 +44,7 @@ public interface Configurable extends TargetType2
     /** Selecting the target makes it the map controller's active one; unselecting clears it. */
     default void setActive(boolean selected)
     {
-        Controller2.getInstance().setActiveConfig(selected ? this : null);
+        WorldPointerState.getInstance().setActiveConfig(selected ? this : null);
     }
 
     /** How the target is shown: its definition. */

@@ -1,6 +1,6 @@
 package unnamed;
 
-class ConfirmExitListener implements ActionListener2 {
+class ConfirmExitListener implements ResponseListener {
     final GameContext gameContext;
 
     ConfirmExitListener(GameContext gameContext) {

@@ -1,13 +1,13 @@
 package unnamed;
 
-public class ConnectedCommandHandler implements PacketHandler3 {
+public class ConnectedCommandHandler implements ModuleMessageHandler {
     @Override
     public int getId() {
         return 18223;
     }
 
     @Override
-    public boolean handle(ActionEvent2 packet) {
+    public boolean handle(BaseMessage packet) {
         BaseSlot message = (BaseSlot) packet;
         ServerConnection connection = GameContext.getInstance().getNetworkEntity();
         // With no network entity, nothing is sent and the shell prints an error saying a

@@ -75,7 +75,7 @@ public class ConnectionEntity implements ServerConnection {
 	 * A message for this entity: it becomes the message's source (when it has none) and goes to
 	 * the event bus.
 	 */
-	public void onMessage(final ActionEvent2 message, final boolean fromNetwork) {
+	public void onMessage(final BaseMessage message, final boolean fromNetwork) {
 		if (message.getSource() == null) {
 			message.setEntity(this);
 		}
@@ -86,7 +86,7 @@ public class ConnectionEntity implements ServerConnection {
 	 * Sends the message over the connection; without a connection it is only logged.
 	 */
 	@Override
-	public void sendMessage(final ActionEvent2 message) {
+	public void sendMessage(final BaseMessage message) {
 		if (!isConnected()) {
 			logger.warn("Message " + message.getId() + " non envoyé : pas de connexion");
 			return;

@@ -180,7 +180,7 @@ public class ConstructionItem extends BaseDataProvider implements PeriodicRefres
     public void subscribe()
     {
         // Subscribing only fires a REMAINING_TIME change so listeners re-read the formatted time.
-        EventBus2.getInstance().notifyFieldChanged(this, REMAINING_TIME);
+        PropertyBus.getInstance().notifyFieldChanged(this, REMAINING_TIME);
     }
 
     public ConstructionSite getItem()
@@ -191,6 +191,6 @@ public class ConstructionItem extends BaseDataProvider implements PeriodicRefres
     public void setCustomItem(Item9 custom)
     {
         this.customItem = custom;
-        EventBus2.getInstance().notifyFieldChanged(this, CUSTOM_ITEM);
+        PropertyBus.getInstance().notifyFieldChanged(this, CUSTOM_ITEM);
     }
 }

@@ -88,7 +88,7 @@ class ContainersData extends BaseDataProvider
 			m_containers.remove(oldMap.keyAt(i)).clear();
 
 		// Listeners are notified on every refresh, even when nothing changed.
-		EventBus2.getInstance().post(this, CONTAINERS_FIELD);
+		PropertyBus.getInstance().post(this, CONTAINERS_FIELD);
 	}
 
 }

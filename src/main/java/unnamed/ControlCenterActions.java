@@ -16,7 +16,7 @@ public final class ControlCenterActions {
 
     public static void openCharacterSheet(final ActionEvent event) {
         // the sheet's bindings read the character shown as their dialog's "fighter": the player
-        EventBus2.getInstance().setProperty("fighter", GameContext.getInstance().getActiveManager(), "characterSheetDialog");
+        PropertyBus.getInstance().setProperty("fighter", GameContext.getInstance().getActiveManager(), "characterSheetDialog");
         DialogTypes.toggle("characterSheetDialog");
     }
 
@@ -86,7 +86,7 @@ public final class ControlCenterActions {
 
     public static void openInventory(final ActionEvent event) {
         // the inventory's bindings read their dialog's "editableBag": the view of the player's bags
-        EventBus2.getInstance().setProperty("editableBag", new AllBagsView(GameContext.getInstance().getActiveManager().getBags()), "equipmentDialog");
+        PropertyBus.getInstance().setProperty("editableBag", new AllBagsView(GameContext.getInstance().getActiveManager().getBags()), "equipmentDialog");
         DialogTypes.toggle("equipmentDialog");
     }
 

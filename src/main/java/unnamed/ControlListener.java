@@ -4,7 +4,7 @@ package unnamed;
  * Follows the video of the cinematic: when it ends, the cinematic's frame leaves the game context
  * (its dialog closes and the sounds come back).
  */
-public class ControlListener implements ProgressListener5 {
+public class ControlListener implements PlaybackListener {
     @Override
     public void onBegin() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ControllerView extends AbstractModule2 {
+public class ControllerView extends AbstractPageModule {
   private ViewController controller;
 
   public ViewController getController() {

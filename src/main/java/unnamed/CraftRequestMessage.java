@@ -14,9 +14,9 @@ public final class CraftRequestMessage extends Packet {
     public static final int ID = 16898;
 
     private final long windowId;
-    private final EventSink2 ingredients;
+    private final LongToShortMap ingredients;
 
-    public CraftRequestMessage(final long windowId, final EventSink2 ingredients) {
+    public CraftRequestMessage(final long windowId, final LongToShortMap ingredients) {
         this.windowId = windowId;
         this.ingredients = ingredients;
     }

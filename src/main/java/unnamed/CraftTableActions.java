@@ -39,7 +39,7 @@ public final class CraftTableActions {
     }
 
     public static void setCurrentCraftMaxNumber(final ActionEvent event) {
-        final Object max = EventBus2.getInstance().getProperty("craftMaxNumber");
+        final Object max = PropertyBus.getInstance().getProperty("craftMaxNumber");
         ScreenActions.publish("currentCraftNb", max instanceof Number ? ((Number) max).intValue() : 1);
     }
 
@@ -76,7 +76,7 @@ public final class CraftTableActions {
      * The crafts set are asked for; the progress bar shows them running ("craftRunning").
      */
     public static void startCraft(final ActionEvent event, final Object progressBar) {
-        ScreenActions.post(START_CRAFT_REQUEST, EventBus2.getInstance().getProperty("currentCraftNb"));
+        ScreenActions.post(START_CRAFT_REQUEST, PropertyBus.getInstance().getProperty("currentCraftNb"));
         ScreenActions.publish("craftRunning", true);
     }
 }

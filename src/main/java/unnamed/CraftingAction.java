@@ -4,7 +4,7 @@ import org.apache.log4j.Logger;
 
 public final class CraftingAction extends CancellableTask {
   private static final Logger logger = Logger.getLogger(CraftingAction.class);
-  private final EventSink2 machine;
+  private final LongToShortMap machine;
   private final long delay;
   private final long windowId;
   private static final Runnable tickTask = new CraftTickRunnable();
@@ -13,7 +13,7 @@ public final class CraftingAction extends CancellableTask {
    * actionTime becomes the scheduling delay of the tick task; windowId goes into the craft
    * request.
    */
-  public CraftingAction(final EventSink2 machine, final long actionTime, final long windowId) {
+  public CraftingAction(final LongToShortMap machine, final long actionTime, final long windowId) {
     super();
     this.machine = machine;
     this.delay = actionTime;

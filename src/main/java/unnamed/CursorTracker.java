@@ -66,7 +66,7 @@ public class CursorTracker {
         this.listeners.remove(listener);
     }
 
-    public boolean handleEvent(final ActionEvent2 event) {
+    public boolean handleEvent(final BaseMessage event) {
         // When tracking is off, a leftover tracker is torn down: the camera focus is reset and
         // listeners get onStop. The event is then let through.
         if (!isTrackingActive()) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class CurveInterpolator extends Bounds3 {
+public class CurveInterpolator extends TweenFunction {
 
     @Override
     public float interpolate(float start, float end, int iteration, int totalSteps) {

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Binding whose source is a property of the client (EventBus2): a global one, or with local set
+ * Binding whose source is a property of the client (PropertyBus): a global one, or with local set
  * the one of the element map's dialog. The parent's attribute follows the property: the binding
  * listens to the changes of the property and of the fields of its value while it is attached.
  */
-public class DataBinding extends FieldBinding implements EventBus2.FieldsListener {
+public class DataBinding extends FieldBinding implements PropertyBus.FieldsListener {
     public static final String TAG = "Load";
 
     protected String name;
@@ -50,7 +50,7 @@ public class DataBinding extends FieldBinding implements EventBus2.FieldsListene
             return super.getSource();
         }
         final String dialogId = getDialogId();
-        final Object value = local && dialogId != null ? EventBus2.getInstance().getLocalProperty(name, dialogId) : EventBus2.getInstance().getProperty(name);
+        final Object value = local && dialogId != null ? PropertyBus.getInstance().getLocalProperty(name, dialogId) : PropertyBus.getInstance().getProperty(name);
         lastSource = value;
         return value;
     }
@@ -77,7 +77,7 @@ public class DataBinding extends FieldBinding implements EventBus2.FieldsListene
     @Override
     public void onChildrenAdded() {
         if (!listening) {
-            EventBus2.getInstance().addListener(this);
+            PropertyBus.getInstance().addListener(this);
             listening = true;
         }
         super.onChildrenAdded();
@@ -100,7 +100,7 @@ public class DataBinding extends FieldBinding implements EventBus2.FieldsListene
 
     private void stopListening() {
         if (listening) {
-            EventBus2.getInstance().removeListener(this);
+            PropertyBus.getInstance().removeListener(this);
             listening = false;
         }
         lastSource = null;

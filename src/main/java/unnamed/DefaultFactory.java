@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Creates a new DragDropEvent2 on each call.
+ * Creates a new DragOverEvent on each call.
  */
-final class DefaultFactory extends PooledInstanceFactory<DragDropEvent2> {
+final class DefaultFactory extends PooledInstanceFactory<DragOverEvent> {
     @Override
-    public DragDropEvent2 create() {
-        return new DragDropEvent2();
+    public DragOverEvent create() {
+        return new DragOverEvent();
     }
 }

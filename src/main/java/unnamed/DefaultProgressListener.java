@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The state of a loading shown by the progress dialog: its title, subtitle, last message and
  * progress (0 to 100), read by the dialog through its fields; each change is announced on
- * EventBus2.
+ * PropertyBus.
  */
 public class DefaultProgressListener extends BaseDataProvider implements JobProgressListener {
     public static final String TITLE_FIELD = "title";
@@ -21,7 +21,7 @@ public class DefaultProgressListener extends BaseDataProvider implements JobProg
     public void onMessage(final String message, final int value) {
         this.message = message;
         this.progress = clamp(value);
-        EventBus2.getInstance().firePropertiesChanged(this, MESSAGE_FIELD, PROGRESS_FIELD);
+        PropertyBus.getInstance().firePropertiesChanged(this, MESSAGE_FIELD, PROGRESS_FIELD);
     }
 
     @Override
@@ -32,19 +32,19 @@ public class DefaultProgressListener extends BaseDataProvider implements JobProg
     @Override
     public void setTitle(final String title) {
         this.title = title;
-        EventBus2.getInstance().firePropertiesChanged(this, TITLE_FIELD);
+        PropertyBus.getInstance().firePropertiesChanged(this, TITLE_FIELD);
     }
 
     @Override
     public void setSubtitle(final String subtitle) {
         this.subtitle = subtitle;
-        EventBus2.getInstance().firePropertiesChanged(this, SUBTITLE_FIELD);
+        PropertyBus.getInstance().firePropertiesChanged(this, SUBTITLE_FIELD);
     }
 
     @Override
     public void setProgress(final int progress) {
         this.progress = clamp(progress);
-        EventBus2.getInstance().firePropertiesChanged(this, PROGRESS_FIELD);
+        PropertyBus.getInstance().firePropertiesChanged(this, PROGRESS_FIELD);
     }
 
     @Override

@@ -4,11 +4,11 @@ package unnamed;
  * Removes, from the shared game context, the item whose id message 20098 carries.
  */
 class DeleteItemHandler
-        implements PacketHandler3<Message20098>
+        implements ModuleMessageHandler<Message20098>
 {
     @Override
     public boolean handle(Message20098 message) {
-        GameContext3.getInstance().removeItem(message.getItemId());
+        GuildManagementState.getInstance().removeItem(message.getItemId());
         return false;
     }
 

@@ -7,13 +7,13 @@ import java.util.Comparator;
  * the 5 first.
  */
 final class DescendingPriorityComparator implements Comparator<Rarity> {
-    final Owner5 owner;
+    final CompanionsManagementFrame owner;
 
     DescendingPriorityComparator() {
         this.owner = null;
     }
 
-    DescendingPriorityComparator(Owner5 owner) {
+    DescendingPriorityComparator(CompanionsManagementFrame owner) {
         this.owner = owner;
     }
 

@@ -12,7 +12,7 @@ final class DescribedIconPopupHider implements ElementFilterListener {
 
    @Override
    public boolean accepts(ActionEvent evt) {
-      EventBus2.getInstance().post("describedIcon", null);
+      PropertyBus.getInstance().post("describedIcon", null);
       this.popup.sendEvent(DragType.POPUP_HIDE, this, true);
       return false;
    }

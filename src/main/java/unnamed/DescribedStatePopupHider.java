@@ -12,7 +12,7 @@ final class DescribedStatePopupHider implements ElementFilterListener {
 
    @Override
    public boolean accepts(ActionEvent evt) {
-      EventBus2.getInstance().post("describedState", null);
+      PropertyBus.getInstance().post("describedState", null);
       this.popup.sendEvent(DragType.POPUP_HIDE, this, true);
       // Returning false lets other filters still see the event.
       return false;

@@ -6,7 +6,7 @@ public final class DialModeResolver {
 
     public static TravelAwareness resolveMode(CharacterData creature) {
         RarityCategory breedId = creature.getBreed();
-        CellPosition xelorsDialCell = Controller2.getXelorsDialPosition();
+        CellPosition xelorsDialCell = WorldPointerState.getXelorsDialPosition();
         // Xelor's dial mode needs a Xelor breed, a known dial cell, and an hour area owned by the
         // creature at both its position and the dial.
         if (breedId == ItemType.XELOR && xelorsDialCell != null && DialModeResolver.hasHourTimer(creature, creature.getPosition()) && DialModeResolver.hasHourTimer(creature, xelorsDialCell)) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-class DialogCloseListener implements ActionListener2
+class DialogCloseListener implements ResponseListener
 {
 	final ChatDialogManager dialogOwner;
 	

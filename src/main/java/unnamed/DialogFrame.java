@@ -5,7 +5,7 @@ package unnamed;
  * (DialogPaths), is loaded when the frame is added and unloaded when it leaves; the packages of
  * calls its widgets name (DialogTypes) are registered meanwhile.
  */
-public abstract class DialogFrame implements EventListener4 {
+public abstract class DialogFrame implements GameFrame {
     // persistent, in the layer just below the message boxes (Translator.OPT_LAYER_LOW), not modal:
     // as the first commit's plain dialogs (displayButtonDialog's 139280L); 8448L (modal) is for its
     // loading screen, cinematic and account link, under which ModalManager's blocker lies

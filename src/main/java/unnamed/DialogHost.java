@@ -1,6 +1,6 @@
 package unnamed;
 
-class DialogHost implements ValueResolver2
+class DialogHost implements ActionCodeResolver
 {
     final HavenWorldCollectorDialog collectorDialog;
 

@@ -10,7 +10,7 @@ public class DialogInstance implements DialogRecord {
 
     private final String id;
     private final DialogMessage message;
-    private ActionListener2 callback;
+    private ResponseListener callback;
     private boolean closed;
 
     public DialogInstance(final String id, final DialogMessage message) {
@@ -44,23 +44,23 @@ public class DialogInstance implements DialogRecord {
         return message.isSingleOption();
     }
 
-    public ActionListener2 getCallback() {
+    public ResponseListener getCallback() {
         return callback;
     }
 
-    public void setCallback(final ActionListener2 callback) {
+    public void setCallback(final ResponseListener callback) {
         this.callback = callback;
     }
 
-    public void addListener(final ActionListener2 callback) {
+    public void addListener(final ResponseListener callback) {
         setCallback(callback);
     }
 
-    public void onReply(final ActionListener2 callback) {
+    public void onReply(final ResponseListener callback) {
         setCallback(callback);
     }
 
-    public void addEventListener(final ActionListener2 callback) {
+    public void addEventListener(final ResponseListener callback) {
         setCallback(callback);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-class DialogSendListener implements ActionListener2
+class DialogSendListener implements ResponseListener
 {
    public void onResponse ( int code, String text )
    {

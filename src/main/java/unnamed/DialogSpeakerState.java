@@ -21,7 +21,7 @@ public class DialogSpeakerState implements FieldProvider {
 	private final long speakerId;
 	private final SpeakerType speakerType;
 	private final long resolvedSpeakerId; // id used to build the speaker icon url
-	private ArrayList<FieldBinding2> choices;
+	private ArrayList<DialogChoice> choices;
 	private String[] pages;
 	private int pageIndex = 0;
 	private boolean noChoices = false;
@@ -99,7 +99,7 @@ public class DialogSpeakerState implements FieldProvider {
 
 	private void updateSpeakerIcon(Node event, String debugText) {
 		if(event != null) {
-			EventBus2.getInstance().notifyFieldsChanged(this, SPEAKER_ICON_URL_FIELD);			
+			PropertyBus.getInstance().notifyFieldsChanged(this, SPEAKER_ICON_URL_FIELD);			
 		}
 		else {
 			logger.warn(debugText);
@@ -110,14 +110,14 @@ public class DialogSpeakerState implements FieldProvider {
 	 * The result is cached until setDialog, or reaching the last page, clears it. noChoices is
 	 * true only for the continue and empty placeholders.
 	 */
-	private ArrayList<FieldBinding2> buildChoices() {
+	private ArrayList<DialogChoice> buildChoices() {
 		if(this.choices != null) {
 			return this.choices;
 		}
-		this.choices = new ArrayList<FieldBinding2>();
+		this.choices = new ArrayList<DialogChoice>();
 		// not on the last page: single "continue" choice
 		if(!this.isLastPage()) {
-			this.choices.add(new FieldBinding2(CHOICE_NONE, SubtypeFR2.NONE));
+			this.choices.add(new DialogChoice(CHOICE_NONE, SubtypeFR2.NONE));
 			this.noChoices = true;
 			return this.choices;
 		}
@@ -125,7 +125,7 @@ public class DialogSpeakerState implements FieldProvider {
 		else {
 			if(this.dialog.choiceCount() == 0) { // empty choice
 				this.noChoices = true;
-				this.choices.add(new FieldBinding2(CHOICE_EMPTY, SubtypeFR2.NONE));
+				this.choices.add(new DialogChoice(CHOICE_EMPTY, SubtypeFR2.NONE));
 				return this.choices;
 			}
 			else {
@@ -135,7 +135,7 @@ public class DialogSpeakerState implements FieldProvider {
 					Choice2 choice = (Choice2)iter.next();
 					// condition evaluation:
 					if(choice.isConditionValid(GameContext.getInstance().getLocalPlayer(), this.getSpeakerTarget())) {
-						this.choices.add(new FieldBinding2(choice.getId(), SubtypeFR2.fromStyle(choice.getStyle())));
+						this.choices.add(new DialogChoice(choice.getId(), SubtypeFR2.fromStyle(choice.getStyle())));
 					}
 				}
 				return this.choices;
@@ -179,7 +179,7 @@ public class DialogSpeakerState implements FieldProvider {
 		for(int i=0;i<this.pages.length;i++) {
 			this.pages[i] = pageArray.get(i);
 		}
-		EventBus2.getInstance().notifyFieldsChanged(this, CURRENT_TEXT_FIELD, CURRENT_CHOICES_FIELD);
+		PropertyBus.getInstance().notifyFieldsChanged(this, CURRENT_TEXT_FIELD, CURRENT_CHOICES_FIELD);
 	}
 	
 	public int getDialogId() {
@@ -189,7 +189,7 @@ public class DialogSpeakerState implements FieldProvider {
 	/**
 	 * Null until buildChoices has run since the cache was last cleared.
 	 */
-	public ArrayList<FieldBinding2> getChoices() {
+	public ArrayList<DialogChoice> getChoices() {
 		return this.choices;
 	}
 	
@@ -205,7 +205,7 @@ public class DialogSpeakerState implements FieldProvider {
 		if(this.isLastPage()) {
 			this.choices = null;
 		}
-		EventBus2.getInstance().notifyFieldsChanged(this, CURRENT_TEXT_FIELD, CURRENT_CHOICES_FIELD);
+		PropertyBus.getInstance().notifyFieldsChanged(this, CURRENT_TEXT_FIELD, CURRENT_CHOICES_FIELD);
 	}
 	
 	public boolean hasNoChoices() {
@@ -217,7 +217,7 @@ public class DialogSpeakerState implements FieldProvider {
 	 */
 	public void reset() {
 		this.pages = null;
-		EventBus2.getInstance().notifyFieldsChanged(this, CURRENT_TEXT_FIELD);
+		PropertyBus.getInstance().notifyFieldsChanged(this, CURRENT_TEXT_FIELD);
 	}
 
 }

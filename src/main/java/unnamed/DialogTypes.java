@@ -100,11 +100,11 @@ public final class DialogTypes {
         screen(EventsCalendarActions.CREATE_EVENT_DIALOG, CreateEventWindowBuilder.class, null, EventsCalendarActions.PACKAGE);
         screen(EventsCalendarActions.EVENT_DIALOG, EventWindowBuilder.class, null, EventsCalendarActions.PACKAGE);
         screen("dimensionalBagRoomManagerDialog", DimensionalBagRoomManager.class, DimensionalBagDialog.getInstance(), RoomManagerActions.PACKAGE);
-        screen("dungeonDialog", DungeonListWindow.class, DialogHost3.getInstance(), DungeonListActions.PACKAGE);
-        screen("equipableDummyDialog", EquipableDummyDialogBuilder.class, Dialog2.getInstance(), EquipableDummyActions.PACKAGE, equipment);
+        screen("dungeonDialog", DungeonListWindow.class, DungeonDialogFrame.getInstance(), DungeonListActions.PACKAGE);
+        screen("equipableDummyDialog", EquipableDummyDialogBuilder.class, EquipableDialogFrame.getInstance(), EquipableDummyActions.PACKAGE, equipment);
         screen("buildingEvolutionDialog", EvolutionPanelBuilder.class, null, HavenWorldElements.PACKAGE);
         screen(ExchangeSplitActions.DIALOG, ExchangeSplitUi.class, null, ExchangeSplitActions.PACKAGE);
-        screen("fleaHistoryDialog", FleaHistoryDialogBuilder.class, DialogHost2.getInstance(), DimensionalBagFleaHistoryActions.PACKAGE);
+        screen("fleaHistoryDialog", FleaHistoryDialogBuilder.class, FleaHistoryDialogFrame.getInstance(), DimensionalBagFleaHistoryActions.PACKAGE);
         screen("fleaDialog", FleaBrowserBuilder.class, ClientHost.getInstance(), FleaActions.PACKAGE);
         screen("guildBannerDialog", GuildBannerDialogBuilder.class, GuildBannerDialog.getDialogKey(), GuildBannerActions.PACKAGE);
         screen("guildLadderDialog", GuildLadderBuilder.class, null, GuildLadderActions.PACKAGE);
@@ -198,14 +198,14 @@ public final class DialogTypes {
         screen("fightInfoContainer", DialogBuilder.class, null);
         // the plainest views of named dialogs that no first-commit builder makes
         screen("guildManagementDialog", PlainWindowBuilder.class, SortOwner.getInstance());
-        screen("companionsManagementDialog", PlainWindowBuilder.class, Owner5.getInstance());
+        screen("companionsManagementDialog", PlainWindowBuilder.class, CompanionsManagementFrame.getInstance());
         screen("tutorialBookDialog", PlainWindowBuilder.class, TutorialBookFrame.getInstance());
         screen("moderatorChatDialog", PlainWindowBuilder.class, ChatDialogManager.getInstance());
         screen("adminMonitorDialog", PlainWindowBuilder.class, MonitorDialog.getInstance());
         screen("challengeResultDialog", PlainWindowBuilder.class, ChallengeResultUi.getInstance());
         screen("chestLootDialog", PlainWindowBuilder.class, ChestOwner.getInstance());
         screen("contactListDialog", PlainWindowBuilder.class, ContactListFrame.getInstance());
-        screen("ecosystemEquilibriumDialog", PlainWindowBuilder.class, Game2.getEquilibriumDialog());
+        screen("ecosystemEquilibriumDialog", PlainWindowBuilder.class, InterfaceRoot.getEquilibriumDialog());
         screen("eventsCalendarDialog", PlainWindowBuilder.class, EventsCalendarFrame.getInstance());
         screen("frescoDialog", PlainWindowBuilder.class, FrescoManager.getInstance());
         screen("gazetteDialog", PlainWindowBuilder.class, Gazette.getInstance());

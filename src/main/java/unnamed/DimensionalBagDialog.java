@@ -33,6 +33,6 @@ public final class DimensionalBagDialog extends DialogFrame {
 
     @Override
     protected TextListener createDialogListener() {
-        return new DimensionalBagDialogListener2();
+        return new BagRoomManagerDialogListener();
     }
 }

@@ -10,7 +10,7 @@ public class DimensionalBagFleaHistoryActions {
 
     public static void closeDialog(final ActionEvent actionEvent) {
         // Closes whichever dialog is current, not necessarily the one that raised the event.
-        GameContext.getInstance().removeFrame(DialogHost2.getCurrent());
+        GameContext.getInstance().removeFrame(FleaHistoryDialogFrame.getCurrent());
     }
 
     public static void previousPage(final ActionEvent actionEvent) {

@@ -26,8 +26,8 @@ final class DismissPanelListener
         panel.setVisible(false);
         // Both the static field and the bus property are cleared so the two never disagree.
         BuildingEditor.selectedBuilding = null;
-        EventBus2.getInstance().setProperty("selectedBuilding", null);
-        Game2.getInstance().removeListener(DragType.MOUSE_CLICKED, this, true);
+        PropertyBus.getInstance().setProperty("selectedBuilding", null);
+        InterfaceRoot.getInstance().removeListener(DragType.MOUSE_CLICKED, this, true);
         return false;
     }
 }

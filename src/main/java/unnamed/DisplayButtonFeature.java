@@ -2,7 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 
-public class DisplayButtonFeature implements EventListener4 {
+public class DisplayButtonFeature implements GameFrame {
 
     public static final DisplayButtonFeature INSTANCE = new DisplayButtonFeature();
 
@@ -30,7 +30,7 @@ public class DisplayButtonFeature implements EventListener4 {
         // A restart leaves the property, listener, dialog and element class in place. Only a fresh
         // activation registers them.
         if (!restart) {
-            EventBus2.getInstance().setProperty("displayButton", this.displayProperty);
+            PropertyBus.getInstance().setProperty("displayButton", this.displayProperty);
             Translator.getInstance().addListener(this.listener);
             Translator.getInstance().loadElementTimed("displayButtonDialog", DialogPaths.getPath("displayButtonDialog"), 139280L, (short)10000);
             Translator.getInstance().registerElementClass("wakfu.displayButton", DisplayButtonActions.class);
@@ -45,13 +45,13 @@ public class DisplayButtonFeature implements EventListener4 {
             if (Translator.getInstance().isElementLoaded("displayButtonDialog")) {
                 Translator.getInstance().unloadElement("displayButtonDialog");
             }
-            EventBus2.getInstance().removeProperty("displayButton");
+            PropertyBus.getInstance().removeProperty("displayButton");
             Translator.getInstance().unregisterElementClass("wakfu.displayButton");
         }
     }
 
     @Override
-    public boolean accepts(final ActionEvent2 event) {
+    public boolean accepts(final BaseMessage event) {
         // Accepts every event.
         return true;
     }

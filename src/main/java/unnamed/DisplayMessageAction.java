@@ -33,6 +33,6 @@ public class DisplayMessageAction extends Listener2
 	@Override
 	protected void onExecute()
 	{
-		EventBus2.getInstance().setProperty(FightInterfaceMessage.PROPERTY, LocalizationManager.getInstance().getString(this.messageKey));
+		PropertyBus.getInstance().setProperty(FightInterfaceMessage.PROPERTY, LocalizationManager.getInstance().getString(this.messageKey));
 	}
 }

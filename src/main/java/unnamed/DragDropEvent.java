@@ -62,8 +62,8 @@ public class DragDropEvent extends DragEvent {
         event.setModifiers(mouseEvent.getModifiersEx());
         // Screen position comes from the click handler singleton, not from the mouse event, so
         // both can differ.
-        event.setScreenX(MouseClickHandler2.getInstance().getX());
-        event.setScreenY(MouseClickHandler2.getInstance().getY());
+        event.setScreenX(ClickDetector.getInstance().getX());
+        event.setScreenY(ClickDetector.getInstance().getY());
         event.setDropTarget(dropTarget);
         // The type is always drop-out, whatever the source event was.
         event.setDragType(DragType.DROP_OUT);

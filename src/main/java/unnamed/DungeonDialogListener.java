@@ -2,9 +2,9 @@ package unnamed;
 
 class DungeonDialogListener implements TextListener
 {
-	final DialogHost3 dialogHost;
+	final DungeonDialogFrame dialogHost;
 
-	DungeonDialogListener(DialogHost3 dialogHost)
+	DungeonDialogListener(DungeonDialogFrame dialogHost)
 	{
 		this.dialogHost = dialogHost;
 	}
@@ -15,7 +15,7 @@ class DungeonDialogListener implements TextListener
 		// The match is exact and case-sensitive, and text must not be null.
 		if (text.equals("dungeonDialog"))
 		{
-			GameContext.getInstance().removeFrame(DialogHost3.createDialog());
+			GameContext.getInstance().removeFrame(DungeonDialogFrame.createDialog());
 		}
 	}
 

@@ -44,7 +44,7 @@ public class DungeonFilterModel extends BaseDataProvider
     public void setCurrentDungeonId(final int currentDungeonId) {
         // No range check here; the id is only resolved through dungeonMap when read.
         this.currentDungeonId = currentDungeonId;
-        EventBus2.getInstance().firePropertyChanged(this, "currentDungeon");
+        PropertyBus.getInstance().firePropertyChanged(this, "currentDungeon");
     }
 
     public void selectFilterByType(final byte type) {
@@ -102,6 +102,6 @@ public class DungeonFilterModel extends BaseDataProvider
         if (this.currentDungeonId == -1 && !this.dungeons.isEmpty()) {
             this.currentDungeonId = this.dungeons.get(0).getId();
         }
-        EventBus2.getInstance().firePropertyChanged(this, "dungeons", "currentDungeon");
+        PropertyBus.getInstance().firePropertyChanged(this, "dungeons", "currentDungeon");
     }
 }

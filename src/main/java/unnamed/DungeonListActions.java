@@ -12,15 +12,15 @@ public final class DungeonListActions {
     }
 
     public static void selectDungeon(final ActionEvent event) {
-        if (ScreenActions.item(event) instanceof Dungeon && EventBus2.getInstance().getProperty("dungeonList") instanceof DungeonFilterModel) {
-            ((DungeonFilterModel) EventBus2.getInstance().getProperty("dungeonList")).setCurrentDungeonId(((Dungeon) ScreenActions.item(event)).getId());
+        if (ScreenActions.item(event) instanceof Dungeon && PropertyBus.getInstance().getProperty("dungeonList") instanceof DungeonFilterModel) {
+            ((DungeonFilterModel) PropertyBus.getInstance().getProperty("dungeonList")).setCurrentDungeonId(((Dungeon) ScreenActions.item(event)).getId());
         }
     }
 
     public static void setFilter(final ActionEvent event, final Object filter) {
         final Object value = filter instanceof NamedSlot ? ((NamedSlot) filter).getValue() : filter;
-        if (value instanceof DungeonFilter && EventBus2.getInstance().getProperty("dungeonList") instanceof DungeonFilterModel) {
-            ((DungeonFilterModel) EventBus2.getInstance().getProperty("dungeonList")).setCurrentFilter((DungeonFilter) value);
+        if (value instanceof DungeonFilter && PropertyBus.getInstance().getProperty("dungeonList") instanceof DungeonFilterModel) {
+            ((DungeonFilterModel) PropertyBus.getInstance().getProperty("dungeonList")).setCurrentFilter((DungeonFilter) value);
         }
     }
 }

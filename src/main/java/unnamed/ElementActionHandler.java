@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Posts a refusal (RejectFightInvitationRequest) for the invitation whatever the type or message given.
  */
-class ElementActionHandler implements ActionListener2
+class ElementActionHandler implements ResponseListener
 {
 	final Invitation element;
 	final ElementOwner owner;

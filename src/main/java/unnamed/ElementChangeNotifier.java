@@ -12,6 +12,6 @@ public final class ElementChangeNotifier {
     }
 
     public static void notifyChanged() {
-        EventBus2.getInstance().fieldsChanged(ElementChangeNotifier.class, ELEMENTS);
+        PropertyBus.getInstance().fieldsChanged(ElementChangeNotifier.class, ELEMENTS);
     }
 }

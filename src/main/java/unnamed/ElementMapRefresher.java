@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Refreshes an element's element map when its timer fires.
  */
-public class ElementMapRefresher implements ActionListener3 {
+public class ElementMapRefresher implements ClockListener {
 
   private Widget2 element;
   private long timerId;
@@ -34,7 +34,7 @@ public class ElementMapRefresher implements ActionListener3 {
   }
 
   @Override
-  public boolean onEvent(ActionEvent2 event) {
+  public boolean onEvent(BaseMessage event) {
     // Events from other timers are ignored, and false is always returned.
     if (event instanceof ButtonEvent && ((ButtonEvent) event).getTimerId() == this.timerId) {
       if (this.element.isElementMapRoot() && this.element.getElementMap() != null) {

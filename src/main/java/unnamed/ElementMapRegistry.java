@@ -20,9 +20,9 @@ public class ElementMapRegistry
 	private ArrayList<Form> layerList;
 
 	@Deprecated
-	public EventBus2 defaultSettings()
+	public PropertyBus defaultSettings()
 	{
-		return EventBus2.getInstance();
+		return PropertyBus.getInstance();
 	}
 
 	public void register( final ElementMap map, final String name )

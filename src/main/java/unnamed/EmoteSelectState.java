@@ -5,7 +5,7 @@ import com.bratenor.wakfu.client.WakfuClientInstance;
 /**
  * State used to select a target for a submitted emote.
  */
-class EmoteSelectState extends AbstractState implements EventListener4
+class EmoteSelectState extends AbstractState implements GameFrame
 {
     /**
      * Single shared instance; begin() reuses it, so its fields carry over from one selection to
@@ -62,7 +62,7 @@ class EmoteSelectState extends AbstractState implements EventListener4
      * Ids not listed return true.
      */
     @Override
-    public boolean handleMessage(ActionEvent2 event)
+    public boolean handleMessage(BaseMessage event)
     {
         switch (event.getId())
         {

@@ -25,7 +25,7 @@ public final class EmotesDialogFrame extends DialogFrame {
      * typed there.
      */
     @Override
-    public boolean onMessage(final ActionEvent2 message) {
+    public boolean onMessage(final BaseMessage message) {
         if (!(message instanceof WeatherBoardMessage)) {
             return true;
         }

@@ -48,6 +48,6 @@ public class EmotesInventoryHandler
     public static void overSmiley(PooledLayer layer)
     {
         // Publishes the hovered item, possibly null, under the "overSmiley" property.
-        EventBus2.getInstance().setProperty("overSmiley", layer.getItemValue());
+        PropertyBus.getInstance().setProperty("overSmiley", layer.getItemValue());
     }
 }

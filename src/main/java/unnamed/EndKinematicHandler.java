@@ -11,11 +11,11 @@ public final class EndKinematicHandler implements CompanionListener {
 
   @Override
   public void onKinematicEnd () {
-    // Ignored unless Owner5 is active. End always comes before reset.
-    if ( !GameContext.getInstance ().isActive ( Owner5.INSTANCE ) ) {
+    // Ignored unless CompanionsManagementFrame is active. End always comes before reset.
+    if ( !GameContext.getInstance ().isActive ( CompanionsManagementFrame.INSTANCE ) ) {
       return;
     }
-    Owner5.INSTANCE.end ();
-    Owner5.INSTANCE.reset ();
+    CompanionsManagementFrame.INSTANCE.end ();
+    CompanionsManagementFrame.INSTANCE.reset ();
   }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class EnemyActionListener implements ActionListener2
+final class EnemyActionListener implements ResponseListener
 {
     final RelationTarget target;
     

@@ -18,7 +18,7 @@ public final class EntityDescriptionManager {
     public void refresh(final long entityId) {
         final DisplayEntity entity = EntityManager.getInstance().getById(entityId);
         if (entity != null) {
-            EventBus2.getInstance().firePropertiesChanged(entity, "description");
+            PropertyBus.getInstance().firePropertiesChanged(entity, "description");
         }
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * posts it as it spawns on a cell): the element, the cell, whether it spawned, under the id the
  * poster gives.
  */
-public class EntityMessage extends ActionEvent2 {
+public class EntityMessage extends BaseMessage {
     private final EffectArea2 entity;
     private Cell2 cell;
     private int messageId;

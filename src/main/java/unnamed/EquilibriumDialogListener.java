@@ -5,9 +5,9 @@ package unnamed;
  */
 class EquilibriumDialogListener implements TextListener
 {
-	final Game2 game;
+	final InterfaceRoot game;
 
-	EquilibriumDialogListener(final Game2 game)
+	EquilibriumDialogListener(final InterfaceRoot game)
 	{
 		this.game = game;
 	}
@@ -18,6 +18,6 @@ class EquilibriumDialogListener implements TextListener
 		// The comparison is case-sensitive. A null text throws NullPointerException, because
 		// equals is called on it.
 		if (text.equals("ecosystemEquilibriumDialog"))
-			GameContext.getInstance().handle(Game2.getEquilibriumDialog());
+			GameContext.getInstance().handle(InterfaceRoot.getEquilibriumDialog());
 	}
 }

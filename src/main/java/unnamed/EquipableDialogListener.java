@@ -5,9 +5,9 @@ package unnamed;
  */
 class EquipableDialogListener implements TextListener {
 
-    final Dialog2 owner;
+    final EquipableDialogFrame owner;
 
-    EquipableDialogListener(Dialog2 owner) {
+    EquipableDialogListener(EquipableDialogFrame owner) {
         this.owner = owner;
     }
 
@@ -15,7 +15,7 @@ class EquipableDialogListener implements TextListener {
     public void onText(String text) {
         // Only the exact text "equipableDummyDialog" matters; a null text throws here.
         if (text.equals("equipableDummyDialog")) {
-            GameContext.getInstance().removeFrame(Dialog2.getInstance());
+            GameContext.getInstance().removeFrame(EquipableDialogFrame.getInstance());
         }
     }
 }

@@ -10,7 +10,7 @@ import java.util.ArrayDeque;
 public final class EventBus {
     private static final EventBus INSTANCE = new EventBus();
 
-    private final ArrayDeque<ActionEvent2> queue = new ArrayDeque<ActionEvent2>();
+    private final ArrayDeque<BaseMessage> queue = new ArrayDeque<BaseMessage>();
     private boolean dispatching;
 
     public static EventBus getInstance() {
@@ -21,7 +21,7 @@ public final class EventBus {
         return INSTANCE;
     }
 
-    public void post(ActionEvent2 message) {
+    public void post(BaseMessage message) {
         synchronized (this) {
             this.queue.addLast(message);
             if (this.dispatching) {
@@ -31,7 +31,7 @@ public final class EventBus {
         }
         try {
             while (true) {
-                ActionEvent2 next;
+                BaseMessage next;
                 synchronized (this) {
                     next = this.queue.pollFirst();
                     if (next == null) {
@@ -49,19 +49,19 @@ public final class EventBus {
         }
     }
 
-    public void send(ActionEvent2 message) {
+    public void send(BaseMessage message) {
         post(message);
     }
 
-    public void push(ActionEvent2 message) {
+    public void push(BaseMessage message) {
         post(message);
     }
 
-    public void pushMessage(ActionEvent2 message) {
+    public void pushMessage(BaseMessage message) {
         post(message);
     }
 
-    public void dispatch(ActionEvent2 message) {
+    public void dispatch(BaseMessage message) {
         post(message);
     }
 
@@ -70,19 +70,19 @@ public final class EventBus {
      *
      * @return false when it was not waiting
      */
-    public synchronized boolean remove(ActionEvent2 message) {
+    public synchronized boolean remove(BaseMessage message) {
         return this.queue.remove(message);
     }
 
-    public void subscribe(EventListener4 frame) {
+    public void subscribe(GameFrame frame) {
         GameContext.getInstance().addFrame(frame);
     }
 
-    public void register(EventListener4 frame) {
+    public void register(GameFrame frame) {
         subscribe(frame);
     }
 
-    public void unsubscribe(EventListener4 frame) {
+    public void unsubscribe(GameFrame frame) {
         GameContext.getInstance().removeFrame(frame);
     }
 
@@ -90,6 +90,6 @@ public final class EventBus {
      * Tells the views bound to the source that these of its fields changed.
      */
     public void notifyFieldsChanged(Object source, String... fields) {
-        EventBus2.getInstance().notifyFieldsChanged(source, fields);
+        PropertyBus.getInstance().notifyFieldsChanged(source, fields);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Listens for specific event codes and triggers processing
  */
-final class EventCodeListener implements ActionListener2 {
+final class EventCodeListener implements ResponseListener {
 
     final EventProcessor processor;
     final Item5 request;

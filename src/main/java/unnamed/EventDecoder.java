@@ -7,5 +7,5 @@ import java.nio.ByteBuffer;
  */
 public interface EventDecoder {
 
-    ActionEvent2 decode(ByteBuffer byteBuffer);
+    BaseMessage decode(ByteBuffer byteBuffer);
 }

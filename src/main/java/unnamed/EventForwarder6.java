@@ -1,6 +1,6 @@
 package unnamed;
 
-class EventForwarder6 implements ActionListener2
+class EventForwarder6 implements ResponseListener
 {
     final OwnerDialog owner;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-class EventHandler5 implements ActionListener2
+class EventHandler5 implements ResponseListener
 {
 	final ActionOwner owner;
 

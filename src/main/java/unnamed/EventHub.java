@@ -18,10 +18,10 @@ public final class EventHub {
     }
 
     /**
-     * Tells the interface at once what changed since its last news (EventBus2), as after the
+     * Tells the interface at once what changed since its last news (PropertyBus), as after the
      * player's move.
      */
     public void dispatch() {
-        EventBus2.getInstance().dispatch();
+        PropertyBus.getInstance().dispatch();
     }
 }

@@ -4,7 +4,7 @@ package unnamed;
  * Sends the entity's extended state to the network when event 8 arrives; every other event id is
  * ignored.
  */
-class EventNotifier implements ActionListener2
+class EventNotifier implements ResponseListener
 {
     final long entityId;
     final byte type;

@@ -10,7 +10,7 @@ public final class EventPoster
 	{
 	}
 
-	public static void post(final ActionEvent2 message)
+	public static void post(final BaseMessage message)
 	{
 		EventBus.getInstance().post(message);
 	}

@@ -31,7 +31,7 @@ public final class EventsCalendarActions {
     }
 
     private static Object shownEvent() {
-        return EventBus2.getInstance().getProperty("calendar.event");
+        return PropertyBus.getInstance().getProperty("calendar.event");
     }
 
     public static void changeMaxParticipants(final ActionEvent event) {

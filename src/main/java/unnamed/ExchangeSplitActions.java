@@ -28,7 +28,7 @@ public final class ExchangeSplitActions {
 
     public static void applyQuantity(final ActionEvent event) {
         final java.util.Map<String, Object> put = new java.util.LinkedHashMap<>();
-        put.put("item", EventBus2.getInstance().getProperty("splitStack"));
+        put.put("item", PropertyBus.getInstance().getProperty("splitStack"));
         put.put("quantity", SplitActions.quantity());
         ScreenActions.post(EXCHANGE_QUANTITY_REQUEST, put);
         DialogTypes.close(DIALOG);

@@ -4,7 +4,7 @@ package unnamed;
  * The answer to the guild's "exclude this member?" box (GuildExcludeMemberHandler): on yes (8)
  * the member leaves the guild's list.
  */
-final class ExcludeMemberCallback implements ActionListener2 {
+final class ExcludeMemberCallback implements ResponseListener {
     final GuildExcludeMemberHandler handler;
     final GuildMember member;
 
@@ -16,7 +16,7 @@ final class ExcludeMemberCallback implements ActionListener2 {
     @Override
     public void onResult(final int code, final String text) {
         if (code == 8) {
-            GameContext3.getInstance().removeMember(this.member.getId());
+            GuildManagementState.getInstance().removeMember(this.member.getId());
         }
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Closes the fight whenever it handles an event.
  */
-class FightCloseListener implements ActionListener3 {
+class FightCloseListener implements ClockListener {
     final FightHandler fight;
 
     FightCloseListener(FightHandler fight) {
@@ -11,7 +11,7 @@ class FightCloseListener implements ActionListener3 {
     }
 
     @Override
-    public boolean handle(ActionEvent2 event) {
+    public boolean handle(BaseMessage event) {
         this.fight.close();
         // Returns false after closing, whatever the event.
         return false;

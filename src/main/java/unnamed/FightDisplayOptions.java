@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * How fights are shown: whether the fighters' action points and the fight area's border are
- * shown, and whether the fight is hidden. Changes are told to the interface (EventBus2) once
+ * shown, and whether the fight is hidden. Changes are told to the interface (PropertyBus) once
  * applied.
  */
 public final class FightDisplayOptions implements FieldProvider {
@@ -59,7 +59,7 @@ public final class FightDisplayOptions implements FieldProvider {
      * Tells the interface the options as they are now.
      */
     public void applyChanges() {
-        EventBus2.getInstance().fieldsChanged(this, FIELDS);
+        PropertyBus.getInstance().fieldsChanged(this, FIELDS);
     }
 
     @Override

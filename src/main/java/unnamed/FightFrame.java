@@ -7,7 +7,7 @@ package unnamed;
  * and the fight's camera (CameraController) in beside it, and opens the fight's timeline
  * ("timelineDialog"), and takes them out with the placement's frame when it leaves.
  */
-public final class FightFrame implements EventListener4, FieldProvider {
+public final class FightFrame implements GameFrame, FieldProvider {
     public static final String SELECTED_FIGHTER_FIELD = "selectedFighter";
     public static final String TIMELINE = "timelineDialog";
     private static final String[] FIELDS = {SELECTED_FIGHTER_FIELD};
@@ -34,7 +34,7 @@ public final class FightFrame implements EventListener4, FieldProvider {
     }
 
     public void refreshSelection() {
-        EventBus2.getInstance().fieldsChanged(this, SELECTED_FIGHTER_FIELD);
+        PropertyBus.getInstance().fieldsChanged(this, SELECTED_FIGHTER_FIELD);
     }
 
     @Override

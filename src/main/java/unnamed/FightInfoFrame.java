@@ -4,7 +4,7 @@ package unnamed;
  * The frame that keeps the fight's information shown while the player fights: when it comes in,
  * the fighter the player selected is shown again (FightFrame.refreshSelection).
  */
-public final class FightInfoFrame implements EventListener4 {
+public final class FightInfoFrame implements GameFrame {
     private static final FightInfoFrame INSTANCE = new FightInfoFrame();
 
     private FightInfoFrame() {

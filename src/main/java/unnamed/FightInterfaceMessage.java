@@ -17,7 +17,7 @@ public class FightInterfaceMessage extends QueuedFightAction implements FightMes
 
     @Override
     protected long executeOnce() {
-        EventBus2.getInstance().setProperty(PROPERTY, LocalizationManager.getInstance().getString(this.messageKey));
+        PropertyBus.getInstance().setProperty(PROPERTY, LocalizationManager.getInstance().getString(this.messageKey));
         return 0;
     }
 }

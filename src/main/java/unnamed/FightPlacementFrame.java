@@ -7,7 +7,7 @@ package unnamed;
  * and leaves at the placement's end (8028), when the fight goes to its action phase. Meanwhile the
  * interface's "isInFightPlacement" is true.
  */
-public final class FightPlacementFrame implements EventListener4 {
+public final class FightPlacementFrame implements GameFrame {
     private static final FightPlacementFrame INSTANCE = new FightPlacementFrame();
 
     private FightPlacementFrame() {
@@ -28,16 +28,16 @@ public final class FightPlacementFrame implements EventListener4 {
         if (fight != null) {
             fight.setPhase(FightPhase.PLACEMENT);
         }
-        EventBus2.getInstance().setProperty("isInFightPlacement", true);
+        PropertyBus.getInstance().setProperty("isInFightPlacement", true);
     }
 
     @Override
     public void onFrameRemove(final Session session, final boolean finalRemoval) {
-        EventBus2.getInstance().setProperty("isInFightPlacement", false);
+        PropertyBus.getInstance().setProperty("isInFightPlacement", false);
     }
 
     @Override
-    public boolean onMessage(final ActionEvent2 message) {
+    public boolean onMessage(final BaseMessage message) {
         final ClientFight fight = FightManager.getInstance().getCurrentFight();
         switch (message.getId()) {
             case 8150:

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class FightRequestHandler
-      implements EventListener4
+      implements GameFrame
 {
    private static final FightRequestHandler INSTANCE = new FightRequestHandler();
 
@@ -28,7 +28,7 @@ public class FightRequestHandler
    }
 
    @Override
-   public boolean handlePacket(final ActionEvent2 event)
+   public boolean handlePacket(final BaseMessage event)
    {
       final ActiveManager activeManager = GameContext.getInstance().getActiveManager();
       switch (event.getId())
@@ -81,7 +81,7 @@ public class FightRequestHandler
       }
    }
 
-   private static BaseSlot getFight(final ActionEvent2 event)
+   private static BaseSlot getFight(final BaseMessage event)
    {
       switch (event.getId())
       {

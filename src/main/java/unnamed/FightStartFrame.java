@@ -4,7 +4,7 @@ package unnamed;
  * The frame of a fight once it has started: the placement is over, so the placement's frame is
  * taken out when this one comes in.
  */
-public final class FightStartFrame implements EventListener4 {
+public final class FightStartFrame implements GameFrame {
     private static final FightStartFrame INSTANCE = new FightStartFrame();
 
     private FightStartFrame() {

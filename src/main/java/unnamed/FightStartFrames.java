@@ -41,9 +41,9 @@ public final class FightStartFrames
     /**
      * Returns a new list on each call, holding the three fight frame singletons in push order.
      */
-    public static ArrayList<EventListener4> createListeners()
+    public static ArrayList<GameFrame> createListeners()
     {
-        ArrayList<EventListener4> list = new ArrayList<>();
+        ArrayList<GameFrame> list = new ArrayList<>();
         list.add(FightFrame.getInstance());
         list.add(FightStartFrame.getInstance());
         list.add(FightInfoFrame.getInstance());

@@ -55,7 +55,7 @@ public abstract class Fighter<T extends CharacterBase> extends CharacterBase imp
 	/**
 	 * The fighter's shortcut bar of that kind and number; none unless a subclass has bars.
 	 */
-	public Cleanable2 getBar(final ShortcutBarType type, final byte number)
+	public ShortcutBar getBar(final ShortcutBarType type, final byte number)
 	{
 		return null;
 	}

@@ -17,6 +17,6 @@ public final class FleaListFrame extends DialogFrame {
 
     @Override
     protected TextListener createDialogListener() {
-        return new DialogOpenListener5(this);
+        return new FleaListDialogListener(this);
     }
 }

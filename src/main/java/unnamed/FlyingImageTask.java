@@ -39,7 +39,7 @@ public class FlyingImageTask implements Runnable {
         final int y = root.getHeight() / 2;
         root.getMasterRootContainer().getLayeredContainer().addToLayer(widget, FLIGHT_LAYER);
         widget.setPosition(x, y);
-        widget.addTween(new PositionTween(x, y, x, root.getHeight() - widget.getHeight(), widget, 0, FLIGHT_DURATION, Bounds3.BOUNDS_DEFAULT));
+        widget.addTween(new PositionTween(x, y, x, root.getHeight() - widget.getHeight(), widget, 0, FLIGHT_DURATION, TweenFunction.BOUNDS_DEFAULT));
         Scheduler.getInstance().schedule(widget::detach, FLIGHT_DURATION, 1);
     }
 }

@@ -39,7 +39,7 @@ public class FocusKeyHandler extends KeyHandler {
     }
 
     /**
-     * The focused widget, else the one under the pointer (where MouseClickHandler2 last saw it).
+     * The focused widget, else the one under the pointer (where ClickDetector last saw it).
      */
     private static Widget2 target() {
         final Widget2 focused = FocusManager.getInstance().getFocused();
@@ -47,7 +47,7 @@ public class FocusKeyHandler extends KeyHandler {
         if (focused != null || root == null) {
             return focused;
         }
-        final PointerEvent pointer = new PointerEvent(MouseClickHandler2.getInstance().getX(), MouseClickHandler2.getInstance().getY(), 0, false);
+        final PointerEvent pointer = new PointerEvent(ClickDetector.getInstance().getX(), ClickDetector.getInstance().getY(), 0, false);
         root.getMasterRootContainer().getLayeredContainer().handleEvent(pointer);
         return pointer.getTarget();
     }

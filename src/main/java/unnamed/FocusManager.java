@@ -151,9 +151,9 @@ public class FocusManager {
 	public void clearFocusIfModalChanged() {
 		Widget2 parent;
 		if (this.focused != null) {
-			// Climbs to the nearest container with a modal level, stopping at Game2. Focus is kept
+			// Climbs to the nearest container with a modal level, stopping at InterfaceRoot. Focus is kept
 			// if none is found or its level is at least the current one.
-			for (parent = this.focused; parent != null && parent != Game2.getInstance()
+			for (parent = this.focused; parent != null && parent != InterfaceRoot.getInstance()
 					&& parent.getModalLevel() == -1; parent = parent.getContainer()) {
 			}
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-class FrameListener implements EventListener4 {
+class FrameListener implements GameFrame {
 	private final InteractiveElementBase m_board;
 
 	FrameListener(InteractiveElementBase board) {
@@ -21,7 +21,7 @@ class FrameListener implements EventListener4 {
 	 * Displays a frame on message 20300, then stops listening.
 	 */
     @Override
-    public boolean handleMessage(ActionEvent2 e) {
+    public boolean handleMessage(BaseMessage e) {
     	switch (e.getId()) {
             case 20300:
             	showFrame((Message20300)e);

@@ -5,9 +5,9 @@ package unnamed;
  * message to its frames in turn.
  */
 public interface FrameworkContext {
-    void addFrame(EventListener4 frame);
+    void addFrame(GameFrame frame);
 
-    void removeFrame(EventListener4 frame);
+    void removeFrame(GameFrame frame);
 
-    boolean hasFrame(EventListener4 frame);
+    boolean hasFrame(GameFrame frame);
 }

@@ -42,7 +42,7 @@ public final class GameClient implements FieldProvider {
      */
     public void setLanguageOption(final LanguageOption languageOption) {
         this.languageOption = languageOption;
-        EventBus2.getInstance().firePropertyChanged(this, LANGUAGE_FIELD);
+        PropertyBus.getInstance().firePropertyChanged(this, LANGUAGE_FIELD);
     }
 
     public LanguageOption getLanguageOption() {
@@ -57,7 +57,7 @@ public final class GameClient implements FieldProvider {
             this.languageOptions.clear();
             this.languageOptions.addAll(languageOptions);
         }
-        EventBus2.getInstance().firePropertyChanged(this, LANGUAGES_FIELD);
+        PropertyBus.getInstance().firePropertyChanged(this, LANGUAGES_FIELD);
     }
 
     public List<LanguageOption> getLanguageOptions() {
@@ -138,7 +138,7 @@ public final class GameClient implements FieldProvider {
      * Tells the interface that all the fields changed, then runs the callbacks.
      */
     public void refreshView() {
-        EventBus2.getInstance().firePropertiesChanged(this, FIELDS);
+        PropertyBus.getInstance().firePropertiesChanged(this, FIELDS);
         for (final Callback callback : this.callbacks) {
             callback.handle(this);
         }

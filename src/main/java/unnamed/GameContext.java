@@ -12,14 +12,14 @@ import org.apache.log4j.Logger;
 
 /**
  * The client's game state as one object: the connection to the game server, the account signed
- * in, and the frame handler every message goes through. Frames (EventListener4) are kept in the
+ * in, and the frame handler every message goes through. Frames (GameFrame) are kept in the
  * order added; a message goes to the last one added first, then down, until a frame keeps it.
  */
 public class GameContext implements Session, ClientGameContext, GameState {
     private static final Logger logger = Logger.getLogger(GameContext.class);
     private static final GameContext INSTANCE = new GameContext();
 
-    private final CopyOnWriteArrayList<EventListener4> frames = new CopyOnWriteArrayList<EventListener4>();
+    private final CopyOnWriteArrayList<GameFrame> frames = new CopyOnWriteArrayList<GameFrame>();
     private final ActiveManager activeManager = new ActiveManager();
     private final PartyDisplay partyDisplay = new PartyDisplay(this.activeManager);
     private final Queue<Runnable> taskQueue = new ConcurrentLinkedQueue<Runnable>();
@@ -105,7 +105,7 @@ public class GameContext implements Session, ClientGameContext, GameState {
      * Adds a frame; a frame already there stays where it is.
      */
     @Override
-    public void addFrame(EventListener4 frame) {
+    public void addFrame(GameFrame frame) {
         if (frame == null || this.frames.contains(frame)) {
             return;
         }
@@ -114,26 +114,26 @@ public class GameContext implements Session, ClientGameContext, GameState {
     }
 
     @Override
-    public void removeFrame(EventListener4 frame) {
+    public void removeFrame(GameFrame frame) {
         if (this.frames.remove(frame)) {
             frame.onFrameRemove(this, true);
         }
     }
 
     @Override
-    public boolean hasFrame(EventListener4 frame) {
+    public boolean hasFrame(GameFrame frame) {
         return this.frames.contains(frame);
     }
 
-    public boolean containsFrame(EventListener4 frame) {
+    public boolean containsFrame(GameFrame frame) {
         return hasFrame(frame);
     }
 
-    public boolean contains(EventListener4 frame) {
+    public boolean contains(GameFrame frame) {
         return hasFrame(frame);
     }
 
-    public void register(EventListener4 frame) {
+    public void register(GameFrame frame) {
         addFrame(frame);
     }
 
@@ -147,62 +147,62 @@ public class GameContext implements Session, ClientGameContext, GameState {
         }
     }
 
-    public void unregister(EventListener4 frame) {
+    public void unregister(GameFrame frame) {
         removeFrame(frame);
     }
 
-    public void add(EventListener4 frame) {
+    public void add(GameFrame frame) {
         addFrame(frame);
     }
 
-    public void remove(EventListener4 frame) {
+    public void remove(GameFrame frame) {
         removeFrame(frame);
     }
 
-    public void pushState(EventListener4 frame) {
+    public void pushState(GameFrame frame) {
         addFrame(frame);
     }
 
-    public void removeState(EventListener4 frame) {
+    public void removeState(GameFrame frame) {
         removeFrame(frame);
     }
 
-    public boolean containsState(EventListener4 frame) {
+    public boolean containsState(GameFrame frame) {
         return hasFrame(frame);
     }
 
-    public void removeHandler(EventListener4 frame) {
+    public void removeHandler(GameFrame frame) {
         removeFrame(frame);
     }
 
-    public void pushFrame(EventListener4 frame) {
+    public void pushFrame(GameFrame frame) {
         addFrame(frame);
     }
 
-    public void show(EventListener4 frame) {
+    public void show(GameFrame frame) {
         addFrame(frame);
     }
 
-    public void open(EventListener4 frame) {
+    public void open(GameFrame frame) {
         addFrame(frame);
     }
 
-    public void hide(EventListener4 frame) {
+    public void hide(GameFrame frame) {
         removeFrame(frame);
     }
 
-    public void close(EventListener4 frame) {
+    public void close(GameFrame frame) {
         removeFrame(frame);
     }
 
-    public void openDialog(EventListener4 frame) {
+    public void openDialog(GameFrame frame) {
         addFrame(frame);
     }
 
     /**
      * A dialog's frame whose dialog was closed (EquilibriumDialogListener): it is taken out.
      */
-    public void handle(EventListener4 frame) {
+    public void handle(GameFrame frame) {
         removeFrame(frame);
     }
 
@@ -231,7 +231,7 @@ public class GameContext implements Session, ClientGameContext, GameState {
     }
 
     /** A frame that stops listening: it is taken out (removeFrame). */
-    public void removeListener(EventListener4 frame) {
+    public void removeListener(GameFrame frame) {
         removeFrame(frame);
     }
 
@@ -247,24 +247,24 @@ public class GameContext implements Session, ClientGameContext, GameState {
         }
     }
 
-    public boolean isShowing(EventListener4 frame) {
+    public boolean isShowing(GameFrame frame) {
         return hasFrame(frame);
     }
 
-    public boolean isOpen(EventListener4 frame) {
+    public boolean isOpen(GameFrame frame) {
         return hasFrame(frame);
     }
 
-    public boolean isActive(EventListener4 frame) {
+    public boolean isActive(GameFrame frame) {
         return hasFrame(frame);
     }
 
-    public ArrayList<EventListener4> getFrames() {
-        return new ArrayList<EventListener4>(this.frames);
+    public ArrayList<GameFrame> getFrames() {
+        return new ArrayList<GameFrame>(this.frames);
     }
 
     /** Posts a message of the client's own to the frames (pushMessage). */
-    public boolean post(ActionEvent2 message) {
+    public boolean post(BaseMessage message) {
         return pushMessage(message);
     }
 
@@ -273,12 +273,12 @@ public class GameContext implements Session, ClientGameContext, GameState {
      *
      * @return true when no frame kept it
      */
-    public boolean pushMessage(ActionEvent2 message) {
+    public boolean pushMessage(BaseMessage message) {
         Object[] snapshot = this.frames.toArray();
         message.onEnter();
         try {
             for (int i = snapshot.length - 1; i >= 0; --i) {
-                EventListener4 frame = (EventListener4)snapshot[i];
+                GameFrame frame = (GameFrame)snapshot[i];
                 if (!this.frames.contains(frame)) {
                     continue;
                 }
@@ -304,7 +304,7 @@ public class GameContext implements Session, ClientGameContext, GameState {
         while ((task = this.taskQueue.poll()) != null) {
             task.run();
         }
-        for (EventListener4 frame : this.frames) {
+        for (GameFrame frame : this.frames) {
             frame.onTick(delta);
         }
     }
@@ -467,7 +467,7 @@ public class GameContext implements Session, ClientGameContext, GameState {
      */
     public void setConnection(ServerConnection connection) {
         this.connection = connection;
-        EventBus2.getInstance().setProperty("isConnected", connection != null);
+        PropertyBus.getInstance().setProperty("isConnected", connection != null);
     }
 
     public boolean isConnected() {
@@ -515,7 +515,7 @@ public class GameContext implements Session, ClientGameContext, GameState {
     }
 
     /** Makes the frame the client's state (the main menu, once the player leaves): it is added. */
-    public void setState(EventListener4 frame) {
+    public void setState(GameFrame frame) {
         addFrame(frame);
     }
 
@@ -543,7 +543,7 @@ public class GameContext implements Session, ClientGameContext, GameState {
 
     /** The client's field of that name changed (a spell restat's): the interface is told. */
     public void update(String field) {
-        EventBus2.getInstance().firePropertiesChanged(this, field);
+        PropertyBus.getInstance().firePropertiesChanged(this, field);
     }
 
     /**
@@ -570,7 +570,7 @@ public class GameContext implements Session, ClientGameContext, GameState {
 
     public void setInGame(boolean inGame) {
         this.inGame = inGame;
-        EventBus2.getInstance().setProperty("isInGame", inGame);
+        PropertyBus.getInstance().setProperty("isInGame", inGame);
     }
 
     /**

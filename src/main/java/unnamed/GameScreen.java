@@ -58,7 +58,7 @@ public final class GameScreen extends DialogFrame {
     }
 
     @Override
-    public boolean onMessage(final ActionEvent2 message) {
+    public boolean onMessage(final BaseMessage message) {
         return message.getId() != 20102 || this.contentHandler.handle((Message20102)message);
     }
 

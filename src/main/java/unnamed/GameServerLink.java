@@ -48,7 +48,7 @@ public class GameServerLink implements EventsHandler {
             return;
         }
         context.removeFrame(WorldFrame.getInstance());
-        for (final EventListener4 frame : context.getFrames()) {
+        for (final GameFrame frame : context.getFrames()) {
             if (frame instanceof DialogFrame) {
                 context.removeFrame(frame);
             }

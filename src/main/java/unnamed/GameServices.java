@@ -50,7 +50,7 @@ public final class GameServices {
 	 * Tells the views bound to the services (the level override) to read them again.
 	 */
 	public void refresh() {
-		EventBus2.getInstance().firePropertyChanged(this, "levelOverride");
+		PropertyBus.getInstance().firePropertyChanged(this, "levelOverride");
 	}
 
 	/**

@@ -26,7 +26,7 @@ public final class GameServices2 {
      * ("tutorialMessageView") is emptied and the tutorial dialog closes.
      */
     public void setNextMessage() {
-        EventBus2.getInstance().setProperty(TutorialMessageFrame.VIEW, null);
+        PropertyBus.getInstance().setProperty(TutorialMessageFrame.VIEW, null);
         DialogTypes.close(TutorialMessageFrame.DIALOG);
     }
 }

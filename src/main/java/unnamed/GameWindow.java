@@ -40,6 +40,6 @@ public final class GameWindow extends DialogFrame {
 
     @Override
     protected TextListener createDialogListener() {
-        return new DialogOpenListener3(this);
+        return new VaultDialogListener(this);
     }
 }

@@ -9,7 +9,7 @@ import org.apache.log4j.Logger;
  * The gem merge the player has open: a frame of the game context while it runs, the reference
  * items listed in it, and the server's answer that ends it (success or failure).
  */
-public class GemMerge implements EventListener4 {
+public class GemMerge implements GameFrame {
     private static final Logger logger = Logger.getLogger(GemMerge.class);
     private static final GemMerge INSTANCE = new GemMerge();
 

@@ -60,7 +60,7 @@ public class GridList extends ColumnLayout {
      */
     static void access$2900(final GridList list, final HandSlotElement slot) {
         list.selectedSlot = slot;
-        EventBus2.getInstance().firePropertiesChanged(list, "selectedValue");
+        PropertyBus.getInstance().firePropertiesChanged(list, "selectedValue");
     }
 
     @Override

@@ -201,7 +201,7 @@ public class GuildAggregatedCompartmentView extends BaseDataProvider implements 
    @Override
    public void setOwner(IndexedItemStore chest) {
       this.compartment.addSlot((Slot)chest);
-      EventBus2.getInstance().fire(this, "content", "unlocked", "enabled");
+      PropertyBus.getInstance().fire(this, "content", "unlocked", "enabled");
    }
 
    @Override
@@ -219,7 +219,7 @@ public class GuildAggregatedCompartmentView extends BaseDataProvider implements 
    private boolean hasRemoveItemPermission() {
       // Either the general REMOVE_CHEST_ITEM permission or the link type's own permission is
       // enough.
-      return GameContext3.getPermissions().hasPermission(Permission.REMOVE_CHEST_ITEM) || GameContext3.getPermissions().hasPermission(this.linkType.getPermission());
+      return GuildManagementState.getPermissions().hasPermission(Permission.REMOVE_CHEST_ITEM) || GuildManagementState.getPermissions().hasPermission(this.linkType.getPermission());
    }
 
    /**
@@ -249,7 +249,7 @@ public class GuildAggregatedCompartmentView extends BaseDataProvider implements 
 
    @Override
    public void activate() {
-      EventBus2.getInstance().fire(this, FIELD_NAMES);
+      PropertyBus.getInstance().fire(this, FIELD_NAMES);
    }
 
    @Override

@@ -18,7 +18,7 @@ public final class GuildBannerActions {
     }
 
     private static int count() {
-        final Object count = EventBus2.getInstance().getProperty("guildBanner.count");
+        final Object count = PropertyBus.getInstance().getProperty("guildBanner.count");
         return count instanceof Number && ((Number) count).intValue() > 0 ? ((Number) count).intValue() : DEFAULT_PICTURE_COUNT;
     }
 
@@ -51,7 +51,7 @@ public final class GuildBannerActions {
      * ("guildBanner.editedPart").
      */
     public static void selectColor(final ActionEvent event) {
-        final boolean secondary = "secondary".equals(EventBus2.getInstance().getProperty("guildBanner.editedPart"));
+        final boolean secondary = "secondary".equals(PropertyBus.getInstance().getProperty("guildBanner.editedPart"));
         ScreenActions.publish(secondary ? "guildBannerSecondaryColor" : "guildBannerPrimaryColor", ScreenActions.item(event));
     }
 
@@ -88,8 +88,8 @@ public final class GuildBannerActions {
         guild.put("name", ScreenActions.text(name));
         guild.put("kamas", Boolean.parseBoolean(String.valueOf(withKamas)));
         guild.put("banner", new int[] {background, foreground});
-        guild.put("primaryColor", EventBus2.getInstance().getProperty("guildBannerPrimaryColor"));
-        guild.put("secondaryColor", EventBus2.getInstance().getProperty("guildBannerSecondaryColor"));
+        guild.put("primaryColor", PropertyBus.getInstance().getProperty("guildBannerPrimaryColor"));
+        guild.put("secondaryColor", PropertyBus.getInstance().getProperty("guildBannerSecondaryColor"));
         ScreenActions.post(CREATE_GUILD_REQUEST, guild);
     }
 }

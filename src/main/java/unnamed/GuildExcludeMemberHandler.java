@@ -1,11 +1,11 @@
 package unnamed;
 
-public class GuildExcludeMemberHandler implements PacketHandler3 {
+public class GuildExcludeMemberHandler implements ModuleMessageHandler {
     @Override
-    public boolean handle(final ActionEvent2 receivedPacket) {
+    public boolean handle(final BaseMessage receivedPacket) {
         // An unknown member gets no prompt. The method returns false on both paths.
         final BaseSlot message = (BaseSlot) receivedPacket;
-        final GuildMember actor = GameContext3.getInstance().getMember(message.getMemberId());
+        final GuildMember actor = GuildManagementState.getInstance().getMember(message.getMemberId());
         if (actor == null) {
             return false;
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-class GuildStorageContentHandler2 implements PacketHandler3<Message20080> {
+class GuildStorageContentHandler2 implements ModuleMessageHandler<Message20080> {
 
     @Override
     public boolean handle(Message20080 message) {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Handles guild storage size messages.
  */
-class GuildStorageSizeHandler implements PacketHandler3<BooleanMapPacket> {
+class GuildStorageSizeHandler implements ModuleMessageHandler<BooleanMapPacket> {
    @Override
    public boolean handle(BooleanMapPacket message) {
       // The size is only passed on while the local player's current occupation has id 23;

@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Forwards only action type 8 to the host, passing the target event fixed at construction.
  */
-class HandlerBinding implements ActionListener2 {
+class HandlerBinding implements ResponseListener {
 
-   final ActionEvent2 target;
+   final BaseMessage target;
    final ClientHost host;
 
 
-   HandlerBinding(final ClientHost host, final ActionEvent2 target) {
+   HandlerBinding(final ClientHost host, final BaseMessage target) {
       this.host = host;
       this.target = target;
    }

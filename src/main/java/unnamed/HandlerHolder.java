@@ -4,14 +4,14 @@ package unnamed;
  * Base for packet handlers that carry the module they report to; the handler stays null until
  * setHandler is called.
  */
-public abstract class HandlerHolder<T extends ActionEvent2> implements PacketHandler3<T> {
-   protected AbstractModule2 handler;
+public abstract class HandlerHolder<T extends BaseMessage> implements ModuleMessageHandler<T> {
+   protected AbstractPageModule handler;
 
-   public AbstractModule2 getHandler() {
+   public AbstractPageModule getHandler() {
       return this.handler;
    }
 
-   public void setHandler(AbstractModule2 handler) {
+   public void setHandler(AbstractPageModule handler) {
       this.handler = handler;
    }
 }

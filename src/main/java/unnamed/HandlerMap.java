@@ -30,7 +30,7 @@ public final class HandlerMap<T extends ClientFight> implements MessageHandlerCo
 	 * @return false when the message had a handler (kept), true to hand it on
 	 */
 	@SuppressWarnings("unchecked")
-	public boolean handle(final ActionEvent2 message)
+	public boolean handle(final BaseMessage message)
 	{
 		final Handler2<Object, Object> handler = (Handler2<Object, Object>) this.handlers.get(message.getId());
 		if (handler == null || handler instanceof DefaultMessageHandler)

@@ -3,9 +3,9 @@ package unnamed;
 final class HashAccumulator implements LongShortConsumer {
     private int checksum;
 
-    final EventSink2 owner;
+    final LongToShortMap owner;
 
-    HashAccumulator(EventSink2 owner) {
+    HashAccumulator(LongToShortMap owner) {
       this.owner = owner;
       checksum = 0;
     }

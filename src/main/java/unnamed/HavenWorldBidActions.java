@@ -13,6 +13,6 @@ public final class HavenWorldBidActions {
     }
 
     public static void bid(final ActionEvent event) {
-        ContainerRequests.request(BID_REQUEST, EventBus2.getInstance().getProperty("havenWorldAuction"));
+        ContainerRequests.request(BID_REQUEST, PropertyBus.getInstance().getProperty("havenWorldAuction"));
     }
 }

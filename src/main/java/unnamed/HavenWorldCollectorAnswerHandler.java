@@ -1,6 +1,6 @@
 package unnamed;
 
-class HavenWorldCollectorAnswerHandler implements ActionListener2
+class HavenWorldCollectorAnswerHandler implements ResponseListener
 {
     final HavenWorldCollectorDialog collectorDialog;
 

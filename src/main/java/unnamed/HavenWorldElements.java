@@ -14,10 +14,10 @@ public final class HavenWorldElements {
     }
 
     public static void evolveBuilding(final ActionEvent event) {
-        ContainerRequests.request(EVOLVE_BUILDING_REQUEST, EventBus2.getInstance().getProperty("selectedBuilding"));
+        ContainerRequests.request(EVOLVE_BUILDING_REQUEST, PropertyBus.getInstance().getProperty("selectedBuilding"));
     }
 
     public static void payEvolution(final ActionEvent event) {
-        ContainerRequests.request(PAY_EVOLUTION_REQUEST, EventBus2.getInstance().getProperty("buildingEvolution"));
+        ContainerRequests.request(PAY_EVOLUTION_REQUEST, PropertyBus.getInstance().getProperty("buildingEvolution"));
     }
 }

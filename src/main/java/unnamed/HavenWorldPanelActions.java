@@ -13,7 +13,7 @@ public final class HavenWorldPanelActions {
     }
 
     private static void toggle(final String property) {
-        ScreenActions.publish(property, !EventBus2.getInstance().getBooleanProperty(property));
+        ScreenActions.publish(property, !PropertyBus.getInstance().getBooleanProperty(property));
     }
 
     public static void toggleOpenBuildingList(final ActionEvent event) {

@@ -17,6 +17,6 @@ class HealthBarUpdater implements CommandListener {
         hpBar.progressBar.setValue(value.value());
         hpBar.progressBar.setMax(value.max());
         // Notifies bindings of the two derived text properties after the bar changed.
-        EventBus2.getInstance().notifyPropertyChanged(hpBar, "hpDescription", "hpPercentage");
+        PropertyBus.getInstance().notifyPropertyChanged(hpBar, "hpDescription", "hpPercentage");
     }
 }

@@ -13,6 +13,6 @@ class HighlightsRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        EventBus2.getInstance().notifyFieldsChanged(this.manager, MarketBoardManager.HIGHLIGHTS);
+        PropertyBus.getInstance().notifyFieldsChanged(this.manager, MarketBoardManager.HIGHLIGHTS);
     }
 }

@@ -78,7 +78,7 @@ class HomeSessionListener implements ValueCallback {
                 this.manager.mode = ContentMode.HOME;
             }
         }
-        EventBus2.getInstance().notifyFieldsChanged(this.manager, MarketBoardManager.CATEGORIES, MarketBoardManager.ROOT_CATEGORIES,
+        PropertyBus.getInstance().notifyFieldsChanged(this.manager, MarketBoardManager.CATEGORIES, MarketBoardManager.ROOT_CATEGORIES,
             MarketBoardManager.CARROUSEL, MarketBoardManager.HIGHLIGHTS, MarketBoardManager.HOME_SUB_CATEGORIES, MarketBoardManager.MODE);
         this.manager.checkReady();
         if (this.showLoading) {

@@ -34,10 +34,10 @@ class HoverTooltip implements HoverListener {
     @Override
     public void onHover(WorldEntity unit, boolean hovering) {
         if (hovering) {
-            Widget2 mouseOver = Game2.getInstance().getMouseOver();
+            Widget2 mouseOver = InterfaceRoot.getInstance().getMouseOver();
             // Only show the tooltip when nothing is under the mouse or the game itself is.
             // Hovering over any other widget suppresses it.
-            if (mouseOver != null && mouseOver != Game2.getInstance()) {
+            if (mouseOver != null && mouseOver != InterfaceRoot.getInstance()) {
                 return;
             }
             StringBuilder sb = new StringBuilder();

@@ -27,30 +27,30 @@ public class IdEntity extends ScenarioObserver
 	@Override
 	public void onStateChanged()
 	{
-		EventBus2.getInstance().dispatch(this, STATE);
+		PropertyBus.getInstance().dispatch(this, STATE);
 	}
 
 	@Override
 	public void onPriorityChanged()
 	{
-		EventBus2.getInstance().dispatch(this, PRIORITY);
+		PropertyBus.getInstance().dispatch(this, PRIORITY);
 	}
 
 	@Override
 	public void onActiveGoalChanged()
 	{
-		EventBus2.getInstance().dispatch(this, ACTIVE_GOAL);
+		PropertyBus.getInstance().dispatch(this, ACTIVE_GOAL);
 	}
 
 	@Override
 	public void onLabelChanged()
 	{
-		EventBus2.getInstance().dispatch(this, LABEL);
+		PropertyBus.getInstance().dispatch(this, LABEL);
 	}
 
 	@Override
 	public void onRankChanged()
 	{
-		EventBus2.getInstance().dispatch(this, RANK);
+		PropertyBus.getInstance().dispatch(this, RANK);
 	}
 }

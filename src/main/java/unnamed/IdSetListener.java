@@ -5,7 +5,7 @@ package unnamed;
  * it hands every message on and, when it leaves the frame handler for good (the session ends),
  * clears the set, as a read adds on top of what the set holds.
  */
-class IdSetListener implements EventListener4 {
+class IdSetListener implements GameFrame {
 	final SavableIdSet idSet;
 
 	IdSetListener(final SavableIdSet idSet) {

@@ -20,8 +20,8 @@ public class ImageTextElement extends AbstractSpan {
    }
 
    @Override
-   public ImageData2 getParent() {
-      return (ImageData2)this.parent;
+   public MarkupImageNode getParent() {
+      return (MarkupImageNode)this.parent;
    }
 
    public PixmapRegion getPixmap() {

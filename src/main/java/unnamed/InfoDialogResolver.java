@@ -1,6 +1,6 @@
 package unnamed;
 
-class InfoDialogResolver implements ValueResolver2 {
+class InfoDialogResolver implements ActionCodeResolver {
 
 	final InfoPopup dialog;
 

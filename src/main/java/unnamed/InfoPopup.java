@@ -6,7 +6,7 @@ import org.apache.log4j.Logger;
  * Singleton popup. The first show registers it with the game context, which calls onEnable; later
  * calls just publish the new data to the dialog already on screen.
  */
-public class InfoPopup implements EventListener4 {
+public class InfoPopup implements GameFrame {
    protected static final Logger logger = Logger.getLogger(InfoPopup.class);
    private static InfoPopup instance = new InfoPopup();
    private static final int DISPLAY_DURATION_MS = 20000;
@@ -18,7 +18,7 @@ public class InfoPopup implements EventListener4 {
    private TitledDescription infoData;
    Widget2 infoDialog;
    private Runnable hideTask;
-   private ValueResolver2 dialogResolver;
+   private ActionCodeResolver dialogResolver;
    private TextListener dialogListener;
 
    public static InfoPopup getInstance() {
@@ -34,7 +34,7 @@ public class InfoPopup implements EventListener4 {
       if (!GameContext.getInstance().contains(this)) {
          GameContext.getInstance().register(this);
       } else {
-         EventBus2.getInstance().publish("infoView", this.infoData, "infoDialog");
+         PropertyBus.getInstance().publish("infoView", this.infoData, "infoDialog");
       }
 
    }
@@ -53,12 +53,12 @@ public class InfoPopup implements EventListener4 {
       this.infoDialog.removeTween(PositionTween.class);
       // The tween lasts 1000 ms, which matches the 1000 ms delay of the follow-up task scheduled
       // next.
-      this.infoDialog.addTween(new PositionTween(this.infoDialog.getX(), this.infoDialog.getY(), this.infoDialog.getX(), Game2.getInstance().getHeight(), this.infoDialog, 0, 1000, Bounds3.BOUNDS_DEFAULT));
+      this.infoDialog.addTween(new PositionTween(this.infoDialog.getX(), this.infoDialog.getY(), this.infoDialog.getX(), InterfaceRoot.getInstance().getHeight(), this.infoDialog, 0, 1000, TweenFunction.BOUNDS_DEFAULT));
       Scheduler.getInstance().schedule(new UnregisterTask2(this), 1000L, 1);
    }
 
    @Override
-   public boolean acceptMessage(ActionEvent2 message) {
+   public boolean acceptMessage(BaseMessage message) {
       switch(message.getId()) {
       default:
          return true;
@@ -85,8 +85,8 @@ public class InfoPopup implements EventListener4 {
          // so it can later be moved into view.
          this.infoDialog = (Widget2)Translator.getInstance().loadElementTimed("infoDialog", ElementPaths.pathFor("infoDialog"), 1L, (short)10000);
          this.infoDialog.setVisible(false);
-         this.infoDialog.setY(Game2.getInstance().getHeight());
-         EventBus2.getInstance().publish("infoView", this.infoData, "infoDialog");
+         this.infoDialog.setY(InterfaceRoot.getInstance().getHeight());
+         PropertyBus.getInstance().publish("infoView", this.infoData, "infoDialog");
          Scheduler.getInstance().schedule(new DialogCenterTask(this), 1000L, 1);
          this.hideTask = new RefreshTask5(this);
          // Hides the dialog after DISPLAY_DURATION_MS.

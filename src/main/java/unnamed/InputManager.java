@@ -13,11 +13,11 @@ import java.util.List;
  * next frame) and, while enabled, holds every message it sees until the next flush. Nothing in the
  * files disables it; {@link #enable()} (CameraController) turns it back on.
  */
-public class InputManager implements EventListener4 {
+public class InputManager implements GameFrame {
     private static final InputManager INSTANCE = new InputManager();
 
     private boolean enabled = true;
-    private final List<ActionEvent2> pendingInput = new ArrayList<ActionEvent2>();
+    private final List<BaseMessage> pendingInput = new ArrayList<BaseMessage>();
 
     public static InputManager getInstance() {
         return INSTANCE;
@@ -29,7 +29,7 @@ public class InputManager implements EventListener4 {
     }
 
     @Override
-    public boolean handlePacket(final ActionEvent2 message) {
+    public boolean handlePacket(final BaseMessage message) {
         if (this.enabled) {
             this.pendingInput.add(message);
         }
@@ -51,7 +51,7 @@ public class InputManager implements EventListener4 {
     /**
      * The world input messages seen since the last flush, oldest first.
      */
-    public List<ActionEvent2> getPendingInput() {
+    public List<BaseMessage> getPendingInput() {
         return this.pendingInput;
     }
 

@@ -8,7 +8,7 @@ public class InteractiveDialogs
     /**
      * Sends message type 16147 carrying the id of the chosen field binding.
      */
-    public static void selectChoice(final ActionEvent event, final FieldBinding2 choice) {
+    public static void selectChoice(final ActionEvent event, final DialogChoice choice) {
         final BaseSlot message = new BaseSlot();
         message.setIntValue(choice.getId());
         message.setMessageType(16147);

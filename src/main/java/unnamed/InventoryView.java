@@ -13,7 +13,7 @@ public class InventoryView implements FieldProvider {
 
     public void refresh(final ChannelSnapshot inventories) {
         this.inventories = inventories;
-        EventBus2.getInstance().firePropertyChanged(this, INVENTORIES_FIELD);
+        PropertyBus.getInstance().firePropertyChanged(this, INVENTORIES_FIELD);
     }
 
     @Override
@@ -28,6 +28,6 @@ public class InventoryView implements FieldProvider {
 
     /** An item of the shown inventories changed: the inventories are shown again. */
     public void updateItem(final Item9 item) {
-        EventBus2.getInstance().firePropertyChanged(this, INVENTORIES_FIELD);
+        PropertyBus.getInstance().firePropertyChanged(this, INVENTORIES_FIELD);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-class ItemActionListener implements ActionListener2 {
+class ItemActionListener implements ResponseListener {
 
     final ActionHost host;
 
@@ -14,7 +14,7 @@ class ItemActionListener implements ActionListener2 {
         switch(status){
             case 2:
                 final ActiveManager activeManager = GameContext.getInstance().getActiveManager();
-                GameContext3.getInstance().activate(activeManager.getId());
+                GuildManagementState.getInstance().activate(activeManager.getId());
                 GameContext.getInstance().open(SortOwner.getDefault());
                 break;
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-class ItemActionListener2 implements ActionListener2 {
+class ItemActionListener2 implements ResponseListener {
 
 	final Dispatcher dispatcher;
 	final Item9 primaryItem, secondaryItem;

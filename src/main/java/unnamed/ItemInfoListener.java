@@ -1,6 +1,6 @@
 package unnamed;
 
-class ItemInfoListener implements ActionListener2 {
+class ItemInfoListener implements ResponseListener {
   final ContactListFrame parentPanel;
 
   final BreedContactEntry item;

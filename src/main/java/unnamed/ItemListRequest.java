@@ -4,7 +4,7 @@ package unnamed;
  * The frame that asks for a board's item list (BoardFrame, on message 20090): put in place with
  * its data set, it sends the data on the game connection and takes itself out.
  */
-public final class ItemListRequest implements EventListener4 {
+public final class ItemListRequest implements GameFrame {
     private static final ItemListRequest INSTANCE = new ItemListRequest();
 
     private ItemListRequestData data;

@@ -4,10 +4,10 @@ import java.util.ArrayList;
 
 class ItemListener4 implements ItemCallback
 {
-	final Owner5 owner;
+	final CompanionsManagementFrame owner;
 	final IntMap target;
 
-	ItemListener4(Owner5 owner, final IntMap target)
+	ItemListener4(CompanionsManagementFrame owner, final IntMap target)
 	{
 		this.owner = owner;
 		this.target = target;

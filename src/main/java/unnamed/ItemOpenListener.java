@@ -1,6 +1,6 @@
 package unnamed;
 
-class ItemOpenListener implements ActionListener2 {
+class ItemOpenListener implements ResponseListener {
   final ContactListFrame parentPanel;
 
   final BreedContactEntry item;

@@ -44,7 +44,7 @@ public abstract class ItemQuantityProvider extends BaseDataProvider {
 
     public void setQuantity(final int quantity) {
         this.quantity = quantity;
-        EventBus2.getInstance().firePropertyChanged(this, "currentPlayerQuantity", "valid");
+        PropertyBus.getInstance().firePropertyChanged(this, "currentPlayerQuantity", "valid");
     }
 
     @Override

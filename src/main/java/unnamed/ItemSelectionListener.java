@@ -49,7 +49,7 @@ class ItemSelectionListener extends InputEventListener {
 
     private void end() {
         ListenerRegistry.getInstance().removeListener(this);
-        Game2.getInstance().removeEventListener(DragType.MOUSE_RELEASED, this, true);
+        InterfaceRoot.getInstance().removeEventListener(DragType.MOUSE_RELEASED, this, true);
         CursorManager.getInstance().unlock();
         InteractionController.getInstance().setActive(true);
     }

@@ -24,7 +24,7 @@ public class ItemSummary
   public void setId(short itemId) {
     this.itemId = itemId;
     // Both fields are reported changed because the description is derived from the id.
-    EventBus2.getInstance().firePropertiesChanged(this, new String[] { "id", "description" });
+    PropertyBus.getInstance().firePropertiesChanged(this, new String[] { "id", "description" });
   }
 
   private String getDisplayName() {

@@ -43,7 +43,7 @@ public final class ItemUseAction3 extends SerializableElement {
         ItemSelectionListener listener = new ItemSelectionListener(this, scriptTarget);
         ListenerRegistry.getInstance().register(listener);
 
-        Game2.getInstance().addEventListener(DragType.MOUSE_RELEASED, listener, true);
+        InterfaceRoot.getInstance().addEventListener(DragType.MOUSE_RELEASED, listener, true);
     }
 
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A singleton that forwards calls to its delegate: the interface's properties (EventBus2) until
+ * A singleton that forwards calls to its delegate: the interface's properties (PropertyBus) until
  * another is set; with a null delegate, dispatch and put do nothing.
  */
 public class KeyBindingManager implements KeyBindingDelegate {
@@ -12,12 +12,12 @@ public class KeyBindingManager implements KeyBindingDelegate {
       this.delegate = new KeyBindingDelegate() {
          @Override
          public void dispatch(FieldProvider result, String... keyBindings) {
-            EventBus2.getInstance().fieldsChanged(result, keyBindings);
+            PropertyBus.getInstance().fieldsChanged(result, keyBindings);
          }
 
          @Override
          public void put(String item, Object group) {
-            EventBus2.getInstance().setProperty(item, group);
+            PropertyBus.getInstance().setProperty(item, group);
          }
       };
    }

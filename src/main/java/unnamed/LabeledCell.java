@@ -5,13 +5,13 @@ package unnamed;
  */
 public class LabeledCell
         extends
-        TimedMessage2
+        ScreenMessage
 {
     private final String m_key;
 
 
     /**
-     * Each constructor passes the matching arguments to TimedMessage2 and only adds the label key;
+     * Each constructor passes the matching arguments to ScreenMessage and only adds the label key;
      * the key is stored as given, null included.
      */
     public LabeledCell( TimeSource timeSource, String source, String key )

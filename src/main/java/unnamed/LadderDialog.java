@@ -22,12 +22,12 @@ public final class LadderDialog extends DialogFrame {
 
     /** Shows the text as the splash text ("splashText"); null shows none. */
     public void showText(final String text) {
-        EventBus2.getInstance().post("splashText", text);
+        PropertyBus.getInstance().post("splashText", text);
     }
 
     /** Whether a splash text is being shown ("splashBusy"). */
     public void setBusy(final boolean busy) {
-        EventBus2.getInstance().post("splashBusy", busy);
+        PropertyBus.getInstance().post("splashBusy", busy);
     }
 
     /**

@@ -16,6 +16,6 @@ public final class LadderDialogFrame extends DialogFrame {
 
     @Override
     protected TextListener createDialogListener() {
-        return new DialogOpenListener2(this);
+        return new NationLadderDialogListener(this);
     }
 }

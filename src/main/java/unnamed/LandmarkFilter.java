@@ -59,7 +59,7 @@ public class LandmarkFilter extends BaseDataProvider {
         }
         landmarkType = id;
 
-        EventBus2.getInstance().notifyFieldChanged(this, NAME_FIELD);
+        PropertyBus.getInstance().notifyFieldChanged(this, NAME_FIELD);
     }
 
     /**
@@ -75,7 +75,7 @@ public class LandmarkFilter extends BaseDataProvider {
             return;
         }
         this.selected = selected;
-        EventBus2.getInstance().notifyFieldChanged(this, SELECTED_FIELD);
+        PropertyBus.getInstance().notifyFieldChanged(this, SELECTED_FIELD);
     }
 
 }

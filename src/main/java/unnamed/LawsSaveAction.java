@@ -14,9 +14,9 @@ class LawsSaveAction implements Trigger3 {
     @Override
     public void execute() {
         this.lawsProvider.applyLawChanges();
-        EventBus2.getInstance().notifyPropertyChanged(this.lawsProvider, "laws");
+        PropertyBus.getInstance().notifyPropertyChanged(this.lawsProvider, "laws");
         Nation.getInstance().setNeedsUpdate(true);
-        EventBus2.getInstance().setProperty("lawsDirty", false);
+        PropertyBus.getInstance().setProperty("lawsDirty", false);
         Nation.getInstance().sendUpdate();
     }
 }

@@ -8,12 +8,12 @@ package unnamed;
  */
 public class LeaveSpectatorAction implements Runnable {
     /** The dialog listener that queued it. */
-    final ActionListener2 listener;
+    final ResponseListener listener;
     private final int id;
     private final int type;
     private final int delay;
 
-    public LeaveSpectatorAction(final ActionListener2 listener, final int id, final int type, final int delay) {
+    public LeaveSpectatorAction(final ResponseListener listener, final int id, final int type, final int delay) {
         this.listener = listener;
         this.id = id;
         this.type = type;

@@ -58,6 +58,6 @@ public class LevelEntry extends BaseDataProvider {
     public void toggleOpened() {
         opened = !opened;
         // Listeners get OPENED after every flip, including flips back.
-        EventBus2.getInstance().fireFieldChanged(this, OPENED);
+        PropertyBus.getInstance().fireFieldChanged(this, OPENED);
     }
 }

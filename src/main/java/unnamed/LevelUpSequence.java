@@ -46,8 +46,8 @@ class LevelUpSequence {
             owner.actor.setDirection(direction);
             owner.actor.setAnimName("AnimLevelUp");
 
-            EventBus2.getInstance().firePropertyValueChanged("characterCreation.editablePlayerInfo", "actorDescriptorLibrary");
-            EventBus2.getInstance().firePropertyValueChanged("characterCreation.editablePlayerInfo", "actorLinkage");
+            PropertyBus.getInstance().firePropertyValueChanged("characterCreation.editablePlayerInfo", "actorDescriptorLibrary");
+            PropertyBus.getInstance().firePropertyValueChanged("characterCreation.editablePlayerInfo", "actorLinkage");
 
             return;
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LinearInterpolator extends Bounds3 {
+public class LinearInterpolator extends TweenFunction {
    /**
     * Linear blend of k0 to k1 at step/stepMax; for example 0 to 10 at step 3 of 4 gives 7.5.
     */

@@ -4,7 +4,7 @@ public class ListOffsetTween extends WidgetTween {
     private float startOffset;
     private float endOffset;
 
-    public ListOffsetTween(final float startOffset, final float endOffset, final GridList widget, final int delay, final int duration, final Bounds3 tweenFunction) {
+    public ListOffsetTween(final float startOffset, final float endOffset, final GridList widget, final int delay, final int duration, final TweenFunction tweenFunction) {
         // The base gets null start and end values; this class interpolates the offsets itself.
         super(null, null, widget, delay, duration, tweenFunction);
         this.startOffset = startOffset;

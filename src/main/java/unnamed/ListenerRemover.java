@@ -3,10 +3,10 @@ package unnamed;
 class ListenerRemover
    implements MobileArrivalListener
 {
-   final EventBus2.FieldsListener listener;
+   final PropertyBus.FieldsListener listener;
    final InteractivePartitions owner;
 
-   ListenerRemover(InteractivePartitions owner, EventBus2.FieldsListener listener)
+   ListenerRemover(InteractivePartitions owner, PropertyBus.FieldsListener listener)
    {
       this.owner = owner;
       this.listener = listener;
@@ -18,7 +18,7 @@ class ListenerRemover
       // One-shot listener: it unregisters itself on the first transition, then drops the UI
       // listener and flushes pending UI events.
       event.removeListener(this);
-      EventBus2.getInstance().removeListener(this.listener);
-      EventBus2.getInstance().dispatch();
+      PropertyBus.getInstance().removeListener(this.listener);
+      PropertyBus.getInstance().dispatch();
    }
 }

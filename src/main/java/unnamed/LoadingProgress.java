@@ -20,7 +20,7 @@ public final class LoadingProgress implements FieldProvider {
 
     public void done() {
         this.done = true;
-        EventBus2.getInstance().firePropertyChanged(this, DONE_FIELD);
+        PropertyBus.getInstance().firePropertyChanged(this, DONE_FIELD);
     }
 
     @Override

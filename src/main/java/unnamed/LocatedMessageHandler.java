@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Shows an XP gain popup for the local player's item named in message 15990.
  */
-class LocatedMessageHandler implements PacketHandler3<Message15990>
+class LocatedMessageHandler implements ModuleMessageHandler<Message15990>
 {
     @Override
     public boolean handle(final Message15990 message) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-class LoginCallback implements ActionListener2 {
+class LoginCallback implements ResponseListener {
     final String login;
     final Message1037 account;
     final LoginHandler owner;

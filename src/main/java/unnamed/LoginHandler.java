@@ -16,7 +16,7 @@ import standin.signin.SignInService;
  * leads to the world choice (the authentication screen's); its refusal
  * (FailureResponse) clears the login, shows the error and takes the frame out.
  */
-public class LoginHandler implements EventListener4 {
+public class LoginHandler implements GameFrame {
     private static final Logger logger = Logger.getLogger(LoginHandler.class);
     private static final LoginHandler INSTANCE = new LoginHandler();
 
@@ -52,7 +52,7 @@ public class LoginHandler implements EventListener4 {
     }
 
     @Override
-    public boolean onMessage(final ActionEvent2 message) {
+    public boolean onMessage(final BaseMessage message) {
         final GameContext context = GameContext.getInstance();
         if (message instanceof Message1037) {
             final String login = context.getLogin();
@@ -65,7 +65,7 @@ public class LoginHandler implements EventListener4 {
             final AccountInfo account = new AccountInfo();
             account.setNickname(context.getLogin());
             context.setAccountInfo(account);
-            EventBus2.getInstance().setProperty("subscribedAccount", SubscriptionLevel.SUBSCRIBER.test(null));
+            PropertyBus.getInstance().setProperty("subscribedAccount", SubscriptionLevel.SUBSCRIBER.test(null));
             LoginProgress.getInstance().done();
             context.removeFrame(this);
             AuthenticationScreen.getInstance().onWorldSelection();

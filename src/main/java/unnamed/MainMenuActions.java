@@ -68,7 +68,7 @@ public final class MainMenuActions {
      */
     public static void publishState() {
         final GameContext context = GameContext.getInstance();
-        final EventBus2 properties = EventBus2.getInstance();
+        final PropertyBus properties = PropertyBus.getInstance();
         properties.setProperty("isConnected", context.isConnected());
         properties.setProperty("isInGame", context.isInGame());
         properties.setProperty("antiAddictionEnabled", context.getAntiAddictionData().isEnabled());

@@ -14,7 +14,7 @@ public final class ManageEquipableDummyAction extends TargetedContextAction {
 		// The cast holds because execute is reached only after isAvailable has confirmed the
 		// target is Equipable.
 		Equipable equipable = (Equipable) this.target;
-		Dialog2.getInstance().open(equipable);
+		EquipableDialogFrame.getInstance().open(equipable);
 	}
 
 	@Override

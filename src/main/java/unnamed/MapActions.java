@@ -32,11 +32,11 @@ public final class MapActions {
 
     static void zoomBy(final float delta) {
         zoom = Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, zoom + delta));
-        final Object map = EventBus2.getInstance().getProperty("map");
+        final Object map = PropertyBus.getInstance().getProperty("map");
         if (map instanceof FieldProvider) {
             ((FieldProvider) map).setFieldValue("zoomScale", zoom);
         }
-        EventBus2.getInstance().fieldsChanged(map, "zoomScale");
+        PropertyBus.getInstance().fieldsChanged(map, "zoomScale");
     }
 
     public static void mapZoomIn(final ActionEvent event) {
@@ -115,12 +115,12 @@ public final class MapActions {
             return;
         }
         final DragEvent drag = (DragEvent) event;
-        final Object map = EventBus2.getInstance().getProperty("map");
+        final Object map = PropertyBus.getInstance().getProperty("map");
         if (map instanceof FieldProvider) {
             final FieldProvider view = (FieldProvider) map;
             view.setFieldValue("centerX", number(view.getFieldValue("centerX")) - (drag.getScreenX() - dragX) / zoom);
             view.setFieldValue("centerY", number(view.getFieldValue("centerY")) - (drag.getScreenY() - dragY) / zoom);
-            EventBus2.getInstance().fieldsChanged(map, "centerX", "centerY");
+            PropertyBus.getInstance().fieldsChanged(map, "centerX", "centerY");
         }
         dragX = drag.getScreenX();
         dragY = drag.getScreenY();

@@ -32,7 +32,7 @@ public class MapEntity implements IntKeyed {
     @Override
     public void clearSelection() {
         this.selectionCount = 0;
-        EventBus2.getInstance().firePropertyChange(this, "selectionCount");
+        PropertyBus.getInstance().firePropertyChange(this, "selectionCount");
     }
 
     /** Counts again the items of this category that the selection holds (a count above zero). */
@@ -45,6 +45,6 @@ public class MapEntity implements IntKeyed {
             }
         }
         this.selectionCount = count;
-        EventBus2.getInstance().firePropertyChange(this, "selectionCount");
+        PropertyBus.getInstance().firePropertyChange(this, "selectionCount");
     }
 }

@@ -700,7 +700,7 @@ public class MapPointManager extends BaseDataProvider
                 ((ArrayList)this.pointList).add(entryIterator.value());
             }
         }
-        EventBus2.getInstance().firePropertyChanged(this, "points");
+        PropertyBus.getInstance().firePropertyChanged(this, "points");
     }
     
     private void refreshCompass() {
@@ -712,7 +712,7 @@ public class MapPointManager extends BaseDataProvider
                 ((ArrayList)this.compassList).add(entryIterator.value());
             }
         }
-        EventBus2.getInstance().firePropertyChanged(this, "compass");
+        PropertyBus.getInstance().firePropertyChanged(this, "compass");
     }
     
     public void removeLayer(final int layer) {

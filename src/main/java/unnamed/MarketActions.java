@@ -21,7 +21,7 @@ public final class MarketActions {
     }
 
     private static void showResultsPage(final int page) {
-        final Object count = EventBus2.getInstance().getProperty("market.pageCount");
+        final Object count = PropertyBus.getInstance().getProperty("market.pageCount");
         final int last = count instanceof Number ? Math.max(0, ((Number) count).intValue() - 1) : 0;
         resultsPage = Math.max(0, Math.min(last, page));
         ScreenActions.publish("market.resultsPage", resultsPage);
@@ -54,19 +54,19 @@ public final class MarketActions {
     }
 
     public static void applyAuction(final ActionEvent event) {
-        ContainerRequests.request(PUT_ON_SALE_REQUEST, EventBus2.getInstance().getProperty("merchantItem"));
+        ContainerRequests.request(PUT_ON_SALE_REQUEST, PropertyBus.getInstance().getProperty("merchantItem"));
     }
 
     public static void cancelAuction(final ActionEvent event) {
-        ContainerRequests.request(CANCEL_SALE_REQUEST, ScreenActions.item(event) != null ? ScreenActions.item(event) : EventBus2.getInstance().getProperty("merchantItem"));
+        ContainerRequests.request(CANCEL_SALE_REQUEST, ScreenActions.item(event) != null ? ScreenActions.item(event) : PropertyBus.getInstance().getProperty("merchantItem"));
     }
 
     public static void getMoneyBack(final ActionEvent event) {
-        ScreenActions.post(MONEY_BACK_REQUEST, EventBus2.getInstance().getProperty("market"));
+        ScreenActions.post(MONEY_BACK_REQUEST, PropertyBus.getInstance().getProperty("market"));
     }
 
     public static void getUnsoldBack(final ActionEvent event) {
-        ScreenActions.post(UNSOLD_BACK_REQUEST, EventBus2.getInstance().getProperty("market"));
+        ScreenActions.post(UNSOLD_BACK_REQUEST, PropertyBus.getInstance().getProperty("market"));
     }
 
     public static final int SEARCH_REQUEST = 17955;

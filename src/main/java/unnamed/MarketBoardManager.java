@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Exposes marketplace state as named fields and announces each change through
- * EventBus2.notifyFieldsChanged using the field-name constants below.
+ * PropertyBus.notifyFieldsChanged using the field-name constants below.
  */
 public class MarketBoardManager extends BaseDataProvider
 {
@@ -139,7 +139,7 @@ public class MarketBoardManager extends BaseDataProvider
                 wallet.add(new WalletEntry2(section, this));
             }
 
-            EventBus2.getInstance().notifyFieldsChanged(this, WALLET);
+            PropertyBus.getInstance().notifyFieldsChanged(this, WALLET);
             requestHomeLoad(true, true);
             UiDispatcher.INSTANCE.dispatch(new WalletInitListener(this));
         }
@@ -191,7 +191,7 @@ public class MarketBoardManager extends BaseDataProvider
         else
             currentCarrousel = null;
 
-        EventBus2.getInstance().notifyFieldsChanged(this, CURRENT_CARROUSEL);
+        PropertyBus.getInstance().notifyFieldsChanged(this, CURRENT_CARROUSEL);
     }
 
     /**
@@ -232,8 +232,8 @@ public class MarketBoardManager extends BaseDataProvider
         if (this.currentCategory != null)
             contentSource = EntryKind.CATEGORY;
 
-        EventBus2.getInstance().notifyFieldsChanged(this, CURRENT_CATEGORY);
-        EventBus2.getInstance().notifyFieldsChanged(this, PARENT_CATEGORY);
+        PropertyBus.getInstance().notifyFieldsChanged(this, CURRENT_CATEGORY);
+        PropertyBus.getInstance().notifyFieldsChanged(this, PARENT_CATEGORY);
 
         clearPages();
     }
@@ -430,7 +430,7 @@ public class MarketBoardManager extends BaseDataProvider
     {
         home();
         mode = ContentMode.HOME;
-        EventBus2.getInstance().notifyFieldsChanged(this, MODE);
+        PropertyBus.getInstance().notifyFieldsChanged(this, MODE);
     }
 
     public void home()
@@ -489,7 +489,7 @@ public class MarketBoardManager extends BaseDataProvider
             endLoading();
         // One notification covers every field derived from the new page, including the
         // "current/total" description.
-        EventBus2.getInstance().notifyFieldsChanged(this, new String[] { ARTICLES, CURRENT_PAGE, TOTAL_PAGES, PAGES_DESCRIPTION, MODE });
+        PropertyBus.getInstance().notifyFieldsChanged(this, new String[] { ARTICLES, CURRENT_PAGE, TOTAL_PAGES, PAGES_DESCRIPTION, MODE });
     }
 
     /**
@@ -498,13 +498,13 @@ public class MarketBoardManager extends BaseDataProvider
     private void beginLoading()
     {
         busy = true;
-        EventBus2.getInstance().notifyFieldsChanged(this, READY);
+        PropertyBus.getInstance().notifyFieldsChanged(this, READY);
     }
 
     void endLoading()
     {
         busy = false;
-        EventBus2.getInstance().notifyFieldsChanged(this, READY);
+        PropertyBus.getInstance().notifyFieldsChanged(this, READY);
     }
 
     public boolean isInitialized()

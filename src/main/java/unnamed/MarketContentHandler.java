@@ -6,7 +6,7 @@ import java.util.ArrayList;
 /**
  * Replaces the market window's items and paging from one received content page, then redraws it.
  */
-class MarketContentHandler implements PacketHandler3<Message20102> {
+class MarketContentHandler implements ModuleMessageHandler<Message20102> {
 
 	@Override
 	public boolean handle(Message20102 message) {

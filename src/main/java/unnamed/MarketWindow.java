@@ -46,6 +46,6 @@ public final class MarketWindow {
     }
 
     public void refresh() {
-        EventBus2.getInstance().firePropertyValueChanged(this, "items", "page", "pageCount");
+        PropertyBus.getInstance().firePropertyValueChanged(this, "items", "page", "pageCount");
     }
 }

@@ -90,9 +90,9 @@ public class MarkupDocument extends MarkupNodeList
 		// Group 2 is null for a plain-text match, so kindOf receives null there.
 		String tagName = match.group(2);
 		if (MarkupNode.kindOf(tagName) == NodeKind.IMAGE)
-			return new ImageData2(this, parent);
+			return new MarkupImageNode(this, parent);
 		else
-			return new TextElement3(this, parent, false);
+			return new MarkupTextNode(this, parent, false);
 	}
 	
 	public static String stripTags( String html )

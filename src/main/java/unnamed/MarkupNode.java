@@ -7,8 +7,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * A node of a markup text ({@link MarkupNodeList}): a run of text ({@link TextElement3}) or an
- * inline image ({@link ImageData2}), with the tag it was parsed from, its attributes and its parent
+ * A node of a markup text ({@link MarkupNodeList}): a run of text ({@link MarkupTextNode}) or an
+ * inline image ({@link MarkupImageNode}), with the tag it was parsed from, its attributes and its parent
  * element. A document keeps its nodes flat, in text order; nested elements give each run of text
  * its own node, with its parent element as parent, so a node takes the styles of the elements
  * around it ({@link #findPrevious}).

@@ -85,7 +85,7 @@ public class MarkupNodeList implements Iterable<MarkupNode> {
     /** Empties the text: one empty text node is left, the cursor at its start. */
     public void clearContent() {
         removeAllNodes();
-        addNode(new TextElement3(this, null, false));
+        addNode(new MarkupTextNode(this, null, false));
         resetState();
     }
 
@@ -101,9 +101,9 @@ public class MarkupNodeList implements Iterable<MarkupNode> {
     /** A node for one match of {@link MarkupDocument#TAG_PATTERN}: an image or a run of text. */
     public MarkupNode createNode(Matcher match, MarkupNode parent, boolean topLevel) {
         if (MarkupNode.kindOf(match.group(2)) == NodeKind.IMAGE) {
-            return new ImageData2(this, parent);
+            return new MarkupImageNode(this, parent);
         }
-        return new TextElement3(this, parent, false);
+        return new MarkupTextNode(this, parent, false);
     }
 
     //------------------------------------------------------------------------
@@ -205,7 +205,7 @@ public class MarkupNodeList implements Iterable<MarkupNode> {
 
     /** Adds the text after the content, in a new text node. */
     public void appendText(String text) {
-        TextElement3 node = new TextElement3(this, null, false);
+        MarkupTextNode node = new MarkupTextNode(this, null, false);
         node.setData(text);
         addNode(node);
     }
@@ -428,7 +428,7 @@ public class MarkupNodeList implements Iterable<MarkupNode> {
             }
             nodes.removeAll(emptied);
             if (nodes.isEmpty()) {
-                addNode(new TextElement3(this, null, false));
+                addNode(new MarkupTextNode(this, null, false));
             }
         }
         setStartPosition(from);

@@ -1,6 +1,6 @@
 package unnamed;
 
-class MenuCloseListener implements ActionListener2
+class MenuCloseListener implements ResponseListener
 {
     final MainMenu menu;
     

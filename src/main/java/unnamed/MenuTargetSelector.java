@@ -8,7 +8,7 @@ import org.apache.log4j.Logger;
  * Singleton holding the radial menu currently open for targeting.
  */
 public class MenuTargetSelector
-        implements Updatable3, EventListener4
+        implements Updatable3, GameFrame
 {
     private static final Logger logger = Logger.getLogger(MenuTargetSelector.class);
     private static final MenuTargetSelector instance = new MenuTargetSelector();
@@ -41,7 +41,7 @@ public class MenuTargetSelector
     }
 
     @Override
-    public boolean onMessage(ActionEvent2 event)
+    public boolean onMessage(BaseMessage event)
     {
         // Accepts every message.
         return true;

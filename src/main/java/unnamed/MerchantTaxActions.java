@@ -39,7 +39,7 @@ public final class MerchantTaxActions {
         if (event instanceof KeyboardEvent && ((KeyboardEvent) event).getKeyCode() != java.awt.event.KeyEvent.VK_ENTER) {
             return;
         }
-        set("item", EventBus2.getInstance().getProperty("merchantItem"));
+        set("item", PropertyBus.getInstance().getProperty("merchantItem"));
         ScreenActions.post(MarketActions.PUT_ON_SALE_REQUEST, new java.util.LinkedHashMap<>(sale));
         cancel(event);
     }

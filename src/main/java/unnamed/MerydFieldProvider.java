@@ -16,7 +16,7 @@ public class MerydFieldProvider extends BaseDataProvider implements FieldListene
    public void bind(AlmanacEvent source) {
       this.source = source;
       this.loadIcon();
-      EventBus2.getInstance().register(this, "merydName", "merydDesc", "merydIconUrl");
+      PropertyBus.getInstance().register(this, "merydName", "merydDesc", "merydIconUrl");
    }
 
    /**
@@ -64,6 +64,6 @@ public class MerydFieldProvider extends BaseDataProvider implements FieldListene
     */
    @Override
    public void onFieldChanged(String field, String value) {
-      EventBus2.getInstance().register(this, field);
+      PropertyBus.getInstance().register(this, field);
    }
 }

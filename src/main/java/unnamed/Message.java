@@ -7,7 +7,7 @@ import org.apache.log4j.Logger;
 /**
  * Base for messages whose packets carry a fixed header before the payload.
  */
-public abstract class Message extends ActionEvent2 {
+public abstract class Message extends BaseMessage {
     protected static final Logger logger = Logger.getLogger(Message.class);
 
     /**

@@ -3,7 +3,7 @@ package unnamed;
 import org.apache.log4j.Logger;
 
 /**
- * Fabrique d'instances de {@link ActionEvent2}<br/>
+ * Fabrique d'instances de {@link BaseMessage}<br/>
  * en fonction de l'identifiant reçu de la part du jeu
  *
  */
@@ -23,10 +23,10 @@ public class MessageDecoder extends BaseDecoder {
 	 * because any identifier without a case below yields null rather than an exception.
 	 */
 	@Override
-	protected ActionEvent2 createMessage(int type) {
+	protected BaseMessage createMessage(int type) {
 		// Stays null unless a case matches, so the default branch needs no assignment of its own.
-		// The variable is declared as Message but returned as ActionEvent2, so every class created
-		// below must be a Message, and Message must be assignable to ActionEvent2.
+		// The variable is declared as Message but returned as BaseMessage, so every class created
+		// below must be a Message, and Message must be assignable to BaseMessage.
 		Message message = null;
 		// The identifiers are sparse: mostly even numbers in separate numeric bands, with some odd
 		// and some adjacent values mixed in. For example, 2076 through 2081 are all mapped, while

@@ -9,7 +9,7 @@ public final class MessageFactory3 {
     * Maps a message id to its handler; unknown ids are logged and still get a default handler, so
     * the consumer is always called.
     */
-   public static <E extends ActionEvent2, I extends ClientFight> void dispatch(int id, MessageHandlerConsumer<I> handler) {
+   public static <E extends BaseMessage, I extends ClientFight> void dispatch(int id, MessageHandlerConsumer<I> handler) {
       Handler2 osHandler = null;
       switch (id) {
          case 8100:

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * CollectorFrameHandler) for its collector, the collect machine's dialog: each count is kept as a payload, and the views bound
  * to it read their total (field "count"). It forgets them when it leaves the frame handler.
  */
-public final class MessageFrame implements EventListener4, FieldProvider {
+public final class MessageFrame implements GameFrame, FieldProvider {
     public static final String COUNT_FIELD = "count";
     private static final String[] FIELDS = {COUNT_FIELD};
     private static final MessageFrame INSTANCE = new MessageFrame();
@@ -32,7 +32,7 @@ public final class MessageFrame implements EventListener4, FieldProvider {
 
     /** Tells the views bound to the frame that its count changed. */
     public void update() {
-        EventBus2.getInstance().fieldsChanged(this, COUNT_FIELD);
+        PropertyBus.getInstance().fieldsChanged(this, COUNT_FIELD);
     }
 
     @Override

@@ -4,7 +4,7 @@ package unnamed;
  * The hide timer of a message display (BlockingMessageDisplay): once the hidden message's time is
  * up, the display's element is removed.
  */
-final class MessageHideListener implements ActionListener3 {
+final class MessageHideListener implements ClockListener {
     private final BlockingMessageDisplay display;
 
     MessageHideListener(final BlockingMessageDisplay display) {
@@ -12,7 +12,7 @@ final class MessageHideListener implements ActionListener3 {
     }
 
     @Override
-    public boolean onTick(final ActionEvent2 event) {
+    public boolean onTick(final BaseMessage event) {
         this.display.removeElement(this.display.elementName);
         return false;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class MessageRegistry implements EventListener4 {
+public final class MessageRegistry implements GameFrame {
 
 	final HandlerMap<EventResult> handlers;
 		
@@ -72,7 +72,7 @@ public final class MessageRegistry implements EventListener4 {
 	}
 	
 	@Override
-	public boolean handle(ActionEvent2 event) {
+	public boolean handle(BaseMessage event) {
 		return handlers.handle( event);
 	}
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-class MessageRelay implements ActionListener2 {
+class MessageRelay implements ResponseListener {
 
     final HavenWorldView owner;
 

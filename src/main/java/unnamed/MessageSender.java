@@ -1,6 +1,6 @@
 package unnamed;
 
-class MessageSender implements ActionListener2 {
+class MessageSender implements ResponseListener {
     final Message15706 target;
     final FightOwner owner;
 

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Who a timed message (TimedMessage2) comes from: the message keeps it as its owner. The time
+ * Who a timed message (ScreenMessage) comes from: the message keeps it as its owner. The time
  * sources (TimeSource, for LabeledCell) and the message categories (MessageCategory) are such
- * owners. The interface's message queue (ActionQueue2) asks an owner for the display that shows
+ * owners. The interface's message queue (ScreenMessageQueue) asks an owner for the display that shows
  * its messages.
  */
 public interface MessageSource {

@@ -149,7 +149,7 @@ public class ModalManager
             // The two arguments are passed to getWidget as the point to test.
             Widget2 target;
             // climb to the first ancestor that has a modal level
-            for (target = Game2.getInstance().getWidget(newWidth, newHeight); target != null && target.getModalLevel() == -1 && target != Game2.getInstance(); target = target.getParentOfType(Widget2.class))
+            for (target = InterfaceRoot.getInstance().getWidget(newWidth, newHeight); target != null && target.getModalLevel() == -1 && target != InterfaceRoot.getInstance(); target = target.getParentOfType(Widget2.class))
             {}
             // The climb stops at the game root. A level of -1 means the widget has no modal level
             // of its own.

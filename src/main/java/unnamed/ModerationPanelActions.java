@@ -12,12 +12,12 @@ public final class ModerationPanelActions {
     }
 
     public static void backToMainPage(final ActionEvent event) {
-        final Object view = EventBus2.getInstance().getProperty("moderationPanelView");
+        final Object view = PropertyBus.getInstance().getProperty("moderationPanelView");
         if (view instanceof FieldProvider) {
             ((FieldProvider) view).setFieldValue("currentPlayer", null);
             ((FieldProvider) view).setFieldValue("searchResult", null);
         }
-        EventBus2.getInstance().fieldsChanged(view, "currentPlayer", "searchResult", "currentPage");
+        PropertyBus.getInstance().fieldsChanged(view, "currentPlayer", "searchResult", "currentPage");
     }
 
     /** The moderator's requests: a sanction or a command about the player shown. */
@@ -30,18 +30,18 @@ public final class ModerationPanelActions {
     }
 
     private static void show(final String field, final Object value) {
-        final Object view = EventBus2.getInstance().getProperty("moderationPanelView");
+        final Object view = PropertyBus.getInstance().getProperty("moderationPanelView");
         if (view instanceof FieldProvider) {
             ((FieldProvider) view).setFieldValue(field, value);
         }
-        EventBus2.getInstance().fieldsChanged(view, field);
+        PropertyBus.getInstance().fieldsChanged(view, field);
     }
 
     private static void command(final String name, final Object argument) {
         final java.util.Map<String, Object> request = new java.util.LinkedHashMap<>();
         request.put("command", name);
         request.put("argument", argument);
-        final Object view = EventBus2.getInstance().getProperty("moderationPanelView");
+        final Object view = PropertyBus.getInstance().getProperty("moderationPanelView");
         request.put("player", view instanceof FieldProvider ? ((FieldProvider) view).getFieldValue("currentPlayer") : null);
         ScreenActions.post(MODERATION_REQUEST, request);
     }

@@ -8,12 +8,12 @@ public class ModulationColorTween extends Tween<Color2>
     private final Color2 originalColor;
     private final boolean restoreOnReset;
 
-    public ModulationColorTween(Color2 start, Color2 end, ModulationColorHolder target, int delay, int length, int yoyos, Bounds3 func)
+    public ModulationColorTween(Color2 start, Color2 end, ModulationColorHolder target, int delay, int length, int yoyos, TweenFunction func)
     {
         this(start, end, target, delay, length, yoyos, true, func);
     }
 
-    public ModulationColorTween(Color2 start, Color2 end, ModulationColorHolder target, int delay, int length, int yoyos, boolean resetOnFinish, Bounds3 func)
+    public ModulationColorTween(Color2 start, Color2 end, ModulationColorHolder target, int delay, int length, int yoyos, boolean resetOnFinish, TweenFunction func)
     {
         setStartValue(start);
         setEndValue(end);

@@ -4,5 +4,5 @@ package unnamed;
  * A message handler of the shared no-op module (NullBehavior): it handles message 0 and hands
  * every message on.
  */
-public final class ModuleListenerTable implements PacketHandler3<ActionEvent2> {
+public final class ModuleListenerTable implements ModuleMessageHandler<BaseMessage> {
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * The module in use: the one the module loader (Settings2) loaded, null when none is.
+ * The module in use: the one the module loader (ModuleLoader) loaded, null when none is.
  */
 public final class ModuleProvider {
     private ModuleProvider() {
     }
 
-    public static AbstractModule2 getSettings() {
-        return Settings2.current.getModule();
+    public static AbstractPageModule getSettings() {
+        return ModuleLoader.current.getModule();
     }
 }

@@ -70,7 +70,7 @@ public class MovementPathFinder implements ComponentFactory5
                     // Every call reuses the same collector field, so it is reinitialized each
                     // time.
                     this.railCollector.init(map, action.getRailKey(), chains);
-                    node = CellFinder.findPath(fighter, Controller2.getTopologyMap(), this.pathfindingConfig, stack, this.railCollector);
+                    node = CellFinder.findPath(fighter, WorldPointerState.getTopologyMap(), this.pathfindingConfig, stack, this.railCollector);
                 }
                 finally {
                     stack.release();
@@ -105,7 +105,7 @@ public class MovementPathFinder implements ComponentFactory5
         if (display == null) {
             return null;
         }
-        final ArrayList<DisplayedScreenElement> list = display.getDisplayedElementsAt(Controller2.mouseX, Controller2.mouseY, fighter.getAltitude(), DepthOrder.Z_ORDER, 0.0f, 0.0f);
+        final ArrayList<DisplayedScreenElement> list = display.getDisplayedElementsAt(WorldPointerState.mouseX, WorldPointerState.mouseY, fighter.getAltitude(), DepthOrder.Z_ORDER, 0.0f, 0.0f);
         final int listSize = list.size();
         if (listSize == 0) {
             return null;

@@ -1,12 +1,12 @@
 package unnamed;
 
-public class NameChangeHandler implements PacketHandler3 {
+public class NameChangeHandler implements ModuleMessageHandler {
 
     /**
      * Passes the entry's string value to the model.
      */
     @Override
-    public boolean handle(ActionEvent2 entry) {
+    public boolean handle(BaseMessage entry) {
         // Every message routed here must be a BaseSlot; any other type throws ClassCastException.
         BaseSlot baseEntry = (BaseSlot) entry;
         NameChangeModel.getInstance().setName(baseEntry.getStringValue());

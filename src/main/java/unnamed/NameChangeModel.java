@@ -27,7 +27,7 @@ public final class NameChangeModel extends BaseDataProvider {
 
     public void setName(final String name) {
         this.name = name;
-        EventBus2.getInstance().firePropertiesChanged(this, new String[] {NAME_FIELD});
+        PropertyBus.getInstance().firePropertiesChanged(this, new String[] {NAME_FIELD});
     }
 
     public String getTitle() {
@@ -36,7 +36,7 @@ public final class NameChangeModel extends BaseDataProvider {
 
     public void setTitle(final String title) {
         this.title = title;
-        EventBus2.getInstance().firePropertiesChanged(this, new String[] {TITLE_FIELD});
+        PropertyBus.getInstance().firePropertiesChanged(this, new String[] {TITLE_FIELD});
     }
 
     @Override

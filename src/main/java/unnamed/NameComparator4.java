@@ -6,7 +6,7 @@ import java.util.Comparator;
  * Orders items by name using String.compareTo, which is case-sensitive; the owner is stored but
  * never used here.
  */
-class NameComparator4 implements Comparator<SortableItem2>
+class NameComparator4 implements Comparator<SortableListEntry>
 {
   final SortOwner owner;
   
@@ -16,7 +16,7 @@ class NameComparator4 implements Comparator<SortableItem2>
   }
   
   @Override
-  public int compare(SortableItem2 o1, SortableItem2 o2)
+  public int compare(SortableListEntry o1, SortableListEntry o2)
   {
     String name1 = o1.getName();
     String name2 = o2.getName();

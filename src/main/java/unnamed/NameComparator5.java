@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Comparator;
 
-class NameComparator5 implements Comparator<SortableItem2>
+class NameComparator5 implements Comparator<SortableListEntry>
 {
     static final NameComparator5 ASCENDING;
     static final NameComparator5 DESCENDING;
@@ -21,7 +21,7 @@ class NameComparator5 implements Comparator<SortableItem2>
      * Descending swaps the operands. A null name throws NullPointerException.
      */
     @Override
-    public int compare(final SortableItem2 first, final SortableItem2 second) {
+    public int compare(final SortableListEntry first, final SortableListEntry second) {
         return this.ascending ? first.getName().compareTo(second.getName()) : second.getName().compareTo(first.getName());
     }
     

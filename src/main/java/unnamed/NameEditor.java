@@ -20,11 +20,11 @@ public final class NameEditor {
 
     /** Makes the entry the one being renamed; null ends the renaming. */
     public void select(final RenamableEntry entry) {
-        EventBus2.getInstance().setProperty(EDITED_ENTRY, entry);
+        PropertyBus.getInstance().setProperty(EDITED_ENTRY, entry);
     }
 
     /** Tells the interface that the entry's name changed. */
     public void update(final RenamableEntry entry) {
-        EventBus2.getInstance().fieldsChanged(entry, RenamableEntry.NAME_FIELD);
+        PropertyBus.getInstance().fieldsChanged(entry, RenamableEntry.NAME_FIELD);
     }
 }

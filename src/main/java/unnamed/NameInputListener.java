@@ -1,6 +1,6 @@
 package unnamed;
 
-final class NameInputListener implements ActionListener2
+final class NameInputListener implements ResponseListener
 {
 	final int	   targetId;
 	final TextInput	   textField;

@@ -92,6 +92,6 @@ implements FieldProvider {
         for (TypedEntity element : this.m_elements) {
             element.update();
         }
-        EventBus2.getInstance().notifyFieldsChanged(this, FIELD_ELEMENTS, FIELD_NAME);
+        PropertyBus.getInstance().notifyFieldsChanged(this, FIELD_ELEMENTS, FIELD_NAME);
     }
 }

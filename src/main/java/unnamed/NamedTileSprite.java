@@ -99,7 +99,7 @@ public final class NamedTileSprite extends RandomCellEffectArea implements Confi
     super.release();
 
     // The base release runs before the controller drops this sprite.
-    Controller2.getInstance().release( this );
+    WorldPointerState.getInstance().release( this );
   }
 
   @Override

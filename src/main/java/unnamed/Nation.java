@@ -130,6 +130,6 @@ public class Nation {
             return;
         }
         this.needsUpdate = false;
-        EventBus2.getInstance().setProperty("nation", this);
+        PropertyBus.getInstance().setProperty("nation", this);
     }
 }

@@ -18,7 +18,7 @@ public final class NationActions {
 
     private static void cancelSpeech() {
         ScreenActions.publish("speechDirty", false);
-        EventBus2.getInstance().fieldsChanged(null, "nation");
+        PropertyBus.getInstance().fieldsChanged(null, "nation");
     }
 
     public static void cancelGovernorSpeech(final ActionEvent event) {
@@ -38,13 +38,13 @@ public final class NationActions {
     }
 
     public static void validateLawPoints(final ActionEvent event) {
-        ScreenActions.post(VALIDATE_LAWS_REQUEST, EventBus2.getInstance().getProperty("nation"));
+        ScreenActions.post(VALIDATE_LAWS_REQUEST, PropertyBus.getInstance().getProperty("nation"));
         ScreenActions.publish("lawsDirty", false);
     }
 
     public static void cancelLawPoints(final ActionEvent event) {
         ScreenActions.publish("lawsDirty", false);
-        EventBus2.getInstance().fieldsChanged(null, "nation");
+        PropertyBus.getInstance().fieldsChanged(null, "nation");
     }
 
     public static void changeTitle(final ActionEvent event) {
@@ -52,7 +52,7 @@ public final class NationActions {
     }
 
     public static void confirmOpinionChange(final ActionEvent event) {
-        ScreenActions.post(CHANGE_OPINION_REQUEST, EventBus2.getInstance().getProperty("nation"));
+        ScreenActions.post(CHANGE_OPINION_REQUEST, PropertyBus.getInstance().getProperty("nation"));
     }
 
     public static final int DIPLOMACY_REQUEST = 17966;
@@ -142,7 +142,7 @@ public final class NationActions {
     }
 
     public static void switchVisualizeSpeech(final ActionEvent event, final Object field) {
-        ScreenActions.publish("speechVisualisationMode", !EventBus2.getInstance().getBooleanProperty("speechVisualisationMode"));
+        ScreenActions.publish("speechVisualisationMode", !PropertyBus.getInstance().getBooleanProperty("speechVisualisationMode"));
     }
 
     public static void switchVisualizeMarshalSpeech(final ActionEvent event, final Object field) {

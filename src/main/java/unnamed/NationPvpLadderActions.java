@@ -18,7 +18,7 @@ public final class NationPvpLadderActions {
     }
 
     private static void show(final int wanted) {
-        final Object count = EventBus2.getInstance().getProperty("nationPvpLadder.pageCount");
+        final Object count = PropertyBus.getInstance().getProperty("nationPvpLadder.pageCount");
         final int last = count instanceof Number ? Math.max(0, ((Number) count).intValue() - 1) : Integer.MAX_VALUE;
         page = Math.max(0, Math.min(last, wanted));
         final java.util.Map<String, Object> request = new java.util.LinkedHashMap<>(filter);
@@ -41,7 +41,7 @@ public final class NationPvpLadderActions {
     }
 
     public static void last(final ActionEvent event) {
-        final Object count = EventBus2.getInstance().getProperty("nationPvpLadder.pageCount");
+        final Object count = PropertyBus.getInstance().getProperty("nationPvpLadder.pageCount");
         show(count instanceof Number ? ((Number) count).intValue() - 1 : page);
     }
 

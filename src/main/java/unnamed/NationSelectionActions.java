@@ -26,6 +26,6 @@ public final class NationSelectionActions {
     }
 
     public static void chooseNation(final ActionEvent event, final Object nation) {
-        ContainerRequests.request(CHOOSE_NATION_REQUEST, nation instanceof NamedSlot ? ((NamedSlot) nation).getValue() : EventBus2.getInstance().getProperty("selectedNation"));
+        ContainerRequests.request(CHOOSE_NATION_REQUEST, nation instanceof NamedSlot ? ((NamedSlot) nation).getValue() : PropertyBus.getInstance().getProperty("selectedNation"));
     }
 }

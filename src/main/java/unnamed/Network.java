@@ -20,7 +20,7 @@ public final class Network {
     private Network() {
     }
 
-    public void send(final ActionEvent2 message) {
+    public void send(final BaseMessage message) {
         GameContext.getInstance().getConnection().send(message);
     }
 

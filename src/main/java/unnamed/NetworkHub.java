@@ -12,7 +12,7 @@ public final class NetworkHub {
 	private NetworkHub() {
 	}
 
-	public void send(final ActionEvent2 message) {
+	public void send(final BaseMessage message) {
 		NetworkManager.sender.send(message);
 	}
 }

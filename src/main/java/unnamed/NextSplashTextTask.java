@@ -13,6 +13,6 @@ class NextSplashTextTask implements Runnable {
 
     @Override
     public void run() {
-        EventBus2.getInstance().setProperty("splashText", this.listener.owner.splashTextQueue.poll());
+        PropertyBus.getInstance().setProperty("splashText", this.listener.owner.splashTextQueue.poll());
     }
 }

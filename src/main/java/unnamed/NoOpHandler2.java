@@ -3,13 +3,13 @@ package unnamed;
 /**
  * Accepts every event and does nothing with it. Priority stays 0 and cannot be changed.
  */
-final class NoOpHandler2 implements PriorityMessageHandler<ActionEvent2, ClientFight> {
+final class NoOpHandler2 implements PriorityMessageHandler<BaseMessage, ClientFight> {
    @Override
    public void handle(ClientFight event) {
    }
 
    @Override
-   public boolean accept(ActionEvent2 event) {
+   public boolean accept(BaseMessage event) {
       return true;
    }
 

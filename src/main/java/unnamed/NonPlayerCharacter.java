@@ -115,7 +115,7 @@ public class NonPlayerCharacter extends Action implements WorldDataSource, Comma
 		// initialize loads them at the full level.
 		elementStore.load( ( (ItemDefinition)breed ).getSpells(), (short)( level / 2 ) );
 		UiManager.getInstance().getCharacterPanel().refresh();
-		EventBus2.getInstance().notifyPropertyChanged( this, "level", "levelValue", "nameAndLevel" );
+		PropertyBus.getInstance().notifyPropertyChanged( this, "level", "levelValue", "nameAndLevel" );
 	}
 
 	@Override

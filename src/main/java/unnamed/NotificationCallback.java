@@ -4,7 +4,7 @@ package unnamed;
  * The answer to the subscription end message: the message only informs, so any answer closes it
  * and nothing more is done.
  */
-final class NotificationCallback implements ActionListener2
+final class NotificationCallback implements ResponseListener
 {
 	final SubscriptionEndNotifier owner;
 

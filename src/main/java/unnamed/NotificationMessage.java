@@ -4,7 +4,7 @@ package unnamed;
  * A notification to show (its title, its text and its kind), posted on the event bus for the
  * interface.
  */
-public class NotificationMessage extends ActionEvent2
+public class NotificationMessage extends BaseMessage
 {
 	public static final int ID = 17351;
 

@@ -28,12 +28,12 @@ public final class NotificationPanelActions {
      * The message after the one shown in the panel's list ("notificationPanel").
      */
     public static void forceCycle(final ActionEvent event) {
-        final Object list = EventBus2.getInstance().getProperty("notificationPanel");
+        final Object list = PropertyBus.getInstance().getProperty("notificationPanel");
         if (!(list instanceof java.util.List) || ((java.util.List<?>) list).isEmpty()) {
             return;
         }
         final java.util.List<?> messages = (java.util.List<?>) list;
-        final int shown = messages.indexOf(EventBus2.getInstance().getProperty("currentNotification"));
+        final int shown = messages.indexOf(PropertyBus.getInstance().getProperty("currentNotification"));
         ScreenActions.publish("currentNotification", messages.get((shown + 1) % messages.size()));
     }
 

@@ -15,7 +15,7 @@ public final class NullEffect extends BaseModule
 
     private NullEffect()
     {
-        super(new Parameters2(), new ModuleActions(), new TriggerSet());
+        super(new NullModuleHandler(), new ModuleActions(), new TriggerSet());
     }
 
     @Override

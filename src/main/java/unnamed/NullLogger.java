@@ -2,7 +2,7 @@ package unnamed;
 
 import org.apache.log4j.Logger;
 
-public class NullLogger extends AbstractModule2
+public class NullLogger extends AbstractPageModule
 {
     private static final Logger logger;
     

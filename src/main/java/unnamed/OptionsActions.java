@@ -169,7 +169,7 @@ public final class OptionsActions {
         final Object region = ScreenActions.item(event);
         if (region instanceof RegionEntry) {
             final RegionEntry entry = (RegionEntry) region;
-            final Object settings = EventBus2.getInstance().getProperty("regions");
+            final Object settings = PropertyBus.getInstance().getProperty("regions");
             if (settings instanceof RegionSettings) {
                 ((RegionSettings) settings).selectRegion(entry);
             }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Comparator;
 
-class OrderComparator2 implements Comparator<SortableItem2>
+class OrderComparator2 implements Comparator<SortableListEntry>
 {
   final SortOwner owner;
 
@@ -12,7 +12,7 @@ class OrderComparator2 implements Comparator<SortableItem2>
   }
 
   @Override
-  public int compare(SortableItem2 o1, SortableItem2 o2)
+  public int compare(SortableListEntry o1, SortableListEntry o2)
   {
     // Ascending by order; the subtraction overflows when the two values differ by more than the
     // int range.

@@ -212,7 +212,7 @@ public class PackSelection extends ShopItemBase implements FieldProvider
     public void setPrice(final int price)
     {
         super.setPrice(price);
-        EventBus2.getInstance().firePropertyValueChanged(this, "price", "formatedPrice");
+        PropertyBus.getInstance().firePropertyValueChanged(this, "price", "formatedPrice");
     }
     
     /**
@@ -227,7 +227,7 @@ public class PackSelection extends ShopItemBase implements FieldProvider
         {
             this.packs.get(i).setSelected(this.packs.get(i).getPackType() == value);
         }
-        EventBus2.getInstance().firePropertyValueChanged(this, "packType");
+        PropertyBus.getInstance().firePropertyValueChanged(this, "packType");
     }
     
     public void setDuration(final DurationType value)
@@ -237,14 +237,14 @@ public class PackSelection extends ShopItemBase implements FieldProvider
         {
             this.durations.get(i).setSelected(this.durations.get(i).getDuration() == value);
         }
-        EventBus2.getInstance().firePropertyValueChanged(this, "duration");
+        PropertyBus.getInstance().firePropertyValueChanged(this, "duration");
     }
     
     @Override
     public void setQuantity(final short quantity)
     {
         super.setQuantity(quantity);
-        EventBus2.getInstance().firePropertyValueChanged(this, "quantity");
+        PropertyBus.getInstance().firePropertyValueChanged(this, "quantity");
     }
     
     /**

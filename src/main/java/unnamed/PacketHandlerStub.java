@@ -4,7 +4,7 @@ package unnamed;
  * Listener reached through a single instance created in the static initializer, so getInstance is
  * never null once the class is loaded.
  */
-public class PacketHandlerStub implements EventListener4
+public class PacketHandlerStub implements GameFrame
 {
     private static PacketHandlerStub instance; 
 
@@ -31,7 +31,7 @@ public class PacketHandlerStub implements EventListener4
     }
 
     @Override
-    public boolean handleMessage(final ActionEvent2 message) {
+    public boolean handleMessage(final BaseMessage message) {
         // Only ids 16808 and 16809 are handled; they return false. Any other id returns true
         // untouched.
         switch (message.getId()) {

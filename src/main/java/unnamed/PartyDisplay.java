@@ -50,7 +50,7 @@ public class PartyDisplay extends BaseDataProvider {
      * has a party, takes them away otherwise, and tells the bindings that the members changed.
      */
     public void refresh() {
-        final EventBus2 bus = EventBus2.getInstance();
+        final PropertyBus bus = PropertyBus.getInstance();
         if (getGroup() != null) {
             if (bus.getProperty(PROPERTY) != this) {
                 bus.setProperty(PROPERTY, this);

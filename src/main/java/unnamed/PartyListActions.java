@@ -31,7 +31,7 @@ public final class PartyListActions {
     }
 
     public static void minimizeMaximizeDialog(final ActionEvent event) {
-        ScreenActions.publish("partyList.minimized", !EventBus2.getInstance().getBooleanProperty("partyList.minimized"));
+        ScreenActions.publish("partyList.minimized", !PropertyBus.getInstance().getBooleanProperty("partyList.minimized"));
     }
 
     public static void minimizeMaximizeDialog(final ActionEvent event, final Object container, final Object image) {

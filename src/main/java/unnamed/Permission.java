@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The guild rights on the guild storage (GameContext3.getPermissions): taking items out of every
+ * The guild rights on the guild storage (GuildManagementState.getPermissions): taking items out of every
  * compartment, or out of the compartments of one link type (GuildStorageLinkType.getPermission).
  */
 public enum Permission {

@@ -14,7 +14,7 @@ public final class PetCustomizer {
     public static void customizePet(final CharacterSheet pet, final Window customization) {
         final ElementMap map = customization.getElementMap();
         if (map != null) {
-            EventBus2.getInstance().setProperty("pet", pet, map.getId());
+            PropertyBus.getInstance().setProperty("pet", pet, map.getId());
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-class PetDeliveryListener implements ActionListener2 {
+class PetDeliveryListener implements ResponseListener {
     final InventoryItem item;
 
     final CharacterSheet pet;

@@ -21,8 +21,8 @@ class PetDialogRemovalListener implements TextListener {
 
         this.petManager.dialogs.remove(eventId);
         this.petManager.refreshDialogs();
-        CharacterSheet pet = (CharacterSheet) EventBus2.getInstance().get("pet", eventId);
-        CharacterSheet activePet = (CharacterSheet) EventBus2.getInstance().get("pet");
+        CharacterSheet pet = (CharacterSheet) PropertyBus.getInstance().get("pet", eventId);
+        CharacterSheet activePet = (CharacterSheet) PropertyBus.getInstance().get("pet");
 
         // The dialog's pet is cleaned unless it is the active pet, which stays in use.
         if (activePet == null || pet.getInfo().getId() != activePet.getInfo().getId()) {

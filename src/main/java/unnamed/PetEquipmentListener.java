@@ -5,7 +5,7 @@ package unnamed;
  * yes (code 2 of a box with options 6, as StateCallback reads it) the use of the item is queued
  * like the other item actions do; any other answer leaves the item alone.
  */
-final class PetEquipmentListener implements ActionListener2 {
+final class PetEquipmentListener implements ResponseListener {
 
     private final LearnPetEquipmentAction action;
     private final Item9 item;

@@ -15,7 +15,7 @@ class PetFoodListener implements ListListener {
       // first item is used.
       if (!_Items.isEmpty()) {
          this.owner.foodArticle = _Items.get(0);
-         EventBus2.getInstance().post("petFoodArticle", this.owner.foodArticle);
+         PropertyBus.getInstance().post("petFoodArticle", this.owner.foodArticle);
       }
 
    }

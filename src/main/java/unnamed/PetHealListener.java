@@ -15,7 +15,7 @@ class PetHealListener implements ListListener {
       // first item is used.
       if (!_Items.isEmpty()) {
          this.owner.healArticle = _Items.get(0);
-         EventBus2.getInstance().post("petHealArticle", this.owner.healArticle);
+         PropertyBus.getInstance().post("petHealArticle", this.owner.healArticle);
       }
 
    }

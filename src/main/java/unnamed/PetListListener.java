@@ -16,7 +16,7 @@ class PetListListener implements PetListCallback {
 		// stored and published.
 		if (!items.isEmpty()) {
 			owner.levelUpArticle = items.get(0);
-			EventBus2.getInstance().setProperty("petLevelUpArticle", owner.levelUpArticle);
+			PropertyBus.getInstance().setProperty("petLevelUpArticle", owner.levelUpArticle);
 		}
 	}
 

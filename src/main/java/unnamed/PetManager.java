@@ -34,7 +34,7 @@ public class PetManager {
 	 * Tells the interface that the open pet dialogs ("petDialogs") changed.
 	 */
 	public void refreshDialogs() {
-		EventBus2.getInstance().setProperty("petDialogs", new ArrayList<String>(this.dialogs));
+		PropertyBus.getInstance().setProperty("petDialogs", new ArrayList<String>(this.dialogs));
 	}
 
 	/**

@@ -12,12 +12,12 @@ class PetReleaser implements Runnable {
 	public void run() {
 		// Clears the per-model pet sheets; an intValue of -1 marks no pet held.
 		for (String modelId : owner.petModelIds) {
-			CharacterSheet sheet = (CharacterSheet)EventBus2.getInstance().getLocalProperty("pet", modelId);
+			CharacterSheet sheet = (CharacterSheet)PropertyBus.getInstance().getLocalProperty("pet", modelId);
 			sheet.setValue(null);
 			sheet.setIntValue(-1);
 		}
 		// The shared "pet" property may be missing, so it is checked before clearing.
-		CharacterSheet thisPet = (CharacterSheet)EventBus2.getInstance().getProperty("pet");
+		CharacterSheet thisPet = (CharacterSheet)PropertyBus.getInstance().getProperty("pet");
 		if (thisPet != null) {
 			thisPet.setValue(null);
 		}

@@ -26,14 +26,14 @@ class PickerTool extends MouseReleaseTool
         // button 3 stops picking
         if (event instanceof DragEvent && ((DragEvent)event).getButton() == 3) {
             // Stopping detaches the listener, the cursor lock and the bus subscription together.
-            Game2.getInstance().removeListener(DragType.MOUSE_RELEASED, this, true);
+            InterfaceRoot.getInstance().removeListener(DragType.MOUSE_RELEASED, this, true);
             CursorManager.getInstance().unlock();
             ToolManager.getInstance().unsubscribe(this);
             return false;
         }
         // button 1 picks the item under the mouse
         if (event instanceof DragEvent && ((DragEvent)event).getButton() == 1) {
-            HandSlotElement slotElement = Game2.getInstance().getMouseOver().getParentOfType(HandSlotElement.class);
+            HandSlotElement slotElement = InterfaceRoot.getInstance().getMouseOver().getParentOfType(HandSlotElement.class);
             if (slotElement == null) {
                 return false;
             }
@@ -52,7 +52,7 @@ class PickerTool extends MouseReleaseTool
             // With a stack size of one, the tool detaches itself before picking; larger stacks
             // keep it active for further picks.
             if (this.item.getStackSize() == 1) {
-                Game2.getInstance().removeListener(DragType.MOUSE_RELEASED, this, true);
+                InterfaceRoot.getInstance().removeListener(DragType.MOUSE_RELEASED, this, true);
                 CursorManager.getInstance().unlock();
                 ToolManager.getInstance().unsubscribe(this);
             }

@@ -16,7 +16,7 @@ public class PixelSeparationTween extends Tween<int[]> {
    final PopupHost owner;
 
    public PixelSeparationTween(
-      PopupHost owner, int[] startValue, int[] endValue, int[] startSeparations, float[] fromWeights, float[] toWeights, float[] restWeights, int[] startIndices, int[] endSeparations, PopupHost target, int delay, int duration, int loopCount, Bounds3 tweenFunction
+      PopupHost owner, int[] startValue, int[] endValue, int[] startSeparations, float[] fromWeights, float[] toWeights, float[] restWeights, int[] startIndices, int[] endSeparations, PopupHost target, int delay, int duration, int loopCount, TweenFunction tweenFunction
    ) {
       super();
       this.owner = owner;

@@ -10,7 +10,7 @@ public class PlayerTarget {
 
     public void setTarget(final NamedTarget target) {
         this.target = target;
-        EventBus2.getInstance().setProperty("selectedTargetName", target != null ? target.getName() : null);
+        PropertyBus.getInstance().setProperty("selectedTargetName", target != null ? target.getName() : null);
     }
 
     public void setScope(final TargetScope scope) {

@@ -14,7 +14,7 @@ public final class PlayerWallet {
 
 	public void update(final int amount) {
 		this.owner.setKamas(amount);
-		EventBus2.getInstance().firePropertyChanged(this.owner, ActiveManager.KAMAS_FIELD);
-		EventBus2.getInstance().setProperty("formatedKamas", LocalizationManager.getInstance().formatNumber(amount));
+		PropertyBus.getInstance().firePropertyChanged(this.owner, ActiveManager.KAMAS_FIELD);
+		PropertyBus.getInstance().setProperty("formatedKamas", LocalizationManager.getInstance().formatNumber(amount));
 	}
 }

@@ -7,7 +7,7 @@ import org.apache.log4j.Logger;
  * opens when the frame is added, and the frame leaves the handler once the box is answered.
  * The box's icon and options are those of the plain message box; no file gives others.
  */
-public class PopupFrame implements EventListener4 {
+public class PopupFrame implements GameFrame {
     private static final Logger logger = Logger.getLogger(PopupFrame.class);
 
     private String message;
@@ -42,7 +42,7 @@ public class PopupFrame implements EventListener4 {
         }
         this.dialog = Translator.getInstance().showMessageBox(this.message);
         if (this.dialog != null) {
-            this.dialog.setCallback(new ActionListener2() {
+            this.dialog.setCallback(new ResponseListener() {
                 @Override
                 public void onResult(final int code, final String text) {
                     GameContext.getInstance().removeFrame(PopupFrame.this);

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class PresenceHandler implements PacketHandler3<Message2074> {
+final class PresenceHandler implements ModuleMessageHandler<Message2074> {
     @Override
     public boolean handle(Message2074 e) {
 

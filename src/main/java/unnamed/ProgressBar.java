@@ -22,7 +22,7 @@ public class ProgressBar extends Panel2 {
     protected long tweenDuration = 500L;
     protected long tweenStart;
     protected float tweenFrom;
-    protected Bounds3 tweenFunction;
+    protected TweenFunction tweenFunction;
     protected final Sprite[] pixmaps = new Sprite[9];
     protected Insets innerBorder;
     protected CompassAnchor innerPosition = CompassAnchor.WEST;
@@ -145,11 +145,11 @@ public class ProgressBar extends Panel2 {
         setTweenDuration((long) tweenDuration);
     }
 
-    public Bounds3 getTweenFunction() {
+    public TweenFunction getTweenFunction() {
         return tweenFunction;
     }
 
-    public void setTweenFunction(final Bounds3 tweenFunction) {
+    public void setTweenFunction(final TweenFunction tweenFunction) {
         this.tweenFunction = tweenFunction;
     }
 

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * The interface's properties: they are kept by EventBus2.
+ * The interface's properties: they are kept by PropertyBus.
  */
 public final class PropertyStore {
     private PropertyStore() {
     }
 
-    public static EventBus2 getInstance() {
-        return EventBus2.getInstance();
+    public static PropertyBus getInstance() {
+        return PropertyBus.getInstance();
     }
 }

@@ -33,7 +33,7 @@ public class PulseAnimation extends AbstractEffect
       ( ProgressBar bar : bars )
       {
          bar.setTweenDuration(0);
-         bar.setTweenFunction(Bounds3.DEFAULT_FUNCTION);
+         bar.setTweenFunction(TweenFunction.DEFAULT_FUNCTION);
          bar.setInitialValue(baseValue);
       }
       // Backdating by one period makes the first applyAt at time duration or later take a step at

@@ -8,15 +8,15 @@ import java.util.List;
  */
 public class PushFrameAction extends Listener2
 {
-	private final List<EventListener4> frames;
+	private final List<GameFrame> frames;
 
-	public PushFrameAction(final int uid, final int type, final int id, final List<EventListener4> frames)
+	public PushFrameAction(final int uid, final int type, final int id, final List<GameFrame> frames)
 	{
 		super(uid, type, id);
-		this.frames = new ArrayList<EventListener4>(frames);
+		this.frames = new ArrayList<GameFrame>(frames);
 	}
 
-	public static PushFrameAction createPushFrame(final int uid, final int type, final int id, final List<EventListener4> frames)
+	public static PushFrameAction createPushFrame(final int uid, final int type, final int id, final List<GameFrame> frames)
 	{
 		return new PushFrameAction(uid, type, id, frames);
 	}
@@ -30,7 +30,7 @@ public class PushFrameAction extends Listener2
 	@Override
 	protected void onExecute()
 	{
-		for (final EventListener4 frame : this.frames)
+		for (final GameFrame frame : this.frames)
 		{
 			GameContext.getInstance().pushFrame(frame);
 		}

@@ -16,7 +16,7 @@ public class QuantityChangeDispatcher implements ItemChangeHandler {
     */
    @Override
    public void onItemChanged(Item9 o) {
-      EventBus2.getInstance().notifyFieldChanged(o, "quantity");
+      PropertyBus.getInstance().notifyFieldChanged(o, "quantity");
       ActiveManager activeManager = SessionManager.getInstance().getActiveManager();
       if (activeManager != null) {
          activeManager.getItemDisplay().updateItem(o);

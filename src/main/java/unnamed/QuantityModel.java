@@ -39,7 +39,7 @@ public abstract class QuantityModel extends BaseDataProvider {
 
     public void setQuantity(final int quantity) {
         this.quantity = quantity;
-        EventBus2.getInstance().firePropertyChanged(this, "currentPlayerQuantity", "citizenPoints", "valid");
+        PropertyBus.getInstance().firePropertyChanged(this, "currentPlayerQuantity", "citizenPoints", "valid");
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Gives priority 2 to questActivationDialog texts and 0 to everything else.
  */
-class QuestDialogPriority implements ValueResolver2 {
+class QuestDialogPriority implements ActionCodeResolver {
 
     final QuestEntry quest;
 

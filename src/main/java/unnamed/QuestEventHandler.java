@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-class QuestEventHandler implements PacketHandler3<Message15998> {
+class QuestEventHandler implements ModuleMessageHandler<Message15998> {
     @Override
     public boolean handle(Message15998 message) {
         // The quest inventory must be a ZoneSource. Every entry then applies its state to one

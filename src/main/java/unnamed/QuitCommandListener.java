@@ -2,7 +2,7 @@ package unnamed;
 
 import com.bratenor.wakfu.client.WakfuClientInstance;
 
-class QuitCommandListener implements ActionListener2 {
+class QuitCommandListener implements ResponseListener {
     final GameContext chatHost;
 
     QuitCommandListener(GameContext chatHost) {

@@ -1,12 +1,12 @@
 package unnamed;
 
-public class RankDirtyHandler implements PacketHandler3 {
+public class RankDirtyHandler implements ModuleMessageHandler {
     @Override
-    public boolean handle(ActionEvent2 action) {
+    public boolean handle(BaseMessage action) {
         // Ranks are stored first; the dirty flag is cleared only afterwards.
         BaseSlot slot = (BaseSlot) action;
-        GameContext3.getInstance().setRanks(slot.getRanks());
-        EventBus2.getInstance().setProperty("rankModificationDirty", false);
+        GuildManagementState.getInstance().setRanks(slot.getRanks());
+        PropertyBus.getInstance().setProperty("rankModificationDirty", false);
         return false;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Comparator;
 
-class RankThenNameComparator implements Comparator<SortableItem2>
+class RankThenNameComparator implements Comparator<SortableListEntry>
 {
   final SortOwner owner;
   
@@ -12,11 +12,11 @@ class RankThenNameComparator implements Comparator<SortableItem2>
   }
   
   @Override
-  public int compare(SortableItem2 o1, SortableItem2 o2)
+  public int compare(SortableListEntry o1, SortableListEntry o2)
   {
     // Both templates are looked up on every comparison.
-    RankedTemplate template1 = GameContext3.getDatabase().getTemplate(o1.getTemplateId());
-    RankedTemplate template2 = GameContext3.getDatabase().getTemplate(o2.getTemplateId());
+    RankedTemplate template1 = GuildManagementState.getDatabase().getTemplate(o1.getTemplateId());
+    RankedTemplate template2 = GuildManagementState.getDatabase().getTemplate(o2.getTemplateId());
     
     // A higher rank sorts first; equal ranks fall back to template name in ascending order.
     if (template2.getInfo().getRank() > template1.getInfo().getRank())

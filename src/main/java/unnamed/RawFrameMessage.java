@@ -6,7 +6,7 @@ package unnamed;
  * as they are. Its id is the one the frame's header names (-1 for a frame too short to hold
  * one).
  */
-public final class RawFrameMessage extends ActionEvent2 {
+public final class RawFrameMessage extends BaseMessage {
     private static final int ID_OFFSET = 3;
 
     private byte[] frame;

@@ -19,7 +19,7 @@ public class Record2 extends BaseDataProvider implements FieldChangeListener {
         this.info = info;
         checkInfo();
         // Only name and description listeners are notified; iconUrl is not announced here.
-        EventBus2.getInstance().firePropertyChanged(this, NAME, DESCRIPTION);
+        PropertyBus.getInstance().firePropertyChanged(this, NAME, DESCRIPTION);
     }
 
     private void checkInfo() {
@@ -52,7 +52,7 @@ public class Record2 extends BaseDataProvider implements FieldChangeListener {
     @Override
     public void onFieldChanged(String fieldName, String value) {
         // The field is re-announced by name only; the new value is not passed on.
-        EventBus2.getInstance().firePropertyChanged(this, fieldName);
+        PropertyBus.getInstance().firePropertyChanged(this, fieldName);
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.nio.ByteBuffer;
  * of entries from the record's length (serializedSize() / 10). That layout is GUESSED from the
  * writer alone, no reader of such a record is in the project.
  */
-public class Recorder extends EventSink2 {
+public class Recorder extends LongToShortMap {
     /** Bytes one entry takes: a long and a short. */
     public static final int ENTRY_SIZE = 10;
 

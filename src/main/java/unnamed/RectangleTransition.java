@@ -33,7 +33,7 @@ public class RectangleTransition extends WidgetTween<Rectangle> {
 	 */
 	public RectangleTransition(Rectangle startRectangle,
 			Rectangle endRectangle, Widget2 widget, boolean clipDisabled, int startTime, int duration,
-			Bounds3 tweenFunction) {
+			TweenFunction tweenFunction) {
 		// The superclass stores the raw start value first, so a null start is replaced only after
 		// this call.
 		super(startRectangle, endRectangle, widget, startTime, duration, tweenFunction);

@@ -57,7 +57,7 @@ public final class RecycleActions {
     }
 
     public static void startCraft(final ActionEvent event, final Object progressBar) {
-        ScreenActions.post(START_RECYCLE_REQUEST, EventBus2.getInstance().getProperty("recycleStack"));
+        ScreenActions.post(START_RECYCLE_REQUEST, PropertyBus.getInstance().getProperty("recycleStack"));
         ScreenActions.publish("recycleRunning", true);
     }
 }

@@ -8,7 +8,7 @@ package unnamed;
  * it gets its close message ({@link #createAction()}, posted as the player walks away,
  * {@link PostActionListener}).
  */
-public final class RecycleFrame implements EventListener4 {
+public final class RecycleFrame implements GameFrame {
     /** The id of the client's own message that closes the frame. */
     public static final int CLOSE_MESSAGE_ID = 17931;
 
@@ -28,7 +28,7 @@ public final class RecycleFrame implements EventListener4 {
     }
 
     /** The message that, posted on the client's bus, closes the frame. */
-    public static ActionEvent2 createAction() {
+    public static BaseMessage createAction() {
         final ActionMessage message = new ActionMessage();
         message.setId(CLOSE_MESSAGE_ID);
         return message;
@@ -41,7 +41,7 @@ public final class RecycleFrame implements EventListener4 {
 
     /** The close message takes the frame out of the frame handler; other messages go on. */
     @Override
-    public boolean onMessage(final ActionEvent2 message) {
+    public boolean onMessage(final BaseMessage message) {
         if (message.getId() == CLOSE_MESSAGE_ID) {
             GameContext.getInstance().remove(this);
             return false;

@@ -7,10 +7,10 @@ package unnamed;
  */
 final class RecycleItemCounter implements Acceptor<Item9> {
     final RecycleStartListener listener;
-    final EventSink2 ingredients;
+    final LongToShortMap ingredients;
     final int[] count;
 
-    RecycleItemCounter(final RecycleStartListener listener, final EventSink2 ingredients, final int[] count) {
+    RecycleItemCounter(final RecycleStartListener listener, final LongToShortMap ingredients, final int[] count) {
         this.listener = listener;
         this.ingredients = ingredients;
         this.count = count;

@@ -5,7 +5,7 @@ package unnamed;
  * listener.
  */
 class RecycleStartListener
-    implements ActionListener2
+    implements ResponseListener
 {
 
     RecycleStartListener(RecycleFrame host, ActiveManager effectManager, SourcedMessage controlPanel)
@@ -21,7 +21,7 @@ class RecycleStartListener
     {
         if(which == 8)
         {
-            EventSink2 eventSink = new EventSink2();
+            LongToShortMap eventSink = new LongToShortMap();
             // A one-element array lets the visitor add to the count from inside its own code.
             final int itemCount[] = {
                 0
@@ -36,7 +36,7 @@ class RecycleStartListener
             // The bar is reset to 0 before the tween duration is set, so the later set to 1 fills
             // it over the full recycle time.
             progressBar.setValue(0.0F);
-            EventBus2.getInstance().setProperty("recycleRunning", true);
+            PropertyBus.getInstance().setProperty("recycleRunning", true);
             progressBar.setTweenDuration(recycleTime);
             progressBar.setValue(1.0F);
         } else

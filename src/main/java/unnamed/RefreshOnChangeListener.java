@@ -13,16 +13,16 @@ class RefreshOnChangeListener implements ListChangeListener {
 
    @Override
    public void onAdded(ChangeEvent event) {
-      EventBus2.getInstance().post(this.target, QuestContentGroup.FIELD_NAMES);
+      PropertyBus.getInstance().post(this.target, QuestContentGroup.FIELD_NAMES);
    }
 
    @Override
    public void onRemoved(ChangeEvent event) {
-      EventBus2.getInstance().post(this.target, QuestContentGroup.FIELD_NAMES);
+      PropertyBus.getInstance().post(this.target, QuestContentGroup.FIELD_NAMES);
    }
 
    @Override
    public void onIndexChanged(ChangeEvent event, int index) {
-      EventBus2.getInstance().post(this.target, QuestContentGroup.FIELD_NAMES);
+      PropertyBus.getInstance().post(this.target, QuestContentGroup.FIELD_NAMES);
    }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Despite its name, this filter accepts nothing: every message is rejected after a refresh.
  */
-class RefreshingRejectFilter implements PacketHandler3<Message> {
+class RefreshingRejectFilter implements ModuleMessageHandler<Message> {
 
 	@Override
 	public boolean accept(final Message message) {

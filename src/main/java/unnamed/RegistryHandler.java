@@ -5,7 +5,7 @@ package unnamed;
  * the registry's dispatch) and is told of each value the registry hands on (apply).
  * (ActionHandler is the scenario's action.)
  */
-public interface RegistryHandler<E extends ActionEvent2, F> {
+public interface RegistryHandler<E extends BaseMessage, F> {
     int getEventId();
 
     boolean handle(E event);

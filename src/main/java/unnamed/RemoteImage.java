@@ -50,7 +50,7 @@ public class RemoteImage extends ImageTexture implements DownloadHandler {
             return;
         }
         if (this.owner != null) {
-            EventBus2.getInstance().firePropertyValueChanged(this.owner, this.field);
+            PropertyBus.getInstance().firePropertyValueChanged(this.owner, this.field);
         }
     }
 

@@ -4,7 +4,7 @@ package unnamed;
  * The frame that sends the board entry asked for (BoardFrame, on message 20094): put in place
  * with its request set, it sends the request on the game connection and takes itself out.
  */
-public final class RequestQueue implements EventListener4 {
+public final class RequestQueue implements GameFrame {
     private static final RequestQueue INSTANCE = new RequestQueue();
 
     private CreateBoardRequest request;

@@ -148,11 +148,11 @@ public class ResearchFieldProvider extends BaseDataProvider implements PeriodicR
     public void subscribeFields() {
         // Cost and level changes also change purchasability, so all three keys are subscribed
         // together.
-        EventBus2.getInstance().subscribe(this, CAN_BE_PURCHASED, REQUIREMENT, COST);
+        PropertyBus.getInstance().subscribe(this, CAN_BE_PURCHASED, REQUIREMENT, COST);
     }
 
     public void update() {
-        EventBus2.getInstance().subscribe(this, CAN_BE_PURCHASED);
+        PropertyBus.getInstance().subscribe(this, CAN_BE_PURCHASED);
     }
 
     public void registerListener() {
@@ -167,6 +167,6 @@ public class ResearchFieldProvider extends BaseDataProvider implements PeriodicR
     public void refreshTimers() {
         // Called by the timer refresh so the countdown and active-state fields are requested
         // again.
-        EventBus2.getInstance().subscribe(this, REMAINING_TIME, LEARN_REMAINING_TIME, IS_ACTIVE);
+        PropertyBus.getInstance().subscribe(this, REMAINING_TIME, LEARN_REMAINING_TIME, IS_ACTIVE);
     }
 }

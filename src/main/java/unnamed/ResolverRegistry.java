@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public final class ResolverRegistry {
     private static final ResolverRegistry INSTANCE = new ResolverRegistry();
 
-    private final ArrayList<ValueResolver2> resolvers = new ArrayList<>();
+    private final ArrayList<ActionCodeResolver> resolvers = new ArrayList<>();
 
     private ResolverRegistry() {
     }
@@ -19,13 +19,13 @@ public final class ResolverRegistry {
         return INSTANCE;
     }
 
-    public synchronized void register(final ValueResolver2 resolver) {
+    public synchronized void register(final ActionCodeResolver resolver) {
         if (resolver != null && !this.resolvers.contains(resolver)) {
             this.resolvers.add(resolver);
         }
     }
 
-    public synchronized void unregister(final ValueResolver2 resolver) {
+    public synchronized void unregister(final ActionCodeResolver resolver) {
         this.resolvers.remove(resolver);
     }
 
@@ -33,16 +33,16 @@ public final class ResolverRegistry {
      * @return the first answer other than ACTION_NONE, or ACTION_NONE when no resolver takes it
      */
     public int resolve(final String dialogId) {
-        final ArrayList<ValueResolver2> copy;
+        final ArrayList<ActionCodeResolver> copy;
         synchronized (this) {
             copy = new ArrayList<>(this.resolvers);
         }
         for (int i = copy.size() - 1; i >= 0; i--) {
             final int action = copy.get(i).resolve(dialogId);
-            if (action != ValueResolver2.ACTION_NONE) {
+            if (action != ActionCodeResolver.ACTION_NONE) {
                 return action;
             }
         }
-        return ValueResolver2.ACTION_NONE;
+        return ActionCodeResolver.ACTION_NONE;
     }
 }

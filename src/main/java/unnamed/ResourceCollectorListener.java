@@ -1,10 +1,10 @@
 package unnamed;
 
-class ResourceCollectorListener implements ActionListener2
+class ResourceCollectorListener implements ResponseListener
 {
-    final GameContext3 context;
+    final GuildManagementState context;
 
-    ResourceCollectorListener(final GameContext3 context) {
+    ResourceCollectorListener(final GuildManagementState context) {
         super();
         this.context = context;
     }

@@ -32,7 +32,7 @@ public final class ResourcesCollectorActions {
     }
 
     public static void validCollect(final ActionEvent event) {
-        ScreenActions.post(COLLECT_REQUEST, EventBus2.getInstance().getProperty("havenWorldResourcesCollector"));
+        ScreenActions.post(COLLECT_REQUEST, PropertyBus.getInstance().getProperty("havenWorldResourcesCollector"));
     }
 
     public static void closeWindow(final ActionEvent event) {

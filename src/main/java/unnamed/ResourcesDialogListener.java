@@ -1,6 +1,6 @@
 package unnamed;
 
-class ResourcesDialogListener implements ActionListener2 {
+class ResourcesDialogListener implements ResponseListener {
 	final DialogHost owner;
 
 	ResourcesDialogListener(DialogHost owner) {

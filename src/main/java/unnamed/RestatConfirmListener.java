@@ -4,7 +4,7 @@ package unnamed;
  * The answer to CommonAptitudeRestatAction's question: on yes (8) the action uses the item as the
  * other item actions do (its removal from the bags is queued); any other answer does nothing.
  */
-class RestatConfirmListener implements ActionListener2 {
+class RestatConfirmListener implements ResponseListener {
 	final CommonAptitudeRestatAction action;
 	final Item9 item;
 

@@ -4,7 +4,7 @@ package unnamed;
  * Applies the result of a spell restat: on success it rebuilds the local spell state, otherwise it
  * shows a failure message.
  */
-class RestatSpellsHandler implements PacketHandler3<DropResultMessage>
+class RestatSpellsHandler implements ModuleMessageHandler<DropResultMessage>
 {
 	/**
 	 * Compared with the manager's status after the refresh to pick the more detailed success
@@ -30,7 +30,7 @@ class RestatSpellsHandler implements PacketHandler3<DropResultMessage>
 			// Points go back to their initial value, and each spell element is cleaned before
 			// refresh.
 			activeManager.setSpellPoints(activeManager.getInitialSpellPoints());
-			for (Cleanable2 cleanable : activeManager.getSpellContainer().getElements(false)) {
+			for (ShortcutBar cleanable : activeManager.getSpellContainer().getElements(false)) {
 				cleanable.clean();
 			}
 			activeManager.refresh();

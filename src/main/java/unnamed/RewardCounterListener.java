@@ -4,7 +4,7 @@ package unnamed;
  * Takes the closing of the shukrute reward dialog over: the dialog slides out
  * (ShukruteRewardManager.openDialog) instead of vanishing; other dialogs are left alone.
  */
-class RewardCounterListener implements ValueResolver2 {
+class RewardCounterListener implements ActionCodeResolver {
     final ShukruteRewardManager manager;
 
     RewardCounterListener(final ShukruteRewardManager manager) {

@@ -27,7 +27,7 @@ public class RewardInfo implements FieldProvider {
     /** The player's result is known: the dialog is told of it and of the reward it won. */
     public void handleResult(final RewardResult result) {
         this.result = result;
-        EventBus2.getInstance().firePropertyChanged(this, RESULT_FIELD, WON_REWARD_FIELD);
+        PropertyBus.getInstance().firePropertyChanged(this, RESULT_FIELD, WON_REWARD_FIELD);
     }
 
     public RewardResult getResult() {

@@ -11,8 +11,8 @@ final class RightAlignCallback implements LayoutCallback {
     @Override
     public void alignToCursor() {
         // Puts the window's right edge at the cursor, then unregisters so it aligns only once.
-        target.setPosition(MouseClickHandler2.getInstance().getX() - target.getWidth(),
-                           MouseClickHandler2.getInstance().getY());
+        target.setPosition(ClickDetector.getInstance().getX() - target.getWidth(),
+                           ClickDetector.getInstance().getY());
         target.removeLayoutCallback(this);
     }
 

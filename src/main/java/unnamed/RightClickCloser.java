@@ -19,7 +19,7 @@ class RightClickCloser extends MouseReleaseTool
             // Teardown: unregister the tool, stop listening for mouse releases, unlock the cursor.
             // False is returned in every case.
             ToolManager.getInstance().removeTool(this);
-            Game2.getInstance().removeEventListener(DragType.MOUSE_RELEASED, this, true);
+            InterfaceRoot.getInstance().removeEventListener(DragType.MOUSE_RELEASED, this, true);
             CursorManager.getInstance().unlock();
         }
         return false;

@@ -21,7 +21,7 @@ class RightClickReleaseHandler extends InputEventListener
             // Unregisters from both the registry and the game's mouse-released listeners, so later
             // releases no longer reach this handler.
             ListenerRegistry.getInstance().removeListener(this);
-            Game2.getInstance().removeEventListener(DragType.MOUSE_RELEASED, this, true);
+            InterfaceRoot.getInstance().removeEventListener(DragType.MOUSE_RELEASED, this, true);
             CursorManager.getInstance().unlock();
         }
         // Always returns false, so the event is never consumed here; the release still reaches

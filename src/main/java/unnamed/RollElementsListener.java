@@ -1,6 +1,6 @@
 package unnamed;
 
-class RollElementsListener implements ActionListener2
+class RollElementsListener implements ResponseListener
 {
     final HandSlotElement rollElement;
     final RollElementsOwner owner;

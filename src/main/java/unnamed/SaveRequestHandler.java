@@ -7,7 +7,7 @@ import java.util.List;
  * Handles opcode 13200: a cleared packet gets an empty acknowledgement, otherwise stored progress
  * is sent back.
  */
-class SaveRequestHandler implements PacketHandler3<Message13200> {
+class SaveRequestHandler implements ModuleMessageHandler<Message13200> {
     @Override
     public boolean handle(Message13200 packet) {
         if (packet.isCleared()) {

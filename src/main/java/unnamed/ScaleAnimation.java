@@ -10,7 +10,7 @@ public class ScaleAnimation extends WidgetTween<Float>
 	
 	public ScaleAnimation(final Float fromScale, final Float toScale, final Widget2 scaleTarget,
 			final int firstFrame, final int nbFrames,
-			final Bounds3 tweenFunction, final Vector3 targetColors, final int flags)
+			final TweenFunction tweenFunction, final Vector3 targetColors, final int flags)
 	{
 		super(fromScale, toScale, scaleTarget, firstFrame, nbFrames, tweenFunction);
 		this.colorTarget = targetColors;

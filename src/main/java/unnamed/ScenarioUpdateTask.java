@@ -5,7 +5,7 @@ package unnamed;
  * every second): on each of its clock messages the interface's views of the local player, the
  * scenarios' remaining time among them, are brought up to date.
  */
-public final class ScenarioUpdateTask implements ActionListener3 {
+public final class ScenarioUpdateTask implements ClockListener {
 
   private static final ScenarioUpdateTask INSTANCE = new ScenarioUpdateTask();
 
@@ -22,7 +22,7 @@ public final class ScenarioUpdateTask implements ActionListener3 {
   }
 
   @Override
-  public boolean onEvent(ActionEvent2 event) {
+  public boolean onEvent(BaseMessage event) {
     // Only the clock's messages refresh; false is always returned.
     if (event instanceof ButtonEvent) {
       UiManager.getInstance().updateUI();

@@ -14,7 +14,7 @@ class ScheduledListener implements BinaryNode, Comparable
     protected int maxRepeats;
     protected int repeatCount;
     private boolean cancelled;
-    protected ActionListener3 listener;
+    protected ClockListener listener;
     
     /**
      * maxRepeats starts at 0, and hasRepeatsLeft is true while repeatCount is 0, so at least one
@@ -88,11 +88,11 @@ class ScheduledListener implements BinaryNode, Comparable
         return this.maxRepeats == -1 || this.repeatCount <= this.maxRepeats;
     }
     
-    public ActionListener3 getListener() {
+    public ClockListener getListener() {
         return this.listener;
     }
     
-    public void setListener(final ActionListener3 listener) {
+    public void setListener(final ClockListener listener) {
         this.listener = listener;
     }
     

@@ -5,7 +5,7 @@ import java.util.Comparator;
 /**
  * Ascending by score; equal scores compare as 0, so they count as equal when sorting.
  */
-class ScoreComparator2 implements Comparator<SortableItem2>
+class ScoreComparator2 implements Comparator<SortableListEntry>
 {
   final SortOwner owner;
 
@@ -15,7 +15,7 @@ class ScoreComparator2 implements Comparator<SortableItem2>
   }
 
   @Override
-  public int compare(SortableItem2 o1, SortableItem2 o2)
+  public int compare(SortableListEntry o1, SortableListEntry o2)
   {
     if (o1.getScore() > o2.getScore())
     {

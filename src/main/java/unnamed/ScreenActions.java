@@ -88,7 +88,7 @@ final class ScreenActions {
      * interface binds to ("gamePreferences").
      */
     static ConfigStore preferences() {
-        return (ConfigStore) EventBus2.getInstance().getProperty("gamePreferences");
+        return (ConfigStore) PropertyBus.getInstance().getProperty("gamePreferences");
     }
 
     /**
@@ -120,7 +120,7 @@ final class ScreenActions {
      * Sets a property of the interface.
      */
     static void publish(final String name, final Object value) {
-        EventBus2.getInstance().setProperty(name, value);
+        PropertyBus.getInstance().setProperty(name, value);
     }
 
     /**

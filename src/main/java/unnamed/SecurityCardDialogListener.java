@@ -6,7 +6,7 @@ package unnamed;
  * goes to the server as the answer to the question asked; closing or cancelling the box sends
  * nothing, and the server's question stays unanswered.
  */
-class SecurityCardDialogListener implements ActionListener2 {
+class SecurityCardDialogListener implements ResponseListener {
     /** The result of a message box validated by the player. */
     static final int VALIDATED = 2;
 

@@ -4,7 +4,7 @@ package unnamed;
  * Shows the received question in a message box; the answer is handled by the dialog listener, not
  * here.
  */
-class SecurityCardHandler implements PacketHandler3<SecurityCardQuestionMessage>
+class SecurityCardHandler implements ModuleMessageHandler<SecurityCardQuestionMessage>
 {
    @Override
    public boolean onMessage(SecurityCardQuestionMessage message)

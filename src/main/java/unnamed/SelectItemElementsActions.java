@@ -14,7 +14,7 @@ public final class SelectItemElementsActions {
     }
 
     public static void valid(final ActionEvent event) {
-        ContainerRequests.request(ELEMENTS_REQUEST, EventBus2.getInstance().getProperty("selectItemElements"));
+        ContainerRequests.request(ELEMENTS_REQUEST, PropertyBus.getInstance().getProperty("selectItemElements"));
         damage.clear();
         resistance.clear();
         DialogTypes.close(DIALOG);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Reacts only to response code 8. The message is ignored, and any other code does nothing.
  */
-class SelectionActionHandler implements ActionListener2 {
+class SelectionActionHandler implements ResponseListener {
    final Item9 source;
    final ItemSelectionTarget target;
 

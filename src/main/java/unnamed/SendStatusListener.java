@@ -1,6 +1,6 @@
 package unnamed;
 
-final class SendStatusListener implements ActionListener2
+final class SendStatusListener implements ResponseListener
 {
     final StatusSource owner;
 

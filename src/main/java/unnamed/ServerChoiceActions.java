@@ -19,7 +19,7 @@ public final class ServerChoiceActions {
     }
 
     public static void selectServer(final ActionEvent event, final NamedSlot serverReference) {
-        EventBus2.getInstance().setProperty("serverChoice.selectedServerReference", serverReference.getValue());
+        PropertyBus.getInstance().setProperty("serverChoice.selectedServerReference", serverReference.getValue());
     }
 
     /**
@@ -44,11 +44,11 @@ public final class ServerChoiceActions {
     }
 
     public static void mouseEnterOnServer(final ActionEvent event, final NamedSlot serverReference) {
-        EventBus2.getInstance().setProperty("serverChoice.overServerReference", serverReference.getValue());
+        PropertyBus.getInstance().setProperty("serverChoice.overServerReference", serverReference.getValue());
     }
 
     public static void mouseExitOffServer(final ActionEvent event) {
-        EventBus2.getInstance().setProperty("serverChoice.overServerReference", null);
+        PropertyBus.getInstance().setProperty("serverChoice.overServerReference", null);
     }
 
     public static void startScrollLeft(final ActionEvent event) {

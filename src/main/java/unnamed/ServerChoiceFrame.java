@@ -44,7 +44,7 @@ public final class ServerChoiceFrame extends DialogFrame {
     }
 
     @Override
-    public boolean onMessage(final ActionEvent2 message) {
+    public boolean onMessage(final BaseMessage message) {
         if (message.getId() != 1036) {
             return true;
         }

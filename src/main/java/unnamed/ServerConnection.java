@@ -7,13 +7,13 @@ public interface ServerConnection {
     /**
      * Writes the message (its encode()) to the server.
      */
-    void sendMessage(ActionEvent2 message);
+    void sendMessage(BaseMessage message);
 
-    default void send(ActionEvent2 message) {
+    default void send(BaseMessage message) {
         sendMessage(message);
     }
 
-    default void sendPacket(ActionEvent2 message) {
+    default void sendPacket(BaseMessage message) {
         sendMessage(message);
     }
 
@@ -21,7 +21,7 @@ public interface ServerConnection {
      * Sends bytes already encoded (header included) as they are.
      */
     default void send(final byte[] data) {
-        sendMessage(new ActionEvent2() {
+        sendMessage(new BaseMessage() {
             @Override
             public int getId() {
                 return 0;

@@ -21,7 +21,7 @@ class ServerSelectionListener implements Updatable3 {
     @Override
     public void onUpdate() {
         // Retrieve the selected server reference via EventBus.
-        ServerReference serverReference = (ServerReference) EventBus2.getInstance().getValue("serverChoice.selectedServerReference");
+        ServerReference serverReference = (ServerReference) PropertyBus.getInstance().getValue("serverChoice.selectedServerReference");
 
         // If a reference is found, set the list offset to match.
         if (serverReference != null) {

@@ -33,7 +33,7 @@ public class ServerSelectionPanel {
         if (this.serverList != null) {
             this.serverList.addListener(new ServerSelectionListener(this));
         }
-        EventBus2.getInstance().setProperty("serverChoice.serverReferencesList", servers);
+        PropertyBus.getInstance().setProperty("serverChoice.serverReferencesList", servers);
     }
 
     /**

@@ -6,9 +6,9 @@ package unnamed;
  */
 class ServerUpdate {
     /** The frame of the notice. */
-    final EventListener4 id;
+    final GameFrame id;
 
-    ServerUpdate(final EventListener4 frame) {
+    ServerUpdate(final GameFrame frame) {
         this.id = frame;
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Stores the character list from message 20086 on the client session.
  */
-class SessionDataHandler implements PacketHandler3<CharacterListMessage> {
+class SessionDataHandler implements ModuleMessageHandler<CharacterListMessage> {
 
     @Override
     public boolean handle(CharacterListMessage object) {

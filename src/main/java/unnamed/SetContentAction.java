@@ -4,7 +4,7 @@ package unnamed;
  * Sets the content on every execute and returns false; the tick does nothing and the id is fixed
  * at 1.
  */
-class SetContentAction implements ActionListener3 {
+class SetContentAction implements ClockListener {
     final UiElement target;
     final Object content;
     final GridList owner;
@@ -16,7 +16,7 @@ class SetContentAction implements ActionListener3 {
     }
 
     @Override
-    public boolean execute(ActionEvent2 event) {
+    public boolean execute(BaseMessage event) {
         this.target.setContent(this.content);
         return false;
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Behaves the same as SetContentAction, including the fixed id of 1 and the empty tick.
  */
-class SetContentAltAction implements ActionListener3 {
+class SetContentAltAction implements ClockListener {
     final UiElement target;
     final Object content;
     final GridList owner;
@@ -15,7 +15,7 @@ class SetContentAltAction implements ActionListener3 {
     }
 
     @Override
-    public boolean execute(ActionEvent2 event) {
+    public boolean execute(BaseMessage event) {
         this.target.setContent(this.content);
         return false;
     }

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Walks entries keyed by a short (a shortcut bar's changed slots, Cleanable2): advance moves to the
+ * Walks entries keyed by a short (a shortcut bar's changed slots, ShortcutBar): advance moves to the
  * next entry, then key and value read it.
  */
 public class ShortKeyIterator {

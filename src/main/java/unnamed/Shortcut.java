@@ -11,13 +11,13 @@ import java.awt.event.KeyEvent;
 public class Shortcut extends BaseDataProvider {
     private static final String[] FIELDS = {"key", "effect", "isBind", "text"};
 
-    private final ClickEvent2 clickEvent;
+    private final ShortcutBinding clickEvent;
 
-    public Shortcut(final ClickEvent2 clickEvent) {
+    public Shortcut(final ShortcutBinding clickEvent) {
         this.clickEvent = clickEvent;
     }
 
-    public ClickEvent2 getClickEvent() {
+    public ShortcutBinding getClickEvent() {
         return this.clickEvent;
     }
 

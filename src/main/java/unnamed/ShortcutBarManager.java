@@ -28,7 +28,7 @@ public class ShortcutBarManager implements FieldProvider
      * Indexed by absolute bar index. selectedItemBarIndex and selectedSpellBarIndex are absolute
      * indices too, not per-type numbers.
      */
-    Cleanable2[] shortcutBars;
+    ShortcutBar[] shortcutBars;
     private boolean symbiotDisplayed;
     private byte selectedItemBarIndex;
     private byte selectedSpellBarIndex;
@@ -41,7 +41,7 @@ public class ShortcutBarManager implements FieldProvider
     private final BarShortcut leftHandWeapon;
     private final BarShortcut rightHandWeapon;
     private ShortcutBarType currentBarType;
-    private final ArrayList<SelectionListener2> listeners;
+    private final ArrayList<ShortcutBarTypeListener> listeners;
     
     public ShortcutBarManager() {
         super();
@@ -49,18 +49,18 @@ public class ShortcutBarManager implements FieldProvider
         this.selectedItemBarIndex = 0;
         this.selectedSpellBarIndex = 0;
         this.currentBarType = ShortcutBarType.WORLD;
-        this.listeners = new ArrayList<SelectionListener2>();
-        this.shortcutBars = new Cleanable2[ShortcutBarType.getTotalBarCount()];
+        this.listeners = new ArrayList<ShortcutBarTypeListener>();
+        this.shortcutBars = new ShortcutBar[ShortcutBarType.getTotalBarCount()];
         byte barIndex = 0;
         ShortcutBarType[] values;
         for (int length = (values = ShortcutBarType.values()).length, i = 0; i < length; ++i) {
             final ShortcutBarType shortCutBarType = values[i];
             final byte barCount = shortCutBarType.getBarCount();
-            final Cleanable2[] array = new Cleanable2[barCount];
+            final ShortcutBar[] array = new ShortcutBar[barCount];
             for (int j = 0; j < barCount; ++j) {
                 // Symbiot bars need the SymbiotBarSpellList subclass, because getSymbiotBar casts
                 // its first bar to it.
-                array[j] = (Cleanable2)(shortCutBarType.equals(ShortcutBarType.SYMBIOT_BAR) ? new SymbiotBarSpellList(barIndex) : new Cleanable2(shortCutBarType, barIndex));
+                array[j] = (ShortcutBar)(shortCutBarType.equals(ShortcutBarType.SYMBIOT_BAR) ? new SymbiotBarSpellList(barIndex) : new ShortcutBar(shortCutBarType, barIndex));
                 this.shortcutBars[barIndex++] = array[j];
             }
         }
@@ -110,7 +110,7 @@ public class ShortcutBarManager implements FieldProvider
         }
     }
     
-    public void addListener(final SelectionListener2 listener) {
+    public void addListener(final ShortcutBarTypeListener listener) {
         // Listeners equal to one already registered are ignored, so each is notified once per
         // change.
         if (!this.listeners.contains(listener)) {
@@ -118,7 +118,7 @@ public class ShortcutBarManager implements FieldProvider
         }
     }
     
-    public void removeListener(final SelectionListener2 listener) {
+    public void removeListener(final ShortcutBarTypeListener listener) {
         this.listeners.remove(listener);
     }
     
@@ -137,7 +137,7 @@ public class ShortcutBarManager implements FieldProvider
             this.symbiotDisplayed = true;
             this.selectBarType(ShortcutBarType.SYMBIOT_BAR);
             this.refreshBarProperties();
-            EventBus2.getInstance().firePropertiesChanged(this, "displaySymbiotBar");
+            PropertyBus.getInstance().firePropertiesChanged(this, "displaySymbiotBar");
         }
     }
     
@@ -148,7 +148,7 @@ public class ShortcutBarManager implements FieldProvider
             this.symbiotDisplayed = false;
             this.selectBarType(ShortcutBarType.FIGHT);
             this.refreshBarProperties();
-            EventBus2.getInstance().firePropertiesChanged(this, "displaySymbiotBar");
+            PropertyBus.getInstance().firePropertiesChanged(this, "displaySymbiotBar");
         }
     }
     
@@ -220,7 +220,7 @@ public class ShortcutBarManager implements FieldProvider
         return false;
     }
     
-    public Cleanable2 getSpellBar() {
+    public ShortcutBar getSpellBar() {
         // An out-of-range index yields null instead of throwing.
         if (this.selectedSpellBarIndex >= 0 && this.selectedSpellBarIndex < this.shortcutBars.length) {
             return this.shortcutBars[this.selectedSpellBarIndex];
@@ -260,7 +260,7 @@ public class ShortcutBarManager implements FieldProvider
         }
     }
     
-    public Cleanable2 getItemBar() {
+    public ShortcutBar getItemBar() {
         if (this.selectedItemBarIndex >= 0 && this.selectedItemBarIndex < this.shortcutBars.length) {
             return this.shortcutBars[this.selectedItemBarIndex];
         }
@@ -299,7 +299,7 @@ public class ShortcutBarManager implements FieldProvider
     /**
      * Compares by identity and returns -1 when the bar is not held here.
      */
-    public int indexOfBar(final Cleanable2 bar) {
+    public int indexOfBar(final ShortcutBar bar) {
         for (int i = 0; i < this.shortcutBars.length; ++i) {
             if (this.shortcutBars[i] == bar) {
                 return i;
@@ -380,7 +380,7 @@ public class ShortcutBarManager implements FieldProvider
         else if (this.currentBarType == ShortcutBarType.WORLD) {
             this.selectNextItemBar();
         }
-        EventBus2.getInstance().firePropertiesChanged(this, "closedShortcutBars");
+        PropertyBus.getInstance().firePropertiesChanged(this, "closedShortcutBars");
     }
     
     public void previousBar() {
@@ -390,27 +390,27 @@ public class ShortcutBarManager implements FieldProvider
         else if (this.currentBarType == ShortcutBarType.WORLD) {
             this.selectPreviousItemBar();
         }
-        EventBus2.getInstance().firePropertiesChanged(this, "closedShortcutBars");
+        PropertyBus.getInstance().firePropertiesChanged(this, "closedShortcutBars");
     }
     
     private boolean isInFight() {
         return GameContext.getInstance().getLocalPlayer().isInFight();
     }
     
-    public Cleanable2 getWorldBar(final byte number) {
+    public ShortcutBar getWorldBar(final byte number) {
         return this.getBar(ShortcutBarType.WORLD, number);
     }
     
-    public Cleanable2 getFightBar(final byte number) {
+    public ShortcutBar getFightBar(final byte number) {
         return this.getBar(ShortcutBarType.FIGHT, number);
     }
     
     /** The bar shown (getSelectedBar). */
-    public Cleanable2 getCurrentBar() {
+    public ShortcutBar getCurrentBar() {
         return this.getSelectedBar();
     }
 
-    public Cleanable2 getCurrentBar(final byte number) {
+    public ShortcutBar getCurrentBar(final byte number) {
         return this.getBar(this.currentBarType, number);
     }
     
@@ -419,7 +419,7 @@ public class ShortcutBarManager implements FieldProvider
      * The assert only runs with assertions enabled; otherwise a bad number goes straight to the
      * array.
      */
-    public Cleanable2 getBar(final ShortcutBarType barType, final byte number) {
+    public ShortcutBar getBar(final ShortcutBarType barType, final byte number) {
         assert number >= 0 && number < barType.getBarCount() : "On essaye de r\u00e9cup\u00e9rer une ShortCutBar de type " + barType + " de num\u00e9ro " + number;
         return this.shortcutBars[number + barType.getFirstIndex()];
     }
@@ -427,7 +427,7 @@ public class ShortcutBarManager implements FieldProvider
     /**
      * Returns null for types other than FIGHT and WORLD.
      */
-    public ArrayList<Cleanable2> getCurrentBarShortcuts(final boolean excludeSelected) {
+    public ArrayList<ShortcutBar> getCurrentBarShortcuts(final boolean excludeSelected) {
         if (this.currentBarType == ShortcutBarType.FIGHT) {
             return this.getFightShortcuts(excludeSelected);
         }
@@ -437,11 +437,11 @@ public class ShortcutBarManager implements FieldProvider
         return null;
     }
     
-    public ArrayList<Cleanable2> getFightShortcuts(final boolean excludeSelected) {
+    public ArrayList<ShortcutBar> getFightShortcuts(final boolean excludeSelected) {
         return this.collectShortcuts(ShortcutBarType.FIGHT, this.getSpellBarIndex(), excludeSelected);
     }
     
-    public ArrayList<Cleanable2> getWorldShortcuts(final boolean excludeSelected) {
+    public ArrayList<ShortcutBar> getWorldShortcuts(final boolean excludeSelected) {
         return this.collectShortcuts(ShortcutBarType.WORLD, this.getItemBarIndex(), excludeSelected);
     }
     
@@ -449,8 +449,8 @@ public class ShortcutBarManager implements FieldProvider
      * selectedIndex is absolute and compared with absolute indices, so excludeSelected drops at
      * most the one selected bar.
      */
-    private ArrayList<Cleanable2> collectShortcuts(final ShortcutBarType barType, final byte selectedIndex, final boolean excludeSelected) {
-        final ArrayList<Cleanable2> list = new ArrayList<Cleanable2>();
+    private ArrayList<ShortcutBar> collectShortcuts(final ShortcutBarType barType, final byte selectedIndex, final boolean excludeSelected) {
+        final ArrayList<ShortcutBar> list = new ArrayList<ShortcutBar>();
         for (int i = 0, firstIndex = barType.getFirstIndex(); i < barType.getBarCount(); ++i) {
             final int n = firstIndex + i;
             if (!excludeSelected || n != selectedIndex) {
@@ -463,7 +463,7 @@ public class ShortcutBarManager implements FieldProvider
     /**
      * index is absolute across all types, unlike the per-type number in getBar.
      */
-    public Cleanable2 getBarByIndex(final byte index) {
+    public ShortcutBar getBarByIndex(final byte index) {
         assert index >= 0 && index < this.shortcutBars.length : "On essaye de r\u00e9cup\u00e9rer la shortcutBar de num\u00e9ro " + index;
         return this.shortcutBars[index];
     }
@@ -537,7 +537,7 @@ public class ShortcutBarManager implements FieldProvider
         if (spellBarIndex == -1) {
             return false;
         }
-        final Cleanable2 barByIndex = this.getBarByIndex((byte)spellBarIndex);
+        final ShortcutBar barByIndex = this.getBarByIndex((byte)spellBarIndex);
         final boolean added = barByIndex.add(shortcut, slot);
         // A slot of -1 leaves the slot choice to the bar. Only in that case does the selection
         // move to the bar that received the shortcut.
@@ -590,9 +590,9 @@ public class ShortcutBarManager implements FieldProvider
         }
         KeyedValuesPacket keyedValuesPacket = null;
         int index = 0;
-        final Cleanable2[] shortcutBars = this.shortcutBars;
+        final ShortcutBar[] shortcutBars = this.shortcutBars;
         for (int length = shortcutBars.length, i = 0; i < length; ++i) {
-            final Cleanable2 bar = shortcutBars[i];
+            final ShortcutBar bar = shortcutBars[i];
             if (bar.hasChanges()) {
                 if (keyedValuesPacket == null) {
                     keyedValuesPacket = new KeyedValuesPacket();
@@ -627,7 +627,7 @@ public class ShortcutBarManager implements FieldProvider
     }
     
     public void applyBarState(final BarState barState) {
-        final Cleanable2[] shortcutBars = this.shortcutBars;
+        final ShortcutBar[] shortcutBars = this.shortcutBars;
         for (int length = shortcutBars.length, i = 0; i < length; ++i) {
             shortcutBars[i].apply(barState);
         }
@@ -637,7 +637,7 @@ public class ShortcutBarManager implements FieldProvider
      * Checks every bar, so a shortcut on a bar that is not shown still counts.
      */
     public boolean hasShortcutForItem(final int referenceId) {
-        final Cleanable2[] shortcutBars = this.shortcutBars;
+        final ShortcutBar[] shortcutBars = this.shortcutBars;
         for (int length = shortcutBars.length, i = 0; i < length; ++i) {
             if (shortcutBars[i].getShortcutByReferenceId(referenceId) != null) {
                 return true;
@@ -691,14 +691,14 @@ public class ShortcutBarManager implements FieldProvider
     
     public void refreshItemQuantity(final Item9 item) {
         final int referenceId = item.getReferenceId();
-        final Cleanable2[] shortcutBars = this.shortcutBars;
+        final ShortcutBar[] shortcutBars = this.shortcutBars;
         for (int length = shortcutBars.length, i = 0; i < length; ++i) {
             final ArrayList<BarShortcut> shortcuts = shortcutBars[i].getShortcutsByReferenceId(referenceId);
             // A null list means this bar has no shortcut for the item.
             if (shortcuts != null) {
                 for (int j = shortcuts.size() - 1; j >= 0; --j) {
                     final BarShortcut shortcut = shortcuts.get(j);
-                    EventBus2.getInstance().firePropertiesChanged(shortcut, "quantity", "usable");
+                    PropertyBus.getInstance().firePropertiesChanged(shortcut, "quantity", "usable");
                 }
             }
         }
@@ -727,7 +727,7 @@ public class ShortcutBarManager implements FieldProvider
             final ItemBase byId = EntityRegistry.getInstance().getById(2145);
             this.rightHandWeapon.set(TargetType.EQUIPMENT_SLOT, -1L, byId.getId(), byId.getIconId());
         }
-        EventBus2.getInstance().firePropertiesChanged(this, "leftHandWeaponShortcut", "rightHandWeaponShortcut");
+        PropertyBus.getInstance().firePropertiesChanged(this, "leftHandWeaponShortcut", "rightHandWeaponShortcut");
     }
     
     public void onItemEquipped(final Item9 item, final ItemEvent2 event) {
@@ -748,19 +748,19 @@ public class ShortcutBarManager implements FieldProvider
                     rightChanged = true;
                 }
                 if (leftChanged) {
-                    EventBus2.getInstance().firePropertiesChanged(this, "leftHandWeaponShortcut");
+                    PropertyBus.getInstance().firePropertiesChanged(this, "leftHandWeaponShortcut");
                 }
                 if (rightChanged) {
-                    EventBus2.getInstance().firePropertiesChanged(this, "rightHandWeaponShortcut");
+                    PropertyBus.getInstance().firePropertiesChanged(this, "rightHandWeaponShortcut");
                 }
             }
             // Every shortcut for the same reference id, on any bar, gets state 3 if the item is
             // unusable or inactive, and 2 otherwise. A failure on one bar is logged and the other
             // bars are still updated.
             if (!item.isUsable() || !item.isActive()) {
-                final Cleanable2[] shortcutBars = this.shortcutBars;
+                final ShortcutBar[] shortcutBars = this.shortcutBars;
                 for (int length = shortcutBars.length, i = 0; i < length; ++i) {
-                    final Cleanable2 bar = shortcutBars[i];
+                    final ShortcutBar bar = shortcutBars[i];
                     try {
                         final ArrayList<BarShortcut> shortcuts = bar.getShortcutsByReferenceId(item.getReferenceId());
                         for (int size = shortcuts.size(), j = 0; j < size; ++j) {
@@ -774,9 +774,9 @@ public class ShortcutBarManager implements FieldProvider
                 }
             }
             else {
-                final Cleanable2[] shortcutBars = this.shortcutBars;
+                final ShortcutBar[] shortcutBars = this.shortcutBars;
                 for (int length = shortcutBars.length, i = 0; i < length; ++i) {
-                    final Cleanable2 bar = shortcutBars[i];
+                    final ShortcutBar bar = shortcutBars[i];
                     try {
                         final ArrayList<BarShortcut> shortcuts = bar.getShortcutsByReferenceId(item.getReferenceId());
                         for (int size = shortcuts.size(), j = 0; j < size; ++j) {
@@ -816,14 +816,14 @@ public class ShortcutBarManager implements FieldProvider
             rightChanged = true;
         }
         if (leftChanged) {
-            EventBus2.getInstance().firePropertiesChanged(this, "leftHandWeaponShortcut");
+            PropertyBus.getInstance().firePropertiesChanged(this, "leftHandWeaponShortcut");
         }
         if (rightChanged) {
-            EventBus2.getInstance().firePropertiesChanged(this, "rightHandWeaponShortcut");
+            PropertyBus.getInstance().firePropertiesChanged(this, "rightHandWeaponShortcut");
         }
-        final Cleanable2[] shortcutBars = this.shortcutBars;
+        final ShortcutBar[] shortcutBars = this.shortcutBars;
         for (int length = shortcutBars.length, i = 0; i < length; ++i) {
-            final Cleanable2 bar = shortcutBars[i];
+            final ShortcutBar bar = shortcutBars[i];
             try {
                 final ArrayList<BarShortcut> shortcuts = bar.getShortcutsByReferenceId(item.getReferenceId());
                 for (int size = shortcuts.size(), j = 0; j < size; ++j) {
@@ -931,7 +931,7 @@ public class ShortcutBarManager implements FieldProvider
     /**
      * While displayed, the symbiot bar takes precedence over the current type.
      */
-    public Cleanable2 getSelectedBar() {
+    public ShortcutBar getSelectedBar() {
         if (this.symbiotDisplayed) {
             return this.getSymbiotBar();
         }
@@ -968,22 +968,22 @@ public class ShortcutBarManager implements FieldProvider
      * Fires every bar field, then the weapon fields.
      */
     public void refreshBarProperties() {
-        EventBus2.getInstance().firePropertiesChanged(this, "currentShortcutBarType", "selectedShortcutBar", "currentShortcutBarNumber", "currentShortcutBarNumberText", "closedShortcutBars");
+        PropertyBus.getInstance().firePropertiesChanged(this, "currentShortcutBarType", "selectedShortcutBar", "currentShortcutBarNumber", "currentShortcutBarNumberText", "closedShortcutBars");
         // the bar shown is the shortcut bar window's "shortcutBar"
-        EventBus2.getInstance().setProperty("shortcutBar", this.getSelectedBar(), "shortcutBarDialog");
+        PropertyBus.getInstance().setProperty("shortcutBar", this.getSelectedBar(), "shortcutBarDialog");
         this.refreshWeaponProperties();
     }
     
     public void refreshWeaponProperties() {
-        EventBus2.getInstance().firePropertiesChanged(this, "rightHandWeaponShortcut", "leftHandWeaponShortcut");
+        PropertyBus.getInstance().firePropertiesChanged(this, "rightHandWeaponShortcut", "leftHandWeaponShortcut");
     }
     
     /**
      * The spell bars (the fight bars), in index order, then the symbiot bar when asked for.
      */
-    public java.util.List<Cleanable2> getElements(final boolean withSymbiotBar) {
-        final ArrayList<Cleanable2> bars = new ArrayList<Cleanable2>();
-        for (final Cleanable2 bar : this.shortcutBars) {
+    public java.util.List<ShortcutBar> getElements(final boolean withSymbiotBar) {
+        final ArrayList<ShortcutBar> bars = new ArrayList<ShortcutBar>();
+        for (final ShortcutBar bar : this.shortcutBars) {
             if (bar.getType() == ShortcutBarType.FIGHT || withSymbiotBar && bar.getType() == ShortcutBarType.SYMBIOT_BAR) {
                 bars.add(bar);
             }
@@ -992,7 +992,7 @@ public class ShortcutBarManager implements FieldProvider
     }
 
     public void resetAllShortcutStates() {
-        final Cleanable2[] shortcutBars = this.shortcutBars;
+        final ShortcutBar[] shortcutBars = this.shortcutBars;
         for (int length = shortcutBars.length, i = 0; i < length; ++i) {
             shortcutBars[i].resetStates();
         }
@@ -1006,7 +1006,7 @@ public class ShortcutBarManager implements FieldProvider
         for (int i = this.currentBarType.getFirstIndex(), j = this.currentBarType.getBarCount() + i; i < j; ++i) {
             this.shortcutBars[i].refresh();
         }
-        EventBus2.getInstance().firePropertiesChanged(this, "leftHandWeaponShortcut", "rightHandWeaponShortcut");
+        PropertyBus.getInstance().firePropertiesChanged(this, "leftHandWeaponShortcut", "rightHandWeaponShortcut");
     }
     
     /**

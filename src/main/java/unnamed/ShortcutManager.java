@@ -74,7 +74,7 @@ public class ShortcutManager implements FieldProvider {
                 Iterator<Shortcut> bindIterator = this.bindsById.values().iterator();
                 while (bindIterator.hasNext()) {
                     Shortcut shortcut = bindIterator.next();
-                    ClickEvent2 clickEvent = shortcut.getClickEvent();
+                    ShortcutBinding clickEvent = shortcut.getClickEvent();
                     if ((clickEvent != null) && (clickEvent.getCategory() != null) && (category.getName().equals(clickEvent.getCategory()))) {
                         categoryBinds.add(shortcut);
                     }
@@ -133,7 +133,7 @@ public class ShortcutManager implements FieldProvider {
         this.unboundKeys.clear();
         this.categories.clear();
         bindingCounter = 0;
-        for (ClickEvent2 clickEvent : CommandClickHandler.getInstance().getClickEvents()) {
+        for (ShortcutBinding clickEvent : CommandClickHandler.getInstance().getClickEvents()) {
             String category = clickEvent.getType();
             // Events without an id or outside the binding categories are only recorded as occupied
             // keys.
@@ -156,7 +156,7 @@ public class ShortcutManager implements FieldProvider {
                         this.categories.put(key, new NamedShortcutsItem(categoryName));
                     }
                 }
-                EventBus2.getInstance().notifyFieldChanged(this, clickEvent.getId());
+                PropertyBus.getInstance().notifyFieldChanged(this, clickEvent.getId());
             } else {
                 this.unboundKeys.add(Long.valueOf(MathUtil.packIntsToLong(clickEvent.getKeyCode(), clickEvent.getModifiers())));
             }
@@ -194,14 +194,14 @@ public class ShortcutManager implements FieldProvider {
         // Without an active manager, only this provider's own fields are refreshed.
         if (activeManager != null) {
             ShortcutBarManager barManager = activeManager.getShortcutBarManager();
-            EventBus2.getInstance().notifyFieldChanged(barManager.getCurrentBar(), "keyList");
+            PropertyBus.getInstance().notifyFieldChanged(barManager.getCurrentBar(), "keyList");
         }
-        EventBus2.getInstance().notifyFieldChanged(this, FIELD_NAMES);
+        PropertyBus.getInstance().notifyFieldChanged(this, FIELD_NAMES);
     }
 
     public void setCurrentBind(Shortcut shortcut) {
         this.currentBind = shortcut;
-        EventBus2.getInstance().notifyFieldChanged(this, "currentBind");
+        PropertyBus.getInstance().notifyFieldChanged(this, "currentBind");
     }
 
     public Shortcut getCurrentBind() {
@@ -212,11 +212,11 @@ public class ShortcutManager implements FieldProvider {
      * The shared counter is incremented before the check: with 3 existing bindings this returns
      * "binding4", and the 21st returns null.
      */
-    public ClickEvent2 createBinding(String keyName) {
+    public ShortcutBinding createBinding(String keyName) {
         if (++bindingCounter > 20) {
             return null;
         }
-        return new ClickEvent2("binding" + bindingCounter, -1, "!/common/bind ", false, false, false, false, false, keyName);
+        return new ShortcutBinding("binding" + bindingCounter, -1, "!/common/bind ", false, false, false, false, false, keyName);
     }
 
     /**

@@ -6,7 +6,7 @@ import org.apache.log4j.Logger;
  * Singleton, created in the static initializer. It shows the reward dialog and closes it
  * automatically after DIALOG_TIMEOUT_MS.
  */
-public class ShukruteRewardManager implements EventListener4
+public class ShukruteRewardManager implements GameFrame
 {
 	protected static final Logger logger;
 	private static ShukruteRewardManager instance;
@@ -14,7 +14,7 @@ public class ShukruteRewardManager implements EventListener4
 	private RewardInfo rewardInfo;
 	Widget2 rewardDialog;
 	private Runnable closeTask;
-	private ValueResolver2 counterListener;
+	private ActionCodeResolver counterListener;
 	private TextListener uiListener;
 
 	public static ShukruteRewardManager getInstance() {
@@ -29,7 +29,7 @@ public class ShukruteRewardManager implements EventListener4
 			GameContext.getInstance().add(this);
 		}
 		else {
-			EventBus2.getInstance().setProperty("shukruteReward", this.rewardInfo, "shukruteRewardDialog");
+			PropertyBus.getInstance().setProperty("shukruteReward", this.rewardInfo, "shukruteRewardDialog");
 		}
 	}
 
@@ -47,12 +47,12 @@ public class ShukruteRewardManager implements EventListener4
 		this.rewardDialog.removeEffect(PositionTween.class);
 		// Slides the dialog from its current spot down to the screen height over 1000 ms. The
 		// close task uses the same 1000 ms delay, so it runs once the slide ends.
-		this.rewardDialog.addEffect(new PositionTween(this.rewardDialog.getX(), this.rewardDialog.getY(), this.rewardDialog.getX(), Game2.getInstance().getHeight(), this.rewardDialog, 0, 1000, Bounds3.DEFAULT));
+		this.rewardDialog.addEffect(new PositionTween(this.rewardDialog.getX(), this.rewardDialog.getY(), this.rewardDialog.getX(), InterfaceRoot.getInstance().getHeight(), this.rewardDialog, 0, 1000, TweenFunction.DEFAULT));
 		Scheduler.getInstance().schedule(new RewardCloseTask(this), 1000L, 1);
 	}
 
 	@Override
-	public boolean canHandle(final ActionEvent2 actionEvent) {
+	public boolean canHandle(final BaseMessage actionEvent) {
 		// The id is read and ignored; every event is accepted.
 		actionEvent.getId();
 		return true;
@@ -78,8 +78,8 @@ public class ShukruteRewardManager implements EventListener4
 			this.rewardDialog.setVisible(false);
 			// The dialog starts hidden and parked below the bottom edge. RewardShowTask brings it
 			// in after 1000 ms.
-			this.rewardDialog.setY(Game2.getInstance().getHeight());
-			EventBus2.getInstance().setProperty("shukruteReward", this.rewardInfo, "shukruteRewardDialog");
+			this.rewardDialog.setY(InterfaceRoot.getInstance().getHeight());
+			PropertyBus.getInstance().setProperty("shukruteReward", this.rewardInfo, "shukruteRewardDialog");
 			Scheduler.getInstance().schedule(new RewardShowTask(this), 1000L, 1);
 			this.closeTask = new RewardTimeoutTask(this);
 			// openDialog cancels this task if the dialog is

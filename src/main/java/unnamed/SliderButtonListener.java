@@ -1,6 +1,6 @@
 package unnamed;
 
-class SliderButtonListener implements ActionListener3
+class SliderButtonListener implements ClockListener
 {
   final SliderElement slider;
 
@@ -10,7 +10,7 @@ class SliderButtonListener implements ActionListener3
   }
 
   @Override
-  public boolean handleEvent(ActionEvent2 event) {
+  public boolean handleEvent(BaseMessage event) {
     // Assumes every event is a ButtonEvent; anything else throws ClassCastException.
     ButtonEvent evt = (ButtonEvent) event;
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Activates inventory slot slotIndex when it receives event code 8.
  */
-class SlotActionListener implements ActionListener2
+class SlotActionListener implements ResponseListener
 {
   final int slotIndex;
   final GameWindow host;

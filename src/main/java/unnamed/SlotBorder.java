@@ -23,11 +23,11 @@ public class SlotBorder extends UiElement {
     }
 
     private final BarView owner;
-    private final Bounds3 tween;
+    private final TweenFunction tween;
     private final ArrayList<Move> moves = new ArrayList<Move>();
     private int elapsed;
 
-    public SlotBorder(final BarView owner, final Bounds3 tween) {
+    public SlotBorder(final BarView owner, final TweenFunction tween) {
         this.owner = owner;
         this.tween = tween;
     }

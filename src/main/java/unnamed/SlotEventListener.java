@@ -3,7 +3,7 @@ package unnamed;
 /**
  * On event type 8, removes the panel entry at the index fixed when the listener was built.
  */
-class SlotEventListener implements ActionListener2 {
+class SlotEventListener implements ResponseListener {
 	final int extraParam;
 	final UiScreen owner;
 	SlotEventListener(UiScreen screen, int extraParam) {

@@ -24,7 +24,7 @@ public class SlotField extends BaseDataProvider {
     /** The entry the slot shows. */
     public void setEntry(final Object entry) {
         this.entry = entry;
-        EventBus2.getInstance().firePropertyChange(this, ENTRY);
+        PropertyBus.getInstance().firePropertyChange(this, ENTRY);
     }
 
     /** The container the slot's entry sits in. */

@@ -89,7 +89,7 @@ public class SlotManager extends BaseDataProvider {
             visibleSlots.add(pendingSlots.get(extraSlotCount));
         }
 
-        EventBus2.getInstance().post(this, SLOTS_FIELD);
+        PropertyBus.getInstance().post(this, SLOTS_FIELD);
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Secondary action for inventory slot slotIndex, fired by event code 8.
  */
-class SlotSecondaryActionListener implements ActionListener2
+class SlotSecondaryActionListener implements ResponseListener
 {
   final int slotIndex;
   final GameWindow host;

@@ -4,7 +4,7 @@ package unnamed;
  * A piece of a laid-out line that stands for part of a markup node (a text run or an inline
  * image): it has a height besides its x and width, and is bound to the node it shows.
  */
-public abstract class SpanBase extends Widget6 {
+public abstract class SpanBase extends TextLinePiece {
     private int height;
 
     /** The line the span is in (its owner). */
@@ -29,7 +29,7 @@ public abstract class SpanBase extends Widget6 {
     public abstract void setParent(MarkupNode parent);
 
     /** Binds an image span to its image node (the same as {@link #setParent}). */
-    public void setImageData(ImageData2 image) {
+    public void setImageData(MarkupImageNode image) {
         setParent(image);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-class SpectatorExitListener implements ActionListener2
+class SpectatorExitListener implements ResponseListener
 {
 	final SpectatorModeController owner;
 	

@@ -12,6 +12,6 @@ class SplashTextExpireTask implements Runnable {
 
     @Override
     public void run() {
-        EventBus2.getInstance().setProperty("splashText", null);
+        PropertyBus.getInstance().setProperty("splashText", null);
     }
 }

@@ -14,7 +14,7 @@ class SplashTextTask implements Runnable
    {
       // The event is published before the next queued text is shown. poll() yields null once the
       // queue is empty.
-      EventBus2.getInstance().publish("splashText", null);
+      PropertyBus.getInstance().publish("splashText", null);
       host.owner.showText((String) host.owner.pendingSplashes.poll());
    }
 }

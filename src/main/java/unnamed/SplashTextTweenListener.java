@@ -37,7 +37,7 @@ class SplashTextTweenListener implements TweenListener {
                this.owner.splashTextComponent = null;
                // Clears the splashText property so anything bound to it sees there is no splash
                // text.
-               EventBus2.getInstance().setProperty("splashText", (Object)null);
+               PropertyBus.getInstance().setProperty("splashText", (Object)null);
             }
          default:
       }

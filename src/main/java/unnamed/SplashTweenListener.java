@@ -30,7 +30,7 @@ class SplashTweenListener implements TweenListener {
             }
             owner.splashElement = null;
             owner.splashState = null;
-            EventBus2.getInstance().post("splashText", null);
+            PropertyBus.getInstance().post("splashText", null);
           }
           break;
         default:

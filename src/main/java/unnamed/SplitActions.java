@@ -15,7 +15,7 @@ public final class SplitActions {
     }
 
     static int quantity() {
-        final Object shown = EventBus2.getInstance().getProperty("itemToSplit");
+        final Object shown = PropertyBus.getInstance().getProperty("itemToSplit");
         try {
             return shown == null ? 1 : Integer.parseInt(shown.toString().trim());
         } catch (NumberFormatException e) {
@@ -24,7 +24,7 @@ public final class SplitActions {
     }
 
     static void setQuantity(final int quantity) {
-        final Object stack = EventBus2.getInstance().getProperty("splitStackQuantity");
+        final Object stack = PropertyBus.getInstance().getProperty("splitStackQuantity");
         final int max = stack instanceof Number ? ((Number) stack).intValue() : Integer.MAX_VALUE;
         ScreenActions.publish("itemToSplit", Integer.toString(Math.max(1, Math.min(max, quantity))));
     }
@@ -49,7 +49,7 @@ public final class SplitActions {
 
     public static void validSplit(final ActionEvent event) {
         final java.util.Map<String, Object> split = new java.util.LinkedHashMap<>();
-        split.put("stack", EventBus2.getInstance().getProperty("splitStack"));
+        split.put("stack", PropertyBus.getInstance().getProperty("splitStack"));
         split.put("quantity", quantity());
         ScreenActions.post(SPLIT_REQUEST, split);
         DialogTypes.close(DIALOG);

@@ -4,7 +4,7 @@ package unnamed;
  * Listens for progress only to reload a value from the current language on reset; the other events
  * do nothing.
  */
-public class SpuBinder implements ProgressListener5 {
+public class SpuBinder implements PlaybackListener {
 
 	private final SpuHolder spuHolder;
 

@@ -13,7 +13,7 @@ import standin.video.VideoPlayer;
  * ends as soon as it starts and no picture is drawn.
  */
 public class SpuHolder extends Panel2 {
-    private final ArrayList<ProgressListener5> listeners = new ArrayList<ProgressListener5>();
+    private final ArrayList<PlaybackListener> listeners = new ArrayList<PlaybackListener>();
     private ByteBuffer frame;
     private String videoPath;
     private boolean keepRatio;
@@ -42,7 +42,7 @@ public class SpuHolder extends Panel2 {
         this.spu = spu;
     }
 
-    public void addListener(final ProgressListener5 listener) {
+    public void addListener(final PlaybackListener listener) {
         this.listeners.add(listener);
     }
 
@@ -57,7 +57,7 @@ public class SpuHolder extends Panel2 {
     public void play() {
         Game.activeScreen = this;
         this.player = new VideoPlayer(this.videoPath);
-        for (final ProgressListener5 listener : new ArrayList<ProgressListener5>(this.listeners)) {
+        for (final PlaybackListener listener : new ArrayList<PlaybackListener>(this.listeners)) {
             listener.onBegin();
         }
         this.player.play(this::fireEnd);
@@ -81,7 +81,7 @@ public class SpuHolder extends Panel2 {
         if (played != null) {
             this.player = null;
             played.stop();
-            for (final ProgressListener5 listener : new ArrayList<ProgressListener5>(this.listeners)) {
+            for (final PlaybackListener listener : new ArrayList<PlaybackListener>(this.listeners)) {
                 listener.onReset();
             }
             fireEnd();
@@ -90,7 +90,7 @@ public class SpuHolder extends Panel2 {
     }
 
     private void fireEnd() {
-        for (final ProgressListener5 listener : new ArrayList<ProgressListener5>(this.listeners)) {
+        for (final PlaybackListener listener : new ArrayList<PlaybackListener>(this.listeners)) {
             listener.onEnd();
         }
     }

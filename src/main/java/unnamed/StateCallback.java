@@ -1,6 +1,6 @@
 package unnamed;
 
-final class StateCallback implements ActionListener2
+final class StateCallback implements ResponseListener
 {
 	@Override
 	public void onResult(final int result, final String message)

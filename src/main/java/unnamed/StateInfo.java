@@ -2,35 +2,35 @@ package unnamed;
 
 /**
  * The group of players a dimensional bag's group right applies to (BitFlagState): one for each
- * {@link GroupType2} (everybody, the guild), with its id as both the key the rights are kept
+ * {@link RightsGroupType} (everybody, the guild), with its id as both the key the rights are kept
  * under ({@link #id}) and the code written in a {@link GroupRights} record ({@link #code}).
  */
 public final class StateInfo extends GroupKey {
-	public static final StateInfo ALL = new StateInfo(GroupType2.ALL);
-	public static final StateInfo GUILD = new StateInfo(GroupType2.GUILD);
+	public static final StateInfo ALL = new StateInfo(RightsGroupType.ALL);
+	public static final StateInfo GUILD = new StateInfo(RightsGroupType.GUILD);
 
 	private static final StateInfo[] VALUES = { ALL, GUILD };
 
 	/** The group type's code, as GroupRights carries it (its groupType byte). */
 	public final byte code;
-	private final GroupType2 type;
+	private final RightsGroupType type;
 
-	private StateInfo(final GroupType2 type) {
+	private StateInfo(final RightsGroupType type) {
 		super(type.groupTypeId);
 		this.code = type.groupTypeId;
 		this.type = type;
 	}
 
-	public GroupType2 getType() {
+	public RightsGroupType getType() {
 		return this.type;
 	}
 
 	/**
 	 * The group of that code; IllegalArgumentException for a code no group type has (as
-	 * GroupType2.fromId).
+	 * RightsGroupType.fromId).
 	 */
 	public static StateInfo fromCode(final byte code) {
-		final GroupType2 type = GroupType2.fromId(code);
+		final RightsGroupType type = RightsGroupType.fromId(code);
 		for (final StateInfo info : VALUES) {
 			if (info.type == type) {
 				return info;

@@ -15,6 +15,6 @@ class StateRefresher implements StateRefreshHandler
     @Override
     public void refreshStates()
     {
-        EventBus2.getInstance().firePropertyChanged(this.owner, "states");
+        PropertyBus.getInstance().firePropertyChanged(this.owner, "states");
     }
 }

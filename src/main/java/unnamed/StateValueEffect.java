@@ -18,7 +18,7 @@ public class StateValueEffect extends BaseDataProvider {
      */
     public void setValue(int value) {
         this.value = value;
-        EventBus2.getInstance().firePropertyValueChanged(this, VALUE_FIELD);
+        PropertyBus.getInstance().firePropertyValueChanged(this, VALUE_FIELD);
     }
 
     @Override

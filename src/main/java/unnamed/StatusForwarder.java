@@ -4,7 +4,7 @@ package unnamed;
  * Forwards the item's value to the handler on status code 8; all other codes and the message are
  * ignored.
  */
-class StatusForwarder implements ActionListener2 {
+class StatusForwarder implements ResponseListener {
 
    final Handler target;
    final Item9 source;

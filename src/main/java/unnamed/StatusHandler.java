@@ -4,7 +4,7 @@ package unnamed;
  * Applies the tracker on every status, but reports an error only when bit 8 is set and the
  * session's primary result is not OK.
  */
-class StatusHandler implements ActionListener2 {
+class StatusHandler implements ResponseListener {
 
 	final TargetTracker tracker;
 	final Target target;

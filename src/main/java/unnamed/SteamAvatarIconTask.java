@@ -36,6 +36,6 @@ class SteamAvatarIconTask implements Runnable
         texture.release();
         this.owner.user.avatar = icon;
         // Listeners bound to the avatar icon are notified after the icon is assigned.
-        EventBus2.getInstance().firePropertyValueChanged(this.owner.user, "avatarIconUrl");
+        PropertyBus.getInstance().firePropertyValueChanged(this.owner.user, "avatarIconUrl");
     }
 }

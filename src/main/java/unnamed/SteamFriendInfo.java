@@ -46,12 +46,12 @@ public class SteamFriendInfo extends BaseDataProvider {
    public void setHintActivated(boolean hintActivated) {
       this.hintActivated = hintActivated;
       // Fires a property change so bound views re-read the field.
-      EventBus2.getInstance().firePropertyValueChanged(this, "hintActivated");
+      PropertyBus.getInstance().firePropertyValueChanged(this, "hintActivated");
    }
 
    public void setConnected(boolean connected) {
       this.connected = connected;
-      EventBus2.getInstance().firePropertyValueChanged(this, "connected");
+      PropertyBus.getInstance().firePropertyValueChanged(this, "connected");
    }
 
    public Node getAvatarIcon() {

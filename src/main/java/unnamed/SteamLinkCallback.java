@@ -3,7 +3,7 @@ package unnamed;
 import com.bratenor.steam.common.SteamUtils;
 import com.bratenor.steam.wrapper.CSteamID;
 
-class SteamLinkCallback implements ActionListener2 {
+class SteamLinkCallback implements ResponseListener {
     final LoginHandler owner;
 
     SteamLinkCallback(final LoginHandler owner) {

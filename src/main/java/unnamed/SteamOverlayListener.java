@@ -2,7 +2,7 @@ package unnamed;
 
 import com.bratenor.steam.wrapper.SteamApi;
 
-class SteamOverlayListener implements ActionListener2 {
+class SteamOverlayListener implements ResponseListener {
     final String url;
     final BugReporter owner;
 

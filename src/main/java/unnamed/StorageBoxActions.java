@@ -32,15 +32,15 @@ public final class StorageBoxActions {
     }
 
     public static void seeItemDetails(final ActionEvent event) {
-        final Object item = EventBus2.getInstance().getProperty("itemPopupDetail");
+        final Object item = PropertyBus.getInstance().getProperty("itemPopupDetail");
         if (item != null) {
-            EventBus2.getInstance().setProperty("itemDetail", item);
+            PropertyBus.getInstance().setProperty("itemDetail", item);
             DialogTypes.open("itemDetailDialog");
         }
     }
 
     public static void unlockCompartment(final ActionEvent event) {
-        ScreenActions.post(UNLOCK_COMPARTMENT_REQUEST, EventBus2.getInstance().getProperty("storageBox"));
+        ScreenActions.post(UNLOCK_COMPARTMENT_REQUEST, PropertyBus.getInstance().getProperty("storageBox"));
     }
 
     public static final int DEPOSIT_MONEY_REQUEST = 17915;

@@ -1,15 +1,15 @@
 package unnamed;
 
-public class StringValueHandler implements PacketHandler3
+public class StringValueHandler implements ModuleMessageHandler
 {
     /**
      * Hands the packet's string to the game context as a command; always returns false.
      */
     @Override
-    public boolean handle(final ActionEvent2 packet) {
+    public boolean handle(final BaseMessage packet) {
         // The cast throws if the packet is not a BaseSlot.
         final String cmd = ((BaseSlot)packet).getStringValue();
-        GameContext3.getInstance().process(cmd);
+        GuildManagementState.getInstance().process(cmd);
         return false;
     }
     

@@ -4,7 +4,7 @@ package unnamed;
  * Forwards the success flag to the session and always reports the message as handled.
  */
 class SuccessResultHandler
-  implements PacketHandler3<Message13106>
+  implements ModuleMessageHandler<Message13106>
 {
   @Override
   public boolean handleMessage(Message13106 packet)

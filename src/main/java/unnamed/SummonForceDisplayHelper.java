@@ -17,6 +17,6 @@ public final class SummonForceDisplayHelper
 
 	public static void show(final Action summon)
 	{
-		EventBus2.getInstance().setProperty(PROPERTY, summon);
+		PropertyBus.getInstance().setProperty(PROPERTY, summon);
 	}
 }

@@ -13,6 +13,6 @@ public final class SymbiotActions {
     }
 
     public static void freeCreature(final ActionEvent event, final Object creature) {
-        ContainerRequests.request(FREE_CREATURE_REQUEST, creature instanceof NamedSlot ? ((NamedSlot) creature).getValue() : EventBus2.getInstance().getProperty("monsterDetail"));
+        ContainerRequests.request(FREE_CREATURE_REQUEST, creature instanceof NamedSlot ? ((NamedSlot) creature).getValue() : PropertyBus.getInstance().getProperty("monsterDetail"));
     }
 }

@@ -7,7 +7,7 @@ import java.util.Iterator;
 /**
  * A symbiot bar of spells, refilled from one fighter's spell list.
  */
-public class SymbiotBarSpellList extends Cleanable2 {
+public class SymbiotBarSpellList extends ShortcutBar {
     private Fighter spellSource;
     private static final Comparator<EventTarget> COMPARATOR;
     private boolean dirty;
@@ -24,7 +24,7 @@ public class SymbiotBarSpellList extends Cleanable2 {
         if (controller == null) {
             return;
         }
-        final Cleanable2 spellContainer = controller.getBar(ShortcutBarType.FIGHT, (byte) 0);
+        final ShortcutBar spellContainer = controller.getBar(ShortcutBarType.FIGHT, (byte) 0);
         if (spellContainer == null) {
             return;
         }

@@ -29,7 +29,7 @@ public final class SymbiotController implements InventoryController<SymbiotInven
             packet.setName(name);
             GameContext.getInstance().getConnection().send(packet);
         }
-        EventBus2.getInstance().firePropertyChanged(GameClient.getInstance(), GameClient.FIELDS);
+        PropertyBus.getInstance().firePropertyChanged(GameClient.getInstance(), GameClient.FIELDS);
     }
     
     @Override
@@ -39,7 +39,7 @@ public final class SymbiotController implements InventoryController<SymbiotInven
         final BytePacket packet = new BytePacket();
         packet.setValue(stage);
         GameContext.getInstance().getConnection().send(packet);
-        EventBus2.getInstance().firePropertyChanged(GameClient.getInstance(), GameClient.FIELDS);
+        PropertyBus.getInstance().firePropertyChanged(GameClient.getInstance(), GameClient.FIELDS);
     }
     
     @Override
@@ -58,7 +58,7 @@ public final class SymbiotController implements InventoryController<SymbiotInven
         }
         // Runs even when sp is null, publishing a null symbiot to the client.
         GameClient.getInstance().setSymbiot(this.getSymbiot());
-        EventBus2.getInstance().setProperty("osamodasSymbiot", GameClient.getInstance());
+        PropertyBus.getInstance().setProperty("osamodasSymbiot", GameClient.getInstance());
     }
     
     @Override
@@ -70,6 +70,6 @@ public final class SymbiotController implements InventoryController<SymbiotInven
     public void setFlags(final byte flags) {
         // Whatever is stored here is what getLevel returns. It starts at 1.
         this.level = flags;
-        EventBus2.getInstance().firePropertyChanged(GameClient.getInstance(), GameClient.FIELDS);
+        PropertyBus.getInstance().firePropertyChanged(GameClient.getInstance(), GameClient.FIELDS);
     }
 }

@@ -117,7 +117,7 @@ public class SymbiotInventory extends SlotsStore
             for (Slot2 item : slots)
             {
                 if(item != null)
-                    EventBus2.getInstance().firePropertiesChanged((SymbiotItem)item, SymbiotItem.FIELDS);
+                    PropertyBus.getInstance().firePropertiesChanged((SymbiotItem)item, SymbiotItem.FIELDS);
             }
         }catch (Exception e)
         {
@@ -179,6 +179,6 @@ public class SymbiotInventory extends SlotsStore
     public void persistSelf()
     {
         GameClient client = GameClient.getInstance();
-        EventBus2.getInstance().firePropertiesChanged(client,GameClient.FIELDS);
+        PropertyBus.getInstance().firePropertiesChanged(client,GameClient.FIELDS);
     }
 }

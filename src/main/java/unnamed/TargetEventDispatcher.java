@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-class TargetEventDispatcher implements PacketHandler3<PetChangeMessage> {
+class TargetEventDispatcher implements ModuleMessageHandler<PetChangeMessage> {
     TargetEventDispatcher() {
     }
 

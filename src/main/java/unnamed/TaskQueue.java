@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Interface only; how enqueue and enqueueFirst order tasks is up to implementations.
  */
-public interface TaskQueue extends EventListener4
+public interface TaskQueue extends GameFrame
 {
     void setHandler(final RoomContent handler);
     

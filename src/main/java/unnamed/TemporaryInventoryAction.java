@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-class TemporaryInventoryAction implements PacketHandler3<Message15999> {
+class TemporaryInventoryAction implements ModuleMessageHandler<Message15999> {
 	@Override
 	public boolean accept(Message15999 changes) {
     	InventoryList inventaireTemporaire = (InventoryList)GameContext.getUi().getInventoryProvider().getInventory(InventoryType.TEMPORARY_INVENTORY);

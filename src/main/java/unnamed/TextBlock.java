@@ -631,7 +631,7 @@ public final class TextBlock implements Iterable<ButtonState> {
 
                     switch (child.getType()) {
                         case TEXT: {
-                            TextElement3 segment = (TextElement3) child;
+                            MarkupTextNode segment = (MarkupTextNode) child;
                             fontData = segment.getFontInfo();
 
                             if (fontData == null) {
@@ -756,7 +756,7 @@ public final class TextBlock implements Iterable<ButtonState> {
                         }
 
                         case IMAGE: {
-                            ImageData2 segment = (ImageData2) child;
+                            MarkupImageNode segment = (MarkupImageNode) child;
 
                             // An image wraps only when the line already has content. An image
                             // wider than the whole wrap width is still placed, alone on its line.
@@ -822,7 +822,7 @@ public final class TextBlock implements Iterable<ButtonState> {
 
                     switch (child.getType()) {
                         case TEXT: {
-                            TextElement3 segment = (TextElement3) child;
+                            MarkupTextNode segment = (MarkupTextNode) child;
                             fontData = segment.getFontInfo();
 
                             if (fontData == null) {
@@ -904,7 +904,7 @@ public final class TextBlock implements Iterable<ButtonState> {
                         }
 
                         case IMAGE: {
-                            ImageData2 segment = (ImageData2) child;
+                            MarkupImageNode segment = (MarkupImageNode) child;
 
                             if (startNewLine || currentLine == null) {
                                 if (currentLine != null) {
@@ -960,7 +960,7 @@ public final class TextBlock implements Iterable<ButtonState> {
             for (MarkupNode child : textModel) {
                 switch (child.getType()) {
                     case TEXT: {
-                        TextElement3 segment = (TextElement3) child;
+                        MarkupTextNode segment = (MarkupTextNode) child;
                         fontData = segment.getFontInfo();
 
                         if (fontData == null) {
@@ -985,7 +985,7 @@ public final class TextBlock implements Iterable<ButtonState> {
                     }
 
                     case IMAGE: {
-                        ImageData2 segment = (ImageData2) child;
+                        MarkupImageNode segment = (MarkupImageNode) child;
                         contentWidth += segment.getWidth();
                         contentHeight = Math.max(contentHeight, segment.getHeight());
                         trailingSpacing = 0;
@@ -1049,7 +1049,7 @@ public final class TextBlock implements Iterable<ButtonState> {
 
             switch (child.getType()) {
                 case TEXT: {
-                    TextElement3 textElement = (TextElement3) child;
+                    MarkupTextNode textElement = (MarkupTextNode) child;
                     TextMetrics fontData = textElement.getFontInfo();
 
                     if (fontData == null) {
@@ -1148,7 +1148,7 @@ public final class TextBlock implements Iterable<ButtonState> {
                 }
 
                 case IMAGE: {
-                    ImageData2 segment = (ImageData2) child;
+                    MarkupImageNode segment = (MarkupImageNode) child;
 
                     if (offset.x != 0 && effectiveWidth - offset.x < segment.getWidth()) {
                         startNewLine = true;

@@ -6,10 +6,10 @@ public class TextFieldComponent extends MarkupNodeList {
     }
 
     /**
-     * Expects child 0 to be a TextElement3, otherwise the cast throws ClassCastException.
+     * Expects child 0 to be a MarkupTextNode, otherwise the cast throws ClassCastException.
      */
-    public TextElement3 getTextField() {
-        return (TextElement3) getChild(0);
+    public MarkupTextNode getTextField() {
+        return (MarkupTextNode) getChild(0);
     }
 
     @Override

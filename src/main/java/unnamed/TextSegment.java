@@ -3,7 +3,7 @@ package unnamed;
 import java.awt.Color;
 
 /**
- * A run of text on one laid-out line: the characters of a text node ({@link TextElement3}) from
+ * A run of text on one laid-out line: the characters of a text node ({@link MarkupTextNode}) from
  * its start index to its end index, as they are drawn. Font, colour, underline and centering are
  * the node's unless set on the run itself (the ellipsis run of a truncated line has no node).
  */
@@ -33,13 +33,13 @@ public class TextSegment extends AbstractSpan {
     }
 
     /** Binds the run to its text node (the same as {@link #setParent}). */
-    public void setTextElement(TextElement3 element) {
+    public void setTextElement(MarkupTextNode element) {
         setParent(element);
     }
 
     @Override
-    public TextElement3 getParent() {
-        return (TextElement3) parent;
+    public MarkupTextNode getParent() {
+        return (MarkupTextNode) parent;
     }
 
     /** Number of spaces of the run, spread wider when its line is justified. */

@@ -42,14 +42,14 @@ public final class ThreadPoolHolder implements Runnable {
      *
      * @return the schedule's id, for cancel
      */
-    public long schedule(ActionListener3 listener, long period, int repeats) {
+    public long schedule(ClockListener listener, long period, int repeats) {
         return schedule(listener, period, 0, repeats);
     }
 
     /**
      * Same, the clock messages carrying subId.
      */
-    public synchronized long schedule(ActionListener3 listener, long period, int subId, int repeats) {
+    public synchronized long schedule(ClockListener listener, long period, int subId, int repeats) {
         ScheduledListener entry = new ScheduledListener();
         entry.setListener(listener);
         entry.setPeriod(period);
@@ -65,7 +65,7 @@ public final class ThreadPoolHolder implements Runnable {
         return id;
     }
 
-    public long addListener(ActionListener3 listener, long period, int subId, int repeats) {
+    public long addListener(ClockListener listener, long period, int subId, int repeats) {
         return schedule(listener, period, subId, repeats);
     }
 
@@ -90,7 +90,7 @@ public final class ThreadPoolHolder implements Runnable {
     /**
      * Cancels every schedule of the handler.
      */
-    public synchronized void cancel(EventListener4 listener) {
+    public synchronized void cancel(GameFrame listener) {
         for (Iterator<ScheduledListener> it = this.ids.keySet().iterator(); it.hasNext(); ) {
             ScheduledListener entry = it.next();
             if (entry.getListener() == listener) {
@@ -101,11 +101,11 @@ public final class ThreadPoolHolder implements Runnable {
         }
     }
 
-    public void unschedule(EventListener4 listener) {
+    public void unschedule(GameFrame listener) {
         cancel(listener);
     }
 
-    public void removeListener(EventListener4 listener) {
+    public void removeListener(GameFrame listener) {
         cancel(listener);
     }
 

@@ -69,7 +69,7 @@ public class TimePointBonusView extends BaseDataProvider
         
         // Only the icon and description depend on the effect, so only those two fields are
         // announced.
-        EventBus2.getInstance().notifyFieldsChanged(this, ICON_URL, DESCRIPTION);
+        PropertyBus.getInstance().notifyFieldsChanged(this, ICON_URL, DESCRIPTION);
     }
     
     public void incrementStack()
@@ -82,7 +82,7 @@ public class TimePointBonusView extends BaseDataProvider
     public void setDimension(int width, int height)
     {
         dimensionSize.setSize(width, height);
-        EventBus2.getInstance().notifyFieldsChanged(this, DIMENSION);
+        PropertyBus.getInstance().notifyFieldsChanged(this, DIMENSION);
     }
     
     @Override

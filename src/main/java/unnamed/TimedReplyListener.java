@@ -1,6 +1,6 @@
 package unnamed;
 
-class TimedReplyListener implements ActionListener2 {
+class TimedReplyListener implements ResponseListener {
   TimedReplyListener(PresenceHandler owner, long requestId) {
     this.owner = owner;
     this.requestId = requestId;

@@ -12,12 +12,12 @@ public final class TimelineActions {
     }
 
     private static void select(final int step) {
-        final Object timeline = EventBus2.getInstance().getProperty("fight.timeline");
+        final Object timeline = PropertyBus.getInstance().getProperty("fight.timeline");
         if (!(timeline instanceof java.util.List) || ((java.util.List<?>) timeline).isEmpty()) {
             return;
         }
         final java.util.List<?> fighters = (java.util.List<?>) timeline;
-        final int selected = fighters.indexOf(EventBus2.getInstance().getProperty("selectedFighter"));
+        final int selected = fighters.indexOf(PropertyBus.getInstance().getProperty("selectedFighter"));
         final int next = Math.floorMod((selected < 0 ? 0 : selected + step), fighters.size());
         ScreenActions.publish("selectedFighter", fighters.get(next));
     }

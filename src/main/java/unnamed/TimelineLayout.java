@@ -151,7 +151,7 @@ public class TimelineLayout extends ContentLayout {
 			this.owner.removeTweensOfType(PixelSeparationTween.class);
 			PixelSeparationTween countAnimation = new PixelSeparationTween(this.owner, sepArray, yArray, pos, startAlphas,
 					endAlphas, dstGap, this.owner.currentIndices, indices.toArray(), this.owner, 0, 300, 1,
-					Bounds3.DEFAULT);
+					TweenFunction.DEFAULT);
 			this.owner.addTween(countAnimation);
 		}
 	}

@@ -1,12 +1,12 @@
 package unnamed;
 
-public class TitleChangeHandler implements PacketHandler3 {
+public class TitleChangeHandler implements ModuleMessageHandler {
 
     /**
      * Passes the entry's string value to the model.
      */
     @Override
-    public boolean handle(ActionEvent2 entry) {
+    public boolean handle(BaseMessage entry) {
         BaseSlot baseEntry = (BaseSlot) entry;
         // Sets the title, not the name, on the same model that NameChangeHandler updates.
         NameChangeModel.getInstance().setTitle(baseEntry.getStringValue());

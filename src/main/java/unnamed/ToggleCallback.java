@@ -4,7 +4,7 @@ package unnamed;
  * Dialog response listener that applies a stored change to the bag entity.
  */
 class ToggleCallback
-        implements ActionListener2
+        implements ResponseListener
 {
     final BagEntity target;
     final byte mode;

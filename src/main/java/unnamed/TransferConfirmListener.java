@@ -1,6 +1,6 @@
 package unnamed;
 
-class TransferConfirmListener implements ActionListener2 {
+class TransferConfirmListener implements ResponseListener {
     final TransferWindow owner;
 
     TransferConfirmListener(final TransferWindow owner) {

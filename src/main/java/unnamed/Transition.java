@@ -5,9 +5,9 @@ package unnamed;
  */
 class Transition implements Acceptor<HandlerHolder>
 {
-    final AbstractModule2 visitor;
+    final AbstractPageModule visitor;
     
-    Transition(final AbstractModule2 visitor) {
+    Transition(final AbstractPageModule visitor) {
         super();
         this.visitor = visitor;
     }

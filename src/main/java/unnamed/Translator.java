@@ -68,7 +68,7 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
 
     private final TextureLoader themeManager = new TextureLoader();
 
-    private final EventBus2 updater = EventBus2.create();
+    private final PropertyBus updater = PropertyBus.create();
     private final PropertyRegistry propertyRegistry = new PropertyRegistry();
     private final ElementMapRegistry elementMapRegistry = new ElementMapRegistry();
     private final ElementMapRegistry auxElementMapRegistry = new ElementMapRegistry();
@@ -1530,7 +1530,7 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
             }
             widget.setElementMapRoot(true);
             widget.setId(id);
-            addToLayer(id, widget, Game2.getInstance().getLayeredContainer(), layerIndex, options);
+            addToLayer(id, widget, InterfaceRoot.getInstance().getLayeredContainer(), layerIndex, options);
             dirty = true;
             return widget;
         } catch (Exception e) {

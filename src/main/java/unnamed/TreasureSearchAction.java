@@ -51,7 +51,7 @@ public class TreasureSearchAction extends SerializableElement
     CursorManager.getInstance().show2(CursorType.CUSTOM1, true);
     RightClickReleaseHandler handler = new RightClickReleaseHandler(this);
     ListenerRegistry.getInstance().addListener(handler);
-    Game2.getInstance().addListener(DragType.MOUSE_RELEASED, handler, true);
+    InterfaceRoot.getInstance().addListener(DragType.MOUSE_RELEASED, handler, true);
     if(item != null)
    {
       // A non-null item toggles the treasure frame: it closes it if open, otherwise binds the item

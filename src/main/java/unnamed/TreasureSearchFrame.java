@@ -5,7 +5,7 @@ package unnamed;
  * treasure item, which it keeps and shows to the interface (the property "treasureSearchItem");
  * leaving it, or a reset when the search is set up, forgets the item.
  */
-public final class TreasureSearchFrame implements EventListener4 {
+public final class TreasureSearchFrame implements GameFrame {
     public static final TreasureSearchFrame INSTANCE = new TreasureSearchFrame();
     public static final String ITEM_PROPERTY = "treasureSearchItem";
 
@@ -24,7 +24,7 @@ public final class TreasureSearchFrame implements EventListener4 {
 
     /** Shows the item searched with (null: none). */
     public void refresh() {
-        EventBus2.getInstance().setProperty(ITEM_PROPERTY, this.item);
+        PropertyBus.getInstance().setProperty(ITEM_PROPERTY, this.item);
     }
 
     public void reset() {

@@ -26,7 +26,7 @@ public class TurnTimeline extends BaseDataProvider
   {
     // The field is assigned before publishing so listeners reading "turn" see the new value.
     this.turn = turn;
-    EventBus2.getInstance().publish(this, "turn");
+    PropertyBus.getInstance().publish(this, "turn");
   }
 
   public static final String TURN_KEY = "turn";

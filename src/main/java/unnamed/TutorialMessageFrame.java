@@ -19,7 +19,7 @@ public final class TutorialMessageFrame extends ScreenFrame {
     }
 
     @Override
-    public boolean onMessage(final ActionEvent2 message) {
+    public boolean onMessage(final BaseMessage message) {
         if (message.getId() != UNLOAD_MESSAGE) {
             return true;
         }

@@ -13,7 +13,7 @@ public abstract class Tween<T> {
     protected T startValue;
     protected T endValue;
     protected Object target;
-    protected Bounds3 tweenFunction;
+    protected TweenFunction tweenFunction;
     protected int delay;
     protected int duration;
     protected int elapsedTime;
@@ -21,7 +21,7 @@ public abstract class Tween<T> {
     protected int currentTime;
     protected int totalDuration;
     /** tweenFunction, elapsedTime and duration under the names frame tweens read (ScaleAnimation), as of the last step. */
-    protected Bounds3 interpolator;
+    protected TweenFunction interpolator;
     protected int currentFrame;
     protected int frameCount;
     protected int yoyos;
@@ -66,11 +66,11 @@ public abstract class Tween<T> {
         this.target = target;
     }
 
-    public Bounds3 getTweenFunction() {
+    public TweenFunction getTweenFunction() {
         return this.tweenFunction;
     }
 
-    public void setTweenFunction(Bounds3 tweenFunction) {
+    public void setTweenFunction(TweenFunction tweenFunction) {
         this.tweenFunction = tweenFunction;
     }
 

@@ -22,7 +22,7 @@ public abstract class TypedEntity implements FieldProvider {
 
 	public void update() {
 		// Publishes this entity's fields to the shared event bus.
-		EventBus2.getInstance().updateFields(this, getFields());
+		PropertyBus.getInstance().updateFields(this, getFields());
 	}
 
 }

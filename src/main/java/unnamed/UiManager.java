@@ -47,7 +47,7 @@ public final class UiManager {
      * The interface shows no vote candidate any more (its candidates property is emptied).
      */
     public void clearCandidates() {
-        EventBus2.getInstance().setProperty(CANDIDATES_PROPERTY, null);
+        PropertyBus.getInstance().setProperty(CANDIDATES_PROPERTY, null);
     }
 
     /**
@@ -73,7 +73,7 @@ public final class UiManager {
         public void refresh() {
             ActiveManager player = GameContext.getInstance().getLocalPlayer();
             if (player != null) {
-                EventBus2.getInstance().notifyPropertyChanged(player, player.getFields());
+                PropertyBus.getInstance().notifyPropertyChanged(player, player.getFields());
             }
         }
     }

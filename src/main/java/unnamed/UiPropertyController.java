@@ -14,10 +14,10 @@ public final class UiPropertyController {
             return;
         }
         if (dialogId == null) {
-            EventBus2.getInstance().setProperty(propertyName, propertyValue);
+            PropertyBus.getInstance().setProperty(propertyName, propertyValue);
         }
         else {
-            EventBus2.getInstance().setProperty(propertyName, propertyValue, dialogId);
+            PropertyBus.getInstance().setProperty(propertyName, propertyValue, dialogId);
         }
     }
 
@@ -29,7 +29,7 @@ public final class UiPropertyController {
         if (propertyName == null) {
             return;
         }
-        final EventBus2 bus = EventBus2.getInstance();
+        final PropertyBus bus = PropertyBus.getInstance();
         final Object current = dialogId == null ? bus.getProperty(propertyName) : bus.getLocalProperty(propertyName, dialogId);
         if (current == null || !current.equals(propertyValue)) {
             return;

@@ -5,7 +5,7 @@ package unnamed;
  * (INSTANCE: weather and intensity), the cursor mode (CURSOR_MODE: enabled), the model of the
  * expanded window panel (instance: active, refreshed on demand) and the weather panel
  * (weatherPanel: trend and wind) and the display mode (displayMode: active). The interface reads each part through its fields; every change
- * is announced on EventBus2.
+ * is announced on PropertyBus.
  */
 public final class UiRegistry extends BaseDataProvider {
     public static final String WEATHER_FIELD = "weather";
@@ -88,11 +88,11 @@ public final class UiRegistry extends BaseDataProvider {
      * Announces every field again, so the interface reads them anew.
      */
     public void refresh() {
-        EventBus2.getInstance().firePropertiesChanged(this, FIELDS);
+        PropertyBus.getInstance().firePropertiesChanged(this, FIELDS);
     }
 
     private void changed(final String field) {
-        EventBus2.getInstance().firePropertiesChanged(this, field);
+        PropertyBus.getInstance().firePropertiesChanged(this, field);
     }
 
     @Override

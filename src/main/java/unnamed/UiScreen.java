@@ -68,6 +68,6 @@ public final class UiScreen extends DialogFrame {
 
     @Override
     protected TextListener createDialogListener() {
-        return new DialogCloseListener2(this);
+        return new StorageBoxDialogListener(this);
     }
 }

@@ -30,7 +30,7 @@ class UnlockTweenListener implements TweenListener {
                     }
 
                     unlock.pendingUnlock = null;
-                    EventBus2.getInstance().post("unlockedAchievement", null);
+                    PropertyBus.getInstance().post("unlockedAchievement", null);
                 }
                 break;
             default:

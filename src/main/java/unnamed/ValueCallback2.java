@@ -4,7 +4,7 @@ package unnamed;
  * Dialog response listener that commits a captured value change to the bag entity.
  */
 class ValueCallback2
-        implements ActionListener2
+        implements ResponseListener
 {
     final BagEntity target;
     final byte level;

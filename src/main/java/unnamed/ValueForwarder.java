@@ -5,9 +5,9 @@ package unnamed;
  */
 class ValueForwarder implements LongShortConsumer {
 
-  final EventSink2 target;
+  final LongToShortMap target;
 
-  ValueForwarder(EventSink2 target) {
+  ValueForwarder(LongToShortMap target) {
     this.target = target;
   }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-class VaultContentHandler implements PacketHandler3<Message15671> {
+class VaultContentHandler implements ModuleMessageHandler<Message15671> {
 
     @Override
     public boolean handle(Message15671 wrappedMessage) {

@@ -6,7 +6,7 @@ package unnamed;
 public abstract class VicinityDebugHandler extends ConnectionEntity implements ServerConnection {
 
     @Override
-    public void onMessage(ActionEvent2 msg, boolean fromNetwork) {
+    public void onMessage(BaseMessage msg, boolean fromNetwork) {
 
         //debug pour kamas
 

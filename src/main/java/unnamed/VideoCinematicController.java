@@ -4,7 +4,7 @@ import com.bratenor.wakfu.client.WakfuClientInstance;
 
 import org.apache.log4j.Logger;
 
-public class VideoCinematicController implements EventListener4 {
+public class VideoCinematicController implements GameFrame {
    private static final Logger LOGGER = Logger.getLogger(VideoCinematicController.class);
    public static final VideoCinematicController INSTANCE = new VideoCinematicController();
    private SpuHolder videoWidget;
@@ -43,7 +43,7 @@ public class VideoCinematicController implements EventListener4 {
    private void openDialog() {
       this.videoFrame = new VideoFrame();
       // The frame is published as "video" before the dialog loads.
-      EventBus2.getInstance().setProperty("video", this.videoFrame);
+      PropertyBus.getInstance().setProperty("video", this.videoFrame);
       Translator translator = Translator.getInstance();
       Widget2 dialog = translator.loadElementTimed("videoCinematicDialog", DialogPathResolver.resolve("videoCinematicDialog"), 8448L, (short)19500);
       // If "video" is missing, the error is logged and videoWidget stays null, so playVideo does
@@ -81,7 +81,7 @@ public class VideoCinematicController implements EventListener4 {
    }
 
    @Override
-   public boolean handleMessage(ActionEvent2 event) {
+   public boolean handleMessage(BaseMessage event) {
       switch (event.getId()) {
          case 19100:
             this.playVideo();

@@ -7,7 +7,7 @@ public class VideoLoadingClickHandler
     
     public static void onClick(final DragEvent dragEvent) {
         // Clicks before the new world is ready are ignored and push no frame.
-        if (!EventBus2.getInstance().getBooleanProperty("isNewWorldReady")) {
+        if (!PropertyBus.getInstance().getBooleanProperty("isNewWorldReady")) {
             return;
         }
         GameContext.getInstance().pushFrame(LoadingFrame.getInstance());

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Runs the same callback on both onBegin and onEnd. Reset and progress updates are ignored.
  */
-class VideoStopOrEndCallback implements ProgressListener5 {
+class VideoStopOrEndCallback implements PlaybackListener {
 
 	private final Runnable callback;
 

@@ -6,7 +6,7 @@ import standin.video.VideoPlayer;
  * The frame that plays a loading video: added to the game context it plays the video of its path
  * and tells its listener the transition started, then completed; it then leaves the context.
  */
-public final class VideoTransition implements EventListener4 {
+public final class VideoTransition implements GameFrame {
     private static final VideoTransition INSTANCE = new VideoTransition();
 
     private String videoPath;

@@ -12,7 +12,7 @@ public class ViewFactory {
      * Browser screens get a NullLogger; any type not listed here falls through and returns null,
      * so callers must handle a null view.
      */
-    public AbstractModule2 createView(ScreenType type, ScriptHost host) {
+    public AbstractPageModule createView(ScreenType type, ScriptHost host) {
         switch (type) {
 
             case BROWSER:

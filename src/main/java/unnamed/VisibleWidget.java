@@ -1,6 +1,6 @@
 package unnamed;
 
-public class VisibleWidget extends Widget6 {
+public class VisibleWidget extends TextLinePiece {
 
 	/**
 	 * A widget starts hidden until setVisible(true) is called.

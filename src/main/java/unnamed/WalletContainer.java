@@ -46,7 +46,7 @@ public class WalletContainer extends BaseDataProvider implements CountChangeList
                 }
                 case ECOSYSTEM: {
                     // Ecosystem entries depend on a global property rather than on the character.
-                    if (EventBus2.getInstance().getBooleanProperty("wakfuEcosystemEnabled")) {
+                    if (PropertyBus.getInstance().getBooleanProperty("wakfuEcosystemEnabled")) {
                         this.walletEntries.add(new WalletEntry(category, this.walletSource));
                         break;
                     }
@@ -105,7 +105,7 @@ public class WalletContainer extends BaseDataProvider implements CountChangeList
     public void refreshAll() {
         // The list and total fields are notified first, then each entry that exists refreshes
         // itself. Missing categories are skipped.
-        EventBus2.getInstance().notifyFieldsChanged(this, "wallets", "totalAmount");
+        PropertyBus.getInstance().notifyFieldsChanged(this, "wallets", "totalAmount");
         final WalletEntry challenge = this.findEntry(EffectCategory.CHALLENGE);
         if (challenge != null) {
             challenge.refresh();

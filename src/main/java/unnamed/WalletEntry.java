@@ -45,6 +45,6 @@ public class WalletEntry extends BaseDataProvider {
      * Tells the bindings that the amount changed.
      */
     public void refresh() {
-        EventBus2.getInstance().notifyFieldsChanged(this, AMOUNT);
+        PropertyBus.getInstance().notifyFieldsChanged(this, AMOUNT);
     }
 }

@@ -40,7 +40,7 @@ public class WalletEntry2 extends BaseDataProvider {
 
    void registerValueObserver() {
       // Fires a property change for the "value" field only.
-      EventBus2.getInstance().firePropertyChanged(this, "value");
+      PropertyBus.getInstance().firePropertyChanged(this, "value");
    }
 
    @Override

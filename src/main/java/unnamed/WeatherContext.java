@@ -17,8 +17,8 @@ public final class WeatherContext {
     }
 
     /** The interface's property and field-change bus. */
-    public static EventBus2 getEventManager() {
-        return EventBus2.getInstance();
+    public static PropertyBus getEventManager() {
+        return PropertyBus.getInstance();
     }
 
     public WeatherEnvironment getEnvironment() {

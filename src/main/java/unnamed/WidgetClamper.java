@@ -17,8 +17,8 @@ class WidgetClamper implements Updatable {
 	@Override
 	public void update() {
 		// Moves the widget to the anchor while keeping it on screen, then unregisters this callback.
-		widget.setX(Math.min(anchor.getX(), Game2.getInstance().getWidth() - widget.getWidth()));
-		widget.setY(Math.min(anchor.getY(), Game2.getInstance().getHeight() - widget.getHeight()));
+		widget.setX(Math.min(anchor.getX(), InterfaceRoot.getInstance().getWidth() - widget.getWidth()));
+		widget.setY(Math.min(anchor.getY(), InterfaceRoot.getInstance().getHeight() - widget.getHeight()));
 		widget.removeUpdatable(this);
 	}
 }

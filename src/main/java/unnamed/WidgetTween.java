@@ -3,7 +3,7 @@ package unnamed;
 public abstract class WidgetTween<T> extends Tween<T> {
     protected int flags;
     /** The tween function under the name the angle tweens read (AngleSweepTween); set with it. */
-    protected Bounds3 easing;
+    protected TweenFunction easing;
     /** elapsedTime under the name the angle tweens read, as of the last updateAngle. */
     protected int elapsed;
     /** The side of its widget the tween works on (a flip's side), as its maker gives it. */
@@ -18,7 +18,7 @@ public abstract class WidgetTween<T> extends Tween<T> {
      * Delay is set from time; all fields go through setters so subclasses see the same path as the
      * empty constructor.
      */
-    public WidgetTween(T begin, T end, Widget2 widget, int time, int duration, Bounds3 function) {
+    public WidgetTween(T begin, T end, Widget2 widget, int time, int duration, TweenFunction function) {
         setStart(begin);
         setEnd(end);
         setWidget(widget);
@@ -28,7 +28,7 @@ public abstract class WidgetTween<T> extends Tween<T> {
     }
 
     @Override
-    public void setTweenFunction(Bounds3 tweenFunction) {
+    public void setTweenFunction(TweenFunction tweenFunction) {
         super.setTweenFunction(tweenFunction);
         this.easing = tweenFunction;
     }

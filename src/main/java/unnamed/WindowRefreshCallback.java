@@ -1,6 +1,6 @@
 package unnamed;
 
-final class WindowRefreshCallback implements ActionListener2
+final class WindowRefreshCallback implements ResponseListener
 {
     final TextInput input;
     

@@ -23,7 +23,7 @@ public final class WorldEditorActions {
     }
 
     public static void toggleQuotationsMode(final ActionEvent event) {
-        ScreenActions.publish("havenWorldCatalogQuotationMode", !EventBus2.getInstance().getBooleanProperty("havenWorldCatalogQuotationMode"));
+        ScreenActions.publish("havenWorldCatalogQuotationMode", !PropertyBus.getInstance().getBooleanProperty("havenWorldCatalogQuotationMode"));
     }
 
     public static void unloadConflictContainer(final ActionEvent event) {
@@ -39,8 +39,8 @@ public final class WorldEditorActions {
     private static void edit(final String what) {
         final java.util.Map<String, Object> request = new java.util.LinkedHashMap<>();
         request.put("edit", what);
-        request.put("building", EventBus2.getInstance().getProperty("selectedBuilding"));
-        request.put("element", EventBus2.getInstance().getProperty("havenWorldCatalog.selectedElement"));
+        request.put("building", PropertyBus.getInstance().getProperty("selectedBuilding"));
+        request.put("element", PropertyBus.getInstance().getProperty("havenWorldCatalog.selectedElement"));
         ScreenActions.post(EDIT_REQUEST, request);
     }
 

@@ -13,7 +13,7 @@ import org.apache.log4j.Logger;
  * becomes the current one, and its creation (FightCreationAction) puts the fight's frame in. A
  * notification posted (NotificationMessage) opens the notification panel.
  */
-public final class WorldFrame implements EventListener4 {
+public final class WorldFrame implements GameFrame {
     public static final String WORLD_BAR = "worldBarDialog";
     public static final String CHAT_WINDOW = "chatWindowDialog";
     /** The world's own screens beside the world bar (they call wakfu.controlCenter and wakfu.windowStick). */
@@ -80,7 +80,7 @@ public final class WorldFrame implements EventListener4 {
     }
 
     @Override
-    public boolean onMessage(final ActionEvent2 message) {
+    public boolean onMessage(final BaseMessage message) {
         if (message instanceof NotificationMessage) {
             DialogTypes.open(NOTIFICATION);
         }

@@ -7,7 +7,7 @@ import java.util.Map;
  * How the pictograms over the world are drawn, as the scripts set it (World.setPictoAlpha,
  * setPictoLayerAlpha, setPictoColor) and the interface reads it: their alpha, the alpha of each
  * layer of them (1 for a layer not set) and their colour (white at first). Each change is
- * announced on EventBus2.
+ * announced on PropertyBus.
  */
 public final class WorldPictos extends BaseDataProvider {
     public static final String ALPHA_FIELD = "alpha";
@@ -29,7 +29,7 @@ public final class WorldPictos extends BaseDataProvider {
 
     public void setAlpha(final float alpha) {
         this.alpha = alpha;
-        EventBus2.getInstance().firePropertiesChanged(this, ALPHA_FIELD);
+        PropertyBus.getInstance().firePropertiesChanged(this, ALPHA_FIELD);
     }
 
     public float getLayerAlpha(final int layer) {
@@ -39,7 +39,7 @@ public final class WorldPictos extends BaseDataProvider {
 
     public void setLayerAlpha(final int layer, final float alpha) {
         this.layerAlphas.put(layer, alpha);
-        EventBus2.getInstance().firePropertiesChanged(this, LAYER_ALPHAS_FIELD);
+        PropertyBus.getInstance().firePropertiesChanged(this, LAYER_ALPHAS_FIELD);
     }
 
     public Color2 getColor() {
@@ -48,7 +48,7 @@ public final class WorldPictos extends BaseDataProvider {
 
     public void setColor(final Color2 color) {
         this.color = color;
-        EventBus2.getInstance().firePropertiesChanged(this, COLOR_FIELD);
+        PropertyBus.getInstance().firePropertiesChanged(this, COLOR_FIELD);
     }
 
     @Override

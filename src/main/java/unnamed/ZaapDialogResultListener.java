@@ -1,6 +1,6 @@
 package unnamed;
 
-class ZaapDialogResultListener implements ActionListener2
+class ZaapDialogResultListener implements ResponseListener
 {
     final long id;
     final ZaapDialogController controller;

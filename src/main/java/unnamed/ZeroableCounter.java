@@ -22,11 +22,11 @@ public class ZeroableCounter extends Counter {
     * A resolver asked whether it takes a dialog's closing over: registered with the resolvers
     * (ResolverRegistry.register), as the shukrute reward dialog's is.
     */
-   public void addListener(ValueResolver2 resolver) {
+   public void addListener(ActionCodeResolver resolver) {
       ResolverRegistry.getInstance().register(resolver);
    }
 
-   public void removeListener(ValueResolver2 resolver) {
+   public void removeListener(ActionCodeResolver resolver) {
       ResolverRegistry.getInstance().unregister(resolver);
    }
 }

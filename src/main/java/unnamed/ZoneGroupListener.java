@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ZoneGroupListener implements EventListener4 {
+final class ZoneGroupListener implements GameFrame {
    private ClientFight currentGroup;
 
    public void setGroup(ClientFight currentGroup) {
@@ -11,7 +11,7 @@ final class ZoneGroupListener implements EventListener4 {
     * A ButtonEvent refreshes every fighter and returns false; every other message returns true.
     */
    @Override
-   public boolean acceptMessage(ActionEvent2 message) {
+   public boolean acceptMessage(BaseMessage message) {
       if (message instanceof ButtonEvent) {
          this.refreshAll();
          return false;

@@ -19,10 +19,10 @@ import org.junit.jupiter.api.Test;
 class AdminConsoleCommandTest {
     /** The network entity of a connection, keeping what is sent. */
     static final class Entity extends VicinityDebugHandler {
-        final List<ActionEvent2> sent = new ArrayList<>();
+        final List<BaseMessage> sent = new ArrayList<>();
 
         @Override
-        public void sendMessage(ActionEvent2 message) {
+        public void sendMessage(BaseMessage message) {
             sent.add(message);
         }
     }

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 class ArenaSignOnTest {
     @AfterEach
     void unload() {
-        Settings2.current.unload();
+        ModuleLoader.current.unload();
         GameContext.getInstance().getPlayer().setName("");
     }
 
@@ -49,7 +49,7 @@ class ArenaSignOnTest {
             public void onLoadComplete() {
             }
         };
-        Settings2.current.load(new KrosmasterArenaView(page));
+        ModuleLoader.current.load(new KrosmasterArenaView(page));
         GameContext.getInstance().getPlayer().setName("Joueur");
         final byte[] address = StringCodec.toBytes("127.0.0.1");
         final Message2079 message = new Message2079();

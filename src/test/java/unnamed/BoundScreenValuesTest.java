@@ -47,7 +47,7 @@ class BoundScreenValuesTest {
         final GameContext context = GameContext.getInstance();
         context.addFrame(WorldFrame.getInstance());
         try {
-            final Cleanable2 bar = context.getActiveManager().getShortcutBarManager().getSelectedBar();
+            final ShortcutBar bar = context.getActiveManager().getShortcutBarManager().getSelectedBar();
             final Widget2 window = Translator.getInstance().getElement("shortcutBarDialog");
             assertEquals(bar.getFieldValue("indexText"), ((BasicLabel) binding(window, "indexText").getParent()).getText(), "the bar's number");
             assertEquals(bar.getFieldValue("shortcuts"), ((ColumnLayout) binding(window, "shortcuts").getParent()).getContent(), "its slots");
@@ -60,7 +60,7 @@ class BoundScreenValuesTest {
     void theDungeonListShowsTheFiltersOfItsModel() {
         ControlCenterActions.openCloseDungeonListDialog(null);
         try {
-            final DungeonFilterModel model = (DungeonFilterModel) EventBus2.getInstance().getProperty("dungeonList");
+            final DungeonFilterModel model = (DungeonFilterModel) PropertyBus.getInstance().getProperty("dungeonList");
             final List<ColumnLayout> lists = new ArrayList<>();
             lists(Translator.getInstance().getElement("dungeonDialog"), lists);
             assertTrue(lists.stream().anyMatch(list -> list.getContent() != null && list.getContent().equals(model.getFieldValue("filters"))),

@@ -45,7 +45,7 @@ class ButtonClickSoundTest {
             final DragEvent event = new DragEvent();
             event.setButton(1);
             event.setSource(arrow);
-            MouseClickHandler2.getInstance().sendClick(arrow, event);
+            ClickDetector.getInstance().sendClick(arrow, event);
             assertEquals(List.of(600014L), asked);
         } finally {
             DialogTypes.close("achievementsDialog");

@@ -25,17 +25,17 @@ class CharacterCreationLockTest {
             final Widget2 arrow = (Widget2) Translator.getInstance().getElementMapRegistry().getElementMap(CharacterCreationFrame.DIALOG).getElement("leftArrowButton");
             assertTrue(arrow.isEnabled(), "unlocked at first");
             new LevelUpSequence(frame, (byte) 1).start();
-            EventBus2.getInstance().dispatch();
+            PropertyBus.getInstance().dispatch();
             assertFalse(arrow.isEnabled(), "locked while the figure turns");
             frame.endAnimation();
-            EventBus2.getInstance().dispatch();
+            PropertyBus.getInstance().dispatch();
             assertTrue(arrow.isEnabled(), "unlocked when it ends");
             final AnimatedElementViewer figure = (AnimatedElementViewer) Translator.getInstance().getElementMapRegistry().getElementMap(CharacterCreationFrame.DIALOG).getElement("characterAEV");
             final int before = figure.getDirection();
             final DragEvent click = new DragEvent();
             click.setButton(1);
             click.setSource(arrow);
-            MouseClickHandler2.getInstance().sendClick(arrow, click);
+            ClickDetector.getInstance().sendClick(arrow, click);
             assertEquals(Direction.fromIndex(before).rotate(1).getIndex(), figure.getDirection(), "the left arrow turns the figure");
         } finally {
             GameContext.getInstance().removeFrame(frame);

@@ -42,7 +42,7 @@ class CharacterSheetValuesTest {
             assertEquals("Aventurier (" + LocalizationManager.getInstance().getString("levelShort.custom", (short) 3) + ')', label(sheet, "nameAndLevel").getText());
             assertEquals("30/50", label(sheet, "characteristics/TOTAL_HP/minMax").getText());
             player.setStatValue(FighterCharacteristic.HP, 20);
-            EventBus2.getInstance().dispatch();
+            PropertyBus.getInstance().dispatch();
             assertEquals("20/50", label(sheet, "characteristics/TOTAL_HP/minMax").getText(), "the hit points follow the player's");
         } finally {
             ControlCenterActions.openCharacterSheet(null);

@@ -13,7 +13,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 class ChatConsoleCommandTest {
-    private final List<ActionEvent2> sent = new ArrayList<>();
+    private final List<BaseMessage> sent = new ArrayList<>();
 
     /** A shell with the chat's commands, as the chat reads them. */
     private static ShellController chatShell() {

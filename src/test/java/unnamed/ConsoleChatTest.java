@@ -34,7 +34,7 @@ class ConsoleChatTest {
     @Test
     void aChatLineFromTheServerReachesThePipeOfItsType() {
         this.chat.start();
-        final ActionEvent2 message = new MessageDecoder().decode(chatFrame(ChatMessage.TYPE_PRIVATE, "Salut toi"));
+        final BaseMessage message = new MessageDecoder().decode(chatFrame(ChatMessage.TYPE_PRIVATE, "Salut toi"));
 
         EventBus.getInstance().post(message);
 

@@ -21,7 +21,7 @@ class CoreFramesTest {
    /** Knows one message: the wallet update (5240). */
    private static final class WalletDecoder extends BaseDecoder {
       @Override
-      protected ActionEvent2 createMessage(final int type) {
+      protected BaseMessage createMessage(final int type) {
          return type == 5240 ? new Message5240() : null;
       }
    }

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 
 class FightMessageRoutingTest {
     /** A message of a given id. */
-    static final class Msg extends ActionEvent2 {
+    static final class Msg extends BaseMessage {
         final int id;
 
         Msg(int id) {

@@ -28,6 +28,6 @@ class FightPlacementStartTest {
 
       assertFalse(handler.handle(message));
       assertTrue(GameContext.getInstance().hasFrame(FightPlacementFrame.getInstance()));
-      assertEquals(LocalizationManager.getInstance().getString("fight.placement"), EventBus2.getInstance().getProperty(FightInterfaceMessage.PROPERTY));
+      assertEquals(LocalizationManager.getInstance().getString("fight.placement"), PropertyBus.getInstance().getProperty(FightInterfaceMessage.PROPERTY));
    }
 }

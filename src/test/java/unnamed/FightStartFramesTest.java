@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 class FightStartFramesTest {
 
     /** A frame from the server: int size (header included), short id, body. */
-    private static ActionEvent2 fromServer(final int id, final ByteBuffer body) {
+    private static BaseMessage fromServer(final int id, final ByteBuffer body) {
         final ByteBuffer frame = ByteBuffer.allocate(BaseDecoder.HEADER_SIZE + body.position());
         frame.putInt(frame.capacity()).putShort((short)id).put(body.array(), 0, body.position());
         frame.flip();

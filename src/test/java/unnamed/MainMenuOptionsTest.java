@@ -27,7 +27,7 @@ class MainMenuOptionsTest {
         translator.registerElementClass(ClientActions.PACKAGE, ClientActions.class);
         Type.register(WakfuClientInstance.MAIN_MENU, new Type(null, MainMenuBuilder.class));
         DialogTypes.registerAll();
-        EventBus2.getInstance().setProperty("gamePreferences", this.preferences);
+        PropertyBus.getInstance().setProperty("gamePreferences", this.preferences);
         GameContext.getInstance().addFrame(MainMenu.getInstance());
         assertTrue(translator.isElementLoaded(WakfuClientInstance.MAIN_MENU), "the main menu is open");
     }

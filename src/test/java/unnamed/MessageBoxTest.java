@@ -29,7 +29,7 @@ class MessageBoxTest {
     private static final int WIDTH = 1024;
     private static final int HEIGHT = 768;
     private final Canvas view = new Canvas();
-    private final List<ActionEvent2> sent = new ArrayList<>();
+    private final List<BaseMessage> sent = new ArrayList<>();
     private final GameContext context = GameContext.getInstance();
     private InterfaceScreen screen;
     private WorldRenderer renderer;

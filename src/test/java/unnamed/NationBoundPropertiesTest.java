@@ -47,7 +47,7 @@ class NationBoundPropertiesTest {
         } finally {
             GameContext.getInstance().setConnection(null);
         }
-        assertEquals(Boolean.FALSE, EventBus2.getInstance().getProperty("subscribedAccount"), "no subscription");
+        assertEquals(Boolean.FALSE, PropertyBus.getInstance().getProperty("subscribedAccount"), "no subscription");
 
         Translator.getInstance().attachRootWindow(new InterfaceScreen(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT));
         DialogTypes.registerAll();
@@ -62,8 +62,8 @@ class NationBoundPropertiesTest {
 
         final Object zone = new Object();
         NationActions.onZoneOver(null, zone);
-        assertSame(zone, EventBus2.getInstance().getProperty("protectorInList"));
+        assertSame(zone, PropertyBus.getInstance().getProperty("protectorInList"));
         NationActions.onZoneOut(null);
-        assertNull(EventBus2.getInstance().getProperty("protectorInList"));
+        assertNull(PropertyBus.getInstance().getProperty("protectorInList"));
     }
 }

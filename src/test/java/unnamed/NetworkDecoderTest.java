@@ -42,7 +42,7 @@ class NetworkDecoderTest {
             byte[] frame = new byte[size];
             ByteBuffer.wrap(frame).putInt(size);
             in.readFully(frame, 4, size - 4);
-            ActionEvent2 message = new MessageDecoder().decode(ByteBuffer.wrap(frame));
+            BaseMessage message = new MessageDecoder().decode(ByteBuffer.wrap(frame));
             LoginResponsePacket response = assertInstanceOf(LoginResponsePacket.class, message);
             assertEquals("joueur", response.getLabel());
         } finally {

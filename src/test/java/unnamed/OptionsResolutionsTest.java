@@ -46,7 +46,7 @@ class OptionsResolutionsTest {
         Translator.getInstance().attachRootWindow(screen);
         DialogTypes.registerAll();
         final ConfigStore preferences = new ConfigStore();
-        EventBus2.getInstance().setProperty("gamePreferences", preferences);
+        PropertyBus.getInstance().setProperty("gamePreferences", preferences);
         final WorldRenderer renderer = new WorldRenderer(new WorldScene(WakfuClientInstance.WINDOW_WIDTH, WakfuClientInstance.WINDOW_HEIGHT), screen);
         // the screens an earlier test closed go, with an options frame it left
         GameContext.getInstance().removeFrame(OptionsDialog.getInstance());

@@ -12,7 +12,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 class PartyChatCommandTest {
-    private final List<ActionEvent2> sent = new ArrayList<>();
+    private final List<BaseMessage> sent = new ArrayList<>();
 
     @AfterEach
     void leave() {
@@ -31,7 +31,7 @@ class PartyChatCommandTest {
 
         shell.execute("p hello", false);
 
-        assertSame(GameContext.getInstance().getPartyDisplay(), EventBus2.getInstance().getProperty("partyList"));
+        assertSame(GameContext.getInstance().getPartyDisplay(), PropertyBus.getInstance().getProperty("partyList"));
         assertEquals(1, sent.size());
         ByteBuffer body = ByteBuffer.wrap(sent.get(0).encode(), Message.HEADER_SIZE, 9);
         assertEquals(42L, body.getLong());

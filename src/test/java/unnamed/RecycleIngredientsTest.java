@@ -27,7 +27,7 @@ class RecycleIngredientsTest {
         frame.items.put(item(11L), (short) 3);
         frame.items.put(item(12L), (short) 2);
         final RecycleStartListener listener = new RecycleStartListener(frame, null, null);
-        final EventSink2 ingredients = new EventSink2();
+        final LongToShortMap ingredients = new LongToShortMap();
         final int[] count = {0};
 
         frame.items.visitAll(new RecycleItemCounter(listener, ingredients, count));

@@ -104,7 +104,7 @@ class ScreenRegistryTest {
         ClientActions.shop(null);
 
         assertTrue(Translator.getInstance().isElementLoaded("webShopDialog"), "the shop's screen is open");
-        final Object shop = EventBus2.getInstance().getProperty("webShop");
+        final Object shop = PropertyBus.getInstance().getProperty("webShop");
         assertInstanceOf(MarketBoardManager.class, shop, "the shop it binds");
         assertNotNull(((MarketBoardManager) shop).getFieldValue("wallet"), "its wallet");
     }
@@ -158,7 +158,7 @@ class ScreenRegistryTest {
 
     @Test
     void aSystemInformationShowsInTheNotificationElement() {
-        InfoType.SYS_INFO.getHandler().show(new TimedMessage2(null, "Serveur redémarré", 1000));
+        InfoType.SYS_INFO.getHandler().show(new ScreenMessage(null, "Serveur redémarré", 1000));
 
         final ElementMap map = Translator.getInstance().getElementMaps().getElementMap("notificationMessageContainer");
         assertNotNull(map, "the notification element is made");

@@ -24,14 +24,14 @@ class ServerMessagesOnRenderThreadTest {
         final Field field = WakfuClientInstance.class.getDeclaredField("m_renderer");
         field.setAccessible(true);
         final Thread[] handledOn = new Thread[1];
-        final EventListener4 frame = new EventListener4() {
+        final GameFrame frame = new GameFrame() {
             @Override
             public long getId() {
                 return 5240;
             }
 
             @Override
-            public boolean onMessage(final ActionEvent2 message) {
+            public boolean onMessage(final BaseMessage message) {
                 if (!(message instanceof Message5240)) {
                     return true;
                 }

@@ -57,7 +57,7 @@ class ShortcutKeysTest {
         this.keys.onKeyPressed(press(KeyEvent.VK_F12, 0));
         TypedLinesTest.waitFor(this.root, () -> !Translator.getInstance().isElementLoaded(ConsoleView.DIALOG), "the console closed");
 
-        EventBus2.getInstance().setProperty("gamePreferences", this.preferences);
+        PropertyBus.getInstance().setProperty("gamePreferences", this.preferences);
         final PooledLayer row = new PooledLayer();
         row.setItemValue(console);
         OptionsActions.bindKey(row);
@@ -79,8 +79,8 @@ class ShortcutKeysTest {
         translator.attachRootWindow(this.root);
         translator.applyTheme(new ComponentRegistry(), ThemeScope.ALL, "default");
         DialogTypes.registerAll();
-        EventBus2.getInstance().setProperty("gamePreferences", this.preferences);
-        EventBus2.getInstance().setProperty("shortcutsList", ShortcutManager.getInstance());
+        PropertyBus.getInstance().setProperty("gamePreferences", this.preferences);
+        PropertyBus.getInstance().setProperty("shortcutsList", ShortcutManager.getInstance());
         GameContext.getInstance().setAccountInfo(new AccountInfo());
         final WorldRenderer renderer = new WorldRenderer(new WorldScene(1024, 768), this.root);
         renderer.focusGained(new FocusEvent(this.view, FocusEvent.FOCUS_GAINED));
@@ -110,7 +110,7 @@ class ShortcutKeysTest {
             }
             frames(renderer);
             click(renderer, cell(options, "console"));
-            assertEquals(true, EventBus2.getInstance().getProperty("waitingForKeyTyped"), "the row waits for its key");
+            assertEquals(true, PropertyBus.getInstance().getProperty("waitingForKeyTyped"), "the row waits for its key");
             // F12, the console's key, goes to the rebinding only: the console does not open
             renderer.keyPressed(new KeyEvent(this.view, KeyEvent.KEY_PRESSED, 0L, 0, KeyEvent.VK_F12, KeyEvent.CHAR_UNDEFINED));
             for (int i = 0; i < 20; ++i) {
@@ -126,7 +126,7 @@ class ShortcutKeysTest {
     private static void frames(final WorldRenderer renderer) {
         for (int i = 0; i < 3; ++i) {
             renderer.display(null);
-            EventBus2.getInstance().dispatch();
+            PropertyBus.getInstance().dispatch();
         }
     }
 

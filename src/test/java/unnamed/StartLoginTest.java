@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
  * the sign-in answer given to the login callback.
  */
 class StartLoginTest {
-    private final List<ActionEvent2> sent = new ArrayList<>();
+    private final List<BaseMessage> sent = new ArrayList<>();
     private final GameContext context = GameContext.getInstance();
     private final LoginHandler handler = LoginHandler.getInstance();
 

@@ -77,15 +77,15 @@ class StartToWorldTest {
             ((BasicLabel)element(AuthenticationScreen.DIALOG, "password")).setText("secret");
             AuthenticationActions.connect(null, (BasicLabel)element(AuthenticationScreen.DIALOG, "login"), (BasicLabel)element(AuthenticationScreen.DIALOG, "password"));
 
-            waitFor(() -> EventBus2.getInstance().getProperty("serverChoice.serverReferencesList") != null, "the worlds");
+            waitFor(() -> PropertyBus.getInstance().getProperty("serverChoice.serverReferencesList") != null, "the worlds");
             assertTrue(context.hasFrame(ServerChoiceFrame.getInstance()));
             assertTrue(!context.hasFrame(authentication.getFrame()), "the authentication closed");
-            final List<?> worlds = (List<?>)EventBus2.getInstance().getProperty("serverChoice.serverReferencesList");
+            final List<?> worlds = (List<?>)PropertyBus.getInstance().getProperty("serverChoice.serverReferencesList");
             final NamedSlot world = new NamedSlot();
             world.setValue(worlds.get(0));
             ServerChoiceActions.selectServer(null, world);
             final NamedSlot selected = (NamedSlot)element(ServerChoiceFrame.DIALOG, "selectedServerReference");
-            selected.setValue(EventBus2.getInstance().getProperty("serverChoice.selectedServerReference"));
+            selected.setValue(PropertyBus.getInstance().getProperty("serverChoice.selectedServerReference"));
             ServerChoiceActions.validServer(null, selected);
             assertEquals(1, authentication.getServerId());
 

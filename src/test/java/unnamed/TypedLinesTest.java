@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
  */
 class TypedLinesTest {
     private final InterfaceScreen root = new InterfaceScreen(1024, 768);
-    private final List<ActionEvent2> sent = new ArrayList<>();
+    private final List<BaseMessage> sent = new ArrayList<>();
 
     @AfterEach
     void leave() {
@@ -40,7 +40,7 @@ class TypedLinesTest {
     static void waitFor(final InterfaceScreen root, final BooleanSupplier condition, final String what) throws InterruptedException {
         for (int i = 0; i < 300; ++i) {
             Translator.getInstance().onUpdate(root, 10);
-            EventBus2.getInstance().dispatch();
+            PropertyBus.getInstance().dispatch();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -132,7 +132,7 @@ class TypedLinesTest {
         assertEquals(0.1F, text.getVerticalScrollBar().getValue(), 1e-6F);
         text.setVerticalScrollBarPosition(0.95F);
         ChatActions.goUpText(null, text);
-        assertEquals(1.0F, EventBus2.getInstance().getLocalProperty("chat.scrollOffset", dialog), "no further than the top");
+        assertEquals(1.0F, PropertyBus.getInstance().getLocalProperty("chat.scrollOffset", dialog), "no further than the top");
         ChatActions.goDownText(null, text);
         assertEquals(0.9F, text.getVerticalScrollBar().getValue(), 1e-6F);
 
@@ -141,7 +141,7 @@ class TypedLinesTest {
         final Widget2 bottom = (Widget2)element(WorldFrame.CHAT_WINDOW, "downBundaryButton");
         click.setSource(bottom);
         bottom.dispatchEvent(click);
-        assertEquals(0.0F, EventBus2.getInstance().getLocalProperty("chat.scrollOffset", dialog), "back to the last lines");
+        assertEquals(0.0F, PropertyBus.getInstance().getLocalProperty("chat.scrollOffset", dialog), "back to the last lines");
     }
 
     @Test

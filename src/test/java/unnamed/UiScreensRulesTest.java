@@ -41,10 +41,10 @@ class UiScreensRulesTest {
         binding.onAttributesInitialized();
         binding.onChildrenAdded();
         assertNull(label.getText());
-        EventBus2.getInstance().setProperty("uiScreensTest.greeting", "hello");
+        PropertyBus.getInstance().setProperty("uiScreensTest.greeting", "hello");
         assertEquals("hello", label.getText());
         binding.dispose();
-        EventBus2.getInstance().setProperty("uiScreensTest.greeting", "bye");
+        PropertyBus.getInstance().setProperty("uiScreensTest.greeting", "bye");
         assertEquals("hello", label.getText());
     }
 

@@ -18,7 +18,7 @@ class UiToolkitTweensTest {
       final Widget2 widget = new Widget2();
       final Appearance appearance = widget.getAppearance();
       appearance.setModulationColor(new Color2(1f, 1f, 1f, 1f));
-      final ModulationColorTween tween = new ModulationColorTween(new Color2(1f, 1f, 1f, 1f), new Color2(0f, 0f, 0f, 1f), appearance, 0, 100, 0, false, Bounds3.DEFAULT);
+      final ModulationColorTween tween = new ModulationColorTween(new Color2(1f, 1f, 1f, 1f), new Color2(0f, 0f, 0f, 1f), appearance, 0, 100, 0, false, TweenFunction.DEFAULT);
       appearance.addTween(tween);
 
       scheduler.processFrame(50);
@@ -41,7 +41,7 @@ class UiToolkitTweensTest {
       final Widget2 widget = new Widget2();
       final Appearance appearance = widget.getAppearance();
       appearance.setModulationColor(new Color2(1f, 1f, 1f, 1f));
-      appearance.addTween(new ModulationColorTween(new Color2(1f, 1f, 1f, 1f), new Color2(0f, 0f, 0f, 1f), appearance, 0, 100, 0, false, Bounds3.DEFAULT));
+      appearance.addTween(new ModulationColorTween(new Color2(1f, 1f, 1f, 1f), new Color2(0f, 0f, 0f, 1f), appearance, 0, 100, 0, false, TweenFunction.DEFAULT));
 
       scheduler.processFrame(25);
       appearance.removeTweens(ModulationColorTween.class);

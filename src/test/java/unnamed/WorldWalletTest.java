@@ -18,7 +18,7 @@ class WorldWalletTest {
         final ByteBuffer frame = ByteBuffer.allocate(BaseDecoder.HEADER_SIZE + 4);
         frame.putInt(frame.capacity()).putShort((short)5240).putInt(1234);
         frame.flip();
-        final ActionEvent2 message = new MessageDecoder().decode(frame);
+        final BaseMessage message = new MessageDecoder().decode(frame);
         final GameContext context = GameContext.getInstance();
         context.addFrame(WorldFrame.getInstance());
         try {

@@ -36,7 +36,7 @@ import unnamed.DataManager;
 import unnamed.DisplayContext;
 import unnamed.CommandClickHandler;
 import unnamed.DialogTypes;
-import unnamed.EventBus2;
+import unnamed.PropertyBus;
 import unnamed.FieldValueProvider;
 import unnamed.PreferencesFile;
 import unnamed.EmoteContentLoader;
@@ -280,10 +280,10 @@ public class WakfuClientInstance {
         translator.registerElementClass(ClientActions.PACKAGE, ClientActions.class);
         Type.register(MAIN_MENU, new Type(null, MainMenuBuilder.class));
         DialogTypes.registerAll();
-        EventBus2.getInstance().setProperty("gamePreferences", this.m_gamePreferences);
+        PropertyBus.getInstance().setProperty("gamePreferences", this.m_gamePreferences);
         CommandClickHandler.getInstance().loadBindings(this.m_gamePreferences);
-        EventBus2.getInstance().setProperty("shortcutsList", ShortcutManager.getInstance());
-        EventBus2.getInstance().setProperty("systemConfiguration", new FieldValueProvider());
+        PropertyBus.getInstance().setProperty("shortcutsList", ShortcutManager.getInstance());
+        PropertyBus.getInstance().setProperty("systemConfiguration", new FieldValueProvider());
         AuthenticationScreen.getInstance().open();
     }
 
@@ -422,7 +422,7 @@ public class WakfuClientInstance {
 
     public void setDebugBarVisible(final boolean visible) {
         this.m_debugBarVisible = visible;
-        EventBus2.getInstance().setProperty("debugBarVisible", visible);
+        PropertyBus.getInstance().setProperty("debugBarVisible", visible);
     }
 
     private boolean m_debugBarVisible;

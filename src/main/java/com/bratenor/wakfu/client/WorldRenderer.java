@@ -21,7 +21,7 @@ import unnamed.FocusKeyHandler;
 import unnamed.FocusManager;
 import unnamed.GlContext;
 import unnamed.LayeredContainer;
-import unnamed.MouseClickHandler2;
+import unnamed.ClickDetector;
 import unnamed.OverheadLayer;
 import unnamed.PointerEvent;
 import unnamed.CanvasEventListener;
@@ -40,7 +40,7 @@ import unnamed.WorldScene;
  * (while a video plays) and put back.
  * The mouse and the keys go to the interface on the rendering thread, at the next frame: a
  * pointer event walks the root's layers down to the widget under the pointer, which gets the
- * press (and the focus), while the clicks come from the toolkit's MouseClickHandler2; the keys go
+ * press (and the focus), while the clicks come from the toolkit's ClickDetector; the keys go
  * to the focused widget through the key handler; the view's focus turns the interface's on and
  * off.
  */
@@ -179,7 +179,7 @@ public class WorldRenderer extends MouseAdapter implements CanvasEventListener, 
             if (target != null) {
                 final DragEvent event = this.mouseEvent(DragType.MOUSE_PRESSED, target, e);
                 target.dispatchEvent(event);
-                MouseClickHandler2.getInstance().handleClick(target, event);
+                ClickDetector.getInstance().handleClick(target, event);
             }
         });
     }
@@ -194,7 +194,7 @@ public class WorldRenderer extends MouseAdapter implements CanvasEventListener, 
                 pressed.dispatchEvent(this.mouseEvent(DragType.MOUSE_RELEASED, pressed, e));
             }
             if (target != null) {
-                MouseClickHandler2.getInstance().handleRelease(target, this.mouseEvent(DragType.MOUSE_RELEASED, target, e));
+                ClickDetector.getInstance().handleRelease(target, this.mouseEvent(DragType.MOUSE_RELEASED, target, e));
             }
         });
     }
@@ -245,7 +245,7 @@ public class WorldRenderer extends MouseAdapter implements CanvasEventListener, 
     private Widget2 widgetAt(final MouseEvent e) {
         final int x = this.interfaceX(e);
         final int y = this.interfaceY(e);
-        MouseClickHandler2.getInstance().setPosition(x, y);
+        ClickDetector.getInstance().setPosition(x, y);
         final PointerEvent pointer = new PointerEvent(x, y, e.getButton(), e.getID() == MouseEvent.MOUSE_PRESSED);
         this.m_screen.getMasterRootContainer().getLayeredContainer().handleEvent(pointer);
         return pointer.getTarget();

@@ -3,7 +3,7 @@ package com.bratenor.wakfu.client.chat.console.command;
 import java.util.ArrayList;
 
 import unnamed.ActiveManager;
-import unnamed.Cache2;
+import unnamed.ChatLineCache;
 import unnamed.ChatCommandManager;
 import unnamed.ChatFilter;
 import unnamed.ChatUtils;
@@ -23,7 +23,7 @@ public class PartyPrivateMessageCommand implements NavigationCommand
         if (text == null) {
             return;
         }
-        text = Cache2.getInstance().process(text);
+        text = ChatLineCache.getInstance().process(text);
         text = ChatFilter.filter(text);
         if (text.length() == 0) {
             ChatUtils.displayError("error.chat.operationNotPermited");

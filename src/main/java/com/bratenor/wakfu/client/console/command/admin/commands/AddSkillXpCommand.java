@@ -4,7 +4,7 @@ import unnamed.AdminCommandMessage;
 import unnamed.GameContext;
 import unnamed.VicinityDebugHandler;
 import unnamed.ShellController;
-import unnamed.EventBus2;
+import unnamed.PropertyBus;
 import unnamed.AdminCommandInfo;
 
 /**
@@ -45,6 +45,6 @@ public class AddSkillXpCommand extends AdminCommand {
         msg.addLong(this.xp);
         handler.sendMessage(msg);
         // This fires immediately after sending and does not wait for any answer.
-        EventBus2.getInstance().fireFieldsChanged(GameContext.getInstance().getLocalPlayer(), GameContext.getInstance().getLocalPlayer().getFields());
+        PropertyBus.getInstance().fireFieldsChanged(GameContext.getInstance().getLocalPlayer(), GameContext.getInstance().getLocalPlayer().getFields());
     }
 }

@@ -1,9 +1,9 @@
 package com.bratenor.wakfu.client.console.command.admin.commands;
 
-import unnamed.ActionListener2;
+import unnamed.ResponseListener;
 
 class ConnectionCloseListener
-        implements ActionListener2
+        implements ResponseListener
 {
     final ConnectionOwner owner;
 

@@ -2,8 +2,8 @@ package com.bratenor.wakfu.client.console.command.admin.commands;
 
 import org.apache.log4j.Logger;
 
-import unnamed.ActionEvent2;
-import unnamed.ActionListener3;
+import unnamed.BaseMessage;
+import unnamed.ClockListener;
 import unnamed.CommandDescription;
 import unnamed.GameContext;
 import unnamed.ShellController;
@@ -16,7 +16,7 @@ import unnamed.VicinityDebugHandler;
  * by another.
  */
 @CommandDescription(name = "ping", usage = "&lt;start | stop&gt;", description = "Without parameter log ping result. With, enable or disable auto ping.", hidden = false)
-public class PingCommand extends AdminCommand implements ActionListener3 {
+public class PingCommand extends AdminCommand implements ClockListener {
     protected static final Logger logger;
     private static int pingCounter;
     private static boolean autoPingRunning;
@@ -102,7 +102,7 @@ public class PingCommand extends AdminCommand implements ActionListener3 {
     
     // Sends a ping on each event with id Integer.MIN_VALUE; stops auto ping if sending fails.
     @Override
-    public boolean handleEvent(final ActionEvent2 actionEvent) {
+    public boolean handleEvent(final BaseMessage actionEvent) {
         if (actionEvent.getId() == Integer.MIN_VALUE) {
             if (!this.logPing()) {
                 this.stopAutoPing();

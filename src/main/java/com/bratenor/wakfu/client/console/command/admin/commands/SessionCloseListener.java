@@ -1,9 +1,9 @@
 package com.bratenor.wakfu.client.console.command.admin.commands;
 
-import unnamed.ActionListener2;
+import unnamed.ResponseListener;
 
 class SessionCloseListener
-        implements ActionListener2
+        implements ResponseListener
 {
     final SessionOwner owner;
 

@@ -4,7 +4,7 @@ import unnamed.AdminPacket;
 import unnamed.GameContext;
 import unnamed.VicinityDebugHandler;
 import unnamed.ShellController;
-import unnamed.EventBus2;
+import unnamed.PropertyBus;
 import unnamed.CommandDescriptor;
 
 @CommandDescriptor(name = "", usage = "", description = "", hidden = true)
@@ -46,6 +46,6 @@ public class SetCharacterFieldCommand extends AdminCommand
         handler.send(packet);
 
         // Push the player's current fields to listeners
-        EventBus2.getInstance().update(GameContext.getInstance().getPlayer(), GameContext.getInstance().getPlayer().getFields());
+        PropertyBus.getInstance().update(GameContext.getInstance().getPlayer(), GameContext.getInstance().getPlayer().getFields());
     }
 }

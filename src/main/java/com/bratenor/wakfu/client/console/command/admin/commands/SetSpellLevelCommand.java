@@ -4,7 +4,7 @@ import unnamed.AdminMessage;
 import unnamed.GameContext;
 import unnamed.ServerConnection;
 import unnamed.ConsoleOutput;
-import unnamed.EventBus2;
+import unnamed.PropertyBus;
 import unnamed.CommandInfo;
 
 @CommandInfo(names = "setspelllevel", params = "&lt;spellId&gt; &lt;lvl&gt;", description = "Set spell level.", hidden = false)
@@ -41,6 +41,6 @@ public class SetSpellLevelCommand extends AdminCommand
         connection.sendMessage(msg);
         // Local player fields are announced as changed right after sending, without waiting for a
         // reply, so listeners see current client values.
-        EventBus2.getInstance().notifyFieldsChanged(GameContext.getInstance().getLocalPlayer(), GameContext.getInstance().getLocalPlayer().getFields());
+        PropertyBus.getInstance().notifyFieldsChanged(GameContext.getInstance().getLocalPlayer(), GameContext.getInstance().getLocalPlayer().getFields());
     }
 }

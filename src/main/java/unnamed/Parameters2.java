@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * A message handler of the shared do-nothing module (NullEffect): it handles message 0 and hands
- * every message on.
- */
-public final class Parameters2 implements PacketHandler3<ActionEvent2> {
-}
