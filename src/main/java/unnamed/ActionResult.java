@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.bratenor.baseImpl.graphics.isometric.particles.FreeParticleSystem;
-import com.bratenor.framework.graphics.engine.Anm2.Anm;
+import com.bratenor.framework.graphics.engine.AnmFormat.Anm;
 import com.bratenor.framework.graphics.engine.VertexBufferPCT;
 import com.bratenor.framework.graphics.engine.entity.Entity;
 import com.bratenor.framework.graphics.engine.entity.Entity3D;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bratenor.framework.graphics.engine.Anm2.Anm;
+import com.bratenor.framework.graphics.engine.AnmFormat.Anm;
 
 import java.util.ArrayList;
 

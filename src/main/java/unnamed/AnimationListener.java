@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bratenor.framework.graphics.engine.Anm2.Anm;
+import com.bratenor.framework.graphics.engine.AnmFormat.Anm;
 
 /**
  * Registers itself on construction; remove unregisters from the same animation.

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bratenor.framework.graphics.engine.Anm2.Anm;
+import com.bratenor.framework.graphics.engine.AnmFormat.Anm;
 
 /**
  * One record of an AnimationTracker: the id it was made for (a slot, a template's source id, or 0

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bratenor.framework.graphics.engine.Anm2.Anm;
+import com.bratenor.framework.graphics.engine.AnmFormat.Anm;
 
 /**
  * The charge of a spell on its caster's actor: up to two ANMs are worn while charging, the charge

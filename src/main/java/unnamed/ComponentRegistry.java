@@ -445,7 +445,7 @@ public class ComponentRegistry implements ThemeLookup {
         components.put("TEXTVIEW$SCROLLCONTAINER$VERTICALSCROLLBAR$VERTICALSLIDER", new TextViewVerticalSlider());
         components.put("TEXTVIEW$SCROLLCONTAINER$VERTICALSCROLLBAR$VERTICALSLIDER$VERTICALBUTTON", new TextViewVerticalSliderButton());
         components.put("TEXTVIEWSTYLED14", new TextViewStyled14());
-        components.put("TEXTVIEWSTYLED14$SCROLLCONTAINER", new ScrollbarSkin2());
+        components.put("TEXTVIEWSTYLED14$SCROLLCONTAINER", new TextViewStyled14ScrollContainer());
         components.put("TEXTVIEWSTYLED14$SCROLLCONTAINER$HORIZONTALSCROLLBAR", new TextViewStyled14HorizontalScrollBar());
         components.put("TEXTVIEWSTYLED14$SCROLLCONTAINER$HORIZONTALSCROLLBAR$HORIZONTALINCREASEBUTTON", new TextViewStyled14HorizontalIncreaseButton());
         components.put("TEXTVIEWSTYLED14$SCROLLCONTAINER$HORIZONTALSCROLLBAR$HORIZONTALDECREASEBUTTON", new TextViewStyled14HorizontalDecreaseButton());

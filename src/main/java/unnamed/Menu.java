@@ -1,7 +1,7 @@
 package unnamed;
 
-import com.bratenor.framework.graphics.engine.Anm2;
-import com.bratenor.framework.graphics.engine.Anm2.Anm;
+import com.bratenor.framework.graphics.engine.AnmFormat;
+import com.bratenor.framework.graphics.engine.AnmFormat.Anm;
 import com.bratenor.framework.graphics.engine.VertexBufferPCT;
 import com.bratenor.framework.graphics.engine.entity.Entity3D;
 import com.bratenor.framework.graphics.engine.material.Material;
@@ -388,7 +388,7 @@ public class Menu {
         for (int i = 0; i < count; ++i) {
             definition.nextSprite();
             final short id = definition.applyNextTransform(parent, state);
-            final Anm2.Sprite sprite = owner.getSprite(id);
+            final AnmFormat.Sprite sprite = owner.getSprite(id);
             if (sprite != null) {
                 this.drawSprite(owner, sprite, state, entity);
                 continue;
@@ -437,7 +437,7 @@ public class Menu {
     }
 
     /** Adds the sprite's quad, transformed by the state, as one geometry of the entity. */
-    private void drawSprite(final Anm owner, final Anm2.Sprite sprite, final TransformState state, final Entity3D entity) {
+    private void drawSprite(final Anm owner, final AnmFormat.Sprite sprite, final TransformState state, final Entity3D entity) {
         final float x0 = sprite.offsetX;
         final float y0 = sprite.offsetY;
         final float x1 = x0 + sprite.width;

@@ -3,7 +3,7 @@ package unnamed;
 public class PooledElementFactory
   extends PooledInstanceFactory<InteractiveElementBase>
 {
-  private static NamedPool itemPool = new NamedPool(new PoolFactory2());
+  private static NamedPool itemPool = new NamedPool(new FleaMerchantPoolFactory());
 
 
   /**

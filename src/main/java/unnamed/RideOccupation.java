@@ -2,7 +2,7 @@ package unnamed;
 
 import com.bratenor.baseImpl.graphics.isometric.particles.FreeParticleSystem;
 import com.bratenor.baseImpl.graphics.script.CameraFunctionsLibrary;
-import com.bratenor.framework.graphics.engine.Anm2.Anm;
+import com.bratenor.framework.graphics.engine.AnmFormat.Anm;
 
 import org.apache.log4j.Logger;
 

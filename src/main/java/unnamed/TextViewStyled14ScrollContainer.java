@@ -8,7 +8,7 @@ import java.util.Stack;
  * scrollbar, then its vertical scrollbar. Each part is looked up by theme element name, and a part
  * that is not found is skipped along with everything nested under it.
  */
-public class ScrollbarSkin2 implements ElementInitializer {
+public class TextViewStyled14ScrollContainer implements ElementInitializer {
 
     /**
      * Set from the initialize argument; the helper methods use it to fetch textures.

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Makes the merchants of the flea merchant pool.
  */
-final class PoolFactory2 extends PooledInstanceFactory<FleaMerchant> {
+final class FleaMerchantPoolFactory extends PooledInstanceFactory<FleaMerchant> {
 	@Override
 	public FleaMerchant create() {
 		return new FleaMerchant();

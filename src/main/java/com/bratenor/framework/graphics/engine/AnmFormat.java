@@ -23,14 +23,14 @@ import java.util.concurrent.atomic.AtomicInteger;
  * (ActionList2, which ends with the count of definitions), then the sprite definitions, each
  * after its kind byte.
  */
-public final class Anm2 {
+public final class AnmFormat {
     public static final byte VERSION = 1;
     public static final byte KIND_SINGLE_ELEMENT = 0;
     public static final byte KIND_SINGLE_FRAME = 1;
     public static final byte KIND_SPRITE = 2;
     public static final byte KIND_MULTI = 3;
 
-    private Anm2() {
+    private AnmFormat() {
     }
 
     /** One image of an ANM: a rectangle of one of its textures, drawn from its origin. */
