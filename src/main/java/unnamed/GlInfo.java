@@ -3,7 +3,7 @@ package unnamed;
 import javax.media.opengl.GLContext;
 
 /**
- * Reads what the OpenGL driver reports about itself (GL_EXTENSIONS, 7939, is the list of the
+ * Reads what the OpenGL driver reports about itself (GL.GL_EXTENSIONS is the list of the
  * extensions it offers), through the GL context current on the calling thread. The display
  * capability checks (FramebufferCapability, MultiTextureSupport, NonPowerOfTwoTextureCapability)
  * look for their extension in that list.
