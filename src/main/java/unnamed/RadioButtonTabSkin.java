@@ -66,16 +66,16 @@ public class RadioButtonTabSkin implements ElementInitializer
       // The widget is cast to Widget2 for getAppearance and to UiElement for addChild, so it must
       // be both. Each appearance gets its state string before it is added and attached to the
       // widget.
-      t3 = ((Widget2) p_widget).getAppearance(); 
-      ((Appearance)t3).setElementMap(t2);;
+      t3 = p_widget.getAppearance(); 
+      t3.setElementMap(t2);;
       ((AlignableAppearance) t3).setAlignment(CompassAnchor.CENTER);;
-      ((Appearance)t3).setState("default");;
-      ((UiElement)p_widget).addChild(t3); ((Appearance)t3).attach(); 
+      t3.setState("default");;
+      ((UiElement)p_widget).addChild(t3); t3.attach(); 
       // XComponentsElement - TextElement
       t4 = TextRendererElement.checkOut(); 
-      ((TextRendererElement)t4).setRenderer(((Translator)Translator.getInstance()).getFontLibrary().getRenderer("styledLightFont"));;
+      t4.setRenderer(Translator.getInstance().getFontLibrary().getRenderer("styledLightFont"));;
       ((BuildableElement)t4).setElementMap(t2);;
-      ((UiElement)t3).addChild(t4); ((BuildableElement)t4).attach(); ((TextRendererElement)t4).checkIn();
+      ((UiElement)t3).addChild(t4); ((BuildableElement)t4).attach(); t4.checkIn();
       // XComponentsElement - ColorElement
       t5 = "defaultDarkColor"; 
       // Color elements are not registered by name until after setElementMap. Every state uses the
@@ -87,8 +87,8 @@ public class RadioButtonTabSkin implements ElementInitializer
       // are still built and attached but are never registered by name. The name is a literal and
       // is never null, so only the map check can skip registration.
       if (t2 != null && t5 != null) { t2.register(t5, t6); }
-      ((ColorElement)t6).setColor(new Color2( 0.2900000095367432f,  0.1700000017881393f,  0.07000000029802322f,  1.0f));;
-      ((UiElement)t3).addChild(t6); ((BuildableElement)t6).attach(); ((ColorElement)t6).checkIn();
+      t6.setColor(new Color2( 0.2900000095367432f,  0.1700000017881393f,  0.07000000029802322f,  1.0f));;
+      ((UiElement)t3).addChild(t6); ((BuildableElement)t6).attach(); t6.checkIn();
       // XComponentsElement - ScaledElement
       t5 = "radioButtonTabBackgroundDefault"; 
       // The background is checked in only after its single center sprite has been added and
@@ -98,25 +98,25 @@ public class RadioButtonTabSkin implements ElementInitializer
       // t5 is reused for every key, so the name must be assigned just before each register call.
       // Otherwise an element would be registered under the previous part's key.
       if (t2 != null && t5 != null) { t2.register(t5, t7); }
-      ((ScaledElement)t7).setScaled(true);;
+      t7.setScaled(true);;
       ((UiElement)t3).addChild(t7); ((BuildableElement)t7).attach(); 
       // XComponentsElement - Sprite
       t8 = Sprite.checkOut(); 
       ((BuildableElement)t8).setElementMap(t2);;
-      ((Sprite)t8).setHeight(1);;
-      ((Sprite)t8).setPosition(Anchor.CENTER);;
-      ((Sprite)t8).setTexture(textures.loadTexture("default_0.tga"));;
-      ((Sprite)t8).setWidth(1);;
-      ((Sprite)t8).setX(299);;
-      ((Sprite)t8).setY(94);;
-      ((UiElement)t7).addChild(t8); ((BuildableElement)t8).attach(); ((Sprite)t8).checkIn();
-      ((ScaledElement)t7).checkIn(); 
+      t8.setHeight(1);;
+      t8.setPosition(Anchor.CENTER);;
+      t8.setTexture(textures.loadTexture("default_0.tga"));;
+      t8.setWidth(1);;
+      t8.setX(299);;
+      t8.setY(94);;
+      ((UiElement)t7).addChild(t8); ((BuildableElement)t8).attach(); t8.checkIn();
+      t7.checkIn(); 
       // XComponentsElement - Group
       t5 = "radioButtonTabBorderDefault"; 
       // Groups are created with new and init rather than checkOut, yet they are still checked in
       // once all eight border sprites are attached.
       t9 = new Group(); 
-      ((Group)t9).init();;
+      t9.init();;
       ((BuildableElement)t9).setElementMap(t2);;
       // Border sprites are added in a fixed order: NW, N, NE, E, SE, S, SW, W. NE mirrors NW by
       // flipping it horizontally. E and W reuse the N tile rotated a quarter turn each way. The
@@ -127,96 +127,96 @@ public class RadioButtonTabSkin implements ElementInitializer
       // XComponentsElement - Sprite
       t10 = Sprite.checkOut(); 
       ((BuildableElement)t10).setElementMap(t2);;
-      ((Sprite)t10).setHeight(2);;
-      ((Sprite)t10).setPosition(Anchor.NORTH_WEST);;
-      ((Sprite)t10).setTexture(textures.loadTexture("default_1.tga"));;
-      ((Sprite)t10).setWidth(2);;
-      ((Sprite)t10).setX(387);;
-      ((Sprite)t10).setY(547);;
-      ((UiElement)t9).addChild(t10); ((BuildableElement)t10).attach(); ((Sprite)t10).checkIn();
+      t10.setHeight(2);;
+      t10.setPosition(Anchor.NORTH_WEST);;
+      t10.setTexture(textures.loadTexture("default_1.tga"));;
+      t10.setWidth(2);;
+      t10.setX(387);;
+      t10.setY(547);;
+      ((UiElement)t9).addChild(t10); ((BuildableElement)t10).attach(); t10.checkIn();
       // XComponentsElement - Sprite
       t11 = Sprite.checkOut(); 
       ((BuildableElement)t11).setElementMap(t2);;
-      ((Sprite)t11).setHeight(2);;
-      ((Sprite)t11).setPosition(Anchor.NORTH);;
-      ((Sprite)t11).setTexture(textures.loadTexture("default_1.tga"));;
-      ((Sprite)t11).setWidth(1);;
-      ((Sprite)t11).setX(542);;
-      ((Sprite)t11).setY(820);;
-      ((UiElement)t9).addChild(t11); ((BuildableElement)t11).attach(); ((Sprite)t11).checkIn();
+      t11.setHeight(2);;
+      t11.setPosition(Anchor.NORTH);;
+      t11.setTexture(textures.loadTexture("default_1.tga"));;
+      t11.setWidth(1);;
+      t11.setX(542);;
+      t11.setY(820);;
+      ((UiElement)t9).addChild(t11); ((BuildableElement)t11).attach(); t11.checkIn();
       // XComponentsElement - Sprite
       t12 = Sprite.checkOut(); 
       ((BuildableElement)t12).setElementMap(t2);;
-      ((Sprite)t12).setFlipHorizontaly(true);;
-      ((Sprite)t12).setHeight(2);;
-      ((Sprite)t12).setPosition(Anchor.NORTH_EAST);;
-      ((Sprite)t12).setTexture(textures.loadTexture("default_1.tga"));;
-      ((Sprite)t12).setWidth(2);;
-      ((Sprite)t12).setX(387);;
-      ((Sprite)t12).setY(547);;
-      ((UiElement)t9).addChild(t12); ((BuildableElement)t12).attach(); ((Sprite)t12).checkIn();
+      t12.setFlipHorizontaly(true);;
+      t12.setHeight(2);;
+      t12.setPosition(Anchor.NORTH_EAST);;
+      t12.setTexture(textures.loadTexture("default_1.tga"));;
+      t12.setWidth(2);;
+      t12.setX(387);;
+      t12.setY(547);;
+      ((UiElement)t9).addChild(t12); ((BuildableElement)t12).attach(); t12.checkIn();
       // XComponentsElement - Sprite
       t13 = Sprite.checkOut(); 
       ((BuildableElement)t13).setElementMap(t2);;
-      ((Sprite)t13).setHeight(2);;
-      ((Sprite)t13).setPosition(Anchor.EAST);;
-      ((Sprite)t13).setRotation(Rotation.QUARTER_CLOCKWISE);;
-      ((Sprite)t13).setTexture(textures.loadTexture("default_1.tga"));;
-      ((Sprite)t13).setWidth(1);;
-      ((Sprite)t13).setX(542);;
-      ((Sprite)t13).setY(820);;
-      ((UiElement)t9).addChild(t13); ((BuildableElement)t13).attach(); ((Sprite)t13).checkIn();
+      t13.setHeight(2);;
+      t13.setPosition(Anchor.EAST);;
+      t13.setRotation(Rotation.QUARTER_CLOCKWISE);;
+      t13.setTexture(textures.loadTexture("default_1.tga"));;
+      t13.setWidth(1);;
+      t13.setX(542);;
+      t13.setY(820);;
+      ((UiElement)t9).addChild(t13); ((BuildableElement)t13).attach(); t13.checkIn();
       // XComponentsElement - Sprite
       t14 = Sprite.checkOut(); 
       ((BuildableElement)t14).setElementMap(t2);;
-      ((Sprite)t14).setHeight(0);;
-      ((Sprite)t14).setPosition(Anchor.SOUTH_EAST);;
-      ((Sprite)t14).setWidth(2);;
-      ((Sprite)t14).setX(27);;
-      ((Sprite)t14).setY(622);;
-      ((UiElement)t9).addChild(t14); ((BuildableElement)t14).attach(); ((Sprite)t14).checkIn();
+      t14.setHeight(0);;
+      t14.setPosition(Anchor.SOUTH_EAST);;
+      t14.setWidth(2);;
+      t14.setX(27);;
+      t14.setY(622);;
+      ((UiElement)t9).addChild(t14); ((BuildableElement)t14).attach(); t14.checkIn();
       // XComponentsElement - Sprite
       t15 = Sprite.checkOut(); 
       ((BuildableElement)t15).setElementMap(t2);;
-      ((Sprite)t15).setHeight(0);;
-      ((Sprite)t15).setPosition(Anchor.SOUTH);;
-      ((Sprite)t15).setWidth(1);;
-      ((Sprite)t15).setX(31);;
-      ((Sprite)t15).setY(622);;
-      ((UiElement)t9).addChild(t15); ((BuildableElement)t15).attach(); ((Sprite)t15).checkIn();
+      t15.setHeight(0);;
+      t15.setPosition(Anchor.SOUTH);;
+      t15.setWidth(1);;
+      t15.setX(31);;
+      t15.setY(622);;
+      ((UiElement)t9).addChild(t15); ((BuildableElement)t15).attach(); t15.checkIn();
       // XComponentsElement - Sprite
       t16 = Sprite.checkOut(); 
       ((BuildableElement)t16).setElementMap(t2);;
-      ((Sprite)t16).setHeight(0);;
-      ((Sprite)t16).setPosition(Anchor.SOUTH_WEST);;
-      ((Sprite)t16).setWidth(2);;
-      ((Sprite)t16).setX(27);;
-      ((Sprite)t16).setY(622);;
-      ((UiElement)t9).addChild(t16); ((BuildableElement)t16).attach(); ((Sprite)t16).checkIn();
+      t16.setHeight(0);;
+      t16.setPosition(Anchor.SOUTH_WEST);;
+      t16.setWidth(2);;
+      t16.setX(27);;
+      t16.setY(622);;
+      ((UiElement)t9).addChild(t16); ((BuildableElement)t16).attach(); t16.checkIn();
       // XComponentsElement - Sprite
       t17 = Sprite.checkOut(); 
       ((BuildableElement)t17).setElementMap(t2);;
-      ((Sprite)t17).setHeight(2);;
-      ((Sprite)t17).setPosition(Anchor.WEST);;
-      ((Sprite)t17).setRotation(Rotation.QUARTER_COUNTER_CLOCKWISE);;
-      ((Sprite)t17).setTexture(textures.loadTexture("default_1.tga"));;
-      ((Sprite)t17).setWidth(1);;
-      ((Sprite)t17).setX(542);;
-      ((Sprite)t17).setY(820);;
-      ((UiElement)t9).addChild(t17); ((BuildableElement)t17).attach(); ((Sprite)t17).checkIn();
-      ((Group)t9).checkIn(); 
-      ((Appearance)t3).checkIn(); 
+      t17.setHeight(2);;
+      t17.setPosition(Anchor.WEST);;
+      t17.setRotation(Rotation.QUARTER_COUNTER_CLOCKWISE);;
+      t17.setTexture(textures.loadTexture("default_1.tga"));;
+      t17.setWidth(1);;
+      t17.setX(542);;
+      t17.setY(820);;
+      ((UiElement)t9).addChild(t17); ((BuildableElement)t17).attach(); t17.checkIn();
+      t9.checkIn(); 
+      t3.checkIn(); 
       // XMouseHover - Appearance
-      t3 = ((Widget2) p_widget).getAppearance(); 
-      ((Appearance)t3).setElementMap(t2);;
+      t3 = p_widget.getAppearance(); 
+      t3.setElementMap(t2);;
       ((AlignableAppearance) t3).setAlignment(CompassAnchor.CENTER);;
-      ((Appearance)t3).setState("mouseHover");;
-      ((UiElement)p_widget).addChild(t3); ((Appearance)t3).attach(); 
+      t3.setState("mouseHover");;
+      ((UiElement)p_widget).addChild(t3); t3.attach(); 
       // XComponentsElement - TextElement
       t4 = TextRendererElement.checkOut(); 
-      ((TextRendererElement)t4).setRenderer(((Translator)Translator.getInstance()).getFontLibrary().getRenderer("styledLightFont"));;
+      t4.setRenderer(Translator.getInstance().getFontLibrary().getRenderer("styledLightFont"));;
       ((BuildableElement)t4).setElementMap(t2);;
-      ((UiElement)t3).addChild(t4); ((BuildableElement)t4).attach(); ((TextRendererElement)t4).checkIn();
+      ((UiElement)t3).addChild(t4); ((BuildableElement)t4).attach(); t4.checkIn();
       // XComponentsElement - ColorElement
       t5 = "defaultDarkColor"; 
       // mouseHover repeats the default layout with its own background and border keys, and with
@@ -224,8 +224,8 @@ public class RadioButtonTabSkin implements ElementInitializer
       t6 = ColorElement.checkOut(); 
       ((BuildableElement)t6).setElementMap(t2);;
       if (t2 != null && t5 != null) { t2.register(t5, t6); }
-      ((ColorElement)t6).setColor(new Color2( 0.2900000095367432f,  0.1700000017881393f,  0.07000000029802322f,  1.0f));;
-      ((UiElement)t3).addChild(t6); ((BuildableElement)t6).attach(); ((ColorElement)t6).checkIn();
+      t6.setColor(new Color2( 0.2900000095367432f,  0.1700000017881393f,  0.07000000029802322f,  1.0f));;
+      ((UiElement)t3).addChild(t6); ((BuildableElement)t6).attach(); t6.checkIn();
       // XComponentsElement - ScaledElement
       t5 = "radioButtonTabBackgroundOver"; 
       // Registered as "radioButtonTabBackgroundOver", so hover lookups are kept separate from the
@@ -233,121 +233,121 @@ public class RadioButtonTabSkin implements ElementInitializer
       t7 = ScaledElement.checkOut(); 
       ((BuildableElement)t7).setElementMap(t2);;
       if (t2 != null && t5 != null) { t2.register(t5, t7); }
-      ((ScaledElement)t7).setScaled(true);;
+      t7.setScaled(true);;
       ((UiElement)t3).addChild(t7); ((BuildableElement)t7).attach(); 
       // XComponentsElement - Sprite
       t8 = Sprite.checkOut(); 
       ((BuildableElement)t8).setElementMap(t2);;
-      ((Sprite)t8).setHeight(1);;
-      ((Sprite)t8).setPosition(Anchor.CENTER);;
-      ((Sprite)t8).setTexture(textures.loadTexture("default_1.tga"));;
-      ((Sprite)t8).setWidth(1);;
-      ((Sprite)t8).setX(125);;
-      ((Sprite)t8).setY(420);;
-      ((UiElement)t7).addChild(t8); ((BuildableElement)t8).attach(); ((Sprite)t8).checkIn();
-      ((ScaledElement)t7).checkIn(); 
+      t8.setHeight(1);;
+      t8.setPosition(Anchor.CENTER);;
+      t8.setTexture(textures.loadTexture("default_1.tga"));;
+      t8.setWidth(1);;
+      t8.setX(125);;
+      t8.setY(420);;
+      ((UiElement)t7).addChild(t8); ((BuildableElement)t8).attach(); t8.checkIn();
+      t7.checkIn(); 
       // XComponentsElement - Group
       t5 = "radioButtonTabBorderOver"; 
       // The hover border keeps the same eight-piece order and the same zero-height south row as
       // the default border.
       t9 = new Group(); 
-      ((Group)t9).init();;
+      t9.init();;
       ((BuildableElement)t9).setElementMap(t2);;
       if (t2 != null && t5 != null) { t2.register(t5, t9); }
       ((UiElement)t3).addChild(t9); ((BuildableElement)t9).attach(); 
       // XComponentsElement - Sprite
       t10 = Sprite.checkOut(); 
       ((BuildableElement)t10).setElementMap(t2);;
-      ((Sprite)t10).setHeight(2);;
-      ((Sprite)t10).setPosition(Anchor.NORTH_WEST);;
-      ((Sprite)t10).setTexture(textures.loadTexture("default_1.tga"));;
-      ((Sprite)t10).setWidth(2);;
-      ((Sprite)t10).setX(537);;
-      ((Sprite)t10).setY(820);;
-      ((UiElement)t9).addChild(t10); ((BuildableElement)t10).attach(); ((Sprite)t10).checkIn();
+      t10.setHeight(2);;
+      t10.setPosition(Anchor.NORTH_WEST);;
+      t10.setTexture(textures.loadTexture("default_1.tga"));;
+      t10.setWidth(2);;
+      t10.setX(537);;
+      t10.setY(820);;
+      ((UiElement)t9).addChild(t10); ((BuildableElement)t10).attach(); t10.checkIn();
       // XComponentsElement - Sprite
       t11 = Sprite.checkOut(); 
       ((BuildableElement)t11).setElementMap(t2);;
-      ((Sprite)t11).setHeight(2);;
-      ((Sprite)t11).setPosition(Anchor.NORTH);;
-      ((Sprite)t11).setTexture(textures.loadTexture("default_1.tga"));;
-      ((Sprite)t11).setWidth(1);;
-      ((Sprite)t11).setX(950);;
-      ((Sprite)t11).setY(461);;
-      ((UiElement)t9).addChild(t11); ((BuildableElement)t11).attach(); ((Sprite)t11).checkIn();
+      t11.setHeight(2);;
+      t11.setPosition(Anchor.NORTH);;
+      t11.setTexture(textures.loadTexture("default_1.tga"));;
+      t11.setWidth(1);;
+      t11.setX(950);;
+      t11.setY(461);;
+      ((UiElement)t9).addChild(t11); ((BuildableElement)t11).attach(); t11.checkIn();
       // XComponentsElement - Sprite
       t12 = Sprite.checkOut(); 
       ((BuildableElement)t12).setElementMap(t2);;
-      ((Sprite)t12).setFlipHorizontaly(true);;
-      ((Sprite)t12).setHeight(2);;
-      ((Sprite)t12).setPosition(Anchor.NORTH_EAST);;
-      ((Sprite)t12).setTexture(textures.loadTexture("default_1.tga"));;
-      ((Sprite)t12).setWidth(2);;
-      ((Sprite)t12).setX(537);;
-      ((Sprite)t12).setY(820);;
-      ((UiElement)t9).addChild(t12); ((BuildableElement)t12).attach(); ((Sprite)t12).checkIn();
+      t12.setFlipHorizontaly(true);;
+      t12.setHeight(2);;
+      t12.setPosition(Anchor.NORTH_EAST);;
+      t12.setTexture(textures.loadTexture("default_1.tga"));;
+      t12.setWidth(2);;
+      t12.setX(537);;
+      t12.setY(820);;
+      ((UiElement)t9).addChild(t12); ((BuildableElement)t12).attach(); t12.checkIn();
       // XComponentsElement - Sprite
       t13 = Sprite.checkOut(); 
       ((BuildableElement)t13).setElementMap(t2);;
-      ((Sprite)t13).setHeight(2);;
-      ((Sprite)t13).setPosition(Anchor.EAST);;
-      ((Sprite)t13).setRotation(Rotation.QUARTER_CLOCKWISE);;
-      ((Sprite)t13).setTexture(textures.loadTexture("default_1.tga"));;
-      ((Sprite)t13).setWidth(1);;
-      ((Sprite)t13).setX(950);;
-      ((Sprite)t13).setY(461);;
-      ((UiElement)t9).addChild(t13); ((BuildableElement)t13).attach(); ((Sprite)t13).checkIn();
+      t13.setHeight(2);;
+      t13.setPosition(Anchor.EAST);;
+      t13.setRotation(Rotation.QUARTER_CLOCKWISE);;
+      t13.setTexture(textures.loadTexture("default_1.tga"));;
+      t13.setWidth(1);;
+      t13.setX(950);;
+      t13.setY(461);;
+      ((UiElement)t9).addChild(t13); ((BuildableElement)t13).attach(); t13.checkIn();
       // XComponentsElement - Sprite
       t14 = Sprite.checkOut(); 
       ((BuildableElement)t14).setElementMap(t2);;
-      ((Sprite)t14).setHeight(0);;
-      ((Sprite)t14).setPosition(Anchor.SOUTH_EAST);;
-      ((Sprite)t14).setWidth(2);;
-      ((Sprite)t14).setX(27);;
-      ((Sprite)t14).setY(622);;
-      ((UiElement)t9).addChild(t14); ((BuildableElement)t14).attach(); ((Sprite)t14).checkIn();
+      t14.setHeight(0);;
+      t14.setPosition(Anchor.SOUTH_EAST);;
+      t14.setWidth(2);;
+      t14.setX(27);;
+      t14.setY(622);;
+      ((UiElement)t9).addChild(t14); ((BuildableElement)t14).attach(); t14.checkIn();
       // XComponentsElement - Sprite
       t15 = Sprite.checkOut(); 
       ((BuildableElement)t15).setElementMap(t2);;
-      ((Sprite)t15).setHeight(0);;
-      ((Sprite)t15).setPosition(Anchor.SOUTH);;
-      ((Sprite)t15).setWidth(1);;
-      ((Sprite)t15).setX(31);;
-      ((Sprite)t15).setY(622);;
-      ((UiElement)t9).addChild(t15); ((BuildableElement)t15).attach(); ((Sprite)t15).checkIn();
+      t15.setHeight(0);;
+      t15.setPosition(Anchor.SOUTH);;
+      t15.setWidth(1);;
+      t15.setX(31);;
+      t15.setY(622);;
+      ((UiElement)t9).addChild(t15); ((BuildableElement)t15).attach(); t15.checkIn();
       // XComponentsElement - Sprite
       t16 = Sprite.checkOut(); 
       ((BuildableElement)t16).setElementMap(t2);;
-      ((Sprite)t16).setHeight(0);;
-      ((Sprite)t16).setPosition(Anchor.SOUTH_WEST);;
-      ((Sprite)t16).setWidth(2);;
-      ((Sprite)t16).setX(27);;
-      ((Sprite)t16).setY(622);;
-      ((UiElement)t9).addChild(t16); ((BuildableElement)t16).attach(); ((Sprite)t16).checkIn();
+      t16.setHeight(0);;
+      t16.setPosition(Anchor.SOUTH_WEST);;
+      t16.setWidth(2);;
+      t16.setX(27);;
+      t16.setY(622);;
+      ((UiElement)t9).addChild(t16); ((BuildableElement)t16).attach(); t16.checkIn();
       // XComponentsElement - Sprite
       t17 = Sprite.checkOut(); 
       ((BuildableElement)t17).setElementMap(t2);;
-      ((Sprite)t17).setHeight(2);;
-      ((Sprite)t17).setPosition(Anchor.WEST);;
-      ((Sprite)t17).setRotation(Rotation.QUARTER_COUNTER_CLOCKWISE);;
-      ((Sprite)t17).setTexture(textures.loadTexture("default_1.tga"));;
-      ((Sprite)t17).setWidth(1);;
-      ((Sprite)t17).setX(950);;
-      ((Sprite)t17).setY(461);;
-      ((UiElement)t9).addChild(t17); ((BuildableElement)t17).attach(); ((Sprite)t17).checkIn();
-      ((Group)t9).checkIn(); 
-      ((Appearance)t3).checkIn(); 
+      t17.setHeight(2);;
+      t17.setPosition(Anchor.WEST);;
+      t17.setRotation(Rotation.QUARTER_COUNTER_CLOCKWISE);;
+      t17.setTexture(textures.loadTexture("default_1.tga"));;
+      t17.setWidth(1);;
+      t17.setX(950);;
+      t17.setY(461);;
+      ((UiElement)t9).addChild(t17); ((BuildableElement)t17).attach(); t17.checkIn();
+      t9.checkIn(); 
+      t3.checkIn(); 
       // XPressed - Appearance
-      t3 = ((Widget2) p_widget).getAppearance(); 
-      ((Appearance)t3).setElementMap(t2);;
+      t3 = p_widget.getAppearance(); 
+      t3.setElementMap(t2);;
       ((AlignableAppearance) t3).setAlignment(CompassAnchor.CENTER);;
-      ((Appearance)t3).setState("pressed");;
-      ((UiElement)p_widget).addChild(t3); ((Appearance)t3).attach(); 
+      t3.setState("pressed");;
+      ((UiElement)p_widget).addChild(t3); t3.attach(); 
       // XComponentsElement - TextElement
       t4 = TextRendererElement.checkOut(); 
-      ((TextRendererElement)t4).setRenderer(((Translator)Translator.getInstance()).getFontLibrary().getRenderer("styledLightFont"));;
+      t4.setRenderer(Translator.getInstance().getFontLibrary().getRenderer("styledLightFont"));;
       ((BuildableElement)t4).setElementMap(t2);;
-      ((UiElement)t3).addChild(t4); ((BuildableElement)t4).attach(); ((TextRendererElement)t4).checkIn();
+      ((UiElement)t3).addChild(t4); ((BuildableElement)t4).attach(); t4.checkIn();
       // XComponentsElement - ColorElement
       t5 = "defaultDarkColor"; 
       // The pressed state uses the same sprite coordinates and textures as the default state,
@@ -355,8 +355,8 @@ public class RadioButtonTabSkin implements ElementInitializer
       t6 = ColorElement.checkOut(); 
       ((BuildableElement)t6).setElementMap(t2);;
       if (t2 != null && t5 != null) { t2.register(t5, t6); }
-      ((ColorElement)t6).setColor(new Color2( 0.2900000095367432f,  0.1700000017881393f,  0.07000000029802322f,  1.0f));;
-      ((UiElement)t3).addChild(t6); ((BuildableElement)t6).attach(); ((ColorElement)t6).checkIn();
+      t6.setColor(new Color2( 0.2900000095367432f,  0.1700000017881393f,  0.07000000029802322f,  1.0f));;
+      ((UiElement)t3).addChild(t6); ((BuildableElement)t6).attach(); t6.checkIn();
       // XComponentsElement - ScaledElement
       t5 = "radioButtonTabBackgroundPressed"; 
       // Registered as "radioButtonTabBackgroundPressed". Its only child sprite matches the default
@@ -364,121 +364,121 @@ public class RadioButtonTabSkin implements ElementInitializer
       t7 = ScaledElement.checkOut(); 
       ((BuildableElement)t7).setElementMap(t2);;
       if (t2 != null && t5 != null) { t2.register(t5, t7); }
-      ((ScaledElement)t7).setScaled(true);;
+      t7.setScaled(true);;
       ((UiElement)t3).addChild(t7); ((BuildableElement)t7).attach(); 
       // XComponentsElement - Sprite
       t8 = Sprite.checkOut(); 
       ((BuildableElement)t8).setElementMap(t2);;
-      ((Sprite)t8).setHeight(1);;
-      ((Sprite)t8).setPosition(Anchor.CENTER);;
-      ((Sprite)t8).setTexture(textures.loadTexture("default_0.tga"));;
-      ((Sprite)t8).setWidth(1);;
-      ((Sprite)t8).setX(299);;
-      ((Sprite)t8).setY(94);;
-      ((UiElement)t7).addChild(t8); ((BuildableElement)t8).attach(); ((Sprite)t8).checkIn();
-      ((ScaledElement)t7).checkIn(); 
+      t8.setHeight(1);;
+      t8.setPosition(Anchor.CENTER);;
+      t8.setTexture(textures.loadTexture("default_0.tga"));;
+      t8.setWidth(1);;
+      t8.setX(299);;
+      t8.setY(94);;
+      ((UiElement)t7).addChild(t8); ((BuildableElement)t8).attach(); t8.checkIn();
+      t7.checkIn(); 
       // XComponentsElement - Group
       t5 = "radioButtonTabBorderPressed"; 
       // The pressed border copies the default border piece for piece, differing only in its
       // registered key.
       t9 = new Group(); 
-      ((Group)t9).init();;
+      t9.init();;
       ((BuildableElement)t9).setElementMap(t2);;
       if (t2 != null && t5 != null) { t2.register(t5, t9); }
       ((UiElement)t3).addChild(t9); ((BuildableElement)t9).attach(); 
       // XComponentsElement - Sprite
       t10 = Sprite.checkOut(); 
       ((BuildableElement)t10).setElementMap(t2);;
-      ((Sprite)t10).setHeight(2);;
-      ((Sprite)t10).setPosition(Anchor.NORTH_WEST);;
-      ((Sprite)t10).setTexture(textures.loadTexture("default_1.tga"));;
-      ((Sprite)t10).setWidth(2);;
-      ((Sprite)t10).setX(387);;
-      ((Sprite)t10).setY(547);;
-      ((UiElement)t9).addChild(t10); ((BuildableElement)t10).attach(); ((Sprite)t10).checkIn();
+      t10.setHeight(2);;
+      t10.setPosition(Anchor.NORTH_WEST);;
+      t10.setTexture(textures.loadTexture("default_1.tga"));;
+      t10.setWidth(2);;
+      t10.setX(387);;
+      t10.setY(547);;
+      ((UiElement)t9).addChild(t10); ((BuildableElement)t10).attach(); t10.checkIn();
       // XComponentsElement - Sprite
       t11 = Sprite.checkOut(); 
       ((BuildableElement)t11).setElementMap(t2);;
-      ((Sprite)t11).setHeight(2);;
-      ((Sprite)t11).setPosition(Anchor.NORTH);;
-      ((Sprite)t11).setTexture(textures.loadTexture("default_1.tga"));;
-      ((Sprite)t11).setWidth(1);;
-      ((Sprite)t11).setX(542);;
-      ((Sprite)t11).setY(820);;
-      ((UiElement)t9).addChild(t11); ((BuildableElement)t11).attach(); ((Sprite)t11).checkIn();
+      t11.setHeight(2);;
+      t11.setPosition(Anchor.NORTH);;
+      t11.setTexture(textures.loadTexture("default_1.tga"));;
+      t11.setWidth(1);;
+      t11.setX(542);;
+      t11.setY(820);;
+      ((UiElement)t9).addChild(t11); ((BuildableElement)t11).attach(); t11.checkIn();
       // XComponentsElement - Sprite
       t12 = Sprite.checkOut(); 
       ((BuildableElement)t12).setElementMap(t2);;
-      ((Sprite)t12).setFlipHorizontaly(true);;
-      ((Sprite)t12).setHeight(2);;
-      ((Sprite)t12).setPosition(Anchor.NORTH_EAST);;
-      ((Sprite)t12).setTexture(textures.loadTexture("default_1.tga"));;
-      ((Sprite)t12).setWidth(2);;
-      ((Sprite)t12).setX(387);;
-      ((Sprite)t12).setY(547);;
-      ((UiElement)t9).addChild(t12); ((BuildableElement)t12).attach(); ((Sprite)t12).checkIn();
+      t12.setFlipHorizontaly(true);;
+      t12.setHeight(2);;
+      t12.setPosition(Anchor.NORTH_EAST);;
+      t12.setTexture(textures.loadTexture("default_1.tga"));;
+      t12.setWidth(2);;
+      t12.setX(387);;
+      t12.setY(547);;
+      ((UiElement)t9).addChild(t12); ((BuildableElement)t12).attach(); t12.checkIn();
       // XComponentsElement - Sprite
       t13 = Sprite.checkOut(); 
       ((BuildableElement)t13).setElementMap(t2);;
-      ((Sprite)t13).setHeight(2);;
-      ((Sprite)t13).setPosition(Anchor.EAST);;
-      ((Sprite)t13).setRotation(Rotation.QUARTER_CLOCKWISE);;
-      ((Sprite)t13).setTexture(textures.loadTexture("default_1.tga"));;
-      ((Sprite)t13).setWidth(1);;
-      ((Sprite)t13).setX(542);;
-      ((Sprite)t13).setY(820);;
-      ((UiElement)t9).addChild(t13); ((BuildableElement)t13).attach(); ((Sprite)t13).checkIn();
+      t13.setHeight(2);;
+      t13.setPosition(Anchor.EAST);;
+      t13.setRotation(Rotation.QUARTER_CLOCKWISE);;
+      t13.setTexture(textures.loadTexture("default_1.tga"));;
+      t13.setWidth(1);;
+      t13.setX(542);;
+      t13.setY(820);;
+      ((UiElement)t9).addChild(t13); ((BuildableElement)t13).attach(); t13.checkIn();
       // XComponentsElement - Sprite
       t14 = Sprite.checkOut(); 
       ((BuildableElement)t14).setElementMap(t2);;
-      ((Sprite)t14).setHeight(0);;
-      ((Sprite)t14).setPosition(Anchor.SOUTH_EAST);;
-      ((Sprite)t14).setWidth(2);;
-      ((Sprite)t14).setX(27);;
-      ((Sprite)t14).setY(622);;
-      ((UiElement)t9).addChild(t14); ((BuildableElement)t14).attach(); ((Sprite)t14).checkIn();
+      t14.setHeight(0);;
+      t14.setPosition(Anchor.SOUTH_EAST);;
+      t14.setWidth(2);;
+      t14.setX(27);;
+      t14.setY(622);;
+      ((UiElement)t9).addChild(t14); ((BuildableElement)t14).attach(); t14.checkIn();
       // XComponentsElement - Sprite
       t15 = Sprite.checkOut(); 
       ((BuildableElement)t15).setElementMap(t2);;
-      ((Sprite)t15).setHeight(0);;
-      ((Sprite)t15).setPosition(Anchor.SOUTH);;
-      ((Sprite)t15).setWidth(1);;
-      ((Sprite)t15).setX(31);;
-      ((Sprite)t15).setY(622);;
-      ((UiElement)t9).addChild(t15); ((BuildableElement)t15).attach(); ((Sprite)t15).checkIn();
+      t15.setHeight(0);;
+      t15.setPosition(Anchor.SOUTH);;
+      t15.setWidth(1);;
+      t15.setX(31);;
+      t15.setY(622);;
+      ((UiElement)t9).addChild(t15); ((BuildableElement)t15).attach(); t15.checkIn();
       // XComponentsElement - Sprite
       t16 = Sprite.checkOut(); 
       ((BuildableElement)t16).setElementMap(t2);;
-      ((Sprite)t16).setHeight(0);;
-      ((Sprite)t16).setPosition(Anchor.SOUTH_WEST);;
-      ((Sprite)t16).setWidth(2);;
-      ((Sprite)t16).setX(27);;
-      ((Sprite)t16).setY(622);;
-      ((UiElement)t9).addChild(t16); ((BuildableElement)t16).attach(); ((Sprite)t16).checkIn();
+      t16.setHeight(0);;
+      t16.setPosition(Anchor.SOUTH_WEST);;
+      t16.setWidth(2);;
+      t16.setX(27);;
+      t16.setY(622);;
+      ((UiElement)t9).addChild(t16); ((BuildableElement)t16).attach(); t16.checkIn();
       // XComponentsElement - Sprite
       t17 = Sprite.checkOut(); 
       ((BuildableElement)t17).setElementMap(t2);;
-      ((Sprite)t17).setHeight(2);;
-      ((Sprite)t17).setPosition(Anchor.WEST);;
-      ((Sprite)t17).setRotation(Rotation.QUARTER_COUNTER_CLOCKWISE);;
-      ((Sprite)t17).setTexture(textures.loadTexture("default_1.tga"));;
-      ((Sprite)t17).setWidth(1);;
-      ((Sprite)t17).setX(542);;
-      ((Sprite)t17).setY(820);;
-      ((UiElement)t9).addChild(t17); ((BuildableElement)t17).attach(); ((Sprite)t17).checkIn();
-      ((Group)t9).checkIn(); 
-      ((Appearance)t3).checkIn(); 
+      t17.setHeight(2);;
+      t17.setPosition(Anchor.WEST);;
+      t17.setRotation(Rotation.QUARTER_COUNTER_CLOCKWISE);;
+      t17.setTexture(textures.loadTexture("default_1.tga"));;
+      t17.setWidth(1);;
+      t17.setX(542);;
+      t17.setY(820);;
+      ((UiElement)t9).addChild(t17); ((BuildableElement)t17).attach(); t17.checkIn();
+      t9.checkIn(); 
+      t3.checkIn(); 
       // XSelected - Appearance
-      t28 = ((Widget2) p_widget).getAppearance(); 
-      ((Appearance)t28).setElementMap(t2);;
+      t28 = p_widget.getAppearance(); 
+      t28.setElementMap(t2);;
       ((AlignableAppearance) t28).setAlignment(CompassAnchor.CENTER);;
-      ((Appearance)t28).setState("selected");;
-      ((UiElement)p_widget).addChild(t28); ((Appearance)t28).attach(); 
+      t28.setState("selected");;
+      ((UiElement)p_widget).addChild(t28); t28.attach(); 
       // XComponentsElement - TextElement
       t29 = TextRendererElement.checkOut(); 
-      ((TextRendererElement)t29).setRenderer(((Translator)Translator.getInstance()).getFontLibrary().getRenderer("styledLightFont"));;
+      t29.setRenderer(Translator.getInstance().getFontLibrary().getRenderer("styledLightFont"));;
       ((BuildableElement)t29).setElementMap(t2);;
-      ((UiElement)t28).addChild(t29); ((BuildableElement)t29).attach(); ((TextRendererElement)t29).checkIn();
+      ((UiElement)t28).addChild(t29); ((BuildableElement)t29).attach(); t29.checkIn();
       // XComponentsElement - ColorElement
       t30 = "defaultDarkColor"; 
       // The selected state uses a separate set of variables, t28 to t37. The registration rule is
@@ -486,34 +486,34 @@ public class RadioButtonTabSkin implements ElementInitializer
       t31 = ColorElement.checkOut(); 
       ((BuildableElement)t31).setElementMap(t2);;
       if (t2 != null && t30 != null) { t2.register(t30, t31); }
-      ((ColorElement)t31).setColor(new Color2( 0.2900000095367432f,  0.1700000017881393f,  0.07000000029802322f,  1.0f));;
-      ((UiElement)t28).addChild(t31); ((BuildableElement)t31).attach(); ((ColorElement)t31).checkIn();
+      t31.setColor(new Color2( 0.2900000095367432f,  0.1700000017881393f,  0.07000000029802322f,  1.0f));;
+      ((UiElement)t28).addChild(t31); ((BuildableElement)t31).attach(); t31.checkIn();
       // XComponentsElement - ScaledElement
       t30 = "radioButtonTabBackgroundDefaultSelected"; 
       // Selected backgrounds in all three selected states share the same center sprite values.
       t32 = ScaledElement.checkOut(); 
       ((BuildableElement)t32).setElementMap(t2);;
       if (t2 != null && t30 != null) { t2.register(t30, t32); }
-      ((ScaledElement)t32).setScaled(true);;
+      t32.setScaled(true);;
       ((UiElement)t28).addChild(t32); ((BuildableElement)t32).attach(); 
       // XComponentsElement - Sprite
       t33 = Sprite.checkOut(); 
       ((BuildableElement)t33).setElementMap(t2);;
-      ((Sprite)t33).setHeight(1);;
-      ((Sprite)t33).setPosition(Anchor.CENTER);;
-      ((Sprite)t33).setTexture(textures.loadTexture("default_1.tga"));;
-      ((Sprite)t33).setWidth(1);;
-      ((Sprite)t33).setX(681);;
-      ((Sprite)t33).setY(449);;
-      ((UiElement)t32).addChild(t33); ((BuildableElement)t33).attach(); ((Sprite)t33).checkIn();
-      ((ScaledElement)t32).checkIn(); 
+      t33.setHeight(1);;
+      t33.setPosition(Anchor.CENTER);;
+      t33.setTexture(textures.loadTexture("default_1.tga"));;
+      t33.setWidth(1);;
+      t33.setX(681);;
+      t33.setY(449);;
+      ((UiElement)t32).addChild(t33); ((BuildableElement)t33).attach(); t33.checkIn();
+      t32.checkIn(); 
       // XComponentsElement - Group
       t30 = "radioButtonTabBorderDefaultSelected"; 
       // Only the three top pieces of this border are built inline. The east, south and west pieces
       // are appended afterwards by the add*Piece helpers, which keeps the child order at NW, N,
       // NE, E, SE, S, SW, W. The group's checkIn must stay after the last helper call.
       t34 = new Group(); 
-      ((Group)t34).init();;
+      t34.init();;
       ((BuildableElement)t34).setElementMap(t2);;
       // The group is registered before its helper-built pieces exist. Those helpers add children
       // to this same instance, so the registered element ends up complete.
@@ -522,34 +522,34 @@ public class RadioButtonTabSkin implements ElementInitializer
       // XComponentsElement - Sprite
       t35 = Sprite.checkOut(); 
       ((BuildableElement)t35).setElementMap(t2);;
-      ((Sprite)t35).setHeight(2);;
-      ((Sprite)t35).setPosition(Anchor.NORTH_WEST);;
-      ((Sprite)t35).setTexture(textures.loadTexture("default_1.tga"));;
-      ((Sprite)t35).setWidth(2);;
-      ((Sprite)t35).setX(648);;
-      ((Sprite)t35).setY(457);;
-      ((UiElement)t34).addChild(t35); ((BuildableElement)t35).attach(); ((Sprite)t35).checkIn();
+      t35.setHeight(2);;
+      t35.setPosition(Anchor.NORTH_WEST);;
+      t35.setTexture(textures.loadTexture("default_1.tga"));;
+      t35.setWidth(2);;
+      t35.setX(648);;
+      t35.setY(457);;
+      ((UiElement)t34).addChild(t35); ((BuildableElement)t35).attach(); t35.checkIn();
       // XComponentsElement - Sprite
       t36 = Sprite.checkOut(); 
       ((BuildableElement)t36).setElementMap(t2);;
-      ((Sprite)t36).setHeight(2);;
-      ((Sprite)t36).setPosition(Anchor.NORTH);;
-      ((Sprite)t36).setTexture(textures.loadTexture("default_0.tga"));;
-      ((Sprite)t36).setWidth(1);;
-      ((Sprite)t36).setX(233);;
-      ((Sprite)t36).setY(3);;
-      ((UiElement)t34).addChild(t36); ((BuildableElement)t36).attach(); ((Sprite)t36).checkIn();
+      t36.setHeight(2);;
+      t36.setPosition(Anchor.NORTH);;
+      t36.setTexture(textures.loadTexture("default_0.tga"));;
+      t36.setWidth(1);;
+      t36.setX(233);;
+      t36.setY(3);;
+      ((UiElement)t34).addChild(t36); ((BuildableElement)t36).attach(); t36.checkIn();
       // XComponentsElement - Sprite
       t37 = Sprite.checkOut(); 
       ((BuildableElement)t37).setElementMap(t2);;
-      ((Sprite)t37).setFlipHorizontaly(true);;
-      ((Sprite)t37).setHeight(2);;
-      ((Sprite)t37).setPosition(Anchor.NORTH_EAST);;
-      ((Sprite)t37).setTexture(textures.loadTexture("default_1.tga"));;
-      ((Sprite)t37).setWidth(2);;
-      ((Sprite)t37).setX(648);;
-      ((Sprite)t37).setY(457);;
-      ((UiElement)t34).addChild(t37); ((BuildableElement)t37).attach(); ((Sprite)t37).checkIn();
+      t37.setFlipHorizontaly(true);;
+      t37.setHeight(2);;
+      t37.setPosition(Anchor.NORTH_EAST);;
+      t37.setTexture(textures.loadTexture("default_1.tga"));;
+      t37.setWidth(2);;
+      t37.setX(648);;
+      t37.setY(457);;
+      ((UiElement)t34).addChild(t37); ((BuildableElement)t37).attach(); t37.checkIn();
       // Call - UiElement
       addEastPiece(t34); 
       // Call - UiElement
@@ -560,8 +560,8 @@ public class RadioButtonTabSkin implements ElementInitializer
       addSouthWestPiece(t34); 
       // Call - UiElement
       addWestPiece(t34); 
-      ((Group)t34).checkIn(); 
-      ((Appearance)t28).checkIn(); 
+      t34.checkIn(); 
+      t28.checkIn(); 
       // Call - UiElement
       buildMouseHoverSelected(p_widget); 
       // Call - UiElement
@@ -584,14 +584,14 @@ public class RadioButtonTabSkin implements ElementInitializer
       // XComponentsElement - Sprite
       t2 = Sprite.checkOut(); 
       ((BuildableElement)t2).setElementMap(t1);;
-      ((Sprite)t2).setHeight(2);;
-      ((Sprite)t2).setPosition(Anchor.EAST);;
-      ((Sprite)t2).setRotation(Rotation.QUARTER_CLOCKWISE);;
-      ((Sprite)t2).setTexture(textures.loadTexture("default_0.tga"));;
-      ((Sprite)t2).setWidth(1);;
-      ((Sprite)t2).setX(233);;
-      ((Sprite)t2).setY(3);;
-      ((UiElement)p_parent).addChild(t2); ((BuildableElement)t2).attach(); ((Sprite)t2).checkIn();
+      t2.setHeight(2);;
+      t2.setPosition(Anchor.EAST);;
+      t2.setRotation(Rotation.QUARTER_CLOCKWISE);;
+      t2.setTexture(textures.loadTexture("default_0.tga"));;
+      t2.setWidth(1);;
+      t2.setX(233);;
+      t2.setY(3);;
+      p_parent.addChild(t2); ((BuildableElement)t2).attach(); t2.checkIn();
       // /XGinit - Init
       return t2;
    }
@@ -608,12 +608,12 @@ public class RadioButtonTabSkin implements ElementInitializer
       // XComponentsElement - Sprite
       t2 = Sprite.checkOut(); 
       ((BuildableElement)t2).setElementMap(t1);;
-      ((Sprite)t2).setHeight(0);;
-      ((Sprite)t2).setPosition(Anchor.SOUTH_EAST);;
-      ((Sprite)t2).setWidth(2);;
-      ((Sprite)t2).setX(27);;
-      ((Sprite)t2).setY(622);;
-      ((UiElement)p_parent).addChild(t2); ((BuildableElement)t2).attach(); ((Sprite)t2).checkIn();
+      t2.setHeight(0);;
+      t2.setPosition(Anchor.SOUTH_EAST);;
+      t2.setWidth(2);;
+      t2.setX(27);;
+      t2.setY(622);;
+      p_parent.addChild(t2); ((BuildableElement)t2).attach(); t2.checkIn();
       // /XGinit - Init
       return t2;
    }
@@ -629,12 +629,12 @@ public class RadioButtonTabSkin implements ElementInitializer
       // XComponentsElement - Sprite
       t2 = Sprite.checkOut(); 
       ((BuildableElement)t2).setElementMap(t1);;
-      ((Sprite)t2).setHeight(0);;
-      ((Sprite)t2).setPosition(Anchor.SOUTH);;
-      ((Sprite)t2).setWidth(1);;
-      ((Sprite)t2).setX(31);;
-      ((Sprite)t2).setY(622);;
-      ((UiElement)p_parent).addChild(t2); ((BuildableElement)t2).attach(); ((Sprite)t2).checkIn();
+      t2.setHeight(0);;
+      t2.setPosition(Anchor.SOUTH);;
+      t2.setWidth(1);;
+      t2.setX(31);;
+      t2.setY(622);;
+      p_parent.addChild(t2); ((BuildableElement)t2).attach(); t2.checkIn();
       // /XGinit - Init
       return t2;
    }
@@ -650,12 +650,12 @@ public class RadioButtonTabSkin implements ElementInitializer
       // XComponentsElement - Sprite
       t2 = Sprite.checkOut(); 
       ((BuildableElement)t2).setElementMap(t1);;
-      ((Sprite)t2).setHeight(0);;
-      ((Sprite)t2).setPosition(Anchor.SOUTH_WEST);;
-      ((Sprite)t2).setWidth(2);;
-      ((Sprite)t2).setX(27);;
-      ((Sprite)t2).setY(622);;
-      ((UiElement)p_parent).addChild(t2); ((BuildableElement)t2).attach(); ((Sprite)t2).checkIn();
+      t2.setHeight(0);;
+      t2.setPosition(Anchor.SOUTH_WEST);;
+      t2.setWidth(2);;
+      t2.setX(27);;
+      t2.setY(622);;
+      p_parent.addChild(t2); ((BuildableElement)t2).attach(); t2.checkIn();
       // /XGinit - Init
       return t2;
    }
@@ -672,14 +672,14 @@ public class RadioButtonTabSkin implements ElementInitializer
       // XComponentsElement - Sprite
       t2 = Sprite.checkOut(); 
       ((BuildableElement)t2).setElementMap(t1);;
-      ((Sprite)t2).setHeight(2);;
-      ((Sprite)t2).setPosition(Anchor.WEST);;
-      ((Sprite)t2).setRotation(Rotation.QUARTER_COUNTER_CLOCKWISE);;
-      ((Sprite)t2).setTexture(textures.loadTexture("default_0.tga"));;
-      ((Sprite)t2).setWidth(1);;
-      ((Sprite)t2).setX(233);;
-      ((Sprite)t2).setY(3);;
-      ((UiElement)p_parent).addChild(t2); ((BuildableElement)t2).attach(); ((Sprite)t2).checkIn();
+      t2.setHeight(2);;
+      t2.setPosition(Anchor.WEST);;
+      t2.setRotation(Rotation.QUARTER_COUNTER_CLOCKWISE);;
+      t2.setTexture(textures.loadTexture("default_0.tga"));;
+      t2.setWidth(1);;
+      t2.setX(233);;
+      t2.setY(3);;
+      p_parent.addChild(t2); ((BuildableElement)t2).attach(); t2.checkIn();
       // /XGinit - Init
       return t2;
    }
@@ -713,15 +713,15 @@ public class RadioButtonTabSkin implements ElementInitializer
       t1 = (elementMapStack).peek(); 
       // XMouseHoverSelected - Appearance
       t2 = ((Widget2) p_widget).getAppearance(); 
-      ((Appearance)t2).setElementMap(t1);;
+      t2.setElementMap(t1);;
       ((AlignableAppearance) t2).setAlignment(CompassAnchor.CENTER);;
-      ((Appearance)t2).setState("mouseHoverSelected");;
-      ((UiElement)p_widget).addChild(t2); ((Appearance)t2).attach(); 
+      t2.setState("mouseHoverSelected");;
+      p_widget.addChild(t2); t2.attach(); 
       // XComponentsElement - TextElement
       t3 = TextRendererElement.checkOut(); 
-      ((TextRendererElement)t3).setRenderer(((Translator)Translator.getInstance()).getFontLibrary().getRenderer("styledLightFont"));;
+      t3.setRenderer(Translator.getInstance().getFontLibrary().getRenderer("styledLightFont"));;
       ((BuildableElement)t3).setElementMap(t1);;
-      ((UiElement)t2).addChild(t3); ((BuildableElement)t3).attach(); ((TextRendererElement)t3).checkIn();
+      ((UiElement)t2).addChild(t3); ((BuildableElement)t3).attach(); t3.checkIn();
       // XComponentsElement - ColorElement
       t4 = "defaultDarkColor"; 
       // Uses the same color key and value as every other state.
@@ -729,8 +729,8 @@ public class RadioButtonTabSkin implements ElementInitializer
       ((BuildableElement)t5).setElementMap(t1);;
       // Registration is skipped when the peeked map is null, as in initialize.
       if (t1 != null && t4 != null) { t1.register(t4, t5); }
-      ((ColorElement)t5).setColor(new Color2( 0.2900000095367432f,  0.1700000017881393f,  0.07000000029802322f,  1.0f));;
-      ((UiElement)t2).addChild(t5); ((BuildableElement)t5).attach(); ((ColorElement)t5).checkIn();
+      t5.setColor(new Color2( 0.2900000095367432f,  0.1700000017881393f,  0.07000000029802322f,  1.0f));;
+      ((UiElement)t2).addChild(t5); ((BuildableElement)t5).attach(); t5.checkIn();
       // XComponentsElement - ScaledElement
       t4 = "radioButtonTabBackgroundOverSelected"; 
       // Registered as "radioButtonTabBackgroundOverSelected", with the same center sprite as the
@@ -738,25 +738,25 @@ public class RadioButtonTabSkin implements ElementInitializer
       t6 = ScaledElement.checkOut(); 
       ((BuildableElement)t6).setElementMap(t1);;
       if (t1 != null && t4 != null) { t1.register(t4, t6); }
-      ((ScaledElement)t6).setScaled(true);;
+      t6.setScaled(true);;
       ((UiElement)t2).addChild(t6); ((BuildableElement)t6).attach(); 
       // XComponentsElement - Sprite
       t7 = Sprite.checkOut(); 
       ((BuildableElement)t7).setElementMap(t1);;
-      ((Sprite)t7).setHeight(1);;
-      ((Sprite)t7).setPosition(Anchor.CENTER);;
-      ((Sprite)t7).setTexture(textures.loadTexture("default_1.tga"));;
-      ((Sprite)t7).setWidth(1);;
-      ((Sprite)t7).setX(681);;
-      ((Sprite)t7).setY(449);;
-      ((UiElement)t6).addChild(t7); ((BuildableElement)t7).attach(); ((Sprite)t7).checkIn();
-      ((ScaledElement)t6).checkIn(); 
+      t7.setHeight(1);;
+      t7.setPosition(Anchor.CENTER);;
+      t7.setTexture(textures.loadTexture("default_1.tga"));;
+      t7.setWidth(1);;
+      t7.setX(681);;
+      t7.setY(449);;
+      ((UiElement)t6).addChild(t7); ((BuildableElement)t7).attach(); t7.checkIn();
+      t6.checkIn(); 
       // XComponentsElement - Group
       t4 = "radioButtonTabBorderOverSelected"; 
       // The border matches the selected border piece for piece, with all eight pieces built
       // inline.
       t8 = new Group(); 
-      ((Group)t8).init();;
+      t8.init();;
       ((BuildableElement)t8).setElementMap(t1);;
       // Registered as "radioButtonTabBorderOverSelected". The group is checked in after its eighth
       // child is attached.
@@ -765,85 +765,85 @@ public class RadioButtonTabSkin implements ElementInitializer
       // XComponentsElement - Sprite
       t9 = Sprite.checkOut(); 
       ((BuildableElement)t9).setElementMap(t1);;
-      ((Sprite)t9).setHeight(2);;
-      ((Sprite)t9).setPosition(Anchor.NORTH_WEST);;
-      ((Sprite)t9).setTexture(textures.loadTexture("default_1.tga"));;
-      ((Sprite)t9).setWidth(2);;
-      ((Sprite)t9).setX(648);;
-      ((Sprite)t9).setY(457);;
-      ((UiElement)t8).addChild(t9); ((BuildableElement)t9).attach(); ((Sprite)t9).checkIn();
+      t9.setHeight(2);;
+      t9.setPosition(Anchor.NORTH_WEST);;
+      t9.setTexture(textures.loadTexture("default_1.tga"));;
+      t9.setWidth(2);;
+      t9.setX(648);;
+      t9.setY(457);;
+      ((UiElement)t8).addChild(t9); ((BuildableElement)t9).attach(); t9.checkIn();
       // XComponentsElement - Sprite
       t10 = Sprite.checkOut(); 
       ((BuildableElement)t10).setElementMap(t1);;
-      ((Sprite)t10).setHeight(2);;
-      ((Sprite)t10).setPosition(Anchor.NORTH);;
-      ((Sprite)t10).setTexture(textures.loadTexture("default_0.tga"));;
-      ((Sprite)t10).setWidth(1);;
-      ((Sprite)t10).setX(233);;
-      ((Sprite)t10).setY(3);;
-      ((UiElement)t8).addChild(t10); ((BuildableElement)t10).attach(); ((Sprite)t10).checkIn();
+      t10.setHeight(2);;
+      t10.setPosition(Anchor.NORTH);;
+      t10.setTexture(textures.loadTexture("default_0.tga"));;
+      t10.setWidth(1);;
+      t10.setX(233);;
+      t10.setY(3);;
+      ((UiElement)t8).addChild(t10); ((BuildableElement)t10).attach(); t10.checkIn();
       // XComponentsElement - Sprite
       t11 = Sprite.checkOut(); 
       ((BuildableElement)t11).setElementMap(t1);;
-      ((Sprite)t11).setFlipHorizontaly(true);;
-      ((Sprite)t11).setHeight(2);;
-      ((Sprite)t11).setPosition(Anchor.NORTH_EAST);;
-      ((Sprite)t11).setTexture(textures.loadTexture("default_1.tga"));;
-      ((Sprite)t11).setWidth(2);;
-      ((Sprite)t11).setX(648);;
-      ((Sprite)t11).setY(457);;
-      ((UiElement)t8).addChild(t11); ((BuildableElement)t11).attach(); ((Sprite)t11).checkIn();
+      t11.setFlipHorizontaly(true);;
+      t11.setHeight(2);;
+      t11.setPosition(Anchor.NORTH_EAST);;
+      t11.setTexture(textures.loadTexture("default_1.tga"));;
+      t11.setWidth(2);;
+      t11.setX(648);;
+      t11.setY(457);;
+      ((UiElement)t8).addChild(t11); ((BuildableElement)t11).attach(); t11.checkIn();
       // XComponentsElement - Sprite
       t12 = Sprite.checkOut(); 
       ((BuildableElement)t12).setElementMap(t1);;
-      ((Sprite)t12).setHeight(2);;
-      ((Sprite)t12).setPosition(Anchor.EAST);;
-      ((Sprite)t12).setRotation(Rotation.QUARTER_CLOCKWISE);;
-      ((Sprite)t12).setTexture(textures.loadTexture("default_0.tga"));;
-      ((Sprite)t12).setWidth(1);;
-      ((Sprite)t12).setX(233);;
-      ((Sprite)t12).setY(3);;
-      ((UiElement)t8).addChild(t12); ((BuildableElement)t12).attach(); ((Sprite)t12).checkIn();
+      t12.setHeight(2);;
+      t12.setPosition(Anchor.EAST);;
+      t12.setRotation(Rotation.QUARTER_CLOCKWISE);;
+      t12.setTexture(textures.loadTexture("default_0.tga"));;
+      t12.setWidth(1);;
+      t12.setX(233);;
+      t12.setY(3);;
+      ((UiElement)t8).addChild(t12); ((BuildableElement)t12).attach(); t12.checkIn();
       // XComponentsElement - Sprite
       t13 = Sprite.checkOut(); 
       ((BuildableElement)t13).setElementMap(t1);;
-      ((Sprite)t13).setHeight(0);;
-      ((Sprite)t13).setPosition(Anchor.SOUTH_EAST);;
-      ((Sprite)t13).setWidth(2);;
-      ((Sprite)t13).setX(27);;
-      ((Sprite)t13).setY(622);;
-      ((UiElement)t8).addChild(t13); ((BuildableElement)t13).attach(); ((Sprite)t13).checkIn();
+      t13.setHeight(0);;
+      t13.setPosition(Anchor.SOUTH_EAST);;
+      t13.setWidth(2);;
+      t13.setX(27);;
+      t13.setY(622);;
+      ((UiElement)t8).addChild(t13); ((BuildableElement)t13).attach(); t13.checkIn();
       // XComponentsElement - Sprite
       t14 = Sprite.checkOut(); 
       ((BuildableElement)t14).setElementMap(t1);;
-      ((Sprite)t14).setHeight(0);;
-      ((Sprite)t14).setPosition(Anchor.SOUTH);;
-      ((Sprite)t14).setWidth(1);;
-      ((Sprite)t14).setX(31);;
-      ((Sprite)t14).setY(622);;
-      ((UiElement)t8).addChild(t14); ((BuildableElement)t14).attach(); ((Sprite)t14).checkIn();
+      t14.setHeight(0);;
+      t14.setPosition(Anchor.SOUTH);;
+      t14.setWidth(1);;
+      t14.setX(31);;
+      t14.setY(622);;
+      ((UiElement)t8).addChild(t14); ((BuildableElement)t14).attach(); t14.checkIn();
       // XComponentsElement - Sprite
       t15 = Sprite.checkOut(); 
       ((BuildableElement)t15).setElementMap(t1);;
-      ((Sprite)t15).setHeight(0);;
-      ((Sprite)t15).setPosition(Anchor.SOUTH_WEST);;
-      ((Sprite)t15).setWidth(2);;
-      ((Sprite)t15).setX(27);;
-      ((Sprite)t15).setY(622);;
-      ((UiElement)t8).addChild(t15); ((BuildableElement)t15).attach(); ((Sprite)t15).checkIn();
+      t15.setHeight(0);;
+      t15.setPosition(Anchor.SOUTH_WEST);;
+      t15.setWidth(2);;
+      t15.setX(27);;
+      t15.setY(622);;
+      ((UiElement)t8).addChild(t15); ((BuildableElement)t15).attach(); t15.checkIn();
       // XComponentsElement - Sprite
       t16 = Sprite.checkOut(); 
       ((BuildableElement)t16).setElementMap(t1);;
-      ((Sprite)t16).setHeight(2);;
-      ((Sprite)t16).setPosition(Anchor.WEST);;
-      ((Sprite)t16).setRotation(Rotation.QUARTER_COUNTER_CLOCKWISE);;
-      ((Sprite)t16).setTexture(textures.loadTexture("default_0.tga"));;
-      ((Sprite)t16).setWidth(1);;
-      ((Sprite)t16).setX(233);;
-      ((Sprite)t16).setY(3);;
-      ((UiElement)t8).addChild(t16); ((BuildableElement)t16).attach(); ((Sprite)t16).checkIn();
-      ((Group)t8).checkIn(); 
-      ((Appearance)t2).checkIn(); 
+      t16.setHeight(2);;
+      t16.setPosition(Anchor.WEST);;
+      t16.setRotation(Rotation.QUARTER_COUNTER_CLOCKWISE);;
+      t16.setTexture(textures.loadTexture("default_0.tga"));;
+      t16.setWidth(1);;
+      t16.setX(233);;
+      t16.setY(3);;
+      ((UiElement)t8).addChild(t16); ((BuildableElement)t16).attach(); t16.checkIn();
+      t8.checkIn(); 
+      t2.checkIn(); 
       // /XGinit - Init
       return t2;
    }
@@ -874,15 +874,15 @@ public class RadioButtonTabSkin implements ElementInitializer
       t1 = (elementMapStack).peek(); 
       // XPressedSelected - Appearance
       t2 = ((Widget2) p_widget).getAppearance(); 
-      ((Appearance)t2).setElementMap(t1);;
+      t2.setElementMap(t1);;
       ((AlignableAppearance) t2).setAlignment(CompassAnchor.CENTER);;
-      ((Appearance)t2).setState("pressedSelected");;
-      ((UiElement)p_widget).addChild(t2); ((Appearance)t2).attach(); 
+      t2.setState("pressedSelected");;
+      p_widget.addChild(t2); t2.attach(); 
       // XComponentsElement - TextElement
       t3 = TextRendererElement.checkOut(); 
-      ((TextRendererElement)t3).setRenderer(((Translator)Translator.getInstance()).getFontLibrary().getRenderer("styledLightFont"));;
+      t3.setRenderer(Translator.getInstance().getFontLibrary().getRenderer("styledLightFont"));;
       ((BuildableElement)t3).setElementMap(t1);;
-      ((UiElement)t2).addChild(t3); ((BuildableElement)t3).attach(); ((TextRendererElement)t3).checkIn();
+      ((UiElement)t2).addChild(t3); ((BuildableElement)t3).attach(); t3.checkIn();
       // XComponentsElement - ColorElement
       t4 = "defaultDarkColor"; 
       // Uses the same color key and value as every other state.
@@ -890,8 +890,8 @@ public class RadioButtonTabSkin implements ElementInitializer
       ((BuildableElement)t5).setElementMap(t1);;
       // Registration is skipped when the peeked map is null.
       if (t1 != null && t4 != null) { t1.register(t4, t5); }
-      ((ColorElement)t5).setColor(new Color2( 0.2900000095367432f,  0.1700000017881393f,  0.07000000029802322f,  1.0f));;
-      ((UiElement)t2).addChild(t5); ((BuildableElement)t5).attach(); ((ColorElement)t5).checkIn();
+      t5.setColor(new Color2( 0.2900000095367432f,  0.1700000017881393f,  0.07000000029802322f,  1.0f));;
+      ((UiElement)t2).addChild(t5); ((BuildableElement)t5).attach(); t5.checkIn();
       // XComponentsElement - ScaledElement
       t4 = "radioButtonTabBackgroundPressedSelected"; 
       // Registered as "radioButtonTabBackgroundPressedSelected", with the same center sprite as
@@ -899,25 +899,25 @@ public class RadioButtonTabSkin implements ElementInitializer
       t6 = ScaledElement.checkOut(); 
       ((BuildableElement)t6).setElementMap(t1);;
       if (t1 != null && t4 != null) { t1.register(t4, t6); }
-      ((ScaledElement)t6).setScaled(true);;
+      t6.setScaled(true);;
       ((UiElement)t2).addChild(t6); ((BuildableElement)t6).attach(); 
       // XComponentsElement - Sprite
       t7 = Sprite.checkOut(); 
       ((BuildableElement)t7).setElementMap(t1);;
-      ((Sprite)t7).setHeight(1);;
-      ((Sprite)t7).setPosition(Anchor.CENTER);;
-      ((Sprite)t7).setTexture(textures.loadTexture("default_1.tga"));;
-      ((Sprite)t7).setWidth(1);;
-      ((Sprite)t7).setX(681);;
-      ((Sprite)t7).setY(449);;
-      ((UiElement)t6).addChild(t7); ((BuildableElement)t7).attach(); ((Sprite)t7).checkIn();
-      ((ScaledElement)t6).checkIn(); 
+      t7.setHeight(1);;
+      t7.setPosition(Anchor.CENTER);;
+      t7.setTexture(textures.loadTexture("default_1.tga"));;
+      t7.setWidth(1);;
+      t7.setX(681);;
+      t7.setY(449);;
+      ((UiElement)t6).addChild(t7); ((BuildableElement)t7).attach(); t7.checkIn();
+      t6.checkIn(); 
       // XComponentsElement - Group
       t4 = "radioButtonTabBorderPressedSelected"; 
       // The border is identical to the mouseHoverSelected border. Keep the two in step, along with
       // the add*Piece helpers.
       t8 = new Group(); 
-      ((Group)t8).init();;
+      t8.init();;
       ((BuildableElement)t8).setElementMap(t1);;
       // Registered as "radioButtonTabBorderPressedSelected" before its children are added, and
       // checked in after the last one is attached.
@@ -926,85 +926,85 @@ public class RadioButtonTabSkin implements ElementInitializer
       // XComponentsElement - Sprite
       t9 = Sprite.checkOut(); 
       ((BuildableElement)t9).setElementMap(t1);;
-      ((Sprite)t9).setHeight(2);;
-      ((Sprite)t9).setPosition(Anchor.NORTH_WEST);;
-      ((Sprite)t9).setTexture(textures.loadTexture("default_1.tga"));;
-      ((Sprite)t9).setWidth(2);;
-      ((Sprite)t9).setX(648);;
-      ((Sprite)t9).setY(457);;
-      ((UiElement)t8).addChild(t9); ((BuildableElement)t9).attach(); ((Sprite)t9).checkIn();
+      t9.setHeight(2);;
+      t9.setPosition(Anchor.NORTH_WEST);;
+      t9.setTexture(textures.loadTexture("default_1.tga"));;
+      t9.setWidth(2);;
+      t9.setX(648);;
+      t9.setY(457);;
+      ((UiElement)t8).addChild(t9); ((BuildableElement)t9).attach(); t9.checkIn();
       // XComponentsElement - Sprite
       t10 = Sprite.checkOut(); 
       ((BuildableElement)t10).setElementMap(t1);;
-      ((Sprite)t10).setHeight(2);;
-      ((Sprite)t10).setPosition(Anchor.NORTH);;
-      ((Sprite)t10).setTexture(textures.loadTexture("default_0.tga"));;
-      ((Sprite)t10).setWidth(1);;
-      ((Sprite)t10).setX(233);;
-      ((Sprite)t10).setY(3);;
-      ((UiElement)t8).addChild(t10); ((BuildableElement)t10).attach(); ((Sprite)t10).checkIn();
+      t10.setHeight(2);;
+      t10.setPosition(Anchor.NORTH);;
+      t10.setTexture(textures.loadTexture("default_0.tga"));;
+      t10.setWidth(1);;
+      t10.setX(233);;
+      t10.setY(3);;
+      ((UiElement)t8).addChild(t10); ((BuildableElement)t10).attach(); t10.checkIn();
       // XComponentsElement - Sprite
       t11 = Sprite.checkOut(); 
       ((BuildableElement)t11).setElementMap(t1);;
-      ((Sprite)t11).setFlipHorizontaly(true);;
-      ((Sprite)t11).setHeight(2);;
-      ((Sprite)t11).setPosition(Anchor.NORTH_EAST);;
-      ((Sprite)t11).setTexture(textures.loadTexture("default_1.tga"));;
-      ((Sprite)t11).setWidth(2);;
-      ((Sprite)t11).setX(648);;
-      ((Sprite)t11).setY(457);;
-      ((UiElement)t8).addChild(t11); ((BuildableElement)t11).attach(); ((Sprite)t11).checkIn();
+      t11.setFlipHorizontaly(true);;
+      t11.setHeight(2);;
+      t11.setPosition(Anchor.NORTH_EAST);;
+      t11.setTexture(textures.loadTexture("default_1.tga"));;
+      t11.setWidth(2);;
+      t11.setX(648);;
+      t11.setY(457);;
+      ((UiElement)t8).addChild(t11); ((BuildableElement)t11).attach(); t11.checkIn();
       // XComponentsElement - Sprite
       t12 = Sprite.checkOut(); 
       ((BuildableElement)t12).setElementMap(t1);;
-      ((Sprite)t12).setHeight(2);;
-      ((Sprite)t12).setPosition(Anchor.EAST);;
-      ((Sprite)t12).setRotation(Rotation.QUARTER_CLOCKWISE);;
-      ((Sprite)t12).setTexture(textures.loadTexture("default_0.tga"));;
-      ((Sprite)t12).setWidth(1);;
-      ((Sprite)t12).setX(233);;
-      ((Sprite)t12).setY(3);;
-      ((UiElement)t8).addChild(t12); ((BuildableElement)t12).attach(); ((Sprite)t12).checkIn();
+      t12.setHeight(2);;
+      t12.setPosition(Anchor.EAST);;
+      t12.setRotation(Rotation.QUARTER_CLOCKWISE);;
+      t12.setTexture(textures.loadTexture("default_0.tga"));;
+      t12.setWidth(1);;
+      t12.setX(233);;
+      t12.setY(3);;
+      ((UiElement)t8).addChild(t12); ((BuildableElement)t12).attach(); t12.checkIn();
       // XComponentsElement - Sprite
       t13 = Sprite.checkOut(); 
       ((BuildableElement)t13).setElementMap(t1);;
-      ((Sprite)t13).setHeight(0);;
-      ((Sprite)t13).setPosition(Anchor.SOUTH_EAST);;
-      ((Sprite)t13).setWidth(2);;
-      ((Sprite)t13).setX(27);;
-      ((Sprite)t13).setY(622);;
-      ((UiElement)t8).addChild(t13); ((BuildableElement)t13).attach(); ((Sprite)t13).checkIn();
+      t13.setHeight(0);;
+      t13.setPosition(Anchor.SOUTH_EAST);;
+      t13.setWidth(2);;
+      t13.setX(27);;
+      t13.setY(622);;
+      ((UiElement)t8).addChild(t13); ((BuildableElement)t13).attach(); t13.checkIn();
       // XComponentsElement - Sprite
       t14 = Sprite.checkOut(); 
       ((BuildableElement)t14).setElementMap(t1);;
-      ((Sprite)t14).setHeight(0);;
-      ((Sprite)t14).setPosition(Anchor.SOUTH);;
-      ((Sprite)t14).setWidth(1);;
-      ((Sprite)t14).setX(31);;
-      ((Sprite)t14).setY(622);;
-      ((UiElement)t8).addChild(t14); ((BuildableElement)t14).attach(); ((Sprite)t14).checkIn();
+      t14.setHeight(0);;
+      t14.setPosition(Anchor.SOUTH);;
+      t14.setWidth(1);;
+      t14.setX(31);;
+      t14.setY(622);;
+      ((UiElement)t8).addChild(t14); ((BuildableElement)t14).attach(); t14.checkIn();
       // XComponentsElement - Sprite
       t15 = Sprite.checkOut(); 
       ((BuildableElement)t15).setElementMap(t1);;
-      ((Sprite)t15).setHeight(0);;
-      ((Sprite)t15).setPosition(Anchor.SOUTH_WEST);;
-      ((Sprite)t15).setWidth(2);;
-      ((Sprite)t15).setX(27);;
-      ((Sprite)t15).setY(622);;
-      ((UiElement)t8).addChild(t15); ((BuildableElement)t15).attach(); ((Sprite)t15).checkIn();
+      t15.setHeight(0);;
+      t15.setPosition(Anchor.SOUTH_WEST);;
+      t15.setWidth(2);;
+      t15.setX(27);;
+      t15.setY(622);;
+      ((UiElement)t8).addChild(t15); ((BuildableElement)t15).attach(); t15.checkIn();
       // XComponentsElement - Sprite
       t16 = Sprite.checkOut(); 
       ((BuildableElement)t16).setElementMap(t1);;
-      ((Sprite)t16).setHeight(2);;
-      ((Sprite)t16).setPosition(Anchor.WEST);;
-      ((Sprite)t16).setRotation(Rotation.QUARTER_COUNTER_CLOCKWISE);;
-      ((Sprite)t16).setTexture(textures.loadTexture("default_0.tga"));;
-      ((Sprite)t16).setWidth(1);;
-      ((Sprite)t16).setX(233);;
-      ((Sprite)t16).setY(3);;
-      ((UiElement)t8).addChild(t16); ((BuildableElement)t16).attach(); ((Sprite)t16).checkIn();
-      ((Group)t8).checkIn(); 
-      ((Appearance)t2).checkIn(); 
+      t16.setHeight(2);;
+      t16.setPosition(Anchor.WEST);;
+      t16.setRotation(Rotation.QUARTER_COUNTER_CLOCKWISE);;
+      t16.setTexture(textures.loadTexture("default_0.tga"));;
+      t16.setWidth(1);;
+      t16.setX(233);;
+      t16.setY(3);;
+      ((UiElement)t8).addChild(t16); ((BuildableElement)t16).attach(); t16.checkIn();
+      t8.checkIn(); 
+      t2.checkIn(); 
       // /XGinit - Init
       return t2;
    }
