@@ -40,7 +40,7 @@ public final class CameraController implements GameFrame {
     */
    private PositionCallback createStrategy(Camera camera) {
       BoardMap board = BoardMapHolder.current;
-      return (PositionCallback)(board != null && board.getBounds() != null
+      return (board != null && board.getBounds() != null
          ? new ScreenBoundsClamper(board.getBounds(), camera)
          : new FollowMobileStrategy(GameContext.getInstance().getActiveManager().getMobile(), camera));
    }

@@ -11,7 +11,7 @@ public class FloatProperty extends AbstractElementUpdater<ConvertingWidget, Floa
    @Override
    protected Float getValue() {
       float actualValue = this.parameters[0].floatValue();
-      return ((ConvertingWidget)this.target).converter.convert(actualValue);
+      return this.target.converter.convert(actualValue);
    }
 
    @Override

@@ -83,7 +83,7 @@ public class InfoPopup implements GameFrame {
          ResolverRegistry.getInstance().register(this.dialogResolver);
          // The dialog starts hidden and placed at the screen height, just below the visible area,
          // so it can later be moved into view.
-         this.infoDialog = (Widget2)Translator.getInstance().loadElementTimed("infoDialog", ElementPaths.pathFor("infoDialog"), 1L, (short)10000);
+         this.infoDialog = Translator.getInstance().loadElementTimed("infoDialog", ElementPaths.pathFor("infoDialog"), 1L, (short)10000);
          this.infoDialog.setVisible(false);
          this.infoDialog.setY(InterfaceRoot.getInstance().getHeight());
          PropertyBus.getInstance().publish("infoView", this.infoData, "infoDialog");

@@ -12,10 +12,10 @@ class MapEntryDispatcher implements IdElementVisitor<PlayerReportInfo>
    public boolean visit(final long key, final PlayerReportInfo value) {
       // Looks in primaryElements first, so a key present in both maps only reaches the primary
       // element.
-      FightReportEntry uiRegistry = (FightReportEntry) this.registry.winners.get(key);
+      FightReportEntry uiRegistry = this.registry.winners.get(key);
       
       if (uiRegistry == null) {
-         uiRegistry = (FightReportEntry) this.registry.losers.get(key);
+         uiRegistry = this.registry.losers.get(key);
       }
       
       if (uiRegistry == null) {

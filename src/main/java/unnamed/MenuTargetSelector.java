@@ -124,7 +124,7 @@ public class MenuTargetSelector
 
       for(int i = 0;i < _entityCount;i++)
       {
-        WorldEntity entity = (WorldEntity)entities.get(i);
+        WorldEntity entity = entities.get(i);
         populateMenu(this.targetMenu, entity);
       }
       // Kept only when displayable; otherwise discarded so no empty menu stays referenced.

@@ -55,7 +55,7 @@ class ScrollStepTask implements Runnable
 
          // The item at the truncated offset supplies the index. Its text must parse as a byte from
          // -128 to 127, or Byte.valueOf throws.
-         Element6 textElement = (Element6)this.type.list.getRenderableByOffset((int)this.type.list.getOffset()).getInnerElementMap().getElement("text");
+         Element6 textElement = (Element6)this.type.list.getRenderableByOffset(this.type.list.getOffset()).getInnerElementMap().getElement("text");
          String text = textElement.getText();
          if (text.length() == 0) {
             return;

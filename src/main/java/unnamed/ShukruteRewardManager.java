@@ -74,7 +74,7 @@ public class ShukruteRewardManager implements GameFrame
 			Translator.getInstance().addTextListener(this.uiListener);
 			this.counterListener = new RewardCounterListener(this);
 			ZeroableCounter.getInstance().addListener(this.counterListener);
-			this.rewardDialog = (Widget2)Translator.getInstance().loadElementTimed("shukruteRewardDialog", ElementPaths.pathFor("shukruteRewardDialog"), 1L, (short)10000);
+			this.rewardDialog = Translator.getInstance().loadElementTimed("shukruteRewardDialog", ElementPaths.pathFor("shukruteRewardDialog"), 1L, (short)10000);
 			this.rewardDialog.setVisible(false);
 			// The dialog starts hidden and parked below the bottom edge. RewardShowTask brings it
 			// in after 1000 ms.

@@ -15,6 +15,6 @@ class SplashTextTask implements Runnable
       // The event is published before the next queued text is shown. poll() yields null once the
       // queue is empty.
       PropertyBus.getInstance().publish("splashText", null);
-      host.owner.showText((String) host.owner.pendingSplashes.poll());
+      host.owner.showText(host.owner.pendingSplashes.poll());
    }
 }

@@ -67,14 +67,14 @@ public class VideoCinematicController implements GameFrame {
    }
 
    private static void restoreAudio() {
-      WakfuClientInstance.getInstance().getRenderer().addScene((WorldScene)WakfuClientInstance.getInstance().getWorldScene(), false);
+      WakfuClientInstance.getInstance().getRenderer().addScene(WakfuClientInstance.getInstance().getWorldScene(), false);
       GameSoundManager.getInstance().playGui(1.0f, 500);
       GameSoundManager.getInstance().playAmbiance2D(1.0f, 500);
       GameSoundManager.getInstance().playMusic(1.0f, 500);
    }
 
    protected static void muteAudio() {
-      WakfuClientInstance.getInstance().getRenderer().removeScene((WorldScene)WakfuClientInstance.getInstance().getWorldScene());
+      WakfuClientInstance.getInstance().getRenderer().removeScene(WakfuClientInstance.getInstance().getWorldScene());
       GameSoundManager.getInstance().playGui(0.0f, 500);
       GameSoundManager.getInstance().playAmbiance2D(0.0f, 500);
       GameSoundManager.getInstance().playMusic(0.0f, 500);

@@ -16,7 +16,7 @@ class ZaapDialogResultListener implements ResponseListener
         // target with the stored id.
         if (code == 8) {
             final ActiveManager activeManager = GameContext.getInstance().getActiveManager();
-            ((InteractionHandler)InteractionHandlers.get(this.controller.target.getType())).handle(activeManager, this.controller.target, this.id);
+            InteractionHandlers.get(this.controller.target.getType()).handle(activeManager, this.controller.target, this.id);
         }
     }
 }
