@@ -59,7 +59,7 @@ public abstract class AbstractShortHashSet extends ShortHashBase implements Hash
         AbstractShortHashSet copy = (AbstractShortHashSet) super.clone();
         // The keys array is cloned on its own so the copy does not share storage with the
         // original. The states array is left to the base class clone.
-        copy.keys = (short[]) keys.clone();
+        copy.keys = keys.clone();
         
         return copy;
     }

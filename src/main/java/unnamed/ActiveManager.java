@@ -723,7 +723,7 @@ public class ActiveManager extends CharacterData implements ActionContext, Field
 			spells.setSpellProvider(new Provider2<Spell, DropDetails.Entry>() {
 				@Override
 				public Spell create(final DropDetails.Entry entry) {
-					return new Spell(entry.uniqueId, (SpellDefinition) SpellManager.getInstance().getSpell(entry.referenceId), entry.level);
+					return new Spell(entry.uniqueId, SpellManager.getInstance().getSpell(entry.referenceId), entry.level);
 				}
 			});
 			this.setSpellInventory(spells);

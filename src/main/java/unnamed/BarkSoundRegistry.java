@@ -26,14 +26,14 @@ public class BarkSoundRegistry
         {
             // requestedSkin -1 means the appearance's own skin. For example, skin 123 with gender
             // 1 gives (9100000 + 123) * 10 + 1 = 91001231.
-            bark = (bark * 10000 + ((requestedSkin != -1) ? requestedSkin : (int) appearance.getSkinId())) * 10;
+            bark = (bark * 10000 + ((requestedSkin != -1) ? requestedSkin : appearance.getSkinId())) * 10;
             bark += actor.getCharacterInfo().getGender();
         }
         else
         {
             // For example, skin 123 gives 91000000 + 123 = 91000123, and bark type 4 then makes
             // 9100012304.
-            bark = bark * 100000 + ((requestedSkin != -1) ? requestedSkin : (int) appearance.getSkinId());
+            bark = bark * 100000 + ((requestedSkin != -1) ? requestedSkin : appearance.getSkinId());
         }
 
         bark = (bark * 100) + barkType;

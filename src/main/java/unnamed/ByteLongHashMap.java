@@ -101,7 +101,7 @@ public class ByteLongHashMap extends ByteHash implements Externalizable {
         // The value array is cloned separately so the copy's values can change without affecting
         // this map.
         ByteLongHashMap m = (ByteLongHashMap) super.clone();
-        m.values = (long[]) values.clone();
+        m.values = values.clone();
         return m;
     }
 
@@ -345,7 +345,7 @@ public class ByteLongHashMap extends ByteHash implements Externalizable {
             array = (byte[]) Array.newInstance(array.getClass().getComponentType(), size);
         }
 
-        byte[] k = (byte[]) this.keys;
+        byte[] k = this.keys;
         byte[] states = this.states;
 
         for (int i = k.length, j = 0; i-- > 0;) {

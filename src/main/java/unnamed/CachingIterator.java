@@ -44,7 +44,7 @@ class CachingIterator implements Iterator<Record> {
         }
         synchronized (this.owner.cachedRecords) {
             // Reads the current slot, then advances the position.
-            return (Record) this.owner.cachedRecords.get(this.cachePosition++);
+            return this.owner.cachedRecords.get(this.cachePosition++);
         }
     }
 

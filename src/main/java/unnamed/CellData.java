@@ -60,7 +60,7 @@ public class CellData extends ByteKeyHash implements Externalizable {
     public Object clone() {
         CellData m = (CellData) super.clone();
         // The values array is cloned so the copy never shares value storage with this map.
-        m.values = (int[]) this.values.clone();
+        m.values = this.values.clone();
         m.helper = new PutAllProcedure<Object>(m);
 
         return m;
@@ -330,7 +330,7 @@ public class CellData extends ByteKeyHash implements Externalizable {
                 newInstance(a.getClass().getComponentType(), size);
         }
 
-        byte[] k = (byte[])this.keys;
+        byte[] k = this.keys;
         byte[] states = this.states;
 
         for (int i = k.length, j = 0; i-- > 0;) {

@@ -21,11 +21,11 @@ class CellRemovalListener implements LongFilter {
     public boolean accept(long id) {
         // Either list may be absent for the key; each is handled only when present. Always returns
         // true.
-        List tiles = (List) this.owner.primaryLists.get(this.key);
+        List tiles = this.owner.primaryLists.get(this.key);
         if (tiles != null) {
             CellIndex.access$100(this.owner, id, this.handler, tiles);
         }
-        tiles = (List) this.owner.secondaryLists.get(this.key);
+        tiles = this.owner.secondaryLists.get(this.key);
         if (tiles != null) {
             CellIndex.access$100(this.owner, id, this.handler, tiles);
         }

@@ -24,7 +24,7 @@ class ClientMessageHandler extends SimpleChannelInboundHandler<BaseMessage>
     public void channelActive(final ChannelHandlerContext ctx) {
         // The pooled entity and the connection are bound to each other before onConnect.
         // Registering with the events handler follows after that.
-        this.entity = (ConnectionEntity)this.entityPool.acquire();
+        this.entity = this.entityPool.acquire();
         this.entity.setEntityPool(this.entityPool);
         this.connection = new NettyConnection(ctx);
         this.entity.setConnection(this.connection);

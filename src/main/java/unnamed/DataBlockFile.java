@@ -20,7 +20,7 @@ class DataBlockFile {
       // For example, block 3 and part 1 give basePath + "data.3_1.bdat".
       String path = owner.builder.append(owner.basePath).append("data.").append(blockIndex).append("_").append(this.partIndex).append(".bdat").toString();
       // File instances are shared through the owner's cache, keyed by the path's hash
-      File cached = (File) owner.fileCache.get(path.hashCode());
+      File cached = owner.fileCache.get(path.hashCode());
       if(cached != null) {
          this.file = cached;
       } else {

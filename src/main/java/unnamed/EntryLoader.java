@@ -15,7 +15,7 @@ final class EntryLoader {
 
    private boolean readEntries(ByteBuffer buffer) {
       // The count is an unsigned 16-bit value, so 0xFFFF reads as 65535, not -1.
-      var num = (int) (buffer.getShort() & 0xFFFF);
+      var num = (buffer.getShort() & 0xFFFF);
       this.entries.clear();
       this.entries.ensureCapacity(num);
       for (var i = 0; i < num; i++) {

@@ -200,7 +200,7 @@ public class FloatValueMap<K> extends SentinelKeys<K> implements Externalizable
 
     public Object[] keys() {
         final Object[] keys = new Object[this.size()];
-        final Object[] k = (Object[])this.slots;
+        final Object[] k = this.slots;
         int i = k.length;
         int j = 0;
         while (i-- > 0) {
@@ -218,7 +218,7 @@ public class FloatValueMap<K> extends SentinelKeys<K> implements Externalizable
         if (dest.length < size) {
             dest = (K[])Array.newInstance(dest.getClass().getComponentType(), size);
         }
-        final Object[] k = (Object[])this.slots;
+        final Object[] k = this.slots;
         int i = k.length;
         int j = 0;
         while (i-- > 0) {

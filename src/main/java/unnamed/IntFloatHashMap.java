@@ -54,7 +54,7 @@ public class IntFloatHashMap extends IndexedArray implements Externalizable
         final IntFloatHashMap m = (IntFloatHashMap)super.clone();
         // The value array must be copied separately so the clone and the original do not share
         // storage.
-        m.values = (float[])this.values.clone();
+        m.values = this.values.clone();
         return m;
     }
     
@@ -228,7 +228,7 @@ public class IntFloatHashMap extends IndexedArray implements Externalizable
         if (dest.length < size) {
             dest = (int[])Array.newInstance(dest.getClass().getComponentType(), size);
         }
-        final int[] k = (int[])this.keys;
+        final int[] k = this.keys;
         final byte[] states = this.states;
         int i = k.length;
         int j = 0;

@@ -111,7 +111,7 @@ public class IntIntMap extends IndexedArray implements
     public Object clone() {
     	IntIntMap copy = (IntIntMap)super.clone();
         // The value array is cloned so the copy does not share values with this map.
-        copy.values = (int[])values.clone();
+        copy.values = values.clone();
         return copy;
     }
     

@@ -95,7 +95,7 @@ public class IntLongHashMap extends IndexedArray implements Externalizable {
         // super.clone() is followed by a copy of values, so the clone's values can change without
         // touching this map.
         IntLongHashMap map = (IntLongHashMap)super.clone();
-        map.values = (long[])values.clone();
+        map.values = values.clone();
         return map;
     }
 
@@ -351,7 +351,7 @@ public class IntLongHashMap extends IndexedArray implements Externalizable {
             array = (int[])Array.newInstance(array.getClass().getComponentType(), size);
         }
 
-        int[] keys = (int[])this.keys;
+        int[] keys = this.keys;
         byte[] states = this.states;
 
         for (int i = keys.length, j = 0; i-->0;) {

@@ -16,7 +16,7 @@ class ItemCollector2 implements IntFilter {
 
 	@Override
 	public boolean accepts(int id) {
-		ItemInstance item = (ItemInstance)owner.inventory.getItems().get(id);
+		ItemInstance item = owner.inventory.getItems().get(id);
 		if(item!=null) {
 			collected.add(item);
 		}

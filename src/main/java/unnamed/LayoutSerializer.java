@@ -40,7 +40,7 @@ class LayoutSerializer extends PartBufferCodec {
         // The length goes in one byte, so only up to 255 entries keep a correct length.
         buffer.put((byte) owner.bytes.length);
         for (int i = 0; i < owner.bytes.length; ++i) {
-            buffer.put((byte) owner.bytes[i]);
+            buffer.put(owner.bytes[i]);
         }
         buffer.putInt(owner.extra);
     }

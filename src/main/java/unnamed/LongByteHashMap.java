@@ -82,7 +82,7 @@ public class LongByteHashMap
         LongByteHashMap m = (LongByteHashMap) super.clone();
         // The values array is copied so that writing to the clone leaves this map's values
         // unchanged.
-        m.values = (byte[]) this.values.clone();
+        m.values = this.values.clone();
         return m;
     }
 

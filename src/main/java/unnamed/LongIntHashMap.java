@@ -43,7 +43,7 @@ public class LongIntHashMap extends HashType implements Externalizable {
     public Object clone() {
         // The values array is copied, so the clone's values stay separate from this map's.
         LongIntHashMap cloned = (LongIntHashMap) super.clone();
-        cloned.intValues = (int[]) ((int[]) this.intValues.clone());
+        cloned.intValues = this.intValues.clone();
         return cloned;
     }
 
@@ -230,10 +230,10 @@ public class LongIntHashMap extends HashType implements Externalizable {
         // A new array is made only when the given one is too short. Trailing elements of a longer
         // array are left as they were.
         if (array.length < size) {
-            array = (long[]) ((long[]) Array.newInstance(array.getClass().getComponentType(), size));
+            array = (long[]) Array.newInstance(array.getClass().getComponentType(), size);
         }
 
-        long[] k = (long[]) this.keys;
+        long[] k = this.keys;
         byte[] states = this.states;
         int i = k.length;
         int j = 0;

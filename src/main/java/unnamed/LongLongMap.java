@@ -54,7 +54,7 @@ public class LongLongMap extends HashType implements Externalizable
     {
         LongLongMap copy = (LongLongMap)super.clone();
         // The value array is copied so that changes to the clone's values do not reach this map.
-        copy.values = (long[])this.values.clone();
+        copy.values = this.values.clone();
         return copy;
     }
 
@@ -257,7 +257,7 @@ public class LongLongMap extends HashType implements Externalizable
         if(dest.length < size) {
             dest = (long[])Array.newInstance(dest.getClass().getComponentType(), size);
         }
-        long[] k = (long[])this.keys;
+        long[] k = this.keys;
         byte[] states = this.states;
         int i = k.length; int j = 0;
         while (i-- > 0) {

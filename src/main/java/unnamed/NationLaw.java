@@ -236,7 +236,7 @@ public abstract class NationLaw<E extends BaseElement> {
       if (conditions != null && !conditions.isEmpty()) {
          // Walks backwards so that removals do not shift entries not yet visited.
          for (int i = conditions.size() - 1; i >= 0; --i) {
-            NationLaw condition = (NationLaw) conditions.get(i);
+            NationLaw condition = conditions.get(i);
             if (condition.getMinLevel() < 0) {
                conditions.remove(condition);
             }
@@ -254,7 +254,7 @@ public abstract class NationLaw<E extends BaseElement> {
    public static List<NationLaw> removePositiveMin(List<NationLaw> conditions) {
       if (conditions != null && !conditions.isEmpty()) {
          for (int i = conditions.size() - 1; i >= 0; --i) {
-            NationLaw condition = (NationLaw) conditions.get(i);
+            NationLaw condition = conditions.get(i);
             if (condition.getMinLevel() > 0) {
                conditions.remove(condition);
             }

@@ -32,7 +32,7 @@ final class NationSnapshotSender extends AbstractNationHandler {
 
 	@Override
 	public void stop() {
-		final CharacterData character = (CharacterData) this.owner.getCharacterInfo();
+		final CharacterData character = this.owner.getCharacterInfo();
 		// Read before any setter runs, so the final comparison sees the old state and not the new
 		// one.
 		final PvpState previousState = character.getPvpState();

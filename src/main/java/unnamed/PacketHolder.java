@@ -91,7 +91,7 @@ public class PacketHolder extends
     public Object clone() {
         // Copies values so that writes to the clone's values do not reach this map.
         PacketHolder clone = (PacketHolder) super.clone();
-        clone.values = (short[]) values.clone();
+        clone.values = values.clone();
         return clone;
     }
 

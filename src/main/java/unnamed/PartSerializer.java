@@ -20,9 +20,9 @@ final class PartSerializer extends AbstractNationHandler {
 
     @Override
     public void stop() {
-        ((ActiveData) this.owner.getData()).setFirstValue(this.source.firstValue);
-        ((ActiveData) this.owner.getData()).setSecondValue(this.source.secondValue);
-        ((ActiveData) this.owner.getData()).setThirdValue(this.source.thirdValue);
+        this.owner.getData().setFirstValue(this.source.firstValue);
+        this.owner.getData().setSecondValue(this.source.secondValue);
+        this.owner.getData().setThirdValue(this.source.thirdValue);
         // Copies the part's three values into the owner's data, then signals onDataChanged once.
         this.owner.onDataChanged();
     }

@@ -34,7 +34,7 @@ public class PveProtectedFight extends NationLaw<NationFight> {
         if (protection == null) {
             return false;
         }
-        if ((CharacterBase) fight.getCurrentFighter() == fight.getInitiator()) {
+        if (fight.getCurrentFighter() == fight.getInitiator()) {
             return false;
         }
         // Fighters that are not of type 1 are skipped. The first match ends the search.

@@ -13,6 +13,6 @@ class QueueDrainRunnable implements Runnable {
    @Override
    public void run() {
       // poll gives null on an empty queue, and that null is passed on to process.
-      this.owner.unlock.process((PendingMessage)this.owner.unlock.queue.poll());
+      this.owner.unlock.process(this.owner.unlock.queue.poll());
    }
 }

@@ -233,7 +233,7 @@ public final class Reading {
 
         if (this.dayWeatherDirty) {
             this.dayWeatherDirty = false;
-            final WindowMessage message = (WindowMessage) WindowType.DAY_WEATHER_UPDATE.createWindow();
+            final WindowMessage message = WindowType.DAY_WEATHER_UPDATE.createWindow();
             message.setEntity(character);
             WindowMessenger.main.send(message);
         }

@@ -41,6 +41,6 @@ public class SeriesFactory {
    private static long valueBefore(int index, SortedMap<Integer, Long> data) {
       // headMap excludes its bound, so index + 1 makes a key equal to index count.
       SortedMap<Integer, Long> values = data.headMap(index + 1);
-      return values.isEmpty() ? 0L : (Long)data.get(values.lastKey());
+      return values.isEmpty() ? 0L : data.get(values.lastKey());
    }
 }

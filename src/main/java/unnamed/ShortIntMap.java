@@ -60,7 +60,7 @@ public class ShortIntMap
   {
     ShortIntMap copy = (ShortIntMap) super.clone();
     // The int array is copied so that the clone's value changes do not show in this map.
-    copy.values=(int[])values.clone();
+    copy.values=values.clone();
     return copy;
   }
 
@@ -391,7 +391,7 @@ public class ShortIntMap
 
   public boolean increment(short key)
   {
-    return adjustValue(key, (int) 1);
+    return adjustValue(key, 1);
   }
 
   public boolean adjustValue(short key, int amount)

@@ -331,7 +331,7 @@ public class ShortShortMap
 	public short[] keys()
 	{
 		short[] keys = new short[size()];
-		short[] k = (short[]) this.keys;
+		short[] k = this.keys;
 		byte[] states = this.states;
 
 		for( int i = k.length, j = 0; i-- > 0; )
@@ -357,7 +357,7 @@ public class ShortShortMap
 			dest = (short[]) Array.newInstance( dest.getClass().getComponentType(), size );
 		}
 
-		short[] k = (short[]) keys;
+		short[] k = keys;
 		byte[] states = this.states;
 
 		for( int i = k.length, j = 0; i-- > 0; )
@@ -635,7 +635,7 @@ public class ShortShortMap
 		// ENTRIES
 		while( size-- > 0 )
 		{
-			short key = (short) stream.readShort();
+			short key = stream.readShort();
 			short val = stream.readShort();
 			put( key, val );
 		}

@@ -60,7 +60,7 @@ public class ShortcutBarManager implements FieldProvider
             for (int j = 0; j < barCount; ++j) {
                 // Symbiot bars need the SymbiotBarSpellList subclass, because getSymbiotBar casts
                 // its first bar to it.
-                array[j] = (ShortcutBar)(shortCutBarType.equals(ShortcutBarType.SYMBIOT_BAR) ? new SymbiotBarSpellList(barIndex) : new ShortcutBar(shortCutBarType, barIndex));
+                array[j] = (shortCutBarType.equals(ShortcutBarType.SYMBIOT_BAR) ? new SymbiotBarSpellList(barIndex) : new ShortcutBar(shortCutBarType, barIndex));
                 this.shortcutBars[barIndex++] = array[j];
             }
         }

@@ -227,7 +227,7 @@ public class ShortcutManager implements FieldProvider {
         if (select) {
             ArrayList<Shortcut> binds = findBindsOfType("binding");
             if (binds.size() > 0) {
-                setCurrentBind((Shortcut)binds.get(0));
+                setCurrentBind(binds.get(0));
             }
         } else {
             setCurrentBind(null);

@@ -31,7 +31,7 @@ final class StateLoader2 {
 
     private boolean readEntriesV0(ByteBuffer bb) {
         // The count is an unsigned 16-bit value, 0 to 65535.
-        int nb = (int) (bb.getShort() & 65535);
+        int nb = (bb.getShort() & 65535);
         this.entries.clear();
         this.entries.ensureCapacity(nb);
         for (int i = 0; i < nb; i++) {
@@ -47,7 +47,7 @@ final class StateLoader2 {
     }
 
     private boolean readEntriesV1(ByteBuffer bb) {
-        int nb = (int) (bb.getShort() & 65535);
+        int nb = (bb.getShort() & 65535);
         this.entries.clear();
         this.entries.ensureCapacity(nb);
         for (int i = 0; i < nb; i++) {
@@ -64,7 +64,7 @@ final class StateLoader2 {
     }
 
     private boolean readEntriesV313(ByteBuffer bb) {
-        int nb = (int) (bb.getShort() & 65535);
+        int nb = (bb.getShort() & 65535);
         this.entries.clear();
         this.entries.ensureCapacity(nb);
         for (int i = 0; i < nb; i++) {
@@ -79,7 +79,7 @@ final class StateLoader2 {
     }
 
     private boolean readEntriesV314(ByteBuffer bb) {
-        int nb = (int) (bb.getShort() & 65535);
+        int nb = (bb.getShort() & 65535);
         this.entries.clear();
         this.entries.ensureCapacity(nb);
         for (int i = 0; i < nb; i++) {
@@ -94,7 +94,7 @@ final class StateLoader2 {
     }
 
     private boolean readEntriesV315(ByteBuffer bb) {
-        int nb = (int) (bb.getShort() & 65535);
+        int nb = (bb.getShort() & 65535);
         this.entries.clear();
         this.entries.ensureCapacity(nb);
         for (int i = 0; i < nb; i++) {
@@ -109,7 +109,7 @@ final class StateLoader2 {
     }
 
     private boolean readEntriesV10003(ByteBuffer bb) {
-        int nb = (int) (bb.getShort() & 65535);
+        int nb = (bb.getShort() & 65535);
         this.entries.clear();
         this.entries.ensureCapacity(nb);
         for (int i = 0; i < nb; i++) {
@@ -124,7 +124,7 @@ final class StateLoader2 {
     }
 
     private boolean readEntriesV10023(ByteBuffer bb) {
-        int nb = (int) (bb.getShort() & 65535);
+        int nb = (bb.getShort() & 65535);
         this.entries.clear();
         this.entries.ensureCapacity(nb);
         for (int i = 0; i < nb; i++) {
@@ -139,7 +139,7 @@ final class StateLoader2 {
     }
 
     private boolean readEntriesV10028000(ByteBuffer bb) {
-        int nb = (int) (bb.getShort() & 65535);
+        int nb = (bb.getShort() & 65535);
         this.entries.clear();
         this.entries.ensureCapacity(nb);
         for (int i = 0; i < nb; i++) {
@@ -154,7 +154,7 @@ final class StateLoader2 {
     }
 
     private boolean readEntriesV10029000(ByteBuffer bb) {
-        int nb = (int) (bb.getShort() & 65535);
+        int nb = (bb.getShort() & 65535);
         this.entries.clear();
         this.entries.ensureCapacity(nb);
         for (int i = 0; i < nb; i++) {
@@ -169,7 +169,7 @@ final class StateLoader2 {
     }
 
     private boolean readEntriesV10032003(ByteBuffer bb) {
-        int nb = (int) (bb.getShort() & 65535);
+        int nb = (bb.getShort() & 65535);
         this.entries.clear();
         this.entries.ensureCapacity(nb);
         for (int i = 0; i < nb; i++) {
@@ -184,7 +184,7 @@ final class StateLoader2 {
     }
 
     private boolean readEntriesV10035004(ByteBuffer bb) {
-        int nb = (int) (bb.getShort() & 65535);
+        int nb = (bb.getShort() & 65535);
         this.entries.clear();
         this.entries.ensureCapacity(nb);
         for (int i = 0; i < nb; i++) {
@@ -199,7 +199,7 @@ final class StateLoader2 {
     }
 
     private boolean readEntriesV10035007(ByteBuffer bb) {
-        int nb = (int) (bb.getShort() & 65535);
+        int nb = (bb.getShort() & 65535);
         this.entries.clear();
         this.entries.ensureCapacity(nb);
         for (int i = 0; i < nb; i++) {

@@ -57,7 +57,7 @@ public enum UnitRole {
 
    public static UnitRole fromCode(byte code) {
       // Returns whatever byId holds for the code; codes other than 1 and 2 have no entry.
-      return (UnitRole)byId.get(code);
+      return byId.get(code);
    }
 
    static {

@@ -26,7 +26,7 @@ class ValueIterator implements Iterator<BaseEventHandler> {
       if(!this.hasNext()) {
          throw new NoSuchElementException();
       } else {
-         BaseEventHandler entry = (BaseEventHandler)this.owner.entries.get(this.keys[this.index++]);
+         BaseEventHandler entry = this.owner.entries.get(this.keys[this.index++]);
          // A key that now maps to null stops iteration with ConcurrentModificationException.
          if(entry == null) {
             throw new ConcurrentModificationException();

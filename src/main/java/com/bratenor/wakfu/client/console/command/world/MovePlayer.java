@@ -126,7 +126,7 @@ public class MovePlayer implements NavigationCommand {
     * findGroundY reads that state.
     */
    private void snapToGround(ActiveManager activeManager, CellPosition destination) {
-      IsoMath.refresh((short)activeManager.getAltitude(), activeManager.getCellZone(), activeManager.getCellGroup());
+      IsoMath.refresh(activeManager.getAltitude(), activeManager.getCellZone(), activeManager.getCellGroup());
       short ground = IsoMath.findGroundY(destination.getX(), destination.getY(), destination.getZ());
       // -32768 means no ground was found
       if (ground != -32768 && Math.abs(destination.getZ() - ground) <= 4) {

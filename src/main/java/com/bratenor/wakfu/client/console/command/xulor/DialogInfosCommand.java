@@ -17,7 +17,7 @@ public class DialogInfosCommand implements NavigationCommand {
          return;
       }
 
-      Widget2 dialog = (Widget2)Translator.getInstance().getDialog(parameters.get(2));
+      Widget2 dialog = Translator.getInstance().getDialog(parameters.get(2));
       if (dialog != null) {
          console.trace(dialog.toString());
       } else {

@@ -42,7 +42,7 @@ public class ValueCommand implements NavigationCommand {
    private void appendValue(Object value, StringBuilder sb) {
       if (value instanceof Object[]) {
          Object[] values;
-         int length = (values = (Object[])((Object[])value)).length;
+         int length = (values = (Object[])value).length;
 
          for(int i = 0; i < length; ++i) {
             Object v = values[i];
