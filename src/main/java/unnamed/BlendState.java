@@ -2,8 +2,7 @@ package unnamed;
 
 /**
  * A blend of four values with the easing that moves between them, as {@link BlendStateCodec}
- * reads and writes it. The first commit's codec names it {@code Transition}, the name of an
- * unrelated handler visitor of the project; it was pointed at this name.
+ * reads and writes it.
  */
 public class BlendState {
     public final float valueA;

@@ -1,9 +1,8 @@
 package unnamed;
 
 /**
- * A building the haven-world editor places or moves (the first-commit tools also call it
- * {@code Building}): the building model it shows ({@link #getOwner()}), which holds its unique id,
- * its definition and the cell it stands on.
+ * A building the haven-world editor places or moves: the building model it shows
+ * ({@link #getOwner()}), which holds its unique id, its definition and the cell it stands on.
  */
 public class BuildingElement {
     private final BuildingModel owner;

@@ -3,10 +3,9 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * What a building tool shows after a click (the first-commit tools also call it
- * {@code PlacementPreview}): the building it placed, the cell the building started from (its own
- * cell for a new building) and the problems the placement check found there, none when the
- * building may stand there.
+ * What a building tool shows after a click: the building it placed, the cell the building
+ * started from (its own cell for a new building) and the problems the placement check found
+ * there, none when the building may stand there.
  */
 public class BuildingPreview {
     private final BuildingElement building;

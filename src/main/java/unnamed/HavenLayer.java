@@ -7,9 +7,6 @@ import java.util.List;
  * The map layer of a haven world the editor shows ({@link EditableWorld#buildLayer()}): its
  * patches at their cell positions and the pieces standing on them. {@link #complete()} ends the
  * building; {@link #clear()} empties it before the next one replaces it.
- *
- * <p>The first commit calls this type {@code Layer}, a name fight's board renderers give to their
- * coloured cell layers; the haven world's layer was pointed at this name.
  */
 public class HavenLayer implements PieceSink {
 

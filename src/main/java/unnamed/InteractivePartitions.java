@@ -6,9 +6,6 @@ import org.apache.log4j.Logger;
  * The interactive elements of the map partitions loaded, by id: what the removal tasks of the
  * partitions work on ({@link InteractiveRemover}, {@link IdTask}, {@link PanelDetacher},
  * {@link ListenerRemover}).
- * <p>
- * The first commit names it {@code StateSync}, the name of the dimensional bag's state reader;
- * its tasks were pointed at this name.
  */
 public class InteractivePartitions {
     static final Logger logger = Logger.getLogger(InteractivePartitions.class);

@@ -6,12 +6,6 @@ package unnamed;
  * building tools select, move or place a building there, the ground tool paints the patch there,
  * and the no-op tool does nothing.
  *
- * <p>Each first-commit tool overrides exactly one {@code LayerType} accessor and exactly one
- * {@code (int, int)} mouse hook, under differing names ({@code getType}, {@code getActionType},
- * {@code getLayerType}, {@code getDefaultModel}; {@code onClick}, {@code selectAt},
- * {@code moveTo}, {@code onSizeChanged}); they are one accessor and one hook, named here
- * {@code getType} and {@code onClick}, the names two tools use.
- *
  * <p>The options given by a tool say whether its preview is drawn enabled and highlighted. A
  * tool built without options (the no-op tool) gets options with both flags off; that default is
  * guessed, no file gives it.

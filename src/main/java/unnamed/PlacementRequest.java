@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A request to place one building in the haven world (the first-commit tools also call it
- * {@code BuildingPlacement}): the building's unique id (negative for a building not saved yet),
- * the id of its definition, its owner's id (0 for a new building) and the cell it is placed on.
+ * A request to place one building in the haven world: the building's unique id (negative for a
+ * building not saved yet), the id of its definition, its owner's id (0 for a new building) and
+ * the cell it is placed on.
  */
 public class PlacementRequest {
     private final long uid;

@@ -11,10 +11,6 @@ import java.awt.Insets;
  * draws, its quads the entity they are drawn into; {@link #updateGeometry} is the element's layout,
  * and a background reserves its quads, adds them and finishes the geometry as the element
  * attaches, adds and flushes its layers.
- *
- * <p>The first-commit background names its base {@code Target}, the name the spell filters,
- * status handlers and target messages give to a target (see {@link Target}); the background was
- * pointed at this name.
  */
 public abstract class QuadBackground extends ModulatedEntityElement {
     protected PixmapRegion[] pixmaps;

@@ -7,13 +7,8 @@ package unnamed;
  * ({@link #fillTiles}, the {@link MapType} path data) and the matching object cells
  * ({@link #fillObjects}), and returns how many it wrote.
  *
- * <p>The first-commit layers name these members differently ({@code minX}/{@code originX},
- * {@code minY}/{@code originY}, {@code fillTileCells}, {@code fillObjectCells},
- * {@code readData}/{@code load}, and the cell fields {@code x}, {@code y}, {@code z},
- * {@code height}, {@code blocked}...); they are the same members and were pointed at these names
- * and at {@link TileCell}'s own fields. The argument check is kept under each name its callers
- * use ({@link #isInBounds}, {@link #inBounds}, {@link #checkTileCellArgs},
- * {@link #checkObjectCellArgs}).
+ * <p>The argument check has each name its callers use ({@link #isInBounds}, {@link #inBounds},
+ * {@link #checkTileCellArgs}, {@link #checkObjectCellArgs}).
  *
  * <p>{@link #readFrom} reads the layer's header: column, row and base altitude, each a short.
  * That layout is guessed: no file gives it. A layer then reads its own records after it.
