@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A running effect whose copies come from a pool the subclass names (getPool), as the pooled
- * effects of the first commit each borrow from their own NamedPool in checkOut.
+ * effects of the game each borrow from their own NamedPool in checkOut.
  * <p>
  * A copy is borrowed from that pool and remembers it as its source pool, so release gives it back
  * there; when the pool fails, a fresh copy that belongs to no pool is made instead and the error

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A placement check on a target (the board it validates), collecting one error entry per
- * conflicting element: the first-commit {@link AbstractEntryList} under the names
+ * conflicting element: the {@link AbstractEntryList} under the names
  * {@code PlacementValidator2} uses for it. {@link #grid} is the checked target (the same object as
  * {@code target}) and {@link #addError} adds an element the way {@code addWrapped} does.
  */

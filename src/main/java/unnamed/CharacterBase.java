@@ -261,7 +261,7 @@ public abstract class CharacterBase implements BoardTarget, Context, FacingEntit
 
 	/**
 	 * The world entity this character stands for (its nation, native nation, zone, progress), or
-	 * null when it stands for none: the criteria then read nation 0. No file of the first commit
+	 * null when it stands for none: the criteria then read nation 0. Nothing in the client
 	 * sets it; whoever builds the character from its world entity does so through setGameEntity.
 	 */
 	public GameEntity getGameEntity()

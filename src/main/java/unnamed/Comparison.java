@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The condition that passes when the tested value (the compared value when one is set) is not
- * set, Placeholder's opposite, as its first-commit users read it: the options' effect label of
+ * set, Placeholder's opposite, as its users read it: the options' effect label of
  * a shortcut row shows when the row is not one of the player's own bindings ("isBind"), whose
  * row shows its editor instead; a craft's "(missing)" shows while "isPossessed" is not.
  */

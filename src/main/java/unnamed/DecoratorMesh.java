@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The pieces a row decorator draws around the rows of a bar (the time point bar): the top row,
  * the separator drawn between two rows, and one cell. Their heights place the rows and markers
- * (TimelineLayout, PixelSeparationTween). No file of the first commit says which skin pixmaps
+ * (TimelineLayout, PixelSeparationTween). Nothing in the client says which skin pixmaps
  * fill them: the decorator that owns the mesh sets them.
  */
 public class DecoratorMesh {

@@ -7,7 +7,7 @@ package unnamed;
  */
 public abstract class DialogFrame implements GameFrame {
     // persistent, in the layer just below the message boxes (Translator.OPT_LAYER_LOW), not modal:
-    // as the first commit's plain dialogs (displayButtonDialog's 139280L); 8448L (modal) is for its
+    // as the game's plain dialogs (displayButtonDialog's 139280L); 8448L (modal) is for its
     // loading screen, cinematic and account link, under which ModalManager's blocker lies
     public static final long DEFAULT_OPTIONS = Translator.OPT_PERSISTENT | Translator.OPT_LAYER_LOW;
     public static final short DEFAULT_LAYER = 10000;

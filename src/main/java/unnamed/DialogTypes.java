@@ -160,7 +160,7 @@ public final class DialogTypes {
         screen("spellsDialog", PlainWindowBuilder.class, null);
         screen("questsDialog", PlainWindowBuilder.class, null);
         screen("almanachDialog", PlainWindowBuilder.class, null);
-        // first-commit builders registered under their dialog names
+        // the game's builders registered under their dialog names
         // (AptitudesWindowFactory, WorldBarBuilder2, StateBarLayoutBuilder and CraftWindowBuilder build
         // the same screens as CharacterSheetAptitudesBuilder, WorldBarBuilder, StateBarBuilder and
         // CraftDialogBuilder: they stay unregistered)
@@ -185,7 +185,7 @@ public final class DialogTypes {
         screen("imageDialog", ImageWidgetFactory.class, null);
         screen("closeButtonDialog", UnloadDialogBuilder.class, null);
         screen("fightResultSpellsDialog", SpellWindowBuilder.class, null);
-        // the elements that the first commit's code makes by their names: the bubbles
+        // the elements that the game's code makes by their names: the bubbles
         // (BubbleDialogs), the animated smileys (SmileyDialogHelper), the popup menu (Translator)
         // and the message displays of each InfoType (BlockingMessageDisplay)
         screen("bubbleDialog", ChatBubbleBuilder.class, null);
@@ -196,7 +196,7 @@ public final class DialogTypes {
         screen("adminMessageContainer", AdminMessageBuilder.class, null);
         screen("messageContainer", SystemMessageBuilder.class, null);
         screen("fightInfoContainer", DialogBuilder.class, null);
-        // the plainest views of named dialogs that no first-commit builder makes
+        // the plainest views of named dialogs that have no builder of their own
         screen("guildManagementDialog", PlainWindowBuilder.class, SortOwner.getInstance());
         screen("companionsManagementDialog", PlainWindowBuilder.class, CompanionsManagementFrame.getInstance());
         screen("tutorialBookDialog", PlainWindowBuilder.class, TutorialBookFrame.getInstance());

@@ -18,7 +18,7 @@ public final class DungeonDialogFrame extends DialogFrame {
         return INSTANCE;
     }
 
-    /** The dungeons' list opens on the first commit's model of it (DungeonFilterModel): "dungeonList". */
+    /** The dungeons' list opens on the game's model of it (DungeonFilterModel): "dungeonList". */
     @Override
     public void onFrameAdd(final Session session, final boolean firstTime) {
         PropertyBus.getInstance().setProperty("dungeonList", new DungeonFilterModel());

@@ -5,7 +5,7 @@ import java.util.Map;
 
 /**
  * The guild levels known to the client, by level number. GuildLevels reads a level's configuration
- * (its capacity) through findLevel. No file of the first commit fills it or gives the levels'
+ * (its capacity) through findLevel. Nothing in the client fills it or gives the levels'
  * values: a level never registered is unknown (null).
  */
 public final class GuildLevelRegistry

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Actions of the info popup's dialog (package "wakfu.info"). The dialog's definition is not in the
- * first commit; closing it slides the popup out, as its close resolver does.
+ * Actions of the info popup's dialog (package "wakfu.info", built by InfoDialogBuilder): closing
+ * it slides the popup out, as its close resolver does.
  */
 @ServerExposed
 public class InfoView {

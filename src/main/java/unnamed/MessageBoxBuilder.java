@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds the plainest view of the message box, the interface's default dialog definition
  * (Translator.setDefaultDialogDefinition, at the start): a PackPanel at the centre with, in a
- * column, the label "title", the label "text" and a button for each option the first commit's
+ * column, the label "title", the label "text" and a button for each option the
  * callers offer, "option2" (valid), "option4" (cancel), "option8" (yes) and "option16" (no).
  * MessageBoxFormatter fills them and shows the options the message offers.
  */

@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.Stack;
 
 /**
- * Builds the plainest view of a named dialog that no first-commit builder makes, registered under
+ * Builds the plainest view of a named dialog that has no builder of its own, registered under
  * each such name (DialogTypes, its frame beside it where it has one): a centred window with its
  * title and a close button that unloads the dialog. The world bar's screens have a title: the
  * spells (spellsDialog, wakfu.controlCenter:openSpellsPage), the quests (questsDialog,

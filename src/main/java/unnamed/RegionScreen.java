@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * A screen whose cell regions each show a panel: a click shows the panels of the regions under the
  * point (counted from the origin widget, y from the bottom) and hides the others; a reset hides
- * them all. The timer listener gives it the elapsed time in seconds. No file of the first commit
+ * them all. The timer listener gives it the elapsed time in seconds. Nothing in the client
  * says which regions it holds nor where the elapsed time is shown, so it only keeps them.
  */
 public class RegionScreen {

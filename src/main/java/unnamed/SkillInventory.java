@@ -9,7 +9,7 @@ import java.util.TreeMap;
  * character that SkillInventoryContainer reads from and writes into a buffer, and that the fight
  * criteria ask for a skill's level ({@link #getById(int)}).
  * <p>
- * Byte layout (guessed: no file of the first commit shows it): a short count, then for each skill
+ * Byte layout (guessed: nothing in the client shows it): a short count, then for each skill
  * its int id and its short level, in id order.
  */
 public class SkillInventory {

@@ -7,7 +7,7 @@ package unnamed;
  * <p>
  * As an element of a dialog (child of a SpringLayoutData) it ties the data's edge to the edge of
  * the widget named referentId, plus its value: attributes edge, value, referentId, referentEdge
- * (edge names North, East, West, South). No file of the first commit writes these attributes;
+ * (edge names North, East, West, South). No dialog writes these attributes;
  * the names are those of the getters.
  */
 public class SpringConstraint extends Widget {

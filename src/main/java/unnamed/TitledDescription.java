@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * What the info popup shows: a title and its text. It is published to the popup's dialog as the
- * "infoView" value; no file of the first commit builds one, so the fields are the two the name
+ * "infoView" value; nothing in the client builds one, so the fields are the two the name
  * gives.
  */
 public class TitledDescription {

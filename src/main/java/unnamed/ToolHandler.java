@@ -47,7 +47,7 @@ public abstract class ToolHandler<T extends Positioned>
     public abstract void prepare( EditableWorld desktop );
 
     /**
-     * Draws the change done for good. The first-commit handlers name it applyWithResult or
+     * Draws the change done for good. The handlers name it applyWithResult or
      * commit; each name hands on to the other's default: applyWithResult commits, and a
      * commit draws the change (apply).
      */
@@ -62,7 +62,7 @@ public abstract class ToolHandler<T extends Positioned>
     }
 
     /**
-     * Draws the change as a preview. The first-commit handlers name it apply or render; apply
+     * Draws the change as a preview. The handlers name it apply or render; apply
      * hands on to render, which draws nothing unless a handler overrides one of them.
      */
     public void apply( Renderer renderer )

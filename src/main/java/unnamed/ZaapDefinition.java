@@ -5,7 +5,7 @@ package unnamed;
  * of a trip to a map of the zaap itself (local) and to any other map (distant), and the ids of the
  * actions its menu offers.
  * <p>
- * Only the two prices and the actions are read by the first commit; the names of the second and
+ * Only the two prices and the actions are read by the client; the names of the second and
  * fourth values (the look and the landmark) are guessed from their place.
  */
 public class ZaapDefinition {
