@@ -20,10 +20,10 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * The message box (MessageBoxBuilder, the interface's default dialog definition): a first-commit
- * question opens one and a click on its option hands the option to the caller's listener; a
- * refused login shows its error in one, which its button closes; a connection closed in the world
- * brings the authentication screen back.
+ * The message box (MessageBoxBuilder, the interface's default dialog definition): a question
+ * opens one and a click on its option hands the option to the caller's listener; a refused login
+ * shows its error in one, which its button closes; a connection closed in the world brings the
+ * authentication screen back.
  */
 class MessageBoxTest {
     private static final int WIDTH = 1024;

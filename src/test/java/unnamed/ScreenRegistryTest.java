@@ -20,13 +20,13 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * The screens' registry (DialogTypes): each first-commit window builder that no other code makes is registered
- * under a dialog name, or is a known copy of a registered one; each dialog name that the first
- * commit's openers and listeners use has a builder. Then a few screens as the code that shows them
+ * The screens' registry (DialogTypes): each window builder of the game that no other code makes is registered
+ * under a dialog name, or is a known copy of a registered one; each dialog name that the game's
+ * openers and listeners use has a builder. Then a few screens as the code that shows them
  * asks for them.
  */
 class ScreenRegistryTest {
-    /** The first commit's window builders that only the registry makes. */
+    /** The game's window builders that only the registry makes. */
     private static final List<Class<? extends WindowBuilder>> BUILDERS = List.of(
             AchievementPanelFactory.class, AdminMessageBuilder.class, AnimatedPreviewFactory.class,
             AptitudesWindowFactory.class, ArcadeDungeonBuilder.class, ChatBubbleBuilder.class,
@@ -48,7 +48,7 @@ class ScreenRegistryTest {
             StateBarLayoutBuilder.class, StateBarBuilder.class,
             CraftWindowBuilder.class, CraftDialogBuilder.class);
 
-    /** Dialog names that the first commit's openers and listeners use (and those the project chose). */
+    /** Dialog names that the game's openers and listeners use (and those the project chose). */
     private static final Set<String> DIALOGS = Set.of(
             "characterSheetAptitudesDialog", "dimensionalBagFleaDialog", "dimensionalBagFleaListDialog",
             "stuffPreviewDialog", "temporaryTransferInventoryDialog", "passportDialog",
