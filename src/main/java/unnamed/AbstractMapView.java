@@ -276,7 +276,7 @@ public abstract class AbstractMapView extends BaseDataProvider implements CellVi
     }
 
     /**
-     * addPoint takes the short n5 as its last argument, not after the coordinates.
+     * addPoint takes the short poiId as its last argument, not after the coordinates.
      */
     public void addLandmarkWithLabel(long id, final int layer, final float x, final float y, final float z, final short poiId, final String name, final Object value, final LabeledPoint labeledPoint, final String particlePath, final float[] color) {
         this.landmarkFilters.addPoint(id, layer, x, y, z, name, value, labeledPoint, particlePath, color, poiId);

@@ -14,8 +14,8 @@ public class SkillCommand extends BaseCommand {
 
     /**
      * @param name the name for the command
-     * @param em the associated {@link ElementMap}
-     * @param ds the associated {@link Form}
+     * @param elementMap the associated {@link ElementMap}
+     * @param dataSource the associated {@link Form}
      * @see BaseCommand#setup(String, ElementMap)
      */
     public void init(String name, ElementMap elementMap, Form dataSource) {

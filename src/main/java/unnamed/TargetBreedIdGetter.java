@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Evaluates to the breed id of the target found from arg2. It returns -1 when there is no target
+ * Evaluates to the breed id of the target found from content. It returns -1 when there is no target
  * or the target is not a CharacterBase.
  */
 public final class TargetBreedIdGetter

@@ -33,7 +33,7 @@ public class TileMapLayer extends TileLayerBase {
       int index = cellIndex(x, y);
 
       cell.end = zLevels[index];
-      // Bit 0 of the flag byte blocks tiles, while fillObjectCells tests bit 1.
+      // Bit 0 of the flag byte blocks tiles, while fillObjects tests bit 1.
       cell.complete = (flagBits[index] & 1) == 1;
       cell.extent = heights[index];
       cell.cellFlags = tileKindA[index];

@@ -363,8 +363,8 @@ public class RenderTreeStencil extends PooledObject implements RenderStructure
 
     private static boolean isBelow(Entity entity, Entity other)
     {
-        // On the same worldX/worldY, entity only has to start under entity2's top. Elsewhere its
-        // top must be at or under entity2's base: z 0, zHeight 3 against z 3 counts as below.
+        // On the same worldX/worldY, entity only has to start under other's top. Elsewhere its
+        // top must be at or under other's base: z 0, zHeight 3 against z 3 counts as below.
         if (entity.worldX == other.worldX && entity.worldY == other.worldY)
         {
             return entity.worldZ < other.worldZ + other.zHeight;
