@@ -82,9 +82,6 @@ public final class GameClient implements FieldProvider {
     }
 
     /**
-     * The console's chat, made with the client: its pipes are there from the start.
-     */
-    /**
      * Sends a request to the game server: the values go in their order, each at the width of its
      * type (strings as a short length and their UTF-8 bytes).
      */
@@ -119,6 +116,9 @@ public final class GameClient implements FieldProvider {
         return this.symbiot;
     }
 
+    /**
+     * The console's chat, made with the client: its pipes are there from the start.
+     */
     public ChatManager getChatManager() {
         return this.chatManager;
     }

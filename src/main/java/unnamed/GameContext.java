@@ -445,9 +445,6 @@ public class GameContext implements Session, ClientGameContext, GameState {
     // --- connection ---
 
     /**
-     * The connection to the game server, null when not connected.
-     */
-    /**
      * The client's message bus, which posts to this handler's frames.
      */
     public EventBus getEventBus() {
@@ -458,6 +455,9 @@ public class GameContext implements Session, ClientGameContext, GameState {
         return getEventBus();
     }
 
+    /**
+     * The connection to the game server, null when not connected.
+     */
     public ServerConnection getConnection() {
         return this.connection;
     }

@@ -55,9 +55,6 @@ public abstract class GameEntity implements FilterSubject {
     }
 
     /**
-     * The nation the entity was born in (0 when none); it stays when the entity changes nation.
-     */
-    /**
      * The nation the entity belongs to now, as the client knows it (LocaleKey), null when it has
      * none or the nation is not known yet.
      */
@@ -65,6 +62,9 @@ public abstract class GameEntity implements FilterSubject {
         return LocaleKey.NATIONS.getNation(nationId);
     }
 
+    /**
+     * The nation the entity was born in (0 when none); it stays when the entity changes nation.
+     */
     public int getNativeNationId() {
         return nativeNationId;
     }

@@ -275,18 +275,18 @@ public class IntIntMap extends IndexedArray implements
     }
 
     /**
-     * Retrieves the value for <tt>key</tt>
-     * 
-     * @param key an <code>int</code> value
-     * @return the value of <tt>key</tt> or zero if no such mapping exists.
-     */
-    /**
      * Same as put, without the previous value.
      */
     public void set(int key, int value) {
         put(key, value);
     }
 
+    /**
+     * Retrieves the value for <tt>key</tt>
+     * 
+     * @param key an <code>int</code> value
+     * @return the value of <tt>key</tt> or zero if no such mapping exists.
+     */
     public int get(int key) {
         final int index = index(key);
         // A missing key yields 0; use containsKey to tell it apart from a stored 0.
@@ -472,6 +472,11 @@ public class IntIntMap extends IndexedArray implements
         return true;
     }
 
+    /** Whether some entry matches. */
+    public boolean contains(final IntPairMatcher matcher) {
+        return !forEachEntry((key, value) -> !matcher.matches(key, value));
+    }
+
     /**
      * Executes <tt>procedure</tt> for each key/value entry in the map.
      * 
@@ -479,11 +484,6 @@ public class IntIntMap extends IndexedArray implements
      * @return false if the loop over the entries terminated because
      * the procedure returned false for some entry.
      */
-    /** Whether some entry matches. */
-    public boolean contains(final IntPairMatcher matcher) {
-        return !forEachEntry((key, value) -> !matcher.matches(key, value));
-    }
-
     public boolean forEachEntry(IntPairMatcher procedure) {
         final byte[] states = this.states;
         final int[] keys = this.keys;

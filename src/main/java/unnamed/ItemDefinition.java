@@ -267,10 +267,6 @@ public class ItemDefinition extends AbstractTemplate<CollectAction> {
     spells.add(spell);
   }
 
-  /**
-   * Walks the breed's actions (BreedActionData) by id; as for the spells, a breed has the actions
-   * added to it, none by default.
-   */
   /** The loot rules of the monster (ItemIndex), by id. */
   public MapEntry<ItemRule> getRules() {
     return rules.entryIterator();
@@ -280,6 +276,10 @@ public class ItemDefinition extends AbstractTemplate<CollectAction> {
     rules.put(id, rule);
   }
 
+  /**
+   * Walks the breed's actions (BreedActionData) by id; as for the spells, a breed has the actions
+   * added to it, none by default.
+   */
   public MapEntry<BreedActionData> getActionIterator() {
     return actions.entryIterator();
   }

@@ -202,12 +202,6 @@ public class PacketHolder extends
         }
     }
 
-    /**
-     * retrieves the value for <tt>key</tt>
-     *
-     * @param key an <code>byte</code> value
-     * @return the value of <tt>key</tt> or 0 if no such mapping exists.
-     */
     /** Whether the key has a value (containsKey). */
     public boolean contains(byte key) {
         return this.containsKey(key);
@@ -244,6 +238,12 @@ public class PacketHolder extends
         };
     }
 
+    /**
+     * retrieves the value for <tt>key</tt>
+     *
+     * @param key an <code>byte</code> value
+     * @return the value of <tt>key</tt> or 0 if no such mapping exists.
+     */
     public short get(byte key) {
         int index = indexOf(key);
         // An absent key and a stored 0 both return 0.

@@ -15,10 +15,6 @@ final class VersionDispatcher {
       this.sourceState = new BagContainerState();
    }
 
-   /**
-    * Replaces the owner's entries with the staged ones. Clearing first keeps repeated calls from
-    * duplicating entries; reserving capacity avoids regrowth during addAll.
-    */
    /** Reads older data (as readRevision). */
    public boolean decode(ByteBuffer buffer, int revision) {
       return readRevision(buffer, revision);
@@ -29,6 +25,10 @@ final class VersionDispatcher {
       syncEntries();
    }
 
+   /**
+    * Replaces the owner's entries with the staged ones. Clearing first keeps repeated calls from
+    * duplicating entries; reserving capacity avoids regrowth during addAll.
+    */
    public void syncEntries() {
       this.owner.bagContainer.entries.clear();
       this.owner.bagContainer.entries.ensureCapacity(this.sourceState.entries.size());

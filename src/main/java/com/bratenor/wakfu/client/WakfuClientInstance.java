@@ -321,9 +321,6 @@ public class WakfuClientInstance {
         this.m_renderer = null;
     }
 
-    /**
-     * The content loaders run at start, each marked once its data is in place.
-     */
     /** What the loading screens are shown on: the window. */
     public static DisplayContext getDisplayContext() {
         return new DisplayContext(WINDOW_WIDTH, WINDOW_HEIGHT);
@@ -334,6 +331,9 @@ public class WakfuClientInstance {
         return Translator.getInstance();
     }
 
+    /**
+     * The content loaders run at start, each marked once its data is in place.
+     */
     public LoaderRegistry getLoaderRegistry() {
         return this.m_loaderRegistry;
     }
