@@ -11,8 +11,7 @@ package unnamed;
  * The fourth constructor argument is kept as {@link #flag}; no file reads it, so its meaning is not
  * known.
  * <p>
- * Only the progress-bar effects use this type; the fight's pooled running effect of the same name
- * ({@code HpLossEffect}) is another class and is left out.
+ * Only the progress-bar effects use this type.
  */
 public abstract class AbstractEffect {
     protected final boolean active;

@@ -6,8 +6,7 @@ import java.nio.ByteBuffer;
  * A character's aptitude as stored ({@link AptitudeSection}): its id, level and points. No file
  * gives the layout; it is the three fields in their order: id (int), level (short), points (int).
  * Older versions are read in the same layout. As in AptitudeSection, read puts the aptitude into
- * the buffer and write takes it from it. (The name HeaderData stands for the entry groups' header;
- * the aptitude has a name of its own.)
+ * the buffer and write takes it from it.
  */
 public class AptitudeData implements BufferDecoder {
     public int id;

@@ -10,7 +10,7 @@ package unnamed;
  * under the report's names - the id is the character's, the enabled flag whether it won, the size
  * the XP it gained, the compressed size the kamas it gained, the creation time the kamas taken as
  * tax, the modification time the id of its companion (-1 for none), the metadata indexes the items
- * taken as tax and the links its summons. The resource record of FileResolver is another thing.
+ * taken as tax and the links its summons.
  */
 public class FileRecord {
 	private final long id;

@@ -6,8 +6,7 @@ import java.util.ArrayList;
 /**
  * A list of items with an index and an offset ({@link DataTarget}). No file gives the layout; it is
  * the fields in their order at their widths: index and offset (ints), then an unsigned short count
- * of items (ints). (The name ListHolder stands for the scenarios' list; this one has a name of its
- * own.)
+ * of items (ints).
  */
 public class IndexedList {
     public int index;

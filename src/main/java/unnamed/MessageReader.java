@@ -8,9 +8,6 @@ import java.nio.ByteBuffer;
  * <p>
  * No file gives an older layout than the current one, so that layout (the position short, then
  * the ItemData record) is read for the versions 1 to 10036003 (a guess); any other version fails.
- * <p>
- * PacketDispatcher's body reader (no owner, {@code read(buffer, 10003)}) is another thing under
- * this name: no file shows what that body holds, so it is not this class.
  */
 final class MessageReader {
 

@@ -5,8 +5,7 @@ import java.nio.ByteBuffer;
 /**
  * A header of an x and y offset and a count. No file gives the layout; it is the three fields in
  * their order, as shorts. Data older than 10004 held only the offsets ({@link HeaderReader}); the
- * count then stays 0. (The name HeaderData stands for the entry groups' header; this one has a name
- * of its own.)
+ * count then stays 0.
  */
 public class OffsetHeader implements BufferDecoder {
     public short offsetX;

@@ -9,9 +9,6 @@ package unnamed;
  * Before anything is read, the instance id and the current value are 0 and the position is the
  * origin (0, 0, 0); {@code ShortCodec} takes a current value of 0 as "nothing received yet".
  * No file gives the position before the first read: the origin is a guess.
- * <p>
- * The record meaning of this name (uid, tier, flags, level, entries, label, enabled, used by
- * {@code VersionedRecord} and {@code VersionedDecoder}) is another thing and is not held here.
  */
 public final class ProtocolState {
     private static short instanceId;

@@ -2,7 +2,6 @@ package unnamed;
 
 /**
  * A law made by {@link StatusConditionFactory} from the laws' values (see {@link UncategorizedLaw}).
- * (The name StatusCondition stands for the criterion on a status; the law has a name of its own.)
  */
 final class StatusLaw extends UncategorizedLaw {
     static final ConditionValue DESCRIPTOR = new ConditionValue();

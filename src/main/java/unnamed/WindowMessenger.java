@@ -4,8 +4,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The interface's window messenger: hands each message sent ({@link WindowType}) to the windows
- * listening, in the order they registered. (The name Messenger stands for the fight events'
- * messenger; this one is its window role under a name of its own.)
+ * listening, in the order they registered.
  */
 public final class WindowMessenger {
     public static final WindowMessenger main = new WindowMessenger();
