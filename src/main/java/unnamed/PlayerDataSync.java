@@ -153,7 +153,7 @@ final class PlayerDataSync
     }
 
     /**
-     * The upgrade steps are all empty for now. readVersioned still calls them in ascending order,
+     * The upgrade steps are all empty. readVersioned calls them in ascending order,
      * so a step added here runs for every older format.
      */
     public void upgradeFrom0() {
