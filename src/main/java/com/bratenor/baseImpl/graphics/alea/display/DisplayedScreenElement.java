@@ -12,6 +12,7 @@ import java.util.ArrayList;
 
 import org.apache.log4j.Logger;
 
+import unnamed.AbstractObjectFactory;
 import unnamed.Application;
 import unnamed.BlendFactor;
 import unnamed.Bounds;
@@ -50,9 +51,9 @@ public class DisplayedScreenElement extends PooledObject implements ValueStore, 
      * Instances come from this pool. onObtain and onRelease reset per-use state, so no field
      * should be relied on across a release.
      */
-    public static final DisplayedScreenElement$ObjectFactory objectFactory = new DisplayedScreenElement$ObjectFactory();
+    public static final ObjectFactory objectFactory = new ObjectFactory();
     /** The same pool, under the name ElementPool uses. */
-    public static final DisplayedScreenElement$ObjectFactory pool = objectFactory;
+    public static final ObjectFactory pool = objectFactory;
 
     public ScreenElement screenElement;
     protected byte flags;
@@ -927,5 +928,22 @@ public class DisplayedScreenElement extends PooledObject implements ValueStore, 
     final public boolean hasFlag(byte flag)
     {
         return (flags & flag) == flag;
+    }
+
+    /**
+     * Pool factory; create supplies fresh instances when the pool has none to hand out.
+     */
+    public static final class ObjectFactory extends AbstractObjectFactory<DisplayedScreenElement>
+    {
+        public ObjectFactory()
+        {
+            super(DisplayedScreenElement.class);
+        }
+
+        @Override
+        public DisplayedScreenElement create()
+        {
+            return new DisplayedScreenElement();
+        }
     }
 }
