@@ -5,6 +5,7 @@ import com.bratenor.framework.graphics.engine.entity.Entity;
 import java.util.ArrayList;
 import java.util.HashSet;
 
+import unnamed.AbstractObjectFactory;
 import unnamed.PooledObject;
 import unnamed.RenderStructure;
 import unnamed.DeviceRenderer;
@@ -15,7 +16,7 @@ import unnamed.DeviceRenderer;
  */
 public class RenderTree extends PooledObject implements RenderStructure
 {
-    public static final RenderTree$ObjectFactory objectFactory = new RenderTree$ObjectFactory();
+    public static final ObjectFactory objectFactory = new ObjectFactory();
 
     /**
      * Creates a new RenderTree object.
@@ -276,4 +277,21 @@ public class RenderTree extends PooledObject implements RenderStructure
     private static int maxDepth = 1000;
 
     private static final boolean DEBUG = true;
+
+    /**
+     * Pool factory for RenderTree; nodes obtain their child trees from it.
+     */
+    public static final class ObjectFactory extends AbstractObjectFactory<RenderTree>
+    {
+        public ObjectFactory()
+        {
+            super(RenderTree.class);
+        }
+
+        @Override
+        public RenderTree create()
+        {
+            return new RenderTree();
+        }
+    }
 }
