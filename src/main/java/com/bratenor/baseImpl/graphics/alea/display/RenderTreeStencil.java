@@ -9,6 +9,7 @@ import javax.media.opengl.GL;
 
 import org.apache.log4j.Logger;
 
+import unnamed.AbstractObjectFactory;
 import unnamed.GlStateCache;
 import unnamed.PooledObject;
 import unnamed.RenderStructure;
@@ -23,7 +24,7 @@ import unnamed.StencilStateCache;
  */
 public class RenderTreeStencil extends PooledObject implements RenderStructure
 {
-    public static final RenderTreeStencil$ObjectFactory FACTORY = new RenderTreeStencil$ObjectFactory();
+    public static final ObjectFactory FACTORY = new ObjectFactory();
     protected static final Logger logger = Logger.getLogger(RenderTreeStencil.class);
 
     private Entity entity;
@@ -406,5 +407,22 @@ public class RenderTreeStencil extends PooledObject implements RenderStructure
     public ArrayList<Entity> getLeafEntities()
     {
         return leafEntities;
+    }
+
+    /**
+     * Creates the nodes handed out by FACTORY; onCheckIn empties a node.
+     */
+    public static final class ObjectFactory extends AbstractObjectFactory<RenderTreeStencil>
+    {
+        public ObjectFactory()
+        {
+            super(RenderTreeStencil.class);
+        }
+
+        @Override
+        public RenderTreeStencil createObject()
+        {
+            return new RenderTreeStencil();
+        }
     }
 }
