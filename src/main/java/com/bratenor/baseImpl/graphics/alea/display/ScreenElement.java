@@ -4,6 +4,7 @@ import java.io.IOException;
 
 import org.apache.log4j.Logger;
 
+import unnamed.AbstractObjectFactory;
 import unnamed.ByteReader;
 import unnamed.CellRect;
 import unnamed.DataWriter;
@@ -21,9 +22,9 @@ import unnamed.RenderOptions;
  */
 public class ScreenElement extends PooledObject {
 	private static final Logger logger;
-	public static final ScreenElement$ObjectFactory FACTORY;
+	public static final ObjectFactory FACTORY;
 	/** Same as FACTORY, the name the screen maps take elements from. */
-	public static final ScreenElement$ObjectFactory POOL;
+	public static final ObjectFactory POOL;
 	public byte colorFlags;
 	public short altitude;
 	public int cellX;
@@ -569,7 +570,7 @@ public class ScreenElement extends PooledObject {
 
 	static {
 		logger = Logger.getLogger(ScreenElement.class);
-		FACTORY = new ScreenElement$ObjectFactory();
+		FACTORY = new ObjectFactory();
 		POOL = FACTORY;
 		tmpColor = new float[4];
 		// Resulting table is [0, 3, 1, 4, 0, 6, 1, 7]. Indexes 0-3, by flags & 3, give the
@@ -596,5 +597,19 @@ public class ScreenElement extends PooledObject {
 			}
 		}
 
+	}
+
+	/**
+	 * Pool source; the package-private constructor leaves colors null.
+	 */
+	public static final class ObjectFactory extends AbstractObjectFactory<ScreenElement> {
+		public ObjectFactory() {
+			super(ScreenElement.class);
+		}
+
+		@Override
+		public ScreenElement createObject() {
+			return new ScreenElement();
+		}
 	}
 }
