@@ -2,9 +2,11 @@ package com.bratenor.baseImpl.graphics.isometric.highlight;
 
 import com.bratenor.framework.graphics.engine.entity.Entity3D;
 
+import unnamed.AbstractObjectFactory;
+
 public class HighLightEntity extends Entity3D
 {
-   public static final HighLightEntity$ObjectFactory FACTORY = new HighLightEntity$ObjectFactory();
+   public static final ObjectFactory FACTORY = new ObjectFactory();
    public boolean highlighted;
    /** The outline of the highlight, in screen coordinates. */
    private final Shape shape = new Shape();
@@ -82,6 +84,21 @@ public class HighLightEntity extends Entity3D
          {
             this.points = java.util.Arrays.copyOf(this.points, Math.max(2 * count, 2 * this.points.length));
          }
+      }
+   }
+
+   public static final class ObjectFactory extends AbstractObjectFactory<HighLightEntity>
+   {
+      public ObjectFactory()
+      {
+         super(HighLightEntity.class);
+      }
+
+      @Override
+      public HighLightEntity create()
+      {
+         // Same package as HighLightEntity, so it can reach the package-private constructor.
+         return new HighLightEntity();
       }
    }
 }
