@@ -1,5 +1,6 @@
 package com.bratenor.framework.graphics.engine.material;
 
+import unnamed.AbstractObjectFactory;
 import unnamed.FreeIndexPool;
 import unnamed.PoolableResource;
 
@@ -41,7 +42,7 @@ public final class Material extends PoolableResource
      */
     private static float[] values = new float[STRIDE * indexPool.getSize()];
 
-    public static final Material$ObjectFactory FACTORY = new Material$ObjectFactory();
+    public static final ObjectFactory FACTORY = new ObjectFactory();
 
     static {
         // Static initializers run in text order, so indexPool, values and FACTORY already exist
@@ -283,5 +284,22 @@ public final class Material extends PoolableResource
         System.arraycopy(values, 0, newPositions, 0, values.length);
 
         values = newPositions;
+    }
+
+    /**
+     * Materials get their slot in onCheckOut, not in create().
+     */
+    public static final class ObjectFactory extends AbstractObjectFactory<Material>
+    {
+        public ObjectFactory()
+        {
+            super(Material.class);
+        }
+
+        @Override
+        public Material create()
+        {
+            return new Material();
+        }
     }
 }
