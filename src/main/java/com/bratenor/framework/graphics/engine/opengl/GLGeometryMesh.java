@@ -4,6 +4,7 @@ import com.bratenor.framework.graphics.engine.geometry.GeometryMeshLine;
 
 import javax.media.opengl.GL;
 
+import unnamed.AbstractObjectFactory;
 import unnamed.GlContext;
 import unnamed.GlStateCache;
 import unnamed.PrimitiveType;
@@ -13,7 +14,7 @@ import unnamed.DeviceRenderer;
 
 public class GLGeometryMesh extends GeometryMeshLine
 {
-    public static final GLGeometryMesh$ObjectFactory FACTORY = new GLGeometryMesh$ObjectFactory();
+    public static final ObjectFactory FACTORY = new ObjectFactory();
 
     GLGeometryMesh()
     {
@@ -84,5 +85,22 @@ public class GLGeometryMesh extends GeometryMeshLine
     public void reset()
     {
         super.reset();
+    }
+
+    /**
+     * Pool factory that builds GLGeometryMesh through its package-private constructor.
+     */
+    public static final class ObjectFactory extends AbstractObjectFactory<GLGeometryMesh>
+    {
+        public ObjectFactory()
+        {
+            super(GLGeometryMesh.class);
+        }
+
+        @Override
+        public GLGeometryMesh create()
+        {
+            return new GLGeometryMesh();
+        }
     }
 }
