@@ -4,6 +4,7 @@ import com.bratenor.framework.graphics.engine.geometry.GeometrySprite;
 
 import javax.media.opengl.GL;
 
+import unnamed.AbstractObjectFactory;
 import unnamed.GlContext;
 import unnamed.GlStateCache;
 import unnamed.RenderBackend;
@@ -12,7 +13,7 @@ import unnamed.DeviceRenderer;
 
 public class GLGeometrySprite extends GeometrySprite
 {
-    public static final GLGeometrySprite$ObjectFactory FACTORY = new GLGeometrySprite$ObjectFactory();
+    public static final ObjectFactory FACTORY = new ObjectFactory();
 
     GLGeometrySprite()
     {
@@ -42,5 +43,28 @@ public class GLGeometrySprite extends GeometrySprite
         // Always draws one non-indexed quad from the first 4 vertices, so vertexBuffer must hold
         // at least 4.
         gl.glDrawArrays(GL.GL_QUADS, 0, 4);
+    }
+
+    /**
+     * Pool factory for GLGeometrySprite. toString returns a fixed label.
+     */
+    public static final class ObjectFactory extends AbstractObjectFactory<GLGeometrySprite>
+    {
+        public ObjectFactory()
+        {
+            super(GLGeometrySprite.class);
+        }
+
+        @Override
+        public final GLGeometrySprite create()
+        {
+            return new GLGeometrySprite();
+        }
+
+        @Override
+        public final String toString()
+        {
+            return "Factory pour les GLGeometrySprite";
+        }
     }
 }
