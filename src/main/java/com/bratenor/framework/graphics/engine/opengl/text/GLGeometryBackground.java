@@ -5,6 +5,7 @@ import com.bratenor.framework.graphics.engine.text.GeometryBackground;
 
 import javax.media.opengl.GL;
 
+import unnamed.AbstractObjectFactory;
 import unnamed.IndexTable;
 import unnamed.GlContext;
 import unnamed.GlStateCache;
@@ -14,7 +15,7 @@ import unnamed.DeviceRenderer;
 
 public class GLGeometryBackground extends GeometryBackground
 {
-    public static final GLGeometryBackground$ObjectFactory FACTORY = new GLGeometryBackground$ObjectFactory();
+    public static final ObjectFactory FACTORY = new ObjectFactory();
 
     GLGeometryBackground()
     {
@@ -61,5 +62,22 @@ public class GLGeometryBackground extends GeometryBackground
         gl.glTexCoordPointer(2, GL.GL_FLOAT, 0, vb.getTexCoords());
 
         gl.glDrawElements(renderType, tex.getIndexCount(), GL.GL_UNSIGNED_SHORT, tex.getIndices());
+    }
+
+    /**
+     * Pool factory that builds GLGeometryBackground through its package-private constructor.
+     */
+    public static final class ObjectFactory extends AbstractObjectFactory<GLGeometryBackground>
+    {
+        public ObjectFactory()
+        {
+            super(GLGeometryBackground.class);
+        }
+
+        @Override
+        public GLGeometryBackground create()
+        {
+            return new GLGeometryBackground();
+        }
     }
 }
