@@ -2,6 +2,7 @@ package com.bratenor.framework.graphics.engine.opengl.text;
 
 import com.bratenor.framework.graphics.engine.text.GeometryText;
 
+import unnamed.AbstractObjectFactory;
 import unnamed.GlTextRenderer;
 import unnamed.Point2i;
 import unnamed.RenderMonitor;
@@ -12,7 +13,7 @@ import unnamed.Font2;
 public class GLGeometryText extends GeometryText
 {
 
-    public static final GLGeometryText$ObjectFactory FACTORY = new GLGeometryText$ObjectFactory();
+    public static final ObjectFactory FACTORY = new ObjectFactory();
 
     private GlTextRenderer renderer;
 
@@ -94,5 +95,22 @@ public class GLGeometryText extends GeometryText
         }
 
         renderer.endRendering();
+    }
+
+    /**
+     * Pool factory; created texts have no renderer until setFont is called.
+     */
+    public static final class ObjectFactory extends AbstractObjectFactory<GLGeometryText>
+    {
+        public ObjectFactory()
+        {
+            super(GLGeometryText.class);
+        }
+
+        @Override
+        public GLGeometryText create()
+        {
+            return new GLGeometryText();
+        }
     }
 }
