@@ -4,6 +4,7 @@ import com.bratenor.framework.graphics.engine.geometry.GeometryMesh;
 
 import java.util.ArrayList;
 
+import unnamed.AbstractObjectFactory;
 import unnamed.EmitterSource;
 import unnamed.LightEffect;
 import unnamed.MathUtil;
@@ -19,7 +20,7 @@ import unnamed.PooledObject;
  */
 public class Emitter extends PooledObject
 {
-	public static final Emitter$ObjectFactory factory = new Emitter$ObjectFactory();
+	public static final ObjectFactory factory = new ObjectFactory();
 	
 	public ParticleLayer template;
 
@@ -482,4 +483,22 @@ public class Emitter extends PooledObject
     {
         this.clear();
     }
+
+	public static final class ObjectFactory
+	extends AbstractObjectFactory<Emitter>
+	{
+
+		public ObjectFactory()
+		{
+		    // Pool factory building emitters through the package-private constructor.
+		    super(Emitter.class);
+		}
+
+		@Override
+		public Emitter create()
+		{
+		    return new Emitter();
+		}
+
+	}
 }
