@@ -4,6 +4,7 @@ import com.sun.opengl.util.texture.TextureCoords;
 
 import java.util.ArrayList;
 
+import unnamed.AbstractObjectFactory;
 import unnamed.ParticleBase;
 import unnamed.ParticleBuffer;
 import unnamed.ParticleImageManager;
@@ -18,7 +19,7 @@ public class Particle extends PooledObject
 {
 
 
-    public static final Particle$ObjectFactory factory = new Particle$ObjectFactory();
+    public static final ObjectFactory factory = new ObjectFactory();
     /* MOTION */
 
     public float posX, posY, posZ;
@@ -269,4 +270,21 @@ public class Particle extends PooledObject
         this.age = 0;
     }
 
+    public static final class ObjectFactory
+    extends AbstractObjectFactory<Particle>
+    {
+
+    	public ObjectFactory()
+    	{
+    	    // Pool factory building particles through the package-private constructor.
+    	    super(Particle.class);
+    	}
+
+    	@Override
+    	public Particle create()
+    	{
+    	    return new Particle();
+    	}
+
+    }
 }
