@@ -4,6 +4,7 @@ import com.bratenor.framework.kernel.core.maths.Matrix44;
 
 import java.util.ArrayList;
 
+import unnamed.AbstractObjectFactory;
 import unnamed.MemoryObject;
 import unnamed.Transform;
 
@@ -13,7 +14,7 @@ import unnamed.Transform;
  */
 public class BatchTransformer extends MemoryObject
 {
-    public static final BatchTransformer$ObjectFactory FACTORY;
+    public static final ObjectFactory FACTORY;
     /**
      * Scratch matrix shared by every instance, so computeMatrix must not run on two threads at
      * once.
@@ -272,7 +273,22 @@ public class BatchTransformer extends MemoryObject
     }
     
     static {
-        FACTORY = new BatchTransformer$ObjectFactory();
+        FACTORY = new ObjectFactory();
         tempMatrix = Matrix44.objectFactory.acquire();
+    }
+
+    /**
+     * Pool factory that reaches the package-private BatchTransformer constructor.
+     */
+    public static final class ObjectFactory extends AbstractObjectFactory<BatchTransformer>
+    {
+        public ObjectFactory() {
+            super(BatchTransformer.class);
+        }
+
+        @Override
+        public BatchTransformer createInstance() {
+            return new BatchTransformer();
+        }
     }
 }
