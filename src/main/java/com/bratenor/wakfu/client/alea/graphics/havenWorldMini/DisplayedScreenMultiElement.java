@@ -8,6 +8,7 @@ import com.bratenor.framework.graphics.engine.entity.EntitySprite;
 
 import org.apache.log4j.Logger;
 
+import unnamed.AbstractFactory;
 import unnamed.CameraLayer;
 import unnamed.EditableWorld;
 import unnamed.MultiElementRenderer;
@@ -22,7 +23,7 @@ public class DisplayedScreenMultiElement extends DisplayedScreenElement
 {
     private static final Logger LOG;
     private static final RenderOptions defaultOptions;
-    public static final DisplayedScreenMultiElement$ObjectFactory FACTORY;
+    public static final ObjectFactory FACTORY;
     private EntityGroup entityGroup;
     private EditableWorld tileMap;
     private CameraLayer tileSet;
@@ -167,6 +168,28 @@ public class DisplayedScreenMultiElement extends DisplayedScreenElement
     static {
         LOG = Logger.getLogger(DisplayedScreenMultiElement.class);
         defaultOptions = RenderOptions.of(0, false, false);
-        FACTORY = new DisplayedScreenMultiElement$ObjectFactory();
+        FACTORY = new ObjectFactory();
+    }
+
+    public static final class ObjectFactory extends AbstractFactory<DisplayedScreenMultiElement>
+    {
+        public ObjectFactory() {
+            super(DisplayedScreenMultiElement.class);
+        }
+
+        @Override
+        public DisplayedScreenMultiElement newInstance() {
+            return new DisplayedScreenMultiElement();
+        }
+
+        /**
+         * Every element from this factory has its region set before it is returned; initEntity must
+         * still be called to build tiles.
+         */
+        public DisplayedScreenMultiElement create(final EditableWorld tileMap, final int x, final int y, final int w, final int h) {
+            final DisplayedScreenMultiElement el = this.acquire();
+            el.initRegion(tileMap, x, y, w, h);
+            return el;
+        }
     }
 }
