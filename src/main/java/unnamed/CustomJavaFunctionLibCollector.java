@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.bratenor.framework.script.JavaFunctionLoader;
-import com.bratenor.framework.script.JavaFunctionLoader$CustomJavaFunctionLib;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
@@ -12,10 +11,10 @@ import java.util.ArrayList;
  */
 public class CustomJavaFunctionLibCollector implements KeyValueVisitor<String, ArrayList<Class>> {
    int libIndex;
-   final JavaFunctionLoader$CustomJavaFunctionLib[] libs;
+   final JavaFunctionLoader.CustomJavaFunctionLib[] libs;
    final JavaFunctionLoader loader;
 
-   public CustomJavaFunctionLibCollector(JavaFunctionLoader loader, JavaFunctionLoader$CustomJavaFunctionLib[] libs) {
+   public CustomJavaFunctionLibCollector(JavaFunctionLoader loader, JavaFunctionLoader.CustomJavaFunctionLib[] libs) {
       this.loader = loader;
       this.libs = libs;
       this.libIndex = 0;
@@ -38,9 +37,9 @@ public class CustomJavaFunctionLibCollector implements KeyValueVisitor<String, A
       // an unnamed library only registers constructors
       if (name.length() == 0) {
          // libIndex is never reset, so reusing this collector writes past the previous entries.
-         this.libs[this.libIndex++] = new JavaFunctionLoader$CustomJavaFunctionLib(name, null, constructors);
+         this.libs[this.libIndex++] = new JavaFunctionLoader.CustomJavaFunctionLib(name, null, constructors);
       } else {
-         this.libs[this.libIndex++] = new JavaFunctionLoader$CustomJavaFunctionLib(name, constructors, null);
+         this.libs[this.libIndex++] = new JavaFunctionLoader.CustomJavaFunctionLib(name, constructors, null);
       }
 
       return true;

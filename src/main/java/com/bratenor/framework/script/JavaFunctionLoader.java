@@ -6,6 +6,7 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.StringReader;
 import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -16,6 +17,7 @@ import unnamed.ByteReader;
 import unnamed.ClassKey;
 import unnamed.CustomJavaFunctionLibCollector;
 import unnamed.FunctionLibrary;
+import unnamed.JavaFunction;
 import unnamed.LibraryParser;
 import unnamed.LockedMap;
 import unnamed.ObjectSet;
@@ -23,7 +25,7 @@ import unnamed.ResourceFiles;
 
 public class JavaFunctionLoader{
 	public static final JavaFunctionLoader INSTANCE;
-	private final LockedMap<String,JavaFunctionLoader$CustomJavaFunctionLib[]> libraryMap;
+	private final LockedMap<String,CustomJavaFunctionLib[]> libraryMap;
 	private static final Logger logger;
 	private FunctionLibrary[] libraries;
 	private LibraryParser parser;
@@ -55,18 +57,18 @@ public class JavaFunctionLoader{
 		try{
 			ByteReader reader=ByteReader.wrap(ResourceFiles.readFile(path));
 			int l=reader.readInt();
-			JavaFunctionLoader$CustomJavaFunctionLib[][] libs=new JavaFunctionLoader$CustomJavaFunctionLib[l][];
+			CustomJavaFunctionLib[][] libs=new CustomJavaFunctionLib[l][];
 			for(int i=0;i<l;++i){
 				int numClass=reader.readByte();
-				libs[i]=new JavaFunctionLoader$CustomJavaFunctionLib[numClass];
+				libs[i]=new CustomJavaFunctionLib[numClass];
 				for(int j=0;j<numClass;++j){
 					String name=reader.readString();
 					final Constructor[] constructor=readConstructors(reader);
 					// an unnamed library only provides close functions
 					if(name.length()==0){
-						libs[i][j]=new JavaFunctionLoader$CustomJavaFunctionLib(name,null,constructor);
+						libs[i][j]=new CustomJavaFunctionLib(name,null,constructor);
 					}else{
-						libs[i][j]=new JavaFunctionLoader$CustomJavaFunctionLib(name,constructor,null);
+						libs[i][j]=new CustomJavaFunctionLib(name,constructor,null);
 					}
 				}
 			}
@@ -105,7 +107,7 @@ public class JavaFunctionLoader{
 		libraryMap=new LockedMap<>();
 	}
 
-	public JavaFunctionLoader$CustomJavaFunctionLib[] getLibraries(String s){
+	public CustomJavaFunctionLib[] getLibraries(String s){
 		return libraryMap.get(s);
 	}
 
@@ -116,7 +118,7 @@ public class JavaFunctionLoader{
 	public boolean registerFromResource(String packageName,String path){
 		try{
 			InputStream inputStream=ResourceFiles.openStream(path);
-			JavaFunctionLoader$CustomJavaFunctionLib[] libs=parseLibraries(new InputStreamReader(inputStream));
+			CustomJavaFunctionLib[] libs=parseLibraries(new InputStreamReader(inputStream));
 			if(libs==null)
 				return false;
 			libraryMap.put(packageName,libs);
@@ -127,7 +129,7 @@ public class JavaFunctionLoader{
 		return false;
 	}
 
-	public JavaFunctionLoader$CustomJavaFunctionLib[] parseLibrariesFromString(String className){
+	public CustomJavaFunctionLib[] parseLibrariesFromString(String className){
 		return parseLibraries(new StringReader(className));
 	}
 
@@ -136,7 +138,7 @@ public class JavaFunctionLoader{
 	 * through addLibraries. Returns null when parsing fails, otherwise one library per package
 	 * found.
 	 */
-	public JavaFunctionLoader$CustomJavaFunctionLib[] parseLibraries(Reader r){
+	public CustomJavaFunctionLib[] parseLibraries(Reader r){
 		if(parser==null){
 			parser=new LibraryParser();
 			parser.registerLibraries(libraries);
@@ -145,7 +147,7 @@ public class JavaFunctionLoader{
 		if(parsed==null)
 			return null;
 		LockedMap<String,ArrayList<Class>> classesPerPackage=groupClassesByPackage(parsed);
-		JavaFunctionLoader$CustomJavaFunctionLib[] libs=new JavaFunctionLoader$CustomJavaFunctionLib[classesPerPackage.size()];
+		CustomJavaFunctionLib[] libs=new CustomJavaFunctionLib[classesPerPackage.size()];
 		classesPerPackage.forEachEntry(new CustomJavaFunctionLibCollector(this,libs));
 		return libs;
 	}
@@ -202,5 +204,60 @@ public class JavaFunctionLoader{
 		// does not log.
 		INSTANCE=new JavaFunctionLoader();
 		logger=Logger.getLogger(JavaFunctionLoader.class);
+	}
+
+	public static class CustomJavaFunctionLib extends FunctionLibrary{
+		private final String m_name;
+		private final Constructor[] openFunctions;
+		private final Constructor[] closeFunctions;
+
+		public CustomJavaFunctionLib(String s,final Constructor[] openFunctions,final Constructor[] closeFunctions){
+			super();
+			m_name=s;
+			this.openFunctions=openFunctions;
+			this.closeFunctions=closeFunctions;
+		}
+
+		@Override
+		public JavaFunction[] createFunctions(LuaState state){
+			return instantiate(openFunctions,state);
+		}
+
+		@Override
+		public JavaFunction[] createGlobalFunctions(LuaState state){
+			return instantiate(closeFunctions,state);
+		}
+
+		/**
+		 * Returns null for a null or empty array. An instance that fails to construct is logged and
+		 * leaves a null slot, so callers can get arrays with null entries.
+		 */
+		private static JavaFunction[] instantiate(final Constructor[] constructor,final LuaState state){
+			if(constructor==null||constructor.length==0)
+				return null;
+			JavaFunction[] functions=new JavaFunction[constructor.length];
+			for(int j=0;j<constructor.length;++j){
+				try{
+					functions[j]=(JavaFunction)constructor[j].newInstance(state);
+				}catch(InstantiationException e){
+					JavaFunctionLoader.getLogger().error("",e);
+				}catch(IllegalAccessException e2){
+					JavaFunctionLoader.getLogger().error("",e2);
+				}catch(InvocationTargetException e3){
+					JavaFunctionLoader.getLogger().error("",e3);
+				}
+			}
+			return functions;
+		}
+
+		@Override
+		public final String getName(){
+			return m_name;
+		}
+
+		@Override
+		public String getDescription(){
+			return "NO Description<br/>Please Dev... implement me!";
+		}
 	}
 }
