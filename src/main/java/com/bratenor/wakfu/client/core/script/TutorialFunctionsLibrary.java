@@ -5,6 +5,9 @@ import org.keplerproject.luajava.LuaState;
 
 import unnamed.FunctionLibrary;
 import unnamed.JavaFunction;
+import unnamed.LuaValueType;
+import unnamed.OptionSpec;
+import unnamed.TutorialTooltipManager;
 
 /**
  * Singleton library exposing tutorial functions to Lua under the name "Tutorial"; scripts reach it
@@ -24,7 +27,7 @@ public class TutorialFunctionsLibrary extends FunctionLibrary {
     @Override
     public JavaFunction[] createFunctions(LuaState luaState) {
         return new JavaFunction[]{
-                new TutorialFunctionsLibrary$EnableTutorialTooltips(luaState),
+                new EnableTutorialTooltips(luaState),
         };
     }
 
@@ -49,4 +52,32 @@ public class TutorialFunctionsLibrary extends FunctionLibrary {
      * null once the class is loaded.
      */
     private final static TutorialFunctionsLibrary INSTANCE = new TutorialFunctionsLibrary();
+
+    static class EnableTutorialTooltips extends JavaFunction {
+    	public EnableTutorialTooltips(LuaState stateLua) {
+    		super(stateLua);
+    	}
+
+    	@Override
+    	public String getName() {
+    		return "enableTutorialTooltips";
+    	}
+
+    	@Override
+    	public OptionSpec[] getParameters() {
+    		// Single boolean parameter "enable" at index 0, which execute reads with getParamBool(0).
+    		return new OptionSpec[]{new OptionSpec("enable",null, LuaValueType.BOOLEAN,false)};
+    	}
+
+    	@Override
+    	public OptionSpec[] getResults() {
+    		return null;
+    	}
+
+    	@Override
+    	public void run(int nbRet) {
+    		// Switches tutorial tooltips globally on or off; nothing is returned to the script.
+    		TutorialTooltipManager.getInstance().setEnabled(getParamBool(0));
+    	}
+    }
 }
