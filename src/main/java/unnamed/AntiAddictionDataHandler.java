@@ -5,13 +5,13 @@ package unnamed;
  */
 public class AntiAddictionDataHandler {
 
-    private final MutableDuration currentUsedQuota = new MutableDuration(QuotaValue.hTI);
+    private final MutableDuration currentUsedQuota = new MutableDuration(QuotaValue.ZERO);
 
     private boolean enabled;
 
     private boolean resetRequested;
 
-    private final AuctionDate lastConnectionDate = new AuctionDate(AuctionDate.jGi);
+    private final AuctionDate lastConnectionDate = new AuctionDate(AuctionDate.NULL_DATE);
 
     public void normalize() {
         // Disabled handlers leave both quota and date unchanged.
@@ -26,9 +26,9 @@ public class AntiAddictionDataHandler {
             // Elapsed time is added to the used quota only when a reset was requested.
             currentUsedQuota.add(timeSinceLastUse);
         }
-        // A quota that is zero or less is set back to the hTI value.
+        // A quota that is zero or less is set back to the ZERO value.
         if (!currentUsedQuota.isPositive()) {
-            currentUsedQuota.setValue(QuotaValue.hTI);
+            currentUsedQuota.setValue(QuotaValue.ZERO);
         }
         // Runs last so the next call measures from this moment.
         lastConnectionDate.setDate(now);
@@ -69,8 +69,8 @@ public class AntiAddictionDataHandler {
     public void reset() {
         this.enabled = false;
         this.resetRequested = false;
-        this.lastConnectionDate.setDate(AuctionDate.jGi);
-        this.currentUsedQuota.setValue(QuotaValue.hTI);
+        this.lastConnectionDate.setDate(AuctionDate.NULL_DATE);
+        this.currentUsedQuota.setValue(QuotaValue.ZERO);
     }
 
     @Override

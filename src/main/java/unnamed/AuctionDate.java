@@ -11,7 +11,7 @@ public class AuctionDate extends ConstructionTimeId {
 
     public static final ConstructionTimeId DEFAULT = ConstructionTimeId.EMPTY;
     public static final ConstructionTimeId DEFAULT_VALUE = ConstructionTimeId.EMPTY;
-    public static final ConstructionTimeId jGi = ConstructionTimeId.EMPTY;
+    public static final ConstructionTimeId NULL_DATE = ConstructionTimeId.EMPTY;
 
     public AuctionDate(final long time) {
         super(time);

@@ -8,7 +8,7 @@ public class QuotaValue implements Operand, DurationValue {
     /**
      * The empty span.
      */
-    public static final QuotaValue hTI = new QuotaValue(0L);
+    public static final QuotaValue ZERO = new QuotaValue(0L);
 
     protected long millis;
 
