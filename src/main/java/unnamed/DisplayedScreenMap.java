@@ -40,18 +40,18 @@ public class DisplayedScreenMap {
 
          for(int i = 0; i < size; ++i) {
             ScreenElement e = this.map.elements.get(i);
-            byte flags = e.dmj().bIP();
+            byte flags = e.getDefinition().getElementFlags();
             // An element is kept only when all of its flag bits are inside the displayed mask.
             if ((flags & LayerFlags.getDisplayedMask()) == flags) {
                DisplayedScreenElement displayedElement = pool.obtain(e.key);
                // Pooled elements are reinitialised only on reset or when they have no source
                // element yet.
                if (reset || displayedElement.screenElement == null) {
-                  displayedElement.c(e);
+                  displayedElement.bindScreenElement(e);
                }
 
                this.elements[elementIdx++] = displayedElement;
-               if (e.ctn()) {
+               if (e.isAnimated()) {
                   this.animatedElements.add(displayedElement);
                }
             }
@@ -90,7 +90,7 @@ public class DisplayedScreenMap {
 
       for(int i = 0; i < this.elements.length; ++i) {
          DisplayedScreenElement elt = this.elements[i];
-         if (elt.entitySprite != null && elt.entitySprite.it() != null && !elt.entitySprite.it().hn()) {
+         if (elt.entitySprite != null && elt.entitySprite.getTextureNode() != null && !elt.entitySprite.getTextureNode().isReadyToDraw()) {
             return;
          }
       }
@@ -105,7 +105,7 @@ public class DisplayedScreenMap {
 
          for(int j = 0; j < length; ++j) {
             DisplayedScreenElement element = this.elements[j];
-            element.a(renderContext, elementsToUpdate, extendedWorldViewportBounds);
+            element.queueRender(renderContext, elementsToUpdate, extendedWorldViewportBounds);
          }
 
       }
@@ -277,9 +277,9 @@ public class DisplayedScreenMap {
          for(int elementIdx = 0; elementIdx < size; ++elementIdx) {
             DisplayedScreenElement element = SHARED_RESULTS.get(elementIdx);
             ScreenElement s = element.screenElement;
-            // Matches when the state is equal directly or, if kDE.cth() holds, equal after
-            // subtracting iG.
-            if (s.cellX == cellX && s.cellY == cellY && (s.altitude == state || s.element.cth() && s.altitude - s.height == state) && (returnedElement == null || returnedElement.screenElement.state <= s.state)) {
+            // Matches when the state is equal directly or, if s.element.isFlatElement() holds, equal after
+            // subtracting s.height.
+            if (s.cellX == cellX && s.cellY == cellY && (s.altitude == state || s.element.isFlatElement() && s.altitude - s.height == state) && (returnedElement == null || returnedElement.screenElement.state <= s.state)) {
                returnedElement = element;
             }
          }
@@ -304,7 +304,7 @@ public class DisplayedScreenMap {
             assert element.screenElement.cellY == cellY;
 
             // Relies on collectAt returning only elements of this cell, as the asserts check.
-            if (element.screenElement.altitude == state && (returnedElement == null || returnedElement.screenElement.state <= element.screenElement.state) && element.screenElement.element.ctk()) {
+            if (element.screenElement.altitude == state && (returnedElement == null || returnedElement.screenElement.state <= element.screenElement.state) && element.screenElement.element.isBlockingElement()) {
                returnedElement = element;
             }
          }
@@ -320,7 +320,7 @@ public class DisplayedScreenMap {
             Entity en = el.entitySprite;
             // Checks the entity's cell rectangle, half-open on the upper edges, before the
             // per-cell test Q.
-            if (en != null && cellY >= en.bottom && cellY < en.top && cellX >= en.left && cellX < en.right && !el.screenElement.element.cth() && el.isVisible() && el.Q(cellX, cellY) && !results.contains(el)) {
+            if (en != null && cellY >= en.bottom && cellY < en.top && cellX >= en.left && cellX < en.right && !el.screenElement.element.isFlatElement() && el.isVisible() && el.isHitAt(cellX, cellY) && !results.contains(el)) {
                results.add(el);
             }
          }
@@ -355,7 +355,7 @@ public class DisplayedScreenMap {
       // Does nothing when no map is bound, so calling it twice is harmless.
       if (this.map != null) {
          for(int i = 0; i < this.elements.length; ++i) {
-            this.elements[i].a(pool);
+            this.elements[i].returnTo(pool);
          }
 
          this.animatedElements.clear();

@@ -80,17 +80,17 @@ public class ElementDefinition {
     }
 
     /** Same as getFlags, the name the displayed maps call. */
-    public final byte bIP() {
+    public final byte getElementFlags() {
         return this.getFlags();
     }
 
     /** Same as isFlat, the name the displayed maps call: a flat element stands at its base altitude. */
-    public final boolean cth() {
+    public final boolean isFlatElement() {
         return this.isFlat();
     }
 
     /** Same as isBlocking, the name the displayed maps call when they look for an element at an altitude. */
-    public final boolean ctk() {
+    public final boolean isBlockingElement() {
         return this.isBlocking();
     }
 

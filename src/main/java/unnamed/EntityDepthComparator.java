@@ -24,8 +24,8 @@ public class EntityDepthComparator implements Comparator<Entity>
         if (other instanceof XulorParticleSystem) {
             return 1;
         }
-        final float brc = ((EntitySprite)entity).brc();
-        // Higher brc sorts first. Values are compared exactly, so 3.7 sorts before 3.2.
-        return Float.compare(((EntitySprite)other).brc(), brc);
+        final float bottomY = ((EntitySprite)entity).getBottomY();
+        // Higher bottomY sorts first. Values are compared exactly, so 3.7 sorts before 3.2.
+        return Float.compare(((EntitySprite)other).getBottomY(), bottomY);
     }
 }

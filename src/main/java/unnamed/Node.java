@@ -164,7 +164,7 @@ public abstract class Node extends Texture
     }
 
     /** Same as isReady, the name the displayed maps call. */
-    public final boolean hn() {
+    public final boolean isReadyToDraw() {
         return this.isReady();
     }
 

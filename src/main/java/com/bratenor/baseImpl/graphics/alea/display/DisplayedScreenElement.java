@@ -405,13 +405,13 @@ public class DisplayedScreenElement extends PooledObject implements ValueStore, 
     }
 
     /** Same as accept, the name the displayed maps call to give the element back. */
-    public final void a(ElementPool recyclerContainer)
+    public final void returnTo(ElementPool recyclerContainer)
     {
         accept(recyclerContainer);
     }
 
     /** Same as setScreenElement, the name the displayed maps call. */
-    public final void c(ScreenElement screenElement)
+    public final void bindScreenElement(ScreenElement screenElement)
     {
         setScreenElement(screenElement);
     }
@@ -430,7 +430,7 @@ public class DisplayedScreenElement extends PooledObject implements ValueStore, 
     }
 
     /** Same as render, the name the displayed maps call. */
-    public final void a(RenderContext renderContext, ArrayList<DisplayedScreenElement> renderList, Bounds bounds)
+    public final void queueRender(RenderContext renderContext, ArrayList<DisplayedScreenElement> renderList, Bounds bounds)
     {
         render(renderContext, renderList, bounds);
     }
@@ -523,7 +523,7 @@ public class DisplayedScreenElement extends PooledObject implements ValueStore, 
     }
 
 	/** Same as hitTest, the name the displayed maps call. */
-	public final boolean Q(int x, int y)
+	public final boolean isHitAt(int x, int y)
 	{
 		return hitTest(x, y);
 	}

@@ -151,12 +151,12 @@ public class ScreenElement extends PooledObject {
 	}
 
 	/** Same as getProperties, the name the displayed maps call. */
-	public final ElementDefinition dmj() {
+	public final ElementDefinition getDefinition() {
 		return this.getProperties();
 	}
 
 	/** Whether the element is animated: its definition shows more than one frame. */
-	public final boolean ctn() {
+	public final boolean isAnimated() {
 		return this.element.isAnimated();
 	}
 

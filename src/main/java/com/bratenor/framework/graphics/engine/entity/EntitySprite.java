@@ -51,7 +51,7 @@ public class EntitySprite extends Entity
 	}
 
 	/** Same as getTexture, the name the displayed maps call. */
-	public final Node it()
+	public final Node getTextureNode()
 	{
 		return getTexture();
 	}
@@ -151,7 +151,7 @@ public class EntitySprite extends Entity
 	/**
 	 * The height of the sprite's bottom right corner (its low edge), which the item views sort by.
 	 */
-	public final float brc()
+	public final float getBottomY()
 	{
 		return getY();
 	}
