@@ -109,7 +109,7 @@ public class CellPosition
 		this.set(x, y, (short) z);
 	}
 
-	public void ac(final int x, final int y, final short z)
+	public void setCoordinates(final int x, final int y, final short z)
 	{
 		this.set(x, y, z);
 	}

@@ -9,7 +9,7 @@ import java.io.IOException;
  * Subclasses name the type id getTypeId or getFormatVersion, the reading read or readValue and
  * the writing write, writeDelta or writeValue; each name hands on to the next, so a subclass
  * overrides one name of each. The float helpers are also spelled readValue/readFloat/
- * readComponent and writeFloat/a.
+ * readComponent and writeFloat/writeComponent.
  */
 public abstract class Codec<T> extends AbstractCodec<T> {
 
@@ -63,7 +63,7 @@ public abstract class Codec<T> extends AbstractCodec<T> {
 		writeValue(writer, ranged, base, value);
 	}
 
-	protected static void a(final DataWriter writer, final boolean ranged, final float base, final float value) throws IOException {
+	protected static void writeComponent(final DataWriter writer, final boolean ranged, final float base, final float value) throws IOException {
 		writeValue(writer, ranged, base, value);
 	}
 }

@@ -37,7 +37,7 @@ public class ParticleSpawnVisitor implements Visitor<Mobile, MapPart> {
             int posX = tile.getX() * 18;
             int posY = tile.getY() * 18;
             FreeParticleSystem fps = ParticleFactory.getInstance().createParticleSystem(this.particleId, this.level);
-            fps.f(posX, posY, Altitude.getAltitude(posX, posY, activeManager.getMap().getMapId()));
+            fps.placeOnCell(posX, posY, Altitude.getAltitude(posX, posY, activeManager.getMap().getMapId()));
             Scene.getInstance().addParticleSystem(fps);
          }
       }

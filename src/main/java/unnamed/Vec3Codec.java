@@ -36,9 +36,9 @@ public class Vec3Codec extends Codec<ParticleVectorForce> {
         writer.flushBits();
         // Components are scaled by 33 before writing, so 0.5 becomes 16.5. The x, y, z order
         // matches read().
-        a(writer, fullPrecision, newV.forceX * 33.0F, baseV.forceX * 33.0F);
-        a(writer, fullPrecision, newV.forceY * 33.0F, baseV.forceY * 33.0F);
-        a(writer, fullPrecision, newV.forceZ * 33.0F, baseV.forceZ * 33.0F);
+        writeComponent(writer, fullPrecision, newV.forceX * 33.0F, baseV.forceX * 33.0F);
+        writeComponent(writer, fullPrecision, newV.forceY * 33.0F, baseV.forceY * 33.0F);
+        writeComponent(writer, fullPrecision, newV.forceZ * 33.0F, baseV.forceZ * 33.0F);
     }
 
     @Override

@@ -143,7 +143,7 @@ public class FreeParticleSystem extends IsoParticleSystem implements ScreenPosit
    }
 
    /** Same as setCellPosition, the name ParticleSpawnVisitor calls. */
-   public void f(int x, int y, short altitude)
+   public void placeOnCell(int x, int y, short altitude)
    {
       this.setCellPosition(x, y, altitude);
    }
