@@ -121,17 +121,17 @@ public class BinaryReader {
     }
 
     /** Same as readString. */
-    public String cjT() {
+    public String readText() {
         return this.readString();
     }
 
     /** Same as readIntArray. */
-    public int[] cjV() {
+    public int[] readInts() {
         return this.readIntArray();
     }
 
     /** Same as readStringArray. */
-    public String[] cjY() {
+    public String[] readStrings() {
         return this.readStringArray();
     }
 }

@@ -34,7 +34,7 @@ public class BooleanMapPacket extends ReceiveOnlyMessage
 
 		payload = new MapState();
 		// The payload reads whatever remains after the version int.
-		payload.aJ(buffer);
+		payload.readRemaining(buffer);
 		return true;
 	}
 

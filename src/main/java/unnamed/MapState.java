@@ -12,7 +12,7 @@ public class MapState {
     /**
      * Reads whatever remains in the buffer.
      */
-    public void aJ(final ByteBuffer buffer) {
+    public void readRemaining(final ByteBuffer buffer) {
         this.data = new byte[buffer.remaining()];
         buffer.get(this.data);
     }

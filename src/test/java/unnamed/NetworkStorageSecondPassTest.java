@@ -88,7 +88,7 @@ class NetworkStorageSecondPassTest {
         buffer.putInt(-50);
         buffer.flip();
         final MapState state = new MapState();
-        state.aJ(buffer);
+        state.readRemaining(buffer);
 
         final EntryListModel model = new EntryListModel(state);
         assertEquals(2, model.entries.size());

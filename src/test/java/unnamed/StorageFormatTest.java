@@ -139,8 +139,8 @@ class StorageFormatTest {
 
         assertEquals("é-ok", reader.readString());
         assertNull(reader.readString());
-        assertArrayEquals(new int[] {7, -3}, reader.cjV());
-        assertArrayEquals(new String[] {"a"}, reader.cjY());
+        assertArrayEquals(new int[] {7, -3}, reader.readInts());
+        assertArrayEquals(new String[] {"a"}, reader.readStrings());
         assertEquals(0, reader.remaining());
     }
 }

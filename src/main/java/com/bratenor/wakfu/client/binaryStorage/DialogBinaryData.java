@@ -37,7 +37,7 @@ public class DialogBinaryData implements Accumulator {
     public void accept(BinaryReader reader) {
         this.dialogId = reader.getInt();
         // Interned so that equal texts share one String instance.
-        this.text = reader.cjT().intern();
+        this.text = reader.readText().intern();
         // A count of 0 gives an empty array, not null. A negative count throws.
         final int length = reader.getInt();
         this.lines = new BaseRecord[length];

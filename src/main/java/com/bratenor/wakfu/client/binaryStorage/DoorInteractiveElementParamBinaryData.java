@@ -88,7 +88,7 @@ public class DoorInteractiveElementParamBinaryData implements Accumulator {
         this.openDelay = reader.getInt();
         this.closeDelay = reader.getInt();
         // Interned so that repeated animation names share one String.
-        this.animName = reader.cjT().intern();
+        this.animName = reader.readText().intern();
         this.visualId = reader.getInt();
         this.state = reader.get();
         this.openedVisual = reader.getInt();

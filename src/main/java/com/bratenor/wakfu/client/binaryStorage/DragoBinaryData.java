@@ -68,7 +68,7 @@ public class DragoBinaryData implements Accumulator {
         this.spawnCount = reader.getInt();
         this.mapId = reader.getInt();
         this.cellId = reader.getInt();
-        this.travelName = reader.cjT().intern();
+        this.travelName = reader.readText().intern();
         this.type = reader.get();
         // Any nonzero flag, not just 1, means a loading record follows. Zero leaves it null.
         final byte loading = reader.get();

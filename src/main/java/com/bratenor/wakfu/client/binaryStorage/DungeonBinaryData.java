@@ -42,9 +42,9 @@ public class DungeonBinaryData implements Accumulator {
         this.dungeonId = reader.getInt();
         this.sizeX = reader.getShort();
         this.sizeY = reader.getShort();
-        // The room id array comes straight from cjV. getRoomIds hands out this same array, not a
+        // The room id array comes straight from readInts. getRoomIds hands out this same array, not a
         // copy.
-        this.roomIds = reader.cjV();
+        this.roomIds = reader.readInts();
     }
 
     @Override

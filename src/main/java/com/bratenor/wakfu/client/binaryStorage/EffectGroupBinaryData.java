@@ -5,7 +5,7 @@ import unnamed.BinaryDataType;
 import unnamed.BinaryReader;
 
 /**
- * Effect group: an id followed by the effect id array supplied by cjV.
+ * Effect group: an id followed by the effect id array supplied by readInts.
  */
 public class EffectGroupBinaryData implements Accumulator {
     protected int id;
@@ -31,7 +31,7 @@ public class EffectGroupBinaryData implements Accumulator {
     @Override
     public void accept(BinaryReader reader) {
         this.id = reader.getInt();
-        this.effectIds = reader.cjV();
+        this.effectIds = reader.readInts();
     }
 
     @Override

@@ -67,14 +67,14 @@ public class EmoteBinaryData implements Accumulator {
         this.id = reader.getInt();
         this.type = reader.getShort();
         // Interned so that emotes sharing an animation name share one String.
-        this.animation = reader.cjT().intern();
+        this.animation = reader.readText().intern();
         this.looping = reader.readBoolean();
         this.sitting = reader.readBoolean();
         this.moving = reader.readBoolean();
         // The four flags are positional. Reordering these reads mixes up looping, sitting, moving
         // and combat visibility.
         this.visibleInCombat = reader.readBoolean();
-        this.soundNames = reader.cjY();
+        this.soundNames = reader.readStrings();
     }
 
     @Override

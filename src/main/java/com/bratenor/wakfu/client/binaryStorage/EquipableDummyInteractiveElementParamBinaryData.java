@@ -40,9 +40,9 @@ public class EquipableDummyInteractiveElementParamBinaryData implements Accumula
     @Override
     public void accept(BinaryReader reader) {
         this.id = reader.getInt();
-        // Interned. A null from cjT would throw here, so animName is non-null after a complete
+        // Interned. A null from readText would throw here, so animName is non-null after a complete
         // read.
-        this.animName = reader.cjT().intern();
+        this.animName = reader.readText().intern();
         this.slot = reader.get();
         this.count = reader.get();
     }

@@ -92,16 +92,16 @@ public class FightChallengeBinaryData implements Accumulator {
         this.id = reader.getInt();
         this.difficulty = reader.getInt();
         // Interned. A null description would throw here rather than be stored.
-        this.description = reader.cjT().intern();
+        this.description = reader.readText().intern();
         this.rewardKamas = reader.getInt();
         this.minMonsters = reader.getInt();
         this.maxMonsters = reader.getInt();
         this.points = reader.getInt();
         this.hidden = reader.readBoolean();
-        // Monster ids come before bonus ids. Both come from cjV, so swapping the calls swaps the
+        // Monster ids come before bonus ids. Both come from readInts, so swapping the calls swaps the
         // arrays without any error.
-        this.monsterIds = reader.cjV();
-        this.bonusIds = reader.cjV();
+        this.monsterIds = reader.readInts();
+        this.bonusIds = reader.readInts();
         // Sub-challenge count. For example, 2 means two SubChallenge records read back to back,
         // each starting where the previous one ended.
         final int length = reader.getInt();

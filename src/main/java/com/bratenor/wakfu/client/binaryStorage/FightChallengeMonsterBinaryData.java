@@ -62,7 +62,7 @@ public class FightChallengeMonsterBinaryData implements Accumulator {
         // order.
         this.minLevel = reader.getShort();
         this.maxLevel = reader.getShort();
-        this.monsterIds = reader.cjV();
+        this.monsterIds = reader.readInts();
         this.level = reader.getShort();
         this.rank = reader.getShort();
         this.challengeIds = reader.readIntArray();

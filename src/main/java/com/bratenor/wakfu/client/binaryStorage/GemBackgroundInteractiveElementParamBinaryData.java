@@ -5,7 +5,7 @@ import unnamed.BinaryDataType;
 import unnamed.BinaryReader;
 
 /**
- * Gem background parameters: id, background id, then the gem id array from cjV.
+ * Gem background parameters: id, background id, then the gem id array from readInts.
  */
 public class GemBackgroundInteractiveElementParamBinaryData implements Accumulator {
     protected int id;
@@ -36,7 +36,7 @@ public class GemBackgroundInteractiveElementParamBinaryData implements Accumulat
     public void accept(BinaryReader reader) {
         this.id = reader.getInt();
         this.backgroundId = reader.getInt();
-        this.gemIds = reader.cjV();
+        this.gemIds = reader.readInts();
     }
 
     @Override

@@ -113,7 +113,7 @@ public class HavenWorldBuildingBinaryData implements Accumulator {
         }
         // Effect ids sit between productions and upgrades in the stream, so this call must stay
         // between those two loops.
-        this.effectIds = reader.cjV();
+        this.effectIds = reader.readInts();
         // Upgrade count. For example, 0 yields an empty upgrades array, not null.
         length = reader.getInt();
         this.upgrades = new BuildingUpgrade[length];
