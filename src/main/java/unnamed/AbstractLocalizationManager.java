@@ -35,11 +35,11 @@ public abstract class AbstractLocalizationManager extends LocalizationBase {
         return this.getText(type, (long) id);
     }
 
-    public String b(final int type, final int id) {
+    public String getDataName(final int type, final int id) {
         return this.getText(type, (long) id);
     }
 
-    public boolean eh(final int type, final int id) {
+    public boolean hasDataName(final int type, final int id) {
         return this.hasText(type, (long) id);
     }
 

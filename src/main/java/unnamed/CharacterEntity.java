@@ -55,7 +55,7 @@ public final class CharacterEntity extends GameEntity implements StatHolder, Wor
 
 	public String getName() {
 		// The name is looked up in table 48 by the entity id, not by uid.
-		return LocalizationManager.getInstance().b(48, getId());
+		return LocalizationManager.getInstance().getDataName(48, getId());
 	}
 
 	public long getUid()
@@ -202,8 +202,8 @@ public final class CharacterEntity extends GameEntity implements StatHolder, Wor
 		}
 
 		// Table 66 is checked first; an empty title is returned as null.
-		if(LocalizationManager.getInstance().eh(66, m.getId())){
-			final String title = LocalizationManager.getInstance().b(66, m.getId());
+		if(LocalizationManager.getInstance().hasDataName(66, m.getId())){
+			final String title = LocalizationManager.getInstance().getDataName(66, m.getId());
 			if(title != null && title.length()>0) {
 				return title;
 			}

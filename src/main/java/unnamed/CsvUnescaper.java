@@ -23,7 +23,7 @@ class CsvUnescaper extends CharSequenceTranslator {
 
             // Doubled quotes are collapsed to one only when the inner text holds a comma, quote,
             // CR or LF; otherwise the input is written unchanged, quotes included.
-            if (StringUtils.b(content, SPECIAL_CHARS)) {
+            if (StringUtils.containsAnyChar(content, SPECIAL_CHARS)) {
                 String unquoted = StringUtils.replace(content, QUOTE_STRING + QUOTE_STRING, QUOTE_STRING);
                 out.write(unquoted);
             } else {

@@ -218,7 +218,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         titleLabel.setMaxWidth(300);
         // The placeholder "%guild.ladder%" is replaced with its translation. The whole literal is
         // the placeholder, so the label text is exactly the translated string.
-        titleLabel.setText("%guild.ladder%".replace("%guild.ladder%", Translator.cGb().me("guild.ladder")));
+        titleLabel.setText("%guild.ladder%".replace("%guild.ladder%", Translator.getTranslator().localize("guild.ladder")));
         titleBar.bd(titleLabel);
         titleLabel.byF();
         Positioner titlePositioner = new Positioner();
@@ -298,7 +298,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         rankColumn.setCellWidth(40);
         // The header text is the translation of "rank". The sortable flag is false on rank and
         // name only; the other three columns leave it unset.
-        rankColumn.setName("%rank%".replace("%rank%", Translator.cGb().me("rank")));
+        rankColumn.setName("%rank%".replace("%rank%", Translator.getTranslator().localize("rank")));
         rankColumn.setColumnId("rank");
         rankColumn.setSortable(false);
         ladderTable.bd(rankColumn);
@@ -508,7 +508,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         // Name column, 145 pixels. This width is repeated by the cell that addGuildNameColumn
         // adds.
         nameColumn.setCellWidth(145);
-        nameColumn.setName("%guild.name%".replace("%guild.name%", Translator.cGb().me("guild.name")));
+        nameColumn.setName("%guild.name%".replace("%guild.name%", Translator.getTranslator().localize("guild.name")));
         nameColumn.setColumnId("name");
         nameColumn.setSortable(false);
         ladderTable.bd(nameColumn);
@@ -684,7 +684,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         // Both placeholders are replaced with their translations. For example
         // "%description%%colon%" becomes the translation of "description" followed directly by the
         // translation of "colon".
-        titleLabel.setText("%description%%colon%".replace("%description%", Translator.cGb().me("description")).replace("%colon%", Translator.cGb().me("colon")));
+        titleLabel.setText("%description%%colon%".replace("%description%", Translator.getTranslator().localize("description")).replace("%colon%", Translator.getTranslator().localize("colon")));
         titleLabel.setExpandable(false);
         panel.bd(titleLabel);
         titleLabel.byF();
@@ -951,7 +951,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         column.bc();
         column.setElementMap(elementMap);
         column.setCellWidth(50);
-        column.setName("%level%".replace("%level%", Translator.cGb().me("level")));
+        column.setName("%level%".replace("%level%", Translator.getTranslator().localize("level")));
         column.setColumnId("level");
         parent.bd(column);
         column.byF();
@@ -1054,7 +1054,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         descriptionTitle.bc();
         descriptionTitle.setElementMap(elementMap);
         descriptionTitle.setStyle("PopupInformation");
-        descriptionTitle.setText("%description%%colon%".replace("%description%", Translator.cGb().me("description")).replace("%colon%", Translator.cGb().me("colon")));
+        descriptionTitle.setText("%description%%colon%".replace("%description%", Translator.getTranslator().localize("description")).replace("%colon%", Translator.getTranslator().localize("colon")));
         descriptionTitle.setExpandable(false);
         descriptionPanel.bd(descriptionTitle);
         descriptionTitle.byF();
@@ -1203,7 +1203,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         column.bc();
         column.setElementMap(elementMap);
         column.setCellWidth(85);
-        column.setName("%guild.guildPoints%".replace("%guild.guildPoints%", Translator.cGb().me("guild.guildPoints")));
+        column.setName("%guild.guildPoints%".replace("%guild.guildPoints%", Translator.getTranslator().localize("guild.guildPoints")));
         column.setColumnId("guildPoints");
         parent.bd(column);
         column.byF();
@@ -1301,7 +1301,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         descriptionTitle.bc();
         descriptionTitle.setElementMap(elementMap);
         descriptionTitle.setStyle("PopupInformation");
-        descriptionTitle.setText("%description%%colon%".replace("%description%", Translator.cGb().me("description")).replace("%colon%", Translator.cGb().me("colon")));
+        descriptionTitle.setText("%description%%colon%".replace("%description%", Translator.getTranslator().localize("description")).replace("%colon%", Translator.getTranslator().localize("colon")));
         descriptionTitle.setExpandable(false);
         descriptionPanel.bd(descriptionTitle);
         descriptionTitle.byF();
@@ -1449,7 +1449,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         column.bc();
         column.setElementMap(elementMap);
         column.setCellWidth(80);
-        column.setName("%conquest%".replace("%conquest%", Translator.cGb().me("conquest")));
+        column.setName("%conquest%".replace("%conquest%", Translator.getTranslator().localize("conquest")));
         // The column id matches the bound field name, as it does in the level and points columns.
         column.setColumnId("conquestPoints");
         parent.bd(column);
@@ -1548,7 +1548,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         descriptionTitle.bc();
         descriptionTitle.setElementMap(elementMap);
         descriptionTitle.setStyle("PopupInformation");
-        descriptionTitle.setText("%description%%colon%".replace("%description%", Translator.cGb().me("description")).replace("%colon%", Translator.cGb().me("colon")));
+        descriptionTitle.setText("%description%%colon%".replace("%description%", Translator.getTranslator().localize("description")).replace("%colon%", Translator.getTranslator().localize("colon")));
         descriptionTitle.setExpandable(false);
         descriptionPanel.bd(descriptionTitle);
         descriptionTitle.byF();

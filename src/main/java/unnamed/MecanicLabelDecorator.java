@@ -26,7 +26,7 @@ public class MecanicLabelDecorator implements ElementInitializer
 		//Création de l'élément graphique
 		TextRendererElement textElement = TextRendererElement.checkOut();
 
-		textElement.setRenderer(Translator.cGb().caY().aI("defaultFont"));
+		textElement.setRenderer(Translator.getTranslator().getTextureLoader().aI("defaultFont"));
 		textElement.setElementMap(elementMap);
 
 		container.bd(textElement);

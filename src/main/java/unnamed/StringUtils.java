@@ -98,7 +98,7 @@ public final class StringUtils {
 		return false;
 	}
 
-	public static boolean b(final CharSequence text, final char... characters) {
+	public static boolean containsAnyChar(final CharSequence text, final char... characters) {
 		return containsAny(text, characters);
 	}
 }

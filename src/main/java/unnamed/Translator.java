@@ -146,7 +146,7 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
         return getInstance();
     }
 
-    public static Translator cGb() {
+    public static Translator getTranslator() {
         return getInstance();
     }
 
@@ -412,7 +412,7 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
         return getThemeManager();
     }
 
-    public TextureLoader caY() {
+    public TextureLoader getTextureLoader() {
         return getThemeManager();
     }
 
@@ -575,7 +575,7 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
         return translate(key);
     }
 
-    public String me(String key) {
+    public String localize(String key) {
         return translate(key);
     }
 
