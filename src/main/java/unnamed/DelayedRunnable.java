@@ -12,6 +12,6 @@ class DelayedRunnable extends ScheduledProcess
     @Override
     public long computeNextTime(final long time) {
         // Next run is delay after the given time, both stored and returned.
-        return this.luE = time + this.delay;
+        return this.nextTime = time + this.delay;
     }
 }

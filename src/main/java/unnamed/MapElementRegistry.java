@@ -10,7 +10,7 @@ public class MapElementRegistry {
    /**
     * Caches créés pour les éléments qui en ont besoin, indexés par identifiant.
     */
-   private final SparseObjectArray<NullCache> bunsById = new SparseObjectArray<NullCache>();
+   private final SparseObjectArray<NullCache> cachesById = new SparseObjectArray<NullCache>();
 
    /**
     * Tous les éléments chargés, indexés par identifiant.
@@ -25,7 +25,7 @@ public class MapElementRegistry {
       int elementId = element.getId();
       elementsById.put(elementId, element);
       if (element.needsCache()) {
-         bunsById.put(elementId, new NullCache(elementId));
+         cachesById.put(elementId, new NullCache(elementId));
       }
    }
 
@@ -33,8 +33,8 @@ public class MapElementRegistry {
       return elementsById.get(id);
    }
 
-   public NullCache getBun(int elementId) {
-      return bunsById.get(elementId);
+   public NullCache getCache(int elementId) {
+      return cachesById.get(elementId);
    }
 
    /**

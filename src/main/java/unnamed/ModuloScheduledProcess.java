@@ -18,8 +18,8 @@ class ModuloScheduledProcess extends ScheduledProcess{
         final long offset = Calendar.getInstance().getTimeZone().getOffset(time);
         final long offsetTime = time + offset;
         // The result is always strictly after time, even when time falls exactly on a boundary.
-        luE = ((offsetTime/timeEventModulo) + 1) * timeEventModulo - offset;
-        return luE;
+        nextTime = ((offsetTime/timeEventModulo) + 1) * timeEventModulo - offset;
+        return nextTime;
     }
 
     @Override

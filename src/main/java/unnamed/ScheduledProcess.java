@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * A task run at times its subclass computes: computeNextTime(time) gives (and keeps in luE)
+ * A task run at times its subclass computes: computeNextTime(time) gives (and keeps in nextTime)
  * the next run after the given time. No file says which scheduler drives it.
  */
 public abstract class ScheduledProcess {
     protected final Runnable runnable;
     /** the next time the task runs, as last computed */
-    protected long luE;
+    protected long nextTime;
 
     protected ScheduledProcess(final Runnable runnable) {
         this.runnable = runnable;
