@@ -11,7 +11,7 @@ public final class ConditionEvaluator extends UserStateCriterion {
     @Override
     public int evaluate(Object caster, Object target, Object content, Object context) {
         // Argument order is swapped on purpose: context is passed before content.
-        Context player = CriterionArguments.find(conditions, caster, target, context, content);
+        Context player = CriterionArguments.find(onTarget, caster, target, context, content);
         Context defaultContext = CriterionArguments.findDefault(false, caster, target, context, content);
         
         // Falls back to the owner data of the third argument when no context was found.
@@ -22,12 +22,12 @@ public final class ConditionEvaluator extends UserStateCriterion {
             return -1;
         
         // Returns 0 when the test passes and -1 otherwise, including when no context is available;
-        // the fallback value is only passed when it is set.
+        // the state level is only passed when it is set.
         boolean applies;
-        if (fallback == null) {
-            applies = player.test(value.resolve(caster, target, content, context), defaultContext);
+        if (stateLevel == null) {
+            applies = player.test(stateId.resolve(caster, target, content, context), defaultContext);
         } else {
-            applies = player.test(value.resolve(caster, target, content, context), fallback.resolve(caster, target, content, context), defaultContext);
+            applies = player.test(stateId.resolve(caster, target, content, context), stateLevel.resolve(caster, target, content, context), defaultContext);
         }
 
         if (applies) 

@@ -20,19 +20,19 @@ public abstract class UserStateCriterion extends CastCriteria
 	}
 
 	/** Whether the target's states are looked at (the caster's otherwise). */
-	protected final boolean conditions;
+	protected final boolean onTarget;
 	/** The state's id. */
-	protected final FormulaValue value;
+	protected final FormulaValue stateId;
 	/** The state's level; null when any level will do. */
-	protected final FormulaValue fallback;
+	protected final FormulaValue stateLevel;
 
 	protected UserStateCriterion(final ArrayList<FormulaElement> arguments)
 	{
 		super();
 		final int signature = this.matchSignature(arguments);
-		this.value = (FormulaValue) arguments.get(0);
-		this.fallback = signature == 1 ? (FormulaValue) arguments.get(1) : null;
-		this.conditions = ((ParamValue) arguments.get(arguments.size() - 1)).getValue().equalsIgnoreCase(ArgTypeConstants.TARGET_PARAM);
+		this.stateId = (FormulaValue) arguments.get(0);
+		this.stateLevel = signature == 1 ? (FormulaValue) arguments.get(1) : null;
+		this.onTarget = ((ParamValue) arguments.get(arguments.size() - 1)).getValue().equalsIgnoreCase(ArgTypeConstants.TARGET_PARAM);
 	}
 
 	@Override
