@@ -105,7 +105,7 @@ public class ElementMap implements PropertyOwner {
       register(key, element);
    }
 
-   public void a(final String key, final UiElement element) {
+   public void registerAs(final String key, final UiElement element) {
       register(key, element);
    }
 

@@ -58,7 +58,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         // The id is a non-null literal, so only current can make this check fail. With a null map
         // the widget is still built but is not registered.
         if (current != null && backgroundId != null) {
-            current.a(backgroundId, background);
+            current.registerAs(backgroundId, background);
         }
         root.bd(background);
         background.byF();
@@ -257,7 +257,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         ladderTable.bc();
         ladderTable.setElementMap(current);
         if (current != null && tableId != null) {
-            current.a(tableId, ladderTable);
+            current.registerAs(tableId, ladderTable);
         }
         // Nine rows of 45 pixels give a fixed body of 9 x 45 = 405 pixels. Minimum and maximum
         // rows are equal, so the table never grows or shrinks with the number of entries and one
@@ -358,7 +358,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         rankPopup.bc();
         rankPopup.setElementMap(current);
         if (current != null && rankPopupId != null) {
-            current.a(rankPopupId, rankPopup);
+            current.registerAs(rankPopupId, rankPopup);
         }
         rankPopup.setAlign(CompassAnchor.NORTH);
         // The popup opens above the cell, with its hot spot on its south edge.
@@ -543,7 +543,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         zone.bc();
         zone.setElementMap(current);
         if (current != null && zoneId != null) {
-            current.a(zoneId, zone);
+            current.registerAs(zoneId, zone);
         }
         nameCells.bd(zone);
         zone.byF();
@@ -575,7 +575,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         namePopup.bc();
         namePopup.setElementMap(current);
         if (current != null && namePopupId != null) {
-            current.a(namePopupId, namePopup);
+            current.registerAs(namePopupId, namePopup);
         }
         namePopup.setAlign(CompassAnchor.NORTH);
         namePopup.setHotSpotPosition(CompassAnchor.SOUTH);
@@ -999,7 +999,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         popup.setElementMap(elementMap);
         // Same shared "descriptionPopup" id as the other columns.
         if (elementMap != null && popupId != null) {
-            elementMap.a(popupId, popup);
+            elementMap.registerAs(popupId, popup);
         }
         popup.setAlign(CompassAnchor.NORTH);
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
@@ -1248,7 +1248,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         popup.bc();
         popup.setElementMap(elementMap);
         if (elementMap != null && popupId != null) {
-            elementMap.a(popupId, popup);
+            elementMap.registerAs(popupId, popup);
         }
         popup.setAlign(CompassAnchor.NORTH);
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
@@ -1495,7 +1495,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         popup.bc();
         popup.setElementMap(elementMap);
         if (elementMap != null && popupId != null) {
-            elementMap.a(popupId, popup);
+            elementMap.registerAs(popupId, popup);
         }
         popup.setAlign(CompassAnchor.NORTH);
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
@@ -1888,7 +1888,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         button.bc();
         button.setElementMap(elementMap);
         if (elementMap != null && buttonId != null) {
-            elementMap.a(buttonId, button);
+            elementMap.registerAs(buttonId, button);
         }
         button.setStyle("backgroundDisplayClose");
         final ClickAction click = new ClickAction();

@@ -26,7 +26,7 @@ public class MecanicLabelDecorator implements ElementInitializer
 		//Création de l'élément graphique
 		TextRendererElement textElement = TextRendererElement.checkOut();
 
-		textElement.setRenderer(Translator.getTranslator().getTextureLoader().aI("defaultFont"));
+		textElement.setRenderer(Translator.getTranslator().getTextureLoader().getGlTextRenderer("defaultFont"));
 		textElement.setElementMap(elementMap);
 
 		container.bd(textElement);
@@ -41,7 +41,7 @@ public class MecanicLabelDecorator implements ElementInitializer
 		// a non-null literal.
 		if(elementMap != null && alias != null)
 		{
-			elementMap.a(alias, colorElement);
+			elementMap.registerAs(alias, colorElement);
 		}
 
 		// The colour is set after registration, so whoever looks up the alias receives this same

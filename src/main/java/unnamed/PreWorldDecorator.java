@@ -29,7 +29,7 @@ public class PreWorldDecorator implements ElementInitializer
 		sprite.setElementMap(elementMap);
 		sprite.setHeight(50);
 		sprite.setPosition(Anchor.CENTER);
-		sprite.setTexture(this.textures.aH("preWorld_0.tga"));
+		sprite.setTexture(this.textures.getAtlasTexture("preWorld_0.tga"));
 		sprite.setWidth(54);
 		sprite.setX(933);
 		sprite.setY(124);

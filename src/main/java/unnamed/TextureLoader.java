@@ -117,7 +117,7 @@ public class TextureLoader {
       return getTexture(name);
    }
 
-   public AtlasTexture aH(final String name) {
+   public AtlasTexture getAtlasTexture(final String name) {
       return getTexture(name);
    }
 
@@ -360,7 +360,7 @@ public class TextureLoader {
       return new java.awt.Font(java.awt.Font.DIALOG, style, size);
    }
 
-   public GlTextRenderer aI(final String name) {
+   public GlTextRenderer getGlTextRenderer(final String name) {
       return getFont(name);
    }
 
