@@ -71,7 +71,7 @@ public abstract class BaseCommand {
         setScript(script);
     }
 
-    public void gO(String script) {
+    public void setCallbackScript(String script) {
         setScript(script);
     }
 

@@ -416,11 +416,11 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       // The action string names the popup as "popup(xpPopup)". That name must match the putNamed
       // key registered for the popup a few lines below.
       PopupDisplayAction xpPopupDisplay = new PopupDisplayAction();
-      xpPopupDisplay.gO("popup(xpPopup)");
+      xpPopupDisplay.setCallbackScript("popup(xpPopup)");
       nextXpBar.setOnPopupDisplay(xpPopupDisplay);
       
       PopupHideAction xpPopupHide = new PopupHideAction();
-      xpPopupHide.gO("closePopup");
+      xpPopupHide.setCallbackScript("closePopup");
       nextXpBar.setOnPopupHide(xpPopupHide);
       
       xpPanel.addChild(nextXpBar);
@@ -734,17 +734,17 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       bookButton.setElementMap(elementMap);
       
       ClickAction clickAction = new ClickAction();
-      clickAction.gO("wakfu.crafts:openLinkedBook");
+      clickAction.setCallbackScript("wakfu.crafts:openLinkedBook");
       bookButton.setOnClick(clickAction);
       
       bookButton.setExpandable(false);
       
       PopupDisplayAction popupDisplay = new PopupDisplayAction();
-      popupDisplay.gO("popup(descCraftBookButton)");
+      popupDisplay.setCallbackScript("popup(descCraftBookButton)");
       bookButton.setOnPopupDisplay(popupDisplay);
       
       PopupHideAction popupHide = new PopupHideAction();
-      popupHide.gO("closePopup");
+      popupHide.setCallbackScript("closePopup");
       bookButton.setOnPopupHide(popupHide);
       
       parent.addChild(bookButton);
@@ -1043,19 +1043,19 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       itemRenderer.setElementMap(elementMap);
       
       DropAction dropAction = new DropAction();
-      dropAction.gO("wakfu.craftTable:dropIngredient");
+      dropAction.setCallbackScript("wakfu.craftTable:dropIngredient");
       itemRenderer.setOnDrop(dropAction);
       
       DoubleClickItemAction doubleClickAction = new DoubleClickItemAction();
-      doubleClickAction.gO("wakfu.craftTable:addIngredient");
+      doubleClickAction.setCallbackScript("wakfu.craftTable:addIngredient");
       itemRenderer.setOnItemDoubleClick(doubleClickAction);
       
       ItemClickAction itemClickAction = new ItemClickAction();
-      itemClickAction.gO("wakfu.craftTable:openItemDetailWindow(craftTableWindow)");
+      itemClickAction.setCallbackScript("wakfu.craftTable:openItemDetailWindow(craftTableWindow)");
       itemRenderer.setOnItemClick(itemClickAction);
       
       DropOutTransition dropOutAction = new DropOutTransition();
-      dropOutAction.gO("wakfu.craftTable:inventoryDropOutItem");
+      dropOutAction.setCallbackScript("wakfu.craftTable:inventoryDropOutItem");
       itemRenderer.setOnDropOut(dropOutAction);
       
       inventoryList.addChild(itemRenderer);
@@ -1127,11 +1127,11 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       MouseExitHandler mouseExitHandler = new MouseExitHandler();
       // Enter and exit call the same action with the same arguments. That action uses the named
       // "currentItem" slot and the "itemPopup" popup, both registered in this method.
-      mouseExitHandler.gO("wakfu.craftTable:changeItemBackground(currentItem,itemPopup)");
+      mouseExitHandler.setCallbackScript("wakfu.craftTable:changeItemBackground(currentItem,itemPopup)");
       itemContainer.setOnMouseExit(mouseExitHandler);
       
       MouseEnterHandler mouseEnterHandler = new MouseEnterHandler();
-      mouseEnterHandler.gO("wakfu.craftTable:changeItemBackground(currentItem,itemPopup)");
+      mouseEnterHandler.setCallbackScript("wakfu.craftTable:changeItemBackground(currentItem,itemPopup)");
       itemContainer.setOnMouseEnter(mouseEnterHandler);
       
       itemPanel.addChild(itemContainer);
@@ -1439,11 +1439,11 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       DragAction dragAction = new DragAction();
       // The drag action receives the named "currentItem" slot, so this depends on the putNamed
       // above having run with a non-null elementMap.
-      dragAction.gO("wakfu.craftTable:inventoryDragItem(currentItem)");
+      dragAction.setCallbackScript("wakfu.craftTable:inventoryDragItem(currentItem)");
       itemDropTarget.setOnDrag(dragAction);
       
       DropAction dropOutItemAction = new DropAction();
-      dropOutItemAction.gO("wakfu.craftTable:inventoryDropOutItem");
+      dropOutItemAction.setCallbackScript("wakfu.craftTable:inventoryDropOutItem");
       itemDropTarget.setOnDrop(dropOutItemAction);
       
       itemContainer.addChild(itemDropTarget);
@@ -1785,7 +1785,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       dropArea.setElementMap(elementMap);
       
       DropAction dropAction = new DropAction();
-      dropAction.gO("wakfu.craftTable:dropIngredient");
+      dropAction.setCallbackScript("wakfu.craftTable:dropIngredient");
       dropArea.setOnDrop(dropAction);
       
       parent.addChild(dropArea);
@@ -1823,7 +1823,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       dropTarget.setElementMap(elementMap);
       
       DropAction dropOutAction = new DropAction();
-      dropOutAction.gO("wakfu.craftTable:inventoryDropOutItem");
+      dropOutAction.setCallbackScript("wakfu.craftTable:inventoryDropOutItem");
       dropTarget.setOnDrop(dropOutAction);
       
       dropTarget.setDragEnabled(false);
@@ -1971,13 +1971,13 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       ingredientRenderer.setElementMap(elementMap);
       
       DropOutTransition dropOutAction = new DropOutTransition();
-      dropOutAction.gO("wakfu.craftTable:itemDropOut");
+      dropOutAction.setCallbackScript("wakfu.craftTable:itemDropOut");
       ingredientRenderer.setOnDropOut(dropOutAction);
       
       DoubleClickItemAction doubleClickAction = new DoubleClickItemAction();
       // On the ingredient side, double-clicking removes one, and dropping outside calls
       // itemDropOut rather than the inventory's inventoryDropOutItem.
-      doubleClickAction.gO("wakfu.craftTable:removeIngredient");
+      doubleClickAction.setCallbackScript("wakfu.craftTable:removeIngredient");
       ingredientRenderer.setOnItemDoubleClick(doubleClickAction);
       
       list.addChild(ingredientRenderer);
@@ -2023,21 +2023,21 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       slotBackground.setNonBlocking(false);
       
       PopupDisplayAction popupDisplay = new PopupDisplayAction();
-      popupDisplay.gO("popup(descIngredient)");
+      popupDisplay.setCallbackScript("popup(descIngredient)");
       slotBackground.setOnPopupDisplay(popupDisplay);
       
       PopupHideAction popupHide = new PopupHideAction();
-      popupHide.gO("closePopup");
+      popupHide.setCallbackScript("closePopup");
       slotBackground.setOnPopupHide(popupHide);
       
       MouseExitHandler mouseExitHandler = new MouseExitHandler();
       // These handlers call changeItemBackground with no arguments, unlike the inventory cell,
       // which passes currentItem and itemPopup.
-      mouseExitHandler.gO("wakfu.craftTable:changeItemBackground()");
+      mouseExitHandler.setCallbackScript("wakfu.craftTable:changeItemBackground()");
       slotBackground.setOnMouseExit(mouseExitHandler);
       
       MouseEnterHandler mouseEnterHandler = new MouseEnterHandler();
-      mouseEnterHandler.gO("wakfu.craftTable:changeItemBackground()");
+      mouseEnterHandler.setCallbackScript("wakfu.craftTable:changeItemBackground()");
       slotBackground.setOnMouseEnter(mouseEnterHandler);
       
       ingredientSlot.addChild(slotBackground);
@@ -2194,7 +2194,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       DropAction dropItemAction = new DropAction();
       // Both the filled ingredient slot and the empty renderer drop through "dropItem", each gated
       // by "dropEnabled" from craftRunning.
-      dropItemAction.gO("wakfu.craftTable:dropItem");
+      dropItemAction.setCallbackScript("wakfu.craftTable:dropItem");
       slotDropTarget.setOnDrop(dropItemAction);
       
       slotBackground.addChild(slotDropTarget);
@@ -2392,7 +2392,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       emptyDropTarget.setElementMap(elementMap);
       
       DropAction emptyDropAction = new DropAction();
-      emptyDropAction.gO("wakfu.craftTable:dropItem");
+      emptyDropAction.setCallbackScript("wakfu.craftTable:dropItem");
       emptyDropTarget.setOnDrop(emptyDropAction);
       
       emptyDropTarget.setDragEnabled(false);
@@ -2470,17 +2470,17 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       craftCountInput.setPrefSize(new ExtendedDimension(30, 0));
       
       KeyTypeAction keyTypeAction = new KeyTypeAction();
-      keyTypeAction.gO("wakfu.craftTable:setCurrentCraftNumber(nbCraftText)");
+      keyTypeAction.setCallbackScript("wakfu.craftTable:setCurrentCraftNumber(nbCraftText)");
       craftCountInput.setOnKeyType(keyTypeAction);
       
       PopupDisplayAction countPopupDisplay = new PopupDisplayAction();
-      countPopupDisplay.gO("popup(nbAutoPopup)");
+      countPopupDisplay.setCallbackScript("popup(nbAutoPopup)");
       craftCountInput.setOnPopupDisplay(countPopupDisplay);
       
       craftCountInput.setExpandable(false);
       
       PopupHideAction countPopupHide = new PopupHideAction();
-      countPopupHide.gO("closePopup");
+      countPopupHide.setCallbackScript("closePopup");
       craftCountInput.setOnPopupHide(countPopupHide);
       
       // A regex restriction that allows digits only. It does not reject leading zeros.
@@ -2693,7 +2693,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       maxButton.setText("%max%".replace("%max%", Translator.getInstance().translate("max")));
       
       ClickAction clickAction = new ClickAction();
-      clickAction.gO("wakfu.craftTable:setCurrentCraftMaxNumber");
+      clickAction.setCallbackScript("wakfu.craftTable:setCurrentCraftMaxNumber");
       maxButton.setOnClick(clickAction);
       
       maxButton.setExpandable(false);
@@ -3121,16 +3121,16 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       startButton.setStyle("StartCraft");
       
       PopupDisplayAction startPopupDisplay = new PopupDisplayAction();
-      startPopupDisplay.gO("popup(startButtonPopup)");
+      startPopupDisplay.setCallbackScript("popup(startButtonPopup)");
       startButton.setOnPopupDisplay(startPopupDisplay);
       
       PopupHideAction startPopupHide = new PopupHideAction();
-      startPopupHide.gO("closePopup");
+      startPopupHide.setCallbackScript("closePopup");
       startButton.setOnPopupHide(startPopupHide);
       
       ClickAction startClickAction = new ClickAction();
       // Passes the registered "progressBar" to startCraft by name.
-      startClickAction.gO("wakfu.craftTable:startCraft(progressBar)");
+      startClickAction.setCallbackScript("wakfu.craftTable:startCraft(progressBar)");
       startButton.setOnClick(startClickAction);
       
       startPanel.addChild(startButton);
@@ -3467,7 +3467,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       closeButton.setExpandable(false);
       
       ClickAction clickAction = new ClickAction();
-      clickAction.gO("unloadDialog");
+      clickAction.setCallbackScript("unloadDialog");
       closeButton.setOnClick(clickAction);
       
       parent.addChild(closeButton);

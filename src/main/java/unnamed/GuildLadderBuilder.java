@@ -340,13 +340,13 @@ public class GuildLadderBuilder implements WindowBuilder {
         // Hovering shows the popup named "descriptionPopup", and "closePopup" hides it. The name
         // has to match the id the popup is registered under just below.
         final PopupDisplayAction rankPopupDisplay = new PopupDisplayAction();
-        rankPopupDisplay.gO("popup(descriptionPopup)");
+        rankPopupDisplay.setCallbackScript("popup(descriptionPopup)");
         rankCell.setOnPopupDisplay(rankPopupDisplay);
         // Blocking, so the cell takes pointer events and can raise its popup. The label inside is
         // non-blocking, so it passes events through to the cell.
         rankCell.setNonBlocking(false);
         PopupHideAction rankPopupHide = new PopupHideAction();
-        rankPopupHide.gO("closePopup");
+        rankPopupHide.setCallbackScript("closePopup");
         rankCell.setOnPopupHide(rankPopupHide);
         rankCells.bd(rankCell);
         rankCell.byF();
@@ -558,11 +558,11 @@ public class GuildLadderBuilder implements WindowBuilder {
         Panel2 nameCell = Panel2.checkOut();
         nameCell.setElementMap(current);
         final PopupDisplayAction namePopupDisplay = new PopupDisplayAction();
-        namePopupDisplay.gO("popup(descriptionPopup)");
+        namePopupDisplay.setCallbackScript("popup(descriptionPopup)");
         nameCell.setOnPopupDisplay(namePopupDisplay);
         nameCell.setNonBlocking(false);
         PopupHideAction namePopupHide = new PopupHideAction();
-        namePopupHide.gO("closePopup");
+        namePopupHide.setCallbackScript("closePopup");
         nameCell.setOnPopupHide(namePopupHide);
         // Width 0, height 40: only the height is fixed for the name cell, so its width follows the
         // 145-pixel column.
@@ -985,11 +985,11 @@ public class GuildLadderBuilder implements WindowBuilder {
         // fits inside it.
         cell.setPrefSize(new ExtendedDimension(50, 0));
         final PopupDisplayAction popupDisplay = new PopupDisplayAction();
-        popupDisplay.gO("popup(descriptionPopup)");
+        popupDisplay.setCallbackScript("popup(descriptionPopup)");
         cell.setOnPopupDisplay(popupDisplay);
         cell.setNonBlocking(false);
         final PopupHideAction popupHide = new PopupHideAction();
-        popupHide.gO("closePopup");
+        popupHide.setCallbackScript("closePopup");
         cell.setOnPopupHide(popupHide);
         cells.bd(cell);
         cell.byF();
@@ -1235,11 +1235,11 @@ public class GuildLadderBuilder implements WindowBuilder {
         cell.setExpandable(false);
         cell.setPrefSize(new ExtendedDimension(85, 0));
         final PopupDisplayAction popupDisplay = new PopupDisplayAction();
-        popupDisplay.gO("popup(descriptionPopup)");
+        popupDisplay.setCallbackScript("popup(descriptionPopup)");
         cell.setOnPopupDisplay(popupDisplay);
         cell.setNonBlocking(false);
         final PopupHideAction popupHide = new PopupHideAction();
-        popupHide.gO("closePopup");
+        popupHide.setCallbackScript("closePopup");
         cell.setOnPopupHide(popupHide);
         cells.bd(cell);
         cell.byF();
@@ -1482,11 +1482,11 @@ public class GuildLadderBuilder implements WindowBuilder {
         cell.setExpandable(false);
         cell.setPrefSize(new ExtendedDimension(80, 0));
         final PopupDisplayAction popupDisplay = new PopupDisplayAction();
-        popupDisplay.gO("popup(descriptionPopup)");
+        popupDisplay.setCallbackScript("popup(descriptionPopup)");
         cell.setOnPopupDisplay(popupDisplay);
         cell.setNonBlocking(false);
         final PopupHideAction popupHide = new PopupHideAction();
-        popupHide.gO("closePopup");
+        popupHide.setCallbackScript("closePopup");
         cell.setOnPopupHide(popupHide);
         cells.bd(cell);
         cell.byF();
@@ -1722,7 +1722,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         final ClickAction previousClick = new ClickAction();
         // Clicking sends the action string "...:previousPage", which is handled outside this
         // builder.
-        previousClick.gO("wakfu.guildLadder:previousPage");
+        previousClick.setCallbackScript("wakfu.guildLadder:previousPage");
         previousButton.setOnClick(previousClick);
         bar.bd(previousButton);
         previousButton.byF();
@@ -1831,7 +1831,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         nextButton.setStyle("CharacterCreationRightArrow");
         final ClickAction nextClick = new ClickAction();
         // Clicking sends the action string "...:nextPage", which is handled outside this builder.
-        nextClick.gO("wakfu.guildLadder:nextPage");
+        nextClick.setCallbackScript("wakfu.guildLadder:nextPage");
         nextButton.setOnClick(nextClick);
         bar.bd(nextButton);
         nextButton.byF();
@@ -1892,7 +1892,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         }
         button.setStyle("backgroundDisplayClose");
         final ClickAction click = new ClickAction();
-        click.gO("unloadDialog");
+        click.setCallbackScript("unloadDialog");
         button.setOnClick(click);
         parent.bd(button);
         button.byF();
