@@ -1721,7 +1721,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         appearance.onAttributesInitialized();
         Padding padding = Padding.checkOut();
         padding.setElementMap(currentTarget);
-        // A top padding of 100 leaves room for the title splash added by o() at the end.
+        // A top padding of 100 leaves room for the title splash added by addRewardsHeader() at the end.
         padding.setInsets(new Insets(100, 0, 0, 0));
         appearance.add(padding);
         padding.onAttributesInitialized();
@@ -2284,19 +2284,20 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         secondRewardPositioner.onAttributesInitialized();
         secondRewardPositioner.onChildrenAdded();
 
-        // Ranks two and three are split across helpers: l builds the slot icon, m the title, n the
-        // whole third rank and o the splash header. Their call order fixes the sibling order.
+        // Ranks two and three are split across helpers: addSecondRankIcon builds the slot icon,
+        // addSecondRankTitle the title, addThirdRank the whole third rank and addRewardsHeader the
+        // splash header. Their call order fixes the sibling order.
         addVerticalLayout(secondRewardPanel);
-        l(secondRewardPanel);
+        addSecondRankIcon(secondRewardPanel);
         secondRewardPanel.onChildrenAdded();
-        m(regionreward);
+        addSecondRankTitle(regionreward);
         regionreward.onChildrenAdded();
-        n(rewardsContainer);
+        addThirdRank(rewardsContainer);
         // Close the containers from the innermost out, after their last helper has added children.
         rewardsContainer.onChildrenAdded();
         layout_8_16.onChildrenAdded();
         insaneModeContainer.onChildrenAdded();
-        o(rewardContainer);
+        addRewardsHeader(rewardContainer);
         rewardContainer.onChildrenAdded();
 
         return rewardContainer;
@@ -2320,7 +2321,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
     }
 
     // 第二个列表
-    public UiElement l(UiElement container) {
+    public UiElement addSecondRankIcon(UiElement container) {
         ElementMap currentTarget = this.elementStack.peek();
         Panel2 panel_2_11 = Panel2.checkOut();
         panel_2_11.setElementMap(currentTarget);
@@ -2451,7 +2452,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
     }
 
     // 第二个列表 标题
-    public UiElement m(UiElement container) {
+    public UiElement addSecondRankTitle(UiElement container) {
         ElementMap currentTarget = this.elementStack.peek();
 
         Panel2 titlePanel = Panel2.checkOut();
@@ -2524,7 +2525,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
     }
 
     // 第三个列表
-    public UiElement n(UiElement container) {
+    public UiElement addThirdRank(UiElement container) {
         ElementMap currentTarget = this.elementStack.peek();
 
         Panel2 panel_3_3 = Panel2.checkOut();
@@ -2810,7 +2811,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
     }
 
     // 奖励标题
-    public UiElement o(UiElement container) {
+    public UiElement addRewardsHeader(UiElement container) {
         ElementMap currentTarget = this.elementStack.peek();
         Panel2 panel_11_2 = Panel2.checkOut();
         panel_11_2.setElementMap(currentTarget);
