@@ -20,8 +20,8 @@ public class MecanicLabelDecorator implements ElementInitializer
 		Appearance container = parent.getAppearance();
 		container.setElementMap(elementMap);
 		((AlignableAppearance) container).setAlignment(CompassAnchor.WEST);
-		parent.bd(container);
-		container.byF();
+		parent.appendChild(container);
+		container.endAttributes();
 
 		//Création de l'élément graphique
 		TextRendererElement textElement = TextRendererElement.checkOut();
@@ -29,9 +29,9 @@ public class MecanicLabelDecorator implements ElementInitializer
 		textElement.setRenderer(Translator.getTranslator().getTextureLoader().getGlTextRenderer("defaultFont"));
 		textElement.setElementMap(elementMap);
 
-		container.bd(textElement);
-		textElement.byF();
-		textElement.tK();
+		container.appendChild(textElement);
+		textElement.endAttributes();
+		textElement.closeElement();
 
 		String alias = "mecanicBlueColor";
 		ColorElement colorElement = ColorElement.checkOut();
@@ -47,9 +47,9 @@ public class MecanicLabelDecorator implements ElementInitializer
 		// The colour is set after registration, so whoever looks up the alias receives this same
 		// ColorElement.
 		colorElement.setColor(new Color2(0.32f, 0.39f, 0.42f, 1.0f));
-		container.bd(colorElement);
-		colorElement.byF();
-		colorElement.tK();
-		container.tK();
+		container.appendChild(colorElement);
+		colorElement.endAttributes();
+		colorElement.closeElement();
+		container.closeElement();
 	}
 }

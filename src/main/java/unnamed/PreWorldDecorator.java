@@ -19,8 +19,8 @@ public class PreWorldDecorator implements ElementInitializer
 		ElementMap elementMap = stack.peek();
 		Appearance container = parent.getAppearance();
 		container.setElementMap(elementMap);
-		parent.bd(container);
-		container.byF();
+		parent.appendChild(container);
+		container.endAttributes();
 
 		//Création de l'élément graphique
 		Sprite sprite = Sprite.checkOut();
@@ -34,9 +34,9 @@ public class PreWorldDecorator implements ElementInitializer
 		sprite.setX(933);
 		sprite.setY(124);
 
-		container.bd(sprite);
-		sprite.byF();
-		sprite.tK();
-		container.tK();
+		container.appendChild(sprite);
+		sprite.endAttributes();
+		sprite.closeElement();
+		container.closeElement();
 	}
 }

@@ -739,7 +739,7 @@ public class UiElement implements ThemeElement, Tweenable {
       onAttributesInitialized();
    }
 
-   public void byF() {
+   public void endAttributes() {
       onAttributesInitialized();
    }
 
@@ -864,7 +864,7 @@ public class UiElement implements ThemeElement, Tweenable {
       onChildrenAdded();
    }
 
-   public void tK() {
+   public void closeElement() {
       onChildrenAdded();
    }
 
@@ -980,7 +980,7 @@ public class UiElement implements ThemeElement, Tweenable {
       onChildrenAdded();
    }
 
-   public void bc() {
+   public void markChildrenAdded() {
       onChildrenAdded();
    }
 
@@ -1033,7 +1033,7 @@ public class UiElement implements ThemeElement, Tweenable {
       addElementChild(child);
    }
 
-   public void bd(final UiElement child) {
+   public void appendChild(final UiElement child) {
       addElementChild(child);
    }
 
