@@ -44,7 +44,7 @@ public final class ClientConnection {
         this.decoders.add(decoder);
     }
 
-    public boolean connect2(boolean synchronous, boolean useBootstrapListener) throws InterruptedException {
+    public boolean connect(boolean synchronous, boolean useBootstrapListener) throws InterruptedException {
         // Thread count 0 lets Netty choose its default pool size; thread names carry host and
         // port.
         NioEventLoopGroup group = new NioEventLoopGroup(0, new ThreadNameFactory(this.host, this.port));

@@ -10,7 +10,7 @@ public final class ExternalFightExitAction extends Task4 {
    }
 
    @Override
-   protected void execute2() {
+   protected void performTask() {
 
       ClientFight fight = getMap();
       // The map must be an EventResult, or this cast throws ClassCastException.

@@ -136,7 +136,7 @@ public class FileUtils {
         return data;
     }
 
-    public static boolean exists2(String path) {
+    public static boolean existsAsFileOrResource(String path) {
         return new File(path).exists() || ResourceLocator.exists(path);
     }
 

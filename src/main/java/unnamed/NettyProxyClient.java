@@ -28,7 +28,7 @@ public class NettyProxyClient implements ProxyConnector {
 
     try {
       // Interruption is logged and treated as a failed connection.
-      return networkClient.connect2(true, false);
+      return networkClient.connect(true, false);
     } catch (InterruptedException e) {
       LOGGER.warn("Uable to connect to " + ip + ':' + port, e);
     }

@@ -85,7 +85,7 @@ public abstract class Task4 extends Listener2
         {
             // A thrown exception is logged with class name and id, and execute() still runs in the
             // finally.
-            execute2();
+            performTask();
         }
         catch (Exception e)
         {
@@ -97,5 +97,5 @@ public abstract class Task4 extends Listener2
         }
     }
 
-    protected abstract void execute2();
+    protected abstract void performTask();
 }

@@ -17,6 +17,6 @@ public abstract interface TextCodec
 	public abstract ByteBuffer encode(String text)
 	throws UnsupportedEncodingException;
 	
-	public abstract String decode2(byte[] bytes)
+	public abstract String decode(byte[] bytes)
 	throws UnsupportedEncodingException, CharacterCodingException;
 }
