@@ -35,7 +35,7 @@ public class CursorManager {
      * Switches cursor unless locked; a locking call always switches and then sets the lock.
      * Unregistered types leave the current cursor untouched, yet lock still applies.
      */
-    public void show2(final CursorType type, final boolean lock) {
+    public void applyCursor(final CursorType type, final boolean lock) {
         if ((!locked || lock) && currentType != type) {
             Showable showable = cursors.get(type);
 
@@ -50,11 +50,11 @@ public class CursorManager {
     }
 
     public void show(final CursorType type, final boolean lock) {
-        show2(type, lock);
+        applyCursor(type, lock);
     }
 
     public void setCursor(final CursorType type, final boolean lock) {
-        show2(type, lock);
+        applyCursor(type, lock);
     }
 
     /**
@@ -81,8 +81,8 @@ public class CursorManager {
         if (showable != null) showable.hide();
     }
 
-    public void show3(final CursorType type) {
-        show2(type, false);
+    public void applyCursor(final CursorType type) {
+        applyCursor(type, false);
     }
 
     /**
@@ -104,7 +104,7 @@ public class CursorManager {
 
         cursors.put(type, overlay);
         // Registering DEFAULT shows it at once, unless a lock is active.
-        if (type.equals(CursorType.DEFAULT)) show3(type);
+        if (type.equals(CursorType.DEFAULT)) applyCursor(type);
     }
 
     /**
@@ -138,6 +138,6 @@ public class CursorManager {
 
         this.cursors.put(type, new AnimatedCursor(cursors, frameDuration));
 
-        if (type.equals(CursorType.DEFAULT)) show3(type);
+        if (type.equals(CursorType.DEFAULT)) applyCursor(type);
     }
 }

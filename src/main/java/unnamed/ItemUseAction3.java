@@ -37,7 +37,7 @@ public final class ItemUseAction3 extends SerializableElement {
      * Switches to the custom cursor and turns interaction off while the item's target is picked.
      */
     private void showDialog(Item9 scriptTarget) {
-        CursorManager.getInstance().show2(CursorType.CUSTOM5, true);
+        CursorManager.getInstance().applyCursor(CursorType.CUSTOM5, true);
         InteractionController.getInstance().setActive(false);
 
         ItemSelectionListener listener = new ItemSelectionListener(this, scriptTarget);

@@ -254,7 +254,7 @@ public class SpecialEffectManager
     private void spawnTrailEffect(final EvolvingValue effect) {
         final TrailEffect trailEffect = new TrailEffect();
         trailEffect.setActive(true);
-        trailEffect.start2(effect);
+        trailEffect.startOnTimer(effect);
         trailEffect.setScene(this.getWorldView().getScene());
         ContextOwner.getInstance().addEffect(trailEffect);
         this.activeIds.add(AmbientEffects.addTrail(effect));

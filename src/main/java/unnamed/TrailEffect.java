@@ -20,7 +20,7 @@ public class TrailEffect extends ParticleSystem {
     }
 
     /** Starts the effect on the timer (the name the special effects call). */
-    public void start2(final EvolvingValue timer) {
+    public void startOnTimer(final EvolvingValue timer) {
         this.timer = timer;
         this.start(timer);
     }

@@ -48,7 +48,7 @@ public class TreasureSearchAction extends SerializableElement
       return false;
    }
     // The custom cursor and the right-click release handler are set up even when item is null.
-    CursorManager.getInstance().show2(CursorType.CUSTOM1, true);
+    CursorManager.getInstance().applyCursor(CursorType.CUSTOM1, true);
     RightClickReleaseHandler handler = new RightClickReleaseHandler(this);
     ListenerRegistry.getInstance().addListener(handler);
     InterfaceRoot.getInstance().addListener(DragType.MOUSE_RELEASED, handler, true);
