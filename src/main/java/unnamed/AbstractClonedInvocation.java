@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
  */
 abstract class AbstractClonedInvocation extends BaseActiveEffect {
     protected long invocationId;
-    protected Slot2 cloneFactory;
+    protected SummonData cloneFactory;
     private static final ParamsDescriptor PARAMS_SCHEMA =
             new EvenPairPredicate(
                     new BaseIncrementVariants("Params"),

@@ -2,11 +2,11 @@ package unnamed;
 
 /**
  * The data of a double dressed in the look of the character it copies (CosmeticItem2): a
- * summon's data (Slot2) with the effects it carries, at a power ratio of that character, and the
+ * summon's data (SummonData) with the effects it carries, at a power ratio of that character, and the
  * look it takes from it (its breed, the sex and custom clothing of its look, the definition whose
  * base states it gets). Each kind makes its own instances (newInstance, createItem).
  */
-public abstract class AbstractCosmeticItem extends Slot2 {
+public abstract class AbstractCosmeticItem extends SummonData {
 
     protected EffectContainer<ItemEffect> effects;
     protected EffectParams<ItemEffect, EffectSettings> params;

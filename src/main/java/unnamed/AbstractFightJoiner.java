@@ -41,13 +41,13 @@ abstract class AbstractFightJoiner implements Countdown
      * only when both return OK.
      */
     @Override
-    public final DataHolder2 getPrimary() {
-        DataHolder2 errorCode = this.checkFightPhase();
-        if (errorCode != DataHolder2.OK) {
+    public final FightJoinResult getPrimary() {
+        FightJoinResult errorCode = this.checkFightPhase();
+        if (errorCode != FightJoinResult.OK) {
             return errorCode;
         }
         errorCode = this.checkJoinerState();
-        if (errorCode != DataHolder2.OK) {
+        if (errorCode != FightJoinResult.OK) {
             return errorCode;
         }
         return this.doJoin();
@@ -58,7 +58,7 @@ abstract class AbstractFightJoiner implements Countdown
      * the finally clears it even if a check throws.
      */
     @Override
-    public final DataHolder2 getSecondary() {
+    public final FightJoinResult getSecondary() {
         this.autoJoining = true;
         try {
             return this.getPrimary();
@@ -76,7 +76,7 @@ abstract class AbstractFightJoiner implements Countdown
         this.forceJoin = true;
     }
 
-    abstract DataHolder2 doJoin();
+    abstract FightJoinResult doJoin();
 
     void setTarget(@NotNull final Action target) {
         this.target = target;
@@ -89,13 +89,13 @@ abstract class AbstractFightJoiner implements Countdown
      * Team, then target state and path, then the confirmation; each failing step returns its own
      * error code and stops the rest.
      */
-    DataHolder2 tryJoinTarget() {
-        DataHolder2 errorCode = this.joinChecker.checkTeam(this.fight, this.teamId).getResult();
-        if (errorCode != DataHolder2.OK) {
+    FightJoinResult tryJoinTarget() {
+        FightJoinResult errorCode = this.joinChecker.checkTeam(this.fight, this.teamId).getResult();
+        if (errorCode != FightJoinResult.OK) {
             return errorCode;
         }
         errorCode = this.checkTargetState();
-        if (errorCode != DataHolder2.OK) {
+        if (errorCode != FightJoinResult.OK) {
             return errorCode;
         }
         // Without a forced join, a pending confirmation postpones the request
@@ -103,14 +103,14 @@ abstract class AbstractFightJoiner implements Countdown
             // The request is deferred to the confirmation, yet the joiner already counts as active
             // and the result is OK.
             this.joined = true;
-            return DataHolder2.OK;
+            return FightJoinResult.OK;
         }
         return this.sendJoinRequest();
     }
 
-    DataHolder2 autoJoin() {
-        DataHolder2 errorCode = this.findAutoJoinTeam();
-        if (errorCode != DataHolder2.OK) {
+    FightJoinResult autoJoin() {
+        FightJoinResult errorCode = this.findAutoJoinTeam();
+        if (errorCode != FightJoinResult.OK) {
             return errorCode;
         }
         errorCode = this.tryJoinAnyTarget();
@@ -120,92 +120,92 @@ abstract class AbstractFightJoiner implements Countdown
     /**
      * During auto-joining nothing goes on the network; the result is OK either way.
      */
-    private DataHolder2 sendJoinRequest() {
+    private FightJoinResult sendJoinRequest() {
         if (!this.autoJoining) {
             final boolean autoLock = WakfuClientInstance.getInstance().getGamePreferences().getBooleanValue(ConfigKey.AUTO_LOCK_FIGHTS_KEY);
             final FightJoinRequestMessage message = new FightJoinRequestMessage(this.target.getId(), autoLock);
             GameContext.getInstance().getNetworkEntity().sendMessage(message);
         }
-        return DataHolder2.OK;
+        return FightJoinResult.OK;
     }
 
     /**
      * Auto-join needs exactly one joinable team: none or several give CANNOT_AUTO_JOIN, so the
      * player is never put in a team by guesswork.
      */
-    private DataHolder2 findAutoJoinTeam() {
+    private FightJoinResult findAutoJoinTeam() {
         final ByteList teams = new ByteList();
         byte i = 0;
         while (i < this.fight.getTeamConfiguration().getTeamCount()) {
-            if (this.joinChecker.checkTeam(this.fight, i).getResult() == DataHolder2.OK && !teams.contains(i)) {
+            if (this.joinChecker.checkTeam(this.fight, i).getResult() == FightJoinResult.OK && !teams.contains(i)) {
                 teams.add(i);
             }
             ++i;
         }
         if (teams.size() != 1) {
-            return DataHolder2.CANNOT_AUTO_JOIN;
+            return FightJoinResult.CANNOT_AUTO_JOIN;
         }
         this.teamId = teams.get(0);
-        return DataHolder2.OK;
+        return FightJoinResult.OK;
     }
 
     /**
      * Tries each fighter of the chosen team in fight order and stops at the first that passes
      * tryJoinTarget; target stays on the last fighter tried.
      */
-    private DataHolder2 tryJoinAnyTarget() {
+    private FightJoinResult tryJoinAnyTarget() {
         for (final Action fighter : this.fight.getFighters()) {
             if (fighter.getTeamId() != this.teamId) {
                 continue;
             }
             this.target = fighter;
-            final DataHolder2 errorCode = this.tryJoinTarget();
-            if (errorCode == DataHolder2.OK) {
+            final FightJoinResult errorCode = this.tryJoinTarget();
+            if (errorCode == FightJoinResult.OK) {
                 return errorCode;
             }
         }
-        return DataHolder2.CANNOT_AUTO_JOIN;
+        return FightJoinResult.CANNOT_AUTO_JOIN;
     }
 
-    private DataHolder2 checkJoinerState() {
+    private FightJoinResult checkJoinerState() {
         if (this.joiner.isInFight()) {
-            return DataHolder2.ALREADY_IN_FIGHT;
+            return FightJoinResult.ALREADY_IN_FIGHT;
         }
         if (this.joiner.getPropertyValue(FightFlag.CANT_ATTACK) > 0) {
-            return DataHolder2.JOINER_CANT_ATTACK;
+            return FightJoinResult.JOINER_CANT_ATTACK;
         }
         if (this.joiner.isEnteringDimensionalBag()) {
-            return DataHolder2.CANT_JOIN_WHILE_ENTERING_DIM_BAG;
+            return FightJoinResult.CANT_JOIN_WHILE_ENTERING_DIM_BAG;
         }
         if (CurrentHolder.INSTANCE.hasHolder()) {
-            return DataHolder2.CANT_JOIN_WHILE_IN_TRADE;
+            return FightJoinResult.CANT_JOIN_WHILE_IN_TRADE;
         }
-        return DataHolder2.OK;
+        return FightJoinResult.OK;
     }
 
     /**
      * Joining is allowed only while the fight is being created or placed.
      */
-    private DataHolder2 checkFightPhase() {
+    private FightJoinResult checkFightPhase() {
         final FightPhase phase = this.fight.getStatus();
         if (phase != FightPhase.PLACEMENT && phase != FightPhase.CREATION) {
-            return DataHolder2.FIGHT_NOT_IN_PLACEMENT_PHASE;
+            return FightJoinResult.FIGHT_NOT_IN_PLACEMENT_PHASE;
         }
-        return DataHolder2.OK;
+        return FightJoinResult.OK;
     }
 
-    private DataHolder2 checkTargetState() {
+    private FightJoinResult checkTargetState() {
         if (!this.target.isInFight()) {
-            return DataHolder2.TARGET_NOT_IN_FIGHT;
+            return FightJoinResult.TARGET_NOT_IN_FIGHT;
         }
         if (this.target.getPropertyValue(FightFlag.CANT_BE_JOINED) > 0) {
-            return DataHolder2.TARGET_CANT_BE_JOINED;
+            return FightJoinResult.TARGET_CANT_BE_JOINED;
         }
         // A non-zero path status means no path was found or it is too long.
         if (this.computePathStatus(20) != 0) {
-            return DataHolder2.PATHFINDER_ERROR;
+            return FightJoinResult.PATHFINDER_ERROR;
         }
-        return DataHolder2.OK;
+        return FightJoinResult.OK;
     }
 
     /**

@@ -12,7 +12,7 @@ public abstract class AbstractItemBase implements Metrics
     public static short defaultOffsetY = 0;
     protected int id;
     protected short level;
-    protected EffectList2<EffectDefinition> effects;
+    protected OrderedEntryList<EffectDefinition> effects;
     
     /**
      * Keeps the low eight bits as a value from 0 to 255. For example, -1 becomes 255 and 300
@@ -35,12 +35,12 @@ public abstract class AbstractItemBase implements Metrics
      */
     protected AbstractItemBase() {
         super();
-        this.effects = new EffectList2<EffectDefinition>();
+        this.effects = new OrderedEntryList<EffectDefinition>();
     }
     
     public AbstractItemBase(final int id) {
         super();
-        this.effects = new EffectList2<EffectDefinition>();
+        this.effects = new OrderedEntryList<EffectDefinition>();
         this.id = id;
     }
     

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.apache.log4j.Logger;
 
-public abstract class AbstractItemTransfer<SourceInventoryType extends Caster2<Item9>, TargetInventoryType extends Caster2<Item9>> implements InventoryTransferHandler<Item9, SourceInventoryType, TargetInventoryType> {
+public abstract class AbstractItemTransfer<SourceInventoryType extends ContentHolder<Item9>, TargetInventoryType extends ContentHolder<Item9>> implements InventoryTransferHandler<Item9, SourceInventoryType, TargetInventoryType> {
    protected static final boolean THROW_ENABLED = false;
    public static final int SLOT_NONE = -1;
    public static final int SLOT_0 = 0;

@@ -10,7 +10,7 @@ package unnamed;
  * restoreState.</li>
  * </ul>
  */
-public abstract class AbstractNationHandler implements Lifecycle3 {
+public abstract class AbstractNationHandler implements CharacterPartHandler {
 
     @Override
     public void start() {

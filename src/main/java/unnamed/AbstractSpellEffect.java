@@ -68,8 +68,8 @@ public abstract class AbstractSpellEffect extends BaseActiveEffect
     @Override
     public boolean isValidTarget()
     {
-        if (target instanceof EffectArea2) {
-            if (!((EffectArea2) target).isActive())
+        if (target instanceof BoardEffectArea) {
+            if (!((BoardEffectArea) target).isActive())
                 return false;
         }
         return super.isValidTarget();
@@ -98,8 +98,8 @@ public abstract class AbstractSpellEffect extends BaseActiveEffect
             return;
 
         // Inactive effect areas do not propagate
-        if (target instanceof EffectArea2) {
-            if (!((EffectArea2) target).isActive())
+        if (target instanceof BoardEffectArea) {
+            if (!((BoardEffectArea) target).isActive())
                 return;
         }
 
@@ -158,9 +158,9 @@ public abstract class AbstractSpellEffect extends BaseActiveEffect
             return;
 
         // Skip inactive effect areas
-        if (candidate instanceof EffectArea2)
+        if (candidate instanceof BoardEffectArea)
         {
-            if (!((EffectArea2) candidate).isActive())
+            if (!((BoardEffectArea) candidate).isActive())
                 return;
         }
 

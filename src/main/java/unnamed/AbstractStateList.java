@@ -73,7 +73,7 @@ public class AbstractStateList extends TargetedFunction
             }
         }
         // Effect areas are matched too, but only those with a non-null effect group.
-        for (final EffectArea2 effectArea : battleState.getEffectAreaManager().getActiveEffectAreas()) {
+        for (final BoardEffectArea effectArea : battleState.getEffectAreaManager().getActiveEffectAreas()) {
             final RunningEffects group = effectArea.getRunningEffects();
             if (group != null && this.hasMatchingState(context, group)) {
                 list.add(effectArea);

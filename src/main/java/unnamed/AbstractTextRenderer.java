@@ -24,9 +24,9 @@ public abstract class AbstractTextRenderer
    /** Font.BOLD and Font.ITALIC bits. */
    public abstract int getStyle();
 
-   public abstract Font2 getFont();
+   public abstract ClientFont getFont();
 
-   public abstract Font2 deriveFont(int style, float size);
+   public abstract ClientFont deriveFont(int style, float size);
 
    public abstract int getCharWidth(char c);
 

@@ -6,7 +6,7 @@ package unnamed;
  */
 public abstract class AbstractWidgetDecorator extends DefaultValueSource implements Labeled
 {
-   protected Widget2 widget;
+   protected PlacedWidget widget;
    protected Appearance decoratorAppearance;
    protected boolean enabled = false;
    protected boolean removable = true;
@@ -35,13 +35,13 @@ public abstract class AbstractWidgetDecorator extends DefaultValueSource impleme
    }
    
    @Override
-   public void setWidget(Widget2 widget)
+   public void setWidget(PlacedWidget widget)
    {
       this.widget = widget;
    }
    
    @Override
-   public Widget2 getWidget()
+   public PlacedWidget getWidget()
    {
       return this.widget;
    }

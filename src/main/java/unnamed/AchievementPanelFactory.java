@@ -31,7 +31,7 @@ public class AchievementPanelFactory implements WindowBuilder {
         // This is the map just pushed; it is held in a local so the inline code does not have to
         // peek again.
         ElementMap current = elementStack.peek();
-        Panel2 root = Panel2.checkOut();
+        ContainerWidget root = ContainerWidget.checkOut();
         root.setElementMap(current);
         // The root's attributes are finished here, before any child is attached. The matching
         // onChildrenAdded comes only at the very end, after the border helpers have added their
@@ -57,9 +57,9 @@ public class AchievementPanelFactory implements WindowBuilder {
             root.addChild(contentSizer);
             contentSizer.onAttributesInitialized();
             contentSizer.onChildrenAdded();
-            Panel2 scrollPanel = Panel2.checkOut();
+            ContainerWidget scrollPanel = ContainerWidget.checkOut();
             scrollPanel.setElementMap(current);
-            // The style name is looked up by Panel2 as it stands.
+            // The style name is looked up by ContainerWidget as it stands.
             scrollPanel.setStyle("tiledScroll");
             root.addChild(scrollPanel);
             scrollPanel.onAttributesInitialized();
@@ -105,7 +105,7 @@ public class AchievementPanelFactory implements WindowBuilder {
                 scrollPanel.addChild(scrollLayout);
                 scrollLayout.onAttributesInitialized();
                 scrollLayout.onChildrenAdded();
-                Panel2 listPanel = Panel2.checkOut();
+                ContainerWidget listPanel = ContainerWidget.checkOut();
                 listPanel.setElementMap(current);
                 // setNonBlocking(false) is passed explicitly for this panel.
                 listPanel.setNonBlocking(false);
@@ -121,7 +121,7 @@ public class AchievementPanelFactory implements WindowBuilder {
                     listPanel.addChild(listLayout);
                     listLayout.onAttributesInitialized();
                     listLayout.onChildrenAdded();
-                    Panel2 splashPanel = Panel2.checkOut();
+                    ContainerWidget splashPanel = ContainerWidget.checkOut();
                     splashPanel.setElementMap(current);
                     // The style name is passed to setStyle as it stands.
                     splashPanel.setStyle("AchievementUnlockedSplashScaled2");
@@ -291,7 +291,7 @@ public class AchievementPanelFactory implements WindowBuilder {
                         goalsBinding.onChildrenAdded();
                         // Item template. The first child is a condition and the second child is
                         // the panel shown for each entry.
-                        ItemList3 goalList = new ItemList3();
+                        ListItemRenderer goalList = new ListItemRenderer();
                         goalList.onCheckOut();
                         goalList.setElementMap(current);
                         rowsLayout.addChild(goalList);
@@ -299,7 +299,7 @@ public class AchievementPanelFactory implements WindowBuilder {
                         {
                             // The condition holds a Wrapper around a Placeholder. The matching
                             // rules are defined in those classes.
-                            Condition3 goalCondition = new Condition3();
+                            ConditionBlock goalCondition = new ConditionBlock();
                             goalCondition.onCheckOut();
                             goalCondition.setElementMap(current);
                             goalList.addChild(goalCondition);
@@ -321,7 +321,7 @@ public class AchievementPanelFactory implements WindowBuilder {
                                 goalWrapper.onChildrenAdded();
                             }
                             goalCondition.onChildrenAdded();
-                            Panel2 goalPanel = Panel2.checkOut();
+                            ContainerWidget goalPanel = ContainerWidget.checkOut();
                             goalPanel.setElementMap(current);
                             goalList.addChild(goalPanel);
                             goalPanel.onAttributesInitialized();
@@ -421,7 +421,7 @@ public class AchievementPanelFactory implements WindowBuilder {
                                     progressionLabel.addChild(completedBinding);
                                     completedBinding.onAttributesInitialized();
                                     {
-                                        Condition3 completedCondition = new Condition3();
+                                        ConditionBlock completedCondition = new ConditionBlock();
                                         completedCondition.onCheckOut();
                                         completedCondition.setElementMap(current);
                                         completedBinding.addChild(completedCondition);
@@ -455,7 +455,7 @@ public class AchievementPanelFactory implements WindowBuilder {
                                                 completedPlaceholder2.addChild(comparedBinding);
                                                 comparedBinding.onAttributesInitialized();
                                                 {
-                                                    Condition3 comparedCondition = new Condition3();
+                                                    ConditionBlock comparedCondition = new ConditionBlock();
                                                     comparedCondition.onCheckOut();
                                                     comparedCondition.setElementMap(current);
                                                     comparedBinding.addChild(comparedCondition);
@@ -544,7 +544,7 @@ public class AchievementPanelFactory implements WindowBuilder {
                         backgroundLabel.addChild(backgroundVisibleBinding);
                         backgroundVisibleBinding.onAttributesInitialized();
                         {
-                            Condition3 backgroundCondition = new Condition3();
+                            ConditionBlock backgroundCondition = new ConditionBlock();
                             backgroundCondition.onCheckOut();
                             backgroundCondition.setElementMap(current);
                             backgroundVisibleBinding.addChild(backgroundCondition);
@@ -579,7 +579,7 @@ public class AchievementPanelFactory implements WindowBuilder {
                         backgroundVisibleBinding.onChildrenAdded();
                     }
                     backgroundLabel.onChildrenAdded();
-                    Panel2 footerPanel = Panel2.checkOut();
+                    ContainerWidget footerPanel = ContainerWidget.checkOut();
                     footerPanel.setElementMap(current);
                     footerPanel.setExpandable(false);
                     listPanel.addChild(footerPanel);
@@ -766,7 +766,7 @@ public class AchievementPanelFactory implements WindowBuilder {
                     rewardsPadding.onChildrenAdded();
                 }
                 rewardsAppearance.onChildrenAdded();
-                ItemList3 rewardItemList = new ItemList3();
+                ListItemRenderer rewardItemList = new ListItemRenderer();
                 rewardItemList.onCheckOut();
                 rewardItemList.setElementMap(elementMap);
                 ItemClickAction clickAction = new ItemClickAction();
@@ -777,7 +777,7 @@ public class AchievementPanelFactory implements WindowBuilder {
                 rewardsGrid.addChild(rewardItemList);
                 rewardItemList.onAttributesInitialized();
                 {
-                    Condition3 rewardCondition = new Condition3();
+                    ConditionBlock rewardCondition = new ConditionBlock();
                     rewardCondition.onCheckOut();
                     rewardCondition.setElementMap(elementMap);
                     rewardItemList.addChild(rewardCondition);
@@ -795,7 +795,7 @@ public class AchievementPanelFactory implements WindowBuilder {
                     rewardPlaceholder.onChildrenAdded();
                     rewardWrapper.onChildrenAdded();
                     rewardCondition.onChildrenAdded();
-                    Panel2 rewardPanel = Panel2.checkOut();
+                    ContainerWidget rewardPanel = ContainerWidget.checkOut();
                     rewardPanel.setElementMap(elementMap);
                     rewardItemList.addChild(rewardPanel);
                     rewardPanel.onAttributesInitialized();
@@ -804,7 +804,7 @@ public class AchievementPanelFactory implements WindowBuilder {
                     rewardPanel.addChild(rewardLayout);
                     rewardLayout.onAttributesInitialized();
                     rewardLayout.onChildrenAdded();
-                    Panel2 rewardItemPanel = Panel2.checkOut();
+                    ContainerWidget rewardItemPanel = ContainerWidget.checkOut();
                     rewardItemPanel.setElementMap(elementMap);
                     rewardItemPanel.setExpandable(false);
                     rewardPanel.addChild(rewardItemPanel);
@@ -938,7 +938,7 @@ public class AchievementPanelFactory implements WindowBuilder {
                         rewardCount.addChild(rewardVisibleBinding);
                         rewardVisibleBinding.onAttributesInitialized();
                         {
-                            Condition3 rewardVisibleCondition = new Condition3();
+                            ConditionBlock rewardVisibleCondition = new ConditionBlock();
                             rewardVisibleCondition.onCheckOut();
                             rewardVisibleCondition.setElementMap(elementMap);
                             rewardVisibleBinding.addChild(rewardVisibleCondition);
@@ -1010,7 +1010,7 @@ public class AchievementPanelFactory implements WindowBuilder {
     public UiElement addQuestListBar(UiElement parent) {
         ElementMap elementMap = elementStack.peek();
         {
-            Panel2 questPanel = Panel2.checkOut();
+            ContainerWidget questPanel = ContainerWidget.checkOut();
             questPanel.setElementMap(elementMap);
             // Hidden at first. The questListBar binding below controls visibility from then on.
             questPanel.setVisible(false);
@@ -1029,7 +1029,7 @@ public class AchievementPanelFactory implements WindowBuilder {
                 questPanel.addChild(questVisibleBinding);
                 questVisibleBinding.onAttributesInitialized();
                 {
-                    Condition3 questVisibleCondition = new Condition3();
+                    ConditionBlock questVisibleCondition = new ConditionBlock();
                     questVisibleCondition.onCheckOut();
                     questVisibleCondition.setElementMap(elementMap);
                     questVisibleBinding.addChild(questVisibleCondition);
@@ -1078,13 +1078,13 @@ public class AchievementPanelFactory implements WindowBuilder {
                     questGrid.addChild(questContentBinding);
                     questContentBinding.onAttributesInitialized();
                     questContentBinding.onChildrenAdded();
-                    ItemList3 questItemList = new ItemList3();
+                    ListItemRenderer questItemList = new ListItemRenderer();
                     questItemList.onCheckOut();
                     questItemList.setElementMap(elementMap);
                     questGrid.addChild(questItemList);
                     questItemList.onAttributesInitialized();
                     {
-                        Condition3 questCondition = new Condition3();
+                        ConditionBlock questCondition = new ConditionBlock();
                         questCondition.onCheckOut();
                         questCondition.setElementMap(elementMap);
                         questItemList.addChild(questCondition);
@@ -1102,7 +1102,7 @@ public class AchievementPanelFactory implements WindowBuilder {
                         questPlaceholder1.onChildrenAdded();
                         questWrapper.onChildrenAdded();
                         questCondition.onChildrenAdded();
-                        Panel2 questItemPanel = Panel2.checkOut();
+                        ContainerWidget questItemPanel = ContainerWidget.checkOut();
                         questItemPanel.setElementMap(elementMap);
                         questItemList.addChild(questItemPanel);
                         questItemPanel.onAttributesInitialized();
@@ -1165,7 +1165,7 @@ public class AchievementPanelFactory implements WindowBuilder {
                             inactiveIcon.addChild(inactiveBinding);
                             inactiveBinding.onAttributesInitialized();
                             {
-                                Condition3 inactiveCondition = new Condition3();
+                                ConditionBlock inactiveCondition = new ConditionBlock();
                                 inactiveCondition.onCheckOut();
                                 inactiveCondition.setElementMap(elementMap);
                                 inactiveBinding.addChild(inactiveCondition);
@@ -1204,7 +1204,7 @@ public class AchievementPanelFactory implements WindowBuilder {
                             activeIcon.addChild(activeBinding);
                             activeBinding.onAttributesInitialized();
                             {
-                                Condition3 activeCondition = new Condition3();
+                                ConditionBlock activeCondition = new ConditionBlock();
                                 activeCondition.onCheckOut();
                                 activeCondition.setElementMap(elementMap);
                                 activeBinding.addChild(activeCondition);

@@ -60,10 +60,10 @@ public class AchievementsWindowFactory implements WindowBuilder
     window.addChild(sizer);
     sizer.onAttributesInitialized();
     sizer.onChildrenAdded();
-    // Panel2, Margin, DataBinding, LinearLayout, Sprite, ColorElement and BorderPlacement come from
+    // ContainerWidget, Margin, DataBinding, LinearLayout, Sprite, ColorElement and BorderPlacement come from
     // checkOut() and are not built with new. Other element types are built with new and then given
     // onCheckOut(), so both paths give an element ready for attributes.
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(elementMap);
     panel.setStyle("EncyclopediaBackground");
     // The background panel is made non-blocking. The panel with the same flag set in addBackPane
@@ -84,7 +84,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     // The background panel closes here, before panel1 is started, so the two are siblings under
     // the window and not nested.
     panel.onChildrenAdded();
-    Panel2 panel1 = Panel2.checkOut();
+    ContainerWidget panel1 = ContainerWidget.checkOut();
     panel1.setElementMap(elementMap);
     window.addChild(panel1);
     panel1.onAttributesInitialized();
@@ -108,7 +108,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     sizer1.onChildrenAdded();
     // A thin strip inside panel1. Its positioner below makes it 10 wide with 100.0F height, offset
     // 11 in from the right edge.
-    Panel2 panel2 = Panel2.checkOut();
+    ContainerWidget panel2 = ContainerWidget.checkOut();
     panel2.setElementMap(elementMap);
     panel2.setStyle("ScrollString");
     panel1.addChild(panel2);
@@ -162,7 +162,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     scrollArea.addChild(positioner4);
     positioner4.onAttributesInitialized();
     positioner4.onChildrenAdded();
-    Panel2 panel3 = Panel2.checkOut();
+    ContainerWidget panel3 = ContainerWidget.checkOut();
     panel3.setElementMap(elementMap);
     panel3.setStyle("tiledScroll");
     // Preferred 390 by 410 for the scrolled content. A ContentSizer is also attached below, so
@@ -235,7 +235,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     binding.setAttribute("visible");
     column.addChild(binding);
     binding.onAttributesInitialized();
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.onCheckOut();
     condition.setElementMap(elementMap);
     binding.addChild(condition);
@@ -264,7 +264,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     binding1.setAttribute("comparedValue");
     comparison.addChild(binding1);
     binding1.onAttributesInitialized();
-    Condition3 condition1 = new Condition3();
+    ConditionBlock condition1 = new ConditionBlock();
     condition1.onCheckOut();
     condition1.setElementMap(elementMap);
     binding1.addChild(condition1);
@@ -302,7 +302,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     column.addChild(layout);
     layout.onAttributesInitialized();
     layout.onChildrenAdded();
-    ItemList3 itemList = new ItemList3();
+    ListItemRenderer itemList = new ListItemRenderer();
     itemList.onCheckOut();
     itemList.setElementMap(elementMap);
     ItemClickAction itemClick = new ItemClickAction();
@@ -320,7 +320,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     itemList.onAttributesInitialized();
     // The condition/wrapper/placeholder group is added to the item list before the row template
     // panel4.
-    Condition3 condition2 = new Condition3();
+    ConditionBlock condition2 = new ConditionBlock();
     condition2.onCheckOut();
     condition2.setElementMap(elementMap);
     itemList.addChild(condition2);
@@ -338,7 +338,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     placeholder1.onChildrenAdded();
     wrapper.onChildrenAdded();
     condition2.onChildrenAdded();
-    Panel2 panel4 = Panel2.checkOut();
+    ContainerWidget panel4 = ContainerWidget.checkOut();
     panel4.setElementMap(elementMap);
     itemList.addChild(panel4);
     panel4.onAttributesInitialized();
@@ -373,7 +373,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     panel4.addChild(sizer3);
     sizer3.onAttributesInitialized();
     sizer3.onChildrenAdded();
-    Panel2 panel5 = Panel2.checkOut();
+    ContainerWidget panel5 = ContainerWidget.checkOut();
     panel5.setElementMap(elementMap);
     // Non-blocking is set to false here, unlike the icons and labels inside, so this row panel
     // itself can receive pointer events.
@@ -394,7 +394,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     panel5.addChild(sizer4);
     sizer4.onAttributesInitialized();
     sizer4.onChildrenAdded();
-    Panel2 panel6 = Panel2.checkOut();
+    ContainerWidget panel6 = ContainerWidget.checkOut();
     panel6.setElementMap(elementMap);
     panel6.setStyle("EncyclopediaSplash");
     panel6.setExpandable(false);
@@ -426,12 +426,12 @@ public class AchievementsWindowFactory implements WindowBuilder
     FieldBinding fieldBinding1 = new FieldBinding();
     fieldBinding1.onCheckOut();
     fieldBinding1.setElementMap(elementMap);
-    // The icon's display size switches between "40,40" and "32,32". The Condition3 picks one of
+    // The icon's display size switches between "40,40" and "32,32". The ConditionBlock picks one of
     // them based on the overQuickAchievement value below.
     fieldBinding1.setAttribute("displaySize");
     icon.addChild(fieldBinding1);
     fieldBinding1.onAttributesInitialized();
-    Condition3 condition3 = new Condition3();
+    ConditionBlock condition3 = new ConditionBlock();
     condition3.onCheckOut();
     condition3.setElementMap(elementMap);
     condition3.setValue("40,40");
@@ -470,7 +470,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     sprite.onChildrenAdded();
     icon.onChildrenAdded();
     panel6.onChildrenAdded();
-    Panel2 panel7 = Panel2.checkOut();
+    ContainerWidget panel7 = ContainerWidget.checkOut();
     panel7.setElementMap(elementMap);
     panel7.setExpandable(false);
     panel5.addChild(panel7);
@@ -488,7 +488,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     panel7.addChild(sizer5);
     sizer5.onAttributesInitialized();
     sizer5.onChildrenAdded();
-    Panel2 panel8 = Panel2.checkOut();
+    ContainerWidget panel8 = ContainerWidget.checkOut();
     panel8.setElementMap(elementMap);
     panel8.setStyle("TiledScrollCenter");
     // A width of 0 leaves the width to the layout, and the height is fixed at 30.
@@ -597,7 +597,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     fieldBinding4.setField("isCompleted");
     icon3.addChild(fieldBinding4);
     fieldBinding4.onAttributesInitialized();
-    Condition3 condition4 = new Condition3();
+    ConditionBlock condition4 = new ConditionBlock();
     condition4.onCheckOut();
     condition4.setElementMap(elementMap);
     condition4.setValue("nonvalid");
@@ -654,7 +654,7 @@ public class AchievementsWindowFactory implements WindowBuilder
   public UiElement addAchievementDetails(UiElement parent)
   {
     ElementMap elementMap = elementStack.peek();
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(elementMap);
     parent.addChild(panel);
     panel.onAttributesInitialized();
@@ -694,7 +694,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     binding1.setAttribute("visible");
     panel.addChild(binding1);
     binding1.onAttributesInitialized();
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.onCheckOut();
     condition.setElementMap(elementMap);
     binding1.addChild(condition);
@@ -724,7 +724,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     margin.onAttributesInitialized();
     margin.onChildrenAdded();
     appearance.onChildrenAdded();
-    Panel2 panel1 = Panel2.checkOut();
+    ContainerWidget panel1 = ContainerWidget.checkOut();
     panel1.setElementMap(elementMap);
     panel1.setExpandable(false);
     panel.addChild(panel1);
@@ -735,7 +735,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     panel1.addChild(sizer);
     sizer.onAttributesInitialized();
     sizer.onChildrenAdded();
-    Panel2 panel2 = Panel2.checkOut();
+    ContainerWidget panel2 = ContainerWidget.checkOut();
     panel2.setElementMap(elementMap);
     panel2.setNonBlocking(false);
     panel1.addChild(panel2);
@@ -754,7 +754,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     panel2.addChild(sizer1);
     sizer1.onAttributesInitialized();
     sizer1.onChildrenAdded();
-    Panel2 panel3 = Panel2.checkOut();
+    ContainerWidget panel3 = ContainerWidget.checkOut();
     panel3.setElementMap(elementMap);
     panel3.setStyle("EncyclopediaSplashTitle");
     panel2.addChild(panel3);
@@ -824,7 +824,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     binding2.onChildrenAdded();
     textLabel.onChildrenAdded();
     panel3.onChildrenAdded();
-    Panel2 panel4 = Panel2.checkOut();
+    ContainerWidget panel4 = ContainerWidget.checkOut();
     panel4.setElementMap(elementMap);
     panel4.setStyle("EncyclopediaSplash");
     panel4.setExpandable(false);
@@ -871,7 +871,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     panel4.onChildrenAdded();
     panel2.onChildrenAdded();
     panel1.onChildrenAdded();
-    Panel2 panel5 = Panel2.checkOut();
+    ContainerWidget panel5 = ContainerWidget.checkOut();
     panel5.setElementMap(elementMap);
     panel5.setExpandable(false);
     panel.addChild(panel5);
@@ -939,7 +939,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     binding4.onChildrenAdded();
     label1.onChildrenAdded();
     panel5.onChildrenAdded();
-    Panel2 panel6 = Panel2.checkOut();
+    ContainerWidget panel6 = ContainerWidget.checkOut();
     panel6.setElementMap(elementMap);
     panel6.setExpandable(false);
     panel.addChild(panel6);
@@ -997,12 +997,12 @@ public class AchievementsWindowFactory implements WindowBuilder
     column.addChild(binding6);
     binding6.onAttributesInitialized();
     binding6.onChildrenAdded();
-    ItemList3 itemList = new ItemList3();
+    ListItemRenderer itemList = new ListItemRenderer();
     itemList.onCheckOut();
     itemList.setElementMap(elementMap);
     column.addChild(itemList);
     itemList.onAttributesInitialized();
-    Condition3 condition1 = new Condition3();
+    ConditionBlock condition1 = new ConditionBlock();
     condition1.onCheckOut();
     condition1.setElementMap(elementMap);
     itemList.addChild(condition1);
@@ -1020,7 +1020,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     placeholder1.onChildrenAdded();
     wrapper.onChildrenAdded();
     condition1.onChildrenAdded();
-    Panel2 panel7 = Panel2.checkOut();
+    ContainerWidget panel7 = ContainerWidget.checkOut();
     panel7.setElementMap(elementMap);
     itemList.addChild(panel7);
     panel7.onAttributesInitialized();
@@ -1029,7 +1029,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     panel7.addChild(layout1);
     layout1.onAttributesInitialized();
     layout1.onChildrenAdded();
-    Panel2 panel8 = Panel2.checkOut();
+    ContainerWidget panel8 = ContainerWidget.checkOut();
     panel8.setElementMap(elementMap);
     panel8.setExpandable(false);
     // A 0 by 0 preferred size. The ContentSizer added next makes the panel follow its content.
@@ -1042,7 +1042,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     panel8.addChild(sizer3);
     sizer3.onAttributesInitialized();
     sizer3.onChildrenAdded();
-    Panel2 panel9 = Panel2.checkOut();
+    ContainerWidget panel9 = ContainerWidget.checkOut();
     panel9.setElementMap(elementMap);
     panel9.setStyle("TiledScrollCenter");
     panel9.setPrefSize(new ExtendedDimension(0, 30));
@@ -1133,7 +1133,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     fieldBinding.onChildrenAdded();
     textLabel2.onChildrenAdded();
     panel8.onChildrenAdded();
-    Panel2 panel10 = Panel2.checkOut();
+    ContainerWidget panel10 = ContainerWidget.checkOut();
     panel10.setElementMap(elementMap);
     panel10.setExpandable(false);
     panel7.addChild(panel10);
@@ -1194,13 +1194,13 @@ public class AchievementsWindowFactory implements WindowBuilder
   }
 
   /**
-   * Re-attaches the widget's own appearance with centred text. parent must be a Widget2 whose
+   * Re-attaches the widget's own appearance with centred text. parent must be a PlacedWidget whose
    * appearance is a TextAppearance, or the casts throw ClassCastException.
    */
   public UiElement centerTextAppearance(UiElement parent)
   {
     ElementMap elementMap = elementStack.peek();
-    Appearance appearance = ((Widget2) parent).getAppearance();
+    Appearance appearance = ((PlacedWidget) parent).getAppearance();
     appearance.setElementMap(elementMap);
     ((TextAppearance) appearance).setAlignment(CompassAnchor.CENTER);
     parent.addChild(appearance);
@@ -1240,7 +1240,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     fieldBinding.setField("isCompleted");
     parent.addChild(fieldBinding);
     fieldBinding.onAttributesInitialized();
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.onCheckOut();
     condition.setElementMap(elementMap);
     fieldBinding.addChild(condition);
@@ -1268,7 +1268,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     fieldBinding1.setField("progressionText");
     spacer1.addChild(fieldBinding1);
     fieldBinding1.onAttributesInitialized();
-    Condition3 condition1 = new Condition3();
+    ConditionBlock condition1 = new ConditionBlock();
     condition1.onCheckOut();
     condition1.setElementMap(elementMap);
     fieldBinding1.addChild(condition1);
@@ -1316,7 +1316,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     fieldBinding.setField("isCompleted");
     icon.addChild(fieldBinding);
     fieldBinding.onAttributesInitialized();
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.onCheckOut();
     condition.setElementMap(elementMap);
     fieldBinding.addChild(condition);
@@ -1345,7 +1345,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     fieldBinding1.setField("progressionText");
     comparison1.addChild(fieldBinding1);
     fieldBinding1.onAttributesInitialized();
-    Condition3 condition1 = new Condition3();
+    ConditionBlock condition1 = new ConditionBlock();
     condition1.onCheckOut();
     condition1.setElementMap(elementMap);
     fieldBinding1.addChild(condition1);
@@ -1370,7 +1370,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     fieldBinding2.setField("isCompleted");
     icon.addChild(fieldBinding2);
     fieldBinding2.onAttributesInitialized();
-    Condition3 condition2 = new Condition3();
+    ConditionBlock condition2 = new ConditionBlock();
     condition2.onCheckOut();
     condition2.setElementMap(elementMap);
     condition2.setValue("nonvalid");
@@ -1396,7 +1396,7 @@ public class AchievementsWindowFactory implements WindowBuilder
   public UiElement addRewardsSection(UiElement parent)
   {
     ElementMap elementMap = elementStack.peek();
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(elementMap);
     panel.setExpandable(false);
     parent.addChild(panel);
@@ -1433,7 +1433,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     panel.addChild(sizer);
     sizer.onAttributesInitialized();
     sizer.onChildrenAdded();
-    Panel2 panel1 = Panel2.checkOut();
+    ContainerWidget panel1 = ContainerWidget.checkOut();
     panel1.setElementMap(elementMap);
     panel1.setStyle("EncyclopediaSplashTitle");
     panel.addChild(panel1);
@@ -1539,7 +1539,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     column.addChild(binding1);
     binding1.onAttributesInitialized();
     binding1.onChildrenAdded();
-    ItemList3 itemList = new ItemList3();
+    ListItemRenderer itemList = new ListItemRenderer();
     itemList.onCheckOut();
     itemList.setElementMap(elementMap);
     ItemClickAction itemClick = new ItemClickAction();
@@ -1547,7 +1547,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     itemList.setOnItemClick(itemClick);
     column.addChild(itemList);
     itemList.onAttributesInitialized();
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.onCheckOut();
     condition.setElementMap(elementMap);
     itemList.addChild(condition);
@@ -1565,7 +1565,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     placeholder.onChildrenAdded();
     wrapper.onChildrenAdded();
     condition.onChildrenAdded();
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(elementMap);
     panel.setStyle("EncyclopediaSplash");
     panel.setExpandable(false);
@@ -1670,7 +1670,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     fieldBinding2.setField("quantity");
     label.addChild(fieldBinding2);
     fieldBinding2.onAttributesInitialized();
-    Condition3 condition1 = new Condition3();
+    ConditionBlock condition1 = new ConditionBlock();
     condition1.onCheckOut();
     condition1.setElementMap(elementMap);
     fieldBinding2.addChild(condition1);
@@ -1699,7 +1699,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     popup.setHotSpotPosition(CompassAnchor.SOUTH);
     panel.addChild(popup);
     popup.onAttributesInitialized();
-    Panel2 panel1 = Panel2.checkOut();
+    ContainerWidget panel1 = ContainerWidget.checkOut();
     panel1.setElementMap(elementMap);
     // 10 wide with a height of 0, so the popup size comes from its content.
     panel1.setPrefSize(new ExtendedDimension(10, 0));
@@ -1772,12 +1772,12 @@ public class AchievementsWindowFactory implements WindowBuilder
     grid.addChild(binding1);
     binding1.onAttributesInitialized();
     binding1.onChildrenAdded();
-    ItemList3 itemList = new ItemList3();
+    ListItemRenderer itemList = new ListItemRenderer();
     itemList.onCheckOut();
     itemList.setElementMap(elementMap);
     grid.addChild(itemList);
     itemList.onAttributesInitialized();
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(elementMap);
     itemList.addChild(panel);
     panel.onAttributesInitialized();
@@ -1812,7 +1812,7 @@ public class AchievementsWindowFactory implements WindowBuilder
   public UiElement addXpReward(UiElement parent)
   {
     ElementMap elementMap = elementStack.peek();
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(elementMap);
     panel.setStyle("EncyclopediaSplashTitle");
     panel.setPrefSize(new ExtendedDimension(0, 40));
@@ -1826,7 +1826,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     binding.setAttribute("visible");
     panel.addChild(binding);
     binding.onAttributesInitialized();
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.onCheckOut();
     condition.setElementMap(elementMap);
     binding.addChild(condition);
@@ -1863,7 +1863,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     panel.addChild(sizer);
     sizer.onAttributesInitialized();
     sizer.onChildrenAdded();
-    Panel2 panel1 = Panel2.checkOut();
+    ContainerWidget panel1 = ContainerWidget.checkOut();
     panel1.setElementMap(elementMap);
     panel.addChild(panel1);
     panel1.onAttributesInitialized();
@@ -1960,7 +1960,7 @@ public class AchievementsWindowFactory implements WindowBuilder
   public UiElement addAptitudeReward(UiElement parent)
   {
     ElementMap elementMap = elementStack.peek();
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(elementMap);
     panel.setStyle("EncyclopediaSplashTitle");
     panel.setPrefSize(new ExtendedDimension(0, 40));
@@ -1974,7 +1974,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     binding.setAttribute("visible");
     panel.addChild(binding);
     binding.onAttributesInitialized();
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.onCheckOut();
     condition.setElementMap(elementMap);
     binding.addChild(condition);
@@ -2011,7 +2011,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     panel.addChild(sizer);
     sizer.onAttributesInitialized();
     sizer.onChildrenAdded();
-    Panel2 panel1 = Panel2.checkOut();
+    ContainerWidget panel1 = ContainerWidget.checkOut();
     panel1.setElementMap(elementMap);
     panel.addChild(panel1);
     panel1.onAttributesInitialized();
@@ -2104,7 +2104,7 @@ public class AchievementsWindowFactory implements WindowBuilder
   public UiElement addBackPane(UiElement parent)
   {
     ElementMap elementMap = elementStack.peek();
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(elementMap);
     panel.setStyle("EncyclopediaPane");
     panel.setNonBlocking(true);
@@ -2126,7 +2126,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     panel.addChild(sizer);
     sizer.onAttributesInitialized();
     sizer.onChildrenAdded();
-    Button2 button = new Button2();
+    ButtonWidget button = new ButtonWidget();
     button.onCheckOut();
     button.setElementMap(elementMap);
     button.setStyle("AchievementsGoBack");
@@ -2155,7 +2155,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     popup.setHotSpotPosition(CompassAnchor.SOUTH_EAST);
     button.addChild(popup);
     popup.onAttributesInitialized();
-    Panel2 panel1 = Panel2.checkOut();
+    ContainerWidget panel1 = ContainerWidget.checkOut();
     panel1.setElementMap(elementMap);
     panel1.setPrefSize(new ExtendedDimension(10, 0));
     panel1.setStyle("popup");
@@ -2200,7 +2200,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     binding.setAttribute("visible");
     button.addChild(binding);
     binding.onAttributesInitialized();
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.onCheckOut();
     condition.setElementMap(elementMap);
     binding.addChild(condition);
@@ -2225,7 +2225,7 @@ public class AchievementsWindowFactory implements WindowBuilder
   public UiElement addFilterBar(UiElement parent)
   {
     ElementMap elementMap = elementStack.peek();
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(elementMap);
     panel.setExpandable(false);
     panel.setPrefSize(new ExtendedDimension(400, 0));
@@ -2289,7 +2289,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     column.addChild(binding1);
     binding1.onAttributesInitialized();
     binding1.onChildrenAdded();
-    ItemList3 itemList = new ItemList3();
+    ListItemRenderer itemList = new ListItemRenderer();
     itemList.onCheckOut();
     itemList.setElementMap(elementMap);
     column.addChild(itemList);
@@ -2365,7 +2365,7 @@ public class AchievementsWindowFactory implements WindowBuilder
   public UiElement addQuickNavigation(UiElement parent)
   {
     ElementMap elementMap = elementStack.peek();
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(elementMap);
     panel.setExpandable(false);
     panel.setPrefSize(new ExtendedDimension(450, 50));
@@ -2387,7 +2387,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     binding.setAttribute("visible");
     panel.addChild(binding);
     binding.onAttributesInitialized();
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.onCheckOut();
     condition.setElementMap(elementMap);
     binding.addChild(condition);
@@ -2415,7 +2415,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     binding1.setField("selectedRootCategory/achievementsQuickList");
     comparison.addChild(binding1);
     binding1.onAttributesInitialized();
-    Condition3 condition1 = new Condition3();
+    ConditionBlock condition1 = new ConditionBlock();
     condition1.onCheckOut();
     condition1.setElementMap(elementMap);
     binding1.addChild(condition1);
@@ -2432,7 +2432,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     andCondition.onChildrenAdded();
     condition.onChildrenAdded();
     binding.onChildrenAdded();
-    Button2 button = new Button2();
+    ButtonWidget button = new ButtonWidget();
     button.onCheckOut();
     button.setElementMap(elementMap);
     // The left and right arrows use different click sound ids, 600014 and 600015.
@@ -2463,7 +2463,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     popup.setHotSpotPosition(CompassAnchor.SOUTH_EAST);
     button.addChild(popup);
     popup.onAttributesInitialized();
-    Panel2 panel1 = Panel2.checkOut();
+    ContainerWidget panel1 = ContainerWidget.checkOut();
     panel1.setElementMap(elementMap);
     panel1.setPrefSize(new ExtendedDimension(10, 0));
     panel1.setStyle("popup");
@@ -2512,7 +2512,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     column.addChild(binding2);
     binding2.onAttributesInitialized();
     binding2.onChildrenAdded();
-    ItemList3 itemList = new ItemList3();
+    ListItemRenderer itemList = new ListItemRenderer();
     itemList.onCheckOut();
     itemList.setElementMap(elementMap);
     ItemClickAction itemClick = new ItemClickAction();
@@ -2526,7 +2526,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     itemList.setOnItemOut(itemOut);
     column.addChild(itemList);
     itemList.onAttributesInitialized();
-    Panel2 panel2 = Panel2.checkOut();
+    ContainerWidget panel2 = ContainerWidget.checkOut();
     panel2.setElementMap(elementMap);
     // Each quick-list cell is 50 by 40 and opens quickAchievementNamePopup on hover.
     panel2.setPrefSize(new ExtendedDimension(50, 40));
@@ -2553,7 +2553,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     popup1.setHotSpotPosition(CompassAnchor.SOUTH);
     panel2.addChild(popup1);
     popup1.onAttributesInitialized();
-    Panel2 panel3 = Panel2.checkOut();
+    ContainerWidget panel3 = ContainerWidget.checkOut();
     panel3.setElementMap(elementMap);
     panel3.setPrefSize(new ExtendedDimension(10, 0));
     panel3.setStyle("popup");
@@ -2596,7 +2596,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     fieldBinding1.setAttribute("displaySize");
     icon.addChild(fieldBinding1);
     fieldBinding1.onAttributesInitialized();
-    Condition3 condition2 = new Condition3();
+    ConditionBlock condition2 = new ConditionBlock();
     condition2.onCheckOut();
     condition2.setElementMap(elementMap);
     condition2.setValue("40,40");
@@ -2642,7 +2642,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     fieldBinding3.setAttribute("modulationColor");
     appearance2.addChild(fieldBinding3);
     fieldBinding3.onAttributesInitialized();
-    Condition3 condition3 = new Condition3();
+    ConditionBlock condition3 = new ConditionBlock();
     condition3.onCheckOut();
     condition3.setElementMap(elementMap);
     condition3.setValue("0.9,0.9,0.9,1");
@@ -2669,7 +2669,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     panel2.onChildrenAdded();
     itemList.onChildrenAdded();
     column.onChildrenAdded();
-    Button2 button1 = new Button2();
+    ButtonWidget button1 = new ButtonWidget();
     button1.onCheckOut();
     button1.setElementMap(elementMap);
     button1.setClickSoundId(600015);
@@ -2699,7 +2699,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     popup2.setHotSpotPosition(CompassAnchor.SOUTH_WEST);
     button1.addChild(popup2);
     popup2.onAttributesInitialized();
-    Panel2 panel4 = Panel2.checkOut();
+    ContainerWidget panel4 = ContainerWidget.checkOut();
     panel4.setElementMap(elementMap);
     panel4.setPrefSize(new ExtendedDimension(10, 0));
     panel4.setStyle("popup");
@@ -2741,7 +2741,7 @@ public class AchievementsWindowFactory implements WindowBuilder
   public UiElement addCategoryList(UiElement parent)
   {
     ElementMap elementMap = elementStack.peek();
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(elementMap);
     parent.addChild(panel);
     panel.onAttributesInitialized();
@@ -2782,7 +2782,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     panel.addChild(layout);
     layout.onAttributesInitialized();
     layout.onChildrenAdded();
-    Panel2 panel1 = Panel2.checkOut();
+    ContainerWidget panel1 = ContainerWidget.checkOut();
     panel1.setElementMap(elementMap);
     panel1.setStyle("white");
     panel1.setPrefSize(new ExtendedDimension(0, 20));
@@ -2802,7 +2802,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     padding.onAttributesInitialized();
     padding.onChildrenAdded();
     appearance.onChildrenAdded();
-    Panel2 panel2 = Panel2.checkOut();
+    ContainerWidget panel2 = ContainerWidget.checkOut();
     panel2.setElementMap(elementMap);
     panel2.setPrefSize(new ExtendedDimension(0, 18));
     panel1.addChild(panel2);
@@ -2862,7 +2862,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     binding1.onAttributesInitialized();
     binding1.onChildrenAdded();
     progressBar.onChildrenAdded();
-    Panel2 panel3 = Panel2.checkOut();
+    ContainerWidget panel3 = ContainerWidget.checkOut();
     panel3.setElementMap(elementMap);
     panel3.setStyle("ProgressBar");
     panel3.setNonBlocking(true);
@@ -2926,7 +2926,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     grid.addChild(binding3);
     binding3.onAttributesInitialized();
     binding3.onChildrenAdded();
-    ItemList3 itemList = new ItemList3();
+    ListItemRenderer itemList = new ListItemRenderer();
     itemList.onCheckOut();
     itemList.setElementMap(elementMap);
     ItemClickAction itemClick = new ItemClickAction();
@@ -2934,7 +2934,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     itemList.setOnItemClick(itemClick);
     grid.addChild(itemList);
     itemList.onAttributesInitialized();
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.onCheckOut();
     condition.setElementMap(elementMap);
     itemList.addChild(condition);
@@ -2952,7 +2952,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     placeholder.onChildrenAdded();
     wrapper.onChildrenAdded();
     condition.onChildrenAdded();
-    Panel2 panel4 = Panel2.checkOut();
+    ContainerWidget panel4 = ContainerWidget.checkOut();
     panel4.setElementMap(elementMap);
     itemList.addChild(panel4);
     panel4.onAttributesInitialized();
@@ -2992,7 +2992,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     fieldBinding.setField("isCompleted");
     appearance4.addChild(fieldBinding);
     fieldBinding.onAttributesInitialized();
-    Condition3 condition1 = new Condition3();
+    ConditionBlock condition1 = new ConditionBlock();
     condition1.onCheckOut();
     condition1.setElementMap(elementMap);
     // Completed categories are tinted "1,0.88,0.33,1" and the rest stay white.
@@ -3030,7 +3030,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     fieldBinding1.onChildrenAdded();
     sprite.onChildrenAdded();
     icon.onChildrenAdded();
-    Panel2 panel5 = Panel2.checkOut();
+    ContainerWidget panel5 = ContainerWidget.checkOut();
     panel5.setElementMap(elementMap);
     panel4.addChild(panel5);
     panel5.onAttributesInitialized();
@@ -3078,7 +3078,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     binding4.setField("selectedRootCategory");
     radioButton.addChild(binding4);
     binding4.onAttributesInitialized();
-    Condition3 condition2 = new Condition3();
+    ConditionBlock condition2 = new ConditionBlock();
     condition2.onCheckOut();
     condition2.setElementMap(elementMap);
     binding4.addChild(condition2);
@@ -3130,7 +3130,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     fieldBinding3.onAttributesInitialized();
     fieldBinding3.onChildrenAdded();
     label1.onChildrenAdded();
-    Panel2 panel6 = Panel2.checkOut();
+    ContainerWidget panel6 = ContainerWidget.checkOut();
     panel6.setElementMap(elementMap);
     panel6.setExpandable(false);
     // A 120 by 23 progress block at the bottom-right of the category banner, shifted 31 left and 9
@@ -3190,7 +3190,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     fieldBinding4.onAttributesInitialized();
     fieldBinding4.onChildrenAdded();
     progressBar1.onChildrenAdded();
-    Panel2 panel7 = Panel2.checkOut();
+    ContainerWidget panel7 = ContainerWidget.checkOut();
     panel7.setElementMap(elementMap);
     panel7.setStyle("ProgressBar");
     panel7.setPrefSize(new ExtendedDimension(0, 14));
@@ -3264,7 +3264,7 @@ public class AchievementsWindowFactory implements WindowBuilder
   public UiElement addHistorySection(UiElement parent)
   {
     ElementMap elementMap = elementStack.peek();
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(elementMap);
     panel.setExpandable(false);
     parent.addChild(panel);
@@ -3344,7 +3344,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     binding.setField("lastCompletedAchievement");
     radioButton.addChild(binding);
     binding.onAttributesInitialized();
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.onCheckOut();
     condition.setElementMap(elementMap);
     binding.addChild(condition);
@@ -3364,7 +3364,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     binding1.setField("selectedRootCategory");
     radioButton.addChild(binding1);
     binding1.onAttributesInitialized();
-    Condition3 condition1 = new Condition3();
+    ConditionBlock condition1 = new ConditionBlock();
     condition1.onCheckOut();
     condition1.setElementMap(elementMap);
     binding1.addChild(condition1);
@@ -3396,7 +3396,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     popup.setHotSpotPosition(CompassAnchor.SOUTH);
     radioButton.addChild(popup);
     popup.onAttributesInitialized();
-    Panel2 panel1 = Panel2.checkOut();
+    ContainerWidget panel1 = ContainerWidget.checkOut();
     panel1.setElementMap(elementMap);
     panel1.setPrefSize(new ExtendedDimension(10, 0));
     panel1.setStyle("popup");
@@ -3427,7 +3427,7 @@ public class AchievementsWindowFactory implements WindowBuilder
     binding2.setField("lastCompletedAchievement");
     label.addChild(binding2);
     binding2.onAttributesInitialized();
-    Condition3 condition2 = new Condition3();
+    ConditionBlock condition2 = new ConditionBlock();
     condition2.onCheckOut();
     condition2.setElementMap(elementMap);
     // The popup text comes from lastCompletedAchievement: the noHistory translation when the
@@ -3459,7 +3459,7 @@ public class AchievementsWindowFactory implements WindowBuilder
   public UiElement addUnloadButton(UiElement parent)
   {
     ElementMap elementMap = elementStack.peek();
-    Button2 button = new Button2();
+    ButtonWidget button = new ButtonWidget();
     button.onCheckOut();
     button.setElementMap(elementMap);
     ClickAction click = new ClickAction();

@@ -13,7 +13,7 @@ public class ActionBarLayout implements ElementInitializer {
 	}
 
 	@Override
-	public void initialize(ElementMap p_elementMap, TextureLoader textureLoader, Widget2 p_widget) {
+	public void initialize(ElementMap p_elementMap, TextureLoader textureLoader, PlacedWidget p_widget) {
 		textures = textureLoader;
 		// The map just pushed is peeked back, so map is always p_elementMap, and the stack grows
 		// on every call.

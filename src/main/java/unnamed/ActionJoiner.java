@@ -15,7 +15,7 @@ class ActionJoiner extends AbstractFightJoiner {
    }
 
    @Override
-   DataHolder2 doJoin() {
+   FightJoinResult doJoin() {
       return this.tryJoinTarget();
    }
 }

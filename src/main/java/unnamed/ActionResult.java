@@ -23,7 +23,7 @@ import org.apache.log4j.Logger;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-public class ActionResult implements Positioned3, ValueStore, AnimatedElement, WorldPositionable, Followable, SampleSource, ParticleOwner, AnimationTarget, TargetType2, Subtype, ScreenTargetable, Attachable, DisplayEntity, WorldEntity {
+public class ActionResult implements WorldAnchor, ValueStore, AnimatedElement, WorldPositionable, Followable, SampleSource, ParticleOwner, AnimationTarget, WorldDisplayElement, Subtype, ScreenTargetable, Attachable, DisplayEntity, WorldEntity {
    /** Lets every sound play. */
    private static final LongFilter ALL_SOUNDS = new LongFilter() {
       @Override

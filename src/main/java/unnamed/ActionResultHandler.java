@@ -25,62 +25,62 @@ public interface ActionResultHandler<ContentType extends Item8>
      * each name hands on to the next, and a handler that overrides none of them answers OK
      * (or false).
      */
-    default int applyDefault(Caster2<ContentType> caster, ContentType target)
+    default int applyDefault(ContentHolder<ContentType> caster, ContentType target)
     {
         return checkTarget(caster, target);
     }
 
-    default int checkTarget(Caster2<ContentType> caster, ContentType target)
+    default int checkTarget(ContentHolder<ContentType> caster, ContentType target)
     {
         return checkSpell(caster, target);
     }
 
-    default int checkSpell(Caster2<ContentType> caster, ContentType target)
+    default int checkSpell(ContentHolder<ContentType> caster, ContentType target)
     {
         return OK;
     }
 
-    default int applyWithLevel(Caster2<ContentType> caster, ContentType target, short spellLevel)
+    default int applyWithLevel(ContentHolder<ContentType> caster, ContentType target, short spellLevel)
     {
         return checkTargetSlot(caster, target, spellLevel);
     }
 
-    default int checkTargetSlot(Caster2<ContentType> caster, ContentType target, short spellLevel)
+    default int checkTargetSlot(ContentHolder<ContentType> caster, ContentType target, short spellLevel)
     {
         return checkSpellShort(caster, target, spellLevel);
     }
 
-    default int checkSpellShort(Caster2<ContentType> caster, ContentType target, short spellLevel)
+    default int checkSpellShort(ContentHolder<ContentType> caster, ContentType target, short spellLevel)
     {
         return OK;
     }
 
-    default int applyPair(Caster2<ContentType> caster, ContentType target, ContentType data)
+    default int applyPair(ContentHolder<ContentType> caster, ContentType target, ContentType data)
     {
         return checkTargetPair(caster, target, data);
     }
 
-    default int checkTargetPair(Caster2<ContentType> caster, ContentType target, ContentType data)
+    default int checkTargetPair(ContentHolder<ContentType> caster, ContentType target, ContentType data)
     {
         return checkSpellPair(caster, target, data);
     }
 
-    default int checkSpellPair(Caster2<ContentType> caster, ContentType target, ContentType data)
+    default int checkSpellPair(ContentHolder<ContentType> caster, ContentType target, ContentType data)
     {
         return OK;
     }
 
-    default int apply(Caster2<ContentType> params, ContentType target)
+    default int apply(ContentHolder<ContentType> params, ContentType target)
     {
         return checkTargetBasic(params, target);
     }
 
-    default int checkTargetBasic(Caster2<ContentType> params, ContentType target)
+    default int checkTargetBasic(ContentHolder<ContentType> params, ContentType target)
     {
         return checkSpellSimple(params, target);
     }
 
-    default int checkSpellSimple(Caster2<ContentType> params, ContentType target)
+    default int checkSpellSimple(ContentHolder<ContentType> params, ContentType target)
     {
         return OK;
     }
@@ -101,6 +101,6 @@ public interface ActionResultHandler<ContentType extends Item8>
         return false;
     }
 
-    boolean canApplyTo(Caster2<ContentType> params, BoardTarget caster,
+    boolean canApplyTo(ContentHolder<ContentType> params, BoardTarget caster,
                        ContextProvider target);
 }

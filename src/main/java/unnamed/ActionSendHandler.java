@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ActionSendHandler extends Handler2<Message8304, BoardMap> {
+final class ActionSendHandler extends FightMessageHandler<Message8304, BoardMap> {
     @Override
     public boolean handle(Message8304 message8304) {
         // While the fight is active, the action goes out as a fight update. Otherwise a cleanup

@@ -18,8 +18,8 @@ public class AdminMessageBuilder
     this.stack.push(map);
     ElementMap adminMessagedef = this.stack.peek();
 
-    Panel2 container1;
-    container1 = Panel2.checkOut();
+    ContainerWidget container1;
+    container1 = ContainerWidget.checkOut();
     container1.setElementMap(adminMessagedef);
     if ((adminMessagedef != null) && ("container1" != null)) {
       adminMessagedef.put("container1", container1);
@@ -41,8 +41,8 @@ public class AdminMessageBuilder
 
     container1Positioner.end();
 
-    Panel2 container2;
-    container2 = Panel2.checkOut();
+    ContainerWidget container2;
+    container2 = ContainerWidget.checkOut();
     container2.setElementMap(adminMessagedef);
     if ((adminMessagedef != null) && ("container2" != null)) {
       adminMessagedef.put("container2", container2);

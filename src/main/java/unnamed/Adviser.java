@@ -8,7 +8,7 @@ package unnamed;
  * clears it (the toolkit's reset, which a subclass may extend). A subclass's transform re-applies
  * the bubble's side, offset and target whenever one of them changes.
  */
-public abstract class Adviser extends Panel2 {
+public abstract class Adviser extends ContainerWidget {
     /** Counter of the names of the bubble dialogs made so far (BubbleDialogs). */
     public static int dialogCount;
 

@@ -63,7 +63,7 @@ public class AdviserManager implements SceneInputHandler<InteractiveScene> {
    */
   public int addAdviser(WorldAdviser adviser) {
     HashSet<WorldAdviser> hs;
-    Positioned3 key = adviser.getTexture();
+    WorldAnchor key = adviser.getTexture();
     hs = this.advisersByType.get(key);
     if (hs == null) {
       hs = new HashSet<WorldAdviser>();
@@ -79,11 +79,11 @@ public class AdviserManager implements SceneInputHandler<InteractiveScene> {
     return adviser.getId();
   }
 
-  public final HashSet<WorldAdviser> getAdvisersOfType(Positioned3 key) {
+  public final HashSet<WorldAdviser> getAdvisersOfType(WorldAnchor key) {
     return this.advisersByType.get(key);
   }
 
-  public boolean hasAdviser(Positioned3 key, int i) {
+  public boolean hasAdviser(WorldAnchor key, int i) {
     Iterator<WorldAdviser> iterator;
     HashSet<WorldAdviser> hs;
     hs = this.advisersByType.get(key);
@@ -99,7 +99,7 @@ public class AdviserManager implements SceneInputHandler<InteractiveScene> {
     return false;
   }
 
-  public int countAdvisers(Positioned3 key, int i) {
+  public int countAdvisers(WorldAnchor key, int i) {
     HashSet<WorldAdviser> hs;
     int count;
     Iterator<WorldAdviser> iterator;
@@ -160,7 +160,7 @@ public class AdviserManager implements SceneInputHandler<InteractiveScene> {
     }
   }
 
-  public void removeAllOfKind(Positioned3 key, int i) {
+  public void removeAllOfKind(WorldAnchor key, int i) {
     Iterator<WorldAdviser> iterator;
     WorldAdviser adviser;
     HashSet<WorldAdviser> hs;
@@ -184,7 +184,7 @@ public class AdviserManager implements SceneInputHandler<InteractiveScene> {
    * Only one matching adviser is removed. HashSet order is unspecified, so which one is removed is
    * arbitrary.
    */
-  public void removeFirstOfKind(Positioned3 key, int i) {
+  public void removeFirstOfKind(WorldAnchor key, int i) {
     Iterator<WorldAdviser> iterator;
     WorldAdviser adviser;
     HashSet<WorldAdviser> hs;
@@ -209,7 +209,7 @@ public class AdviserManager implements SceneInputHandler<InteractiveScene> {
    * The whole key entry is detached first, then each adviser is dropped from the other views and
    * cleaned up.
    */
-  public final void removeAllOfType(Positioned3 key) {
+  public final void removeAllOfType(WorldAnchor key) {
     HashSet<WorldAdviser> hs;
     hs = this.advisersByType.remove(key);
     if (hs == null) {
@@ -306,7 +306,7 @@ public class AdviserManager implements SceneInputHandler<InteractiveScene> {
   }
 
   private AdviserManager() {
-    this.advisersByType = new HashMap<Positioned3, HashSet<WorldAdviser>>();
+    this.advisersByType = new HashMap<WorldAnchor, HashSet<WorldAdviser>>();
     this.advisersById = new IntMap<WorldAdviser>();
     this.advisers = new ArrayList<WorldAdviser>();
     this.listeners = new ArrayList<ChoiceListener>(5);
@@ -317,7 +317,7 @@ public class AdviserManager implements SceneInputHandler<InteractiveScene> {
   }
 
   private int adviserCounter = 0;
-  private final Map<Positioned3, HashSet<WorldAdviser>> advisersByType;
+  private final Map<WorldAnchor, HashSet<WorldAdviser>> advisersByType;
   private final IntMap<WorldAdviser> advisersById;
   private final ArrayList<WorldAdviser> advisers;
   private final ArrayList<ChoiceListener> listeners;

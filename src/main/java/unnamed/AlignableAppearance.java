@@ -17,7 +17,7 @@ public class AlignableAppearance extends Appearance {
    /**
     * The widget this appearance decorates, kept for subclasses that drive it, such as buttons.
     */
-   protected Widget2 button;
+   protected PlacedWidget button;
    /**
     * Pool the appearance was borrowed from, or null.
     */
@@ -74,7 +74,7 @@ public class AlignableAppearance extends Appearance {
    }
 
    @Override
-   public void setWidget(final Widget2 widget) {
+   public void setWidget(final PlacedWidget widget) {
       super.setWidget(widget);
       button = widget;
    }

@@ -12,7 +12,7 @@ public class AmbianceSource {
     private String name;
     private long interval;
     private final ArrayList<CompositeChildList> groups = new ArrayList<CompositeChildList>();
-    private Target3 target;
+    private SoundTarget target;
 
     public int getId() {
         return this.id;
@@ -69,7 +69,7 @@ public class AmbianceSource {
     /**
      * The entity the ambiance follows has changed or moved.
      */
-    public void update(final Target3 entity, final long time) {
+    public void update(final SoundTarget entity, final long time) {
         this.target = entity;
     }
 

@@ -17,7 +17,7 @@ public class AmbientListener implements AudioListener {
      * channels need nothing.
      */
     @Override
-    public void update(final Target3 activeEntity) {
+    public void update(final SoundTarget activeEntity) {
     }
 
     @Override

@@ -248,7 +248,7 @@ public class AmbientSoundManager {
 
     }
 
-    public void updateListeners(Target3 activeEntity) {
+    public void updateListeners(SoundTarget activeEntity) {
         long currentTime = System.currentTimeMillis();
 
         int i;

@@ -13,7 +13,7 @@ public class AnimatedBannerDisplay implements ElementInitializer
     }
 
     @Override
-    public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 parent)
+    public void initialize(ElementMap map, TextureLoader textureLoader, PlacedWidget parent)
     {
         assets = textureLoader;
         elementStack.push(map);

@@ -4,7 +4,7 @@ package unnamed;
  * Widget showing an animated figure (a character, a monster) from its animation resource: the
  * animation played, the direction faced, the scale and the offset of the figure in the widget.
  */
-public class AnimatedElementViewer extends Panel2 {
+public class AnimatedElementViewer extends ContainerWidget {
     public static final String TAG = "AnimatedElementViewer";
 
     protected String resourceName;

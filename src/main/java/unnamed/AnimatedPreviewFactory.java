@@ -22,7 +22,7 @@ public class AnimatedPreviewFactory implements WindowBuilder
         // map passed in by this call.
         this.elementStack.push(elementMap);
         final ElementMap current = this.elementStack.peek();
-        final Panel2 panel = Panel2.checkOut();
+        final ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(current);
         panel.setNonBlocking(false);
         panel.setPrefSize(new ExtendedDimension(200, 200));

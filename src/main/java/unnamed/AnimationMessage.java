@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 /**
  * An animation the client asks the server to play for a character (WeaponUtils.sendAnimation): the
- * character's id (int), the fight event code (byte, FightEventType2.ANIMATION), the world id (int),
+ * character's id (int), the fight event code (byte, FightActionType.ANIMATION), the world id (int),
  * the cell id (int), the action's id (long) and the type of the weapon handler that plays it (int),
  * under protocol byte 3. (FightActionMessage stays the fight action the server tells.)
  */

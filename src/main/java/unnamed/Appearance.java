@@ -313,7 +313,7 @@ public class Appearance extends BaseAppearance implements ColorSettable, PestTag
     * Re-enables children for the current state and rehooks triggered decorators, because they may
     * have been added before a composite existed.
     */
-   public void setWidget(Widget2 widget)
+   public void setWidget(PlacedWidget widget)
    {
       super.setWidget(widget);
       int size               = decorators.size();

@@ -14,7 +14,7 @@ public class AppearanceBinder implements ElementInitializer {
 	}
 
 	@Override
-	public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap map, TextureLoader textureLoader, PlacedWidget widget) {
 		this.textures = textureLoader;
 		this.mapStack.push(map);
 		ElementMap localMap = this.mapStack.peek();

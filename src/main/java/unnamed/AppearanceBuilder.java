@@ -19,7 +19,7 @@ public class AppearanceBuilder implements ElementInitializer
 	 *            The widget to be constructed
 	 */
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget)
 	{
 		this.textures = textureLoader;
 		// The map is pushed and then read back with peek, so current is always elementMap. The

@@ -8,7 +8,7 @@ public class AppearanceBuilder2 implements ElementInitializer
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget)
     {
         // The loader is stored in a field, so the last call's loader stays referenced after this
         // method returns.

@@ -16,7 +16,7 @@ public class AppearanceBuilder3 implements ElementInitializer {
      * stack keeps growing on each call.
      */
     @Override
-    public void initialize(ElementMap map, TextureLoader resourceManager, Widget2 widget) {
+    public void initialize(ElementMap map, TextureLoader resourceManager, PlacedWidget widget) {
         textures = resourceManager;
         elementStack.push(map);
 

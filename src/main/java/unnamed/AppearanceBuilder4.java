@@ -9,7 +9,7 @@ public class AppearanceBuilder4 implements ElementInitializer
 	private Stack<ElementMap> namespaceStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(final ElementMap elementMap, final TextureLoader res, final Widget2 element)
+	public void initialize(final ElementMap elementMap, final TextureLoader res, final PlacedWidget element)
 	{
 		this.texturesMgr = res;
 		// The map pushed here is the one peeked, so children get this call's map.

@@ -16,7 +16,7 @@ public class AppearanceBuilder5 implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 p_model) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget p_model) {
         this.textures = textureLoader;
         // Maps are pushed and never popped here, so the stack grows with each call. The top is
         // always the map just pushed.

@@ -18,7 +18,7 @@ public class AppearanceButtonsBuilder implements ElementInitializer
 	}
 
 	@Override
-	public void initialize(final ElementMap elementMap, final TextureLoader dialogue_textureLoader, final Widget2 widget) {
+	public void initialize(final ElementMap elementMap, final TextureLoader dialogue_textureLoader, final PlacedWidget widget) {
 		this.textureLoader = dialogue_textureLoader;
 		// Every element below takes the caller's map through the stack.
 		this.elementStack.push(elementMap);

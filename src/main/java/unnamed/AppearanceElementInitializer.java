@@ -13,7 +13,7 @@ public class AppearanceElementInitializer implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 elementParent) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget elementParent) {
         this.textures = textureLoader;
         // The map is pushed and never popped, so the stack grows on every initialize call.
         this.elementStack.push(elementMap);

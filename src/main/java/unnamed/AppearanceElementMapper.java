@@ -13,7 +13,7 @@ public class AppearanceElementMapper implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap element, final TextureLoader textureLoader, final Widget2 widget) {
+    public void initialize(final ElementMap element, final TextureLoader textureLoader, final PlacedWidget widget) {
         this.textures = textureLoader;
         this.elementStack.push(element);
         // peek returns the element just pushed, so element2 is always the argument; nothing here

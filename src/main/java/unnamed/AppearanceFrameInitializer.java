@@ -7,7 +7,7 @@ public class AppearanceFrameInitializer implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap parent, TextureLoader res, Widget2 widget) {
+	public void initialize(ElementMap parent, TextureLoader res, PlacedWidget widget) {
 		this.resources = res;
 		this.elementStack.push(parent);
 		ElementMap currentMap = this.elementStack.peek();

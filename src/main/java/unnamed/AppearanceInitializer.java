@@ -8,7 +8,7 @@ implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
 		this.textureProvider = textureLoader;
 		// Father is pushed and never popped, so the stack grows with each init call.
 		this.elementStack.push(elementMap);

@@ -11,7 +11,7 @@ public class AppearanceInitializer2 implements ElementInitializer {
    private Stack<ElementMap> elementStack = new Stack();
 
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 labelWidget) {
+   public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget labelWidget) {
       this.textureProvider = textureLoader;
       this.elementStack.push(elementMap);
       ElementMap currentMap = this.elementStack.peek();

@@ -12,7 +12,7 @@ public class AppearancePanelRenderer implements ElementInitializer
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap parent, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap parent, TextureLoader textureLoader, PlacedWidget widget) {
         this.textures = textureLoader;
         this.elementStack.push(parent);
         ElementMap peek = this.elementStack.peek();

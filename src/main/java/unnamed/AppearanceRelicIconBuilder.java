@@ -17,7 +17,7 @@ public class AppearanceRelicIconBuilder implements ElementInitializer
 	}
 
 	@Override
-	public void initialize(final ElementMap dialogue_elementMap, final TextureLoader dialogue_textureLoader, final Widget2 widget) {
+	public void initialize(final ElementMap dialogue_elementMap, final TextureLoader dialogue_textureLoader, final PlacedWidget widget) {
 		this.textureLoader = dialogue_textureLoader;
 		// The map is pushed and then read back, so every element built here uses the caller's map.
 		this.elementStack.push(dialogue_elementMap);

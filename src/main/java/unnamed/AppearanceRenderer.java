@@ -11,7 +11,7 @@ public class AppearanceRenderer implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 container) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget container) {
         this.textures = textureLoader;
         // Every call pushes onto the stack and nothing pops it, so each initialized map stays
         // referenced.

@@ -23,5 +23,5 @@ public interface AppearanceSwitch {
 
    void setup(Appearance appearance);
 
-   void setup(Widget2 widget);
+   void setup(PlacedWidget widget);
 }

@@ -8,7 +8,7 @@ public class AptitudeWheelsEffect implements ElementInitializer {
    private Stack<ElementMap> adiRegistry = new Stack<ElementMap>();
 
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 element) {
+   public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget element) {
       this.textures = textureLoader;
 
       // The map is pushed and then peeked, so map is always elementMap. The stack grows by one

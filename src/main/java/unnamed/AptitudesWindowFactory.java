@@ -52,7 +52,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input2.release();
         // Pooled panels come from checkOut instead of a constructor and skip init, unlike the
         // elements created with new.
-        Panel2 input3 = Panel2.checkOut();
+        ContainerWidget input3 = ContainerWidget.checkOut();
         input3.setElementMap(owner0);
         input1.addChild(input3);
         input3.onAdded();
@@ -66,7 +66,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input4.onAdded();
         input4.release();
         input3.release();
-        Panel2 input5 = Panel2.checkOut();
+        ContainerWidget input5 = ContainerWidget.checkOut();
         input5.setElementMap(owner0);
         input5.setStyle("windowNew");
         input1.addChild(input5);
@@ -102,7 +102,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input5.addChild(input9);
         input9.onAdded();
         input9.release();
-        Panel3 input10 = new Panel3();
+        BlockingContainer input10 = new BlockingContainer();
         input10.init();
         input10.setElementMap(owner0);
         // The header container does not grow, so any spare height goes to the content panel added
@@ -121,7 +121,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input12.onAdded();
         input12.release();
         input11.release();
-        Panel2 input13 = Panel2.checkOut();
+        ContainerWidget input13 = ContainerWidget.checkOut();
         input13.setElementMap(owner0);
         input13.setStyle("titleBar");
         input10.addChild(input13);
@@ -163,7 +163,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input13.addChild(input19);
         input19.onAdded();
         input19.release();
-        Panel2 input20 = Panel2.checkOut();
+        ContainerWidget input20 = ContainerWidget.checkOut();
         input20.setElementMap(owner0);
         input20.setExpandable(true);
         input13.addChild(input20);
@@ -235,7 +235,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input29.setHotSpotPosition(CompassAnchor.NORTH);
         input26.addChild(input29);
         input29.onAdded();
-        Panel2 input30 = Panel2.checkOut();
+        ContainerWidget input30 = ContainerWidget.checkOut();
         input30.setElementMap(owner0);
         // A preferred width of 10 with height 0 leaves the popup size to its content; the label
         // inside sets the real bounds.
@@ -266,7 +266,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input29.release();
         input26.release();
         input20.release();
-        Panel2 input33 = Panel2.checkOut();
+        ContainerWidget input33 = ContainerWidget.checkOut();
         input33.setElementMap(owner0);
         input33.setStyle("flat");
         // A zero preferred size, together with the -2,-2 positioner below, keeps this holder at
@@ -296,7 +296,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input36.onAdded();
         input36.release();
         input35.release();
-        Panel2 input37 = Panel2.checkOut();
+        ContainerWidget input37 = ContainerWidget.checkOut();
         input37.setElementMap(owner0);
         input37.setExpandable(false);
         input33.addChild(input37);
@@ -304,7 +304,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         // The name of this container is passed to the cancel, validate, increase and decrease
         // actions, which show or hide it. The actions look it up by this exact string.
         String legacyId2 = "commonAptitudeButtonContainer";
-        Panel2 input38 = Panel2.checkOut();
+        ContainerWidget input38 = ContainerWidget.checkOut();
         input38.setElementMap(owner0);
         if (owner0 != null && legacyId2 != null) {
             owner0.addNamed(legacyId2, input38);
@@ -322,7 +322,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input39.onAdded();
         input39.release();
         String legacyId3 = "cancelCommonAptitudePoints";
-        Button2 input40 = new Button2();
+        ButtonWidget input40 = new ButtonWidget();
         input40.init();
         input40.setElementMap(owner0);
         if (owner0 != null && legacyId3 != null) {
@@ -356,7 +356,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input44.release();
         input40.release();
         String legacyId4 = "validateCommonAptitudePoints";
-        Button2 input46 = new Button2();
+        ButtonWidget input46 = new ButtonWidget();
         input46.init();
         input46.setElementMap(owner0);
         if (owner0 != null && legacyId4 != null) {
@@ -406,7 +406,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input53.release();
         input52.release();
         input50.release();
-        Panel2 input54 = Panel2.checkOut();
+        ContainerWidget input54 = ContainerWidget.checkOut();
         input54.setElementMap(owner0);
         input54.setStyle("darkBackgrounded");
         input54.setExpandable(false);
@@ -451,7 +451,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input33.release();
         input13.release();
         input10.release();
-        Panel2 input59 = Panel2.checkOut();
+        ContainerWidget input59 = ContainerWidget.checkOut();
         input59.setElementMap(owner0);
         input5.addChild(input59);
         input59.onAdded();
@@ -467,7 +467,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input61.release();
         input60.release();
         String legacyId5 = "windowContentContainer";
-        Panel2 input62 = Panel2.checkOut();
+        ContainerWidget input62 = ContainerWidget.checkOut();
         input62.setElementMap(owner0);
         if (owner0 != null && legacyId5 != null) {
             owner0.addNamed(legacyId5, input62);
@@ -549,12 +549,12 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input73.release();
         // The item list is the per-item template. The panel under it is instantiated once for each
         // entry in the bound content.
-        ItemList3 input74 = new ItemList3();
+        ListItemRenderer input74 = new ListItemRenderer();
         input74.init();
         input74.setElementMap(owner0);
         input67.addChild(input74);
         input74.onAdded();
-        Condition3 input75 = new Condition3();
+        ConditionBlock input75 = new ConditionBlock();
         input75.init();
         input75.setElementMap(owner0);
         input74.addChild(input75);
@@ -572,7 +572,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input77.release();
         input76.release();
         input75.release();
-        Panel2 input78 = Panel2.checkOut();
+        ContainerWidget input78 = ContainerWidget.checkOut();
         input78.setElementMap(owner0);
         input74.addChild(input78);
         input78.onAdded();
@@ -642,7 +642,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
      */
     public UiElement styleAppearance(UiElement parent) {
         ElementMap owner0 = this.elementStack.peek();
-        Appearance input1 = ((Widget2) parent).getAppearance();
+        Appearance input1 = ((PlacedWidget) parent).getAppearance();
         input1.setElementMap(owner0);
         parent.addChild(input1);
         input1.onAdded();
@@ -673,7 +673,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
 
     public UiElement addDarkBackground(UiElement parent) {
         ElementMap owner0 = this.elementStack.peek();
-        Panel2 input1 = Panel2.checkOut();
+        ContainerWidget input1 = ContainerWidget.checkOut();
         input1.setElementMap(owner0);
         input1.setStyle("darkBackgrounded");
         // setNonBlocking(false) makes the background take mouse input, unlike the labels and icons
@@ -711,7 +711,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
 
     public UiElement addAptitudeIcon(UiElement parent) {
         ElementMap owner0 = this.elementStack.peek();
-        Panel2 input1 = Panel2.checkOut();
+        ContainerWidget input1 = ContainerWidget.checkOut();
         input1.setElementMap(owner0);
         input1.setStyle("white2");
         parent.addChild(input1);
@@ -781,7 +781,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
      */
     public UiElement addAptitudeRow(UiElement parent) {
         ElementMap owner0 = this.elementStack.peek();
-        Panel2 input1 = Panel2.checkOut();
+        ContainerWidget input1 = ContainerWidget.checkOut();
         input1.setElementMap(owner0);
         parent.addChild(input1);
         input1.onAdded();
@@ -828,7 +828,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input7.onAdded();
         input7.release();
         input5.release();
-        Button2 input8 = new Button2();
+        ButtonWidget input8 = new ButtonWidget();
         input8.init();
         input8.setElementMap(owner0);
         input8.setStyle("remove");
@@ -855,7 +855,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input11.setField("canBeDecreased");
         input8.addChild(input11);
         input11.onAdded();
-        Condition3 input12 = new Condition3();
+        ConditionBlock input12 = new ConditionBlock();
         input12.init();
         input12.setElementMap(owner0);
         input11.addChild(input12);
@@ -898,7 +898,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input18.setField("canBeDecreased");
         input17.addChild(input18);
         input18.onAdded();
-        Condition3 input19 = new Condition3();
+        ConditionBlock input19 = new ConditionBlock();
         input19.init();
         input19.setElementMap(owner0);
         // Values are comma-separated colour components: full colour when the condition holds, the
@@ -979,7 +979,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input28.onAdded();
         input28.release();
         input24.release();
-        Button2 input29 = new Button2();
+        ButtonWidget input29 = new ButtonWidget();
         input29.init();
         input29.setElementMap(owner0);
         input29.setStyle("add");
@@ -1004,7 +1004,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input32.setField("canBeIncreased");
         input29.addChild(input32);
         input32.onAdded();
-        Condition3 input33 = new Condition3();
+        ConditionBlock input33 = new ConditionBlock();
         input33.init();
         input33.setElementMap(owner0);
         input32.addChild(input33);
@@ -1047,7 +1047,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input39.setField("canBeIncreased");
         input38.addChild(input39);
         input39.onAdded();
-        Condition3 input40 = new Condition3();
+        ConditionBlock input40 = new ConditionBlock();
         input40.init();
         input40.setElementMap(owner0);
         input40.setValue("1,1,1");
@@ -1093,7 +1093,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
      */
     public UiElement addBreedAptitudes(UiElement parent) {
         ElementMap owner0 = this.elementStack.peek();
-        Panel2 input1 = Panel2.checkOut();
+        ContainerWidget input1 = ContainerWidget.checkOut();
         input1.setElementMap(owner0);
         parent.addChild(input1);
         input1.onAdded();
@@ -1104,7 +1104,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input2.setField("breedAptitudes");
         input1.addChild(input2);
         input2.onAdded();
-        Condition3 input3 = new Condition3();
+        ConditionBlock input3 = new ConditionBlock();
         input3.init();
         input3.setElementMap(owner0);
         input2.addChild(input3);
@@ -1134,7 +1134,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input6.onAdded();
         input6.release();
         String legacyId0 = "breedAptitudeTitle";
-        Panel2 input7 = Panel2.checkOut();
+        ContainerWidget input7 = ContainerWidget.checkOut();
         input7.setElementMap(owner0);
         if (owner0 != null && legacyId0 != null) {
             owner0.addNamed(legacyId0, input7);
@@ -1205,7 +1205,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input15.release();
         input12.release();
         input7.release();
-        Panel2 input16 = Panel2.checkOut();
+        ContainerWidget input16 = ContainerWidget.checkOut();
         input16.setElementMap(owner0);
         input16.setStyle("flat");
         input16.setPrefSize(new ExtendedDimension(0, 0));
@@ -1233,7 +1233,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input19.onAdded();
         input19.release();
         input18.release();
-        Panel2 input20 = Panel2.checkOut();
+        ContainerWidget input20 = ContainerWidget.checkOut();
         input20.setElementMap(owner0);
         input20.setExpandable(false);
         input16.addChild(input20);
@@ -1242,7 +1242,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         // names must match the strings in the click handlers and in the increase and decrease
         // triggers.
         String legacyId1 = "spellAptitudeButtonContainer";
-        Panel2 input21 = Panel2.checkOut();
+        ContainerWidget input21 = ContainerWidget.checkOut();
         input21.setElementMap(owner0);
         if (owner0 != null && legacyId1 != null) {
             owner0.addNamed(legacyId1, input21);
@@ -1258,7 +1258,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input22.onAdded();
         input22.release();
         String legacyId2 = "cancelSpellAptitudePoints";
-        Button2 input23 = new Button2();
+        ButtonWidget input23 = new ButtonWidget();
         input23.init();
         input23.setElementMap(owner0);
         if (owner0 != null && legacyId2 != null) {
@@ -1290,7 +1290,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input27.release();
         input23.release();
         String legacyId3 = "validateSpellAptitudePoints";
-        Button2 input29 = new Button2();
+        ButtonWidget input29 = new ButtonWidget();
         input29.init();
         input29.setElementMap(owner0);
         if (owner0 != null && legacyId3 != null) {
@@ -1339,7 +1339,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input36.release();
         input35.release();
         input33.release();
-        Panel2 input37 = Panel2.checkOut();
+        ContainerWidget input37 = ContainerWidget.checkOut();
         input37.setElementMap(owner0);
         input37.setStyle("darkBackgrounded");
         input37.setExpandable(false);
@@ -1431,12 +1431,12 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input1.addChild(input7);
         input7.onAdded();
         input7.release();
-        ItemList3 input8 = new ItemList3();
+        ListItemRenderer input8 = new ListItemRenderer();
         input8.init();
         input8.setElementMap(owner0);
         input1.addChild(input8);
         input8.onAdded();
-        Condition3 input9 = new Condition3();
+        ConditionBlock input9 = new ConditionBlock();
         input9.init();
         input9.setElementMap(owner0);
         input8.addChild(input9);
@@ -1454,7 +1454,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input11.release();
         input10.release();
         input9.release();
-        Panel2 input12 = Panel2.checkOut();
+        ContainerWidget input12 = ContainerWidget.checkOut();
         input12.setElementMap(owner0);
         input8.addChild(input12);
         input12.onAdded();
@@ -1491,7 +1491,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input12.addChild(input17);
         input17.onAdded();
         input17.release();
-        Panel2 input18 = Panel2.checkOut();
+        ContainerWidget input18 = ContainerWidget.checkOut();
         input18.setElementMap(owner0);
         input18.setStyle("darkBackgrounded");
         input18.setNonBlocking(false);
@@ -1523,7 +1523,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input22.onAdded();
         input22.release();
         input18.release();
-        Panel2 input23 = Panel2.checkOut();
+        ContainerWidget input23 = ContainerWidget.checkOut();
         input23.setElementMap(owner0);
         input23.setStyle("white2");
         input12.addChild(input23);
@@ -1580,7 +1580,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input29.release();
         input25.release();
         input23.release();
-        Panel2 input31 = Panel2.checkOut();
+        ContainerWidget input31 = ContainerWidget.checkOut();
         input31.setElementMap(owner0);
         input12.addChild(input31);
         input31.onAdded();
@@ -1629,7 +1629,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input37.onAdded();
         input37.release();
         input35.release();
-        Button2 input38 = new Button2();
+        ButtonWidget input38 = new ButtonWidget();
         input38.init();
         input38.setElementMap(owner0);
         input38.setStyle("remove");
@@ -1654,7 +1654,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input41.setField("canBeDecreased");
         input38.addChild(input41);
         input41.onAdded();
-        Condition3 input42 = new Condition3();
+        ConditionBlock input42 = new ConditionBlock();
         input42.init();
         input42.setElementMap(owner0);
         input41.addChild(input42);
@@ -1697,7 +1697,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input48.setField("canBeDecreased");
         input47.addChild(input48);
         input48.onAdded();
-        Condition3 input49 = new Condition3();
+        ConditionBlock input49 = new ConditionBlock();
         input49.init();
         input49.setElementMap(owner0);
         input49.setValue("1,1,1");
@@ -1773,7 +1773,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input58.onAdded();
         input58.release();
         input54.release();
-        Button2 input59 = new Button2();
+        ButtonWidget input59 = new ButtonWidget();
         input59.init();
         input59.setElementMap(owner0);
         input59.setStyle("add");
@@ -1798,7 +1798,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input62.setField("canBeIncreased");
         input59.addChild(input62);
         input62.onAdded();
-        Condition3 input63 = new Condition3();
+        ConditionBlock input63 = new ConditionBlock();
         input63.init();
         input63.setElementMap(owner0);
         input62.addChild(input63);
@@ -1841,7 +1841,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input69.setField("canBeIncreased");
         input68.addChild(input69);
         input69.onAdded();
-        Condition3 input70 = new Condition3();
+        ConditionBlock input70 = new ConditionBlock();
         input70.init();
         input70.setElementMap(owner0);
         input70.setValue("1,1,1");
@@ -1889,7 +1889,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
      */
     public UiElement addFillPanel(UiElement parent) {
         ElementMap owner0 = this.elementStack.peek();
-        Panel2 input1 = Panel2.checkOut();
+        ContainerWidget input1 = ContainerWidget.checkOut();
         input1.setElementMap(owner0);
         parent.addChild(input1);
         input1.onAdded();
@@ -1911,7 +1911,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
     public UiElement addCloseButton(UiElement parent) {
         ElementMap owner0 = this.elementStack.peek();
         String legacyId0 = "closeCharacterSheetDialog";
-        Button2 input1 = new Button2();
+        ButtonWidget input1 = new ButtonWidget();
         input1.init();
         input1.setElementMap(owner0);
         if (owner0 != null && legacyId0 != null) {
@@ -1974,7 +1974,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input1.setHotSpotPosition(CompassAnchor.SOUTH);
         parent.addChild(input1);
         input1.onAdded();
-        Panel2 input2 = Panel2.checkOut();
+        ContainerWidget input2 = ContainerWidget.checkOut();
         input2.setElementMap(owner0);
         input2.setPrefSize(new ExtendedDimension(10, 0));
         input2.setStyle("popup");
@@ -2017,7 +2017,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input1.setHotSpotPosition(CompassAnchor.SOUTH);
         parent.addChild(input1);
         input1.onAdded();
-        Panel2 input2 = Panel2.checkOut();
+        ContainerWidget input2 = ContainerWidget.checkOut();
         input2.setElementMap(owner0);
         input2.setPrefSize(new ExtendedDimension(10, 0));
         input2.setStyle("popup");
@@ -2061,7 +2061,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input1.setHideOnClick(false);
         parent.addChild(input1);
         input1.onAdded();
-        Panel2 input2 = Panel2.checkOut();
+        ContainerWidget input2 = ContainerWidget.checkOut();
         input2.setElementMap(owner0);
         input2.setPrefSize(new ExtendedDimension(10, 0));
         input2.setStyle("popup");
@@ -2075,7 +2075,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input4.setAttribute("visible");
         input2.addChild(input4);
         input4.onAdded();
-        Condition3 input5 = new Condition3();
+        ConditionBlock input5 = new ConditionBlock();
         input5.init();
         input5.setElementMap(owner0);
         input4.addChild(input5);
@@ -2094,7 +2094,7 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input2.addChild(input7);
         input7.onAdded();
         input7.release();
-        Panel2 input8 = Panel2.checkOut();
+        ContainerWidget input8 = ContainerWidget.checkOut();
         input8.setElementMap(owner0);
         input8.setExpandable(false);
         input2.addChild(input8);

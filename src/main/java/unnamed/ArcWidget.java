@@ -17,7 +17,7 @@ public class ArcWidget extends WidgetTween {
 	private float endAngle = Float.MIN_VALUE;
 
 	public ArcWidget(float startAngle, float endAngle, int startRadius,
-					 int endRadius, int centerX, int centerY, Widget2 widget,
+					 int endRadius, int centerX, int centerY, PlacedWidget widget,
 					 int duration, int delay, TweenFunction easing) {
 		super(null, null, widget, duration, delay, easing);
 		this.startRadius = startRadius;

@@ -11,7 +11,7 @@ public class ArcadeButtonSkin implements ElementInitializer {
     private Stack<ElementMap> elementMaps = new Stack<>();
 
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget widget) {
         this.textureLoader = textureLoader;
         // The map is pushed and never popped, so every call to initialize grows the stack by one;
         // each block below reads only the top entry.

@@ -31,7 +31,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
 		// Calls to build run in sequence and nothing pops the stack, so peek returns the map that
 		// was just pushed.
 		ElementMap current = stack.peek();
-		Panel2 panel = Panel2.checkOut();
+		ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap( current );
         // Fires only after every attribute of the panel is set. Children added before this call
         // would see an element that is not fully initialised.
@@ -126,7 +126,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
         window.addChild( contentSizer );
         contentSizer.onAttributesInitialized();
         contentSizer.onChildrenAdded();
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap( current );
         window.addChild( panel1 );
         panel1.onAttributesInitialized();
@@ -150,7 +150,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
         padding.onAttributesInitialized();
         padding.onChildrenAdded();
         appearance1.onChildrenAdded();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap( current );
         panel1.addChild( panel2 );
         panel2.onAttributesInitialized();
@@ -162,7 +162,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
         linearLayout.onChildrenAdded();
         // challengeBox holds three blocks side by side: the name and score area, the timer and
         // round area, and nothing else. It does not expand past its preferred size.
-        Panel3 challengeBox = new Panel3();
+        BlockingContainer challengeBox = new BlockingContainer();
         challengeBox.onCheckOut();
         challengeBox.setElementMap( current );
         challengeBox.setExpandable( false );
@@ -185,7 +185,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
         challengeBox.addChild( linearLayout1 );
         linearLayout1.onAttributesInitialized();
         linearLayout1.onChildrenAdded();
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap( current );
         panel3.setStyle( "challengeZoneLeft" );
         // Preferred size 280 by 56. Paired with the 75 by 55 centre block, the row is about 355
@@ -299,7 +299,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
         appearance5.onChildrenAdded();
         scoreLabel.onChildrenAdded();
         panel3.onChildrenAdded();
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap( current );
         panel4.setStyle( "challengeZoneCenter" );
         // 75 by 55 holds two 23-pixel rows, the chrono row and the round row, plus insets.
@@ -331,7 +331,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
         paddingElement2.onAttributesInitialized();
         paddingElement2.onChildrenAdded();
         appearance6.onChildrenAdded();
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap( current );
         panel5.setExpandable( false );
         panel5.setPrefSize( new ExtendedDimension( 0, 23 ) );
@@ -343,7 +343,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
         panel5.addChild( contentSizer1 );
         contentSizer1.onAttributesInitialized();
         contentSizer1.onChildrenAdded();
-        Panel2 panel6 = Panel2.checkOut();
+        ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap( current );
         panel6.setStyle( "shortcutRowBackgroundFull" );
         panel6.setNonBlocking( false );
@@ -428,7 +428,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
         appearance9.onChildrenAdded();
         icon.onChildrenAdded();
         panel5.onChildrenAdded();
-        Panel2 panel7 = Panel2.checkOut();
+        ContainerWidget panel7 = ContainerWidget.checkOut();
         panel7.setElementMap( current );
         panel7.setPrefSize( new ExtendedDimension( 0, 23 ) );
         panel7.setExpandable( false );
@@ -452,7 +452,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
         padding5.onAttributesInitialized();
         padding5.onChildrenAdded();
         appearance10.onChildrenAdded();
-        Panel2 panel8 = Panel2.checkOut();
+        ContainerWidget panel8 = ContainerWidget.checkOut();
         panel8.setElementMap( current );
         panel8.setStyle( "shortcutRowBackgroundFull" );
         panel7.addChild( panel8 );
@@ -530,7 +530,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
         // Registered under this key. The checkbox callbacks below pass the same name
         // "arcadeDungeonDetails", so the key and those callback arguments must stay identical.
         String detailsKey = "arcadeDungeonDetails";
-        Panel2 detailsPanel = Panel2.checkOut();
+        ContainerWidget detailsPanel = ContainerWidget.checkOut();
         detailsPanel.setElementMap( current );
 		
 		if(current != null && detailsKey != null) {
@@ -564,7 +564,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
         paddingElement3.onAttributesInitialized();
         paddingElement3.onChildrenAdded();
         appearance14.onChildrenAdded();
-        // Sets visibility from the "challenges" field. The Condition3 child with a Placeholder
+        // Sets visibility from the "challenges" field. The ConditionBlock child with a Placeholder
         // turns the field's value into the boolean.
         DataBinding binding5 = DataBinding.checkOut();
         binding5.setElementMap( current );
@@ -573,7 +573,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
         binding5.setField( "challenges" );
         detailsPanel.addChild( binding5 );
         binding5.onAttributesInitialized();
-        Condition3 condition1 = new Condition3();
+        ConditionBlock condition1 = new ConditionBlock();
         condition1.onCheckOut();
         condition1.setElementMap( current );
         binding5.addChild( condition1 );
@@ -624,7 +624,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
 	}
 		
 	/**
-	 * Adds a column bound to the "challenges" content. Its ItemList3 repeats the row template once
+	 * Adds a column bound to the "challenges" content. Its ListItemRenderer repeats the row template once
 	 * per challenge. Inside each row, FieldBinding reads fields of the item itself and not of a
 	 * named data object.
 	 */
@@ -652,13 +652,13 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
 		binding.onAttributesInitialized();
 		binding.onChildrenAdded();
 		
-		ItemList3 itemList = new ItemList3();
+		ListItemRenderer itemList = new ListItemRenderer();
         itemList.onCheckOut();
         itemList.setElementMap( elementMap );
 		column.addChild( itemList );
 		itemList.onAttributesInitialized();
 		
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap( elementMap );
         panel.setPrefSize( new ExtendedDimension( 0, 20 ));
 		itemList.addChild( panel );
@@ -699,7 +699,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
 		icon.addChild( fieldBinding2 );
 		fieldBinding2.onAttributesInitialized();
 		
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap( elementMap );
         condition.setValue( "apply" );
@@ -716,7 +716,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
 		fieldBinding2.onChildrenAdded();
 		icon.onChildrenAdded();
 		
-        // The "..." marker is shown through a Condition3 that wraps "finished". Given the
+        // The "..." marker is shown through a ConditionBlock that wraps "finished". Given the
         // IsNotTrueCondition child, this is the counterpart of the icon and fills its slot while the
         // challenge is unfinished.
         BasicLabel dashLabel = new BasicLabel();
@@ -736,7 +736,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
 		dashLabel.addChild( fieldBinding3 );
 		fieldBinding3.onAttributesInitialized();
 		
-        Condition3 condition1 = new Condition3();
+        ConditionBlock condition1 = new ConditionBlock();
         condition1.onCheckOut();
         condition1.setElementMap( elementMap );
 		fieldBinding3.addChild( condition1 );
@@ -800,7 +800,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
 		appearance1.addChild( fieldBinding5 );
 		fieldBinding5.onAttributesInitialized();
 		
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         condition2.onCheckOut();
         condition2.setElementMap( elementMap );
         // Finished rows keep full colour (1,1,1). The others are dimmed to 0.3 on every channel,
@@ -859,7 +859,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
 		appearance2.addChild( fieldBinding7 );
 		fieldBinding7.onAttributesInitialized();
 		
-        Condition3 condition3 = new Condition3();
+        ConditionBlock condition3 = new ConditionBlock();
         condition3.onCheckOut();
         condition3.setElementMap( elementMap );
         condition3.setValue( "1,1,1" );
@@ -929,7 +929,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
 		icon.addChild( binding );
 		binding.onAttributesInitialized();
 		
-		Condition3 condition = new Condition3();
+		ConditionBlock condition = new ConditionBlock();
 		condition.onCheckOut();
 		condition.setElementMap( elementMap );
 		binding.addChild( condition );
@@ -991,7 +991,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
 		checkBox.addChild( binding );
 		binding.onAttributesInitialized();
 		
-		Condition3 condition = new Condition3();
+		ConditionBlock condition = new ConditionBlock();
 		condition.onCheckOut();
 		condition.setElementMap( elementMap );
 		binding.addChild( condition );
@@ -1044,7 +1044,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
 		comparison2.addChild( binding2 );
 		binding2.onAttributesInitialized();
 		
-        Condition3 condition1 = new Condition3();
+        ConditionBlock condition1 = new ConditionBlock();
         condition1.onCheckOut();
         condition1.setElementMap( elementMap );
 		binding2.addChild( condition1 );
@@ -1073,7 +1073,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
 		checkBox.addChild( binding3 );
 		binding3.onAttributesInitialized();
 		
-		Condition3 condition2 = new Condition3();
+		ConditionBlock condition2 = new ConditionBlock();
 		condition2.onCheckOut();
 		condition2.setElementMap( elementMap );
 		binding3.addChild( condition2 );
@@ -1098,7 +1098,7 @@ public class ArcadeDungeonBuilder implements WindowBuilder {
 		checkBox.addChild(binding4);
 		binding4.onAttributesInitialized();
 		
-		Condition3 condition3 = new Condition3();
+		ConditionBlock condition3 = new ConditionBlock();
 		condition3.onCheckOut();
 		condition3.setElementMap(elementMap);
 		binding4.addChild(condition3);

@@ -17,7 +17,7 @@ public class ArcadeDungeonCenteredIconBuilder implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap e, final TextureLoader provider, final Widget2 container) {
+    public void initialize(final ElementMap e, final TextureLoader provider, final PlacedWidget container) {
         this.textureProvider = provider;
         this.elementStack.push(e);
         final ElementMap realEm = this.elementStack.peek();

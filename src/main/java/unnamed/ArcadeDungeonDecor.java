@@ -9,7 +9,7 @@ public class ArcadeDungeonDecor implements ElementInitializer {
    private Stack<ElementMap> elementStack = new Stack<>();
 
    @Override
-   public void initialize(ElementMap map, TextureLoader loader, Widget2 container) {
+   public void initialize(ElementMap map, TextureLoader loader, PlacedWidget container) {
       this.assets = loader;
       this.elementStack.push(map);
       var elements = this.elementStack.peek();

@@ -14,7 +14,7 @@ public class ArcadeDungeonFrame implements ElementInitializer {
 	
 	
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader paramTextureLoader, Widget2 paramWidget) {
+	public void initialize(ElementMap elementMap, TextureLoader paramTextureLoader, PlacedWidget paramWidget) {
 		
 		this.textures = paramTextureLoader;
 		

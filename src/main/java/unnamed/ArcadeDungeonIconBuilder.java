@@ -12,7 +12,7 @@ public class ArcadeDungeonIconBuilder implements ElementInitializer
     }
 
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget widget) {
         this.textures = textureLoader;
         this.elementStack.push(elementMap);
         // Peek returns the map just pushed, so the appearance and the sprite both use the caller's

@@ -22,13 +22,13 @@ public class ArcadeDungeonRenderer implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureProvider, final Widget2 widget2) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureProvider, final PlacedWidget widget2) {
         this.textureProvider = textureProvider;
         // Every element below is bound to the map on top of the stack, which is the one just
         // pushed.
         this.elementMapStack.push(elementMap);
         final ElementMap current = this.elementMapStack.peek();
-        final Widget2 widget3 = widget2;
+        final PlacedWidget widget3 = widget2;
         final Appearance appearance = widget2.getAppearance();
         // The element map is set before the appearance is added, so attributes applied afterwards
         // can resolve against it.
@@ -46,9 +46,9 @@ public class ArcadeDungeonRenderer implements ElementInitializer
         appearance.addElement(paddingElement);
         paddingElement.onAttributesSet();
         paddingElement.onChildrenAdded();
-        // The lookup walks up to the enclosing Widget2 and searches it by theme element name with
+        // The lookup walks up to the enclosing PlacedWidget and searches it by theme element name with
         // the flag false; a null result skips every state below.
-        final Widget2 widget5 = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+        final PlacedWidget widget5 = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
         // Builds the default, mouseHover and pressed appearances of the vertical button
         if (widget5 != null) {
             // The same getAppearance call is used for all three states, so each state is

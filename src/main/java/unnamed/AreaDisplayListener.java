@@ -6,11 +6,11 @@ public interface AreaDisplayListener
 
 	boolean isVisible();
 
-	void onAreaAdded(ClientFight fight, EffectArea2 area);
+	void onAreaAdded(ClientFight fight, BoardEffectArea area);
 
-	void onAreaChanged(ClientFight fight, EffectArea2 area);
+	void onAreaChanged(ClientFight fight, BoardEffectArea area);
 
-	void onAreaRemoved(ClientFight fight, EffectArea2 area);
+	void onAreaRemoved(ClientFight fight, BoardEffectArea area);
 
 	void onCombatantAdded(Action action);
 

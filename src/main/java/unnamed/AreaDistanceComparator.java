@@ -5,7 +5,7 @@ import java.util.Comparator;
 /**
  * Orders areas by their distance to the owner's source, nearest first.
  */
-class AreaDistanceComparator implements Comparator<EffectArea2> {
+class AreaDistanceComparator implements Comparator<BoardEffectArea> {
 	final AreaEffectHandler owner;
 
 	AreaDistanceComparator(AreaEffectHandler owner) {
@@ -13,7 +13,7 @@ class AreaDistanceComparator implements Comparator<EffectArea2> {
 	}
 
 	@Override
-	public int compare(EffectArea2 o1, EffectArea2 o2) {
+	public int compare(BoardEffectArea o1, BoardEffectArea o2) {
 		// The source position is read on every comparison, so it must stay unchanged while a sort
 		// runs.
 		CellPosition point3 = owner.source.getPosition();

@@ -16,7 +16,7 @@ public class AreaEffectHandler {
 
 	/** Where the effect comes from; its position must not change while the areas are sorted. */
 	Context source;
-	private final ArrayList<EffectArea2> areas = new ArrayList<EffectArea2>();
+	private final ArrayList<BoardEffectArea> areas = new ArrayList<BoardEffectArea>();
 
 	public void setSource(final Context source) {
 		this.source = source;
@@ -26,12 +26,12 @@ public class AreaEffectHandler {
 		return this.source;
 	}
 
-	public void addArea(final EffectArea2 area) {
+	public void addArea(final BoardEffectArea area) {
 		this.areas.add(area);
 	}
 
 	/** The areas reached, nearest to the source first. */
-	public List<EffectArea2> getSortedAreas() {
+	public List<BoardEffectArea> getSortedAreas() {
 		if (this.source != null) {
 			Collections.sort(this.areas, new AreaDistanceComparator(this));
 		}

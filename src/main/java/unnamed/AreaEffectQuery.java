@@ -6,18 +6,18 @@ package unnamed;
  */
 public final class AreaEffectQuery
 {
-	private final EffectArea2<EffectDefinition, CopyContext> area;
+	private final BoardEffectArea<EffectDefinition, CopyContext> area;
 	private final short level;
 	private final SizedIterable<EffectDefinition> source;
 
-	public AreaEffectQuery(final EffectArea2<EffectDefinition, CopyContext> area, final short level, final SizedIterable<EffectDefinition> source)
+	public AreaEffectQuery(final BoardEffectArea<EffectDefinition, CopyContext> area, final short level, final SizedIterable<EffectDefinition> source)
 	{
 		this.area = area;
 		this.level = level;
 		this.source = source;
 	}
 
-	public EffectArea2<EffectDefinition, CopyContext> getArea()
+	public BoardEffectArea<EffectDefinition, CopyContext> getArea()
 	{
 		return this.area;
 	}

@@ -32,7 +32,7 @@ public abstract class AreaList extends FormulaValue
 		return -1;
 	}
 
-	protected boolean matches(final EffectArea2 area)
+	protected boolean matches(final BoardEffectArea area)
 	{
 		return area.getType() == this.getAreaType();
 	}
@@ -60,7 +60,7 @@ public abstract class AreaList extends FormulaValue
 			return 0;
 		}
 		long count = 0;
-		for (final EffectArea2 area : state.getEffectAreaManager().getActiveEffectAreas())
+		for (final BoardEffectArea area : state.getEffectAreaManager().getActiveEffectAreas())
 		{
 			if (area != null && this.matches(area))
 			{

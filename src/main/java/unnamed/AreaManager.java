@@ -19,10 +19,10 @@ public final class AreaManager
 		return INSTANCE;
 	}
 
-	public Collection<EffectArea2> getAreas()
+	public Collection<BoardEffectArea> getAreas()
 	{
 		final ClientFight fight = FightManager.getInstance().getCurrentFight();
 		final EffectAreaManager areas = fight == null ? null : fight.getEffectAreaManager();
-		return areas == null ? Collections.<EffectArea2>emptyList() : areas.getAreas();
+		return areas == null ? Collections.<BoardEffectArea>emptyList() : areas.getAreas();
 	}
 }

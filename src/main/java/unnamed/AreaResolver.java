@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface AreaResolver
 {
-	EffectArea2 getAreaById(long id);
+	BoardEffectArea getAreaById(long id);
 
 	/**
 	 * The context of the fight's timeline (its order builder).

@@ -13,7 +13,7 @@ public class ArrowButtonAppearanceBuilder implements ElementInitializer
   private Stack<ElementMap> elementMaps = new Stack<ElementMap>();
 
   @Override
-  public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
+  public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget)
   {
     // Each call pushes its map, so currentMap is the map passed to this call.
     this.textures = textureLoader;

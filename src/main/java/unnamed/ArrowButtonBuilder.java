@@ -16,13 +16,13 @@ public class ArrowButtonBuilder implements ElementInitializer
   }
 
   @Override
-  public void initialize(final ElementMap elementMap, final TextureLoader textures, final Widget2 widget) {
+  public void initialize(final ElementMap elementMap, final TextureLoader textures, final PlacedWidget widget) {
     this.textures = textures;
     this.elementStack.push(elementMap);
     // Always the map passed in this call. It is used both as each sprite's element map and as the
     // registry for the sprite names.
     final ElementMap elementMap2 = this.elementStack.peek();
-    final Widget2 widget2 = widget;
+    final PlacedWidget widget2 = widget;
     final Appearance appearance = widget.getAppearance();
     appearance.setElementMap(elementMap2);
     appearance.setState("default");

@@ -11,7 +11,7 @@ public class ArrowButtonLayout implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 	@Override
-	public void initialize(ElementMap map, TextureLoader atlas, Widget2 widget) {
+	public void initialize(ElementMap map, TextureLoader atlas, PlacedWidget widget) {
 		this.atlas = atlas;
 
 		// The map is pushed then peeked, so menu is always the map passed in; the stack grows by

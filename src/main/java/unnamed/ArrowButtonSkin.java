@@ -13,12 +13,12 @@ public class ArrowButtonSkin implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureProvider, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureProvider, PlacedWidget widget) {
         this.textureProvider = textureProvider;
         this.elementStack.push(elementMap);
         ElementMap elementMap2 = this.elementStack.peek();
 
-        Widget2 widget2 = widget;
+        PlacedWidget widget2 = widget;
 
         PaddingElement paddingElement = new PaddingElement();
         paddingElement.onCheckOut();

@@ -16,7 +16,7 @@ public class ArrowButtonTheme implements ElementInitializer {
 	// Public Methods ==========================================================
 	
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) 
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) 
 	{
 		textures = textureLoader;
 		// Same as the other themes: one push per call, and nothing pops it.

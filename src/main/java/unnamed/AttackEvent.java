@@ -4,7 +4,7 @@ package unnamed;
  * An ambient sound target of type 2: a state type and its current strength, as StrengthCondition
  * tests it (its state type, then its strength against inclusive bounds).
  */
-public class AttackEvent extends Target3
+public class AttackEvent extends SoundTarget
 {
   /** The target type of a strength event (StrengthCondition.TYPE_STRENGTH). */
   public static final byte TYPE = 2;

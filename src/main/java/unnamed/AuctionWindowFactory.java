@@ -50,7 +50,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         windowSizer.onChildrenAdded();
         // An empty panel sized 100.0F by 100.0F under the window. It is added before the frame
         // panel, so the frame comes after it in child order.
-        Panel2 fillerPanel = Panel2.checkOut();
+        ContainerWidget fillerPanel = ContainerWidget.checkOut();
         fillerPanel.setElementMap(elementMap0);
         window.add(fillerPanel);
         fillerPanel.onAttributesInitialized();
@@ -64,7 +64,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         fillerPanel.onChildrenAdded();
         // The visible frame. Its children are laid out top to bottom by the vertical LinearLayout:
         // the title container first, then the content panel.
-        Panel2 framePanel = Panel2.checkOut();
+        ContainerWidget framePanel = ContainerWidget.checkOut();
         framePanel.setElementMap(elementMap0);
         framePanel.setStyle("windowNew");
         window.add(framePanel);
@@ -98,7 +98,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         framePanel.add(frameLayout);
         frameLayout.onAttributesInitialized();
         frameLayout.onChildrenAdded();
-        Panel3 titleContainer = new Panel3();
+        BlockingContainer titleContainer = new BlockingContainer();
         titleContainer.onCheckOut();
         titleContainer.setElementMap(elementMap0);
         // Not expandable, so the title keeps its own height while the content panel below gets the
@@ -117,7 +117,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         titleContainerSpacing.onAttributesInitialized();
         titleContainerSpacing.onChildrenAdded();
         titleContainerAppearance.onChildrenAdded();
-        Panel2 titleBar = Panel2.checkOut();
+        ContainerWidget titleBar = ContainerWidget.checkOut();
         titleBar.setElementMap(elementMap0);
         titleBar.setStyle("titleBar");
         titleContainer.add(titleBar);
@@ -139,7 +139,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         titleBar.add(titleBarLayout);
         titleBarLayout.onAttributesInitialized();
         titleBarLayout.onChildrenAdded();
-        Panel2 titlePanel = Panel2.checkOut();
+        ContainerWidget titlePanel = ContainerWidget.checkOut();
         titlePanel.setElementMap(elementMap0);
         titlePanel.setExpandable(false);
         titleBar.add(titlePanel);
@@ -179,7 +179,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         titlePanel.onChildrenAdded();
         titleBar.onChildrenAdded();
         titleContainer.onChildrenAdded();
-        Panel2 contentPanel = Panel2.checkOut();
+        ContainerWidget contentPanel = ContainerWidget.checkOut();
         contentPanel.setElementMap(elementMap0);
         framePanel.add(contentPanel);
         contentPanel.onAttributesInitialized();
@@ -197,14 +197,14 @@ public class AuctionWindowFactory implements WindowBuilder {
         // The content container is registered so it can be found by id. Everything in the window
         // body sits below it.
         String contentContainerId = "windowContentContainer";
-        Panel2 contentContainer = Panel2.checkOut();
+        ContainerWidget contentContainer = ContainerWidget.checkOut();
         contentContainer.setElementMap(elementMap0);
         if (elementMap0 != null && contentContainerId != null) {
             elementMap0.put(contentContainerId, contentContainer);
         }
         contentPanel.add(contentContainer);
         contentContainer.onAttributesInitialized();
-        Panel2 contentRoot = Panel2.checkOut();
+        ContainerWidget contentRoot = ContainerWidget.checkOut();
         contentRoot.setElementMap(elementMap0);
         contentContainer.add(contentRoot);
         contentRoot.onAttributesInitialized();
@@ -216,7 +216,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         contentSizer.onChildrenAdded();
         // A "white" styled panel and the main panel are both children of contentRoot, each with
         // its own positioner at 100.0F by 100.0F aligned SOUTH. The white panel is added first.
-        Panel2 whitePanel = Panel2.checkOut();
+        ContainerWidget whitePanel = ContainerWidget.checkOut();
         whitePanel.setElementMap(elementMap0);
         whitePanel.setStyle("white");
         contentRoot.add(whitePanel);
@@ -230,7 +230,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         whitePanelPosition.onAttributesInitialized();
         whitePanelPosition.onChildrenAdded();
         whitePanel.onChildrenAdded();
-        Panel2 mainPanel = Panel2.checkOut();
+        ContainerWidget mainPanel = ContainerWidget.checkOut();
         mainPanel.setElementMap(elementMap0);
         contentRoot.add(mainPanel);
         mainPanel.onAttributesInitialized();
@@ -263,7 +263,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         mainPadding.onAttributesInitialized();
         mainPadding.onChildrenAdded();
         mainAppearance.onChildrenAdded();
-        Panel2 columnPanel = Panel2.checkOut();
+        ContainerWidget columnPanel = ContainerWidget.checkOut();
         columnPanel.setElementMap(elementMap0);
         mainPanel.add(columnPanel);
         columnPanel.onAttributesInitialized();
@@ -274,7 +274,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         columnPanel.add(columnLayout);
         columnLayout.onAttributesInitialized();
         columnLayout.onChildrenAdded();
-        Panel2 descriptionArea = Panel2.checkOut();
+        ContainerWidget descriptionArea = ContainerWidget.checkOut();
         descriptionArea.setElementMap(elementMap0);
         columnPanel.add(descriptionArea);
         descriptionArea.onAttributesInitialized();
@@ -297,7 +297,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         descriptionPadding.onAttributesInitialized();
         descriptionPadding.onChildrenAdded();
         descriptionAppearance.onChildrenAdded();
-        Panel2 descriptionPanel = Panel2.checkOut();
+        ContainerWidget descriptionPanel = ContainerWidget.checkOut();
         descriptionPanel.setElementMap(elementMap0);
         descriptionPanel.setExpandable(false);
         descriptionArea.add(descriptionPanel);
@@ -330,7 +330,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         descriptionPanelSpacing.onAttributesInitialized();
         descriptionPanelSpacing.onChildrenAdded();
         descriptionPanelAppearance.onChildrenAdded();
-        Panel2 scrollPanel = Panel2.checkOut();
+        ContainerWidget scrollPanel = ContainerWidget.checkOut();
         scrollPanel.setElementMap(elementMap0);
         scrollPanel.setStyle("tiledScroll");
         descriptionPanel.add(scrollPanel);
@@ -355,7 +355,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         scrollSpacing.onAttributesInitialized();
         scrollSpacing.onChildrenAdded();
         scrollAppearance.onChildrenAdded();
-        Panel2 scrollContent = Panel2.checkOut();
+        ContainerWidget scrollContent = ContainerWidget.checkOut();
         scrollContent.setElementMap(elementMap0);
         scrollPanel.add(scrollContent);
         scrollContent.onAttributesInitialized();
@@ -365,7 +365,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         scrollContent.add(scrollLayout);
         scrollLayout.onAttributesInitialized();
         scrollLayout.onChildrenAdded();
-        Panel2 splashTitle = Panel2.checkOut();
+        ContainerWidget splashTitle = ContainerWidget.checkOut();
         splashTitle.setElementMap(elementMap0);
         splashTitle.setStyle("EncyclopediaSplashTitle");
         // Width 0 with height 30 gives the splash title a preferred height of 30 and no preferred
@@ -433,7 +433,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         rightDecorator.onAttributesInitialized();
         rightDecorator.onChildrenAdded();
         splashTitle.onChildrenAdded();
-        Panel2 howToPanel = Panel2.checkOut();
+        ContainerWidget howToPanel = ContainerWidget.checkOut();
         howToPanel.setElementMap(elementMap0);
         howToPanel.setExpandable(false);
         scrollContent.add(howToPanel);
@@ -465,7 +465,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         scrollContent.onChildrenAdded();
         scrollPanel.onChildrenAdded();
         descriptionPanel.onChildrenAdded();
-        Panel2 encyclopediaPane = Panel2.checkOut();
+        ContainerWidget encyclopediaPane = ContainerWidget.checkOut();
         encyclopediaPane.setElementMap(elementMap0);
         encyclopediaPane.setStyle("EncyclopediaPane");
         // Non-blocking, so this overlay pane does not take input meant for the description content
@@ -483,7 +483,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         encyclopediaPanePosition.onChildrenAdded();
         encyclopediaPane.onChildrenAdded();
         descriptionArea.onChildrenAdded();
-        Panel2 resultsArea = Panel2.checkOut();
+        ContainerWidget resultsArea = ContainerWidget.checkOut();
         resultsArea.setElementMap(elementMap0);
         // Not expandable, so the results area keeps the height of its grid and bid row while the
         // description area takes the rest.
@@ -501,7 +501,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         resultsAreaSpacing.onAttributesInitialized();
         resultsAreaSpacing.onChildrenAdded();
         resultsAreaAppearance.onChildrenAdded();
-        Panel2 resultsPanel = Panel2.checkOut();
+        ContainerWidget resultsPanel = ContainerWidget.checkOut();
         resultsPanel.setElementMap(elementMap0);
         resultsPanel.setExpandable(false);
         resultsArea.add(resultsPanel);
@@ -616,12 +616,12 @@ public class AuctionWindowFactory implements WindowBuilder {
     public UiElement buildStartDateColumn(UiElement column)
     {
         final ElementMap ma = this.elementMaps.peek();
-        ItemList3 renderer = new ItemList3();
+        ListItemRenderer renderer = new ListItemRenderer();
         renderer.onCheckOut();
         renderer.setElementMap(ma);
         column.add(renderer);
         renderer.onAttributesInitialized();
-        Panel2 cell = Panel2.checkOut();
+        ContainerWidget cell = ContainerWidget.checkOut();
         cell.setElementMap(ma);
         renderer.add(cell);
         cell.onAttributesInitialized();
@@ -706,12 +706,12 @@ public class AuctionWindowFactory implements WindowBuilder {
         column.setSortable(false);
         table.add(column);
         column.onAttributesInitialized();
-        ItemList3 renderer = new ItemList3();
+        ListItemRenderer renderer = new ListItemRenderer();
         renderer.onCheckOut();
         renderer.setElementMap(ma);
         column.add(renderer);
         renderer.onAttributesInitialized();
-        Panel2 cell = Panel2.checkOut();
+        ContainerWidget cell = ContainerWidget.checkOut();
         cell.setElementMap(ma);
         renderer.add(cell);
         cell.onAttributesInitialized();
@@ -792,12 +792,12 @@ public class AuctionWindowFactory implements WindowBuilder {
         column.setSortable(false);
         table.add(column);
         column.onAttributesInitialized();
-        ItemList3 renderer = new ItemList3();
+        ListItemRenderer renderer = new ListItemRenderer();
         renderer.onCheckOut();
         renderer.setElementMap(ma);
         column.add(renderer);
         renderer.onAttributesInitialized();
-        Panel2 cell = Panel2.checkOut();
+        ContainerWidget cell = ContainerWidget.checkOut();
         cell.setElementMap(ma);
         renderer.add(cell);
         cell.onAttributesInitialized();
@@ -822,7 +822,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         cellPadding.onAttributesInitialized();
         cellPadding.onChildrenAdded();
         cellAppearance.onChildrenAdded();
-        Panel2 namePanel = Panel2.checkOut();
+        ContainerWidget namePanel = ContainerWidget.checkOut();
         namePanel.setElementMap(ma);
         namePanel.setExpandable(false);
         cell.add(namePanel);
@@ -891,12 +891,12 @@ public class AuctionWindowFactory implements WindowBuilder {
         column.setSortable(false);
         table.add(column);
         column.onAttributesInitialized();
-        ItemList3 renderer = new ItemList3();
+        ListItemRenderer renderer = new ListItemRenderer();
         renderer.onCheckOut();
         renderer.setElementMap(ma);
         column.add(renderer);
         renderer.onAttributesInitialized();
-        Panel2 cell = Panel2.checkOut();
+        ContainerWidget cell = ContainerWidget.checkOut();
         cell.setElementMap(ma);
         renderer.add(cell);
         cell.onAttributesInitialized();
@@ -912,7 +912,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         cellPadding.onAttributesInitialized();
         cellPadding.onChildrenAdded();
         cellAppearance.onChildrenAdded();
-        Panel2 bidPanel = Panel2.checkOut();
+        ContainerWidget bidPanel = ContainerWidget.checkOut();
         bidPanel.setElementMap(ma);
         cell.add(bidPanel);
         bidPanel.onAttributesInitialized();
@@ -985,7 +985,7 @@ public class AuctionWindowFactory implements WindowBuilder {
     public UiElement buildTiledBackground(UiElement parent)
     {
         final ElementMap ma = this.elementMaps.peek();
-        Panel2 splash = Panel2.checkOut();
+        ContainerWidget splash = ContainerWidget.checkOut();
         splash.setElementMap(ma);
         splash.setStyle("TiledSplash");
         parent.add(splash);
@@ -1038,12 +1038,12 @@ public class AuctionWindowFactory implements WindowBuilder {
         hand.add(auctionBinding);
         auctionBinding.onAttributesInitialized();
         auctionBinding.onChildrenAdded();
-        ItemList3 renderer = new ItemList3();
+        ListItemRenderer renderer = new ListItemRenderer();
         renderer.onCheckOut();
         renderer.setElementMap(ma);
         hand.add(renderer);
         renderer.onAttributesInitialized();
-        Panel2 bidRow = Panel2.checkOut();
+        ContainerWidget bidRow = ContainerWidget.checkOut();
         bidRow.setElementMap(ma);
         renderer.add(bidRow);
         bidRow.onAttributesInitialized();
@@ -1072,7 +1072,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         bidRow.add(bidRowSizer);
         bidRowSizer.onAttributesInitialized();
         bidRowSizer.onChildrenAdded();
-        Button2 bid = new Button2();
+        ButtonWidget bid = new ButtonWidget();
         bid.onCheckOut();
         bid.setElementMap(ma);
         bid.setStyle("Yellow");
@@ -1122,7 +1122,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         bidPopup.setHotSpotPosition(CompassAnchor.SOUTH);
         bid.add(bidPopup);
         bidPopup.onAttributesInitialized();
-        Panel2 popupPanel = Panel2.checkOut();
+        ContainerWidget popupPanel = ContainerWidget.checkOut();
         popupPanel.setElementMap(ma);
         popupPanel.setStyle("popup");
         bidPopup.add(popupPanel);
@@ -1170,7 +1170,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         subscribedBinding.setName("subscribedAccount");
         notSubscribedLabel.add(subscribedBinding);
         subscribedBinding.onAttributesInitialized();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(ma);
         subscribedBinding.add(condition);
@@ -1219,7 +1219,7 @@ public class AuctionWindowFactory implements WindowBuilder {
     public UiElement buildBackdrop(UiElement parent)
     {
         final ElementMap ma = this.elementMaps.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(ma);
         parent.add(panel);
         panel.onAttributesInitialized();
@@ -1241,7 +1241,7 @@ public class AuctionWindowFactory implements WindowBuilder {
     public UiElement buildCloseButton(UiElement parent)
     {
         final ElementMap ma = this.elementMaps.peek();
-        Button2 closeButton = new Button2();
+        ButtonWidget closeButton = new ButtonWidget();
         closeButton.onCheckOut();
         closeButton.setElementMap(ma);
         closeButton.setStyle("close");
@@ -1301,7 +1301,7 @@ public class AuctionWindowFactory implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         parent.add(popup);
         popup.onAttributesInitialized();
-        Panel2 popupPanel = Panel2.checkOut();
+        ContainerWidget popupPanel = ContainerWidget.checkOut();
         popupPanel.setElementMap(ma);
         // Preferred size 10 by 0 gives the popup panel a preferred width of 10 and no preferred
         // height.

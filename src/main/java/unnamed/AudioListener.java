@@ -5,7 +5,7 @@ package unnamed;
  * engine (clock time in milliseconds).
  */
 public interface AudioListener {
-	void update(Target3 activeEntity);
+	void update(SoundTarget activeEntity);
 
 	void onTick(long time);
 }

@@ -126,7 +126,7 @@ public class AuraScoreCalculator extends PathFinder {
 
         for(Iterator iter = areas.iterator(); iter.hasNext();)
         {
-            EffectArea2 area = (EffectArea2)iter.next();
+            BoardEffectArea area = (BoardEffectArea)iter.next();
 
             DeviceType type = DeviceType.fromType(area.getType());
             boolean isGlyphOrAura = false;
@@ -155,9 +155,9 @@ public class AuraScoreCalculator extends PathFinder {
         }
     }
 
-    private boolean hasNegativeEffect(EffectArea2 area)
+    private boolean hasNegativeEffect(BoardEffectArea area)
     {
-        EffectList2 effects = area.getEffects();
+        OrderedEntryList effects = area.getEffects();
         int size = effects.size();
 
         for(int i = 0; i < size; ++i)

@@ -11,7 +11,7 @@ public class AuthenticationBuilder implements WindowBuilder {
 
 	@Override
 	public UiElement build(ElementMapRegistry context, ElementMap map) {
-		Panel2 root = Panel2.checkOut();
+		ContainerWidget root = ContainerWidget.checkOut();
 		root.setElementMap(map);
 		root.setPrefSize(new ExtendedDimension(300, 50));
 		root.setStyle("MainBackground");
@@ -50,7 +50,7 @@ public class AuthenticationBuilder implements WindowBuilder {
 		addField(root, map, "login");
 		addField(root, map, "password");
 		{
-			Button2 connect = new Button2();
+			ButtonWidget connect = new ButtonWidget();
 			connect.initialize();
 			connect.setElementMap(map);
 			connect.setText("%authentication.connect%".replace("%authentication.connect%",
@@ -74,7 +74,7 @@ public class AuthenticationBuilder implements WindowBuilder {
 	 * A label with the field's text ("authentication." + name), then the field, registered under
 	 * the name.
 	 */
-	private static void addField(Panel2 parent, ElementMap map, String name) {
+	private static void addField(ContainerWidget parent, ElementMap map, String name) {
 		BasicLabel label = new BasicLabel();
 		label.initialize();
 		label.setElementMap(map);

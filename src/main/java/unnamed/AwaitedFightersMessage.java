@@ -34,8 +34,8 @@ public class AwaitedFightersMessage extends NetworkMessage {
 	}
 
 	@Override
-	public FightEventType2 getEventType() {
-		return FightEventType2.AWAITED_FIGHTERS_NOTIFICATION;
+	public FightActionType getEventType() {
+		return FightActionType.AWAITED_FIGHTERS_NOTIFICATION;
 	}
 
 	public long[] getIds() {

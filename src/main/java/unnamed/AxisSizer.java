@@ -36,7 +36,7 @@ abstract class AxisSizer {
      * Minimum size of a component: its widget's, else the one its constraints give.
      */
     public Dimension getMinimumSize(final int component) {
-        final Widget2 widget = grid.getWidget(component);
+        final PlacedWidget widget = grid.getWidget(component);
         if (widget != null) {
             return ContentLayout.minSizeOf(widget);
         }
@@ -44,7 +44,7 @@ abstract class AxisSizer {
     }
 
     public Dimension getPreferredSize(final int component) {
-        final Widget2 widget = grid.getWidget(component);
+        final PlacedWidget widget = grid.getWidget(component);
         if (widget != null) {
             return ContentLayout.preferredSizeOf(widget);
         }

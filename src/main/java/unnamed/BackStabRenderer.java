@@ -10,7 +10,7 @@ public class BackStabRenderer implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap map, TextureLoader textureLoader, PlacedWidget widget) {
         textures = textureLoader;
         elementStack.push(map);
         ElementMap currentMap = elementStack.peek();

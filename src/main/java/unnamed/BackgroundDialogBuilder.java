@@ -25,7 +25,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		// call onAttached, build its children, and release it only after its last child has been
 		// added. Calling release before the children are added would break that order, so new
 		// nodes should follow the same steps.
-		Panel2 panel = Panel2.checkOut();
+		ContainerWidget panel = ContainerWidget.checkOut();
 		panel.setElementMap(map);
 		panel.onAttached();
 		Positioner positioner = new Positioner();
@@ -71,7 +71,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		binding1.setName("backgroundDisplay");
 		icon.addChild(binding1);
 		binding1.onAttached();
-		Condition3 condition1 = new Condition3();
+		ConditionBlock condition1 = new ConditionBlock();
 		condition1.initialize();
 		condition1.setElementMap(map);
 		binding1.addChild(condition1);
@@ -111,7 +111,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		icon.release();
 		// panel1 holds both pages. The left page is built inline below as panel2, and the right
 		// page is added afterwards by buildRightPage(panel1).
-		Panel2 panel1 = Panel2.checkOut();
+		ContainerWidget panel1 = ContainerWidget.checkOut();
 		panel1.setElementMap(map);
 		panel.addChild(panel1);
 		panel1.onAttached();
@@ -127,7 +127,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		panel1.addChild(layout);
 		layout.onAttached();
 		layout.release();
-		Panel2 panel2 = Panel2.checkOut();
+		ContainerWidget panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(map);
 		panel1.addChild(panel2);
 		panel2.onAttached();
@@ -151,7 +151,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		panel2.addChild(sizer1);
 		sizer1.onAttached();
 		sizer1.release();
-		Panel2 panel3 = Panel2.checkOut();
+		ContainerWidget panel3 = ContainerWidget.checkOut();
 		panel3.setElementMap(map);
 		panel2.addChild(panel3);
 		panel3.onAttached();
@@ -173,7 +173,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		binding3.setName("backgroundDisplay");
 		panel3.addChild(binding3);
 		binding3.onAttached();
-		Condition3 condition2 = new Condition3();
+		ConditionBlock condition2 = new ConditionBlock();
 		condition2.initialize();
 		condition2.setElementMap(map);
 		binding3.addChild(condition2);
@@ -224,7 +224,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		appearance1.release();
 		label.release();
 		panel3.release();
-		Panel2 panel4 = Panel2.checkOut();
+		ContainerWidget panel4 = ContainerWidget.checkOut();
 		panel4.setElementMap(map);
 		panel2.addChild(panel4);
 		panel4.onAttached();
@@ -243,7 +243,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		binding5.setName("backgroundDisplay");
 		panel4.addChild(binding5);
 		binding5.onAttached();
-		Condition3 condition3 = new Condition3();
+		ConditionBlock condition3 = new ConditionBlock();
 		condition3.initialize();
 		condition3.setElementMap(map);
 		binding5.addChild(condition3);
@@ -274,7 +274,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		binding6.setName("backgroundDisplay");
 		icon1.addChild(binding6);
 		binding6.onAttached();
-		Condition3 condition4 = new Condition3();
+		ConditionBlock condition4 = new ConditionBlock();
 		condition4.initialize();
 		condition4.setElementMap(map);
 		binding6.addChild(condition4);
@@ -302,7 +302,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		sprite1.release();
 		icon1.release();
 		panel4.release();
-		Panel2 panel5 = Panel2.checkOut();
+		ContainerWidget panel5 = ContainerWidget.checkOut();
 		panel5.setElementMap(map);
 		panel2.addChild(panel5);
 		panel5.onAttached();
@@ -321,7 +321,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		binding8.setName("backgroundDisplay");
 		panel5.addChild(binding8);
 		binding8.onAttached();
-		Condition3 condition5 = new Condition3();
+		ConditionBlock condition5 = new ConditionBlock();
 		condition5.initialize();
 		condition5.setElementMap(map);
 		binding8.addChild(condition5);
@@ -343,7 +343,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		panel5.addChild(layout2);
 		layout2.onAttached();
 		layout2.release();
-		Panel2 panel6 = Panel2.checkOut();
+		ContainerWidget panel6 = ContainerWidget.checkOut();
 		panel6.setElementMap(map);
 		// panel6 is not expandable, so the image row keeps its natural height and the label below
 		// it gets the rest of the space.
@@ -371,7 +371,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		binding9.setName("backgroundDisplay");
 		icon2.addChild(binding9);
 		binding9.onAttached();
-		Condition3 condition6 = new Condition3();
+		ConditionBlock condition6 = new ConditionBlock();
 		condition6.initialize();
 		condition6.setElementMap(map);
 		binding9.addChild(condition6);
@@ -463,7 +463,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		appearance3.release();
 		label2.release();
 		panel5.release();
-		Panel2 panel7 = Panel2.checkOut();
+		ContainerWidget panel7 = ContainerWidget.checkOut();
 		panel7.setElementMap(map);
 		panel2.addChild(panel7);
 		panel7.onAttached();
@@ -482,7 +482,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		binding13.setName("backgroundDisplay");
 		panel7.addChild(binding13);
 		binding13.onAttached();
-		Condition3 condition7 = new Condition3();
+		ConditionBlock condition7 = new ConditionBlock();
 		condition7.initialize();
 		condition7.setElementMap(map);
 		binding13.addChild(condition7);
@@ -530,7 +530,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		appearance4.onAttached();
 		appearance4.release();
 		label3.release();
-		Panel2 panel8 = Panel2.checkOut();
+		ContainerWidget panel8 = ContainerWidget.checkOut();
 		panel8.setElementMap(map);
 		panel8.setExpandable(false);
 		panel7.addChild(panel8);
@@ -540,7 +540,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		panel8.addChild(layout5);
 		layout5.onAttached();
 		layout5.release();
-		Panel2 panel9 = Panel2.checkOut();
+		ContainerWidget panel9 = ContainerWidget.checkOut();
 		panel9.setElementMap(map);
 		// The 200 by 200 preferred size matches the label's fixed width of 200 below, so the
 		// column holding text5 is square.
@@ -622,12 +622,12 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 
 	/**
 	 * Turns on justification in parent's own appearance and attaches that appearance back to
-	 * parent. parent must be a Widget2 whose appearance is an AlignableAppearance, or one of the
+	 * parent. parent must be a PlacedWidget whose appearance is an AlignableAppearance, or one of the
 	 * two casts throws ClassCastException.
 	 */
 	public UiElement justifyText(UiElement parent) {
 		ElementMap map = elementStack.peek();
-		Appearance appearance = ((Widget2) parent).getAppearance();
+		Appearance appearance = ((PlacedWidget) parent).getAppearance();
 		appearance.setElementMap(map);
 		((AlignableAppearance) appearance).setJustify(true);
 		parent.addChild(appearance);
@@ -665,7 +665,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		binding.setName("backgroundDisplay");
 		icon.addChild(binding);
 		binding.onAttached();
-		Condition3 condition = new Condition3();
+		ConditionBlock condition = new ConditionBlock();
 		condition.initialize();
 		condition.setElementMap(map);
 		binding.addChild(condition);
@@ -702,7 +702,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 	 */
 	public UiElement buildRightPage(UiElement parent) {
 		ElementMap map = elementStack.peek();
-		Panel2 panel = Panel2.checkOut();
+		ContainerWidget panel = ContainerWidget.checkOut();
 		panel.setElementMap(map);
 		parent.addChild(panel);
 		panel.onAttached();
@@ -728,7 +728,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		binding.setName("backgroundDisplay");
 		panel.addChild(binding);
 		binding.onAttached();
-		Condition3 condition = new Condition3();
+		ConditionBlock condition = new ConditionBlock();
 		condition.initialize();
 		condition.setElementMap(map);
 		binding.addChild(condition);
@@ -746,7 +746,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		panel.addChild(sizer);
 		sizer.onAttached();
 		sizer.release();
-		Panel2 panel1 = Panel2.checkOut();
+		ContainerWidget panel1 = ContainerWidget.checkOut();
 		panel1.setElementMap(map);
 		panel.addChild(panel1);
 		panel1.onAttached();
@@ -765,7 +765,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		binding1.setName("backgroundDisplay");
 		panel1.addChild(binding1);
 		binding1.onAttached();
-		Condition3 condition1 = new Condition3();
+		ConditionBlock condition1 = new ConditionBlock();
 		condition1.initialize();
 		condition1.setElementMap(map);
 		binding1.addChild(condition1);
@@ -815,7 +815,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		appearance1.release();
 		label.release();
 		panel1.release();
-		Panel2 panel2 = Panel2.checkOut();
+		ContainerWidget panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(map);
 		panel.addChild(panel2);
 		panel2.onAttached();
@@ -834,7 +834,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		binding3.setName("backgroundDisplay");
 		panel2.addChild(binding3);
 		binding3.onAttached();
-		Condition3 condition2 = new Condition3();
+		ConditionBlock condition2 = new ConditionBlock();
 		condition2.initialize();
 		condition2.setElementMap(map);
 		binding3.addChild(condition2);
@@ -863,7 +863,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		binding4.setName("backgroundDisplay");
 		icon.addChild(binding4);
 		binding4.onAttached();
-		Condition3 condition3 = new Condition3();
+		ConditionBlock condition3 = new ConditionBlock();
 		condition3.initialize();
 		condition3.setElementMap(map);
 		binding4.addChild(condition3);
@@ -891,7 +891,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		sprite.release();
 		icon.release();
 		panel2.release();
-		Panel2 panel3 = Panel2.checkOut();
+		ContainerWidget panel3 = ContainerWidget.checkOut();
 		panel3.setElementMap(map);
 		panel.addChild(panel3);
 		panel3.onAttached();
@@ -910,7 +910,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		binding6.setName("backgroundDisplay");
 		panel3.addChild(binding6);
 		binding6.onAttached();
-		Condition3 condition4 = new Condition3();
+		ConditionBlock condition4 = new ConditionBlock();
 		condition4.initialize();
 		condition4.setElementMap(map);
 		binding6.addChild(condition4);
@@ -930,7 +930,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		panel3.addChild(layout1);
 		layout1.onAttached();
 		layout1.release();
-		Panel2 panel4 = Panel2.checkOut();
+		ContainerWidget panel4 = ContainerWidget.checkOut();
 		panel4.setElementMap(map);
 		panel4.setExpandable(false);
 		panel3.addChild(panel4);
@@ -955,7 +955,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		binding7.setName("backgroundDisplay");
 		icon1.addChild(binding7);
 		binding7.onAttached();
-		Condition3 condition5 = new Condition3();
+		ConditionBlock condition5 = new ConditionBlock();
 		condition5.initialize();
 		condition5.setElementMap(map);
 		binding7.addChild(condition5);
@@ -1044,7 +1044,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		appearance3.release();
 		label2.release();
 		panel3.release();
-		Panel2 panel5 = Panel2.checkOut();
+		ContainerWidget panel5 = ContainerWidget.checkOut();
 		panel5.setElementMap(map);
 		panel.addChild(panel5);
 		panel5.onAttached();
@@ -1063,7 +1063,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		binding11.setName("backgroundDisplay");
 		panel5.addChild(binding11);
 		binding11.onAttached();
-		Condition3 condition6 = new Condition3();
+		ConditionBlock condition6 = new ConditionBlock();
 		condition6.initialize();
 		condition6.setElementMap(map);
 		binding11.addChild(condition6);
@@ -1112,7 +1112,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		appearance4.onAttached();
 		appearance4.release();
 		label3.release();
-		Panel2 panel6 = Panel2.checkOut();
+		ContainerWidget panel6 = ContainerWidget.checkOut();
 		panel6.setElementMap(map);
 		panel6.setExpandable(false);
 		panel5.addChild(panel6);
@@ -1122,7 +1122,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		panel6.addChild(layout4);
 		layout4.onAttached();
 		layout4.release();
-		Panel2 panel7 = Panel2.checkOut();
+		ContainerWidget panel7 = ContainerWidget.checkOut();
 		panel7.setElementMap(map);
 		panel7.setPrefSize(new ExtendedDimension(200, 200));
 		panel6.addChild(panel7);
@@ -1178,7 +1178,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		binding14.setName("backgroundDisplay");
 		icon2.addChild(binding14);
 		binding14.onAttached();
-		Condition3 condition7 = new Condition3();
+		ConditionBlock condition7 = new ConditionBlock();
 		condition7.initialize();
 		condition7.setElementMap(map);
 		binding14.addChild(condition7);
@@ -1218,7 +1218,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 	public UiElement buildPreviousButton(UiElement parent) {
 		ElementMap map = elementStack.peek();
 		String key = "previousButton";
-		Button2 button = new Button2();
+		ButtonWidget button = new ButtonWidget();
 		button.initialize();
 		button.setElementMap(map);
 		if (map != null && key != null)
@@ -1270,7 +1270,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		popup.setHotSpotPosition(CompassAnchor.SOUTH_WEST);
 		button.addChild(popup);
 		popup.onAttached();
-		Panel2 panel = Panel2.checkOut();
+		ContainerWidget panel = ContainerWidget.checkOut();
 		panel.setElementMap(map);
 		// A preferred size of 10 by 0 sets only a small width, so the popup panel grows from its
 		// content.
@@ -1331,7 +1331,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 	public UiElement buildNextButton(UiElement parent) {
 		ElementMap map = elementStack.peek();
 		String key = "nextButton";
-		Button2 button = new Button2();
+		ButtonWidget button = new ButtonWidget();
 		button.initialize();
 		button.setElementMap(map);
 		if (map != null && key != null)
@@ -1378,7 +1378,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		popup.setHotSpotPosition(CompassAnchor.SOUTH_WEST);
 		button.addChild(popup);
 		popup.onAttached();
-		Panel2 panel = Panel2.checkOut();
+		ContainerWidget panel = ContainerWidget.checkOut();
 		panel.setElementMap(map);
 		panel.setPrefSize(new ExtendedDimension(10, 0));
 		panel.setStyle("popup");
@@ -1433,7 +1433,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 	public UiElement buildCloseButton(UiElement parent) {
 		ElementMap map = elementStack.peek();
 		String key = "closeButton";
-		Button2 button = new Button2();
+		ButtonWidget button = new ButtonWidget();
 		button.initialize();
 		button.setElementMap(map);
 		if (map != null && key != null)
@@ -1460,7 +1460,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		binding.setName("backgroundDisplay");
 		positioner.addChild(binding);
 		binding.onAttached();
-		Condition3 condition = new Condition3();
+		ConditionBlock condition = new ConditionBlock();
 		condition.initialize();
 		condition.setElementMap(map);
 		condition.setValue("0");
@@ -1482,7 +1482,7 @@ public class BackgroundDialogBuilder implements WindowBuilder {
 		binding1.setName("backgroundDisplay");
 		positioner.addChild(binding1);
 		binding1.onAttached();
-		Condition3 condition1 = new Condition3();
+		ConditionBlock condition1 = new ConditionBlock();
 		condition1.initialize();
 		condition1.setElementMap(map);
 		condition1.setValue("0");

@@ -20,7 +20,7 @@ public class BackgroundDisplayCloseButtonBuilder implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap map, final TextureLoader textureProvider, final Widget2 widget) {
+    public void initialize(final ElementMap map, final TextureLoader textureProvider, final PlacedWidget widget) {
         this.textureProvider = textureProvider;
         this.elementStack.push(map);
         // This is the map just pushed and may be null. A null map only skips the named

@@ -11,7 +11,7 @@ public class BackgroundPanelBuilder
     public BackgroundPanelBuilder() { elements = new Stack(); }
 
     @Override
-    public void initialize(ElementMap element, TextureLoader textures, Widget2 widget)
+    public void initialize(ElementMap element, TextureLoader textures, PlacedWidget widget)
     {
 
         this.textures = textures;

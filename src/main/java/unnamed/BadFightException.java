@@ -6,16 +6,16 @@ package unnamed;
  */
 public class BadFightException extends RuntimeException implements TextureSource
 {
-	private final DataHolder2 reason;
+	private final FightJoinResult reason;
 
-	public BadFightException(final DataHolder2 reason)
+	public BadFightException(final FightJoinResult reason)
 	{
 		super(String.valueOf(reason));
 		this.reason = reason;
 	}
 
 	@Override
-	public DataHolder2 getTexture()
+	public FightJoinResult getTexture()
 	{
 		return this.reason;
 	}

@@ -13,7 +13,7 @@ public class BadgeDrawer implements ElementInitializer {
     }
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader assetLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader assetLoader, PlacedWidget widget) {
         this.assets = assetLoader;
         this.elementStack.push(elementMap);
         ElementMap currentMap = this.elementStack.peek();

@@ -7,7 +7,7 @@ public class BannerAnimator implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 owner) {
+    public void initialize(ElementMap map, TextureLoader textureLoader, PlacedWidget owner) {
         this.textures = textureLoader;
         this.elementStack.push(map);
 

@@ -7,7 +7,7 @@ import java.util.Stack;
  */
 public class BannerCombatAnimLayout implements ElementInitializer {
     @Override
-    public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap map, TextureLoader textureLoader, PlacedWidget widget) {
         this.textureLoader = textureLoader;
 
         elementStack.push(map);

@@ -12,7 +12,7 @@ public class BannerPlacer implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 	
 	@Override
-	public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap map, TextureLoader textureLoader, PlacedWidget widget) {
 		this.textureSource = textureLoader;
 		
 		elementStack.push(map);

@@ -12,7 +12,7 @@ public class BannerRenderer implements ElementInitializer
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget)
 	{
 		this.textureLoader = textureLoader;
 

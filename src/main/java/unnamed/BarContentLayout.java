@@ -16,19 +16,19 @@ public class BarContentLayout extends ContentLayout
     }
 
     @Override
-    public ExtendedDimension getContentPreferedSize(Panel2 parent)
+    public ExtendedDimension getContentPreferedSize(ContainerWidget parent)
     {
         return new ExtendedDimension();
     }
 
     @Override
-    public ExtendedDimension getContentMinSize(Panel2 parent)
+    public ExtendedDimension getContentMinSize(ContainerWidget parent)
     {
         return owner.getPrefSize();
     }
 
     @Override
-    public void layoutContent(Panel2 parent)
+    public void layoutContent(ContainerWidget parent)
     {
         // Cheap check without the lock. forceRefresh is read again under owner.lock before it is
         // cleared.

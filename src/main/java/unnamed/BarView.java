@@ -8,14 +8,14 @@ import java.util.ArrayList;
  * dirty; the animations that layout starts (SlotBorder, BarLayoutItem) play one at a time, the
  * others waiting in lateItems and items.
  */
-public class BarView extends Panel2 {
+public class BarView extends ContainerWidget {
     public static final String TAG = "BarView";
 
     final Object lock = new Object();
     ArrayList<RenderableSlot> slots;
     RenderableSlot pivotSlot;
     int pivotIndex = -1;
-    Button2 closeButton;
+    ButtonWidget closeButton;
     boolean dirty;
     boolean forceRefresh;
     final ArrayList<UiElement> lateItems = new ArrayList<UiElement>();
@@ -44,7 +44,7 @@ public class BarView extends Panel2 {
         invalidateLayout();
     }
 
-    public void setCloseButton(final Button2 closeButton) {
+    public void setCloseButton(final ButtonWidget closeButton) {
         this.closeButton = closeButton;
     }
 

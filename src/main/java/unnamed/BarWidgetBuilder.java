@@ -8,7 +8,7 @@ public class BarWidgetBuilder implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap map, TextureLoader assets, Widget2 root) {
+    public void initialize(ElementMap map, TextureLoader assets, PlacedWidget root) {
         // Initializing members
         this.assets = assets;
         elementStack.push(map);

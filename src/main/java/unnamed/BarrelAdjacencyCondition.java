@@ -47,9 +47,9 @@ public final class BarrelAdjacencyCondition extends RuleBasedFunction {
         }
 
         CellPosition targetPos = null;
-        Collection<EffectArea2> barrelsTable = board.getEffectAreaHandler().getEffectAreas();
-        EffectArea2 barrelArea = null;
-        for (EffectArea2 area : barrelsTable) {
+        Collection<BoardEffectArea> barrelsTable = board.getEffectAreaHandler().getEffectAreas();
+        BoardEffectArea barrelArea = null;
+        for (BoardEffectArea area : barrelsTable) {
             // Only the first barrel owned by the caster counts. Ownership is compared by
             // reference.
             if (area.getType() == DeviceType.BARREL.getTypeId() && area.getOwner() == caster) {

@@ -16,7 +16,7 @@ public class BaseAppearance extends UiElement {
 
    public static final int SHAPE_HASH = "shape".hashCode();
 
-   protected Widget2 composite;
+   protected PlacedWidget composite;
    protected int offsetX;
    protected int offsetY;
    protected int offsetZ;
@@ -30,11 +30,11 @@ public class BaseAppearance extends UiElement {
    protected Shape shape = Shape.RECTANGLE;
    private boolean valid;
 
-   public Widget2 getWidget() {
+   public PlacedWidget getWidget() {
       return composite;
    }
 
-   public void setWidget(final Widget2 widget) {
+   public void setWidget(final PlacedWidget widget) {
       composite = widget;
       valid = false;
    }

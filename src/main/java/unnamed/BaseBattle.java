@@ -493,7 +493,7 @@ public abstract class BaseBattle<F extends CharacterBase> implements ContextProv
 		{
 			return cells;
 		}
-		for (final EffectArea2 area : this.areaManager.findEffectAreasContaining(target))
+		for (final BoardEffectArea area : this.areaManager.findEffectAreasContaining(target))
 		{
 			final CellPosition cell = new CellPosition(area.getX(), area.getY(), (short) area.getZ());
 			if (cell.getX() != target.getX() || cell.getY() != target.getY())

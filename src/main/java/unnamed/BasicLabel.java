@@ -5,7 +5,7 @@ package unnamed;
  * widths; a multiline label wraps at the maximum width. The text is bound through the "text"
  * attribute.
  */
-public class BasicLabel extends Panel2 implements TextWidget {
+public class BasicLabel extends ContainerWidget implements TextWidget {
     public static final String TAG = "Label";
     public static final int TEXT_HASH = "text".hashCode();
     /** Width in pixels one character is measured with. */
@@ -222,7 +222,7 @@ public class BasicLabel extends Panel2 implements TextWidget {
      * less its own insets (a text wider than its container wraps within it).
      */
     protected int getWrapWidth() {
-        final Widget2 container = getContainer();
+        final PlacedWidget container = getContainer();
         if (maxWidth >= 0 || !multiline || container == null) {
             return maxWidth;
         }

@@ -11,7 +11,7 @@ public class BasicSkinBuilder implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 root) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget root) {
         textures = textureLoader;
         // The map is pushed and peeked straight back, so map is always the elementMap argument.
         elementStack.push(elementMap);

@@ -318,9 +318,9 @@ public abstract class BattleState<F extends CharacterBase> extends Fight<F>
    */
   @Override
   public void removeGlyphs(F unit) {
-    Collection<EffectArea2> c;
+    Collection<BoardEffectArea> c;
     c = new ArrayList<>();
-    for (EffectArea2 area : this.areaManager.getAreas()) {
+    for (BoardEffectArea area : this.areaManager.getAreas()) {
       if (area.getType() != DeviceType.GLYPH.getId()) {
         continue;
       }
@@ -333,7 +333,7 @@ public abstract class BattleState<F extends CharacterBase> extends Fight<F>
       c.add(area);
     }
     for (
-      EffectArea2 area : c) {
+      BoardEffectArea area : c) {
       this.areaManager.removeArea(area);
     }
   }
@@ -620,7 +620,7 @@ public abstract class BattleState<F extends CharacterBase> extends Fight<F>
 
   /**
    * Returns early when a caster exists whose kind is not 2; a null caster goes on. For metrics
-   * type 3 the source is the owning area's owner, so those metrics must be an EffectArea2.
+   * type 3 the source is the owning area's owner, so those metrics must be an BoardEffectArea.
    */
   public void handleSkillResult(BaseActiveEffect result) {
     if (result.getCaster() != null && result.getCaster().getEntityType() != 2) {
@@ -638,7 +638,7 @@ public abstract class BattleState<F extends CharacterBase> extends Fight<F>
     BoardTarget source;
     source = result.getFirstTarget();
     if (result.getMetrics().getType() == 3) {
-      source = ((EffectArea2) result.getMetrics()).getOwner();
+      source = ((BoardEffectArea) result.getMetrics()).getOwner();
     }
     BoardTarget target;
     target = result.getSecondTarget();

@@ -8,7 +8,7 @@ public class BlindBoxRenderer implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader loader, PlacedWidget widget) {
                 textures = loader;
                 elementStack.push(elementMap);
                 ElementMap elementMap2 = (elementStack.peek());

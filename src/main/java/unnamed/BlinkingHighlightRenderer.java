@@ -1,10 +1,10 @@
 package unnamed;
 
 public class BlinkingHighlightRenderer extends NullHandler {
-   private final Widget2 target;
+   private final PlacedWidget target;
    private boolean visible = true;
 
-   public BlinkingHighlightRenderer(Widget2 target) {
+   public BlinkingHighlightRenderer(PlacedWidget target) {
       this.target = target;
    }
 

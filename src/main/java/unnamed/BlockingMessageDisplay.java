@@ -65,7 +65,7 @@ public abstract class BlockingMessageDisplay {
 
     protected abstract void removeElement(final String elementName);
 
-    protected void setImage(final Widget2 widget, final String file) {
+    protected void setImage(final PlacedWidget widget, final String file) {
         if (widget == null) {
             return;
         }
@@ -76,14 +76,14 @@ public abstract class BlockingMessageDisplay {
         widget.getAppearance().addWidget((Widget) image);
     }
 
-    protected void clearText(final Widget2 widget) {
+    protected void clearText(final PlacedWidget widget) {
         if (widget == null) {
             return;
         }
         widget.getAppearance().clearContent();
     }
 
-    protected void applyFade(final Widget2 widget, final boolean fadeIn) {
+    protected void applyFade(final PlacedWidget widget, final boolean fadeIn) {
         if (widget == null) {
             return;
         }

@@ -28,7 +28,7 @@ public class BlueCheckBoxSkin implements ElementInitializer {
 	 * every beginInit/endInit pair nests inside its parent's pair.
 	 */
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader assets, Widget2 container) {
+	public void initialize(ElementMap elementMap, TextureLoader assets, PlacedWidget container) {
 		// Must be set before any getTexture call below or in the helpers.
 		this.assets = assets;
 		
@@ -778,7 +778,7 @@ public class BlueCheckBoxSkin implements ElementInitializer {
 		// run after this endInit so that no two appearances are open at once.
 		appearance4.endInit();
 		
-		// The container is passed as the Widget2 parameter, which meets the cast inside the
+		// The container is passed as the PlacedWidget parameter, which meets the cast inside the
 		// helper.
 		applyHoverSelected(container);
 		
@@ -974,13 +974,13 @@ public class BlueCheckBoxSkin implements ElementInitializer {
 	
 	/**
 	 * Creates, fills and closes the mouseHoverSelected appearance, then returns it. The container
-	 * must be a Widget2, or the cast throws ClassCastException.
+	 * must be a PlacedWidget, or the cast throws ClassCastException.
 	 */
 	public UiElement applyHoverSelected(UiElement container) {
 		ElementMap em = this.elementStack.peek();
-		// The cast is needed because getAppearance is called on Widget2, while the parameter type
+		// The cast is needed because getAppearance is called on PlacedWidget, while the parameter type
 		// is UiElement.
-		Appearance appearance5 = ((Widget2)container).getAppearance();
+		Appearance appearance5 = ((PlacedWidget)container).getAppearance();
 		appearance5.setElementMap(em);
 		appearance5.setState("mouseHoverSelected");
 		container.addChild(appearance5);
@@ -1158,11 +1158,11 @@ public class BlueCheckBoxSkin implements ElementInitializer {
 	
 	/**
 	 * Creates, fills and closes the pressedSelected appearance, then returns it. It has the same
-	 * Widget2 requirement as applyHoverSelected.
+	 * PlacedWidget requirement as applyHoverSelected.
 	 */
 	public UiElement applyPressedSelected(UiElement container) {
 		ElementMap em = this.elementStack.peek();
-		Appearance appearance6 = ((Widget2)container).getAppearance();
+		Appearance appearance6 = ((PlacedWidget)container).getAppearance();
 		appearance6.setElementMap(em);
 		appearance6.setState("pressedSelected");
 		container.addChild(appearance6);
@@ -1338,11 +1338,11 @@ public class BlueCheckBoxSkin implements ElementInitializer {
 	
 	/**
 	 * Creates, fills and closes the disabledSelected appearance, then returns it. It has the same
-	 * Widget2 requirement as applyHoverSelected.
+	 * PlacedWidget requirement as applyHoverSelected.
 	 */
 	public UiElement applyDisabledSelected(UiElement container) {
 		ElementMap em = this.elementStack.peek();
-		Appearance appearance7 = ((Widget2)container).getAppearance();
+		Appearance appearance7 = ((PlacedWidget)container).getAppearance();
 		appearance7.setElementMap(em);
 		appearance7.setState("disabledSelected");
 		container.addChild(appearance7);

@@ -8,7 +8,7 @@ public class BlueFrameRenderer implements ElementInitializer
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap,TextureLoader provider,Widget2 widget) 
+    public void initialize(ElementMap elementMap,TextureLoader provider,PlacedWidget widget) 
     {
         this.textureProvider = provider;
         // Every call pushes and nothing pops, so peek always returns the elementMap just passed

@@ -11,7 +11,7 @@ public class BlueTitleBuilder implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         this.textureLoader = textureLoader;
         // The map is pushed then peeked, so top is the passed map. The stack is never popped.
         elementStack.push(elementMap);

@@ -675,7 +675,7 @@ public class Board extends InteractiveElementBase implements IsometricFloorContr
 	/**
 	 * Takes the area off the board: an area put on its map (a Configurable) leaves it.
 	 */
-	public void removeEffectArea(final EffectArea2 area)
+	public void removeEffectArea(final BoardEffectArea area)
 	{
 		if (area instanceof Configurable)
 		{

@@ -9,7 +9,7 @@ public class BoardBackgroundRenderer implements ElementInitializer {
 
 	@Override
 	public void initialize(ElementMap element, TextureLoader resources,
-			Widget2 widget) {
+			PlacedWidget widget) {
 		this.resources = resources;
 		// The element is pushed and read straight back; history grows on every call and is never
 		// popped.

@@ -11,11 +11,11 @@ public interface BoardCallback {
 
     void onPostUpdate(Action fighter);
 
-    void onEnter(ClientFight fight, EffectArea2 area);
+    void onEnter(ClientFight fight, BoardEffectArea area);
 
-    void onExit(ClientFight fight, EffectArea2 area);
+    void onExit(ClientFight fight, BoardEffectArea area);
 
-    void onHold(ClientFight fight, EffectArea2 area);
+    void onHold(ClientFight fight, BoardEffectArea area);
 
     boolean isBlocking();
 

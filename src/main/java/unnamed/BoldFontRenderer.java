@@ -12,7 +12,7 @@ public class BoldFontRenderer implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader provider, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader provider, PlacedWidget widget) {
         this.textureProvider = provider;
         this.elementStack.push(elementMap);
 

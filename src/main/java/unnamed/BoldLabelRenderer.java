@@ -11,7 +11,7 @@ public class BoldLabelRenderer implements ElementInitializer {
     /** {@inheritDoc} */
     @Override
     public void initialize(final ElementMap elementMap,
-            final TextureLoader renderer, final Widget2 widget) {
+            final TextureLoader renderer, final PlacedWidget widget) {
         textureBank = renderer;
 
         // build the style

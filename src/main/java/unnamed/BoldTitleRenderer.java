@@ -17,7 +17,7 @@ public class BoldTitleRenderer implements ElementInitializer
    *  {@inheritDoc}
    */
   @Override
-  public void initialize(ElementMap parentMap, TextureLoader loader, Widget2 widget)
+  public void initialize(ElementMap parentMap, TextureLoader loader, PlacedWidget widget)
   {
     // Each call pushes the parent map and never pops, so the stack grows by one per
     // initialization.

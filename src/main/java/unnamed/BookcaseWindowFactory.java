@@ -77,7 +77,7 @@ public class BookcaseWindowFactory implements WindowBuilder
 		// Runs after the binding is attached, so the slot is completed with its binding already
 		// present.
 		slot_bookcase.onChildrenAdded();
-		Panel2 scrollPanel = Panel2.checkOut();
+		ContainerWidget scrollPanel = ContainerWidget.checkOut();
 		scrollPanel.setElementMap(top);
 		scrollPanel.setStyle("tiledScroll");
 		window.addChild(scrollPanel);
@@ -165,7 +165,7 @@ public class BookcaseWindowFactory implements WindowBuilder
 		itemList.addChild(response6);
 		response6.onAttributesInitialized();
 		response6.onChildrenAdded();
-		ItemList3 itemList3 = new ItemList3();
+		ListItemRenderer itemList3 = new ListItemRenderer();
 		itemList3.initialize();
 		itemList3.setElementMap(top);
 		ItemClickAction itemClickAction = new ItemClickAction();
@@ -178,7 +178,7 @@ public class BookcaseWindowFactory implements WindowBuilder
 		itemList3.setOnDropOut(dropOutTransition);
 		itemList.addChild(itemList3);
 		itemList3.onAttributesInitialized();
-		Condition3 condition3 = new Condition3();
+		ConditionBlock condition3 = new ConditionBlock();
 		condition3.initialize();
 		condition3.setElementMap(top);
 		itemList3.addChild(condition3);
@@ -235,7 +235,7 @@ public class BookcaseWindowFactory implements WindowBuilder
 		fieldBinding.onAttributesInitialized();
 		fieldBinding.onChildrenAdded();
 		currentItem.onChildrenAdded();
-		Panel2 itemPanel = Panel2.checkOut();
+		ContainerWidget itemPanel = ContainerWidget.checkOut();
 		itemPanel.setElementMap(top);
 		itemList3.addChild(itemPanel);
 		itemPanel.onAttributesInitialized();
@@ -261,7 +261,7 @@ public class BookcaseWindowFactory implements WindowBuilder
 		response14.onChildrenAdded();
 		response13.onChildrenAdded();
 		String slotContext_itemContainer = "itemContainer";
-		Panel2 itemContainer = Panel2.checkOut();
+		ContainerWidget itemContainer = ContainerWidget.checkOut();
 		itemContainer.setElementMap(top);
 		if (top != null && slotContext_itemContainer != null)
 			top.register(slotContext_itemContainer, itemContainer);
@@ -297,7 +297,7 @@ public class BookcaseWindowFactory implements WindowBuilder
 		itemPopup.setHotSpotPosition(CompassAnchor.SOUTH);
 		itemContainer.addChild(itemPopup);
 		itemPopup.onAttributesInitialized();
-		Panel2 response16 = Panel2.checkOut();
+		ContainerWidget response16 = ContainerWidget.checkOut();
 		response16.setElementMap(top);
 		response16.setStyle("popup");
 		itemPopup.addChild(response16);
@@ -416,7 +416,7 @@ public class BookcaseWindowFactory implements WindowBuilder
 		response32.onChildrenAdded();
 		response31.onChildrenAdded();
 		icon.onChildrenAdded();
-		Panel2 response33 = Panel2.checkOut();
+		ContainerWidget response33 = ContainerWidget.checkOut();
 		response33.setElementMap(top);
 		response25.addChild(response33);
 		response33.onAttributesInitialized();
@@ -436,7 +436,7 @@ public class BookcaseWindowFactory implements WindowBuilder
 		response35.setField("movable");
 		response33.addChild(response35);
 		response35.onAttributesInitialized();
-		Condition3 response36 = new Condition3();
+		ConditionBlock response36 = new ConditionBlock();
 		response36.initialize();
 		response36.setElementMap(top);
 		response35.addChild(response36);
@@ -479,7 +479,7 @@ public class BookcaseWindowFactory implements WindowBuilder
 		response41.setField("quantity");
 		response40.addChild(response41);
 		response41.onAttributesInitialized();
-		Condition3 response42 = new Condition3();
+		ConditionBlock response42 = new ConditionBlock();
 		response42.initialize();
 		response42.setElementMap(top);
 		response41.addChild(response42);
@@ -526,12 +526,12 @@ public class BookcaseWindowFactory implements WindowBuilder
 		itemContainer.onChildrenAdded();
 		itemPanel.onChildrenAdded();
 		itemList3.onChildrenAdded();
-		ItemList3 itemList32 = new ItemList3();
+		ListItemRenderer itemList32 = new ListItemRenderer();
 		itemList32.initialize();
 		itemList32.setElementMap(top);
 		itemList.addChild(itemList32);
 		itemList32.onAttributesInitialized();
-		Condition3 condition32 = new Condition3();
+		ConditionBlock condition32 = new ConditionBlock();
 		condition32.initialize();
 		condition32.setElementMap(top);
 		itemList32.addChild(condition32);
@@ -593,7 +593,7 @@ public class BookcaseWindowFactory implements WindowBuilder
 	 */
 	public UiElement createItemDropSlot(UiElement parent) {
 		ElementMap top = elementMapStack.peek();
-		Panel2 container = Panel2.checkOut();
+		ContainerWidget container = ContainerWidget.checkOut();
 		container.setElementMap(top);
 		parent.addChild(container);
 		container.onAttributesInitialized();
@@ -619,7 +619,7 @@ public class BookcaseWindowFactory implements WindowBuilder
 		positioner.onChildrenAdded();
 		icon.onChildrenAdded();
 		String slotContext_itemBackgroundContainer = "itemBackgroundContainer";
-		Panel2 itemBackgroundContainer = Panel2.checkOut();
+		ContainerWidget itemBackgroundContainer = ContainerWidget.checkOut();
 		itemBackgroundContainer.setElementMap(top);
 		if (top != null && slotContext_itemBackgroundContainer != null)
 			top.register(slotContext_itemBackgroundContainer, itemBackgroundContainer);
@@ -643,7 +643,7 @@ public class BookcaseWindowFactory implements WindowBuilder
 		descEmptyRenderablePopup.setHotSpotPosition(CompassAnchor.SOUTH);
 		itemBackgroundContainer.addChild(descEmptyRenderablePopup);
 		descEmptyRenderablePopup.onAttributesInitialized();
-		Panel2 response = Panel2.checkOut();
+		ContainerWidget response = ContainerWidget.checkOut();
 		response.setElementMap(top);
 		// A preferred width of 10 with height 0.
 		response.setPrefSize(new ExtendedDimension(10, 0));
@@ -699,7 +699,7 @@ public class BookcaseWindowFactory implements WindowBuilder
 	 */
 	public UiElement createEquipmentInventory(UiElement parent) {
 		ElementMap top = elementMapStack.peek();
-		ItemList3 itemList3 = new ItemList3();
+		ListItemRenderer itemList3 = new ListItemRenderer();
 		itemList3.initialize();
 		itemList3.setElementMap(top);
 		ItemClickAction itemClickAction = new ItemClickAction();
@@ -707,7 +707,7 @@ public class BookcaseWindowFactory implements WindowBuilder
 		itemList3.setOnItemClick(itemClickAction);
 		parent.addChild(itemList3);
 		itemList3.onAttributesInitialized();
-		Condition3 condition3 = new Condition3();
+		ConditionBlock condition3 = new ConditionBlock();
 		condition3.initialize();
 		condition3.setElementMap(top);
 		itemList3.addChild(condition3);
@@ -725,7 +725,7 @@ public class BookcaseWindowFactory implements WindowBuilder
 		response2.onChildrenAdded();
 		response.onChildrenAdded();
 		condition3.onChildrenAdded();
-		Panel2 itemPanel = Panel2.checkOut();
+		ContainerWidget itemPanel = ContainerWidget.checkOut();
 		itemPanel.setElementMap(top);
 		itemList3.addChild(itemPanel);
 		itemPanel.onAttributesInitialized();
@@ -767,7 +767,7 @@ public class BookcaseWindowFactory implements WindowBuilder
 	 */
 	public UiElement createTopScrollBorder(UiElement parent) {
 		ElementMap top = elementMapStack.peek();
-		Panel3 borderPanel = new Panel3();
+		BlockingContainer borderPanel = new BlockingContainer();
 		borderPanel.initialize();
 		borderPanel.setElementMap(top);
 		parent.addChild(borderPanel);
@@ -821,7 +821,7 @@ public class BookcaseWindowFactory implements WindowBuilder
 	 */
 	public UiElement createCloseButton(UiElement parent) {
 		ElementMap top = elementMapStack.peek();
-		Button2 response = new Button2();
+		ButtonWidget response = new ButtonWidget();
 		response.initialize();
 		response.setElementMap(top);
 		response.setStyle("close");

@@ -17,7 +17,7 @@ public class BorderAppearanceBuilder implements ElementInitializer
     }
 
     @Override
-    public void initialize(final ElementMap elements, final TextureLoader texLoader, final Widget2 widget) {
+    public void initialize(final ElementMap elements, final TextureLoader texLoader, final PlacedWidget widget) {
         this.textures = texLoader;
         // Each build call pushes one map and nothing ever pops it, so the stack grows by one per
         // call. peek returns the map just pushed.

@@ -13,17 +13,17 @@ public class BorderLayoutElement extends ContentLayout {
         return TAG;
     }
 
-    public static BorderRegion regionOf(final Widget2 widget) {
+    public static BorderRegion regionOf(final PlacedWidget widget) {
         final Object data = widget.getLayoutData();
         return data instanceof BorderPlacement ? ((BorderPlacement) data).getData() : BorderRegion.CENTER;
     }
 
-    private ExtendedDimension measure(final Panel2 panel, final boolean preferred) {
+    private ExtendedDimension measure(final ContainerWidget panel, final boolean preferred) {
         int northSouthWidth = 0;
         int northSouthHeight = 0;
         int middleWidth = 0;
         int middleHeight = 0;
-        for (final Widget2 child : panel.getWidgetChildren()) {
+        for (final PlacedWidget child : panel.getWidgetChildren()) {
             if (!isShown(child)) {
                 continue;
             }
@@ -44,24 +44,24 @@ public class BorderLayoutElement extends ContentLayout {
     }
 
     @Override
-    public ExtendedDimension getContentMinSize(final Panel2 panel) {
+    public ExtendedDimension getContentMinSize(final ContainerWidget panel) {
         return measure(panel, false);
     }
 
     @Override
-    public ExtendedDimension getContentPreferedSize(final Panel2 panel) {
+    public ExtendedDimension getContentPreferedSize(final ContainerWidget panel) {
         return measure(panel, true);
     }
 
     @Override
-    public void layoutContent(final Panel2 panel) {
+    public void layoutContent(final ContainerWidget panel) {
         final int left = leftInset(panel);
         final int bottom = bottomInset(panel);
         final int width = contentWidth(panel);
         final int height = contentHeight(panel);
         int top = height;
         int floor = 0;
-        for (final Widget2 child : panel.getWidgetChildren()) {
+        for (final PlacedWidget child : panel.getWidgetChildren()) {
             final BorderRegion region = regionOf(child);
             if (isShown(child) && (region == BorderRegion.NORTH || region == BorderRegion.SOUTH)) {
                 final int h = Math.min(preferredSizeOf(child).height, Math.max(0, top - floor));
@@ -78,7 +78,7 @@ public class BorderLayoutElement extends ContentLayout {
         final int middleHeight = Math.max(0, top - floor);
         int westEdge = 0;
         int eastEdge = width;
-        for (final Widget2 child : panel.getWidgetChildren()) {
+        for (final PlacedWidget child : panel.getWidgetChildren()) {
             final BorderRegion region = regionOf(child);
             if (isShown(child) && (region == BorderRegion.WEST || region == BorderRegion.EAST)) {
                 final int w = Math.min(preferredSizeOf(child).width, Math.max(0, eastEdge - westEdge));
@@ -92,7 +92,7 @@ public class BorderLayoutElement extends ContentLayout {
                 }
             }
         }
-        for (final Widget2 child : panel.getWidgetChildren()) {
+        for (final PlacedWidget child : panel.getWidgetChildren()) {
             if (regionOf(child) == BorderRegion.CENTER) {
                 child.setSize(Math.max(0, eastEdge - westEdge), middleHeight);
                 child.setPosition(left + westEdge, bottom + floor);

@@ -30,8 +30,8 @@ public class BorderPlacement extends UiElement {
     @Override
     public void onAttributesInitialized() {
         super.onAttributesInitialized();
-        if (parent instanceof Widget2) {
-            ((Widget2) parent).setLayoutData(this);
+        if (parent instanceof PlacedWidget) {
+            ((PlacedWidget) parent).setLayoutData(this);
         }
     }
 

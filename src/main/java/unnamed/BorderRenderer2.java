@@ -12,7 +12,7 @@ public class BorderRenderer2 implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 	@Override
-	public void initialize(final ElementMap elementMap, final TextureLoader assets, final Widget2 component) {
+	public void initialize(final ElementMap elementMap, final TextureLoader assets, final PlacedWidget component) {
 		final ElementMap rootElement;
 
 		this.assets = assets;

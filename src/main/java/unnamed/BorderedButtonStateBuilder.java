@@ -18,7 +18,7 @@ public class BorderedButtonStateBuilder implements ElementInitializer {
   private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
   @Override
-  public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 widget) {
+  public void initialize(ElementMap elementMap, TextureLoader loader, PlacedWidget widget) {
     // The loader is kept in a field, so a later call replaces the one used by earlier calls.
     assets = loader;
     elementStack.push(elementMap);

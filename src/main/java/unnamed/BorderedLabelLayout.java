@@ -14,7 +14,7 @@ elementStack = new Stack<ElementMap>();
 }
 
 @Override
-public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget)
+public void initialize(ElementMap map, TextureLoader textureLoader, PlacedWidget widget)
 {
 		textures = textureLoader;
 		elementStack.push(map);

@@ -10,7 +10,7 @@ public class BorderedLabelSkinBuilder implements ElementInitializer {
    private Stack<ElementMap> elementMaps = new Stack<>();
 
    @Override
-   public void initialize(ElementMap map, TextureLoader loader, Widget2 widget) {
+   public void initialize(ElementMap map, TextureLoader loader, PlacedWidget widget) {
       this.textureLoader = loader;
       this.elementMaps.push(map);
       ElementMap elementMap = this.elementMaps.peek();

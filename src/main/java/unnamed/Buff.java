@@ -19,14 +19,14 @@ public class Buff extends ElementGroup2
     m_effects = effects;
   }
 
-  private static ArrayList<Entity3> definitionsOf(ArrayList<BuffEffect> effects)
+  private static ArrayList<StaticEffectDefinition> definitionsOf(ArrayList<BuffEffect> effects)
   {
-    final ArrayList<Entity3> definitions = new ArrayList<>();
+    final ArrayList<StaticEffectDefinition> definitions = new ArrayList<>();
     for (BuffEffect effect : effects)
     {
-      if (effect instanceof Entity3)
+      if (effect instanceof StaticEffectDefinition)
       {
-        definitions.add((Entity3) effect);
+        definitions.add((StaticEffectDefinition) effect);
       }
     }
     return definitions;

@@ -36,7 +36,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         ElementMap map = elementStack.peek();
         Window window = new Window();
         // Window and other types built with new are started with onCheckOut. Types that have a
-        // static checkOut, such as Panel2, LinearLayout, Padding and DataBinding, are created with
+        // static checkOut, such as ContainerWidget, LinearLayout, Padding and DataBinding, are created with
         // that factory instead and do not call onCheckOut here.
         window.onCheckOut();
         window.setElementMap(map);
@@ -52,7 +52,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         windowSizer.onAttributesInitialized();
         windowSizer.onChildrenAdded();
 
-        Panel2 backgroundPanel = Panel2.checkOut();
+        ContainerWidget backgroundPanel = ContainerWidget.checkOut();
         backgroundPanel.setElementMap(map);
         window.addBasicElement(backgroundPanel);
         backgroundPanel.onAttributesInitialized();
@@ -66,7 +66,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         backgroundPositioner.onChildrenAdded();
         backgroundPanel.onChildrenAdded();
 
-        Panel2 framePanel = Panel2.checkOut();
+        ContainerWidget framePanel = ContainerWidget.checkOut();
         framePanel.setElementMap(map);
         framePanel.setStyle("windowNew");
         window.addBasicElement(framePanel);
@@ -112,7 +112,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         frameLayout.onAttributesInitialized();
         frameLayout.onChildrenAdded();
 
-        Panel3 titleContainer = new Panel3();
+        BlockingContainer titleContainer = new BlockingContainer();
         titleContainer.onCheckOut();
         titleContainer.setElementMap(map);
         titleContainer.setExpandable(false);
@@ -135,7 +135,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         titleContainerMargin.onChildrenAdded();
         titleContainerAppearance.onChildrenAdded();
 
-        Panel2 titleBar = Panel2.checkOut();
+        ContainerWidget titleBar = ContainerWidget.checkOut();
         titleBar.setElementMap(map);
         titleBar.setStyle("titleBar");
         titleContainer.addBasicElement(titleBar);
@@ -161,7 +161,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         titleBarLayout.onAttributesInitialized();
         titleBarLayout.onChildrenAdded();
 
-        Panel2 titlePanel = Panel2.checkOut();
+        ContainerWidget titlePanel = ContainerWidget.checkOut();
         titlePanel.setElementMap(map);
         titlePanel.setExpandable(false);
         titleBar.addBasicElement(titlePanel);
@@ -218,7 +218,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
 
         // The content wrapper is added to the frame panel after the title container, so with the
         // vertical layout it appears below the title.
-        Panel2 contentWrapper = Panel2.checkOut();
+        ContainerWidget contentWrapper = ContainerWidget.checkOut();
         contentWrapper.setElementMap(map);
         framePanel.addBasicElement(contentWrapper);
         contentWrapper.onAttributesInitialized();
@@ -239,7 +239,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         // The map id below is a fixed, non-null literal. That means only the map's own null check
         // can skip the registration.
         String contentContainerId = "windowContentContainer";
-        Panel2 contentContainer = Panel2.checkOut();
+        ContainerWidget contentContainer = ContainerWidget.checkOut();
         contentContainer.setElementMap(map);
         // register the element under its id so it can be looked up later
         if (map != null && contentContainerId != null) {
@@ -273,7 +273,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         contentLayout.onAttributesInitialized();
         contentLayout.onChildrenAdded();
 
-        Panel2 scrollPanel = Panel2.checkOut();
+        ContainerWidget scrollPanel = ContainerWidget.checkOut();
         scrollPanel.setElementMap(map);
         scrollPanel.setExpandable(false);
         // The scroll panel is given a preferred width of 465. The encyclopedia pane added to this
@@ -289,7 +289,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         scrollPanelSizer.onAttributesInitialized();
         scrollPanelSizer.onChildrenAdded();
 
-        Panel2 scrollStringPanel = Panel2.checkOut();
+        ContainerWidget scrollStringPanel = ContainerWidget.checkOut();
         scrollStringPanel.setElementMap(map);
         // This is a thin strip along the east edge, 10 wide, shifted 11 to the left by its
         // negative x offset.
@@ -372,7 +372,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         // This is the only child of the scroll area besides its positioner and appearance.
         // Everything that scrolls, meaning the details and the action buttons, is placed inside
         // it.
-        Panel2 tiledScroll = Panel2.checkOut();
+        ContainerWidget tiledScroll = ContainerWidget.checkOut();
         tiledScroll.setElementMap(map);
         tiledScroll.setStyle("tiledScroll");
         tiledScroll.setExpandable(false);
@@ -412,7 +412,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         // The details panel stacks, top to bottom: the header, the description, the date section
         // and date label, the remaining-time section and label, and the effects section and list.
         // The helper calls further down add them in that order.
-        Panel2 detailsPanel = Panel2.checkOut();
+        ContainerWidget detailsPanel = ContainerWidget.checkOut();
         detailsPanel.setElementMap(map);
         tiledScroll.addBasicElement(detailsPanel);
         detailsPanel.onAttributesInitialized();
@@ -433,7 +433,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         detailsLayout.onAttributesInitialized();
         detailsLayout.onChildrenAdded();
 
-        Panel2 headerPanel = Panel2.checkOut();
+        ContainerWidget headerPanel = ContainerWidget.checkOut();
         headerPanel.setElementMap(map);
         headerPanel.setExpandable(false);
         // The preferred size is 300 by 200. The header also has a content sizer, so its final size
@@ -463,7 +463,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         headerPadding.onChildrenAdded();
         headerAppearance.onChildrenAdded();
 
-        Panel2 splashPanel = Panel2.checkOut();
+        ContainerWidget splashPanel = ContainerWidget.checkOut();
         splashPanel.setElementMap(map);
         splashPanel.setStyle("AchievementUnlockedSplashScaled");
         splashPanel.setExpandable(false);
@@ -609,7 +609,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         descriptionAppearance.onChildrenAdded();
         descriptionLabel.onChildrenAdded();
 
-        Panel2 dateSection = Panel2.checkOut();
+        ContainerWidget dateSection = ContainerWidget.checkOut();
         dateSection.setElementMap(map);
         dateSection.setExpandable(false);
         detailsPanel.addBasicElement(dateSection);
@@ -764,7 +764,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
      */
     public UiElement addRemainingTimeSection(UiElement parent) {
         ElementMap map = elementStack.peek();
-        Panel2 section = Panel2.checkOut();
+        ContainerWidget section = ContainerWidget.checkOut();
         section.setElementMap(map);
         section.setExpandable(false);
         parent.addBasicElement(section);
@@ -780,7 +780,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         section.addBasicElement(visibleBinding);
         visibleBinding.onAttributesInitialized();
 
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(map);
         visibleBinding.addBasicElement(condition);
@@ -883,7 +883,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         label.addBasicElement(visibleBinding);
         visibleBinding.onAttributesInitialized();
 
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(map);
         visibleBinding.addBasicElement(condition);
@@ -927,7 +927,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
      */
     public UiElement addEffectsSection(UiElement parent) {
         ElementMap map = elementStack.peek();
-        Panel2 section = Panel2.checkOut();
+        ContainerWidget section = ContainerWidget.checkOut();
         section.setElementMap(map);
         section.setExpandable(false);
         parent.addBasicElement(section);
@@ -941,7 +941,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         section.addBasicElement(visibleBinding);
         visibleBinding.onAttributesInitialized();
 
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(map);
         visibleBinding.addBasicElement(condition);
@@ -1062,7 +1062,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         list.addBasicElement(visibleBinding);
         visibleBinding.onAttributesInitialized();
 
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(map);
         visibleBinding.addBasicElement(condition);
@@ -1089,13 +1089,13 @@ public class BuildingPanelBuilder implements WindowBuilder {
         contentBinding.onChildrenAdded();
 
         // renderer for entries at even indices
-        ItemList3 evenItem = new ItemList3();
+        ListItemRenderer evenItem = new ListItemRenderer();
         evenItem.onCheckOut();
         evenItem.setElementMap(map);
         list.addBasicElement(evenItem);
         evenItem.onAttributesInitialized();
 
-        Condition3 evenCondition = new Condition3();
+        ConditionBlock evenCondition = new ConditionBlock();
         evenCondition.onCheckOut();
         evenCondition.setElementMap(map);
         evenItem.addBasicElement(evenCondition);
@@ -1140,7 +1140,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         evenAnd.onChildrenAdded();
         evenCondition.onChildrenAdded();
 
-        Panel2 evenPanel = Panel2.checkOut();
+        ContainerWidget evenPanel = ContainerWidget.checkOut();
         evenPanel.setElementMap(map);
         evenItem.addBasicElement(evenPanel);
         evenPanel.onAttributesInitialized();
@@ -1196,13 +1196,13 @@ public class BuildingPanelBuilder implements WindowBuilder {
         evenItem.onChildrenAdded();
 
         // renderer for entries at odd indices
-        ItemList3 oddItem = new ItemList3();
+        ListItemRenderer oddItem = new ListItemRenderer();
         oddItem.onCheckOut();
         oddItem.setElementMap(map);
         list.addBasicElement(oddItem);
         oddItem.onAttributesInitialized();
 
-        Condition3 oddCondition = new Condition3();
+        ConditionBlock oddCondition = new ConditionBlock();
         oddCondition.onCheckOut();
         oddCondition.setElementMap(map);
         oddItem.addBasicElement(oddCondition);
@@ -1246,7 +1246,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         oddAnd.onChildrenAdded();
         oddCondition.onChildrenAdded();
 
-        Panel2 oddPanel = Panel2.checkOut();
+        ContainerWidget oddPanel = ContainerWidget.checkOut();
         oddPanel.setElementMap(map);
         oddItem.addBasicElement(oddPanel);
         oddPanel.onAttributesInitialized();
@@ -1284,7 +1284,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
      */
     public UiElement addActionButtons(UiElement parent) {
         ElementMap map = elementStack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(map);
         parent.addBasicElement(panel);
         panel.onAttributesInitialized();
@@ -1306,7 +1306,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         layout.onAttributesInitialized();
         layout.onChildrenAdded();
 
-        Panel2 evolvePanel = Panel2.checkOut();
+        ContainerWidget evolvePanel = ContainerWidget.checkOut();
         evolvePanel.setElementMap(map);
         evolvePanel.setExpandable(false);
         panel.addBasicElement(evolvePanel);
@@ -1329,7 +1329,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         evolveSizer.onAttributesInitialized();
         evolveSizer.onChildrenAdded();
 
-        Button2 evolveButton = new Button2();
+        ButtonWidget evolveButton = new ButtonWidget();
         evolveButton.onCheckOut();
         evolveButton.setElementMap(map);
         evolveButton.setStyle("yellow");
@@ -1367,7 +1367,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         evolveButton.addBasicElement(evolvePopup);
         evolvePopup.onAttributesInitialized();
 
-        Panel2 evolvePopupPanel = Panel2.checkOut();
+        ContainerWidget evolvePopupPanel = ContainerWidget.checkOut();
         evolvePopupPanel.setElementMap(map);
         // The preferred size is 10 wide by 0 high.
         evolvePopupPanel.setPrefSize(new ExtendedDimension(10, 0));
@@ -1441,7 +1441,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         evolveIcon.onChildrenAdded();
         evolvePanel.onChildrenAdded();
 
-        Panel2 destroyPanel = Panel2.checkOut();
+        ContainerWidget destroyPanel = ContainerWidget.checkOut();
         destroyPanel.setElementMap(map);
         destroyPanel.setExpandable(false);
         panel.addBasicElement(destroyPanel);
@@ -1477,7 +1477,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         destroySizer.onAttributesInitialized();
         destroySizer.onChildrenAdded();
 
-        Button2 destroyButton = new Button2();
+        ButtonWidget destroyButton = new ButtonWidget();
         destroyButton.onCheckOut();
         destroyButton.setElementMap(map);
         destroyButton.setStyle("yellow");
@@ -1514,7 +1514,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         destroyButton.addBasicElement(destroyPopup);
         destroyPopup.onAttributesInitialized();
 
-        Panel2 destroyPopupPanel = Panel2.checkOut();
+        ContainerWidget destroyPopupPanel = ContainerWidget.checkOut();
         destroyPopupPanel.setElementMap(map);
         destroyPopupPanel.setPrefSize(new ExtendedDimension(10, 0));
         destroyPopupPanel.setStyle("popup");
@@ -1592,7 +1592,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
      */
     public UiElement addEncyclopediaPane(UiElement parent) {
         ElementMap map = elementStack.peek();
-        Panel2 pane = Panel2.checkOut();
+        ContainerWidget pane = ContainerWidget.checkOut();
         pane.setElementMap(map);
         pane.setStyle("EncyclopediaPane");
         pane.setNonBlocking(true);
@@ -1648,7 +1648,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
      */
     public UiElement addFrontSlot(UiElement parent) {
         ElementMap map = elementStack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(map);
         panel.setExpandable(false);
         parent.addBasicElement(panel);
@@ -1682,7 +1682,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         String slotId = "frontSlot";
         // The slot is registered before its style and size are set. Only the map null check can
         // skip this, since the id is a fixed literal.
-        Panel2 slot = Panel2.checkOut();
+        ContainerWidget slot = ContainerWidget.checkOut();
         slot.setElementMap(map);
         if (map != null && slotId != null) {
             map.add(slotId, slot);
@@ -1728,7 +1728,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         handSlotPositioner.onAttributesInitialized();
         handSlotPositioner.onChildrenAdded();
 
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.onCheckOut();
         itemList.setElementMap(map);
         handSlot.addBasicElement(itemList);
@@ -1773,7 +1773,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
         dropTarget.addBasicElement(popup);
         popup.onAttributesInitialized();
 
-        Panel2 popupPanel = Panel2.checkOut();
+        ContainerWidget popupPanel = ContainerWidget.checkOut();
         popupPanel.setElementMap(map);
         popupPanel.setStyle("popup");
         popup.addBasicElement(popupPanel);
@@ -1839,7 +1839,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
 
         // The icon panel is added to the drop target after the popup subtree is closed, so it is
         // the drop target's last child.
-        Panel2 iconPanel = Panel2.checkOut();
+        ContainerWidget iconPanel = ContainerWidget.checkOut();
         iconPanel.setElementMap(map);
         iconPanel.setNonBlocking(true);
         dropTarget.addBasicElement(iconPanel);
@@ -1886,7 +1886,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
      */
     public UiElement addPlaceholder(UiElement parent) {
         ElementMap map = elementStack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(map);
         parent.addBasicElement(panel);
         panel.onAttributesInitialized();
@@ -1909,7 +1909,7 @@ public class BuildingPanelBuilder implements WindowBuilder {
      */
     public UiElement addCloseButton(UiElement parent) {
         ElementMap map = elementStack.peek();
-        Button2 button = new Button2();
+        ButtonWidget button = new ButtonWidget();
         button.onCheckOut();
         button.setElementMap(map);
         button.setStyle("close");

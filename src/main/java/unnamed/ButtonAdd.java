@@ -24,7 +24,7 @@ public class ButtonAdd implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap map, TextureLoader textures, Widget2 widget) {
+	public void initialize(ElementMap map, TextureLoader textures, PlacedWidget widget) {
 	    this.textures = textures;
 
 	    // The helper methods take their element map from the top of this stack, so the push must

@@ -75,18 +75,18 @@ public class ButtonAppearance extends AlignableAppearance {
 
 	public void setClickSoundId(int clickSoundId) {
 		this.clickSoundId = clickSoundId;
-		Button2 b = (Button2) this.button;
+		ButtonWidget b = (ButtonWidget) this.button;
 		if (b != null && this.clickSoundId != -3) {
 			b.setClickSoundId(this.clickSoundId);
 		}
 	}
 
 	@Override
-	public void setWidget(Widget2 widget) {
+	public void setWidget(PlacedWidget widget) {
 		super.setWidget(widget);
 		// The cast happens before the check. When a sound id is set, super.setWidget must leave a
-		// non-null Button2 here, or the next call throws.
-		final Button2 b = (Button2) this.button;
+		// non-null ButtonWidget here, or the next call throws.
+		final ButtonWidget b = (ButtonWidget) this.button;
 		if (this.clickSoundId != -3) {
 			b.setClickSoundId(this.clickSoundId);
 		}
@@ -206,7 +206,7 @@ public class ButtonAppearance extends AlignableAppearance {
 			XmlAttributeParser parser) {
 		if (key == GAP_KEY) {
 			this.setGap(NumberParser.toInt(value));
-		} else if (key == Button2.CLICK_SOUND_KEY) {
+		} else if (key == ButtonWidget.CLICK_SOUND_KEY) {
 			this.setClickSoundId(NumberParser.toInt(value));
 		} else
 			return super.setXMLAttribute(key, value, parser);

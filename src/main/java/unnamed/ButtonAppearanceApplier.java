@@ -16,7 +16,7 @@ public class ButtonAppearanceApplier implements ElementInitializer
    * it and currentMap is always the map passed to this call.
    */
   @Override
-  public void initialize(ElementMap map, TextureLoader loader, Widget2 widget)
+  public void initialize(ElementMap map, TextureLoader loader, PlacedWidget widget)
   {
     // Stored in a field rather than used as the local, so every texture load in this call goes
     // through the loader handed in with the current map.
@@ -34,19 +34,19 @@ public class ButtonAppearanceApplier implements ElementInitializer
     widget.add(appearance);
 
     // Must run after add(), because the parent lookup that follows walks up from the appearance to
-    // a Widget2 and relies on that link being in place.
+    // a PlacedWidget and relies on that link being in place.
     appearance.initialize();
 
     // The lookup goes through the appearance's parent, not through the widget argument, so it
-    // finds the vertical button under whatever Widget2 the appearance is attached to; the
+    // finds the vertical button under whatever PlacedWidget the appearance is attached to; the
     // false flag is passed through unchanged.
-    Widget2 verticalButton = appearance.getParentOfType(Widget2.class)
+    PlacedWidget verticalButton = appearance.getParentOfType(PlacedWidget.class)
         .getWidgetByThemeElementName("verticalButton", false);
 
     // Skins of the optional vertical button, one appearance per state
     if (verticalButton != null)
     {
-      // The cast assumes any element named verticalButton is a Widget2; anything else fails
+      // The cast assumes any element named verticalButton is a PlacedWidget; anything else fails
       // here with a ClassCastException.
       Appearance buttonAppearance = verticalButton.getAppearance();
       buttonAppearance.setElementMap(currentMap);

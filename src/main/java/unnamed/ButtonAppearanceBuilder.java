@@ -12,7 +12,7 @@ public class ButtonAppearanceBuilder implements ElementInitializer {
 
     // Builds one appearance with a sprite for each button state
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget2) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget widget2) {
         // The stack only ever grows here; each call pushes the map and immediately reads it back,
         // so value is always the map passed in.
         this.resources = textureLoader;

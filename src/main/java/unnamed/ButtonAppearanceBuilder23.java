@@ -24,7 +24,7 @@ public class ButtonAppearanceBuilder23 implements ElementInitializer
 	 * and placed in the tree.
 	 */
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureProvider, Widget2 widget)
+	public void initialize(ElementMap elementMap, TextureLoader textureProvider, PlacedWidget widget)
 	{
 	    // Kept in a field as well as used locally, so the last provider passed in stays on the
 	    // instance after this call.

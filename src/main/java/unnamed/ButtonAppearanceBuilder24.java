@@ -11,7 +11,7 @@ public class ButtonAppearanceBuilder24 implements ElementInitializer {
    private Stack<ElementMap> elementStack = new Stack<>();
 
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+   public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
       this.atlas = textureLoader;
       // Pushes the map on every call and never pops it, so the stack grows by one each time.
       this.elementStack.push(elementMap);

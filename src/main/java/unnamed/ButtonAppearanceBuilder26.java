@@ -20,7 +20,7 @@ public class ButtonAppearanceBuilder26
    * finished.
    */
   @Override
-  public void initialize(ElementMap paramElementMap, TextureLoader paramTextureLoader, Widget2 paramWidget2)
+  public void initialize(ElementMap paramElementMap, TextureLoader paramTextureLoader, PlacedWidget paramWidget2)
   {
     // Kept in a field so every getTexture call below uses the loader passed to this call.
     this._textureLoader = paramTextureLoader;

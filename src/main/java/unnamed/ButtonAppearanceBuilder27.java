@@ -11,7 +11,7 @@ public class ButtonAppearanceBuilder27 implements ElementInitializer {
 	}
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
 		this.textureLoader = textureLoader;
 		// Each call pushes another map and nothing pops it, so the stack grows by one per
 		// initialize.

@@ -19,7 +19,7 @@ public class ButtonAppearanceBuilder3 implements ElementInitializer {
   private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
   @Override
-  public void initialize(ElementMap ElementMap, TextureLoader elementTextureLoader, Widget2 widget2) {
+  public void initialize(ElementMap ElementMap, TextureLoader elementTextureLoader, PlacedWidget widget2) {
     textures = elementTextureLoader;
     elementStack.push(ElementMap);
     // Reads back the map just pushed, so a null map is passed on unchanged to every element. The

@@ -16,7 +16,7 @@ public class ButtonAppearanceBuilder8 implements ElementInitializer
   }
   
   @Override
-  public void initialize(ElementMap parent, TextureLoader atlas, Widget2 widget2)
+  public void initialize(ElementMap parent, TextureLoader atlas, PlacedWidget widget2)
   {
     // The atlas is kept in a field, but this method loads every texture through the parameter.
     this.atlas = atlas;

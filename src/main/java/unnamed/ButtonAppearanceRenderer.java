@@ -19,7 +19,7 @@ public class ButtonAppearanceRenderer implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementmap, TextureLoader resourceprovider, Widget2 widget) {
+    public void initialize(ElementMap elementmap, TextureLoader resourceprovider, PlacedWidget widget) {
         // Must be set before any loadTexture call below, since all sprites draw their textures
         // through this field.
         this.resources = resourceprovider;
@@ -34,13 +34,13 @@ public class ButtonAppearanceRenderer implements ElementInitializer {
         widget.attach(appearance);
         appearance.apply();
         // Passing false to the lookup, the optional vertical button is looked up by theme element
-        // name from the nearest Widget2 ancestor. A null result skips all three of its state looks
+        // name from the nearest PlacedWidget ancestor. A null result skips all three of its state looks
         // and leaves only the outer fill.
-        Widget widget1 = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+        Widget widget1 = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
         if(widget1 != null) {
-            // The cast assumes the element found under this name is a Widget2; any other widget
+            // The cast assumes the element found under this name is a PlacedWidget; any other widget
             // type throws ClassCastException here.
-            Appearance appearance1 = ((Widget2)widget1).getAppearance();
+            Appearance appearance1 = ((PlacedWidget)widget1).getAppearance();
             appearance1.setElementMap(activeelementmap);
             // The three looks of the vertical button are told apart only by this state name:
             // "default", then "mouseHover" and "pressed".
@@ -187,7 +187,7 @@ public class ButtonAppearanceRenderer implements ElementInitializer {
             appearance1.finish();
             // Each state asks the widget for its appearance again and then sets its state name, so
             // the same call is relied on to yield a distinct look per state.
-            Appearance appearance2 = ((Widget2)widget1).getAppearance();
+            Appearance appearance2 = ((PlacedWidget)widget1).getAppearance();
             appearance2.setElementMap(activeelementmap);
             // Hover uses the same layout as default but takes some pieces from the other texture
             // or from other offsets.
@@ -318,7 +318,7 @@ public class ButtonAppearanceRenderer implements ElementInitializer {
             sprite19.apply();
             sprite19.finish();
             appearance2.finish();
-            Appearance appearance3 = ((Widget2)widget1).getAppearance();
+            Appearance appearance3 = ((PlacedWidget)widget1).getAppearance();
             appearance3.setElementMap(activeelementmap);
             // Pressed likewise keeps the eight-piece frame, one fill and one centre piece; only
             // texture and offsets differ.

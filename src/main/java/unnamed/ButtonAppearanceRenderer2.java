@@ -12,7 +12,7 @@ public class ButtonAppearanceRenderer2 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         this.textures = textureLoader;
 
         // Each call pushes the given map and peeks it straight back, so the peeked map is always

@@ -18,13 +18,13 @@ public class ButtonAppearanceRenderer3 implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget widget) {
         this.textureLoader = textureLoader;
         // Every call pushes its map and nothing pops it, so the stack grows by one per call.
         // currentMap is always the map passed to this call.
         this.elementMaps.push(elementMap);
         final ElementMap currentMap = this.elementMaps.peek();
-        final Widget2 widget2 = widget;
+        final PlacedWidget widget2 = widget;
         final Appearance appearance = widget2.getAppearance();
         // Each block keeps the same order: set the map and state, add the appearance to the
         // widget, call onAdded, attach the sprite, then completeInit. The appearance completes

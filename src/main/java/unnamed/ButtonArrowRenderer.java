@@ -16,7 +16,7 @@ public class ButtonArrowRenderer implements ElementInitializer
      * sprite cut from the same texture at a different position.
      */
     @Override
-    public void initialize(final ElementMap elements, final TextureLoader textureLoader, final Widget2 widget) {
+    public void initialize(final ElementMap elements, final TextureLoader textureLoader, final PlacedWidget widget) {
         this.textures = textureLoader;
         this.elementStack.push(elements);
         // Each call pushes onto the stack and never pops, so peek always returns the elements just

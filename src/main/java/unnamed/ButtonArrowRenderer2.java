@@ -12,7 +12,7 @@ public class ButtonArrowRenderer2 implements ElementInitializer {
   private TextureLoader resourceLoader;
 
   @Override
-  public void initialize(ElementMap elementMap, TextureLoader resourceLoader, Widget2 widget) {
+  public void initialize(ElementMap elementMap, TextureLoader resourceLoader, PlacedWidget widget) {
     this.resourceLoader = resourceLoader;
     elementStack.push(elementMap);
     final ElementMap map = elementStack.peek();

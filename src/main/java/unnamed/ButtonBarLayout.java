@@ -13,7 +13,7 @@ public class ButtonBarLayout implements ElementInitializer
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 widget)
+    public void initialize(ElementMap elementMap, TextureLoader textures, PlacedWidget widget)
     {
         this.textures = textures;
 
@@ -22,7 +22,7 @@ public class ButtonBarLayout implements ElementInitializer
         elementStack.push(elementMap);
         ElementMap em = elementStack.peek();
 
-        Widget2 searchPanel = widget;
+        PlacedWidget searchPanel = widget;
         {
             // Padding
             PaddingElement padding = new PaddingElement();

@@ -8,7 +8,7 @@ public class ButtonBuilder implements ElementInitializer {
   private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
   @Override
-  public void initialize(ElementMap elementMap, TextureLoader assets, Widget2 button) {
+  public void initialize(ElementMap elementMap, TextureLoader assets, PlacedWidget button) {
     this.assets = assets;
     // Default state
     

@@ -17,7 +17,7 @@ public class ButtonBuilder2 implements ElementInitializer
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader assets, Widget2 widget)
+    public void initialize(ElementMap elementMap, TextureLoader assets, PlacedWidget widget)
     {
         // Kept in a field because every texture below is loaded through it; a later call replaces
         // the loader from the previous one.

@@ -12,7 +12,7 @@ public class ButtonClose implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
 		renderContext = textureLoader;
 	    // The peek right after the push always returns elementMap, so elementMap1 is the argument
 	    // itself.
@@ -25,16 +25,16 @@ public class ButtonClose implements ElementInitializer {
 	    // attach-then-notify order is kept for every element below.
 	    widget.addChild(appearance);
 	    appearance.onAttributesSet();
-	    // The lookup starts from the appearance's nearest Widget2 ancestor, which is the widget
+	    // The lookup starts from the appearance's nearest PlacedWidget ancestor, which is the widget
 	    // just attached to, and passes false as the second argument.
-	    Widget verticalButton = appearance.getParentOfType(Widget2.class)
+	    Widget verticalButton = appearance.getParentOfType(PlacedWidget.class)
 	            .getWidgetByThemeElementName("verticalButton", false);
 	    // Without a "verticalButton" child the three state blocks are skipped, and only the main
 	    // scaled frame at the end is built.
 	    if (verticalButton != null) {
 	      // getAppearance is called three times on the same button; each result is given its own
 	      // state and added as a separate child.
-	      Appearance appearance_default = ((Widget2) verticalButton).getAppearance();
+	      Appearance appearance_default = ((PlacedWidget) verticalButton).getAppearance();
 	      appearance_default.setElementMap(elementMap1);
 	      appearance_default.setState("default");
 	      verticalButton.addChild(appearance_default);
@@ -180,7 +180,7 @@ public class ButtonClose implements ElementInitializer {
 	      appearance_default.onChildrenAdded();
 	      // Hover state: same layout as default, but the center fill is 4x2 instead of 4x1, and
 	      // some pieces read from default_0.tga.
-	      Appearance appearance_mouseHover = ((Widget2) verticalButton).getAppearance();
+	      Appearance appearance_mouseHover = ((PlacedWidget) verticalButton).getAppearance();
 	      appearance_mouseHover.setElementMap(elementMap1);
 	      appearance_mouseHover.setState("mouseHover");
 	      verticalButton.addChild(appearance_mouseHover);
@@ -311,7 +311,7 @@ public class ButtonClose implements ElementInitializer {
 	      appearance_mouseHover.onChildrenAdded();
 	      // Pressed state: same layout again with its own texture offsets; the scaled center is
 	      // 4x2, as for hover.
-	      Appearance appearance_pressed = ((Widget2) verticalButton).getAppearance();
+	      Appearance appearance_pressed = ((PlacedWidget) verticalButton).getAppearance();
 	      appearance_pressed.setElementMap(elementMap1);
 	      appearance_pressed.setState("pressed");
 	      verticalButton.addChild(appearance_pressed);

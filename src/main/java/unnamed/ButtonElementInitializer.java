@@ -11,7 +11,7 @@ public class ButtonElementInitializer implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 	
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureSource, Widget2 target) {
+	public void initialize(ElementMap elementMap, TextureLoader textureSource, PlacedWidget target) {
 		// Kept in a field so that addSouthEastFrame can load textures without being passed the
 		// loader.
 		this.textureSource = textureSource;
@@ -22,21 +22,21 @@ public class ButtonElementInitializer implements ElementInitializer {
 		//   The element map on top of the stack is the one we're going to use;
 		//   other methods read it from the stack as well.
 		ElementMap localMap = elementStack.peek();
-		Widget2 widget2 = target;
+		PlacedWidget widget2 = target;
 		Appearance baseAppearance = widget2.getAppearance();
 		baseAppearance.setElementMap(localMap);
 		widget2.add(baseAppearance);
 		baseAppearance.finish();
 		{
 			//  look up the horizontal button widget and build its default, mouseHover and pressed appearances
-			Widget horizontalBtnWidget = baseAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+			Widget horizontalBtnWidget = baseAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
 			// The lookup passes false and may return null; without a nested horizontal button only
 			// the base appearance below is built.
 			if(horizontalBtnWidget!=null) {
 				{
-					// The cast assumes the widget found by theme name is a Widget2; any other
+					// The cast assumes the widget found by theme name is a PlacedWidget; any other
 					// Widget type throws ClassCastException here.
-					Appearance horizontalBtnAppearance = ((Widget2)horizontalBtnWidget).getAppearance();
+					Appearance horizontalBtnAppearance = ((PlacedWidget)horizontalBtnWidget).getAppearance();
 					horizontalBtnAppearance.setElementMap(localMap);
 					// Each of the three blocks fetches an appearance and gives it a different
 					// state name, so the state string is what tells default, mouseHover and
@@ -191,7 +191,7 @@ public class ButtonElementInitializer implements ElementInitializer {
 				{
 					// The mouseHover block repeats the layout of the default block, with different
 					// texture coordinates and with a centre fill that is 2 high instead of 1.
-					Appearance horizontalBtnAppearance = ((Widget2)horizontalBtnWidget).getAppearance();
+					Appearance horizontalBtnAppearance = ((PlacedWidget)horizontalBtnWidget).getAppearance();
 					horizontalBtnAppearance.setElementMap(localMap);
 					horizontalBtnAppearance.setState("mouseHover");
 					horizontalBtnWidget.add(horizontalBtnAppearance);
@@ -335,7 +335,7 @@ public class ButtonElementInitializer implements ElementInitializer {
 					// The pressed block numbers its sprites differently (sprite5 comes straight
 					// after sprite1), but it still adds eight frame sprites in the same anchor
 					// order.
-					Appearance horizontalBtnAppearance = ((Widget2)horizontalBtnWidget).getAppearance();
+					Appearance horizontalBtnAppearance = ((PlacedWidget)horizontalBtnWidget).getAppearance();
 					horizontalBtnAppearance.setElementMap(localMap);
 					horizontalBtnAppearance.setState("pressed");
 					horizontalBtnWidget.add(horizontalBtnAppearance);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Creates Button2 entities for the type id given at construction.
+ * Creates ButtonWidget entities for the type id given at construction.
  */
 final class ButtonFactory extends TypedFactory {
 
@@ -10,8 +10,8 @@ final class ButtonFactory extends TypedFactory {
 	}
 
 	@Override
-	public Widget2 createEntity() {
-		return new Button2();
+	public PlacedWidget createEntity() {
+		return new ButtonWidget();
 	}
 
 }

@@ -19,13 +19,13 @@ public class ButtonFrameBuilder implements ElementInitializer
   }
 
   @Override
-  public void initialize(final ElementMap elementMap, final TextureLoader textures, final Widget2 widget) {
+  public void initialize(final ElementMap elementMap, final TextureLoader textures, final PlacedWidget widget) {
     this.textures = textures;
     // Every call pushes one map. The peek on the next line therefore always yields the map passed
     // in this call, and that map is handed to every element built below.
     this.elementStack.push(elementMap);
     final ElementMap elementMap2 = this.elementStack.peek();
-    final Widget2 widget2 = widget;
+    final PlacedWidget widget2 = widget;
     // getAppearance is called once per state. Each result is given its own state name and added to
     // the widget as a separate child.
     final Appearance appearance = widget.getAppearance();

@@ -23,7 +23,7 @@ public class ButtonInitializer
     }
 
     @Override
-    public void initialize(ElementMap map, TextureLoader textures, Widget2 button)
+    public void initialize(ElementMap map, TextureLoader textures, PlacedWidget button)
     {
         // The loader is kept in a field as well as used directly, so a later call overwrites the
         // one stored by an earlier call.

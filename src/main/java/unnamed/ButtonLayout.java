@@ -11,7 +11,7 @@ public class ButtonLayout implements ElementInitializer
 	private Stack<ElementMap> elementStack = new Stack();
 	
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
 		this.textures = textureLoader;
 		this.elementStack.push(elementMap);
 		ElementMap elementMap2 = this.elementStack.peek();

@@ -11,7 +11,7 @@ public class ButtonLayoutBuilder implements ElementInitializer {
    }
 
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader textureManager, Widget2 widget) {
+   public void initialize(ElementMap elementMap, TextureLoader textureManager, PlacedWidget widget) {
       this.textures = textureManager;
       // The map is pushed but never popped, so each call leaves one more map on the stack.
       this.elementStack.push(elementMap);

@@ -21,7 +21,7 @@ public class ButtonLayoutBuilder2 implements ElementInitializer
 	}
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 widget)
+	public void initialize(ElementMap elementMap, TextureLoader textures, PlacedWidget widget)
 	{
 		// Kept in a field so the private builder methods can load textures without taking the
 		// loader as a parameter; the last initialize call wins.
@@ -31,7 +31,7 @@ public class ButtonLayoutBuilder2 implements ElementInitializer
 		// Peek returns the map just pushed, so current is always the elementMap argument of this
 		// call.
 		ElementMap current = elementStack.peek();
-		Widget2 currentWidget = widget;
+		PlacedWidget currentWidget = widget;
 
 		{
 			// All three blocks follow one order: set map and state, attach to the widget, call
@@ -47,7 +47,7 @@ public class ButtonLayoutBuilder2 implements ElementInitializer
 		}
 		{
 			// A fresh getAppearance call per state; whether it returns a new object or the same
-			// one is decided by Widget2, not here.
+			// one is decided by PlacedWidget, not here.
 			Appearance appearance = widget.getAppearance();
 			appearance.setElementMap(current);
 			appearance.setState("mouseHover");
@@ -71,7 +71,7 @@ public class ButtonLayoutBuilder2 implements ElementInitializer
 	 * Children are added in order border, centre, overlay sprite; if later children draw over
 	 * earlier ones, the rotated sprite ends up on top.
 	 */
-	private void defaultAppearance(Appearance appearance, ElementMap elementMap, Widget2 widget)
+	private void defaultAppearance(Appearance appearance, ElementMap elementMap, PlacedWidget widget)
 	{
 		{
 			// The only element here made with new and setUp rather than checkOut; setUp runs
@@ -119,7 +119,7 @@ public class ButtonLayoutBuilder2 implements ElementInitializer
 	 * 4, top and bottom edges 5 wide, side edges 13 high. The three border methods differ only in
 	 * texture file and source coordinates.
 	 */
-	private void defaultBorder(Group group, ElementMap elementMap, Widget2 widget)
+	private void defaultBorder(Group group, ElementMap elementMap, PlacedWidget widget)
 	{
 		{
 			Sprite sprite = Sprite.checkOut();
@@ -231,7 +231,7 @@ public class ButtonLayoutBuilder2 implements ElementInitializer
 	 * A single sprite placed in a scaled group, so it is stretched to fill the button centre
 	 * rather than drawn at its source size.
 	 */
-	private void defaultCenter(ScaledGroup scaledGroup, ElementMap elementMap, Widget2 widget)
+	private void defaultCenter(ScaledGroup scaledGroup, ElementMap elementMap, PlacedWidget widget)
 	{
 		{
 			Sprite sprite = Sprite.checkOut();
@@ -252,7 +252,7 @@ public class ButtonLayoutBuilder2 implements ElementInitializer
 	 * Same structure as defaultAppearance; only the texture coordinates differ. The overlay
 	 * sprite's Y is 572 here against 554 in the default state.
 	 */
-	private void mouseHoverAppearance(Appearance appearance, ElementMap elementMap, Widget2 widget)
+	private void mouseHoverAppearance(Appearance appearance, ElementMap elementMap, PlacedWidget widget)
 	{
 		{
 			Group group_0 = new Group();
@@ -293,7 +293,7 @@ public class ButtonLayoutBuilder2 implements ElementInitializer
 	 * The NORTH edge reads from default_0.tga here, while the other two border methods use
 	 * default_1.tga for that edge.
 	 */
-	private void mouseHoverBorder(Group group, ElementMap elementMap, Widget2 widget)
+	private void mouseHoverBorder(Group group, ElementMap elementMap, PlacedWidget widget)
 	{
 		{
 			Sprite sprite = Sprite.checkOut();
@@ -404,7 +404,7 @@ public class ButtonLayoutBuilder2 implements ElementInitializer
 	/**
 	 * Height 2 here against 1 in defaultCenter; the texture file also differs.
 	 */
-	private void mouseHoverCenter(ScaledGroup scaledGroup, ElementMap elementMap, Widget2 widget)
+	private void mouseHoverCenter(ScaledGroup scaledGroup, ElementMap elementMap, PlacedWidget widget)
 	{
 		{
 			Sprite sprite = Sprite.checkOut();
@@ -424,7 +424,7 @@ public class ButtonLayoutBuilder2 implements ElementInitializer
 	/**
 	 * The overlay sprite uses Y 563, between the default (554) and hover (572) values.
 	 */
-	private void pressedAppearance(Appearance appearance, ElementMap elementMap, Widget2 widget)
+	private void pressedAppearance(Appearance appearance, ElementMap elementMap, PlacedWidget widget)
 	{
 		{
 			Group group_0 = new Group();
@@ -464,7 +464,7 @@ public class ButtonLayoutBuilder2 implements ElementInitializer
 	/**
 	 * The NORTH_WEST corner reads from default_0.tga here, unlike the other two states.
 	 */
-	private void pressedBorder(Group group, ElementMap elementMap, Widget2 widget)
+	private void pressedBorder(Group group, ElementMap elementMap, PlacedWidget widget)
 	{
 		{
 			Sprite sprite = Sprite.checkOut();
@@ -575,7 +575,7 @@ public class ButtonLayoutBuilder2 implements ElementInitializer
 	/**
 	 * Same size as the hover centre; only the source coordinates change.
 	 */
-	private void pressedCenter(ScaledGroup scaledGroup, ElementMap elementMap, Widget2 widget)
+	private void pressedCenter(ScaledGroup scaledGroup, ElementMap elementMap, PlacedWidget widget)
 	{
 		{
 			Sprite sprite = Sprite.checkOut();

@@ -15,7 +15,7 @@ public class ButtonLayoutBuilder3 implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
 		assets = textureLoader;
 		{
 			// The map is pushed before it is read, so the peek below always sees the map passed to

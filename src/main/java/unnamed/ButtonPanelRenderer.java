@@ -12,7 +12,7 @@ public class ButtonPanelRenderer implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap e, TextureLoader textureLoader, Widget2 w) {
+    public void initialize(ElementMap e, TextureLoader textureLoader, PlacedWidget w) {
         this.resources = textureLoader;
 
         elementStack.push(e);

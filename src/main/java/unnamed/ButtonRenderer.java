@@ -10,7 +10,7 @@ public class ButtonRenderer implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap map, TextureLoader loader, Widget2 widget) {
+    public void initialize(ElementMap map, TextureLoader loader, PlacedWidget widget) {
         textures = loader;
         // The map is pushed but never popped, so the stack grows by one per call.
         elementStack.push(map);

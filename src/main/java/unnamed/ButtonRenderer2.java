@@ -16,7 +16,7 @@ public class ButtonRenderer2 implements ElementInitializer
     }
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget)
     {        
         // Each call pushes onto elementStack without popping, so the stack grows by one per call
         // and peek always returns this call's map.

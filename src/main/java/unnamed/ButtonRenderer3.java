@@ -16,29 +16,29 @@ public class ButtonRenderer3 implements ElementInitializer {
      */
     private Stack <ElementMap> elementStack = new Stack <ElementMap> ();
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 panel) {
+    public void initialize(ElementMap elementMap, TextureLoader textures, PlacedWidget panel) {
         this.textures = textures;
         this.elementStack.push(elementMap);
         // Every element below is given this same map; addCornerSprite reads it back through peek,
         // so it must be called only after this push.
         ElementMap elementMap1 = this.elementStack.peek();
-        Widget2 component1 = panel;
+        PlacedWidget component1 = panel;
         // The appearance is set up and attached before begin is called, and every child follows
         // the same order: configure, addChild, begin, end.
         Appearance appearance = component1.getAppearance();
         appearance.setElementMap(elementMap1);
         component1.addChild(appearance);
         appearance.begin();
-        // The lookup climbs from the appearance to its nearest Widget2 parent, so the appearance
+        // The lookup climbs from the appearance to its nearest PlacedWidget parent, so the appearance
         // must already be attached to the panel at this point.
-        Widget2 component2 = appearance
-            .getParentOfType(Widget2.class)
+        PlacedWidget component2 = appearance
+            .getParentOfType(PlacedWidget.class)
             .getWidgetByThemeElementName("horizontalButton", false);
         // The lookup may find nothing; then only the panel frame below is built and no button
         // states are set.
         if (component2 != null) {
-            // The cast assumes the element named "horizontalButton" is a Widget2; any other
-            // Widget2 type fails here with ClassCastException.
+            // The cast assumes the element named "horizontalButton" is a PlacedWidget; any other
+            // PlacedWidget type fails here with ClassCastException.
             Appearance appearance1 = component2.getAppearance();
             appearance1.setElementMap(elementMap1);
             // State names must match the ones the widget checks at run time; the three blocks

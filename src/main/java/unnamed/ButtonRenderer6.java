@@ -17,7 +17,7 @@ public class ButtonRenderer6 implements ElementInitializer {
     }
 
     @Override
-    public void initialize(ElementMap map, TextureLoader loader, Widget2 widget) {
+    public void initialize(ElementMap map, TextureLoader loader, PlacedWidget widget) {
         assets = loader;
         // The map is pushed and never popped, so the stack grows by one entry on each initialize
         // call.

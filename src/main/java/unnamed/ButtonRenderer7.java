@@ -13,7 +13,7 @@ public class ButtonRenderer7 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 component) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget component) {
 
         // Stored before the sprites are built, because the texture loads below read it.
         this.assets = textureLoader;

@@ -8,7 +8,7 @@ import java.awt.Dimension;
 public class ButtonRightTurnArrow implements ElementInitializer {
 
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+   public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
       widget.setPrefSize(new Dimension(24, 24));
    }
 }

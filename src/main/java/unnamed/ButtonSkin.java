@@ -16,7 +16,7 @@ public class ButtonSkin implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         // Must be set before the loadTexture calls below.
         textures = textureLoader;
         elementStack.push(elementMap);

@@ -11,7 +11,7 @@ public class ButtonSkin32 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader atlas_, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader atlas_, PlacedWidget widget) {
         atlas = atlas_;
         // The stack is only pushed here and never read below the top, so topItem is always this
         // call's elementMap and the stack grows by one per call.

@@ -11,14 +11,14 @@ public class ButtonSkinBuilder implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elements, TextureLoader textures, Widget2 widget) {
+    public void initialize(ElementMap elements, TextureLoader textures, PlacedWidget widget) {
         this.textures = textures;
         // The element map is pushed and never popped, so each call adds one entry to the stack;
         // peek then always returns the map just passed in.
         this.elementStack.push(elements);
         ElementMap map = this.elementStack.peek();
 
-        Widget2 button = widget;
+        PlacedWidget button = widget;
         // getAppearance is called here and again for each state below; whether it returns a new
         // object or the same one decides whether the three states stay distinct.
         Appearance buttonCura = button.getAppearance();
@@ -27,12 +27,12 @@ public class ButtonSkinBuilder implements ElementInitializer {
         // Each element follows the same order: set the element map, add it to its parent, then
         // call onAttached, and call onChildrenAdded only once all its own children are in place.
         buttonCura.onAttached();
-        // The search starts from the appearance's nearest Widget2 ancestor, which is only
+        // The search starts from the appearance's nearest PlacedWidget ancestor, which is only
         // found because buttonCura was added to the widget above; false is passed as the second
         // argument of the lookup.
-        Widget button2 = buttonCura.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+        Widget button2 = buttonCura.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
         if (null != button2) {// optional child: gets its own default, mouseHover and pressed appearances
-        Appearance button2Cura = ((Widget2) button2).getAppearance();
+        Appearance button2Cura = ((PlacedWidget) button2).getAppearance();
         button2Cura.setElementMap(map);
         // The state names "default", "mouseHover" and "pressed" must match the names the widget
         // switches between, or that state's appearance is never shown.
@@ -177,7 +177,7 @@ public class ButtonSkinBuilder implements ElementInitializer {
         // background and label layout and differ only in texture choice and source coordinates.
         button2Cura.onChildrenAdded();
         // Second state appearance for the same child widget, shown while the mouse hovers.
-        Appearance button2Cura2 = ((Widget2) button2).getAppearance();
+        Appearance button2Cura2 = ((PlacedWidget) button2).getAppearance();
         button2Cura2.setElementMap(map);
         button2Cura2.setState("mouseHover");
         button2.addChild(button2Cura2);
@@ -307,7 +307,7 @@ public class ButtonSkinBuilder implements ElementInitializer {
         text2.onChildrenAdded();
         button2Cura2.onChildrenAdded();
         // Third state appearance, shown while the button is pressed.
-        Appearance button2Cura3 = ((Widget2) button2).getAppearance();
+        Appearance button2Cura3 = ((PlacedWidget) button2).getAppearance();
         button2Cura3.setElementMap(map);
         button2Cura3.setState("pressed");
         button2.addChild(button2Cura3);

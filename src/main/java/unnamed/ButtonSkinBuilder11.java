@@ -17,7 +17,7 @@ public class ButtonSkinBuilder11 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap param, TextureLoader textureLoader, Widget2 parentWidget) {
+    public void initialize(ElementMap param, TextureLoader textureLoader, PlacedWidget parentWidget) {
         // Kept in a field so every texture lookup below goes through the loader passed to the most
         // recent build call.
         this.textureSource = textureLoader;
@@ -27,20 +27,20 @@ public class ButtonSkinBuilder11 implements ElementInitializer {
         ElementMap elementmap = elementStack.peek();
 
         // The appearance has to be attached to the widget before initialize, and before the child
-        // lookup below, which walks up from the appearance to find its Widget2 parent.
+        // lookup below, which walks up from the appearance to find its PlacedWidget parent.
         Appearance appearance = parentWidget.getAppearance();
         appearance.setElementMap(elementmap);
         parentWidget.attach(appearance);
         appearance.initialize();
 
         // The optional vertical button gets its own skin for the default, hover and pressed states
-        Widget verticalButton = appearance.getParentOfType(Widget2.class)
+        Widget verticalButton = appearance.getParentOfType(PlacedWidget.class)
                 .getWidgetByThemeElementName("verticalButton", false);
         if (verticalButton != null) {
             // The same getAppearance call serves all three states. Each result is told its state
             // ("default", "mouseHover", "pressed") before it is attached, so the state must be set
             // before attach and initialize.
-            Appearance appearance1 = ((Widget2) verticalButton).getAppearance();
+            Appearance appearance1 = ((PlacedWidget) verticalButton).getAppearance();
             appearance1.setElementMap(elementmap);
             appearance1.setState("default");
             verticalButton.attach(appearance1);
@@ -191,7 +191,7 @@ public class ButtonSkinBuilder11 implements ElementInitializer {
             appearance1.close();
             // The hover state copies the default layout, but some pieces use the other texture and
             // other coordinates, and its centre strip is 4x2 instead of 4x1.
-            Appearance appearance2 = ((Widget2) verticalButton).getAppearance();
+            Appearance appearance2 = ((PlacedWidget) verticalButton).getAppearance();
             appearance2.setElementMap(elementmap);
             appearance2.setState("mouseHover");
             verticalButton.attach(appearance2);
@@ -325,7 +325,7 @@ public class ButtonSkinBuilder11 implements ElementInitializer {
             sprite19.close();
             appearance2.close();
             // The pressed state has the same layout as hover, with its own texture coordinates.
-            Appearance appearance3 = ((Widget2) verticalButton).getAppearance();
+            Appearance appearance3 = ((PlacedWidget) verticalButton).getAppearance();
             appearance3.setElementMap(elementmap);
             appearance3.setState("pressed");
             verticalButton.attach(appearance3);

@@ -22,7 +22,7 @@ public class ButtonSkinBuilder12 implements ElementInitializer {
    private Stack<ElementMap> elementMapStack = new Stack<>();
 
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+   public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
       // Stored in fields rather than passed along, because the public helper methods below are
       // called with only a container and must reach the same loader and map.
       this.textures = textureLoader;
@@ -659,14 +659,14 @@ public class ButtonSkinBuilder12 implements ElementInitializer {
    }
 
    /**
-    * The container must be a Widget2, or the cast throws ClassCastException. The method returns
+    * The container must be a PlacedWidget, or the cast throws ClassCastException. The method returns
     * the new Appearance, not the container.
     */
    public UiElement applySelectedState(UiElement container) {
       ElementMap currentMap = this.elementMapStack.peek();
       // Each call adds another "selected" appearance to the container, so calling it twice leaves
       // two.
-      Appearance appearance = ((Widget2)container).getAppearance();
+      Appearance appearance = ((PlacedWidget)container).getAppearance();
       appearance.setElementMap(currentMap);
       appearance.setState("selected");
       container.addElement(appearance);
@@ -813,7 +813,7 @@ public class ButtonSkinBuilder12 implements ElementInitializer {
     */
    public UiElement applyMouseHoverSelectedState(UiElement container) {
       ElementMap currentMap = this.elementMapStack.peek();
-      Appearance appearance = ((Widget2)container).getAppearance();
+      Appearance appearance = ((PlacedWidget)container).getAppearance();
       appearance.setElementMap(currentMap);
       appearance.setState("mouseHoverSelected");
       container.addElement(appearance);
@@ -960,7 +960,7 @@ public class ButtonSkinBuilder12 implements ElementInitializer {
     */
    public UiElement applyPressedSelectedState(UiElement container) {
       ElementMap currentMap = this.elementMapStack.peek();
-      Appearance appearance = ((Widget2)container).getAppearance();
+      Appearance appearance = ((PlacedWidget)container).getAppearance();
       appearance.setElementMap(currentMap);
       appearance.setState("pressedSelected");
       container.addElement(appearance);
@@ -1103,11 +1103,11 @@ public class ButtonSkinBuilder12 implements ElementInitializer {
 
    /**
     * Like the plain disabled state, this uses the unregistered grey colour, so no
-    * "defaultDarkColor" entry is written for it. The container must be a Widget2.
+    * "defaultDarkColor" entry is written for it. The container must be a PlacedWidget.
     */
    public UiElement applyDisabledSelectedState(UiElement container) {
       ElementMap currentMap = this.elementMapStack.peek();
-      Appearance appearance = ((Widget2)container).getAppearance();
+      Appearance appearance = ((PlacedWidget)container).getAppearance();
       appearance.setElementMap(currentMap);
       appearance.setState("disabledSelected");
       container.addElement(appearance);

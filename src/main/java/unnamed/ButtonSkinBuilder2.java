@@ -17,7 +17,7 @@ public class ButtonSkinBuilder2 implements ElementInitializer{
    * only after all of its own children are attached.
    */
   @Override
-  public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 widget)
+  public void initialize(ElementMap elementMap, TextureLoader loader, PlacedWidget widget)
   {
     // The loader is kept in a field, and each getTexture call below reads it from there, so it
     // must be set before any sprite is built.
@@ -29,7 +29,7 @@ public class ButtonSkinBuilder2 implements ElementInitializer{
     // peek returns the map pushed just above, so every element in all three appearances shares the
     // caller's map.
     ElementMap elementMap2 = elementStack.peek();
-    Widget2 widget2 = widget;
+    PlacedWidget widget2 = widget;
     Appearance appearance3 = widget2.getAppearance();
     appearance3.setElementMap(elementMap2);
     // The state string is the key for this appearance. The other two use "mouseHover" and

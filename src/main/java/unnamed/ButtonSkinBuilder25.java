@@ -30,7 +30,7 @@ public class ButtonSkinBuilder25
     public void initialize(
             ElementMap elementMap,
             TextureLoader textureLoader,
-            Widget2 widget)
+            PlacedWidget widget)
     {
         // Every texture below is loaded through this field, so a null loader fails at the first
         // sprite's setTexture line.
@@ -39,7 +39,7 @@ public class ButtonSkinBuilder25
         // Peek right after the push returns elementMap itself; every node in this skin shares it.
         ElementMap current =
                 this.elementStack.peek();
-        final Widget2 widget1 =
+        final PlacedWidget widget1 =
                 widget;
         final Appearance appearance =
                 widget.getAppearance();

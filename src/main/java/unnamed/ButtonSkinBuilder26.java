@@ -18,11 +18,11 @@ public class ButtonSkinBuilder26 implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap em, final TextureLoader textureLoader, final Widget2 w) {
+    public void initialize(final ElementMap em, final TextureLoader textureLoader, final PlacedWidget w) {
         this.textureProvider = textureLoader;
         this.elementStack.push(em);
         final ElementMap map = this.elementStack.peek();
-        final Widget2 widget = w;
+        final PlacedWidget widget = w;
         final PaddingElement padding0 = new PaddingElement();
         padding0.resetDefaults();
         padding0.setElementMap(map);

@@ -12,7 +12,7 @@ public class ButtonSkinBuilder28 implements ElementInitializer {
     private Stack<ElementMap> elementMaps = new Stack<>();
 
     @Override
-    public void initialize(ElementMap root, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap root, TextureLoader textureLoader, PlacedWidget widget) {
         environment = textureLoader;
         // Root is pushed once and only peeked after that, so every state block below works on
         // root.
@@ -20,7 +20,7 @@ public class ButtonSkinBuilder28 implements ElementInitializer {
 
         // "default" state: border group, scaled center and rotated icon
         ElementMap elementMap = elementMaps.peek();
-        Widget2 target = widget;
+        PlacedWidget target = widget;
         // The appearance is read from the widget and written back. Each later state block reads it
         // again, so all three states are applied to whatever object the widget holds at that
         // point.

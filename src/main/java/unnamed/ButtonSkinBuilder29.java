@@ -14,7 +14,7 @@ public class ButtonSkinBuilder29 implements ElementInitializer
   private TextureLoader textures;
 
   @Override
-  public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 element)
+  public void initialize(ElementMap elementMap, TextureLoader loader, PlacedWidget element)
   {
     // Kept in a field so every getTexture call below uses the loader passed to this call. Each
     // call looks the name up again; the shown code caches nothing.

@@ -15,7 +15,7 @@ public class ButtonSkinBuilder30
   private Stack<ElementMap> elementStack = new Stack();
   
   @Override
-  public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
+  public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget)
   {
     // Stored before any sprite is built, because every loadTexture call below reads this field.
     this.theme = textureLoader;
@@ -32,13 +32,13 @@ public class ButtonSkinBuilder30
     appearance.onAttributesSet();
     
     // Looked up from the appearance after it has been added to the widget.
-    Widget2 parentWidget = appearance.getParentOfType(Widget2.class);
+    PlacedWidget parentWidget = appearance.getParentOfType(PlacedWidget.class);
     Widget verticalButton = parentWidget.getWidgetByThemeElementName("verticalButton", false);
     // Without a verticalButton element, only the background further down is built.
     if (verticalButton != null)
     {
-      // The cast throws ClassCastException if the element found is not a Widget2.
-      Appearance defaultAppearance = ((Widget2)verticalButton).getAppearance();
+      // The cast throws ClassCastException if the element found is not a PlacedWidget.
+      Appearance defaultAppearance = ((PlacedWidget)verticalButton).getAppearance();
       defaultAppearance.setElementMap(currentMap);
       // Each of the three appearances gets its own state string: "default", "mouseHover" or
       // "pressed".
@@ -196,7 +196,7 @@ public class ButtonSkinBuilder30
       
       // The hover state repeats the default layout with the same sprite sizes, except that its
       // scaled-layer sprite is 4 by 2. Only textures and coordinates differ.
-      Appearance hoverAppearance = ((Widget2)verticalButton).getAppearance();
+      Appearance hoverAppearance = ((PlacedWidget)verticalButton).getAppearance();
       hoverAppearance.setElementMap(currentMap);
       hoverAppearance.setState("mouseHover");
       verticalButton.addChild(hoverAppearance);
@@ -340,7 +340,7 @@ public class ButtonSkinBuilder30
       
       // The pressed state uses the same layout as hover: eight border sprites, a 4 by 2 scaled
       // sprite, and a 4 by 6 center sprite.
-      Appearance pressedAppearance = ((Widget2)verticalButton).getAppearance();
+      Appearance pressedAppearance = ((PlacedWidget)verticalButton).getAppearance();
       pressedAppearance.setElementMap(currentMap);
       pressedAppearance.setState("pressed");
       verticalButton.addChild(pressedAppearance);

@@ -27,7 +27,7 @@ public class ButtonSkinBuilder31 implements ElementInitializer
      * its children are complete, so keep that order when adding elements.
      */
     @Override
-    public void initialize(final ElementMap elements, final TextureLoader textureLoader, final Widget2 widget) {
+    public void initialize(final ElementMap elements, final TextureLoader textureLoader, final PlacedWidget widget) {
         this.textures = textureLoader;
         // The map is pushed before the peek, so both this method and the helpers read this call's
         // map.

@@ -15,7 +15,7 @@ public class ButtonSkinBuilder7 implements ElementInitializer {
 	private TextureLoader textureLoader;
 
 	@Override
-	public void initialize(ElementMap peek, TextureLoader textureLoader, Widget2 target) {
+	public void initialize(ElementMap peek, TextureLoader textureLoader, PlacedWidget target) {
 		// Kept in a field as well as used directly; every texture below comes from this loader by
 		// file name.
 		this.textureLoader = textureLoader;

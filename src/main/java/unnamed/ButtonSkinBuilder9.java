@@ -14,7 +14,7 @@ public class ButtonSkinBuilder9 implements ElementInitializer {
 	
 	// Builds the "default", "mouseHover" and "pressed" appearances of the widget.
 	@Override
-	public void initialize(ElementMap originalElementMap, TextureLoader overrideTextureLoader, Widget2 widget)
+	public void initialize(ElementMap originalElementMap, TextureLoader overrideTextureLoader, PlacedWidget widget)
 	{
 		// The loader passed in replaces the field on every call, so all textures below come from
 		// this call's loader and not from an earlier one.

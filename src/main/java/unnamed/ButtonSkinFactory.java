@@ -25,7 +25,7 @@ public class ButtonSkinFactory implements ElementInitializer
      * leaves six.
      */
     @Override
-    public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget)
+    public void initialize(ElementMap map, TextureLoader textureLoader, PlacedWidget widget)
     {
         this.textureLoader = textureLoader;
         elementStack.push(map);
@@ -34,7 +34,7 @@ public class ButtonSkinFactory implements ElementInitializer
             // Peek rather than a local variable: all three state blocks read the map pushed at the
             // start of this call.
             ElementMap elemMap = elementStack.peek();
-            Widget2 elem = widget;
+            PlacedWidget elem = widget;
             // The appearance is obtained from the widget, not created here, and it is set up
             // before it is added to the widget.
             Appearance composite = elem.getAppearance();
@@ -250,7 +250,7 @@ public class ButtonSkinFactory implements ElementInitializer
         {
             // Same map as the default state, taken from the same stack top.
             ElementMap elemMap = elementStack.peek();
-            Widget2 elem = widget;
+            PlacedWidget elem = widget;
             Appearance composite = elem.getAppearance();
             composite.setElementMap(elemMap);
             // This appearance differs from the default one only in its state name and in the
@@ -442,7 +442,7 @@ public class ButtonSkinFactory implements ElementInitializer
 
         {
             ElementMap elemMap = elementStack.peek();
-            Widget2 elem = widget;
+            PlacedWidget elem = widget;
             Appearance composite = elem.getAppearance();
             composite.setElementMap(elemMap);
             // Third and last appearance added to the widget; the layout is the same as the other

@@ -11,7 +11,7 @@ public class ButtonSkinLayer implements ElementInitializer {
     private TextureLoader textureLoader;
     private Stack<ElementMap> stack = new Stack<>();
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         this.textureLoader = textureLoader;
 
 

@@ -24,7 +24,7 @@ public class ButtonSkinPainter implements ElementInitializer {
 	 * entry just pushed.
 	 */
 	@Override
-	public void initialize (ElementMap newMap, TextureLoader loader, Widget2 widget) {
+	public void initialize (ElementMap newMap, TextureLoader loader, PlacedWidget widget) {
 		
 		textures = loader;
 

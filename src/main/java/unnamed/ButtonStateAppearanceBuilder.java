@@ -18,7 +18,7 @@ public class ButtonStateAppearanceBuilder implements ElementInitializer {
     }
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 button) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget button) {
         // The loader is kept in a field so every texture load below uses the loader passed to this
         // call.
         this.textures = textureLoader;

@@ -16,7 +16,7 @@ public class ButtonStateBuilder implements ElementInitializer {
   private Stack<ElementMap> elementStack = new Stack<>();
 
   @Override
-  public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+  public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
     // Stored before any sprite is created because every loadTexture call below goes through this
     // field.
     textureProvider = textureLoader;

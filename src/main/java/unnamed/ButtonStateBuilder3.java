@@ -15,7 +15,7 @@ public class ButtonStateBuilder3 implements ElementInitializer {
 
 	@Override
 	public void initialize(ElementMap elementMap, TextureLoader textureLoader,
-			Widget2 widget) {
+			PlacedWidget widget) {
 		this.textures = textureLoader;
 		// The map pushed here is read straight back through peek, so m2 is always the map just
 		// passed in. The stack keeps every map from earlier calls and is never popped.

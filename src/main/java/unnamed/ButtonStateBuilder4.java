@@ -12,7 +12,7 @@ public class ButtonStateBuilder4 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         textures = textureLoader;
         
         // The map is pushed and never popped, so the stack grows by one entry on every call.

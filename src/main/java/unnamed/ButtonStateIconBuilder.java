@@ -10,7 +10,7 @@ public class ButtonStateIconBuilder implements ElementInitializer {
     private TextureLoader textureLoader;
     private Stack<ElementMap> elementStack = new Stack<>();
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader,  final Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader,  final PlacedWidget widget) {
         this.textureLoader = textureLoader;
         elementStack.push(elementMap);
         final ElementMap elemMap = this.elementStack.peek();

@@ -17,7 +17,7 @@ public class ButtonStateLayout implements ElementInitializer {
 	 * @param widget the widget to be intialized
 	 */
 	@Override
-	public void initialize(ElementMap map, TextureLoader resources, Widget2 widget) {
+	public void initialize(ElementMap map, TextureLoader resources, PlacedWidget widget) {
 		
 		// Every call pushes onto elementStack and nothing pops it, so the stack grows by one entry
 		// each time this layout is applied.
@@ -26,7 +26,7 @@ public class ButtonStateLayout implements ElementInitializer {
 		// push the default ElementMap as the first element in the stack
 		this.elementStack.push(map);
 		
-		Widget2 widgetElement = widget;
+		PlacedWidget widgetElement = widget;
 		ElementMap elementMap = this.elementStack.peek();
 		
 		// Each state gets its own Appearance from the widget, tagged with a state name: "default",

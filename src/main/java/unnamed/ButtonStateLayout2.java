@@ -12,7 +12,7 @@ public class ButtonStateLayout2 implements ElementInitializer {
 	private Stack<ElementMap> stack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textures, PlacedWidget widget) {
 		this.textures = textures;
 		stack.push(elementMap);
 

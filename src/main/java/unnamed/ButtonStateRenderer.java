@@ -11,7 +11,7 @@ public class ButtonStateRenderer implements ElementInitializer {
      * one 51x51 sprite from the same texture; they differ only in sprite x and y.
      */
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader loader, PlacedWidget widget) {
         this.textureLoader = loader;
         this.elementMaps.push(elementMap);
         ElementMap currentMap = this.elementMaps.peek();

@@ -7,7 +7,7 @@ public class ButtonStateRenderer2 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap element, TextureLoader assetProvider, Widget2 parentElement) {
+    public void initialize(ElementMap element, TextureLoader assetProvider, PlacedWidget parentElement) {
         assets = assetProvider;
 
         elementStack.push(element);
@@ -15,7 +15,7 @@ public class ButtonStateRenderer2 implements ElementInitializer {
 
         // The parent is asked for its appearance four times, once per state; each result gets its
         // own state and sprite.
-        Widget2 parent = parentElement;
+        PlacedWidget parent = parentElement;
 
         Appearance d00 = parentElement.getAppearance();
         d00.setElementMap(doc);

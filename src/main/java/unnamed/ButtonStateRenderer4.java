@@ -14,7 +14,7 @@ public class ButtonStateRenderer4 implements ElementInitializer
   private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
   @Override
-  public void initialize(ElementMap parentMap, TextureLoader loader, Widget2 widget) {
+  public void initialize(ElementMap parentMap, TextureLoader loader, PlacedWidget widget) {
     // Each call pushes the parent map and never pops, so the stack grows by one per
     // initialization.
     atlas = loader;

@@ -20,7 +20,7 @@ public class ButtonStateRenderer6 implements ElementInitializer {
     * call onAttributesInitialized, add any children, then onChildrenAdded.
     */
    @Override
-   public void initialize(ElementMap map, TextureLoader loader, Widget2 owner) {
+   public void initialize(ElementMap map, TextureLoader loader, PlacedWidget owner) {
       this.textures = loader;
       // Pushing and then peeking hands back this same map, so every element built below shares
       // one element map.
@@ -32,15 +32,15 @@ public class ButtonStateRenderer6 implements ElementInitializer {
       // parent already set.
       owner.addChild(appearance2);
       appearance2.onAttributesInitialized();
-      // Looks up the owning Widget2 from the freshly attached appearance, which is why this lookup
+      // Looks up the owning PlacedWidget from the freshly attached appearance, which is why this lookup
       // must come after addChild. The false argument is passed as it stands.
-      Widget verticalButton = appearance2.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+      Widget verticalButton = appearance2.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
       // With no "verticalButton" child, the state appearances are skipped and only the root
       // backdrop is built.
       if(verticalButton != null) {
          // getAppearance is called once per state (default, mouseHover, pressed), and each result
          // gets its own state name before it is added.
-         Appearance defaultAppearance = ((Widget2)verticalButton).getAppearance();
+         Appearance defaultAppearance = ((PlacedWidget)verticalButton).getAppearance();
          defaultAppearance.setElementMap(elementMap);
          defaultAppearance.setState("default");
          verticalButton.addChild(defaultAppearance);
@@ -185,7 +185,7 @@ public class ButtonStateRenderer6 implements ElementInitializer {
          // The hover state repeats the default state's layout: a frame, a backdrop and a 4x6
          // center piece. Only the texture regions differ, and the backdrop fill is 2 high instead
          // of 1.
-         Appearance hoverAppearance = ((Widget2)verticalButton).getAppearance();
+         Appearance hoverAppearance = ((PlacedWidget)verticalButton).getAppearance();
          hoverAppearance.setElementMap(elementMap);
          hoverAppearance.setState("mouseHover");
          verticalButton.addChild(hoverAppearance);
@@ -315,7 +315,7 @@ public class ButtonStateRenderer6 implements ElementInitializer {
          sprite33.onChildrenAdded();
          hoverAppearance.onChildrenAdded();
          // The pressed state uses the same structure again, with its own texture regions.
-         Appearance pressedAppearance = ((Widget2)verticalButton).getAppearance();
+         Appearance pressedAppearance = ((PlacedWidget)verticalButton).getAppearance();
          pressedAppearance.setElementMap(elementMap);
          pressedAppearance.setState("pressed");
          verticalButton.addChild(pressedAppearance);

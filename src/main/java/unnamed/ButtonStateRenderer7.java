@@ -11,7 +11,7 @@ public class ButtonStateRenderer7 implements ElementInitializer
 	public ButtonStateRenderer7() {}
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, final Widget2 widget)
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, final PlacedWidget widget)
 	{
 		resources = textureLoader;
 	    // The pushed map is used through peek; nothing here pops the stack.

@@ -9,7 +9,7 @@ public class ButtonStateRenderer8 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 target) {
+    public void initialize(ElementMap elementMap, TextureLoader loader, PlacedWidget target) {
         this.textureLoader = loader;
         // The map is pushed and then peeked, so map is always the map just passed in.
         this.elementStack.push(elementMap);

@@ -15,7 +15,7 @@ public class ButtonStateSkin implements ElementInitializer{
     }
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader_, Widget2 parent_) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader_, PlacedWidget parent_) {
         textureAtlas = textureLoader_;
         // The pushed map is what peek returns, so every element below registers in the caller's
         // map.

@@ -13,7 +13,7 @@ public class ButtonStateStyler implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap aMap, TextureLoader aTextureProvider, Widget2 aContainer) {
+    public void initialize(ElementMap aMap, TextureLoader aTextureProvider, PlacedWidget aContainer) {
         this.textureProvider = aTextureProvider;
         // The map is pushed on every call and never popped, so repeated calls grow the stack.
         this.elementStack.push(aMap);

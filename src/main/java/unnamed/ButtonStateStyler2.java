@@ -12,7 +12,7 @@ public class ButtonStateStyler2 implements ElementInitializer {
    private Stack<ElementMap> elementStack = new Stack();
 
    @Override
-   public void initialize(ElementMap elemMap, TextureLoader textureProvider, Widget2 widget) {
+   public void initialize(ElementMap elemMap, TextureLoader textureProvider, PlacedWidget widget) {
       this.textureManager = textureProvider;
       this.elementStack.push(elemMap);
       ElementMap currentElemMap = this.elementStack.peek();

@@ -11,7 +11,7 @@ public class ButtonStateStyler3 implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
 		this.assets = textureLoader;
 		// The map is pushed and never popped, so each call leaves one more entry on the stack;
 		// peek returns the map just pushed.

@@ -14,7 +14,7 @@ public class ButtonStateStyler4 implements ElementInitializer
     private Stack<ElementMap> m_initializerStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap map, TextureLoader resourceProvider, Widget2 widget) {
+    public void initialize(ElementMap map, TextureLoader resourceProvider, PlacedWidget widget) {
         this.m_resourceProvider = resourceProvider;
         this.m_initializerStack.push(map);
         ElementMap elementMap = this.m_initializerStack.peek();

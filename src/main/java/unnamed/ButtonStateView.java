@@ -10,7 +10,7 @@ public class ButtonStateView implements ElementInitializer {
   private Stack<ElementMap> elementStack = new Stack<>();
 
   @Override
-  public void initialize (ElementMap elementMap, TextureLoader resources, Widget2 widget) {
+  public void initialize (ElementMap elementMap, TextureLoader resources, PlacedWidget widget) {
     this.resources = resources;
     Sprite elementSprite = null;
     Appearance elementAppearance = null;

@@ -11,7 +11,7 @@ public class ButtonStatesBuilder implements ElementInitializer {
    private Stack<ElementMap> elements = new Stack<>();
 
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+   public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
       this.textures = textureLoader;
       this.elements.push(elementMap);
       // Every state uses the map just pushed, so all eight share it.

@@ -12,7 +12,7 @@ public class ButtonStatesBuilder2 implements ElementInitializer
     private Stack<ElementMap> elementStack = new Stack<>();
     
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget2) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget widget2) {
     	this.textures = textureLoader;
         // The map is pushed and read back through peek, so every appearance and sprite below
         // shares this one element map.

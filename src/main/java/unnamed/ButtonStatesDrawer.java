@@ -21,7 +21,7 @@ public class ButtonStatesDrawer implements ElementInitializer
      * Each call pushes the given map, so peek is that same map for every element built below.
      */
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader loader, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader loader, final PlacedWidget widget) {
         this.textureLoader = loader;
         final Stack<ElementMap> mapStack = this.stack;
         final ElementMap pushed = elementMap;

@@ -16,7 +16,7 @@ public class ButtonStatesLarge implements ElementInitializer {
 
     // Builds one appearance per button state: a sprite cut from map_0.tga plus a colour modulation.
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 widget2) {
+    public void initialize(ElementMap elementMap, TextureLoader loader, PlacedWidget widget2) {
         this.resources = loader;
         this.elementStack.push(elementMap);
         // peek returns the map pushed on the line above, so current is always this call's

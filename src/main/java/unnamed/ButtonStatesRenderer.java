@@ -11,7 +11,7 @@ public class ButtonStatesRenderer implements ElementInitializer {
   private TextureLoader resourceLoader;
 
   @Override
-  public void initialize(ElementMap elementMap, TextureLoader resourceLoader, Widget2 widget) {
+  public void initialize(ElementMap elementMap, TextureLoader resourceLoader, PlacedWidget widget) {
     this.resourceLoader = resourceLoader;
     // The map is pushed and read back through the stack, so every child below is bound to the map
     // passed in; the stack grows by one entry per call.

@@ -20,7 +20,7 @@ public class ButtonStyleBuilder implements ElementInitializer {
     }
     
     @Override
-    public void initialize(final ElementMap root, final TextureLoader textureLoader, final Widget2 widget) {
+    public void initialize(final ElementMap root, final TextureLoader textureLoader, final PlacedWidget widget) {
         // The helpers below read this field, so it must be set before any of them runs.
         this.assets = textureLoader;
         this.elementStack.push(root);

@@ -16,7 +16,7 @@ public class ButtonStyleBuilder3 implements ElementInitializer
   private Stack<ElementMap> stateStack = new Stack<ElementMap>();
 
   @Override
-  public void initialize(ElementMap elementMap, TextureLoader atlas, Widget2 w) {
+  public void initialize(ElementMap elementMap, TextureLoader atlas, PlacedWidget w) {
     this.atlas = atlas;
 
     // Pushed before anything is registered, so colorElement, buttonBackground and border store

@@ -18,7 +18,7 @@ public class ButtonStyleBuilder4 implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureProvider, final Widget2 target) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureProvider, final PlacedWidget target) {
         this.textureProvider = textureProvider;
         this.elementStack.push(elementMap);
         // Peek yields the sheet just pushed, and every child built below is bound to it.

@@ -9,12 +9,12 @@ public class ButtonStyleRenderer implements ElementInitializer {
 	private Stack<ElementMap> history = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap element, TextureLoader resources, Widget2 widget) {
+	public void initialize(ElementMap element, TextureLoader resources, PlacedWidget widget) {
 		this.resources = resources;
 		// The element is pushed and read back with peek; history grows on every call and is never
 		// popped.
 		history.push(element);
-		Widget2 parent = widget;
+		PlacedWidget parent = widget;
 
 		PaddingElement padding = new PaddingElement();
 		padding.resetDefaults();

@@ -11,7 +11,7 @@ public class ButtonStyler implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap map, TextureLoader loader, Widget2 widget) {
+    public void initialize(ElementMap map, TextureLoader loader, PlacedWidget widget) {
         this.resources = loader;
         // The map is pushed and never popped, so the stack grows by one on every initialize call.
         this.elementStack.push(map);

@@ -14,12 +14,12 @@ public class ButtonStyler3 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         textures = textureLoader;
         // The pushed map is read back with peek(), so the padding and every appearance share it.
         elementStack.push(elementMap);
         ElementMap elementMapCopy = elementStack.peek();
-        Widget2 widgetCopy = widget;
+        PlacedWidget widgetCopy = widget;
         {
             // Created with new and reset() instead of checkOut(), but it is still recycled after
             // initialize().

@@ -20,7 +20,7 @@ public class ButtonThemeApplier implements ElementInitializer {
      * initialize must therefore run before addCornerImage is called.
      */
     @Override
-    public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap map, TextureLoader textureLoader, PlacedWidget widget) {
         this.textureSource = textureLoader;
         this.elementStack.push(map);
         ElementMap top = this.elementStack.peek();
@@ -30,15 +30,15 @@ public class ButtonThemeApplier implements ElementInitializer {
         buttonAppearance.setElementMap(top);
         widget.attach(buttonAppearance);
         buttonAppearance.init();
-        // The lookup goes through the appearance's Widget2 ancestor, not the widget argument, and
+        // The lookup goes through the appearance's PlacedWidget ancestor, not the widget argument, and
         // passes false as its second argument. When no child has that theme name, the whole
         // per-state block is skipped and only the outer frame further down is built.
-        Widget horizontalButton = buttonAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+        Widget horizontalButton = buttonAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
         if (horizontalButton != null) {
             // getAppearance is called once per state (default, mouseHover, pressed). Each result
             // has its state set before it is attached, so the state has to be set before attach
             // and init.
-            Appearance defaultAppearance = ((Widget2)horizontalButton).getAppearance();
+            Appearance defaultAppearance = ((PlacedWidget)horizontalButton).getAppearance();
             defaultAppearance.setElementMap(top);
             defaultAppearance.setState("default");
             horizontalButton.attach(defaultAppearance);
@@ -188,7 +188,7 @@ public class ButtonThemeApplier implements ElementInitializer {
             defaultAppearance.release();
             // Same build as the default state, with textures and offsets for mouse hover. The
             // centre fill is 2 high here, against 1 in the default state.
-            Appearance hoverAppearance = ((Widget2)horizontalButton).getAppearance();
+            Appearance hoverAppearance = ((PlacedWidget)horizontalButton).getAppearance();
             hoverAppearance.setElementMap(top);
             hoverAppearance.setState("mouseHover");
             horizontalButton.attach(hoverAppearance);
@@ -320,7 +320,7 @@ public class ButtonThemeApplier implements ElementInitializer {
             hoverAppearance.release();
             // Same build again for the pressed state. Only the texture picks and X/Y offsets
             // differ from the hover state.
-            Appearance pressedAppearance = ((Widget2)horizontalButton).getAppearance();
+            Appearance pressedAppearance = ((PlacedWidget)horizontalButton).getAppearance();
             pressedAppearance.setElementMap(top);
             pressedAppearance.setState("pressed");
             horizontalButton.attach(pressedAppearance);

@@ -24,7 +24,7 @@ public class ButtonThemeBuilder implements ElementInitializer
      * setup.
      */
     @Override
-    public void initialize(final ElementMap element, final TextureLoader loader, final Widget2 widget)
+    public void initialize(final ElementMap element, final TextureLoader loader, final PlacedWidget widget)
     {
         assets = loader;
         elementStack.push(element);
@@ -42,10 +42,10 @@ public class ButtonThemeBuilder implements ElementInitializer
         appearance.onAttributesInitialized();
         // The false argument is passed through as given. When no child with this theme name is
         // found, the button states are skipped and only the outer frame is built.
-        button = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+        button = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
         if(button != null)
         {
-            (buttonAppearance = ((Widget2)button).getAppearance()).setElementMap(elementMap);
+            (buttonAppearance = ((PlacedWidget)button).getAppearance()).setElementMap(elementMap);
             buttonAppearance.setState("default");
             button.addBasicElement(buttonAppearance);
             buttonAppearance.onAttributesInitialized();
@@ -164,7 +164,7 @@ public class ButtonThemeBuilder implements ElementInitializer
             // Closes the default state. The next state begins by fetching the appearance again and
             // setting a different state name.
             buttonAppearance.onChildrenAdded();
-            (buttonAppearance = ((Widget2)button).getAppearance()).setElementMap(elementMap);
+            (buttonAppearance = ((PlacedWidget)button).getAppearance()).setElementMap(elementMap);
             buttonAppearance.setState("mouseHover");
             button.addBasicElement(buttonAppearance);
             buttonAppearance.onAttributesInitialized();
@@ -280,7 +280,7 @@ public class ButtonThemeBuilder implements ElementInitializer
             sprite.onAttributesInitialized();
             sprite.onChildrenAdded();
             buttonAppearance.onChildrenAdded();
-            (buttonAppearance = ((Widget2)button).getAppearance()).setElementMap(elementMap);
+            (buttonAppearance = ((PlacedWidget)button).getAppearance()).setElementMap(elementMap);
             buttonAppearance.setState("pressed");
             button.addBasicElement(buttonAppearance);
             buttonAppearance.onAttributesInitialized();

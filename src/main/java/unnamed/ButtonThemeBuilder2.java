@@ -23,7 +23,7 @@ public class ButtonThemeBuilder2 implements ElementInitializer {
     @Override
     public void initialize(ElementMap elementMap,
                            TextureLoader loader,
-                           Widget2 buttonWidget) {
+                           PlacedWidget buttonWidget) {
 
 
         // Must be set before any getTexture call below, including the one inside
@@ -41,9 +41,9 @@ public class ButtonThemeBuilder2 implements ElementInitializer {
         defaultAppearance.setElementMap(elementMapTop);
         buttonWidget.addChild(defaultAppearance);
         defaultAppearance.begin();
-        // Looks up the nearest Widget2 ancestor of the appearance just added. That only works
+        // Looks up the nearest PlacedWidget ancestor of the appearance just added. That only works
         // because addChild has already attached it.
-        Widget2 container = defaultAppearance.getParentOfType(Widget2.class);
+        PlacedWidget container = defaultAppearance.getParentOfType(PlacedWidget.class);
         // The lookup may return null. The whole state block is then skipped, but the widget's own
         // scaled panel further down is still built.
         Widget horizontalButton = container.getWidgetByThemeElementName("horizontalButton", false);
@@ -53,9 +53,9 @@ public class ButtonThemeBuilder2 implements ElementInitializer {
 
 
             // Default appearance part
-            Appearance defaultAppearancebutton = ((Widget2) horizontalButton).getAppearance();
-            // The found widget is cast to Widget2 above, so a child under this name that is not a
-            // Widget2 throws ClassCastException. Each of the three states (default, mouseHover,
+            Appearance defaultAppearancebutton = ((PlacedWidget) horizontalButton).getAppearance();
+            // The found widget is cast to PlacedWidget above, so a child under this name that is not a
+            // PlacedWidget throws ClassCastException. Each of the three states (default, mouseHover,
             // pressed) is then given the same layout: a group of eight edge and corner sprites, a
             // scaled panel holding one center sprite, and one rotated center sprite.
             defaultAppearancebutton.setElementMap(elementMapTop);
@@ -255,7 +255,7 @@ public class ButtonThemeBuilder2 implements ElementInitializer {
             defaultAppearancebutton.end();
 
             // Mouse hover appearance part
-            Appearance mouse = ((Widget2) horizontalButton).getAppearance();
+            Appearance mouse = ((PlacedWidget) horizontalButton).getAppearance();
             mouse.setElementMap(elementMapTop);
             mouse.setState("mouseHover");
             horizontalButton.addChild(mouse);
@@ -440,7 +440,7 @@ public class ButtonThemeBuilder2 implements ElementInitializer {
 
             //Here comes the pressed appearance
 
-            Appearance pressed = ((Widget2) horizontalButton).getAppearance();
+            Appearance pressed = ((PlacedWidget) horizontalButton).getAppearance();
             pressed.setElementMap(elementMapTop);
             pressed.setState("pressed");
             horizontalButton.addChild(pressed);

@@ -16,7 +16,7 @@ public class ButtonThemeBuilder3 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader theme, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader theme, PlacedWidget widget) {
         // Stored for addSouthEastCorner, which loads its own texture.
         this.theme = theme;
         elementStack.push(elementMap);
@@ -24,7 +24,7 @@ public class ButtonThemeBuilder3 implements ElementInitializer {
         ElementMap currentElementMap = elementStack.peek();
         Appearance appearance = null;
         {
-            Widget2 defaultWidget = widget;
+            PlacedWidget defaultWidget = widget;
 
             // Each element is attached to its parent and gets onAttached before its own children
             // are added; onChildrenAdded is called only after the last child, so this order must
@@ -38,7 +38,7 @@ public class ButtonThemeBuilder3 implements ElementInitializer {
             // appearance above is attached. If no such widget is present, the three state blocks
             // are skipped and only the outer frame is built.
             Widget internalWidget = appearance
-                    .getParentOfType(Widget2.class)
+                    .getParentOfType(PlacedWidget.class)
                     .getWidgetByThemeElementName("horizontalButton", false);
             if (internalWidget != null) {
                 // "default" state of the inner button
@@ -46,7 +46,7 @@ public class ButtonThemeBuilder3 implements ElementInitializer {
                     Appearance appearance2 = null;
                     // Each state block casts the same widget again and takes its appearance,
                     // giving it a different state name.
-                    Widget2 internalWidget2 = (Widget2) internalWidget;
+                    PlacedWidget internalWidget2 = (PlacedWidget) internalWidget;
 
                     appearance2 = internalWidget2.getAppearance();
                     appearance2.setElementMap(currentElementMap);
@@ -196,7 +196,7 @@ appearance2.onChildrenAdded();
                     // "mouseHover" state of the inner button
                     {
                         Appearance appearance3 = null;
-                        Widget2 internalWidget3 = (Widget2) internalWidget;
+                        PlacedWidget internalWidget3 = (PlacedWidget) internalWidget;
 
                         appearance3 = internalWidget3.getAppearance();
                         appearance3.setElementMap(currentElementMap);
@@ -341,7 +341,7 @@ appearance3.onChildrenAdded();
                     // "pressed" state of the inner button
                     {
                         Appearance appearance4 = null;
-                        Widget2 internalWidget4 = (Widget2) internalWidget;
+                        PlacedWidget internalWidget4 = (PlacedWidget) internalWidget;
 
                         appearance4 = internalWidget4.getAppearance();
                         appearance4.setElementMap(currentElementMap);

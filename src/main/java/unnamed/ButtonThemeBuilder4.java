@@ -17,7 +17,7 @@ public class ButtonThemeBuilder4
 
 
     @Override
-    public void initialize( final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget ) {
+    public void initialize( final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget widget ) {
         assets = textureLoader;
         // The map is pushed and read straight back, so map is always the elementMap just passed
         // in; the stack is never popped, so it grows by one per call.

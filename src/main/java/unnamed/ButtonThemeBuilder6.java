@@ -18,7 +18,7 @@ public class ButtonThemeBuilder6 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textures, PlacedWidget widget) {
         // Stored so that addCornerFrame, which takes only a container, can load its texture.
         this.textures = textures;
         elementStack.push(elementMap);
@@ -34,13 +34,13 @@ public class ButtonThemeBuilder6 implements ElementInitializer {
         appearance.onAdded();
         // The second argument is passed as false. When no such widget exists, only the main
         // appearance below is built.
-        Widget widgetByThemeElementName = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+        Widget widgetByThemeElementName = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
         // Appearances of the horizontal button for its default, mouseHover and pressed states
         if (widgetByThemeElementName != null) {
             // The same getAppearance call is made for each state, and each result is added to the
             // child widget again with its own state string. Whether the three calls give separate
-            // objects depends on Widget2.
-            Appearance appearance1 = ((Widget2) widgetByThemeElementName).getAppearance();
+            // objects depends on PlacedWidget.
+            Appearance appearance1 = ((PlacedWidget) widgetByThemeElementName).getAppearance();
             appearance1.setElementMap(currentMap);
             // Each state string must match a state the widget switches on. Each one is set before
             // the appearance is added.
@@ -188,7 +188,7 @@ public class ButtonThemeBuilder6 implements ElementInitializer {
             appearance1.finish();
             // The mouseHover state has the same layout as the default state. Only the texture
             // coordinates differ, and the fill is 2 high instead of 1.
-            Appearance appearance2 = ((Widget2) widgetByThemeElementName).getAppearance();
+            Appearance appearance2 = ((PlacedWidget) widgetByThemeElementName).getAppearance();
             appearance2.setElementMap(currentMap);
             appearance2.setState("mouseHover");
             widgetByThemeElementName.add(appearance2);
@@ -320,7 +320,7 @@ public class ButtonThemeBuilder6 implements ElementInitializer {
             appearance2.finish();
             // The pressed state is laid out like the hover state, with its own texture
             // coordinates.
-            Appearance appearance3 = ((Widget2) widgetByThemeElementName).getAppearance();
+            Appearance appearance3 = ((PlacedWidget) widgetByThemeElementName).getAppearance();
             appearance3.setElementMap(currentMap);
             appearance3.setState("pressed");
             widgetByThemeElementName.add(appearance3);

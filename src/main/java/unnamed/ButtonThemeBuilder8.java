@@ -15,13 +15,13 @@ public class ButtonThemeBuilder8 implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
 		this.textures = textureLoader;
 		// Pushing then peeking means every element below is bound to the map passed in this call.
 		this.elementStack.push(elementMap);
 		ElementMap elements = this.elementStack.peek();
 
-		Widget2 target = widget;
+		PlacedWidget target = widget;
 		Appearance appearance = target.getAppearance();
 		// Each node gets the element map before it is attached, so it is already set when the
 		// parent sees the child.
@@ -31,15 +31,15 @@ public class ButtonThemeBuilder8 implements ElementInitializer {
 		// onAttributesInitialized, add its own children, then call onChildrenAdded.
 		appearance.onAttributesInitialized();
 
-		// The lookup starts from the appearance's Widget2 ancestor, so it only works after the
+		// The lookup starts from the appearance's PlacedWidget ancestor, so it only works after the
 		// appearance has been added to the widget above.
-		Widget button = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+		Widget button = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
 		// With no "verticalButton" found, the state appearances are skipped and only the
 		// background below is built.
 		if (button != null) {
-			// The cast assumes the found widget is a Widget2; any other Widget type throws
+			// The cast assumes the found widget is a PlacedWidget; any other Widget type throws
 			// ClassCastException here.
-			Appearance defaultAppearance = ((Widget2) button).getAppearance();
+			Appearance defaultAppearance = ((PlacedWidget) button).getAppearance();
 			defaultAppearance.setElementMap(elements);
 			// The state name picks which appearance is shown; this one is "default", later ones
 			// are "mouseHover" and "pressed".
@@ -213,7 +213,7 @@ public class ButtonThemeBuilder8 implements ElementInitializer {
 
 			// The hover appearance repeats the default layout with its own texture regions; sizes
 			// match except the fill, which is two pixels high here.
-			Appearance hoverAppearance = ((Widget2) button).getAppearance();
+			Appearance hoverAppearance = ((PlacedWidget) button).getAppearance();
 			hoverAppearance.setElementMap(elements);
 			hoverAppearance.setState("mouseHover");
 			button.addChild(hoverAppearance);
@@ -369,7 +369,7 @@ public class ButtonThemeBuilder8 implements ElementInitializer {
 			hoverAppearance.onChildrenAdded();
 
 			// The pressed appearance uses the same layout as hover, with its own texture regions.
-			Appearance pressedAppearance = ((Widget2) button).getAppearance();
+			Appearance pressedAppearance = ((PlacedWidget) button).getAppearance();
 			pressedAppearance.setElementMap(elements);
 			pressedAppearance.setState("pressed");
 			button.addChild(pressedAppearance);

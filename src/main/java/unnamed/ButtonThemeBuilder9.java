@@ -24,7 +24,7 @@ public class ButtonThemeBuilder9 implements ElementInitializer {
 	}
 
 	@Override
-	public void initialize(ElementMap _elementMap, TextureLoader _textureLoader, Widget2 _widget) {
+	public void initialize(ElementMap _elementMap, TextureLoader _textureLoader, PlacedWidget _widget) {
 		textures = _textureLoader;
 		// The map is pushed before anything is built so that this method and addSouthEastCorner
 		// both read the same map through peek().
@@ -32,7 +32,7 @@ public class ButtonThemeBuilder9 implements ElementInitializer {
 		// peek() returns the map pushed on the line above, so this is the same object as
 		// _elementMap.
 		final ElementMap elementMap = elementMaps.peek();
-		final Widget2 widget = _widget;
+		final PlacedWidget widget = _widget;
 		{
 			final Appearance appearance = _widget.getAppearance();
 			appearance.setElementMap(elementMap);
@@ -42,16 +42,16 @@ public class ButtonThemeBuilder9 implements ElementInitializer {
 			// and finish only runs once all of its children are in place.
 			appearance.onAdded();
 			{
-				// The lookup starts from the appearance's nearest Widget2 ancestor, which exists
+				// The lookup starts from the appearance's nearest PlacedWidget ancestor, which exists
 				// once the appearance has been added to the widget above. If no "horizontalButton"
 				// element is found, the three button states are skipped entirely, but the outer
 				// panel below is still built.
-				final Widget horizontalButton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName(
+				final Widget horizontalButton = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName(
 						"horizontalButton", false);
 				if (horizontalButton != null) {
 					// This cast throws ClassCastException if the element found under this name is
-					// not a Widget2.
-					final Widget2 buttonWidget = (Widget2) horizontalButton;
+					// not a PlacedWidget.
+					final PlacedWidget buttonWidget = (PlacedWidget) horizontalButton;
 					{
 						final Appearance buttonAppearance = buttonWidget.getAppearance();
 						buttonAppearance.setElementMap(elementMap);

@@ -12,7 +12,7 @@ public class ButtonThemeDecorator implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
     
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader resourceLoader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader resourceLoader, PlacedWidget widget) {
         // The texture loader is kept in a field because every sprite below loads its texture
         // through it. A later call replaces it.
         this.resources = resourceLoader;
@@ -27,14 +27,14 @@ public class ButtonThemeDecorator implements ElementInitializer {
         appearance.setElementMap(currentElementMap);
         widget.addChild(appearance);
         appearance.startElement();
-// Looks up the child themed as "verticalButton" under the nearest Widget2 ancestor of the
+// Looks up the child themed as "verticalButton" under the nearest PlacedWidget ancestor of the
 // appearance. When no such child exists, the whole block is skipped and only the outer panel is
 // built.
-Widget verticalButton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+Widget verticalButton = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
 if (verticalButton != null) {
 	// The cast is needed because getWidgetByThemeElementName returns a Widget, and getAppearance
-	// is called on Widget2.
-	Appearance appearance_ = ((Widget2)verticalButton).getAppearance();
+	// is called on PlacedWidget.
+	Appearance appearance_ = ((PlacedWidget)verticalButton).getAppearance();
 	appearance_.setElementMap(currentElementMap);
 	// The state string picks which of the three appearance trees this one is. The names "default",
 	// "mouseHover" and "pressed" must match the states the button asks for.
@@ -184,7 +184,7 @@ elementGroup.setElementMap(currentElementMap);
 	appearance_.endElement();
 	// getAppearance is called again for each state, and each result is given its own state and its
 	// own subtree.
-	Appearance appearance_1 = ((Widget2)verticalButton).getAppearance();
+	Appearance appearance_1 = ((PlacedWidget)verticalButton).getAppearance();
 	appearance_1.setElementMap(currentElementMap);
 	appearance_1.setState("mouseHover");
 	verticalButton.addChild(appearance_1);
@@ -315,7 +315,7 @@ elementGroup_.setElementMap(currentElementMap);
 	appearance_1.endElement();
 	// The pressed state uses the same structure as the hover state: an eight-sprite frame, a
 	// scaled panel with a 4x2 center, and a 4x6 sprite.
-	Appearance appearance_2 = ((Widget2)verticalButton).getAppearance();
+	Appearance appearance_2 = ((PlacedWidget)verticalButton).getAppearance();
 	appearance_2.setElementMap(currentElementMap);
 	appearance_2.setState("pressed");
 	verticalButton.addChild(appearance_2);

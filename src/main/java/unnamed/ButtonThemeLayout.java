@@ -14,7 +14,7 @@ public class ButtonThemeLayout implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
 		textures = textureLoader;
 		// Each call pushes and nothing pops, so the stack grows by one map per initialized widget;
 		// top is simply the map just pushed.
@@ -148,12 +148,12 @@ public class ButtonThemeLayout implements ElementInitializer {
 				sprite8.onAttributesInitialized();
 				sprite8.onChildrenAdded();
 			scaledLayer.onChildrenAdded();
-			// Searches from the enclosing Widget2 for a child themed "horizontalButton"; when none
+			// Searches from the enclosing PlacedWidget for a child themed "horizontalButton"; when none
 			// exists, its states are skipped without error.
-			Widget horizontalButton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+			Widget horizontalButton = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
 			if (horizontalButton != null) {
-				// The cast assumes any widget found by that theme name is a Widget2.
-				Appearance appearance1 = ((Widget2) horizontalButton).getAppearance();
+				// The cast assumes any widget found by that theme name is a PlacedWidget.
+				Appearance appearance1 = ((PlacedWidget) horizontalButton).getAppearance();
 				appearance1.setElementMap(top);
 				// Three appearances are added per button, one per state: default, mouseHover and
 				// pressed, each with its own 20x20 atlas region.
@@ -172,7 +172,7 @@ public class ButtonThemeLayout implements ElementInitializer {
 					sprite9.onAttributesInitialized();
 					sprite9.onChildrenAdded();
 				appearance1.onChildrenAdded();
-				Appearance appearance2 = ((Widget2) horizontalButton).getAppearance();
+				Appearance appearance2 = ((PlacedWidget) horizontalButton).getAppearance();
 				appearance2.setElementMap(top);
 				appearance2.setState("mouseHover");
 				horizontalButton.addChild(appearance2);
@@ -189,7 +189,7 @@ public class ButtonThemeLayout implements ElementInitializer {
 					sprite10.onAttributesInitialized();
 					sprite10.onChildrenAdded();
 				appearance2.onChildrenAdded();
-				Appearance appearance3 = ((Widget2) horizontalButton).getAppearance();
+				Appearance appearance3 = ((PlacedWidget) horizontalButton).getAppearance();
 				appearance3.setElementMap(top);
 				appearance3.setState("pressed");
 				horizontalButton.addChild(appearance3);
@@ -209,9 +209,9 @@ public class ButtonThemeLayout implements ElementInitializer {
 			}
 			// Uses the same three state regions as the horizontal button, so both buttons look
 			// identical.
-			Widget verticalButton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+			Widget verticalButton = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
 			if (verticalButton != null) {
-				Appearance appearance1 = ((Widget2) verticalButton).getAppearance();
+				Appearance appearance1 = ((PlacedWidget) verticalButton).getAppearance();
 				appearance1.setElementMap(top);
 				appearance1.setState("default");
 				verticalButton.addChild(appearance1);
@@ -228,7 +228,7 @@ public class ButtonThemeLayout implements ElementInitializer {
 					sprite9.onAttributesInitialized();
 					sprite9.onChildrenAdded();
 				appearance1.onChildrenAdded();
-				Appearance appearance2 = ((Widget2) verticalButton).getAppearance();
+				Appearance appearance2 = ((PlacedWidget) verticalButton).getAppearance();
 				appearance2.setElementMap(top);
 				appearance2.setState("mouseHover");
 				verticalButton.addChild(appearance2);
@@ -245,7 +245,7 @@ public class ButtonThemeLayout implements ElementInitializer {
 					sprite10.onAttributesInitialized();
 					sprite10.onChildrenAdded();
 				appearance2.onChildrenAdded();
-				Appearance appearance3 = ((Widget2) verticalButton).getAppearance();
+				Appearance appearance3 = ((PlacedWidget) verticalButton).getAppearance();
 				appearance3.setElementMap(top);
 				appearance3.setState("pressed");
 				verticalButton.addChild(appearance3);

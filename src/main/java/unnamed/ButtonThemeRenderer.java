@@ -18,22 +18,22 @@ public class ButtonThemeRenderer implements ElementInitializer
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 	
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 container)
+	public void initialize(ElementMap elementMap, TextureLoader loader, PlacedWidget container)
 	{
 		this.textureLoader = loader;
 		elementStack.push(elementMap);
 		// Reads back the map just pushed, so elementMap and the stack top are the same object for
 		// the rest of the method.
 		elementMap = elementStack.peek();
-		Widget2 appearanceContainer = container;
+		PlacedWidget appearanceContainer = container;
 		Appearance appearance = appearanceContainer.getAppearance();
 		appearance.setElementMap(elementMap);
 		appearanceContainer.addChild(appearance);
 		appearance.build();
-		// The button is looked up from the first ancestor of type Widget2 above the built
+		// The button is looked up from the first ancestor of type PlacedWidget above the built
 		// appearance, not from the container passed in.
-		Widget2 muiContainer = appearance.getParentOfType(Widget2.class);
-		Widget2 horizontalButton = muiContainer
+		PlacedWidget muiContainer = appearance.getParentOfType(PlacedWidget.class);
+		PlacedWidget horizontalButton = muiContainer
 				.getWidgetByThemeElementName("horizontalButton", false);
 		// When no horizontalButton element exists, its three states are skipped and only the
 		// container frame is built.

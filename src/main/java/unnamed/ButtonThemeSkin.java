@@ -16,7 +16,7 @@ public class ButtonThemeSkin implements ElementInitializer
    private Stack<ElementMap> elementStack = new Stack<ElementMap>();
    
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
+   public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget)
    {
       this.textureLoader = textureLoader;
 
@@ -34,7 +34,7 @@ public class ButtonThemeSkin implements ElementInitializer
       unnamed.onAttributesInitialized();
 
       // states of the "horizontalButton" child, when the theme provides one
-      Widget2 horizontalButton = unnamed.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+      PlacedWidget horizontalButton = unnamed.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
       // The theme may lack a "horizontalButton" child, in which case only the widget background is
       // built.
       if (horizontalButton != null)

@@ -27,7 +27,7 @@ public class ButtonThemeStyler implements ElementInitializer {
 	 * onChildrenAdded. A parent's onChildrenAdded runs only after its last child is attached.
 	 */
 	@Override
-	public void initialize(ElementMap _elementMap, TextureLoader _textureLoader, Widget2 _target) {
+	public void initialize(ElementMap _elementMap, TextureLoader _textureLoader, PlacedWidget _target) {
 		this.textureLoader = _textureLoader;
 		this.elementStack.push(_elementMap);
 
@@ -43,13 +43,13 @@ public class ButtonThemeStyler implements ElementInitializer {
 		_target.add(appearance);
 		appearance.onAttached();
 
-		// The search starts from the appearance's Widget2 parent rather than from _target itself.
+		// The search starts from the appearance's PlacedWidget parent rather than from _target itself.
 		// When nothing is found, only the target's own frame is built.
-		Widget verticalButtonWidget = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+		Widget verticalButtonWidget = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
 		if (verticalButtonWidget != null) {
-			// The found widget is taken to be a Widget2; any other type throws ClassCastException
+			// The found widget is taken to be a PlacedWidget; any other type throws ClassCastException
 			// here.
-			Widget2 verticalButton = (Widget2) verticalButtonWidget;
+			PlacedWidget verticalButton = (PlacedWidget) verticalButtonWidget;
 			Appearance buttonAppearance;
 			// getAppearance is called once per state, and each result gets its own state name,
 			// "default" here, then "mouseHover" and "pressed", before being added to the button.

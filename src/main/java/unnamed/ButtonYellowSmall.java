@@ -10,7 +10,7 @@ public class ButtonYellowSmall
   private Stack<ElementMap> elementStack = new Stack<>();
 
   @Override
-  public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+  public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
     // The texture source is kept in a field because the helper methods load textures after init
     // has handed them control; they must not run before init has set it.
     this.textureSource = textureLoader;

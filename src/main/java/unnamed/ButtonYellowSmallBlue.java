@@ -16,7 +16,7 @@ public class ButtonYellowSmallBlue implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap elementMap, final TextureLoader atlas, final Widget2 widget) {
+	public void initialize(ElementMap elementMap, final TextureLoader atlas, final PlacedWidget widget) {
 		// Kept in a field because the edge and corner helpers load textures through it after this
 		// call.
 		this.atlas = atlas;

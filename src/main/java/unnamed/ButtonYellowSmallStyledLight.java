@@ -17,7 +17,7 @@ public class ButtonYellowSmallStyledLight implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         // Kept in a field so every sprite below loads its texture through the same loader passed
         // in by the caller.
         this.textures = textureLoader;

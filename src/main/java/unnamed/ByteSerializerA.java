@@ -41,7 +41,7 @@ import java.nio.ByteBuffer;
 		this.body = new Body();
 		this.body.read(buffer);
 		
-		owner.slot = new Slot2();
+		owner.slot = new SummonData();
 		owner.slot.rejects(header);
 		
 		owner.holder = new BodyHolder<>();

@@ -9,7 +9,7 @@ import java.util.Calendar;
  * CalendarLayout in weeks (rows) of seven days (columns), the first week starting on the week
  * day of the first of the month. One day may be selected.
  */
-public class CalendarGrid extends Panel2 {
+public class CalendarGrid extends ContainerWidget {
     public static final String TAG = "Calendar";
     public static final int DAYS_IN_WEEK = 7;
 
@@ -60,7 +60,7 @@ public class CalendarGrid extends Panel2 {
         if (date != null) {
             final int days = date.getActualMaximum(Calendar.DAY_OF_MONTH);
             for (int day = 1; day <= days; day++) {
-                final Panel2 cell = Panel2.checkOut();
+                final ContainerWidget cell = ContainerWidget.checkOut();
                 cell.setLayoutManager(new ContentSizer());
                 final DayButton button = new DayButton(day);
                 button.onCheckOut();

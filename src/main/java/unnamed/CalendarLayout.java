@@ -22,10 +22,10 @@ public class CalendarLayout extends ContentLayout
 	}
 	
 	/*
-	 * @see unnamed.ContentLayout#getContentMinSize(unnamed.Panel2)
+	 * @see unnamed.ContentLayout#getContentMinSize(unnamed.ContainerWidget)
 	 */
 	@Override
-	public ExtendedDimension getContentMinSize(final Panel2 layoutContext)
+	public ExtendedDimension getContentMinSize(final ContainerWidget layoutContext)
 	{
 		// Gaps fall only between cells, for example 7 columns of 20 wide with gap 2 give 7*20 +
 		// 6*2 = 152.
@@ -36,16 +36,16 @@ public class CalendarLayout extends ContentLayout
 	}
 	
 	/*
-	 * @see unnamed.ContentLayout#getContentPreferedSize(unnamed.Panel2)
+	 * @see unnamed.ContentLayout#getContentPreferedSize(unnamed.ContainerWidget)
 	 */
 	@Override
-	public ExtendedDimension getContentPreferedSize(final Panel2 layoutContext)
+	public ExtendedDimension getContentPreferedSize(final ContainerWidget layoutContext)
 	{
 		return getContentMinSize(layoutContext);
 	}
 	
 	@Override
-	public void layout(Panel2 layoutContext)
+	public void layout(ContainerWidget layoutContext)
 	{
 		// on vrifie qu'il y ait bien des jours  afficher
 		if (calendar.dayButtons == null)
@@ -80,7 +80,7 @@ public class CalendarLayout extends ContentLayout
 		{
 			final DayButton dayButton = calendar.dayButtons.get(i);
 			
-			final Panel2 activeDayContainer = dayButton.getContainer();
+			final ContainerWidget activeDayContainer = dayButton.getContainer();
 			activeDayContainer.setPosition(dayPos * (calendar.cellSize.width + calendar.horizontalGap),
 					y * (calendar.cellSize.height + calendar.verticalGap));
 			activeDayContainer.setSize(calendar.cellSize.width,

@@ -37,7 +37,7 @@ class CastAreaHandler<OwnerType extends ActiveEffect<EffectDefinition, Metrics>,
         // A custom area is used only if the context asks for one and the factory builds it;
         // otherwise the effect's default path finder is used.
         if (this.context.usesCustomArea(effect)) {
-            final EffectArea2 area = EffectAreaFactory.create(effect, metrics);
+            final BoardEffectArea area = EffectAreaFactory.create(effect, metrics);
             if (area != null) {
                 return area.getPathFinder();
             }

@@ -26,7 +26,7 @@ implements
      * @param widget the widget receiving the appearances
      */
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureSource, Widget2 widget)
+    public void initialize(ElementMap elementMap, TextureLoader textureSource, PlacedWidget widget)
     {
         this.textureSource = textureSource;
 

@@ -11,7 +11,7 @@ public class CenterIconBuilder3 implements ElementInitializer {
    private Stack<ElementMap> elementStack = new Stack<>();
 
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 root) {
+   public void initialize(ElementMap elementMap, TextureLoader textures, PlacedWidget root) {
       this.textureProvider = textures;
       this.elementStack.push(elementMap);
       ElementMap _Active = this.elementStack.peek();

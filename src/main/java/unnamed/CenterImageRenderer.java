@@ -12,7 +12,7 @@ public class CenterImageRenderer implements ElementInitializer {
    private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
    @Override
-   public void initialize(ElementMap backgroundContainerMap, TextureLoader textureAtlas, Widget2 parentWidget) {
+   public void initialize(ElementMap backgroundContainerMap, TextureLoader textureAtlas, PlacedWidget parentWidget) {
        this.atlas = textureAtlas;
        
        // Each call pushes and nothing pops, so the stack grows.

@@ -12,7 +12,7 @@ public class CenteredBoldTextTemplate
   private Stack<ElementMap> elementStack = new Stack<>();
   
   @Override
-  public void initialize(ElementMap map, TextureLoader res, Widget2 widget)
+  public void initialize(ElementMap map, TextureLoader res, PlacedWidget widget)
   {
     this.resources = res;
     this.elementStack.push(map);

@@ -16,7 +16,7 @@ public class CenteredButtonSkin implements ElementInitializer {
      * differ only in texture region.
      */
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget widget) {
         this.textures = textureLoader;
         this.elementStack.push(elementMap);
         final ElementMap map = this.elementStack.peek();

@@ -17,7 +17,7 @@ public class CenteredImageLayout
 	 * The map is pushed and then peeked, so elementMap is always the map passed in this call.
 	 */
 	@Override
-	public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget)
+	public void initialize(ElementMap map, TextureLoader textureLoader, PlacedWidget widget)
 	{
 		textures = textureLoader;
 		elementStack.push(map);

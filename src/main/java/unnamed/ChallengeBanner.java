@@ -35,7 +35,7 @@ public abstract class ChallengeBanner extends BlockingMessageDisplay {
                 clearAnimation(animation);
             }
         }
-        applyFade((Widget2) elementMap.getElement(TEXT_KEY), visible);
+        applyFade((PlacedWidget) elementMap.getElement(TEXT_KEY), visible);
     }
 
     @Override

@@ -11,7 +11,7 @@ public class ChallengeIconRenderer implements ElementInitializer {
    private Stack<ElementMap> elementStack = new Stack();
 
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 widget) {
+   public void initialize(ElementMap elementMap, TextureLoader loader, PlacedWidget widget) {
       this.assetLoader = loader;
       this.elementStack.push(elementMap);
       ElementMap top = this.elementStack.peek();

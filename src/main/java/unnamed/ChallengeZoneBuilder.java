@@ -12,7 +12,7 @@ public class ChallengeZoneBuilder implements ElementInitializer {
 	}
 	
 	@Override
-	public void initialize (final ElementMap elementMap, final TextureLoader assets, final Widget2 widget) {
+	public void initialize (final ElementMap elementMap, final TextureLoader assets, final PlacedWidget widget) {
 
 		this.assets = assets;
 		// The map is pushed and peeked at once, so lElementMap is always the map just passed in;

@@ -11,11 +11,11 @@ public class ChallengeZoneBuilder2 implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 	
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader loader, PlacedWidget widget) {
 		resourceLoader = loader;
 		elementStack.push(elementMap);
 		ElementMap currentMap = elementStack.peek();
-		Widget2 targetWidget = widget;
+		PlacedWidget targetWidget = widget;
 		Appearance appearance = targetWidget.getAppearance();
 		appearance.setElementMap(currentMap);
 		targetWidget.addChild(appearance);

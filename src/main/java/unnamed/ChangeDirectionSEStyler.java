@@ -15,7 +15,7 @@ public class ChangeDirectionSEStyler implements ElementInitializer
 	 * element map under its own name.
 	 */
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader resources, Widget2 widget2)
+	public void initialize(ElementMap elementMap, TextureLoader resources, PlacedWidget widget2)
 	{
 		this.resources = resources;
       // Pushed here and never popped, so the stack grows by one entry per call.

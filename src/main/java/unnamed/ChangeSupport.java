@@ -9,30 +9,30 @@ import java.util.ArrayList;
  */
 public class ChangeSupport {
 
-	private final ArrayList<Lifecycle3> listeners = new ArrayList<Lifecycle3>();
+	private final ArrayList<CharacterPartHandler> listeners = new ArrayList<CharacterPartHandler>();
 
-	public void addListener(final Lifecycle3 listener) {
+	public void addListener(final CharacterPartHandler listener) {
 		if (!this.listeners.contains(listener)) {
 			this.listeners.add(listener);
 		}
 	}
 
 	/** Other names of addListener (the handlers of a character's parts register through them). */
-	public void register(final Lifecycle3 listener) {
+	public void register(final CharacterPartHandler listener) {
 		addListener(listener);
 	}
 
-	public void add(final Lifecycle3 listener) {
+	public void add(final CharacterPartHandler listener) {
 		addListener(listener);
 	}
 
-	public void removeListener(final Lifecycle3 listener) {
+	public void removeListener(final CharacterPartHandler listener) {
 		this.listeners.remove(listener);
 	}
 
 	/** Tells every listener, in the order they were added, that the data has changed. */
 	public void fireChanged() {
-		for (final Lifecycle3 listener : this.listeners.toArray(new Lifecycle3[0])) {
+		for (final CharacterPartHandler listener : this.listeners.toArray(new CharacterPartHandler[0])) {
 			listener.stop();
 		}
 	}

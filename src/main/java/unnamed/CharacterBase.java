@@ -679,7 +679,7 @@ public abstract class CharacterBase implements BoardTarget, Context, FacingEntit
 	 * character has at that level: the base value plus the ratio times the level, also as the
 	 * maximum.
 	 */
-	public void setCharacteristics(final Slot2 summon)
+	public void setCharacteristics(final SummonData summon)
 	{
 		this.setLevel(summon.getLevel());
 		if (!(this.breed instanceof AbstractTemplate))
@@ -1039,7 +1039,7 @@ public abstract class CharacterBase implements BoardTarget, Context, FacingEntit
 	 * as this one's summon. The world and rules are those the cloning effect gives; the character
 	 * takes no other part of them.
 	 */
-	public CharacterBase spawnChild(final long id, final CellPosition position, final World world, final Slot2 data, final Object rules, final Object extra)
+	public CharacterBase spawnChild(final long id, final CellPosition position, final World world, final SummonData data, final Object rules, final Object extra)
 	{
 		final Action child = new Action();
 		child.setId(id);

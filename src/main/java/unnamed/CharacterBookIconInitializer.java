@@ -16,7 +16,7 @@ public class CharacterBookIconInitializer implements ElementInitializer
 	    elementStack = new Stack<ElementMap>();
 	}
 	@Override
-	public void initialize(ElementMap elements, TextureLoader loader, Widget2 target)
+	public void initialize(ElementMap elements, TextureLoader loader, PlacedWidget target)
 	{
 		assets = loader;
 		

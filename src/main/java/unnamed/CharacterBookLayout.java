@@ -12,7 +12,7 @@ private TextureLoader atlas;
 private Stack<ElementMap> elementStack = new Stack<>();
 
 @Override
-public void initialize(ElementMap elementMaps, TextureLoader atlas, Widget2 widget) {
+public void initialize(ElementMap elementMaps, TextureLoader atlas, PlacedWidget widget) {
 	this.atlas = atlas;
 	// The map is pushed and never popped, so each call leaves one more entry on the stack.
 	elementStack.push(elementMaps);

@@ -19,7 +19,7 @@ public class CharacterBookRenderer implements ElementInitializer
    private Stack<ElementMap> elementStack = new Stack<ElementMap>();
    
    @Override
-   public void initialize( ElementMap parent, TextureLoader loader, Widget2 intoWidget )
+   public void initialize( ElementMap parent, TextureLoader loader, PlacedWidget intoWidget )
    {
       assets = loader;
       elementStack.push( parent );

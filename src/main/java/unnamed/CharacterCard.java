@@ -42,7 +42,7 @@ public final class CharacterCard extends BombComboEffect implements ComponentSou
     }
 
     @Override
-    protected EffectArea2 createEmpty() {
+    protected BoardEffectArea createEmpty() {
         return new CharacterCard();
     }
 

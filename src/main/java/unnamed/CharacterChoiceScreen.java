@@ -29,7 +29,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		// same map through peek().
 		elementStack.push(elementMap);
 		ElementMap elementMap1 = elementStack.peek();
-		Panel2 rootPanel = Panel2.checkOut();
+		ContainerWidget rootPanel = ContainerWidget.checkOut();
 		rootPanel.setElementMap(elementMap1);
 		// The root panel is made blocking here, while most labels, icons and viewers further down
 		// are non-blocking.
@@ -104,7 +104,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		binding1.attach();
 		binding1.release();
 		radioGroup.release();
-		Panel2 bottomPanel = Panel2.checkOut();
+		ContainerWidget bottomPanel = ContainerWidget.checkOut();
 		bottomPanel.setElementMap(elementMap1);
 		bottomPanel.setStyle("loginGradientBottom");
 		rootPanel.addChild(bottomPanel);
@@ -120,7 +120,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		bottomPositioner.release();
 		bottomPanel.release();
 
-		Panel2 leftPanel = Panel2.checkOut();
+		ContainerWidget leftPanel = ContainerWidget.checkOut();
 		leftPanel.setElementMap(elementMap1);
 		rootPanel.addChild(leftPanel);
 		leftPanel.attach();
@@ -155,7 +155,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 
 		leftPanel.release();
 
-		Panel2 rightPanel = Panel2.checkOut();
+		ContainerWidget rightPanel = ContainerWidget.checkOut();
 		rightPanel.setElementMap(elementMap1);
 		rootPanel.addChild(rightPanel);
 		rightPanel.attach();
@@ -188,7 +188,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 
 		rightPanel.release();
 
-		Panel2 centerTopPanel = Panel2.checkOut();
+		ContainerWidget centerTopPanel = ContainerWidget.checkOut();
 		centerTopPanel.setElementMap(elementMap1);
 		rootPanel.addChild(centerTopPanel);
 		centerTopPanel.attach();
@@ -217,7 +217,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		topFiller.release();
 		// The title block stacks the "selection" header at NORTH and the "your character" line at
 		// SOUTH of a border layout.
-		Panel2 titleBlockPanel = Panel2.checkOut();
+		ContainerWidget titleBlockPanel = ContainerWidget.checkOut();
 		titleBlockPanel.setElementMap(elementMap1);
 		centerTopPanel.addChild(titleBlockPanel);
 		titleBlockPanel.attach();
@@ -232,7 +232,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		titleBlockPanel.addChild(titleBlockFiller);
 		titleBlockFiller.attach();
 		titleBlockFiller.release();
-		Panel2 titleInnerPanel = Panel2.checkOut();
+		ContainerWidget titleInnerPanel = ContainerWidget.checkOut();
 		titleInnerPanel.setElementMap(elementMap1);
 		titleBlockPanel.addChild(titleInnerPanel);
 		titleInnerPanel.attach();
@@ -274,7 +274,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		rightLineData.attach();
 		rightLineData.release();
 		rightLine.release();
-		Panel2 titleTextPanel = Panel2.checkOut();
+		ContainerWidget titleTextPanel = ContainerWidget.checkOut();
 		titleTextPanel.setElementMap(elementMap1);
 		titleInnerPanel.addChild(titleTextPanel);
 		titleTextPanel.attach();
@@ -328,7 +328,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		yourCharacterAppearance.release();
 		yourCharacterTitle.release();
 		titleBlockPanel.release();
-		Panel2 layoutPanel = Panel2.checkOut();
+		ContainerWidget layoutPanel = ContainerWidget.checkOut();
 		layoutPanel.setElementMap(elementMap1);
 		centerTopPanel.addChild(layoutPanel);
 		layoutPanel.attach();
@@ -394,7 +394,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		adminBinding.attach();
 		adminBinding.release();
 		createButton.release();
-		Panel2 listPanel = Panel2.checkOut();
+		ContainerWidget listPanel = ContainerWidget.checkOut();
 		listPanel.setElementMap(elementMap1);
 		rootPanel.addChild(listPanel);
 		listPanel.attach();
@@ -449,7 +449,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		loadingRenderer.attach();
 		// All four tests must pass: preloading is still running, the slot type equals "1", the
 		// character is not null, and the breed id is not "17".
-		Condition3 loadingCondition = new Condition3();
+		ConditionBlock loadingCondition = new ConditionBlock();
 		loadingCondition.init();
 		loadingCondition.setElementMap(elementMap1);
 		loadingRenderer.addChild(loadingCondition);
@@ -517,7 +517,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		breedTest.release();
 		loadingAnd.release();
 		loadingCondition.release();
-		Panel2 slotPanel = Panel2.checkOut();
+		ContainerWidget slotPanel = ContainerWidget.checkOut();
 		slotPanel.setElementMap(elementMap1);
 		loadingRenderer.addChild(slotPanel);
 		slotPanel.attach();
@@ -546,7 +546,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		backgroundPositioner.attach();
 		backgroundPositioner.release();
 		backgroundButton.release();
-		Panel2 statusPanel = Panel2.checkOut();
+		ContainerWidget statusPanel = ContainerWidget.checkOut();
 		statusPanel.setElementMap(elementMap1);
 		slotPanel.addChild(statusPanel);
 		statusPanel.attach();
@@ -683,7 +683,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 	 */
 	public UiElement addBottomSpacer(UiElement parent) {
 		ElementMap elementMap = elementStack.peek();
-		Panel2 panel = Panel2.checkOut();
+		ContainerWidget panel = ContainerWidget.checkOut();
 		panel.setElementMap(elementMap);
 		parent.addChild(panel);
 		panel.attach();
@@ -715,7 +715,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 	 */
 	public UiElement addPreloadingProgress(UiElement parent) {
 		ElementMap elementMap = elementStack.peek();
-		Panel2 panel = Panel2.checkOut();
+		ContainerWidget panel = ContainerWidget.checkOut();
 		panel.setElementMap(elementMap);
 		parent.addChild(panel);
 		panel.attach();
@@ -780,7 +780,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		renderer.setElementMap(elementMap);
 		parent.addChild(renderer);
 		renderer.attach();
-		Condition3 condition = new Condition3();
+		ConditionBlock condition = new ConditionBlock();
 		condition.init();
 		condition.setElementMap(elementMap);
 		renderer.addChild(condition);
@@ -819,7 +819,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		characterTest.release();
 		andCondition.release();
 		condition.release();
-		Panel2 panel = Panel2.checkOut();
+		ContainerWidget panel = ContainerWidget.checkOut();
 		panel.setElementMap(elementMap);
 		renderer.addChild(panel);
 		panel.attach();
@@ -935,7 +935,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		selectedBinding.setField("character");
 		radioButton.addChild(selectedBinding);
 		selectedBinding.attach();
-		Condition3 selectedCondition = new Condition3();
+		ConditionBlock selectedCondition = new ConditionBlock();
 		selectedCondition.init();
 		selectedCondition.setElementMap(elementMap);
 		selectedBinding.addChild(selectedCondition);
@@ -976,7 +976,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		radioPositioner.attach();
 		radioPositioner.release();
 		radioButton.release();
-		Panel2 infoPanel = Panel2.checkOut();
+		ContainerWidget infoPanel = ContainerWidget.checkOut();
 		infoPanel.setElementMap(elementMap);
 		panel.addChild(infoPanel);
 		infoPanel.attach();
@@ -990,7 +990,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		infoPanel.addChild(infoPositioner);
 		infoPositioner.attach();
 		infoPositioner.release();
-		Panel2 infoContent = Panel2.checkOut();
+		ContainerWidget infoContent = ContainerWidget.checkOut();
 		infoContent.setElementMap(elementMap);
 		infoPanel.addChild(infoContent);
 		infoContent.attach();
@@ -1018,7 +1018,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		infoContent.addChild(infoLayout);
 		infoLayout.attach();
 		infoLayout.release();
-		Panel2 headerPanel = Panel2.checkOut();
+		ContainerWidget headerPanel = ContainerWidget.checkOut();
 		headerPanel.setElementMap(elementMap);
 		// A width of 0 with a height of 40; expandable is false so the height does not grow.
 		headerPanel.setPrefSize(new ExtendedDimension(0, 40));
@@ -1061,7 +1061,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		nameBinding.attach();
 		nameBinding.release();
 		nameLabel.release();
-		Panel2 statsPanel = Panel2.checkOut();
+		ContainerWidget statsPanel = ContainerWidget.checkOut();
 		statsPanel.setElementMap(elementMap);
 		headerPanel.addChild(statsPanel);
 		statsPanel.attach();
@@ -1087,7 +1087,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		statsPanel.addChild(statsLayout);
 		statsLayout.attach();
 		statsLayout.release();
-		Panel2 levelPanel = Panel2.checkOut();
+		ContainerWidget levelPanel = ContainerWidget.checkOut();
 		levelPanel.setElementMap(elementMap);
 		levelPanel.setStyle("caracs");
 		levelPanel.setExpandable(false);
@@ -1124,7 +1124,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		levelAppearance.release();
 		levelLabel.release();
 		levelPanel.release();
-		Panel2 rerollPanel = Panel2.checkOut();
+		ContainerWidget rerollPanel = ContainerWidget.checkOut();
 		rerollPanel.setElementMap(elementMap);
 		rerollPanel.setStyle("caracs");
 		rerollPanel.setExpandable(false);
@@ -1150,7 +1150,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		rerollPopup.setHotSpotPosition(Alignment.SOUTH);
 		rerollPanel.addChild(rerollPopup);
 		rerollPopup.attach();
-		Panel2 popupPanel = Panel2.checkOut();
+		ContainerWidget popupPanel = ContainerWidget.checkOut();
 		popupPanel.setElementMap(elementMap);
 		popupPanel.setPrefSize(new ExtendedDimension(10, 0));
 		popupPanel.setStyle("popup");
@@ -1195,7 +1195,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		enabledBinding.setField("rerollXpBonus.enable");
 		rerollPanel.addChild(enabledBinding);
 		enabledBinding.attach();
-		Condition3 enabledCondition = new Condition3();
+		ConditionBlock enabledCondition = new ConditionBlock();
 		enabledCondition.init();
 		enabledCondition.setElementMap(elementMap);
 		enabledBinding.addChild(enabledCondition);
@@ -1219,7 +1219,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		colorBinding.setField("character/hasRerollXpBonus");
 		rerollAppearance.addChild(colorBinding);
 		colorBinding.attach();
-		Condition3 colorCondition = new Condition3();
+		ConditionBlock colorCondition = new ConditionBlock();
 		colorCondition.init();
 		colorCondition.setElementMap(elementMap);
 		// Both branches give 1,1,1,0.4, so hasRerollXpBonus does not change the tint, whatever its
@@ -1259,7 +1259,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		styleBinding.setField("character/hasRerollXpBonus");
 		rerollLabel.addChild(styleBinding);
 		styleBinding.attach();
-		Condition3 styleCondition = new Condition3();
+		ConditionBlock styleCondition = new ConditionBlock();
 		styleCondition.init();
 		styleCondition.setElementMap(elementMap);
 		// The bonus text is DarkBold when hasRerollXpBonus is true and RedBold otherwise.
@@ -1285,7 +1285,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		rerollLabel.release();
 		rerollPanel.release();
 		statsPanel.release();
-		Panel2 nationPanel = Panel2.checkOut();
+		ContainerWidget nationPanel = ContainerWidget.checkOut();
 		nationPanel.setElementMap(elementMap);
 		headerPanel.addChild(nationPanel);
 		nationPanel.attach();
@@ -1428,7 +1428,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		deletePopup.setHotSpotPosition(Alignment.SOUTH);
 		deleteButton.addChild(deletePopup);
 		deletePopup.attach();
-		Panel2 popupPanel = Panel2.checkOut();
+		ContainerWidget popupPanel = ContainerWidget.checkOut();
 		popupPanel.setElementMap(elementMap);
 		popupPanel.setPrefSize(new ExtendedDimension(10, 0));
 		popupPanel.setStyle("popup");
@@ -1511,7 +1511,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 	 */
 	public UiElement addCharacterView(UiElement parent) {
 		ElementMap elementMap = elementStack.peek();
-		Panel2 panel = Panel2.checkOut();
+		ContainerWidget panel = ContainerWidget.checkOut();
 		panel.setElementMap(elementMap);
 		parent.addChild(panel);
 		panel.attach();
@@ -1590,7 +1590,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		renderer.setElementMap(elementMap);
 		parent.addChild(renderer);
 		renderer.attach();
-		Condition3 condition = new Condition3();
+		ConditionBlock condition = new ConditionBlock();
 		condition.init();
 		condition.setElementMap(elementMap);
 		renderer.addChild(condition);
@@ -1629,7 +1629,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		characterTest.release();
 		andCondition.release();
 		condition.release();
-		Panel2 panel = Panel2.checkOut();
+		ContainerWidget panel = ContainerWidget.checkOut();
 		panel.setElementMap(elementMap);
 		renderer.addChild(panel);
 		panel.attach();
@@ -1659,7 +1659,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		buttonPositioner.attach();
 		buttonPositioner.release();
 		createButton.release();
-		Panel2 textPanel = Panel2.checkOut();
+		ContainerWidget textPanel = ContainerWidget.checkOut();
 		textPanel.setElementMap(elementMap);
 		panel.addChild(textPanel);
 		textPanel.attach();
@@ -1732,7 +1732,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		backgroundPadding.release();
 		backgroundAppearance.release();
 		background.release();
-		Panel2 spacerPanel = Panel2.checkOut();
+		ContainerWidget spacerPanel = ContainerWidget.checkOut();
 		spacerPanel.setElementMap(elementMap);
 		panel.addChild(spacerPanel);
 		spacerPanel.attach();
@@ -1772,7 +1772,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		renderer.setElementMap(elementMap);
 		parent.addChild(renderer);
 		renderer.attach();
-		Condition3 condition = new Condition3();
+		ConditionBlock condition = new ConditionBlock();
 		condition.init();
 		condition.setElementMap(elementMap);
 		renderer.addChild(condition);
@@ -1810,7 +1810,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		articleBinding.attach();
 		articleBinding.release();
 		articleSlot.release();
-		Panel2 panel = Panel2.checkOut();
+		ContainerWidget panel = ContainerWidget.checkOut();
 		panel.setElementMap(elementMap);
 		renderer.addChild(panel);
 		panel.attach();
@@ -1840,7 +1840,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		buttonPositioner.attach();
 		buttonPositioner.release();
 		buyButton.release();
-		Panel2 textPanel = Panel2.checkOut();
+		ContainerWidget textPanel = ContainerWidget.checkOut();
 		textPanel.setElementMap(elementMap);
 		panel.addChild(textPanel);
 		textPanel.attach();
@@ -1975,7 +1975,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		visibleBinding.setAttribute("visible");
 		arrowButton.addChild(visibleBinding);
 		visibleBinding.attach();
-		Condition3 condition = new Condition3();
+		ConditionBlock condition = new ConditionBlock();
 		condition.init();
 		condition.setElementMap(elementMap);
 		visibleBinding.addChild(condition);
@@ -2037,7 +2037,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		visibleBinding.setAttribute("visible");
 		arrowButton.addChild(visibleBinding);
 		visibleBinding.attach();
-		Condition3 condition = new Condition3();
+		ConditionBlock condition = new ConditionBlock();
 		condition.init();
 		condition.setElementMap(elementMap);
 		visibleBinding.addChild(condition);
@@ -2068,7 +2068,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 	 */
 	public UiElement addActionButtons(UiElement parent) {
 		ElementMap elementMap = elementStack.peek();
-		Panel2 panel = Panel2.checkOut();
+		ContainerWidget panel = ContainerWidget.checkOut();
 		panel.setElementMap(elementMap);
 		panel.setExpandable(false);
 		parent.addChild(panel);
@@ -2097,7 +2097,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		panel.addChild(layout);
 		layout.attach();
 		layout.release();
-		Panel2 playPanel = Panel2.checkOut();
+		ContainerWidget playPanel = ContainerWidget.checkOut();
 		playPanel.setElementMap(elementMap);
 		playPanel.setStyle("greyBackgrounded");
 		playPanel.setExpandable(false);
@@ -2149,7 +2149,7 @@ public class CharacterChoiceScreen implements WindowBuilder {
 		enabledBinding.setAttribute("enabled");
 		playButton.addChild(enabledBinding);
 		enabledBinding.attach();
-		Condition3 enabledCondition = new Condition3();
+		ConditionBlock enabledCondition = new ConditionBlock();
 		enabledCondition.init();
 		enabledCondition.setElementMap(elementMap);
 		enabledBinding.addChild(enabledCondition);

@@ -48,7 +48,7 @@ public class CharacterColorEditor implements WindowBuilder
         positioner.onAttributesInitialized();
         positioner.onChildrenAdded();
 
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         panel.setExpandable(false);
         panel.setStyle("itemInventoryBarBackground");
@@ -62,7 +62,7 @@ public class CharacterColorEditor implements WindowBuilder
         panel.addChild(filler);
         filler.onAttributesInitialized();
 
-        Panel3 panel1 = new Panel3();
+        BlockingContainer panel1 = new BlockingContainer();
         panel1.onCheckOut();
         panel1.setElementMap(elementMap);
         filler.addChild(panel1);
@@ -117,7 +117,7 @@ public class CharacterColorEditor implements WindowBuilder
         appearance.onChildrenAdded();
         label3_1.onChildrenAdded();
 
-        Button2 button2_1 = new Button2();
+        ButtonWidget button2_1 = new ButtonWidget();
         button2_1.onCheckOut();
         button2_1.setElementMap(elementMap);
         button2_1.setStyle("closeWindow");
@@ -159,7 +159,7 @@ public class CharacterColorEditor implements WindowBuilder
         filler.onChildrenAdded();
         panel.onChildrenAdded();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setStyle("brownInventoryBackground");
         panel2.setNonBlocking(false);
@@ -191,7 +191,7 @@ public class CharacterColorEditor implements WindowBuilder
         // The layout has no children, so it is closed right after initialization.
         linearLayout.onChildrenAdded();
 
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         panel3.setExpandable(false);
         panel2.addChild(panel3);
@@ -216,7 +216,7 @@ public class CharacterColorEditor implements WindowBuilder
 
         spacer_1.onChildrenAdded();
 
-        Button2 button2_2 = new Button2();
+        ButtonWidget button2_2 = new ButtonWidget();
         button2_2.onCheckOut();
         button2_2.setElementMap(elementMap);
         button2_2.setText("Éditer les caracs");
@@ -257,7 +257,7 @@ public class CharacterColorEditor implements WindowBuilder
 
         panel3.onChildrenAdded();
 
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(elementMap);
         panel4.setExpandable(false);
         panel2.addChild(panel4);
@@ -326,13 +326,13 @@ public class CharacterColorEditor implements WindowBuilder
         listBox.addChild(handSlotElement);
         handSlotElement.onAttributesInitialized();
 
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.onCheckOut();
         itemList.setElementMap(elementMap);
         handSlotElement.addChild(itemList);
         itemList.onAttributesInitialized();
 
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(elementMap);
         itemList.addChild(panel5);
         panel5.onAttributesInitialized();
@@ -384,13 +384,13 @@ public class CharacterColorEditor implements WindowBuilder
         listBox.addChild(gridList);
         gridList.onAttributesInitialized();
 
-        ItemList3 itemList3 = new ItemList3();
+        ListItemRenderer itemList3 = new ListItemRenderer();
         itemList3.onCheckOut();
         itemList3.setElementMap(elementMap);
         gridList.addChild(itemList3);
         itemList3.onAttributesInitialized();
 
-        Panel2 panel6 = Panel2.checkOut();
+        ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(elementMap);
         itemList3.addChild(panel6);
         panel6.onAttributesInitialized();
@@ -451,7 +451,7 @@ public class CharacterColorEditor implements WindowBuilder
         // closed.
         listBox.onChildrenAdded();
 
-        Button2 button2_3 = new Button2();
+        ButtonWidget button2_3 = new ButtonWidget();
         button2_3.onCheckOut();
         button2_3.setElementMap(elementMap);
         button2_3.setStyle("smallValid");
@@ -466,7 +466,7 @@ public class CharacterColorEditor implements WindowBuilder
         button2_3.onChildrenAdded();
         panel4.onChildrenAdded();
 
-        Panel2 panel7 = Panel2.checkOut();
+        ContainerWidget panel7 = ContainerWidget.checkOut();
         panel7.setElementMap(elementMap);
         panel7.setStyle("lineSeparator");
         panel7.setExpandable(false);
@@ -490,7 +490,7 @@ public class CharacterColorEditor implements WindowBuilder
 
         panel7.onChildrenAdded();
 
-        Panel2 panel8 = Panel2.checkOut();
+        ContainerWidget panel8 = ContainerWidget.checkOut();
         panel8.setElementMap(elementMap);
         panel8.setExpandable(false);
         panel2.addChild(panel8);
@@ -545,7 +545,7 @@ public class CharacterColorEditor implements WindowBuilder
 
         linearLayout7.onChildrenAdded();
 
-        ItemList3 itemList5 = new ItemList3();
+        ListItemRenderer itemList5 = new ListItemRenderer();
         itemList5.onCheckOut();
         itemList5.setElementMap(elementMap);
         columnLayout.addChild(itemList5);
@@ -560,7 +560,7 @@ public class CharacterColorEditor implements WindowBuilder
 
         aligner6.onChildrenAdded();
 
-        Panel2 panel9 = Panel2.checkOut();
+        ContainerWidget panel9 = ContainerWidget.checkOut();
         panel9.setElementMap(elementMap);
         panel9.setExpandable(false);
         panel9.setPrefSize(new ExtendedDimension(290, 0));
@@ -575,7 +575,7 @@ public class CharacterColorEditor implements WindowBuilder
 
         linearLayout8.onChildrenAdded();
 
-        Panel2 panel10 = Panel2.checkOut();
+        ContainerWidget panel10 = ContainerWidget.checkOut();
         panel10.setElementMap(elementMap);
         panel10.setExpandable(false);
         panel9.addChild(panel10);
@@ -620,7 +620,7 @@ public class CharacterColorEditor implements WindowBuilder
 
         linearLayout9.onChildrenAdded();
 
-        Panel2 panel11 = Panel2.checkOut();
+        ContainerWidget panel11 = ContainerWidget.checkOut();
         panel11.setElementMap(elementMap);
         panel11.setExpandable(false);
         panel10.addChild(panel11);
@@ -762,7 +762,7 @@ public class CharacterColorEditor implements WindowBuilder
     {
         ElementMap elementMap = this.elementStack.peek();
 
-        Button2 button2_2 = new Button2();
+        ButtonWidget button2_2 = new ButtonWidget();
         button2_2.onCheckOut();
         button2_2.setElementMap(elementMap);
         button2_2.setExpandable(false);
@@ -789,7 +789,7 @@ public class CharacterColorEditor implements WindowBuilder
     {
         ElementMap elementMap = this.elementStack.peek();
 
-        Panel2 panel12 = Panel2.checkOut();
+        ContainerWidget panel12 = ContainerWidget.checkOut();
         panel12.setElementMap(elementMap);
         panel12.setExpandable(false);
         container2.addChild(panel12);
@@ -968,7 +968,7 @@ public class CharacterColorEditor implements WindowBuilder
     {
         ElementMap elementMap = this.elementStack.peek();
 
-        Panel2 panel13 = Panel2.checkOut();
+        ContainerWidget panel13 = ContainerWidget.checkOut();
         panel13.setElementMap(elementMap);
         panel13.setExpandable(false);
         container2.addChild(panel13);
@@ -1121,7 +1121,7 @@ public class CharacterColorEditor implements WindowBuilder
     {
         ElementMap elementMap = this.elementStack.peek();
 
-        Panel2 panel14 = Panel2.checkOut();
+        ContainerWidget panel14 = ContainerWidget.checkOut();
         panel14.setElementMap(elementMap);
         panel14.setExpandable(false);
         container2.addChild(panel14);
@@ -1274,7 +1274,7 @@ public class CharacterColorEditor implements WindowBuilder
     {
         ElementMap elementMap = this.elementStack.peek();
 
-        Panel2 panel15 = Panel2.checkOut();
+        ContainerWidget panel15 = ContainerWidget.checkOut();
         panel15.setElementMap(elementMap);
         panel15.setStyle("lineSeparator");
         panel15.setExpandable(false);
@@ -1310,7 +1310,7 @@ public class CharacterColorEditor implements WindowBuilder
     {
         ElementMap elementMap = this.elementStack.peek();
 
-        Panel2 panel16 = Panel2.checkOut();
+        ContainerWidget panel16 = ContainerWidget.checkOut();
         panel16.setElementMap(elementMap);
         panel16.setExpandable(false);
         container2.addChild(panel16);
@@ -1342,7 +1342,7 @@ public class CharacterColorEditor implements WindowBuilder
 
         linearLayout14.onChildrenAdded();
 
-        Panel2 panel17 = Panel2.checkOut();
+        ContainerWidget panel17 = ContainerWidget.checkOut();
         panel17.setElementMap(elementMap);
         panel17.setExpandable(false);
         panel16.addChild(panel17);
@@ -1355,7 +1355,7 @@ public class CharacterColorEditor implements WindowBuilder
 
         linearLayout15.onChildrenAdded();
 
-        Button2 button2_4 = new Button2();
+        ButtonWidget button2_4 = new ButtonWidget();
         button2_4.onCheckOut();
         button2_4.setElementMap(elementMap);
         button2_4.setText("Anm Debugger");
@@ -1369,7 +1369,7 @@ public class CharacterColorEditor implements WindowBuilder
 
         button2_4.onChildrenAdded();
 
-        Button2 button2_5 = new Button2();
+        ButtonWidget button2_5 = new ButtonWidget();
         button2_5.onCheckOut();
         button2_5.setElementMap(elementMap);
         button2_5.setText("Reload Anm");

@@ -25,7 +25,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         // register their elements in the same map.
         elementMap = this.elementStack.peek();
 
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         panel.onAttach();
         Positioner positioner = new Positioner();
@@ -53,7 +53,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         sizer.onAttach();
         sizer.onChildrenAdded();
 
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(elementMap);
         panel1.setStyle("loginGradientBottom");
         panel.addElement(panel1);
@@ -68,7 +68,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         positioner1.onChildrenAdded();
         panel1.onChildrenAdded();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setStyle("loginGradientWest");
         panel.addElement(panel2);
@@ -83,7 +83,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         positioner2.onChildrenAdded();
         panel2.onChildrenAdded();
 
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         panel3.setStyle("loginGradientEast");
         panel.addElement(panel3);
@@ -130,7 +130,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         positioner5.onChildrenAdded();
         icon1.onChildrenAdded();
 
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(elementMap);
         panel.addElement(panel4);
         panel4.onAttach();
@@ -142,14 +142,14 @@ public class CharacterCreationBuilder implements WindowBuilder {
         panel4.addElement(positioner6);
         positioner6.onAttach();
         positioner6.onChildrenAdded();
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(elementMap);
         panel5.setStyle("CharacterCreationDecoratorLeft");
         panel5.setPrefSize(new ExtendedDimension(485, 51));
         panel4.addElement(panel5);
         panel5.onAttach();
         panel5.onChildrenAdded();
-        Panel2 panel6 = Panel2.checkOut();
+        ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(elementMap);
         panel6.setStyle("CharacterCreationDecoratorRight");
         panel6.setPrefSize(new ExtendedDimension(485, 51));
@@ -158,7 +158,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         panel6.onChildrenAdded();
         panel4.onChildrenAdded();
 
-        Panel2 panel7 = Panel2.checkOut();
+        ContainerWidget panel7 = ContainerWidget.checkOut();
         panel7.setElementMap(elementMap);
         panel.addElement(panel7);
         panel7.onAttach();
@@ -170,14 +170,14 @@ public class CharacterCreationBuilder implements WindowBuilder {
         panel7.addElement(positioner7);
         positioner7.onAttach();
         positioner7.onChildrenAdded();
-        Panel2 panel8 = Panel2.checkOut();
+        ContainerWidget panel8 = ContainerWidget.checkOut();
         panel8.setElementMap(elementMap);
         panel8.setStyle("CharacterCreationDecoratorLeftRevert");
         panel8.setPrefSize(new ExtendedDimension(485, 51));
         panel7.addElement(panel8);
         panel8.onAttach();
         panel8.onChildrenAdded();
-        Panel2 panel9 = Panel2.checkOut();
+        ContainerWidget panel9 = ContainerWidget.checkOut();
         panel9.setElementMap(elementMap);
         panel9.setStyle("CharacterCreationDecoratorRightRevert");
         panel9.setPrefSize(new ExtendedDimension(485, 51));
@@ -186,7 +186,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         panel9.onChildrenAdded();
         panel7.onChildrenAdded();
 
-        Panel2 panel10 = Panel2.checkOut();
+        ContainerWidget panel10 = ContainerWidget.checkOut();
         panel10.setElementMap(elementMap);
         panel.addElement(panel10);
         panel10.onAttach();
@@ -269,7 +269,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         sprite1.onChildrenAdded();
         icon3.onChildrenAdded();
 
-        Panel2 panel11 = Panel2.checkOut();
+        ContainerWidget panel11 = ContainerWidget.checkOut();
         panel11.setElementMap(elementMap);
         panel11.setNonBlocking(false);
         panel11.setPrefSize(new ExtendedDimension(-2, 700));
@@ -290,7 +290,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         sizer2.onAttach();
         sizer2.onChildrenAdded();
 
-        Panel2 panel12 = Panel2.checkOut();
+        ContainerWidget panel12 = ContainerWidget.checkOut();
         panel12.setElementMap(elementMap);
         if (elementMap != null) {
             elementMap.putElement("eastContainer", panel12);
@@ -314,7 +314,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         sizer3.onAttach();
         sizer3.onChildrenAdded();
 
-        Panel2 panel13 = Panel2.checkOut();
+        ContainerWidget panel13 = ContainerWidget.checkOut();
         panel13.setElementMap(elementMap);
         if (elementMap != null) {
             elementMap.putElement("mainContainer", panel13);
@@ -423,7 +423,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         dataBinding6.onChildrenAdded();
         animatedElement.onChildrenAdded();
 
-        Button2 button = new Button2();
+        ButtonWidget button = new ButtonWidget();
         button.onCheckOut();
         button.setElementMap(elementMap);
         if (elementMap != null) {
@@ -454,7 +454,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         dataBinding7.setName("characterCreation.controlsLocked");
         button.addElement(dataBinding7);
         dataBinding7.onAttach();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(elementMap);
         dataBinding7.addElement(condition);
@@ -469,7 +469,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         dataBinding7.onChildrenAdded();
         button.onChildrenAdded();
 
-        Button2 button1 = new Button2();
+        ButtonWidget button1 = new ButtonWidget();
         button1.onCheckOut();
         button1.setElementMap(elementMap);
         if (elementMap != null) {
@@ -496,7 +496,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         dataBinding8.setName("characterCreation.controlsLocked");
         button1.addElement(dataBinding8);
         dataBinding8.onAttach();
-        Condition3 condition1 = new Condition3();
+        ConditionBlock condition1 = new ConditionBlock();
         condition1.onCheckOut();
         condition1.setElementMap(elementMap);
         dataBinding8.addElement(condition1);
@@ -512,7 +512,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         button1.onChildrenAdded();
         panel13.onChildrenAdded();
 
-        Panel2 panel14 = Panel2.checkOut();
+        ContainerWidget panel14 = ContainerWidget.checkOut();
         panel14.setElementMap(elementMap);
         panel12.addElement(panel14);
         panel14.onAttach();
@@ -531,7 +531,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         linearLayout.onAttach();
         linearLayout.onChildrenAdded();
 
-        Panel2 panel15 = Panel2.checkOut();
+        ContainerWidget panel15 = ContainerWidget.checkOut();
         panel15.setElementMap(elementMap);
         panel15.setStyle("characterCreationSexBackground");
         panel15.setExpandable(false);
@@ -664,7 +664,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH_EAST);
         radioButton.addElement(popup);
         popup.onAttach();
-        Panel2 popupPanel = Panel2.checkOut();
+        ContainerWidget popupPanel = ContainerWidget.checkOut();
         popupPanel.setElementMap(elementMap);
         popupPanel.setPrefSize(new ExtendedDimension(10, 0));
         popupPanel.setStyle("popup");
@@ -740,7 +740,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH_WEST);
         radioButton.addElement(popup);
         popup.onAttach();
-        Panel2 popupPanel = Panel2.checkOut();
+        ContainerWidget popupPanel = ContainerWidget.checkOut();
         popupPanel.setElementMap(elementMap);
         popupPanel.setPrefSize(new ExtendedDimension(10, 0));
         popupPanel.setStyle("popup");
@@ -909,7 +909,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
      */
     public UiElement addSkinColorSection(UiElement container2) {
         ElementMap elementMap = this.elementStack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         panel.setPrefSize(new ExtendedDimension(0, 250));
         container2.addElement(panel);
@@ -929,7 +929,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         linearLayout.onAttach();
         linearLayout.onChildrenAdded();
 
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(elementMap);
         panel1.setExpandable(false);
         panel.addElement(panel1);
@@ -952,7 +952,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         dataBinding.setField("skinColorIndex");
         selectionGroup.addElement(dataBinding);
         dataBinding.onAttach();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(elementMap);
         // When the bound skinColorIndex fails the availability comparison, the group receives "-1"
@@ -995,7 +995,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         dataBinding2.setField("hairColorIndex");
         selectionGroup1.addElement(dataBinding2);
         dataBinding2.onAttach();
-        Condition3 condition1 = new Condition3();
+        ConditionBlock condition1 = new ConditionBlock();
         condition1.onCheckOut();
         condition1.setElementMap(elementMap);
         condition1.setElseValue("-1");
@@ -1035,7 +1035,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         dataBinding4.setField("pupilColorIndex");
         selectionGroup2.addElement(dataBinding4);
         dataBinding4.onAttach();
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         condition2.onCheckOut();
         condition2.setElementMap(elementMap);
         condition2.setElseValue("-1");
@@ -1103,7 +1103,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         linearLayout1.onAttach();
         linearLayout1.onChildrenAdded();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel1.addElement(panel2);
         panel2.onAttach();
@@ -1114,7 +1114,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         linearLayout2.onAttach();
         linearLayout2.onChildrenAdded();
 
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         panel3.setExpandable(false);
         panel2.addElement(panel3);
@@ -1199,12 +1199,12 @@ public class CharacterCreationBuilder implements WindowBuilder {
 
         // The first item template draws the swatch: a colour fill bound to the item's "color"
         // field, plus a radio button and the two named slots.
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.onCheckOut();
         itemList.setElementMap(elementMap);
         gridList.addElement(itemList);
         itemList.onAttach();
-        Condition3 condition3 = new Condition3();
+        ConditionBlock condition3 = new ConditionBlock();
         condition3.onCheckOut();
         condition3.setElementMap(elementMap);
         itemList.addElement(condition3);
@@ -1223,7 +1223,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         wrapper.onChildrenAdded();
         condition3.onChildrenAdded();
 
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(elementMap);
         itemList.addElement(panel4);
         panel4.onAttach();
@@ -1233,7 +1233,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         panel4.addElement(sizer);
         sizer.onAttach();
         sizer.onChildrenAdded();
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(elementMap);
         panel4.addElement(panel5);
         panel5.onAttach();
@@ -1260,7 +1260,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         fieldBinding.setAttribute("color");
         colorFill.addElement(fieldBinding);
         fieldBinding.onAttach();
-        Condition3 condition4 = new Condition3();
+        ConditionBlock condition4 = new ConditionBlock();
         condition4.onCheckOut();
         condition4.setElementMap(elementMap);
         // An item that fails the skinAvailability comparison is filled with "0,0,0,0", meaning all
@@ -1379,12 +1379,12 @@ public class CharacterCreationBuilder implements WindowBuilder {
 
         // The second item template, chosen through a Comparison, draws an empty swatch with a
         // zero-alpha fill and a disabled radio button from addDisabledColorSwatch.
-        ItemList3 itemList1 = new ItemList3();
+        ListItemRenderer itemList1 = new ListItemRenderer();
         itemList1.onCheckOut();
         itemList1.setElementMap(elementMap);
         gridList.addElement(itemList1);
         itemList1.onAttach();
-        Condition3 condition5 = new Condition3();
+        ConditionBlock condition5 = new ConditionBlock();
         condition5.onCheckOut();
         condition5.setElementMap(elementMap);
         itemList1.addElement(condition5);
@@ -1403,7 +1403,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         wrapper1.onChildrenAdded();
         condition5.onChildrenAdded();
 
-        Panel2 panel6 = Panel2.checkOut();
+        ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(elementMap);
         itemList1.addElement(panel6);
         panel6.onAttach();
@@ -1413,7 +1413,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         panel6.addElement(sizer1);
         sizer1.onAttach();
         sizer1.onChildrenAdded();
-        Panel2 panel7 = Panel2.checkOut();
+        ContainerWidget panel7 = ContainerWidget.checkOut();
         panel7.setElementMap(elementMap);
         panel6.addElement(panel7);
         panel7.onAttach();
@@ -1564,12 +1564,12 @@ public class CharacterCreationBuilder implements WindowBuilder {
         dataBinding.onAttach();
         dataBinding.onChildrenAdded();
 
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.onCheckOut();
         itemList.setElementMap(elementMap);
         gridList.addElement(itemList);
         itemList.onAttach();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(elementMap);
         itemList.addElement(condition);
@@ -1588,7 +1588,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         wrapper.onChildrenAdded();
         condition.onChildrenAdded();
 
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         itemList.addElement(panel);
         panel.onAttach();
@@ -1598,7 +1598,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         panel.addElement(sizer);
         sizer.onAttach();
         sizer.onChildrenAdded();
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(elementMap);
         panel.addElement(panel1);
         panel1.onAttach();
@@ -1625,7 +1625,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         fieldBinding.setAttribute("color");
         colorFill.addElement(fieldBinding);
         fieldBinding.onAttach();
-        Condition3 condition1 = new Condition3();
+        ConditionBlock condition1 = new ConditionBlock();
         condition1.onCheckOut();
         condition1.setElementMap(elementMap);
         condition1.setElseValue("0,0,0,0");
@@ -1734,12 +1734,12 @@ public class CharacterCreationBuilder implements WindowBuilder {
         panel.onChildrenAdded();
         itemList.onChildrenAdded();
 
-        ItemList3 itemList1 = new ItemList3();
+        ListItemRenderer itemList1 = new ListItemRenderer();
         itemList1.onCheckOut();
         itemList1.setElementMap(elementMap);
         gridList.addElement(itemList1);
         itemList1.onAttach();
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         condition2.onCheckOut();
         condition2.setElementMap(elementMap);
         itemList1.addElement(condition2);
@@ -1758,7 +1758,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         wrapper1.onChildrenAdded();
         condition2.onChildrenAdded();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         itemList1.addElement(panel2);
         panel2.onAttach();
@@ -1768,7 +1768,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         panel2.addElement(sizer1);
         sizer1.onAttach();
         sizer1.onChildrenAdded();
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         panel2.addElement(panel3);
         panel3.onAttach();
@@ -1886,12 +1886,12 @@ public class CharacterCreationBuilder implements WindowBuilder {
         dataBinding.onAttach();
         dataBinding.onChildrenAdded();
 
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.onCheckOut();
         itemList.setElementMap(elementMap);
         gridList.addElement(itemList);
         itemList.onAttach();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(elementMap);
         itemList.addElement(condition);
@@ -1910,7 +1910,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         wrapper.onChildrenAdded();
         condition.onChildrenAdded();
 
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         itemList.addElement(panel);
         panel.onAttach();
@@ -1920,7 +1920,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         panel.addElement(sizer);
         sizer.onAttach();
         sizer.onChildrenAdded();
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(elementMap);
         panel.addElement(panel1);
         panel1.onAttach();
@@ -1947,7 +1947,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         fieldBinding.setAttribute("color");
         colorFill.addElement(fieldBinding);
         fieldBinding.onAttach();
-        Condition3 condition1 = new Condition3();
+        ConditionBlock condition1 = new ConditionBlock();
         condition1.onCheckOut();
         condition1.setElementMap(elementMap);
         condition1.setElseValue("0,0,0,0");
@@ -2056,12 +2056,12 @@ public class CharacterCreationBuilder implements WindowBuilder {
         panel.onChildrenAdded();
         itemList.onChildrenAdded();
 
-        ItemList3 itemList1 = new ItemList3();
+        ListItemRenderer itemList1 = new ListItemRenderer();
         itemList1.onCheckOut();
         itemList1.setElementMap(elementMap);
         gridList.addElement(itemList1);
         itemList1.onAttach();
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         condition2.onCheckOut();
         condition2.setElementMap(elementMap);
         itemList1.addElement(condition2);
@@ -2080,7 +2080,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         wrapper1.onChildrenAdded();
         condition2.onChildrenAdded();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         itemList1.addElement(panel2);
         panel2.onAttach();
@@ -2090,7 +2090,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         panel2.addElement(sizer1);
         sizer1.onAttach();
         sizer1.onChildrenAdded();
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         panel2.addElement(panel3);
         panel3.onAttach();
@@ -2150,7 +2150,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
      */
     public UiElement addHeadAndDressSection(UiElement container2) {
         ElementMap elementMap = this.elementStack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         panel.setExpandable(false);
         container2.addElement(panel);
@@ -2175,7 +2175,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         appearance.onChildrenAdded();
 
         // hair style selector
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(elementMap);
         panel1.setExpandable(false);
         panel.addElement(panel1);
@@ -2193,7 +2193,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         bevel.onAttach();
         bevel.onChildrenAdded();
 
-        Button2 button = new Button2();
+        ButtonWidget button = new ButtonWidget();
         button.onCheckOut();
         button.setElementMap(elementMap);
         button.setClickSoundId(600014);
@@ -2240,7 +2240,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH_EAST);
         button.addElement(popup);
         popup.onAttach();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setPrefSize(new ExtendedDimension(10, 0));
         panel2.setStyle("popup");
@@ -2270,7 +2270,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         popup.onChildrenAdded();
         button.onChildrenAdded();
 
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         panel1.addElement(panel3);
         panel3.onAttach();
@@ -2294,7 +2294,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         panel3.addElement(icon);
         icon.onAttach();
         icon.onChildrenAdded();
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(elementMap);
         panel4.setExpandable(false);
         panel3.addElement(panel4);
@@ -2361,7 +2361,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         panel4.onChildrenAdded();
         panel3.onChildrenAdded();
 
-        Button2 button1 = new Button2();
+        ButtonWidget button1 = new ButtonWidget();
         button1.onCheckOut();
         button1.setElementMap(elementMap);
         button1.setClickSoundId(600015);
@@ -2394,7 +2394,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         popup1.setHotSpotPosition(CompassAnchor.SOUTH_WEST);
         button1.addElement(popup1);
         popup1.onAttach();
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(elementMap);
         panel5.setPrefSize(new ExtendedDimension(10, 0));
         panel5.setStyle("popup");
@@ -2441,7 +2441,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         spacer.onChildrenAdded();
 
         // dress style selector
-        Panel2 panel6 = Panel2.checkOut();
+        ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(elementMap);
         panel6.setExpandable(false);
         panel.addElement(panel6);
@@ -2459,7 +2459,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         bevel1.onAttach();
         bevel1.onChildrenAdded();
 
-        Button2 button2 = new Button2();
+        ButtonWidget button2 = new ButtonWidget();
         button2.onCheckOut();
         button2.setElementMap(elementMap);
         button2.setClickSoundId(600014);
@@ -2492,7 +2492,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         popup2.setHotSpotPosition(CompassAnchor.SOUTH_EAST);
         button2.addElement(popup2);
         popup2.onAttach();
-        Panel2 panel7 = Panel2.checkOut();
+        ContainerWidget panel7 = ContainerWidget.checkOut();
         panel7.setElementMap(elementMap);
         panel7.setPrefSize(new ExtendedDimension(10, 0));
         panel7.setStyle("popup");
@@ -2522,7 +2522,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         popup2.onChildrenAdded();
         button2.onChildrenAdded();
 
-        Panel2 panel8 = Panel2.checkOut();
+        ContainerWidget panel8 = ContainerWidget.checkOut();
         panel8.setElementMap(elementMap);
         panel8.setExpandable(false);
         panel6.addElement(panel8);
@@ -2547,7 +2547,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         panel8.addElement(icon1);
         icon1.onAttach();
         icon1.onChildrenAdded();
-        Panel2 panel9 = Panel2.checkOut();
+        ContainerWidget panel9 = ContainerWidget.checkOut();
         panel9.setElementMap(elementMap);
         panel9.setExpandable(false);
         panel8.addElement(panel9);
@@ -2612,7 +2612,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         panel9.onChildrenAdded();
         panel8.onChildrenAdded();
 
-        Button2 button3 = new Button2();
+        ButtonWidget button3 = new ButtonWidget();
         button3.onCheckOut();
         button3.setElementMap(elementMap);
         button3.setClickSoundId(600015);
@@ -2669,7 +2669,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
 
     public UiElement addNextPopupInfo(UiElement container2) {
         ElementMap elementMap = this.elementStack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         panel.setPrefSize(new ExtendedDimension(10, 0));
         panel.setStyle("popup");
@@ -2701,7 +2701,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
 
     public UiElement addRandomButton(UiElement container2) {
         ElementMap elementMap = this.elementStack.peek();
-        Button2 button = new Button2();
+        ButtonWidget button = new ButtonWidget();
         button.onCheckOut();
         button.setElementMap(elementMap);
         button.setStyle("characterCreationRandom");
@@ -2734,7 +2734,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         button.addElement(popup);
         popup.onAttach();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         panel.setPrefSize(new ExtendedDimension(10, 0));
         panel.setStyle("popup");
@@ -2772,7 +2772,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
      */
     public UiElement addColorFactorSection(UiElement container2) {
         ElementMap elementMap = this.elementStack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         if (elementMap != null) {
             elementMap.putElement("colorFactorContainer", panel);
@@ -2796,7 +2796,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         dataBinding.setName("characterCreation.skinColorChosen");
         panel.addElement(dataBinding);
         dataBinding.onAttach();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(elementMap);
         dataBinding.addElement(condition);
@@ -2858,7 +2858,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         dataBinding2.setName("characterCreation.skinColorChosen");
         gridList.addElement(dataBinding2);
         dataBinding2.onAttach();
-        Condition3 condition1 = new Condition3();
+        ConditionBlock condition1 = new ConditionBlock();
         condition1.onCheckOut();
         condition1.setElementMap(elementMap);
         dataBinding2.addElement(condition1);
@@ -2879,12 +2879,12 @@ public class CharacterCreationBuilder implements WindowBuilder {
         dataBinding3.onAttach();
         dataBinding3.onChildrenAdded();
 
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.onCheckOut();
         itemList.setElementMap(elementMap);
         gridList.addElement(itemList);
         itemList.onAttach();
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         condition2.onCheckOut();
         condition2.setElementMap(elementMap);
         itemList.addElement(condition2);
@@ -2903,7 +2903,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         wrapper.onChildrenAdded();
         condition2.onChildrenAdded();
 
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(elementMap);
         itemList.addElement(panel1);
         panel1.onAttach();
@@ -2913,7 +2913,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         panel1.addElement(sizer);
         sizer.onAttach();
         sizer.onChildrenAdded();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel1.addElement(panel2);
         panel2.onAttach();
@@ -3055,7 +3055,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         dataBinding5.setName("characterCreation.hairColorChosen");
         gridList1.addElement(dataBinding5);
         dataBinding5.onAttach();
-        Condition3 condition3 = new Condition3();
+        ConditionBlock condition3 = new ConditionBlock();
         condition3.onCheckOut();
         condition3.setElementMap(elementMap);
         dataBinding5.addElement(condition3);
@@ -3069,12 +3069,12 @@ public class CharacterCreationBuilder implements WindowBuilder {
         condition3.onChildrenAdded();
         dataBinding5.onChildrenAdded();
 
-        ItemList3 itemList1 = new ItemList3();
+        ListItemRenderer itemList1 = new ListItemRenderer();
         itemList1.onCheckOut();
         itemList1.setElementMap(elementMap);
         gridList1.addElement(itemList1);
         itemList1.onAttach();
-        Condition3 condition4 = new Condition3();
+        ConditionBlock condition4 = new ConditionBlock();
         condition4.onCheckOut();
         condition4.setElementMap(elementMap);
         itemList1.addElement(condition4);
@@ -3093,7 +3093,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         wrapper1.onChildrenAdded();
         condition4.onChildrenAdded();
 
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         itemList1.addElement(panel3);
         panel3.onAttach();
@@ -3103,7 +3103,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         panel3.addElement(sizer1);
         sizer1.onAttach();
         sizer1.onChildrenAdded();
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(elementMap);
         panel3.addElement(panel4);
         panel4.onAttach();
@@ -3210,7 +3210,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         gridList1.onChildrenAdded();
 
         // cancel / validate buttons
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(elementMap);
         panel5.setExpandable(false);
         panel.addElement(panel5);
@@ -3221,7 +3221,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         linearLayout.onAttach();
         linearLayout.onChildrenAdded();
 
-        Button2 button = new Button2();
+        ButtonWidget button = new ButtonWidget();
         button.onCheckOut();
         button.setElementMap(elementMap);
         button.setExpandable(false);
@@ -3258,7 +3258,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.NORTH);
         button.addElement(popup);
         popup.onAttach();
-        Panel2 panel6 = Panel2.checkOut();
+        ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(elementMap);
         panel6.setPrefSize(new ExtendedDimension(10, 0));
         panel6.setStyle("popup");
@@ -3288,7 +3288,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         popup.onChildrenAdded();
         button.onChildrenAdded();
 
-        Button2 button1 = new Button2();
+        ButtonWidget button1 = new ButtonWidget();
         button1.onCheckOut();
         button1.setElementMap(elementMap);
         button1.setExpandable(false);
@@ -3316,9 +3316,9 @@ public class CharacterCreationBuilder implements WindowBuilder {
 
     public UiElement addCancelSpacer(UiElement container2) {
         ElementMap elementMap = this.elementStack.peek();
-        // The cast requires the container passed in to be a Widget2. Passing anything else throws
+        // The cast requires the container passed in to be a PlacedWidget. Passing anything else throws
         // a ClassCastException.
-        Appearance appearance = ((Widget2) container2).getAppearance();
+        Appearance appearance = ((PlacedWidget) container2).getAppearance();
         appearance.setElementMap(elementMap);
         container2.addElement(appearance);
         appearance.onAttach();
@@ -3344,7 +3344,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.NORTH);
         container2.addElement(popup);
         popup.onAttach();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         panel.setPrefSize(new ExtendedDimension(10, 0));
         panel.setStyle("popup");
@@ -3380,7 +3380,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
      */
     public UiElement addNameSection(UiElement container2) {
         ElementMap elementMap = this.elementStack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         container2.addElement(panel);
         panel.onAttach();
@@ -3415,7 +3415,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         positioner1.onChildrenAdded();
         icon.onChildrenAdded();
 
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(elementMap);
         panel.addElement(panel1);
         panel1.onAttach();
@@ -3447,7 +3447,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         linearLayout.onAttach();
         linearLayout.onChildrenAdded();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setExpandable(false);
         panel1.addElement(panel2);
@@ -3458,7 +3458,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         linearLayout1.onAttach();
         linearLayout1.onChildrenAdded();
 
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         panel3.setExpandable(false);
         panel2.addElement(panel3);
@@ -3552,7 +3552,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         label.onChildrenAdded();
         panel3.onChildrenAdded();
 
-        Button2 button = new Button2();
+        ButtonWidget button = new ButtonWidget();
         button.onCheckOut();
         button.setElementMap(elementMap);
         button.setStyle("characterCreationRandom");
@@ -3588,7 +3588,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         button.addElement(popup);
         popup.onAttach();
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(elementMap);
         panel4.setPrefSize(new ExtendedDimension(10, 0));
         panel4.setStyle("popup");
@@ -3619,7 +3619,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         button.onChildrenAdded();
         panel2.onChildrenAdded();
 
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(elementMap);
         panel5.setExpandable(false);
         panel1.addElement(panel5);
@@ -3631,7 +3631,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         sizer2.onAttach();
         sizer2.onChildrenAdded();
 
-        Button2 button1 = new Button2();
+        ButtonWidget button1 = new ButtonWidget();
         button1.onCheckOut();
         button1.setElementMap(elementMap);
         button1.setClickSoundId(600002);
@@ -3698,7 +3698,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
      */
     public UiElement addBackButton(UiElement container2) {
         ElementMap elementMap = this.elementStack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         panel.setStyle("MainBackground");
         container2.addElement(panel);
@@ -3734,7 +3734,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         linearLayout.onAttach();
         linearLayout.onChildrenAdded();
 
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(elementMap);
         panel1.setExpandable(false);
         // The panel and the button below both use 33×35 px, so the button fills the panel exactly.
@@ -3747,7 +3747,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         sizer.onAttach();
         sizer.onChildrenAdded();
 
-        Button2 button = new Button2();
+        ButtonWidget button = new ButtonWidget();
         button.onCheckOut();
         button.setElementMap(elementMap);
         button.setClickSoundId(600084);
@@ -3782,7 +3782,7 @@ public class CharacterCreationBuilder implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         button.addElement(popup);
         popup.onAttach();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setPrefSize(new ExtendedDimension(10, 0));
         panel2.setStyle("popup");

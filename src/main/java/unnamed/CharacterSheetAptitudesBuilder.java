@@ -48,7 +48,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       windowSizer.release();
       // A bare background panel whose positioner fills the window, added before the framed panel
       // so it comes first in the child order.
-      Panel2 backgroundPanel = Panel2.checkOut();
+      ContainerWidget backgroundPanel = ContainerWidget.checkOut();
       backgroundPanel.setElementMap(elementMap);
       window.addChild(backgroundPanel);
       backgroundPanel.finish();
@@ -62,7 +62,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       backgroundPanel.release();
       // The main frame. The header and the content panel are stacked inside it by the vertical
       // layout below, in the order they are added.
-      Panel2 framePanel = Panel2.checkOut();
+      ContainerWidget framePanel = ContainerWidget.checkOut();
       framePanel.setElementMap(elementMap);
       framePanel.setStyle("windowNew");
       window.addChild(framePanel);
@@ -95,7 +95,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       framePanel.addChild(frameLayout);
       frameLayout.finish();
       frameLayout.release();
-      Panel3 header = new Panel3();
+      BlockingContainer header = new BlockingContainer();
       header.init();
       header.setElementMap(elementMap);
       // The header keeps its size rather than growing, which leaves the spare height to the
@@ -114,7 +114,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       headerPadding.finish();
       headerPadding.release();
       headerAppearance.release();
-      Panel2 titleBar = Panel2.checkOut();
+      ContainerWidget titleBar = ContainerWidget.checkOut();
       titleBar.setElementMap(elementMap);
       titleBar.setStyle("titleBar");
       header.addChild(titleBar);
@@ -156,7 +156,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       titleBar.addChild(titleBarSizer);
       titleBarSizer.finish();
       titleBarSizer.release();
-      Panel2 titlePanel = Panel2.checkOut();
+      ContainerWidget titlePanel = ContainerWidget.checkOut();
       titlePanel.setElementMap(elementMap);
       titlePanel.setExpandable(true);
       titleBar.addChild(titlePanel);
@@ -228,7 +228,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       helpPopup.setHotSpotPosition(CompassAnchor.NORTH);
       helpIcon.addChild(helpPopup);
       helpPopup.finish();
-      Panel2 helpPopupPanel = Panel2.checkOut();
+      ContainerWidget helpPopupPanel = ContainerWidget.checkOut();
       helpPopupPanel.setElementMap(elementMap);
       // Preferred width 10 and height 0. The text inside is limited to between 1 and 250 pixels
       // wide, and that limit sets the real width.
@@ -258,7 +258,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       titlePanel.release();
       // The points area is aligned east at its own size (-2, -2), so it sits on the right of the
       // title bar.
-      Panel2 pointsPanel = Panel2.checkOut();
+      ContainerWidget pointsPanel = ContainerWidget.checkOut();
       pointsPanel.setElementMap(elementMap);
       pointsPanel.setStyle("flat");
       pointsPanel.setPrefSize(new ExtendedDimension(0, 0));
@@ -284,7 +284,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       pointsPadding.finish();
       pointsPadding.release();
       pointsAppearance.release();
-      Panel2 pointsRow = Panel2.checkOut();
+      ContainerWidget pointsRow = ContainerWidget.checkOut();
       pointsRow.setElementMap(elementMap);
       pointsRow.setExpandable(false);
       pointsPanel.addChild(pointsRow);
@@ -292,7 +292,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       // Both the cancel/validate actions and the increase/decrease actions pass this id, so they
       // can reach this container by name.
       String commonButtonsId = "commonAptitudeButtonContainer";
-      Panel2 commonButtons = Panel2.checkOut();
+      ContainerWidget commonButtons = ContainerWidget.checkOut();
       commonButtons.setElementMap(elementMap);
       if(elementMap != null && commonButtonsId != null) {
          elementMap.addNamed(commonButtonsId, commonButtons);
@@ -313,7 +313,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       // This id is passed as the second argument of the cancel popup action, and it must match the
       // registration below.
       String cancelCommonId = "cancelCommonAptitudePoints";
-      Button2 cancelCommonButton = new Button2();
+      ButtonWidget cancelCommonButton = new ButtonWidget();
       cancelCommonButton.init();
       cancelCommonButton.setElementMap(elementMap);
       if(elementMap != null && cancelCommonId != null) {
@@ -351,7 +351,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       cancelCommonAppearance.release();
       cancelCommonButton.release();
       String validateCommonId = "validateCommonAptitudePoints";
-      Button2 validateCommonButton = new Button2();
+      ButtonWidget validateCommonButton = new ButtonWidget();
       validateCommonButton.init();
       validateCommonButton.setElementMap(elementMap);
       if(elementMap != null && validateCommonId != null) {
@@ -403,7 +403,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       commonPointsLabelPadding.release();
       commonPointsLabelAppearance.release();
       commonPointsLabel.release();
-      Panel2 commonPointsBox = Panel2.checkOut();
+      ContainerWidget commonPointsBox = ContainerWidget.checkOut();
       commonPointsBox.setElementMap(elementMap);
       commonPointsBox.setStyle("darkBackgrounded");
       commonPointsBox.setExpandable(false);
@@ -448,7 +448,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       header.release();
       // The content panel is added to the frame after the header, so the vertical frame layout
       // places it below the header.
-      Panel2 contentPanel = Panel2.checkOut();
+      ContainerWidget contentPanel = ContainerWidget.checkOut();
       contentPanel.setElementMap(elementMap);
       framePanel.addChild(contentPanel);
       contentPanel.finish();
@@ -465,7 +465,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       contentAppearance.release();
       // Registered so it can be found by id. The breed and spell sections are added to it as well.
       String contentContainerId = "windowContentContainer";
-      Panel2 contentContainer = Panel2.checkOut();
+      ContainerWidget contentContainer = ContainerWidget.checkOut();
       contentContainer.setElementMap(elementMap);
       if(elementMap != null && contentContainerId != null) {
          elementMap.addNamed(contentContainerId, contentContainer);
@@ -544,12 +544,12 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       commonAptitudeList.addChild(commonListBinding);
       commonListBinding.finish();
       commonListBinding.release();
-      ItemList3 itemRenderer = new ItemList3();
+      ListItemRenderer itemRenderer = new ListItemRenderer();
       itemRenderer.init();
       itemRenderer.setElementMap(elementMap);
       commonAptitudeList.addChild(itemRenderer);
       itemRenderer.finish();
-      Condition3 rendererCondition = new Condition3();
+      ConditionBlock rendererCondition = new ConditionBlock();
       rendererCondition.init();
       rendererCondition.setElementMap(elementMap);
       itemRenderer.addChild(rendererCondition);
@@ -567,7 +567,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       rendererCheck.release();
       rendererWrapper.release();
       rendererCondition.release();
-      Panel2 aptitudeCell = Panel2.checkOut();
+      ContainerWidget aptitudeCell = ContainerWidget.checkOut();
       aptitudeCell.setElementMap(elementMap);
       itemRenderer.addChild(aptitudeCell);
       aptitudeCell.finish();
@@ -635,12 +635,12 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
    }
 
    /**
-    * Gives target a 5-pixel right padding through its appearance. Target must be a Widget2, or the
+    * Gives target a 5-pixel right padding through its appearance. Target must be a PlacedWidget, or the
     * cast throws ClassCastException.
     */
    public UiElement addPaddedAppearance(UiElement target) {
       ElementMap elementMap = this.elementStack.peek();
-      Appearance appearance = ((Widget2)target).getAppearance();
+      Appearance appearance = ((PlacedWidget)target).getAppearance();
       appearance.setElementMap(elementMap);
       target.addChild(appearance);
       appearance.finish();
@@ -674,7 +674,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
     */
    public UiElement addDarkBackground(UiElement target) {
       ElementMap elementMap = this.elementStack.peek();
-      Panel2 background = Panel2.checkOut();
+      ContainerWidget background = ContainerWidget.checkOut();
       background.setElementMap(elementMap);
       background.setStyle("darkBackgrounded");
       // Set to false, so the background takes mouse events and does not pass them through.
@@ -711,7 +711,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
     */
    public UiElement addAptitudeRow(UiElement target) {
       ElementMap elementMap = this.elementStack.peek();
-      Panel2 iconPanel = Panel2.checkOut();
+      ContainerWidget iconPanel = ContainerWidget.checkOut();
       iconPanel.setElementMap(elementMap);
       iconPanel.setStyle("white2");
       target.addChild(iconPanel);
@@ -781,7 +781,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
     */
    public UiElement addAptitudeEditor(UiElement target) {
       ElementMap elementMap = this.elementStack.peek();
-      Panel2 editorPanel = Panel2.checkOut();
+      ContainerWidget editorPanel = ContainerWidget.checkOut();
       editorPanel.setElementMap(elementMap);
       target.addChild(editorPanel);
       editorPanel.finish();
@@ -826,7 +826,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       nameBinding.finish();
       nameBinding.release();
       nameLabel.release();
-      Button2 decreaseButton = new Button2();
+      ButtonWidget decreaseButton = new ButtonWidget();
       decreaseButton.init();
       decreaseButton.setElementMap(elementMap);
       decreaseButton.setStyle("remove");
@@ -854,7 +854,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       decreaseEnabled.setField("canBeDecreased");
       decreaseButton.addChild(decreaseEnabled);
       decreaseEnabled.finish();
-      Condition3 decreaseEnabledCondition = new Condition3();
+      ConditionBlock decreaseEnabledCondition = new ConditionBlock();
       decreaseEnabledCondition.init();
       decreaseEnabledCondition.setElementMap(elementMap);
       decreaseEnabled.addChild(decreaseEnabledCondition);
@@ -899,7 +899,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       decreaseColor.setField("canBeDecreased");
       decreaseAppearance.addChild(decreaseColor);
       decreaseColor.finish();
-      Condition3 decreaseColorCondition = new Condition3();
+      ConditionBlock decreaseColorCondition = new ConditionBlock();
       decreaseColorCondition.init();
       decreaseColorCondition.setElementMap(elementMap);
       decreaseColorCondition.setValue("1,1,1");
@@ -978,7 +978,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       levelPositioner.finish();
       levelPositioner.release();
       levelLabel.release();
-      Button2 increaseButton = new Button2();
+      ButtonWidget increaseButton = new ButtonWidget();
       increaseButton.init();
       increaseButton.setElementMap(elementMap);
       increaseButton.setStyle("add");
@@ -1005,7 +1005,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       increaseEnabled.setField("canBeIncreased");
       increaseButton.addChild(increaseEnabled);
       increaseEnabled.finish();
-      Condition3 increaseEnabledCondition = new Condition3();
+      ConditionBlock increaseEnabledCondition = new ConditionBlock();
       increaseEnabledCondition.init();
       increaseEnabledCondition.setElementMap(elementMap);
       increaseEnabled.addChild(increaseEnabledCondition);
@@ -1049,7 +1049,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       increaseColor.setField("canBeIncreased");
       increaseAppearance.addChild(increaseColor);
       increaseColor.finish();
-      Condition3 increaseColorCondition = new Condition3();
+      ConditionBlock increaseColorCondition = new ConditionBlock();
       increaseColorCondition.init();
       increaseColorCondition.setElementMap(elementMap);
       increaseColorCondition.setValue("1,1,1");
@@ -1095,7 +1095,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
     */
    public UiElement addBreedAptitudesSection(UiElement target) {
       ElementMap elementMap = this.elementStack.peek();
-      Panel2 section = Panel2.checkOut();
+      ContainerWidget section = ContainerWidget.checkOut();
       section.setElementMap(elementMap);
       target.addChild(section);
       section.finish();
@@ -1106,7 +1106,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       visibleBinding.setField("breedAptitudes");
       section.addChild(visibleBinding);
       visibleBinding.finish();
-      Condition3 visibleCondition = new Condition3();
+      ConditionBlock visibleCondition = new ConditionBlock();
       visibleCondition.init();
       visibleCondition.setElementMap(elementMap);
       visibleBinding.addChild(visibleCondition);
@@ -1136,7 +1136,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       sectionSizer.release();
       // Registered so that the spell list's popup action can use this title bar as its anchor.
       String titleId = "breedAptitudeTitle";
-      Panel2 titleBar = Panel2.checkOut();
+      ContainerWidget titleBar = ContainerWidget.checkOut();
       titleBar.setElementMap(elementMap);
       if(elementMap != null && titleId != null) {
          elementMap.addNamed(titleId, titleBar);
@@ -1206,7 +1206,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       titleBinding.release();
       titleLabel.release();
       titleBar.release();
-      Panel2 pointsPanel = Panel2.checkOut();
+      ContainerWidget pointsPanel = ContainerWidget.checkOut();
       pointsPanel.setElementMap(elementMap);
       pointsPanel.setStyle("flat");
       pointsPanel.setPrefSize(new ExtendedDimension(0, 0));
@@ -1233,14 +1233,14 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       pointsPadding.finish();
       pointsPadding.release();
       pointsAppearance.release();
-      Panel2 pointsRow = Panel2.checkOut();
+      ContainerWidget pointsRow = ContainerWidget.checkOut();
       pointsRow.setElementMap(elementMap);
       pointsRow.setExpandable(false);
       pointsPanel.addChild(pointsRow);
       pointsRow.finish();
       // This container is hidden at first. The spell-point actions name it by this id.
       String spellButtonsId = "spellAptitudeButtonContainer";
-      Panel2 spellButtons = Panel2.checkOut();
+      ContainerWidget spellButtons = ContainerWidget.checkOut();
       spellButtons.setElementMap(elementMap);
       if(elementMap != null && spellButtonsId != null) {
          elementMap.addNamed(spellButtonsId, spellButtons);
@@ -1257,7 +1257,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       spellButtonsAligner.finish();
       spellButtonsAligner.release();
       String cancelSpellId = "cancelSpellAptitudePoints";
-      Button2 cancelSpellButton = new Button2();
+      ButtonWidget cancelSpellButton = new ButtonWidget();
       cancelSpellButton.init();
       cancelSpellButton.setElementMap(elementMap);
       if(elementMap != null && cancelSpellId != null) {
@@ -1291,7 +1291,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       cancelSpellAppearance.release();
       cancelSpellButton.release();
       String validateSpellId = "validateSpellAptitudePoints";
-      Button2 validateSpellButton = new Button2();
+      ButtonWidget validateSpellButton = new ButtonWidget();
       validateSpellButton.init();
       validateSpellButton.setElementMap(elementMap);
       if(elementMap != null && validateSpellId != null) {
@@ -1341,7 +1341,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       pointsLabelPadding.release();
       pointsLabelAppearance.release();
       pointsLabel.release();
-      Panel2 pointsBox = Panel2.checkOut();
+      ContainerWidget pointsBox = ContainerWidget.checkOut();
       pointsBox.setElementMap(elementMap);
       pointsBox.setStyle("darkBackgrounded");
       pointsBox.setExpandable(false);
@@ -1431,12 +1431,12 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       aptitudeList.addChild(listBinding);
       listBinding.finish();
       listBinding.release();
-      ItemList3 itemRenderer = new ItemList3();
+      ListItemRenderer itemRenderer = new ListItemRenderer();
       itemRenderer.init();
       itemRenderer.setElementMap(elementMap);
       aptitudeList.addChild(itemRenderer);
       itemRenderer.finish();
-      Condition3 rendererCondition = new Condition3();
+      ConditionBlock rendererCondition = new ConditionBlock();
       rendererCondition.init();
       rendererCondition.setElementMap(elementMap);
       itemRenderer.addChild(rendererCondition);
@@ -1454,7 +1454,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       rendererCheck.release();
       rendererWrapper.release();
       rendererCondition.release();
-      Panel2 aptitudeCell = Panel2.checkOut();
+      ContainerWidget aptitudeCell = ContainerWidget.checkOut();
       aptitudeCell.setElementMap(elementMap);
       itemRenderer.addChild(aptitudeCell);
       aptitudeCell.finish();
@@ -1494,7 +1494,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       aptitudeCell.addChild(cellSizer);
       cellSizer.finish();
       cellSizer.release();
-      Panel2 background = Panel2.checkOut();
+      ContainerWidget background = ContainerWidget.checkOut();
       background.setElementMap(elementMap);
       background.setStyle("darkBackgrounded");
       background.setNonBlocking(false);
@@ -1526,7 +1526,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       backgroundPositioner.finish();
       backgroundPositioner.release();
       background.release();
-      Panel2 iconPanel = Panel2.checkOut();
+      ContainerWidget iconPanel = ContainerWidget.checkOut();
       iconPanel.setElementMap(elementMap);
       iconPanel.setStyle("white2");
       aptitudeCell.addChild(iconPanel);
@@ -1584,7 +1584,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       sprite.release();
       icon.release();
       iconPanel.release();
-      Panel2 editorPanel = Panel2.checkOut();
+      ContainerWidget editorPanel = ContainerWidget.checkOut();
       editorPanel.setElementMap(elementMap);
       aptitudeCell.addChild(editorPanel);
       editorPanel.finish();
@@ -1632,7 +1632,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       nameBinding.finish();
       nameBinding.release();
       nameLabel.release();
-      Button2 decreaseButton = new Button2();
+      ButtonWidget decreaseButton = new ButtonWidget();
       decreaseButton.init();
       decreaseButton.setElementMap(elementMap);
       decreaseButton.setStyle("remove");
@@ -1657,7 +1657,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       decreaseEnabled.setField("canBeDecreased");
       decreaseButton.addChild(decreaseEnabled);
       decreaseEnabled.finish();
-      Condition3 decreaseEnabledCondition = new Condition3();
+      ConditionBlock decreaseEnabledCondition = new ConditionBlock();
       decreaseEnabledCondition.init();
       decreaseEnabledCondition.setElementMap(elementMap);
       decreaseEnabled.addChild(decreaseEnabledCondition);
@@ -1700,7 +1700,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       decreaseColor.setField("canBeDecreased");
       decreaseAppearance.addChild(decreaseColor);
       decreaseColor.finish();
-      Condition3 decreaseColorCondition = new Condition3();
+      ConditionBlock decreaseColorCondition = new ConditionBlock();
       decreaseColorCondition.init();
       decreaseColorCondition.setElementMap(elementMap);
       decreaseColorCondition.setValue("1,1,1");
@@ -1776,7 +1776,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       levelPositioner.finish();
       levelPositioner.release();
       levelLabel.release();
-      Button2 increaseButton = new Button2();
+      ButtonWidget increaseButton = new ButtonWidget();
       increaseButton.init();
       increaseButton.setElementMap(elementMap);
       increaseButton.setStyle("add");
@@ -1800,7 +1800,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       increaseEnabled.setField("canBeIncreased");
       increaseButton.addChild(increaseEnabled);
       increaseEnabled.finish();
-      Condition3 increaseEnabledCondition = new Condition3();
+      ConditionBlock increaseEnabledCondition = new ConditionBlock();
       increaseEnabledCondition.init();
       increaseEnabledCondition.setElementMap(elementMap);
       increaseEnabled.addChild(increaseEnabledCondition);
@@ -1843,7 +1843,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       increaseColor.setField("canBeIncreased");
       increaseAppearance.addChild(increaseColor);
       increaseColor.finish();
-      Condition3 increaseColorCondition = new Condition3();
+      ConditionBlock increaseColorCondition = new ConditionBlock();
       increaseColorCondition.init();
       increaseColorCondition.setElementMap(elementMap);
       increaseColorCondition.setValue("1,1,1");
@@ -1891,7 +1891,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
     */
    public UiElement addContentBox(UiElement target) {
       ElementMap elementMap = this.elementStack.peek();
-      Panel2 contentBox = Panel2.checkOut();
+      ContainerWidget contentBox = ContainerWidget.checkOut();
       contentBox.setElementMap(elementMap);
       target.addChild(contentBox);
       contentBox.finish();
@@ -1912,7 +1912,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
    public UiElement addCloseButton(UiElement target) {
       ElementMap elementMap = this.elementStack.peek();
       String closeButtonId = "closeCharacterSheetDialog";
-      Button2 closeButton = new Button2();
+      ButtonWidget closeButton = new ButtonWidget();
       closeButton.init();
       closeButton.setElementMap(elementMap);
       if(elementMap != null && closeButtonId != null) {
@@ -1978,7 +1978,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       popup.setHotSpotPosition(CompassAnchor.SOUTH);
       target.addChild(popup);
       popup.finish();
-      Panel2 popupPanel = Panel2.checkOut();
+      ContainerWidget popupPanel = ContainerWidget.checkOut();
       popupPanel.setElementMap(elementMap);
       popupPanel.setPrefSize(new ExtendedDimension(10, 0));
       popupPanel.setStyle("popup");
@@ -2021,7 +2021,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       popup.setHotSpotPosition(CompassAnchor.SOUTH);
       target.addChild(popup);
       popup.finish();
-      Panel2 popupPanel = Panel2.checkOut();
+      ContainerWidget popupPanel = ContainerWidget.checkOut();
       popupPanel.setElementMap(elementMap);
       popupPanel.setPrefSize(new ExtendedDimension(10, 0));
       popupPanel.setStyle("popup");
@@ -2065,7 +2065,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       popup.setHideOnClick(false);
       target.addChild(popup);
       popup.finish();
-      Panel2 popupPanel = Panel2.checkOut();
+      ContainerWidget popupPanel = ContainerWidget.checkOut();
       popupPanel.setElementMap(elementMap);
       popupPanel.setPrefSize(new ExtendedDimension(10, 0));
       popupPanel.setStyle("popup");
@@ -2079,7 +2079,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       visibleBinding.setAttribute("visible");
       popupPanel.addChild(visibleBinding);
       visibleBinding.finish();
-      Condition3 visibleCondition = new Condition3();
+      ConditionBlock visibleCondition = new ConditionBlock();
       visibleCondition.init();
       visibleCondition.setElementMap(elementMap);
       visibleBinding.addChild(visibleCondition);
@@ -2098,7 +2098,7 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       popupPanel.addChild(popupLayout);
       popupLayout.finish();
       popupLayout.release();
-      Panel2 titlePanel = Panel2.checkOut();
+      ContainerWidget titlePanel = ContainerWidget.checkOut();
       titlePanel.setElementMap(elementMap);
       titlePanel.setExpandable(false);
       popupPanel.addChild(titlePanel);

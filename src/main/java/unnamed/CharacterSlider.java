@@ -9,7 +9,7 @@ public class CharacterSlider extends ActionEvent {
     private static Logger logger;
     private float value;
 
-    public CharacterSlider(final Widget2 widget) {
+    public CharacterSlider(final PlacedWidget widget) {
         super();
         this.value = 0.0f;
         this.widget = widget;

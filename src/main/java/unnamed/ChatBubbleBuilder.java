@@ -76,7 +76,7 @@ public class ChatBubbleBuilder implements WindowBuilder
         {
             // Children attach in the order of these blocks, and that is their order under each
             // parent.
-            final Panel2 bubblePanel = Panel2.checkOut();
+            final ContainerWidget bubblePanel = ContainerWidget.checkOut();
 
             bubblePanel.setElementMap(elementMap);
             bubblePanel.setStyle("chatBubble");
@@ -151,7 +151,7 @@ public class ChatBubbleBuilder implements WindowBuilder
             }
 
             {
-                final Panel2 contentPanel = Panel2.checkOut();
+                final ContainerWidget contentPanel = ContainerWidget.checkOut();
 
                 contentPanel.setElementMap(elementMap);
 
@@ -239,7 +239,7 @@ public class ChatBubbleBuilder implements WindowBuilder
                 }
 
                 {
-                    final Panel2 textPanel = Panel2.checkOut();
+                    final ContainerWidget textPanel = ContainerWidget.checkOut();
 
                     textPanel.setElementMap(elementMap);
                     textPanel.setExpandable(false);
@@ -333,7 +333,7 @@ public class ChatBubbleBuilder implements WindowBuilder
                     }
 
                     {
-                        final Panel2 footerPanel = Panel2.checkOut();
+                        final ContainerWidget footerPanel = ContainerWidget.checkOut();
 
                         footerPanel.setElementMap(elementMap);
                         footerPanel.setExpandable(false);
@@ -384,7 +384,7 @@ public class ChatBubbleBuilder implements WindowBuilder
 
 
                             {
-                                final Panel2 buttonContainer = Panel2.checkOut();
+                                final ContainerWidget buttonContainer = ContainerWidget.checkOut();
 
                                 buttonContainer.setElementMap(elementMap);
                                 buttonContainer.setThemeElementName("buttonContainer");

@@ -33,7 +33,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         // Panels, paddings, layouts, data bindings and sprites come from checkOut() and never get
         // an initialize() call. Elements built with new always call initialize() before their
         // first setter.
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(wildcardElementMap);
         panel.setNonBlocking(false);
         panel.setStyle("MainBackground");
@@ -74,7 +74,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         panel.addChild(contentSizer);
         contentSizer.onAdded();
         contentSizer.release();
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(wildcardElementMap);
         panel.addChild(panel1);
         panel1.onAdded();
@@ -118,7 +118,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         appearance1.onAdded();
         appearance1.release();
         label.release();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(wildcardElementMap);
         panel1.addChild(panel2);
         panel2.onAdded();
@@ -142,7 +142,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         padding.onAdded();
         padding.release();
         appearance2.release();
-        Button2 button = new Button2();
+        ButtonWidget button = new ButtonWidget();
         button.initialize();
         button.setElementMap(wildcardElementMap);
         button.setExpandable(false);
@@ -179,7 +179,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         button.addChild(popup);
         popup.onAdded();
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(wildcardElementMap);
         // 10 wide and 0 high with the "popup" style. All popup panels here share these settings
         // and hold a single PopupInformation label.
@@ -215,7 +215,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         button.release();
         // The close button's click runs "unloadDialog" rather than a wakfu.chatOptions action. Its
         // hover popup is registered as "backPopup".
-        Button2 button1 = new Button2();
+        ButtonWidget button1 = new ButtonWidget();
         button1.initialize();
         button1.setElementMap(wildcardElementMap);
         button1.setStyle("close");
@@ -241,7 +241,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         popup1.setHotSpotPosition(CompassAnchor.SOUTH);
         button1.addChild(popup1);
         popup1.onAdded();
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(wildcardElementMap);
         panel4.setPrefSize(new ExtendedDimension(10, 0));
         panel4.setStyle("popup");
@@ -280,7 +280,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         panel1.release();
         // panel5 is a white, SOUTH-aligned, 360-high panel. It is added to the root before the
         // tabbed container.
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(wildcardElementMap);
         panel5.setStyle("white");
         panel.addChild(panel5);
@@ -345,7 +345,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         paddingElement1.onAdded();
         paddingElement1.release();
         appearance6.release();
-        Panel2 panel6 = Panel2.checkOut();
+        ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(wildcardElementMap);
         scrollArea.addChild(panel6);
         panel6.onAdded();
@@ -451,7 +451,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         appearance9.release();
         checkBox2.release();
         // The font-size row has a fixed height of 26 and does not expand.
-        Panel2 panel7 = Panel2.checkOut();
+        ContainerWidget panel7 = ContainerWidget.checkOut();
         panel7.setElementMap(wildcardElementMap);
         panel7.setPrefSize(new ExtendedDimension(0, 26));
         panel7.setExpandable(false);
@@ -522,14 +522,14 @@ public class ChatOptionsBuilder implements WindowBuilder {
         listBox.addChild(dataBinding4);
         dataBinding4.onAdded();
         dataBinding4.release();
-        // This subtree holds an ItemList3 with a non-blocking, text-bound label. The GridList
+        // This subtree holds an ListItemRenderer with a non-blocking, text-bound label. The GridList
         // below holds the rows, whose template addListItem builds.
         HandSlotElement handSlotElement = new HandSlotElement();
         handSlotElement.initialize();
         handSlotElement.setElementMap(wildcardElementMap);
         listBox.addChild(handSlotElement);
         handSlotElement.onAdded();
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.initialize();
         itemList.setElementMap(wildcardElementMap);
         handSlotElement.addChild(itemList);
@@ -588,7 +588,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
     }
 
     /**
-     * Adds an ItemList3 holding a non-blocking label, whose text is bound with no field name, to
+     * Adds an ListItemRenderer holding a non-blocking label, whose text is bound with no field name, to
      * the given container. The map comes from the top of the stack. The caller ignores the
      * returned element.
      */
@@ -596,7 +596,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
-        ItemList3 itemList3 = new ItemList3();
+        ListItemRenderer itemList3 = new ListItemRenderer();
         itemList3.initialize();
         itemList3.setElementMap(wildcardElementMap);
         parent.addChild(itemList3);
@@ -629,7 +629,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
-        Panel2 panel18 = Panel2.checkOut();
+        ContainerWidget panel18 = ContainerWidget.checkOut();
         panel18.setElementMap(wildcardElementMap);
         panel18.setStyle("lineSeparator");
         panel18.setPrefSize(new ExtendedDimension(0, 7));
@@ -662,7 +662,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
-        Panel2 panel17 = Panel2.checkOut();
+        ContainerWidget panel17 = ContainerWidget.checkOut();
         panel17.setElementMap(wildcardElementMap);
         panel17.setExpandable(false);
         parent.addChild(panel17);
@@ -775,7 +775,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
-        Panel2 panel17 = Panel2.checkOut();
+        ContainerWidget panel17 = ContainerWidget.checkOut();
         panel17.setElementMap(wildcardElementMap);
         panel17.setExpandable(false);
         parent.addChild(panel17);
@@ -787,7 +787,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         linearLayout12.onAdded();
         linearLayout12.release();
 
-        Panel2 panel18 = Panel2.checkOut();
+        ContainerWidget panel18 = ContainerWidget.checkOut();
         panel18.setElementMap(wildcardElementMap);
         panel18.setPrefSize(new ExtendedDimension(170, 150));
         panel18.setExpandable(false);
@@ -840,7 +840,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         DataBinding dataBinding_1 = DataBinding.checkOut();
         dataBinding_1.setElementMap(wildcardElementMap);
         dataBinding_1.setAttribute("content");
-        // Rows come from chatManager.allFiltersList, one per entry, each built from the ItemList3
+        // Rows come from chatManager.allFiltersList, one per entry, each built from the ListItemRenderer
         // template below.
         dataBinding_1.setName("chatManager");
         dataBinding_1.setField("allFiltersList");
@@ -848,7 +848,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         dataBinding_1.onAdded();
         dataBinding_1.release();
 
-        ItemList3 itemList4 = new ItemList3();
+        ListItemRenderer itemList4 = new ListItemRenderer();
         itemList4.initialize();
         itemList4.setElementMap(wildcardElementMap);
         ItemClickAction itemClickAction = new ItemClickAction();
@@ -865,7 +865,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         gridList2.addChild(itemList4);
         itemList4.onAdded();
 
-        Condition3 condition4 = new Condition3();
+        ConditionBlock condition4 = new ConditionBlock();
         condition4.initialize();
         condition4.setElementMap(wildcardElementMap);
         itemList4.addChild(condition4);
@@ -886,7 +886,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         wrapper1.release();
         condition4.release();
 
-        Panel2 panel19 = Panel2.checkOut();
+        ContainerWidget panel19 = ContainerWidget.checkOut();
         panel19.setElementMap(wildcardElementMap);
         itemList4.addChild(panel19);
         panel19.onAdded();
@@ -911,7 +911,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         colorFill2.addChild(dataBinding9);
         dataBinding9.onAdded();
 
-        Condition3 condition5 = new Condition3();
+        ConditionBlock condition5 = new ConditionBlock();
         condition5.initialize();
         condition5.setElementMap(wildcardElementMap);
         // Each value has four comma-separated components, the same count Color2 takes. The first
@@ -958,7 +958,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         border3.addChild(dataBinding_2);
         dataBinding_2.onAdded();
 
-        Condition3 condition6 = new Condition3();
+        ConditionBlock condition6 = new ConditionBlock();
         condition6.initialize();
         condition6.setElementMap(wildcardElementMap);
         // Chooses between "0,0,0,1" and "1,1,1,0" for the border colour.
@@ -1046,7 +1046,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         spacer_1.onAdded();
         spacer_1.release();
 
-        Panel2 panel20 = Panel2.checkOut();
+        ContainerWidget panel20 = ContainerWidget.checkOut();
         panel20.setElementMap(wildcardElementMap);
         // A 15-by-15 swatch filled from the row item's color field, with a 1-wide border in
         // Color2(0, 0, 0, 1).
@@ -1100,7 +1100,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         spacer_2.onAdded();
         spacer_2.release();
 
-        Panel2 panel21 = Panel2.checkOut();
+        ContainerWidget panel21 = ContainerWidget.checkOut();
         panel21.setElementMap(wildcardElementMap);
         panel17.addChild(panel21);
         panel21.onAdded();
@@ -1112,7 +1112,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         linearLayout15.onAdded();
         linearLayout15.release();
 
-        Panel2 panel22 = Panel2.checkOut();
+        ContainerWidget panel22 = ContainerWidget.checkOut();
         panel22.setElementMap(wildcardElementMap);
         panel22.setPrefSize(new ExtendedDimension(0, 20));
         panel22.setExpandable(false);
@@ -1159,7 +1159,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         label12.addChild(dataBinding11);
         dataBinding11.onAdded();
 
-        Condition3 condition7 = new Condition3();
+        ConditionBlock condition7 = new ConditionBlock();
         condition7.initialize();
         condition7.setElementMap(wildcardElementMap);
         dataBinding11.addChild(condition7);
@@ -1176,7 +1176,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         label12.release();
         panel22.release();
 
-        Panel2 panel23 = Panel2.checkOut();
+        ContainerWidget panel23 = ContainerWidget.checkOut();
         panel23.setElementMap(wildcardElementMap);
         panel23.setExpandable(false);
         panel21.addChild(panel23);
@@ -1189,7 +1189,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         linearLayout16.onAdded();
         linearLayout16.release();
 
-        Panel2 panel24 = Panel2.checkOut();
+        ContainerWidget panel24 = ContainerWidget.checkOut();
         panel24.setElementMap(wildcardElementMap);
         panel24.setExpandable(false);
         panel23.addChild(panel24);
@@ -1254,7 +1254,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         slider3.addChild(dataBinding_3);
         dataBinding_3.onAdded();
 
-        Condition3 condition8 = new Condition3();
+        ConditionBlock condition8 = new ConditionBlock();
         condition8.initialize();
         condition8.setElementMap(wildcardElementMap);
         dataBinding_3.addChild(condition8);
@@ -1338,7 +1338,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         textInput2.addChild(dataBinding_5);
         dataBinding_5.onAdded();
 
-        Condition3 condition9 = new Condition3();
+        ConditionBlock condition9 = new ConditionBlock();
         condition9.initialize();
         condition9.setElementMap(wildcardElementMap);
         dataBinding_5.addChild(condition9);
@@ -1370,7 +1370,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         textInput2.release();
         panel24.release();
 
-        Panel2 panel25 = Panel2.checkOut();
+        ContainerWidget panel25 = ContainerWidget.checkOut();
         panel25.setElementMap(wildcardElementMap);
         panel25.setExpandable(false);
         panel23.addChild(panel25);
@@ -1490,7 +1490,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         slider4.addChild(dataBinding_6);
         dataBinding_6.onAdded();
 
-        Condition3 condition10 = new Condition3();
+        ConditionBlock condition10 = new ConditionBlock();
         condition10.initialize();
         condition10.setElementMap(wildcardElementMap);
         dataBinding_6.addChild(condition10);
@@ -1587,7 +1587,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         textInput3.addChild(dataBinding_8);
         dataBinding_8.onAdded();
 
-        Condition3 condition11 = new Condition3();
+        ConditionBlock condition11 = new ConditionBlock();
         condition11.initialize();
         condition11.setElementMap(wildcardElementMap);
         dataBinding_8.addChild(condition11);
@@ -1626,7 +1626,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
-        Panel2 panel26 = Panel2.checkOut();
+        ContainerWidget panel26 = ContainerWidget.checkOut();
         panel26.setElementMap(wildcardElementMap);
         panel26.setExpandable(false);
         parent.addChild(panel26);
@@ -1686,7 +1686,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         slider5.addChild(dataBinding_9);
         dataBinding_9.onAdded();
 
-        Condition3 condition12 = new Condition3();
+        ConditionBlock condition12 = new ConditionBlock();
         condition12.initialize();
         condition12.setElementMap(wildcardElementMap);
         dataBinding_9.addChild(condition12);
@@ -1764,7 +1764,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         textInput4.addChild(dataBinding_11);
         dataBinding_11.onAdded();
 
-        Condition3 condition13 = new Condition3();
+        ConditionBlock condition13 = new ConditionBlock();
         condition13.initialize();
         condition13.setElementMap(wildcardElementMap);
         dataBinding_11.addChild(condition13);
@@ -1805,7 +1805,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
-        Panel2 panel27 = Panel2.checkOut();
+        ContainerWidget panel27 = ContainerWidget.checkOut();
         panel27.setElementMap(wildcardElementMap);
         panel27.setExpandable(false);
         parent.addChild(panel27);
@@ -1817,7 +1817,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         linearLayout19.onAdded();
         linearLayout19.release();
 
-        Panel2 panel28 = Panel2.checkOut();
+        ContainerWidget panel28 = ContainerWidget.checkOut();
         panel28.setElementMap(wildcardElementMap);
         panel28.setPrefSize(new ExtendedDimension(0, 40));
         panel28.setExpandable(false);
@@ -1837,7 +1837,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         padding39.release();
         appearance50.release();
 
-        Panel2 panel29 = Panel2.checkOut();
+        ContainerWidget panel29 = ContainerWidget.checkOut();
         panel29.setElementMap(wildcardElementMap);
         panel29.setPrefSize(new ExtendedDimension(40, 0));
         panel29.setExpandable(false);
@@ -1876,7 +1876,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         panel29.addChild(dataBinding_13);
         dataBinding_13.onAdded();
 
-        Condition3 condition14 = new Condition3();
+        ConditionBlock condition14 = new ConditionBlock();
         condition14.initialize();
         condition14.setElementMap(wildcardElementMap);
         // The style is chosen by this condition, either "white" or "popup". Both are style names
@@ -1912,7 +1912,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         comparison_1.addChild(dataBinding_14);
         dataBinding_14.onAdded();
 
-        Condition3 condition15 = new Condition3();
+        ConditionBlock condition15 = new ConditionBlock();
         condition15.initialize();
         condition15.setElementMap(wildcardElementMap);
         dataBinding_14.addChild(condition15);
@@ -1932,7 +1932,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         dataBinding_13.release();
         panel29.release();
 
-        Panel2 panel30 = Panel2.checkOut();
+        ContainerWidget panel30 = ContainerWidget.checkOut();
         panel30.setElementMap(wildcardElementMap);
         panel30.setPrefSize(new ExtendedDimension(40, 0));
         panel30.setExpandable(false);
@@ -1962,7 +1962,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         panel30.addChild(dataBinding16);
         dataBinding16.onAdded();
 
-        Condition3 condition16 = new Condition3();
+        ConditionBlock condition16 = new ConditionBlock();
         condition16.initialize();
         condition16.setElementMap(wildcardElementMap);
         condition16.setValue("white");
@@ -1996,7 +1996,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         comparison_3.addChild(dataBinding17);
         dataBinding17.onAdded();
 
-        Condition3 condition17 = new Condition3();
+        ConditionBlock condition17 = new ConditionBlock();
         condition17.initialize();
         condition17.setElementMap(wildcardElementMap);
         dataBinding17.addChild(condition17);
@@ -2018,7 +2018,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         panel30.release();
         panel28.release();
 
-        Panel2 panel55 = Panel2.checkOut();
+        ContainerWidget panel55 = ContainerWidget.checkOut();
         panel55.setElementMap(wildcardElementMap);
         panel55.setExpandable(false);
         panel27.addChild(panel55);
@@ -2043,7 +2043,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         padding54.release();
         appearance78.release();
 
-        Button2 button4 = new Button2();
+        ButtonWidget button4 = new ButtonWidget();
         button4.initialize();
         button4.setElementMap(wildcardElementMap);
         button4.setExpandable(false);
@@ -2082,7 +2082,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         // Registered as "applyColorButton". Its enabled state is bound below through a condition
         // on chat.colorEditedObject.
         String applyColorButtonId = "applyColorButton";
-        Button2 button5 = new Button2();
+        ButtonWidget button5 = new ButtonWidget();
         button5.initialize();
         button5.setElementMap(wildcardElementMap);
         if ((wildcardElementMap != null) && (applyColorButtonId != null))
@@ -2117,7 +2117,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         button5.addChild(dataBinding31);
         dataBinding31.onAdded();
 
-        Condition3 condition30 = new Condition3();
+        ConditionBlock condition30 = new ConditionBlock();
         condition30.initialize();
         condition30.setElementMap(wildcardElementMap);
         dataBinding31.addChild(condition30);
@@ -2175,7 +2175,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         paddingElement2.release();
         appearance53.release();
 
-        Panel2 panel31 = Panel2.checkOut();
+        ContainerWidget panel31 = ContainerWidget.checkOut();
         panel31.setElementMap(wildcardElementMap);
         scrollArea1.addChild(panel31);
         panel31.onAdded();
@@ -2186,7 +2186,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         linearLayout20.onAdded();
         linearLayout20.release();
 
-        Panel2 panel32 = Panel2.checkOut();
+        ContainerWidget panel32 = ContainerWidget.checkOut();
         panel32.setElementMap(wildcardElementMap);
         panel32.setStyle("white");
         panel32.setPrefSize(new ExtendedDimension(150, 0));
@@ -2215,7 +2215,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         paddingElement3.release();
         appearance54.release();
 
-        Panel2 panel33 = Panel2.checkOut();
+        ContainerWidget panel33 = ContainerWidget.checkOut();
         panel33.setElementMap(wildcardElementMap);
         panel33.setExpandable(false);
         panel33.setStyle("caracs");
@@ -2241,7 +2241,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         padding41.release();
         appearance55.release();
 
-        Button2 button2 = new Button2();
+        ButtonWidget button2 = new ButtonWidget();
         button2.initialize();
         button2.setElementMap(wildcardElementMap);
         // A literal "+", not translated.
@@ -2271,7 +2271,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         button2.addChild(popup2);
         popup2.onAdded();
 
-        Panel2 panel34 = Panel2.checkOut();
+        ContainerWidget panel34 = ContainerWidget.checkOut();
         panel34.setElementMap(wildcardElementMap);
         panel34.setPrefSize(new ExtendedDimension(10, 0));
         panel34.setStyle("popup");
@@ -2315,7 +2315,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         spacer3.onAdded();
         spacer3.release();
 
-        Panel2 panel35 = Panel2.checkOut();
+        ContainerWidget panel35 = ContainerWidget.checkOut();
         panel35.setElementMap(wildcardElementMap);
         panel35.setPrefSize(new ExtendedDimension(0, 26));
         panel35.setExpandable(false);
@@ -2379,7 +2379,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         listBox1.addChild(popup3);
         popup3.onAdded();
 
-        Panel2 panel36 = Panel2.checkOut();
+        ContainerWidget panel36 = ContainerWidget.checkOut();
         panel36.setElementMap(wildcardElementMap);
         panel36.setPrefSize(new ExtendedDimension(10, 0));
         panel36.setStyle("popup");
@@ -2421,7 +2421,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         listBox1.addChild(handSlotElement5);
         handSlotElement5.onAdded();
 
-        ItemList3 itemList5 = new ItemList3();
+        ListItemRenderer itemList5 = new ListItemRenderer();
         itemList5.initialize();
         itemList5.setElementMap(wildcardElementMap);
         handSlotElement5.addChild(itemList5);
@@ -2453,7 +2453,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         listBox1.addChild(gridList3);
         gridList3.onAdded();
 
-        ItemList3 itemList6 = new ItemList3();
+        ListItemRenderer itemList6 = new ListItemRenderer();
         itemList6.initialize();
         itemList6.setElementMap(wildcardElementMap);
         gridList3.addChild(itemList6);
@@ -2501,7 +2501,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         dataBinding20.onAdded();
         dataBinding20.release();
 
-        ItemList3 itemList7 = new ItemList3();
+        ListItemRenderer itemList7 = new ListItemRenderer();
         itemList7.initialize();
         itemList7.setElementMap(wildcardElementMap);
         ItemClickAction itemClickAction2 = new ItemClickAction();
@@ -2516,7 +2516,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         gridList4.addChild(itemList7);
         itemList7.onAdded();
 
-        Condition3 condition18 = new Condition3();
+        ConditionBlock condition18 = new ConditionBlock();
         condition18.initialize();
         condition18.setElementMap(wildcardElementMap);
         itemList7.addChild(condition18);
@@ -2537,7 +2537,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         wrapper2.release();
         condition18.release();
 
-        Panel2 panel37 = Panel2.checkOut();
+        ContainerWidget panel37 = ContainerWidget.checkOut();
         panel37.setElementMap(wildcardElementMap);
         itemList7.addChild(panel37);
         panel37.onAdded();
@@ -2566,7 +2566,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         colorFill4.addChild(dataBinding_16);
         dataBinding_16.onAdded();
 
-        Condition3 condition19 = new Condition3();
+        ConditionBlock condition19 = new ConditionBlock();
         condition19.initialize();
         condition19.setElementMap(wildcardElementMap);
         condition19.setValue("0.69,0.68,0.65,1");
@@ -2609,7 +2609,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         border5.addChild(dataBinding_17);
         dataBinding_17.onAdded();
 
-        Condition3 condition20 = new Condition3();
+        ConditionBlock condition20 = new ConditionBlock();
         condition20.initialize();
         condition20.setElementMap(wildcardElementMap);
         condition20.setValue("0,0,0,1");
@@ -2682,15 +2682,15 @@ public class ChatOptionsBuilder implements WindowBuilder {
         panel37.release();
         itemList7.release();
 
-        // This is a second ItemList3 in the same grid. Its condition wraps an AlternatePlaceholder
+        // This is a second ListItemRenderer in the same grid. Its condition wraps an AlternatePlaceholder
         // where the first one wraps a Placeholder, and its panel has no children.
-        ItemList3 itemList15 = new ItemList3();
+        ListItemRenderer itemList15 = new ListItemRenderer();
         itemList15.initialize();
         itemList15.setElementMap(wildcardElementMap);
         gridList4.addChild(itemList15);
         itemList15.onAdded();
 
-        Condition3 condition29 = new Condition3();
+        ConditionBlock condition29 = new ConditionBlock();
         condition29.initialize();
         condition29.setElementMap(wildcardElementMap);
         itemList15.addChild(condition29);
@@ -2711,7 +2711,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         wrapper4.release();
         condition29.release();
 
-        Panel2 panel54 = Panel2.checkOut();
+        ContainerWidget panel54 = ContainerWidget.checkOut();
         panel54.setElementMap(wildcardElementMap);
         itemList15.addChild(panel54);
         panel54.onAdded();
@@ -2737,7 +2737,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
-        Panel2 panel38 = Panel2.checkOut();
+        ContainerWidget panel38 = ContainerWidget.checkOut();
         panel38.setElementMap(wildcardElementMap);
         parent.addChild(panel38);
         panel38.onAdded();
@@ -2762,7 +2762,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         linearLayout25.onAdded();
         linearLayout25.release();
 
-        Panel2 panel39 = Panel2.checkOut();
+        ContainerWidget panel39 = ContainerWidget.checkOut();
         panel39.setElementMap(wildcardElementMap);
         panel39.setExpandable(false);
         panel38.addChild(panel39);
@@ -2845,7 +2845,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         textInput5.addChild(popup4);
         popup4.onAdded();
 
-        Panel2 panel40 = Panel2.checkOut();
+        ContainerWidget panel40 = ContainerWidget.checkOut();
         panel40.setElementMap(wildcardElementMap);
         panel40.setPrefSize(new ExtendedDimension(10, 0));
         panel40.setStyle("popup");
@@ -2888,7 +2888,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         textInput5.addChild(dataBinding_18);
         dataBinding_18.onAdded();
 
-        Condition3 condition21 = new Condition3();
+        ConditionBlock condition21 = new ConditionBlock();
         condition21.initialize();
         condition21.setElementMap(wildcardElementMap);
         dataBinding_18.addChild(condition21);
@@ -2905,7 +2905,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         textInput5.release();
         panel39.release();
 
-        Panel2 panel41 = Panel2.checkOut();
+        ContainerWidget panel41 = ContainerWidget.checkOut();
         panel41.setElementMap(wildcardElementMap);
         panel41.setExpandable(false);
         panel41.setPrefSize(new ExtendedDimension(0, 30));
@@ -2984,7 +2984,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         listBox2.addChild(popup5);
         popup5.onAdded();
 
-        Panel2 panel42 = Panel2.checkOut();
+        ContainerWidget panel42 = ContainerWidget.checkOut();
         panel42.setElementMap(wildcardElementMap);
         panel42.setPrefSize(new ExtendedDimension(10, 0));
         panel42.setStyle("popup");
@@ -3034,7 +3034,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         listBox2.addChild(dataBinding_19);
         dataBinding_19.onAdded();
 
-        Condition3 condition22 = new Condition3();
+        ConditionBlock condition22 = new ConditionBlock();
         condition22.initialize();
         condition22.setElementMap(wildcardElementMap);
         dataBinding_19.addChild(condition22);
@@ -3055,7 +3055,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         listBox2.addChild(handSlotElement8);
         handSlotElement8.onAdded();
 
-        ItemList3 itemList8 = new ItemList3();
+        ListItemRenderer itemList8 = new ListItemRenderer();
         itemList8.initialize();
         itemList8.setElementMap(wildcardElementMap);
         handSlotElement8.addChild(itemList8);
@@ -3087,7 +3087,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         listBox2.addChild(gridList5);
         gridList5.onAdded();
 
-        ItemList3 itemList9 = new ItemList3();
+        ListItemRenderer itemList9 = new ListItemRenderer();
         itemList9.initialize();
         itemList9.setElementMap(wildcardElementMap);
         gridList5.addChild(itemList9);
@@ -3113,7 +3113,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         listBox2.release();
         panel41.release();
 
-        Panel2 panel43 = Panel2.checkOut();
+        ContainerWidget panel43 = ContainerWidget.checkOut();
         panel43.setElementMap(wildcardElementMap);
         panel43.setExpandable(false);
         panel43.setPrefSize(new ExtendedDimension(0, 35));
@@ -3190,7 +3190,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         listBox3.addChild(popup6);
         popup6.onAdded();
 
-        Panel2 panel44 = Panel2.checkOut();
+        ContainerWidget panel44 = ContainerWidget.checkOut();
         panel44.setElementMap(wildcardElementMap);
         panel44.setPrefSize(new ExtendedDimension(10, 0));
         panel44.setStyle("popup");
@@ -3242,7 +3242,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         listBox3.addChild(dataBinding_20);
         dataBinding_20.onAdded();
 
-        Condition3 condition23 = new Condition3();
+        ConditionBlock condition23 = new ConditionBlock();
         condition23.initialize();
         condition23.setElementMap(wildcardElementMap);
         dataBinding_20.addChild(condition23);
@@ -3263,7 +3263,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         listBox3.addChild(handSlotElement9);
         handSlotElement9.onAdded();
 
-        ItemList3 itemList10 = new ItemList3();
+        ListItemRenderer itemList10 = new ListItemRenderer();
         itemList10.initialize();
         itemList10.setElementMap(wildcardElementMap);
         handSlotElement9.addChild(itemList10);
@@ -3271,7 +3271,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
 
         // The selected-icon display is a 20-by-20 "chatView" icon. addChatIcon adds a 16-by-16
         // icon whose sprite texture is bound.
-        Panel2 panel45 = Panel2.checkOut();
+        ContainerWidget panel45 = ContainerWidget.checkOut();
         panel45.setElementMap(wildcardElementMap);
         itemList10.addChild(panel45);
         panel45.onAdded();
@@ -3393,13 +3393,13 @@ public class ChatOptionsBuilder implements WindowBuilder {
         parent.addChild(gridList6);
         gridList6.onAdded();
 
-        ItemList3 itemList11 = new ItemList3();
+        ListItemRenderer itemList11 = new ListItemRenderer();
         itemList11.initialize();
         itemList11.setElementMap(wildcardElementMap);
         gridList6.addChild(itemList11);
         itemList11.onAdded();
 
-        Panel2 panel46 = Panel2.checkOut();
+        ContainerWidget panel46 = ContainerWidget.checkOut();
         panel46.setElementMap(wildcardElementMap);
         itemList11.addChild(panel46);
         panel46.onAdded();
@@ -3475,7 +3475,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
-        Panel2 panel47 = Panel2.checkOut();
+        ContainerWidget panel47 = ContainerWidget.checkOut();
         panel47.setElementMap(wildcardElementMap);
         panel47.setExpandable(false);
         parent.addChild(panel47);
@@ -3500,7 +3500,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         linearLayout30.onAdded();
         linearLayout30.release();
 
-        Panel2 panel48 = Panel2.checkOut();
+        ContainerWidget panel48 = ContainerWidget.checkOut();
         panel48.setElementMap(wildcardElementMap);
         panel48.setPrefSize(new ExtendedDimension(0, 120));
         panel48.setExpandable(false);
@@ -3538,7 +3538,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         label37.release();
         panel48.release();
 
-        Panel2 panel49 = Panel2.checkOut();
+        ContainerWidget panel49 = ContainerWidget.checkOut();
         panel49.setElementMap(wildcardElementMap);
         panel49.setStyle("white");
         // This box is 170 by 150, the same size as the filter box on the general tab. Its cells
@@ -3587,7 +3587,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         gridList7.addChild(dataBinding_21);
         dataBinding_21.onAdded();
 
-        Condition3 condition24 = new Condition3();
+        ConditionBlock condition24 = new ConditionBlock();
         condition24.initialize();
         condition24.setElementMap(wildcardElementMap);
         dataBinding_21.addChild(condition24);
@@ -3602,13 +3602,13 @@ public class ChatOptionsBuilder implements WindowBuilder {
         condition24.release();
         dataBinding_21.release();
 
-        ItemList3 itemList12 = new ItemList3();
+        ListItemRenderer itemList12 = new ListItemRenderer();
         itemList12.initialize();
         itemList12.setElementMap(wildcardElementMap);
         gridList7.addChild(itemList12);
         itemList12.onAdded();
 
-        Condition3 condition25 = new Condition3();
+        ConditionBlock condition25 = new ConditionBlock();
         condition25.initialize();
         condition25.setElementMap(wildcardElementMap);
         itemList12.addChild(condition25);
@@ -3630,7 +3630,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         wrapper3.release();
         condition25.release();
 
-        Panel2 panel50 = Panel2.checkOut();
+        ContainerWidget panel50 = ContainerWidget.checkOut();
         panel50.setElementMap(wildcardElementMap);
         itemList12.addChild(panel50);
         panel50.onAdded();
@@ -3705,7 +3705,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
-        Panel2 panel51 = Panel2.checkOut();
+        ContainerWidget panel51 = ContainerWidget.checkOut();
         panel51.setElementMap(wildcardElementMap);
         panel51.setExpandable(false);
         panel51.setPrefSize(new ExtendedDimension(0, 30));
@@ -3786,7 +3786,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         listBox4.addChild(popup7);
         popup7.onAdded();
 
-        Panel2 panel52 = Panel2.checkOut();
+        ContainerWidget panel52 = ContainerWidget.checkOut();
         panel52.setElementMap(wildcardElementMap);
         panel52.setPrefSize(new ExtendedDimension(10, 0));
         panel52.setStyle("popup");
@@ -3836,7 +3836,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         listBox4.addChild(dataBinding_22);
         dataBinding_22.onAdded();
 
-        Condition3 condition26 = new Condition3();
+        ConditionBlock condition26 = new ConditionBlock();
         condition26.initialize();
         condition26.setElementMap(wildcardElementMap);
         dataBinding_22.addChild(condition26);
@@ -3857,7 +3857,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         listBox4.addChild(handSlotElement10);
         handSlotElement10.onAdded();
 
-        ItemList3 itemList13 = new ItemList3();
+        ListItemRenderer itemList13 = new ListItemRenderer();
         itemList13.initialize();
         itemList13.setElementMap(wildcardElementMap);
         handSlotElement10.addChild(itemList13);
@@ -3892,7 +3892,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         listBox4.addChild(gridList8);
         gridList8.onAdded();
 
-        ItemList3 itemList14 = new ItemList3();
+        ListItemRenderer itemList14 = new ListItemRenderer();
         itemList14.initialize();
         itemList14.setElementMap(wildcardElementMap);
         gridList8.addChild(itemList14);
@@ -3947,7 +3947,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
 
         ElementMap wildcardElementMap = elementMapStack.peek();
 
-        Panel2 panel53 = Panel2.checkOut();
+        ContainerWidget panel53 = ContainerWidget.checkOut();
         panel53.setElementMap(wildcardElementMap);
         panel53.setExpandable(false);
         parent.addChild(panel53);
@@ -3959,7 +3959,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         linearLayout33.onAdded();
         linearLayout33.release();
 
-        Button2 button3 = new Button2();
+        ButtonWidget button3 = new ButtonWidget();
         button3.initialize();
         button3.setElementMap(wildcardElementMap);
         button3.setExpandable(false);
@@ -3995,7 +3995,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         button3.addChild(dataBinding29);
         dataBinding29.onAdded();
 
-        Condition3 condition27 = new Condition3();
+        ConditionBlock condition27 = new ConditionBlock();
         condition27.initialize();
         condition27.setElementMap(wildcardElementMap);
         dataBinding29.addChild(condition27);
@@ -4027,7 +4027,7 @@ public class ChatOptionsBuilder implements WindowBuilder {
         comparison_5.addChild(dataBinding30);
         dataBinding30.onAdded();
 
-        Condition3 condition28 = new Condition3();
+        ConditionBlock condition28 = new ConditionBlock();
         condition28.initialize();
         condition28.setElementMap(wildcardElementMap);
         dataBinding30.addChild(condition28);

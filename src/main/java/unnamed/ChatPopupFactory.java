@@ -44,7 +44,7 @@ public class ChatPopupFactory implements WindowBuilder {
       positioner.onChildrenAdded();
     }
     {
-      final Panel2 popup = Panel2.checkOut();
+      final ContainerWidget popup = ContainerWidget.checkOut();
       popup.setElementMap(helperElementMap);
       popup.setStyle("popup");
       // The preferred size of 180 by 100 leaves room for the 150-wide scroll area and the side
@@ -73,7 +73,7 @@ public class ChatPopupFactory implements WindowBuilder {
         appearance.onChildrenAdded();
       }
       {
-        final Panel3 content = new Panel3();
+        final BlockingContainer content = new BlockingContainer();
         content.initialize();
         content.setElementMap(helperElementMap);
         content.setNonBlocking(true);

@@ -15,7 +15,7 @@ public class ChatTabSkin implements ElementInitializer {
     private Stack<ElementMap> elementMaps = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureCache, Widget2 container) {
+    public void initialize(ElementMap elementMap, TextureLoader textureCache, PlacedWidget container) {
 
         // This must be assigned before any getTexture call below and before the add* helpers run,
         // since they all read this field rather than taking the loader as a parameter.
@@ -917,13 +917,13 @@ public class ChatTabSkin implements ElementInitializer {
         }
         /**
          * Builds the "mouseHoverSelected" appearance on the given container and returns that
-         * appearance. The container must be a Widget2, or the cast below throws
+         * appearance. The container must be a PlacedWidget, or the cast below throws
          * ClassCastException. It also relies on initialize() having set the texture loader and
          * pushed a map.
          */
         public UiElement addHoverSelectedState(UiElement container) {
 
-            final Appearance hoverSelectedAppearance = ((Widget2) container).getAppearance();
+            final Appearance hoverSelectedAppearance = ((PlacedWidget) container).getAppearance();
             hoverSelectedAppearance.setElementMap(elementMaps.peek());
             ((AlignableAppearance) hoverSelectedAppearance).setAlignment(CompassAnchor.CENTER);
             ((ButtonAppearance) hoverSelectedAppearance).setClickSoundId(-2);
@@ -1132,12 +1132,12 @@ public class ChatTabSkin implements ElementInitializer {
         }
         /**
          * Builds the "pressedSelected" appearance on the given container and returns it. It has
-         * the same Widget2 cast and the same preconditions as addHoverSelectedState. Its sprite
+         * the same PlacedWidget cast and the same preconditions as addHoverSelectedState. Its sprite
          * coordinates match the hover-selected state, and only the registered names differ.
          */
         public UiElement addPressedSelectedState(UiElement container) {
 
-            final Appearance pressedSelectedAppearance = ((Widget2) container).getAppearance();
+            final Appearance pressedSelectedAppearance = ((PlacedWidget) container).getAppearance();
             pressedSelectedAppearance.setElementMap(elementMaps.peek());
             ((AlignableAppearance) pressedSelectedAppearance).setAlignment(CompassAnchor.CENTER);
             ((ButtonAppearance) pressedSelectedAppearance).setClickSoundId(-2);

@@ -172,7 +172,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     sizer.release();
     // Left column of the window: a scroll-to-top marker, the up and down scroll buttons and the
     // jump-to-bottom button, stacked vertically from the south.
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(elementMap);
     window.addChild(panel);
     panel.afterAdd();
@@ -208,7 +208,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     layout.release();
     // First cell: a plain yellow button with a cross image and a move point over it. It has no
     // click script.
-    Panel2 panel1 = Panel2.checkOut();
+    ContainerWidget panel1 = ContainerWidget.checkOut();
     panel1.setElementMap(elementMap);
     panel1.setExpandable(false);
     panel.addChild(panel1);
@@ -219,7 +219,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     panel1.addChild(sizer1);
     sizer1.afterAdd();
     sizer1.release();
-    Button2 button = new Button2();
+    ButtonWidget button = new ButtonWidget();
     button.init();
     button.setElementMap(elementMap);
     button.setStyle("Yellow");
@@ -279,7 +279,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     movePoint.release();
     panel1.release();
     // scroll up button and arrow, enabled while the scroll offset is neither 1 nor -1
-    Panel2 panel2 = Panel2.checkOut();
+    ContainerWidget panel2 = ContainerWidget.checkOut();
     panel2.setElementMap(elementMap);
     panel2.setExpandable(false);
     panel.addChild(panel2);
@@ -290,7 +290,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     panel2.addChild(sizer2);
     sizer2.afterAdd();
     sizer2.release();
-    Button2 button1 = new Button2();
+    ButtonWidget button1 = new ButtonWidget();
     button1.init();
     button1.setElementMap(elementMap);
     // Every small button in the column shares the "Yellow" style and the insets 2, 2, 2, 3 (top,
@@ -377,7 +377,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     button1.release();
     // Arrow drawn over the button. It is non-blocking so clicks reach the button underneath, and
     // it carries the same enable rule so it greys out together with the button.
-    Button2 button2 = new Button2();
+    ButtonWidget button2 = new ButtonWidget();
     button2.init();
     button2.setElementMap(elementMap);
     button2.setExpandable(false);
@@ -441,7 +441,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     button2.release();
     panel2.release();
     // scroll down button and arrow, enabled while the scroll offset is neither 0 nor -1
-    Panel2 panel3 = Panel2.checkOut();
+    ContainerWidget panel3 = ContainerWidget.checkOut();
     panel3.setElementMap(elementMap);
     panel3.setExpandable(false);
     panel.addChild(panel3);
@@ -452,7 +452,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     panel3.addChild(sizer3);
     sizer3.afterAdd();
     sizer3.release();
-    Button2 button3 = new Button2();
+    ButtonWidget button3 = new ButtonWidget();
     button3.init();
     button3.setElementMap(elementMap);
     button3.setStyle("Yellow");
@@ -531,7 +531,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     conditional4.release();
     binding6.release();
     button3.release();
-    Button2 button4 = new Button2();
+    ButtonWidget button4 = new ButtonWidget();
     button4.init();
     button4.setElementMap(elementMap);
     button4.setExpandable(false);
@@ -635,7 +635,7 @@ public class ChatWindowBuilder implements WindowBuilder {
    */
   public UiElement createDownBoundaryButton(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(elementMap);
     panel.setExpandable(false);
     parent.addChild(panel);
@@ -649,7 +649,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     // The id is spelt "downBundaryButton" and the script is "goDownBundaryText". Both must keep
     // this exact spelling to match what is looked up elsewhere.
     String buttonId = "downBundaryButton";
-    Button2 button = new Button2();
+    ButtonWidget button = new ButtonWidget();
     button.init();
     button.setElementMap(elementMap);
     if (elementMap != null && buttonId != null) {
@@ -729,7 +729,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     conditional.release();
     binding.release();
     button.release();
-    Button2 arrowHint = new Button2();
+    ButtonWidget arrowHint = new ButtonWidget();
     arrowHint.init();
     arrowHint.setElementMap(elementMap);
     arrowHint.setExpandable(false);
@@ -831,7 +831,7 @@ public class ChatWindowBuilder implements WindowBuilder {
    */
   public UiElement createViewsBar(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
-    Panel2 container = Panel2.checkOut();
+    ContainerWidget container = ContainerWidget.checkOut();
     container.setElementMap(elementMap);
     container.setExpandable(false);
     container.setPrefSize(new ExtendedDimension(0, 20));
@@ -921,7 +921,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     placeholder.release();
     or.release();
     conditional.release();
-    Panel2 itemPanel = Panel2.checkOut();
+    ContainerWidget itemPanel = ContainerWidget.checkOut();
     itemPanel.setElementMap(elementMap);
     // While a dragged tab passes over this item, enter and exit notify the chat script so it can
     // track the intersection.
@@ -1038,7 +1038,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     viewPopup.setHotSpotPosition(CompassAnchor.SOUTH);
     viewButton.addChild(viewPopup);
     viewPopup.afterAdd();
-    Panel2 popupPanel = Panel2.checkOut();
+    ContainerWidget popupPanel = ContainerWidget.checkOut();
     popupPanel.setElementMap(elementMap);
     popupPanel.setPrefSize(new ExtendedDimension(10, 0));
     popupPanel.setStyle("popup");
@@ -1125,7 +1125,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     popupPanel.release();
     viewPopup.release();
     viewButton.release();
-    Panel2 labelPanel = Panel2.checkOut();
+    ContainerWidget labelPanel = ContainerWidget.checkOut();
     labelPanel.setElementMap(elementMap);
     dndContainer.addChild(labelPanel);
     labelPanel.afterAdd();
@@ -1249,7 +1249,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     spacer.afterAdd();
     spacer.release();
     String deleteButtonId = "viewDeleteButton";
-    Button2 deleteButton = new Button2();
+    ButtonWidget deleteButton = new ButtonWidget();
     deleteButton.init();
     deleteButton.setElementMap(elementMap);
     if (elementMap != null && deleteButtonId != null) {
@@ -1403,7 +1403,7 @@ public class ChatWindowBuilder implements WindowBuilder {
    */
   public UiElement createViewSeparator(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(elementMap);
     panel.setPrefSize(new ExtendedDimension(2, 100.0F));
     panel.setExpandable(false);
@@ -1442,7 +1442,7 @@ public class ChatWindowBuilder implements WindowBuilder {
    */
   public UiElement createAddViewButton(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(elementMap);
     panel.setExpandable(false);
     parent.addChild(panel);
@@ -1454,7 +1454,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     sizer.afterAdd();
     sizer.release();
     String addButtonId = "addButton";
-    Button2 addButton = new Button2();
+    ButtonWidget addButton = new ButtonWidget();
     addButton.init();
     addButton.setElementMap(elementMap);
     if (elementMap != null && addButtonId != null) {
@@ -1509,7 +1509,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     popup.setHotSpotPosition(CompassAnchor.SOUTH);
     addButton.addChild(popup);
     popup.afterAdd();
-    Panel2 popupPanel = Panel2.checkOut();
+    ContainerWidget popupPanel = ContainerWidget.checkOut();
     popupPanel.setElementMap(elementMap);
     popupPanel.setPrefSize(new ExtendedDimension(10, 0));
     popupPanel.setStyle("popup");
@@ -1592,7 +1592,7 @@ public class ChatWindowBuilder implements WindowBuilder {
   public UiElement createMainContainer(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
     String mainContainerId = "chatMainContainer";
-    Panel2 mainContainer = Panel2.checkOut();
+    ContainerWidget mainContainer = ContainerWidget.checkOut();
     mainContainer.setElementMap(elementMap);
     if (elementMap != null && mainContainerId != null) {
       elementMap.put(mainContainerId, mainContainer);
@@ -1780,7 +1780,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     filtersPopup.setHideOnClick(false);
     filterList.addChild(filtersPopup);
     filtersPopup.afterAdd();
-    Panel2 popupPanel = Panel2.checkOut();
+    ContainerWidget popupPanel = ContainerWidget.checkOut();
     popupPanel.setElementMap(elementMap);
     popupPanel.setPrefSize(new ExtendedDimension(10, 0));
     popupPanel.setStyle("popup");
@@ -1854,7 +1854,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     placeholder.release();
     or.release();
     conditional1.release();
-    Panel2 itemPanel = Panel2.checkOut();
+    ContainerWidget itemPanel = ContainerWidget.checkOut();
     itemPanel.setElementMap(elementMap);
     renderer.addChild(itemPanel);
     itemPanel.afterAdd();
@@ -1979,7 +1979,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     placeholder1.release();
     or1.release();
     conditional3.release();
-    Panel2 itemPanel1 = Panel2.checkOut();
+    ContainerWidget itemPanel1 = ContainerWidget.checkOut();
     itemPanel1.setElementMap(elementMap);
     renderer1.addChild(itemPanel1);
     itemPanel1.afterAdd();
@@ -2070,7 +2070,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     renderer1.release();
     filterList.release();
     String alphaCornerId = "alphaCorner";
-    Panel2 alphaCorner = Panel2.checkOut();
+    ContainerWidget alphaCorner = ContainerWidget.checkOut();
     alphaCorner.setElementMap(elementMap);
     if (elementMap != null && alphaCornerId != null) {
       elementMap.put(alphaCornerId, alphaCorner);
@@ -2092,7 +2092,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     positioner5.release();
     alphaCorner.release();
     movePoint.release();
-    Panel2 bottomPanel = Panel2.checkOut();
+    ContainerWidget bottomPanel = ContainerWidget.checkOut();
     bottomPanel.setElementMap(elementMap);
     // 300 by 20. It does not expand and is aligned south in the main container.
     bottomPanel.setPrefSize(new ExtendedDimension(300, 20));
@@ -2117,7 +2117,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     shortcutsPopup.setHotSpotPosition(CompassAnchor.SOUTH_WEST);
     bottomPanel.addChild(shortcutsPopup);
     shortcutsPopup.afterAdd();
-    Panel2 shortcutsPanel = Panel2.checkOut();
+    ContainerWidget shortcutsPanel = ContainerWidget.checkOut();
     shortcutsPanel.setElementMap(elementMap);
     shortcutsPanel.setPrefSize(new ExtendedDimension(10, 0));
     shortcutsPanel.setStyle("popup");
@@ -2178,7 +2178,7 @@ public class ChatWindowBuilder implements WindowBuilder {
    */
   public UiElement createChatShortcutLine(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(elementMap);
     panel.setExpandable(false);
     parent.addChild(panel);
@@ -2268,7 +2268,7 @@ public class ChatWindowBuilder implements WindowBuilder {
 
   public UiElement createLastContactShortcutLine(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(elementMap);
     panel.setExpandable(false);
     parent.addChild(panel);
@@ -2358,7 +2358,7 @@ public class ChatWindowBuilder implements WindowBuilder {
 
   public UiElement createFirstContactShortcutLine(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(elementMap);
     panel.setExpandable(false);
     parent.addChild(panel);
@@ -2448,7 +2448,7 @@ public class ChatWindowBuilder implements WindowBuilder {
 
   public UiElement createAutoCompleteShortcutLine(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(elementMap);
     panel.setExpandable(false);
     parent.addChild(panel);
@@ -2571,7 +2571,7 @@ public class ChatWindowBuilder implements WindowBuilder {
    */
   public UiElement createInputBar(UiElement parent) {
     ElementMap elementMap = elementStack.peek();
-    Panel2 inputBar = Panel2.checkOut();
+    ContainerWidget inputBar = ContainerWidget.checkOut();
     inputBar.setElementMap(elementMap);
     inputBar.setExpandable(false);
     PopupDisplayAction popupDisplay = new PopupDisplayAction();
@@ -2587,7 +2587,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     inputBar.addChild(layout);
     layout.afterAdd();
     layout.release();
-    Panel2 channelPanel = Panel2.checkOut();
+    ContainerWidget channelPanel = ContainerWidget.checkOut();
     channelPanel.setElementMap(elementMap);
     channelPanel.setExpandable(false);
     inputBar.addChild(channelPanel);
@@ -2660,7 +2660,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     renderer.setElementMap(elementMap);
     selectedRenderable.addChild(renderer);
     renderer.afterAdd();
-    Panel2 itemPanel = Panel2.checkOut();
+    ContainerWidget itemPanel = ContainerWidget.checkOut();
     itemPanel.setElementMap(elementMap);
     renderer.addChild(itemPanel);
     itemPanel.afterAdd();
@@ -2753,7 +2753,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     channelPopup.setHotSpotPosition(CompassAnchor.SOUTH);
     channelButton.addChild(channelPopup);
     channelPopup.afterAdd();
-    Panel2 popupPanel = Panel2.checkOut();
+    ContainerWidget popupPanel = ContainerWidget.checkOut();
     popupPanel.setElementMap(elementMap);
     popupPanel.setPrefSize(new ExtendedDimension(10, 0));
     popupPanel.setStyle("popup");
@@ -2818,7 +2818,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     binding6.release();
     appearance2.release();
     channelButton.release();
-    Panel2 commandPanel = Panel2.checkOut();
+    ContainerWidget commandPanel = ContainerWidget.checkOut();
     commandPanel.setElementMap(elementMap);
     itemPanel.addChild(commandPanel);
     commandPanel.afterAdd();
@@ -2905,7 +2905,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     renderer1.setElementMap(elementMap);
     channelsList.addChild(renderer1);
     renderer1.afterAdd();
-    Panel2 itemPanel1 = Panel2.checkOut();
+    ContainerWidget itemPanel1 = ContainerWidget.checkOut();
     itemPanel1.setElementMap(elementMap);
     renderer1.addChild(itemPanel1);
     itemPanel1.afterAdd();
@@ -2987,7 +2987,7 @@ public class ChatWindowBuilder implements WindowBuilder {
     padding2.release();
     appearance5.release();
     channelItemButton.release();
-    Panel2 itemTextPanel = Panel2.checkOut();
+    ContainerWidget itemTextPanel = ContainerWidget.checkOut();
     itemTextPanel.setElementMap(elementMap);
     itemPanel1.addChild(itemTextPanel);
     itemTextPanel.afterAdd();

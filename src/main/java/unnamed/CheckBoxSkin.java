@@ -23,7 +23,7 @@ public class CheckBoxSkin implements ElementInitializer {
     * before its onChildrenAdded.
     */
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+   public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
       // Must be set before any sprite is built, because every sprite block and addBorder helper
       // reads textures.
       this.textures = textureLoader;

@@ -11,7 +11,7 @@ public class CheckBoxSkinBuilder implements ElementInitializer {
    private Stack<ElementMap> themeStack = new Stack();
 
    @Override
-   public void initialize(ElementMap map, TextureLoader loader, Widget2 owner) {
+   public void initialize(ElementMap map, TextureLoader loader, PlacedWidget owner) {
       this.textures = loader;
       this.themeStack.push(map);
       // Pushing and then peeking yields the map just passed in. The stack is never popped.

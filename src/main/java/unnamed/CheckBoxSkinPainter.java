@@ -19,7 +19,7 @@ public class CheckBoxSkinPainter implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize (ElementMap newMap, TextureLoader loader, Widget2 widget) {
+	public void initialize (ElementMap newMap, TextureLoader loader, PlacedWidget widget) {
 
 		textures = loader;
 

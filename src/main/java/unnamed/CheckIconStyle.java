@@ -11,7 +11,7 @@ public class CheckIconStyle implements ElementInitializer  {
 	private Stack<ElementMap>	elementStack	= new Stack<ElementMap>();
 	
 	@Override
-	public void initialize(ElementMap p_map, TextureLoader textureLoader, Widget2 p_widget) {
+	public void initialize(ElementMap p_map, TextureLoader textureLoader, PlacedWidget p_widget) {
 		this.textures = textureLoader;
 		
 		this.elementStack.push(p_map);

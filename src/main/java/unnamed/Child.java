@@ -18,7 +18,7 @@ public interface Child extends SoundChild {
 
     void allStopped(ArrayList<Stoppable> retval);
 
-    void allStopped(ArrayList<Stoppable> retval, Target3 filter);
+    void allStopped(ArrayList<Stoppable> retval, SoundTarget filter);
 
     void allStopped(ArrayList<Stoppable> retval, ElementKind filter);
 

@@ -18,7 +18,7 @@ public class ClickDetector implements ClockListener {
 
 	private int delay = DEFAULT_DELAY;
 
-	private Widget2 pressedTarget;
+	private PlacedWidget pressedTarget;
 
 	private long elementId;
 
@@ -65,7 +65,7 @@ public class ClickDetector implements ClockListener {
 		this.delay = delay;
 	}
 
-	public void handleClick(final Widget2 target, final DragEvent event) {
+	public void handleClick(final PlacedWidget target, final DragEvent event) {
 		TimerService.getInstance().cancel(this);
 		// A press on a new target or with another button only records it; a matching second press
 		// fires a double click.
@@ -81,7 +81,7 @@ public class ClickDetector implements ClockListener {
 		pressedTarget = null;
 	}
 
-	public void handleRelease(final Widget2 target, final DragEvent event) {
+	public void handleRelease(final PlacedWidget target, final DragEvent event) {
 		// Release on another widget cancels the pending click.
 		if (pressedTarget != target) {
 			pressedTarget = null;
@@ -108,20 +108,20 @@ public class ClickDetector implements ClockListener {
 		return false;
 	}
 
-	public void sendDoubleClick(final Widget2 target, final DragEvent event) {
+	public void sendDoubleClick(final PlacedWidget target, final DragEvent event) {
 		event.setType(DragType.MOUSE_DOUBLE_CLICKED);
 		event.setClickCount(2);
 		event.setDoubleClick( true );
 		target.dispatchEvent(event);
 	}
 
-	public void sendClick(final Widget2 target, final DragEvent event) {
+	public void sendClick(final PlacedWidget target, final DragEvent event) {
 		event.setType(DragType.MOUSE_CLICKED);
 		event.setClickCount(1);
 		// A click that the widget leaves (no listener took it, no focus to take) inside a list's
 		// cell is also a click on the cell's item (its renderer's onItemClick).
 		if (target.dispatchEvent(event) && !target.getFocusable()) {
-			for (Widget2 cell = target; cell != null; cell = cell.getContainer()) {
+			for (PlacedWidget cell = target; cell != null; cell = cell.getContainer()) {
 				if (cell instanceof HandSlotElement) {
 					final PooledLayer item = new PooledLayer();
 					item.setType(DragType.ITEM_CLICK);
@@ -135,7 +135,7 @@ public class ClickDetector implements ClockListener {
 		}
 	}
 
-	public boolean isHit(final Widget2 target) {
+	public boolean isHit(final PlacedWidget target) {
 		return target.getAppearance().containsPoint( posX - target.getDisplayX(),
 				posY - target.getDisplayY() );
 	}

@@ -9,11 +9,11 @@ package unnamed;
 public interface CloneDataFactory<T extends SpellItem, H extends ActionResultHandler<?>> {
 
     /** The double of the parent in the world given, with its life points, level and items. */
-    Slot2 create(World world, String name, BoundedValue hp, short level, CharacterBase parent, int percent, SpellInventory<T> items);
+    SummonData create(World world, String name, BoundedValue hp, short level, CharacterBase parent, int percent, SpellInventory<T> items);
 
     /** A double with no data yet. */
-    Slot2 createEmpty();
+    SummonData createEmpty();
 
     /** A double whose item inventory is new, of that capacity, provider and checker. */
-    Slot2 create(short capacity, Provider2<T, Coordinates> slots, H handler, boolean a, boolean b, boolean c);
+    SummonData create(short capacity, Provider2<T, Coordinates> slots, H handler, boolean a, boolean b, boolean c);
 }

@@ -19,7 +19,7 @@ public class CloseButtonBuilder implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap map, final TextureLoader textureProvider, final Widget2 widget) {
+    public void initialize(final ElementMap map, final TextureLoader textureProvider, final PlacedWidget widget) {
         this.textureProvider = textureProvider;
         this.elementStack.push(map);
         final ElementMap elementMap = this.elementStack.peek();

@@ -11,7 +11,7 @@ public class CloseButtonBuilder2
     public CloseButtonBuilder2() { elements = new Stack(); }
 
     @Override
-    public void initialize(ElementMap element, TextureLoader textures, Widget2 widget)
+    public void initialize(ElementMap element, TextureLoader textures, PlacedWidget widget)
     {
 
         this.textures = textures;

@@ -16,7 +16,7 @@ public class CloseButtonTheme implements ElementInitializer {
 	// Public Methods ==========================================================
 	
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) 
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) 
 	{
 		textures = textureLoader;
 		// The stack grows by one map per call and is never popped.

@@ -71,7 +71,7 @@ public final class CollectForController extends BaseActiveEffect {
         Collection areas = new ArrayList();
 
         // détermine les zones qui permettront la récolte
-        for (EffectArea2 area : (Collection<EffectArea2>)effectAreas) {
+        for (BoardEffectArea area : (Collection<BoardEffectArea>)effectAreas) {
 
             // Only areas of the loot type whose range contains the actor are kept.
             if (area.isInRange(actor)

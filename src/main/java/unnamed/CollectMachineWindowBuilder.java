@@ -28,7 +28,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
 
         ElementMap current = elementStack.peek();
         Window window = new Window();
-        // Every element gets onCheckOut before its setters run. Pooled types such as Panel2,
+        // Every element gets onCheckOut before its setters run. Pooled types such as ContainerWidget,
         // LinearLayout, DataBinding and Padding come from a static checkOut() instead and skip
         // this call.
         window.onCheckOut();
@@ -47,7 +47,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         sizer.onChildrenAdded();
         // This panel holds only a full-size Positioner and is closed before the styled window
         // panel is opened.
-        Panel2 pane = Panel2.checkOut();
+        ContainerWidget pane = ContainerWidget.checkOut();
         pane.setElementMap(current);
         window.addChild(pane);
         pane.onAttributesSet();
@@ -59,7 +59,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         positioner.onAttributesSet();
         positioner.onChildrenAdded();
         pane.onChildrenAdded();
-        Panel2 pane1 = Panel2.checkOut();
+        ContainerWidget pane1 = ContainerWidget.checkOut();
         pane1.setElementMap(current);
         // This is the styled frame that holds the title bar and the content area. It stays open
         // until near the end of build, where pane1.onChildrenAdded closes it.
@@ -97,7 +97,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         layout.onAttributesSet();
         layout.onChildrenAdded();
         // Header strip. Its insets (0, 10, 0, 10) pad only the left and right sides.
-        Panel3 headerPanel = new Panel3();
+        BlockingContainer headerPanel = new BlockingContainer();
         headerPanel.onCheckOut();
         headerPanel.setElementMap(current);
         headerPanel.setExpandable(false);
@@ -114,7 +114,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         padding.onAttributesSet();
         padding.onChildrenAdded();
         appearance1.onChildrenAdded();
-        Panel2 pane2 = Panel2.checkOut();
+        ContainerWidget pane2 = ContainerWidget.checkOut();
         pane2.setElementMap(current);
         pane2.setStyle("titleBar");
         headerPanel.addChild(pane2);
@@ -136,7 +136,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane2.addChild(layout1);
         layout1.onAttributesSet();
         layout1.onChildrenAdded();
-        Panel2 pane3 = Panel2.checkOut();
+        ContainerWidget pane3 = ContainerWidget.checkOut();
         pane3.setElementMap(current);
         pane3.setExpandable(false);
         pane2.addChild(pane3);
@@ -179,7 +179,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane3.onChildrenAdded();
         pane2.onChildrenAdded();
         headerPanel.onChildrenAdded();
-        Panel2 pane4 = Panel2.checkOut();
+        ContainerWidget pane4 = ContainerWidget.checkOut();
         pane4.setElementMap(current);
         pane1.addChild(pane4);
         pane4.onAttributesSet();
@@ -198,7 +198,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         // name. The id is a non-null literal, so the guard below only skips the call when the map
         // is null.
         String contentContainerId = "windowContentContainer";
-        Panel2 pane5 = Panel2.checkOut();
+        ContainerWidget pane5 = ContainerWidget.checkOut();
         pane5.setElementMap(current);
         // When the map is null, nothing is registered, but the panel is still built and attached.
         if(current != null && contentContainerId != null) {
@@ -206,7 +206,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         }
         pane4.addChild(pane5);
         pane5.onAttributesSet();
-        Panel2 pane6 = Panel2.checkOut();
+        ContainerWidget pane6 = ContainerWidget.checkOut();
         pane6.setElementMap(current);
         pane5.addChild(pane6);
         pane6.onAttributesSet();
@@ -216,12 +216,12 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane6.addChild(layout2);
         layout2.onAttributesSet();
         layout2.onChildrenAdded();
-        Panel2 pane7 = Panel2.checkOut();
+        ContainerWidget pane7 = ContainerWidget.checkOut();
         pane7.setElementMap(current);
         pane7.setExpandable(false);
         pane6.addChild(pane7);
         pane7.onAttributesSet();
-        Panel2 pane8 = Panel2.checkOut();
+        ContainerWidget pane8 = ContainerWidget.checkOut();
         pane8.setElementMap(current);
         pane8.setExpandable(false);
         pane7.addChild(pane8);
@@ -234,7 +234,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane8.addChild(sizer1);
         sizer1.onAttributesSet();
         sizer1.onChildrenAdded();
-        Panel2 pane9 = Panel2.checkOut();
+        ContainerWidget pane9 = ContainerWidget.checkOut();
         pane9.setElementMap(current);
         pane8.addChild(pane9);
         pane9.onAttributesSet();
@@ -263,7 +263,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane9.addChild(layout3);
         layout3.onAttributesSet();
         layout3.onChildrenAdded();
-        Panel2 pane10 = Panel2.checkOut();
+        ContainerWidget pane10 = ContainerWidget.checkOut();
         pane10.setElementMap(current);
         pane10.setStyle("flat");
         pane10.setExpandable(false);
@@ -284,7 +284,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         appearance6.onChildrenAdded();
         label1.onChildrenAdded();
         pane10.onChildrenAdded();
-        Panel2 pane11 = Panel2.checkOut();
+        ContainerWidget pane11 = ContainerWidget.checkOut();
         pane11.setElementMap(current);
         pane11.setStyle("white");
         pane9.addChild(pane11);
@@ -299,7 +299,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         appearance7.onChildrenAdded();
         pane11.onChildrenAdded();
         pane9.onChildrenAdded();
-        Panel2 pane12 = Panel2.checkOut();
+        ContainerWidget pane12 = ContainerWidget.checkOut();
         pane12.setElementMap(current);
         pane8.addChild(pane12);
         pane12.onAttributesSet();
@@ -329,7 +329,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane12.addChild(layout4);
         layout4.onAttributesSet();
         layout4.onChildrenAdded();
-        Panel2 pane13 = Panel2.checkOut();
+        ContainerWidget pane13 = ContainerWidget.checkOut();
         pane13.setElementMap(current);
         pane13.setExpandable(false);
         pane12.addChild(pane13);
@@ -346,7 +346,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         binding1.setField("kama/maxQuantity");
         pane13.addChild(binding1);
         binding1.onAttributesSet();
-        Condition3 condition1 = new Condition3();
+        ConditionBlock condition1 = new ConditionBlock();
         condition1.onCheckOut();
         condition1.setElementMap(current);
         binding1.addChild(condition1);
@@ -366,7 +366,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         notCondition.onChildrenAdded();
         condition1.onChildrenAdded();
         binding1.onChildrenAdded();
-        Panel2 pane14 = Panel2.checkOut();
+        ContainerWidget pane14 = ContainerWidget.checkOut();
         pane14.setElementMap(current);
         pane14.setExpandable(false);
         pane13.addChild(pane14);
@@ -384,7 +384,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane14.addChild(sizer2);
         sizer2.onAttributesSet();
         sizer2.onChildrenAdded();
-        Panel2 pane15 = Panel2.checkOut();
+        ContainerWidget pane15 = ContainerWidget.checkOut();
         pane15.setElementMap(current);
         pane15.setStyle("white");
         pane14.addChild(pane15);
@@ -398,7 +398,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         positioner4.onAttributesSet();
         positioner4.onChildrenAdded();
         pane15.onChildrenAdded();
-        Panel2 pane16 = Panel2.checkOut();
+        ContainerWidget pane16 = ContainerWidget.checkOut();
         pane16.setElementMap(current);
         pane14.addChild(pane16);
         pane16.onAttributesSet();
@@ -427,7 +427,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane16.addChild(layout5);
         layout5.onAttributesSet();
         layout5.onChildrenAdded();
-        Panel2 pane17 = Panel2.checkOut();
+        ContainerWidget pane17 = ContainerWidget.checkOut();
         pane17.setElementMap(current);
         pane17.setExpandable(false);
         pane16.addChild(pane17);
@@ -438,7 +438,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane17.addChild(layout6);
         layout6.onAttributesSet();
         layout6.onChildrenAdded();
-        Panel2 pane18 = Panel2.checkOut();
+        ContainerWidget pane18 = ContainerWidget.checkOut();
         pane18.setElementMap(current);
         pane18.setExpandable(false);
         pane17.addChild(pane18);
@@ -520,7 +520,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         binding3.setField("kama/editable");
         appearance10.addChild(binding3);
         binding3.onAttributesSet();
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         condition2.onCheckOut();
         condition2.setElementMap(current);
         condition2.setValue("0.7,0.7,0.7,1");
@@ -557,7 +557,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         binding5.onAttributesSet();
         binding5.onChildrenAdded();
         textInput.onChildrenAdded();
-        Panel2 pane19 = Panel2.checkOut();
+        ContainerWidget pane19 = ContainerWidget.checkOut();
         pane19.setElementMap(current);
         // This panel is set to block input, and addKamaEditableBinding ties its visibility to
         // kama/editable. It is shown only while the kama editor is editable.
@@ -629,7 +629,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         binding.setField("kama/editable");
         parent.addChild(binding);
         binding.onAttributesSet();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(elementMap);
         binding.addChild(condition);
@@ -652,7 +652,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
      */
     public UiElement addKamaMaxButton(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
-        Button2 button = new Button2();
+        ButtonWidget button = new ButtonWidget();
         button.onCheckOut();
         button.setElementMap(elementMap);
         button.setStyle("YellowSmallBlue");
@@ -702,7 +702,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
      */
     public UiElement addKamaValidationPanel(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
-        Panel2 pane = Panel2.checkOut();
+        ContainerWidget pane = ContainerWidget.checkOut();
         pane.setElementMap(elementMap);
         pane.setExpandable(false);
         parent.addChild(pane);
@@ -724,7 +724,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         padding.onAttributesSet();
         padding.onChildrenAdded();
         appearance.onChildrenAdded();
-        Panel2 pane1 = Panel2.checkOut();
+        ContainerWidget pane1 = ContainerWidget.checkOut();
         pane1.setElementMap(elementMap);
         pane1.setExpandable(false);
         pane.addChild(pane1);
@@ -774,7 +774,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         binding.onChildrenAdded();
         label1.onChildrenAdded();
         pane1.onChildrenAdded();
-        Panel2 pane2 = Panel2.checkOut();
+        ContainerWidget pane2 = ContainerWidget.checkOut();
         pane2.setElementMap(elementMap);
         pane2.setExpandable(false);
         pane.addChild(pane2);
@@ -803,7 +803,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane2.addChild(sizer);
         sizer.onAttributesSet();
         sizer.onChildrenAdded();
-        Button2 button = new Button2();
+        ButtonWidget button = new ButtonWidget();
         button.onCheckOut();
         button.setElementMap(elementMap);
         button.setStyle("yellow");
@@ -872,7 +872,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         binding2.setField("kama/valid");
         appearance4.addChild(binding2);
         binding2.onAttributesSet();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(elementMap);
         // The "valid" value selects the icon tint: "0.5,0.5,0.5,0.5" (half RGB at half alpha) when
@@ -953,14 +953,14 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         list.addChild(binding);
         binding.onAttributesSet();
         binding.onChildrenAdded();
-        // The ItemList3 children act as the per-item template. The condition and slot come first,
+        // The ListItemRenderer children act as the per-item template. The condition and slot come first,
         // then the row panel.
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.onCheckOut();
         itemList.setElementMap(elementMap);
         list.addChild(itemList);
         itemList.onAttributesSet();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(elementMap);
         itemList.addChild(condition);
@@ -999,7 +999,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         fieldBinding1.onAttributesSet();
         fieldBinding1.onChildrenAdded();
         slot.onChildrenAdded();
-        Panel2 pane = Panel2.checkOut();
+        ContainerWidget pane = ContainerWidget.checkOut();
         pane.setElementMap(elementMap);
         itemList.addChild(pane);
         pane.onAttributesSet();
@@ -1008,7 +1008,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane.addChild(layout);
         layout.onAttributesSet();
         layout.onChildrenAdded();
-        Panel2 pane1 = Panel2.checkOut();
+        ContainerWidget pane1 = ContainerWidget.checkOut();
         pane1.setElementMap(elementMap);
         pane1.setExpandable(false);
         pane.addChild(pane1);
@@ -1019,7 +1019,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane1.addChild(sizer);
         sizer.onAttributesSet();
         sizer.onChildrenAdded();
-        Panel2 pane2 = Panel2.checkOut();
+        ContainerWidget pane2 = ContainerWidget.checkOut();
         pane2.setElementMap(elementMap);
         pane2.setStyle("white");
         pane1.addChild(pane2);
@@ -1033,7 +1033,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         positioner1.onAttributesSet();
         positioner1.onChildrenAdded();
         pane2.onChildrenAdded();
-        Panel2 pane3 = Panel2.checkOut();
+        ContainerWidget pane3 = ContainerWidget.checkOut();
         pane3.setElementMap(elementMap);
         pane1.addChild(pane3);
         pane3.onAttributesSet();
@@ -1062,7 +1062,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane3.addChild(layout1);
         layout1.onAttributesSet();
         layout1.onChildrenAdded();
-        Panel2 pane4 = Panel2.checkOut();
+        ContainerWidget pane4 = ContainerWidget.checkOut();
         pane4.setElementMap(elementMap);
         pane4.setExpandable(false);
         pane3.addChild(pane4);
@@ -1073,7 +1073,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane4.addChild(layout2);
         layout2.onAttributesSet();
         layout2.onChildrenAdded();
-        Panel2 pane5 = Panel2.checkOut();
+        ContainerWidget pane5 = ContainerWidget.checkOut();
         pane5.setElementMap(elementMap);
         pane5.setExpandable(false);
         pane4.addChild(pane5);
@@ -1132,7 +1132,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         fieldBinding2.setField("editable");
         appearance1.addChild(fieldBinding2);
         fieldBinding2.onAttributesSet();
-        Condition3 condition1 = new Condition3();
+        ConditionBlock condition1 = new ConditionBlock();
         condition1.onCheckOut();
         condition1.setElementMap(elementMap);
         condition1.setValue("0.7,0.7,0.7,1");
@@ -1165,7 +1165,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         fieldBinding4.onAttributesSet();
         fieldBinding4.onChildrenAdded();
         textInput.onChildrenAdded();
-        Panel2 pane6 = Panel2.checkOut();
+        ContainerWidget pane6 = ContainerWidget.checkOut();
         pane6.setElementMap(elementMap);
         pane6.setNonBlocking(false);
         pane5.addChild(pane6);
@@ -1185,7 +1185,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         fieldBinding5.setField("editable");
         pane6.addChild(fieldBinding5);
         fieldBinding5.onAttributesSet();
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         condition2.onCheckOut();
         condition2.setElementMap(elementMap);
         fieldBinding5.addChild(condition2);
@@ -1200,7 +1200,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         fieldBinding5.onChildrenAdded();
         pane6.onChildrenAdded();
         pane5.onChildrenAdded();
-        Button2 button1 = new Button2();
+        ButtonWidget button1 = new ButtonWidget();
         button1.onCheckOut();
         button1.setElementMap(elementMap);
         button1.setStyle("YellowSmallBlue");
@@ -1240,7 +1240,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         appearance2.onChildrenAdded();
         button1.onChildrenAdded();
         pane4.onChildrenAdded();
-        Panel2 pane7 = Panel2.checkOut();
+        ContainerWidget pane7 = ContainerWidget.checkOut();
         pane7.setElementMap(elementMap);
         pane7.setExpandable(false);
         pane3.addChild(pane7);
@@ -1262,7 +1262,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         padding1.onAttributesSet();
         padding1.onChildrenAdded();
         appearance3.onChildrenAdded();
-        Panel2 pane8 = Panel2.checkOut();
+        ContainerWidget pane8 = ContainerWidget.checkOut();
         pane8.setElementMap(elementMap);
         pane8.setExpandable(false);
         pane7.addChild(pane8);
@@ -1310,7 +1310,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         fieldBinding7.onChildrenAdded();
         label1.onChildrenAdded();
         pane8.onChildrenAdded();
-        Panel2 pane9 = Panel2.checkOut();
+        ContainerWidget pane9 = ContainerWidget.checkOut();
         pane9.setElementMap(elementMap);
         pane9.setExpandable(false);
         pane7.addChild(pane9);
@@ -1339,7 +1339,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane9.addChild(sizer2);
         sizer2.onAttributesSet();
         sizer2.onChildrenAdded();
-        Button2 button2 = new Button2();
+        ButtonWidget button2 = new ButtonWidget();
         button2.onCheckOut();
         button2.setElementMap(elementMap);
         button2.setStyle("yellow");
@@ -1405,7 +1405,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         fieldBinding9.setField("valid");
         appearance7.addChild(fieldBinding9);
         fieldBinding9.onAttributesSet();
-        Condition3 condition3 = new Condition3();
+        ConditionBlock condition3 = new ConditionBlock();
         condition3.onCheckOut();
         condition3.setElementMap(elementMap);
         condition3.setValue("0.5,0.5,0.5,0.5");
@@ -1460,7 +1460,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
      */
     public UiElement addStockPanel(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
-        Panel2 pane = Panel2.checkOut();
+        ContainerWidget pane = ContainerWidget.checkOut();
         pane.setElementMap(elementMap);
         pane.setExpandable(false);
         parent.addChild(pane);
@@ -1471,7 +1471,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane.addChild(sizer);
         sizer.onAttributesSet();
         sizer.onChildrenAdded();
-        Panel2 pane1 = Panel2.checkOut();
+        ContainerWidget pane1 = ContainerWidget.checkOut();
         pane1.setElementMap(elementMap);
         pane.addChild(pane1);
         pane1.onAttributesSet();
@@ -1489,7 +1489,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane1.addChild(layout);
         layout.onAttributesSet();
         layout.onChildrenAdded();
-        Panel2 pane2 = Panel2.checkOut();
+        ContainerWidget pane2 = ContainerWidget.checkOut();
         pane2.setElementMap(elementMap);
         pane2.setStyle("flat");
         pane2.setExpandable(false);
@@ -1510,7 +1510,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         appearance.onChildrenAdded();
         label.onChildrenAdded();
         pane2.onChildrenAdded();
-        Panel2 pane3 = Panel2.checkOut();
+        ContainerWidget pane3 = ContainerWidget.checkOut();
         pane3.setElementMap(elementMap);
         pane3.setStyle("white");
         pane1.addChild(pane3);
@@ -1523,7 +1523,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         appearance1.onChildrenAdded();
         pane3.onChildrenAdded();
         pane1.onChildrenAdded();
-        Panel2 pane4 = Panel2.checkOut();
+        ContainerWidget pane4 = ContainerWidget.checkOut();
         pane4.setElementMap(elementMap);
         pane.addChild(pane4);
         pane4.onAttributesSet();
@@ -1553,7 +1553,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane4.addChild(layout1);
         layout1.onAttributesSet();
         layout1.onChildrenAdded();
-        Panel2 pane5 = Panel2.checkOut();
+        ContainerWidget pane5 = ContainerWidget.checkOut();
         pane5.setElementMap(elementMap);
         pane5.setExpandable(false);
         pane4.addChild(pane5);
@@ -1575,7 +1575,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         binding.setField("kama/maxQuantity");
         pane5.addChild(binding);
         binding.onAttributesSet();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(elementMap);
         binding.addChild(condition);
@@ -1595,7 +1595,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         notCondition.onChildrenAdded();
         condition.onChildrenAdded();
         binding.onChildrenAdded();
-        Panel2 pane6 = Panel2.checkOut();
+        ContainerWidget pane6 = ContainerWidget.checkOut();
         pane6.setElementMap(elementMap);
         pane6.setExpandable(false);
         pane5.addChild(pane6);
@@ -1618,7 +1618,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         padding.onAttributesSet();
         padding.onChildrenAdded();
         appearance3.onChildrenAdded();
-        Panel2 pane7 = Panel2.checkOut();
+        ContainerWidget pane7 = ContainerWidget.checkOut();
         pane7.setElementMap(elementMap);
         pane6.addChild(pane7);
         pane7.onAttributesSet();
@@ -1646,7 +1646,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane7.addChild(sizer1);
         sizer1.onAttributesSet();
         sizer1.onChildrenAdded();
-        Panel2 pane8 = Panel2.checkOut();
+        ContainerWidget pane8 = ContainerWidget.checkOut();
         pane8.setElementMap(elementMap);
         pane8.setStyle("white");
         pane7.addChild(pane8);
@@ -1671,7 +1671,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         padding1.onChildrenAdded();
         appearance4.onChildrenAdded();
         pane8.onChildrenAdded();
-        Panel2 pane9 = Panel2.checkOut();
+        ContainerWidget pane9 = ContainerWidget.checkOut();
         pane9.setElementMap(elementMap);
         pane9.setExpandable(false);
         pane7.addChild(pane9);
@@ -1689,7 +1689,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane9.addChild(layout2);
         layout2.onAttributesSet();
         layout2.onChildrenAdded();
-        Panel2 pane10 = Panel2.checkOut();
+        ContainerWidget pane10 = ContainerWidget.checkOut();
         pane10.setElementMap(elementMap);
         pane10.setStyle("itemBackground");
         pane10.setExpandable(false);
@@ -1716,7 +1716,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         pane10.addChild(popup);
         popup.onAttributesSet();
-        Panel2 pane11 = Panel2.checkOut();
+        ContainerWidget pane11 = ContainerWidget.checkOut();
         pane11.setElementMap(elementMap);
         pane11.setStyle("popup");
         popup.addChild(pane11);
@@ -1784,7 +1784,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         positioner4.onChildrenAdded();
         icon.onChildrenAdded();
         pane10.onChildrenAdded();
-        Panel2 pane12 = Panel2.checkOut();
+        ContainerWidget pane12 = ContainerWidget.checkOut();
         pane12.setElementMap(elementMap);
         pane12.setExpandable(false);
         // A fixed preferred width of 142 for the quantity column, with 0 for the height.
@@ -1809,7 +1809,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         padding2.onAttributesSet();
         padding2.onChildrenAdded();
         appearance7.onChildrenAdded();
-        Panel2 pane13 = Panel2.checkOut();
+        ContainerWidget pane13 = ContainerWidget.checkOut();
         pane13.setElementMap(elementMap);
         pane13.setExpandable(false);
         pane12.addChild(pane13);
@@ -1882,7 +1882,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         appearance8.onChildrenAdded();
         icon1.onChildrenAdded();
         pane13.onChildrenAdded();
-        Panel2 pane14 = Panel2.checkOut();
+        ContainerWidget pane14 = ContainerWidget.checkOut();
         pane14.setElementMap(elementMap);
         pane14.setExpandable(false);
         pane12.addChild(pane14);
@@ -1953,7 +1953,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         colorFill1.onChildrenAdded();
         appearance10.onChildrenAdded();
         progressBar.onChildrenAdded();
-        Panel2 pane15 = Panel2.checkOut();
+        ContainerWidget pane15 = ContainerWidget.checkOut();
         pane15.setElementMap(elementMap);
         pane15.setStyle("ProgressBar");
         pane15.setPrefSize(new ExtendedDimension(0, 11));
@@ -1990,7 +1990,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
      */
     public UiElement addKamaCitizenPointsPanel(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
-        Panel2 pane = Panel2.checkOut();
+        ContainerWidget pane = ContainerWidget.checkOut();
         pane.setElementMap(elementMap);
         pane.setStyle("itemBackground");
         pane.setExpandable(false);
@@ -2012,7 +2012,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         binding.setAttribute("visible");
         pane.addChild(binding);
         binding.onAttributesSet();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(elementMap);
         binding.addChild(condition);
@@ -2039,7 +2039,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         pane.addChild(popup);
         popup.onAttributesSet();
-        Panel2 pane1 = Panel2.checkOut();
+        ContainerWidget pane1 = ContainerWidget.checkOut();
         pane1.setElementMap(elementMap);
         pane1.setStyle("popup");
         popup.addChild(pane1);
@@ -2139,12 +2139,12 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         columns.addChild(binding);
         binding.onAttributesSet();
         binding.onChildrenAdded();
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.onCheckOut();
         itemList.setElementMap(elementMap);
         columns.addChild(itemList);
         itemList.onAttributesSet();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(elementMap);
         itemList.addChild(condition);
@@ -2181,7 +2181,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         fieldBinding1.onAttributesSet();
         fieldBinding1.onChildrenAdded();
         slot.onChildrenAdded();
-        Panel2 pane = Panel2.checkOut();
+        ContainerWidget pane = ContainerWidget.checkOut();
         pane.setElementMap(elementMap);
         itemList.addChild(pane);
         pane.onAttributesSet();
@@ -2190,7 +2190,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane.addChild(layout);
         layout.onAttributesSet();
         layout.onChildrenAdded();
-        Panel2 pane1 = Panel2.checkOut();
+        ContainerWidget pane1 = ContainerWidget.checkOut();
         pane1.setElementMap(elementMap);
         pane1.setExpandable(false);
         pane.addChild(pane1);
@@ -2206,7 +2206,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         padding.onAttributesSet();
         padding.onChildrenAdded();
         appearance.onChildrenAdded();
-        Panel2 pane2 = Panel2.checkOut();
+        ContainerWidget pane2 = ContainerWidget.checkOut();
         pane2.setElementMap(elementMap);
         pane1.addChild(pane2);
         pane2.onAttributesSet();
@@ -2233,7 +2233,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane2.addChild(sizer);
         sizer.onAttributesSet();
         sizer.onChildrenAdded();
-        Panel2 pane3 = Panel2.checkOut();
+        ContainerWidget pane3 = ContainerWidget.checkOut();
         pane3.setElementMap(elementMap);
         pane3.setStyle("white");
         pane2.addChild(pane3);
@@ -2258,7 +2258,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         padding1.onChildrenAdded();
         appearance1.onChildrenAdded();
         pane3.onChildrenAdded();
-        Panel2 pane4 = Panel2.checkOut();
+        ContainerWidget pane4 = ContainerWidget.checkOut();
         pane4.setElementMap(elementMap);
         pane4.setExpandable(false);
         pane2.addChild(pane4);
@@ -2276,7 +2276,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane4.addChild(layout1);
         layout1.onAttributesSet();
         layout1.onChildrenAdded();
-        Panel2 pane5 = Panel2.checkOut();
+        ContainerWidget pane5 = ContainerWidget.checkOut();
         pane5.setElementMap(elementMap);
         pane5.setStyle("itemBackground");
         pane5.setExpandable(false);
@@ -2301,7 +2301,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         popup1.setHotSpotPosition(CompassAnchor.SOUTH);
         pane5.addChild(popup1);
         popup1.onAttributesSet();
-        Panel2 pane6 = Panel2.checkOut();
+        ContainerWidget pane6 = ContainerWidget.checkOut();
         pane6.setElementMap(elementMap);
         pane6.setStyle("popup");
         popup1.addChild(pane6);
@@ -2389,7 +2389,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         sprite.onChildrenAdded();
         icon.onChildrenAdded();
         pane5.onChildrenAdded();
-        Panel2 pane7 = Panel2.checkOut();
+        ContainerWidget pane7 = ContainerWidget.checkOut();
         pane7.setElementMap(elementMap);
         pane7.setExpandable(false);
         pane7.setPrefSize(new ExtendedDimension(142, 0));
@@ -2412,7 +2412,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         padding2.onAttributesSet();
         padding2.onChildrenAdded();
         appearance4.onChildrenAdded();
-        Panel2 pane8 = Panel2.checkOut();
+        ContainerWidget pane8 = ContainerWidget.checkOut();
         pane8.setElementMap(elementMap);
         pane8.setExpandable(false);
         pane7.addChild(pane8);
@@ -2464,7 +2464,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         fieldBinding6.onChildrenAdded();
         label3.onChildrenAdded();
         pane8.onChildrenAdded();
-        Panel2 pane9 = Panel2.checkOut();
+        ContainerWidget pane9 = ContainerWidget.checkOut();
         pane9.setElementMap(elementMap);
         pane9.setExpandable(false);
         pane7.addChild(pane9);
@@ -2531,7 +2531,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         colorFill1.onChildrenAdded();
         appearance6.onChildrenAdded();
         progressBar.onChildrenAdded();
-        Panel2 pane10 = Panel2.checkOut();
+        ContainerWidget pane10 = ContainerWidget.checkOut();
         pane10.setElementMap(elementMap);
         pane10.setStyle("ProgressBar");
         pane10.setPrefSize(new ExtendedDimension(0, 11));
@@ -2548,7 +2548,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         pane10.onChildrenAdded();
         pane9.onChildrenAdded();
         pane7.onChildrenAdded();
-        Panel2 pane11 = Panel2.checkOut();
+        ContainerWidget pane11 = ContainerWidget.checkOut();
         pane11.setElementMap(elementMap);
         pane11.setStyle("itemBackground");
         pane11.setExpandable(false);
@@ -2570,7 +2570,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         fieldBinding8.setField("citizenPoints");
         pane11.addChild(fieldBinding8);
         fieldBinding8.onAttributesSet();
-        Condition3 condition1 = new Condition3();
+        ConditionBlock condition1 = new ConditionBlock();
         condition1.onCheckOut();
         condition1.setElementMap(elementMap);
         fieldBinding8.addChild(condition1);
@@ -2595,7 +2595,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
         popup2.setHotSpotPosition(CompassAnchor.SOUTH);
         pane11.addChild(popup2);
         popup2.onAttributesSet();
-        Panel2 pane12 = Panel2.checkOut();
+        ContainerWidget pane12 = ContainerWidget.checkOut();
         pane12.setElementMap(elementMap);
         pane12.setStyle("popup");
         popup2.addChild(pane12);
@@ -2661,12 +2661,12 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
 
 
     /**
-     * Casts the parent to Widget2 to take its appearance, so a parent that is not a Widget2 throws
+     * Casts the parent to PlacedWidget to take its appearance, so a parent that is not a PlacedWidget throws
      * ClassCastException. It adds 5-pixel insets on all sides.
      */
     public UiElement addPaddedAppearance(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
-        Appearance appearance = ((Widget2)parent).getAppearance();
+        Appearance appearance = ((PlacedWidget)parent).getAppearance();
         appearance.setElementMap(elementMap);
         parent.addChild(appearance);
         appearance.onAttributesSet();
@@ -2713,7 +2713,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
      */
     public UiElement addBackgroundPanel(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
-        Panel2 pane = Panel2.checkOut();
+        ContainerWidget pane = ContainerWidget.checkOut();
         pane.setElementMap(elementMap);
         parent.addChild(pane);
         pane.onAttributesSet();
@@ -2734,7 +2734,7 @@ public class CollectMachineWindowBuilder implements WindowBuilder {
      */
     public UiElement addCloseButton(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
-        Button2 button = new Button2();
+        ButtonWidget button = new ButtonWidget();
         button.onCheckOut();
         button.setElementMap(elementMap);
         button.setStyle("close");

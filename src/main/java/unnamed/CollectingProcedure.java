@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Appends each accepted entity to the list passed in, not to a copy. Always returns true.
  */
-final class CollectingProcedure implements Acceptor<Entity3> {
+final class CollectingProcedure implements Acceptor<StaticEffectDefinition> {
    final ArrayList collected;
 
    CollectingProcedure(ArrayList list) {
@@ -13,7 +13,7 @@ final class CollectingProcedure implements Acceptor<Entity3> {
    }
 
    @Override
-   public boolean accept(Entity3 entity) {
+   public boolean accept(StaticEffectDefinition entity) {
       this.collected.add(entity);
       return true;
    }

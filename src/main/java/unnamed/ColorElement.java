@@ -53,7 +53,7 @@ public class ColorElement extends DecoratorElement implements AppearanceSwitch {
     * Only widgets that take colours by name are coloured.
     */
    @Override
-   public void setup(final Widget2 widget) {
+   public void setup(final PlacedWidget widget) {
       if (widget instanceof ColorSettable) {
          ((ColorSettable) widget).setColor(color, name);
       }

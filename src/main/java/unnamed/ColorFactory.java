@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The condition passing on true (IsTrueCondition) under another name, choosing between the colours of its Condition3.
+ * The condition passing on true (IsTrueCondition) under another name, choosing between the colours of its ConditionBlock.
  */
 public class ColorFactory extends IsTrueCondition {
 }

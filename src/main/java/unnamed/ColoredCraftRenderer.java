@@ -11,7 +11,7 @@ public class ColoredCraftRenderer implements ElementInitializer {
     }
 
     @Override
-    public void initialize(final ElementMap em, final TextureLoader loader, final Widget2 component) {
+    public void initialize(final ElementMap em, final TextureLoader loader, final PlacedWidget component) {
         this.textureLoader = loader;
         this.elementStack.push(em);
         final ElementMap current = this.elementStack.peek();

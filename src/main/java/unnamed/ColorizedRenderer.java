@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import org.apache.log4j.Logger;
 
-public abstract class ColorizedRenderer extends Panel2 {
+public abstract class ColorizedRenderer extends ContainerWidget {
     private static final Logger logger = Logger.getLogger(ColorizedRenderer.class);
     protected ArrayList<Color2> colors;
     protected boolean colorsChanged;

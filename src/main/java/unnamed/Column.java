@@ -2,9 +2,9 @@ package unnamed;
 
 /**
  * Column of a table: its id, title (name), cell width and whether the table may be sorted on
- * it; its ItemList3 child renders its cell in each row.
+ * it; its ListItemRenderer child renders its cell in each row.
  */
-public class Column extends Widget2 {
+public class Column extends PlacedWidget {
     public static final String TAG = "Column";
 
     protected String columnId;
@@ -67,10 +67,10 @@ public class Column extends Widget2 {
         this.expandable = expandable;
     }
 
-    public ItemList3 getRenderer() {
+    public ListItemRenderer getRenderer() {
         for (final UiElement child : children) {
-            if (child instanceof ItemList3) {
-                return (ItemList3) child;
+            if (child instanceof ListItemRenderer) {
+                return (ListItemRenderer) child;
             }
         }
         return null;

@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * List widget: its content (bound through the "content" attribute: a collection, an array or a bag inventory)
  * is shown as one cell (HandSlotElement) per item, in a line (horizontal or not), each cell
- * rendered by the first of the list's renderers (ItemList3 children) that accepts its item.
+ * rendered by the first of the list's renderers (ListItemRenderer children) that accepts its item.
  * A click on a cell selects it while the list is active; clicking the selected cell again
  * clears the selection when allowDeselect is set.
  */
-public class ColumnLayout extends Panel2 {
+public class ColumnLayout extends ContainerWidget {
     public static final String TAG = "List";
     public static final int CONTENT_HASH = "content".hashCode();
     public static final int SELECTED_VALUE_HASH = "selectedValue".hashCode();
@@ -147,11 +147,11 @@ public class ColumnLayout extends Panel2 {
         rebuildCells();
     }
 
-    public ArrayList<ItemList3> getRenderers() {
-        final ArrayList<ItemList3> renderers = new ArrayList<ItemList3>();
+    public ArrayList<ListItemRenderer> getRenderers() {
+        final ArrayList<ListItemRenderer> renderers = new ArrayList<ListItemRenderer>();
         for (final UiElement child : children) {
-            if (child instanceof ItemList3) {
-                renderers.add((ItemList3) child);
+            if (child instanceof ListItemRenderer) {
+                renderers.add((ListItemRenderer) child);
             }
         }
         return renderers;
@@ -169,7 +169,7 @@ public class ColumnLayout extends Panel2 {
      * Makes one cell a content item, reusing the cells there are.
      */
     protected void rebuildCells() {
-        final ArrayList<ItemList3> renderers = getRenderers();
+        final ArrayList<ListItemRenderer> renderers = getRenderers();
         while (cells.size() > content.size()) {
             final HandSlotElement cell = cells.remove(cells.size() - 1);
             if (cell == selected) {

@@ -16,7 +16,7 @@ public class CompanionBarPainter implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         ElementMap el = null;
         this.textures = textureLoader;
         elementStack.push(elementMap);

@@ -17,7 +17,7 @@ public class CompanionFrameBuilder implements ElementInitializer
 	}
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 widget)
+	public void initialize(ElementMap elementMap, TextureLoader textures, PlacedWidget widget)
 	{
 		this.textures = textures;
 		// Each call pushes one map and nothing pops it.
@@ -35,7 +35,7 @@ public class CompanionFrameBuilder implements ElementInitializer
 		}
 	}
 
-	private void buildAppearance(Appearance appearance, ElementMap elementMap, Widget2 widget)
+	private void buildAppearance(Appearance appearance, ElementMap elementMap, PlacedWidget widget)
 	{
 		{
 			ScaledGroup scaledGroup = ScaledGroup.checkOut();
@@ -53,7 +53,7 @@ public class CompanionFrameBuilder implements ElementInitializer
 	 * The top and middle rows have height 0, no texture and source 0,0, so only the bottom row
 	 * carries a visible image. Column widths are 6, 1 and 3.
 	 */
-	private void buildFrame(ScaledGroup scaledGroup, ElementMap elementMap, Widget2 widget)
+	private void buildFrame(ScaledGroup scaledGroup, ElementMap elementMap, PlacedWidget widget)
 	{
 		{
 			Sprite sprite = Sprite.checkOut();

@@ -12,7 +12,7 @@ public class CompanionFrameLayout implements ElementInitializer {
      * nine sprites are placed by anchor as a 3x3 frame inside one scaled pixmap appearance.
      */
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader assets, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader assets, PlacedWidget widget) {
         this.assets = assets;
 
         elementStack.push(elementMap);

@@ -15,7 +15,7 @@ public class CompanionFrameRenderer implements ElementInitializer {
    private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
    @Override
-   public void initialize(ElementMap companionContainerMap, TextureLoader textureAtlas, Widget2 parentWidget) {
+   public void initialize(ElementMap companionContainerMap, TextureLoader textureAtlas, PlacedWidget parentWidget) {
        this.atlas = textureAtlas;
        
        elementStack.push(companionContainerMap);

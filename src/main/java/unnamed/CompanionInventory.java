@@ -6,7 +6,7 @@ import java.util.TreeMap;
 /**
  * The items a companion carries, by slot: as many slots as its size.
  */
-public class CompanionInventory implements Iterable<Item9>, Caster2<Item9> {
+public class CompanionInventory implements Iterable<Item9>, ContentHolder<Item9> {
     private final short size;
     private final TreeMap<Short, Item9> items = new TreeMap<Short, Item9>();
 

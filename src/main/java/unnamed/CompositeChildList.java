@@ -65,7 +65,7 @@ public class CompositeChildList extends ChildContainer<Child>
      * Same reverse traversal, passing the filter through to each child.
      */
     @Override
-    public void allStopped(ArrayList<Stoppable> retval, Target3 f)
+    public void allStopped(ArrayList<Stoppable> retval, SoundTarget f)
     {
         if(!isValid())
         {

@@ -10,7 +10,7 @@ public abstract class Condition extends DefaultValueSource
     protected Object value;
     protected Object comparedValue;
     protected boolean comparedValueSet;
-    protected Condition3 conditionParent;
+    protected ConditionBlock conditionParent;
     public static final boolean DEBUG = false;
     public static final int VALUE_HASH;
     public static final int COMPARED_VALUE_HASH;
@@ -54,12 +54,12 @@ public abstract class Condition extends DefaultValueSource
     }
 
     public void propagateChange(final boolean propagateChange) {
-        // Walks up through Condition and Condition3 parents. Any other parent ends the chain.
+        // Walks up through Condition and ConditionBlock parents. Any other parent ends the chain.
         if (this.parent instanceof Condition) {
             ((Condition)this.parent).propagateChange(propagateChange);
         }
-        else if (this.parent instanceof Condition3) {
-            ((Condition3)this.parent).propagateChange(propagateChange);
+        else if (this.parent instanceof ConditionBlock) {
+            ((ConditionBlock)this.parent).propagateChange(propagateChange);
         }
     }
 
@@ -71,11 +71,11 @@ public abstract class Condition extends DefaultValueSource
         this.key = key;
     }
 
-    public Condition3 getConditionParent() {
+    public ConditionBlock getConditionParent() {
         return this.conditionParent;
     }
 
-    public void setConditionParent(final Condition3 conditionParent) {
+    public void setConditionParent(final ConditionBlock conditionParent) {
         this.conditionParent = conditionParent;
     }
 

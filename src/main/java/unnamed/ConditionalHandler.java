@@ -2,10 +2,10 @@ package unnamed;
 
 class ConditionalHandler implements Acceptor<IdRef> {
 
-    final Entity3 target;
+    final StaticEffectDefinition target;
     final FighterContext context;
 
-    ConditionalHandler(FighterContext context, Entity3 target) {
+    ConditionalHandler(FighterContext context, StaticEffectDefinition target) {
         this.context = context;
         this.target = target;
     }

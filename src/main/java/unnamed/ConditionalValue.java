@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The condition result of a binding under another name.
  */
-public class ConditionalValue extends Condition3 {
+public class ConditionalValue extends ConditionBlock {
 }

@@ -57,8 +57,8 @@ public class Config2 implements ActionItem {
     /**
      * The widget already made for the dialog, when it is a loadable one.
      */
-    public Widget2 getWidget() {
-        return this.widget instanceof Widget2 ? (Widget2) this.widget : null;
+    public PlacedWidget getWidget() {
+        return this.widget instanceof PlacedWidget ? (PlacedWidget) this.widget : null;
     }
 
     public String getId() {
@@ -69,8 +69,8 @@ public class Config2 implements ActionItem {
         return this.elementMap;
     }
 
-    public Widget2 getParent() {
-        return this.parent instanceof Widget2 ? (Widget2) this.parent : null;
+    public PlacedWidget getParent() {
+        return this.parent instanceof PlacedWidget ? (PlacedWidget) this.parent : null;
     }
 
     public String getCascadeMethod() {

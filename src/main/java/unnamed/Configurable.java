@@ -6,7 +6,7 @@ import com.bratenor.baseImpl.graphics.isometric.particles.FreeParticleSystem;
  * Settings for a target with a level and enabled, locked and visible flags.
  * <p>
  * The target is an effect area shown on the board: its level is the area's, and what is shown of
- * it is its definition's display element, once it is one ({@link TargetType2}); until then it has
+ * it is its definition's display element, once it is one ({@link WorldDisplayElement}); until then it has
  * no animation, no screen place and no effects, and the setters do nothing.
  * <p>
  * Implementors name some members in several ways; within each group each name hands on to the
@@ -17,7 +17,7 @@ import com.bratenor.baseImpl.graphics.isometric.particles.FreeParticleSystem;
  * (getDescription, buildDescription, describe, its name); the animation it is set to
  * (setCurrentAnimation, setAnimation).
  */
-public interface Configurable extends TargetType2
+public interface Configurable extends WorldDisplayElement
 {
     void setLevel(final int level);
     
@@ -35,7 +35,7 @@ public interface Configurable extends TargetType2
     
     default boolean isVisible()
     {
-        final TargetType2 shown = this.getShownElement();
+        final WorldDisplayElement shown = this.getShownElement();
         return shown == null || shown.isVisible();
     }
 
@@ -74,11 +74,11 @@ public interface Configurable extends TargetType2
     }
 
     /** The element the definition is shown by, null while it is not a displayed target. */
-    default TargetType2 getShownElement()
+    default WorldDisplayElement getShownElement()
     {
         final ComponentDefinition definition = this.getDefinition();
         final Object element = definition == null ? null : definition.getDisplayElement();
-        return element instanceof TargetType2 ? (TargetType2) element : null;
+        return element instanceof WorldDisplayElement ? (WorldDisplayElement) element : null;
     }
 
     /** Whether the target's look has that animation: a loaded look giving it a duration. */
@@ -178,7 +178,7 @@ public interface Configurable extends TargetType2
 
     default boolean setAnimation(String animation)
     {
-        final TargetType2 shown = this.getShownElement();
+        final WorldDisplayElement shown = this.getShownElement();
         return shown != null && shown.setCurrentAnimation(animation);
     }
 
@@ -187,217 +187,217 @@ public interface Configurable extends TargetType2
     @Override
     default ChannelPolicy getShadowMode()
     {
-        final TargetType2 shown = this.getShownElement();
+        final WorldDisplayElement shown = this.getShownElement();
         return shown == null ? null : shown.getShadowMode();
     }
 
     @Override
     default String getDefaultAnimation()
     {
-        final TargetType2 shown = this.getShownElement();
+        final WorldDisplayElement shown = this.getShownElement();
         return shown == null ? null : shown.getDefaultAnimation();
     }
 
     @Override
     default String getPreviousAnimation()
     {
-        final TargetType2 shown = this.getShownElement();
+        final WorldDisplayElement shown = this.getShownElement();
         return shown == null ? null : shown.getPreviousAnimation();
     }
 
     @Override
     default boolean hasScreenPosition()
     {
-        final TargetType2 shown = this.getShownElement();
+        final WorldDisplayElement shown = this.getShownElement();
         return shown != null && shown.hasScreenPosition();
     }
 
     @Override
     default boolean isFlat()
     {
-        final TargetType2 shown = this.getShownElement();
+        final WorldDisplayElement shown = this.getShownElement();
         return shown != null && shown.isFlat();
     }
 
     @Override
     default boolean isRenderable()
     {
-        final TargetType2 shown = this.getShownElement();
+        final WorldDisplayElement shown = this.getShownElement();
         return shown != null && shown.isRenderable();
     }
 
     @Override
     default byte getKind()
     {
-        final TargetType2 shown = this.getShownElement();
+        final WorldDisplayElement shown = this.getShownElement();
         return shown == null ? 0 : shown.getKind();
     }
 
     @Override
     default void setShading(boolean flat)
     {
-        final TargetType2 shown = this.getShownElement();
+        final WorldDisplayElement shown = this.getShownElement();
         if (shown != null) shown.setShading(flat);
     }
 
     @Override
     default float getEntityScale()
     {
-        final TargetType2 shown = this.getShownElement();
+        final WorldDisplayElement shown = this.getShownElement();
         return shown == null ? 1f : shown.getEntityScale();
     }
 
     @Override
     default float getHeightInTiles()
     {
-        final TargetType2 shown = this.getShownElement();
+        final WorldDisplayElement shown = this.getShownElement();
         return shown == null ? 0f : shown.getHeightInTiles();
     }
 
     @Override
     default float getIsoLeft()
     {
-        final TargetType2 shown = this.getShownElement();
+        final WorldDisplayElement shown = this.getShownElement();
         return shown == null ? 0f : shown.getIsoLeft();
     }
 
     @Override
     default float getIsoTop()
     {
-        final TargetType2 shown = this.getShownElement();
+        final WorldDisplayElement shown = this.getShownElement();
         return shown == null ? 0f : shown.getIsoTop();
     }
 
     @Override
     default int getRenderLayer()
     {
-        final TargetType2 shown = this.getShownElement();
+        final WorldDisplayElement shown = this.getShownElement();
         return shown == null ? 0 : shown.getRenderLayer();
     }
 
     @Override
     default int getScreenX()
     {
-        final TargetType2 shown = this.getShownElement();
+        final WorldDisplayElement shown = this.getShownElement();
         return shown == null ? 0 : shown.getScreenX();
     }
 
     @Override
     default int getScreenY()
     {
-        final TargetType2 shown = this.getShownElement();
+        final WorldDisplayElement shown = this.getShownElement();
         return shown == null ? 0 : shown.getScreenY();
     }
 
     @Override
     default int getScreenZ()
     {
-        final TargetType2 shown = this.getShownElement();
+        final WorldDisplayElement shown = this.getShownElement();
         return shown == null ? 0 : shown.getScreenZ();
     }
 
     @Override
     default short getCellAltitude()
     {
-        final TargetType2 shown = this.getShownElement();
+        final WorldDisplayElement shown = this.getShownElement();
         return shown == null ? 0 : shown.getCellAltitude();
     }
 
     @Override
     default void addEffect(MovingElement element)
     {
-        final TargetType2 shown = this.getShownElement();
+        final WorldDisplayElement shown = this.getShownElement();
         if (shown != null) shown.addEffect(element);
     }
 
     @Override
     default void addParticleSystem(FreeParticleSystem element)
     {
-        final TargetType2 shown = this.getShownElement();
+        final WorldDisplayElement shown = this.getShownElement();
         if (shown != null) shown.addParticleSystem(element);
     }
 
     @Override
     default void addTarget(TargetRenderer target)
     {
-        final TargetType2 shown = this.getShownElement();
+        final WorldDisplayElement shown = this.getShownElement();
         if (shown != null) shown.addTarget(target);
     }
 
     @Override
     default void killAllEffects()
     {
-        final TargetType2 shown = this.getShownElement();
+        final WorldDisplayElement shown = this.getShownElement();
         if (shown != null) shown.killAllEffects();
     }
 
     @Override
     default void multiplyColor(float[] multColor)
     {
-        final TargetType2 shown = this.getShownElement();
+        final WorldDisplayElement shown = this.getShownElement();
         if (shown != null) shown.multiplyColor(multColor);
     }
 
     @Override
     default void removeEffect(MovingElement element)
     {
-        final TargetType2 shown = this.getShownElement();
+        final WorldDisplayElement shown = this.getShownElement();
         if (shown != null) shown.removeEffect(element);
     }
 
     @Override
     default void removeParticleSystem(FreeParticleSystem element)
     {
-        final TargetType2 shown = this.getShownElement();
+        final WorldDisplayElement shown = this.getShownElement();
         if (shown != null) shown.removeParticleSystem(element);
     }
 
     @Override
     default void removeTarget(TargetRenderer target)
     {
-        final TargetType2 shown = this.getShownElement();
+        final WorldDisplayElement shown = this.getShownElement();
         if (shown != null) shown.removeTarget(target);
     }
 
     @Override
     default void setDisplayScale(float scale)
     {
-        final TargetType2 shown = this.getShownElement();
+        final WorldDisplayElement shown = this.getShownElement();
         if (shown != null) shown.setDisplayScale(scale);
     }
 
     @Override
     default void setPosition3D(float x, float y, float altitude)
     {
-        final TargetType2 shown = this.getShownElement();
+        final WorldDisplayElement shown = this.getShownElement();
         if (shown != null) shown.setPosition3D(x, y, altitude);
     }
 
     @Override
     default void setScreenX(int x)
     {
-        final TargetType2 shown = this.getShownElement();
+        final WorldDisplayElement shown = this.getShownElement();
         if (shown != null) shown.setScreenX(x);
     }
 
     @Override
     default void setScreenY(int y)
     {
-        final TargetType2 shown = this.getShownElement();
+        final WorldDisplayElement shown = this.getShownElement();
         if (shown != null) shown.setScreenY(y);
     }
 
     @Override
     default void setScreenZ(int z)
     {
-        final TargetType2 shown = this.getShownElement();
+        final WorldDisplayElement shown = this.getShownElement();
         if (shown != null) shown.setScreenZ(z);
     }
 
     @Override
     default void setWorldPosition(float x, float y)
     {
-        final TargetType2 shown = this.getShownElement();
+        final WorldDisplayElement shown = this.getShownElement();
         if (shown != null) shown.setWorldPosition(x, y);
     }
 }

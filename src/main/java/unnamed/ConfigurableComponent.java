@@ -75,7 +75,7 @@ public final class ConfigurableComponent extends AbstractComponent
     }
 
     @Override
-    public EffectArea2 newInstance()
+    public BoardEffectArea newInstance()
     {
         return new ConfigurableComponent();
     }

@@ -391,7 +391,7 @@ public class Connection extends AbstractTextRenderer
    }
    
    @Override
-   public Font2 getFont() {
+   public ClientFont getFont() {
       if (this.font == null) {
          return null;
       }
@@ -403,7 +403,7 @@ public class Connection extends AbstractTextRenderer
    }
    
    @Override
-   public Font2 deriveFont(final int style, final float size) {
+   public ClientFont deriveFont(final int style, final float size) {
       if (this.font == null) {
          return null;
       }

@@ -12,7 +12,7 @@ public class ConsoleDialogBuilder implements WindowBuilder {
 
 	@Override
 	public UiElement build(ElementMapRegistry context, ElementMap map) {
-		Panel2 root = Panel2.checkOut();
+		ContainerWidget root = ContainerWidget.checkOut();
 		root.setElementMap(map);
 		root.setStyle("MainBackground");
 		root.setNonBlocking(false);
@@ -76,7 +76,7 @@ public class ConsoleDialogBuilder implements WindowBuilder {
 		return root;
 	}
 
-	private static void add(Panel2 parent, ElementMap map, String name, Panel2 widget) {
+	private static void add(ContainerWidget parent, ElementMap map, String name, ContainerWidget widget) {
 		if (map != null) {
 			map.putElement(name, widget);
 		}

@@ -25,5 +25,5 @@ public interface ConstraintContainer {
     /**
      * The constraints of the widget, null when the container has none for it.
      */
-    WidgetConstraints getConstraint(Widget2 widget);
+    WidgetConstraints getConstraint(PlacedWidget widget);
 }

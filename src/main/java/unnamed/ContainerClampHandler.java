@@ -10,7 +10,7 @@ final class ContainerClampHandler implements ElementFilterListener {
     @Override
     public boolean accepts(ActionEvent event) {
         // Keeps the window inside the bounds of its container
-        Panel2 container = window.getContainer();
+        ContainerWidget container = window.getContainer();
         // Clamps to [0, container size - window size] on each axis, so the right and bottom edges
         // stay inside the container.
         int x = MathUtil.clamp(window.getX(), 0, container.getWidth() - window.getWidth());

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The container widget (Panel2) under another name.
+ * The container widget (ContainerWidget) under another name.
  */
-public class ContainerElement extends Panel2 {
+public class ContainerElement extends ContainerWidget {
     public static ContainerElement checkOut() {
         final ContainerElement element = new ContainerElement();
         element.onCheckOut();

@@ -9,7 +9,7 @@ public class ContainerViewBuilder
   private Stack<ElementMap> elementStack = new Stack();
 
   @Override
-  public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
+  public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget)
   {
     this.textureLoader = textureLoader;
     // Pushing and then peeking means currentElementMap is always the map passed to this call.

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Layout manager of a Panel2: it measures the content (minimum and preferred size, insets left
+ * Layout manager of a ContainerWidget: it measures the content (minimum and preferred size, insets left
  * out) and places the panel's child widgets inside the content area. Positions are relative to
  * the panel's origin, y upward from its bottom edge. Subclasses override one of layoutContent,
  * layoutChildren or layout.
@@ -9,15 +9,15 @@ package unnamed;
 public abstract class ContentLayout extends UiElement implements LayoutManager {
     protected boolean adaptToContentSize;
 
-    public abstract ExtendedDimension getContentMinSize(Panel2 panel);
+    public abstract ExtendedDimension getContentMinSize(ContainerWidget panel);
 
-    public abstract ExtendedDimension getContentPreferedSize(Panel2 panel);
+    public abstract ExtendedDimension getContentPreferedSize(ContainerWidget panel);
 
-    public void layoutContent(final Panel2 panel) {
+    public void layoutContent(final ContainerWidget panel) {
         layoutChildren(panel);
     }
 
-    public void layoutChildren(final Panel2 panel) {
+    public void layoutChildren(final ContainerWidget panel) {
         layout(panel);
     }
 
@@ -25,9 +25,9 @@ public abstract class ContentLayout extends UiElement implements LayoutManager {
      * Places the children; the base rule gives each child its preferred size at the content's
      * north-west corner.
      */
-    public void layout(final Panel2 panel) {
+    public void layout(final ContainerWidget panel) {
         final int height = contentHeight(panel);
-        for (final Widget2 child : panel.getWidgetChildren()) {
+        for (final PlacedWidget child : panel.getWidgetChildren()) {
             final ExtendedDimension pref = preferredSizeOf(child);
             child.setSize(pref.width, pref.height);
             child.setPosition(leftInset(panel), bottomInset(panel) + height - pref.height);
@@ -43,16 +43,16 @@ public abstract class ContentLayout extends UiElement implements LayoutManager {
      */
     public void setAdaptToContentSize(final boolean adaptToContentSize) {
         this.adaptToContentSize = adaptToContentSize;
-        if (parent instanceof Panel2) {
-            ((Panel2) parent).invalidateLayout();
+        if (parent instanceof ContainerWidget) {
+            ((ContainerWidget) parent).invalidateLayout();
         }
     }
 
     @Override
     public void onAttributesInitialized() {
         super.onAttributesInitialized();
-        if (parent instanceof Panel2) {
-            ((Panel2) parent).setLayoutManager(this);
+        if (parent instanceof ContainerWidget) {
+            ((ContainerWidget) parent).setLayoutManager(this);
         }
     }
 
@@ -62,8 +62,8 @@ public abstract class ContentLayout extends UiElement implements LayoutManager {
      */
     @Override
     public void addChild(final UiElement child) {
-        if (child instanceof Widget2 && parent instanceof Panel2) {
-            ((Panel2) parent).addChild(child);
+        if (child instanceof PlacedWidget && parent instanceof ContainerWidget) {
+            ((ContainerWidget) parent).addChild(child);
         } else {
             super.addChild(child);
         }
@@ -85,41 +85,41 @@ public abstract class ContentLayout extends UiElement implements LayoutManager {
 
     // ---- measures shared by the layouts -------------------------------------------------------
 
-    public static ExtendedDimension preferredSizeOf(final Widget2 widget) {
-        if (widget instanceof Panel2) {
-            return ((Panel2) widget).getPreferredSize();
+    public static ExtendedDimension preferredSizeOf(final PlacedWidget widget) {
+        if (widget instanceof ContainerWidget) {
+            return ((ContainerWidget) widget).getPreferredSize();
         }
         return new ExtendedDimension(widget.getPrefSize().width, widget.getPrefSize().height);
     }
 
-    public static ExtendedDimension minSizeOf(final Widget2 widget) {
-        if (widget instanceof Panel2) {
-            return ((Panel2) widget).getMinSize();
+    public static ExtendedDimension minSizeOf(final PlacedWidget widget) {
+        if (widget instanceof ContainerWidget) {
+            return ((ContainerWidget) widget).getMinSize();
         }
         return new ExtendedDimension(widget.getContentMinSize());
     }
 
-    public static boolean isExpandable(final Widget2 widget) {
-        return widget instanceof Panel2 && ((Panel2) widget).isExpandable();
+    public static boolean isExpandable(final PlacedWidget widget) {
+        return widget instanceof ContainerWidget && ((ContainerWidget) widget).isExpandable();
     }
 
-    public static boolean isShown(final Widget2 widget) {
+    public static boolean isShown(final PlacedWidget widget) {
         return widget.isVisible();
     }
 
-    public static int contentWidth(final Panel2 panel) {
+    public static int contentWidth(final ContainerWidget panel) {
         return panel.getAppearance().getContentWidth();
     }
 
-    public static int contentHeight(final Panel2 panel) {
+    public static int contentHeight(final ContainerWidget panel) {
         return panel.getAppearance().getContentHeight();
     }
 
-    public static int leftInset(final Panel2 panel) {
+    public static int leftInset(final ContainerWidget panel) {
         return panel.getAppearance().getLeftInset();
     }
 
-    public static int bottomInset(final Panel2 panel) {
+    public static int bottomInset(final ContainerWidget panel) {
         return panel.getAppearance().getBottomInset();
     }
 }

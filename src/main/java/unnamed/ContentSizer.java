@@ -20,18 +20,18 @@ public class ContentSizer extends ContentLayout {
     }
 
     @Override
-    public ExtendedDimension getContentMinSize(final Panel2 panel) {
+    public ExtendedDimension getContentMinSize(final ContainerWidget panel) {
         return getContentPreferedSize(panel);
     }
 
     @Override
-    public ExtendedDimension getContentPreferedSize(final Panel2 panel) {
+    public ExtendedDimension getContentPreferedSize(final ContainerWidget panel) {
         if (!adaptToContentSize) {
             return new ExtendedDimension(0, 0);
         }
         int width = 0;
         int height = 0;
-        for (final Widget2 child : panel.getWidgetChildren()) {
+        for (final PlacedWidget child : panel.getWidgetChildren()) {
             if (!isShown(child)) {
                 continue;
             }
@@ -52,10 +52,10 @@ public class ContentSizer extends ContentLayout {
     }
 
     @Override
-    public void layoutContent(final Panel2 panel) {
+    public void layoutContent(final ContainerWidget panel) {
         final int width = contentWidth(panel);
         final int height = contentHeight(panel);
-        for (final Widget2 child : panel.getWidgetChildren()) {
+        for (final PlacedWidget child : panel.getWidgetChildren()) {
             final ExtendedDimension size = Positioner.sizeIn(child, width, height);
             child.setSize(size.width, size.height);
             final Object data = child.getLayoutData();

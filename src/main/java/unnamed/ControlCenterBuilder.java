@@ -29,8 +29,8 @@ public class ControlCenterBuilder implements WindowBuilder {
         // null, and then every put() guarded by a null check is skipped.
         ElementMap currentEMap = elementStack.peek();
 
-        Panel2 baseContainer0;
-        baseContainer0 = Panel2.checkOut();
+        ContainerWidget baseContainer0;
+        baseContainer0 = ContainerWidget.checkOut();
 
         // The element map is set before the element is registered under its name, so the root can
         // resolve the named children that are registered into the same map.
@@ -61,7 +61,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         // This panel holds the top-right column. Its children are the button row and the
         // protector/weather panel in panel657.
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
 
         panel2.setElementMap(currentEMap);
         baseContainer0.addChild(panel2);
@@ -81,7 +81,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         positioner3.recycle();
 
         // This layout is checked out from a pool and is attached without an element map, unlike
-        // the Panel2 instances.
+        // the ContainerWidget instances.
         LinearLayout linearLayout4 = LinearLayout.checkOut();
 
         panel2.addChild(linearLayout4);
@@ -90,8 +90,8 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         // Registered as "buttonContainer" so that code outside this builder can look up the button
         // row by name.
-        Panel2 horizontalContainer5;
-        horizontalContainer5 = Panel2.checkOut();
+        ContainerWidget horizontalContainer5;
+        horizontalContainer5 = ContainerWidget.checkOut();
 
         horizontalContainer5.setElementMap(currentEMap);
         if (currentEMap != null && "buttonContainer" != null) {
@@ -116,7 +116,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         contentSizer7.start();
         contentSizer7.recycle();
 
-        Panel2 baseContainer8 = Panel2.checkOut();
+        ContainerWidget baseContainer8 = ContainerWidget.checkOut();
 
         baseContainer8.setElementMap(currentEMap);
         horizontalContainer5.addChild(baseContainer8);
@@ -197,7 +197,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         baseContainer8.recycle();
 
         // It holds the gift button and the shop block.
-        Panel2 giftShopPanel = Panel2.checkOut();
+        ContainerWidget giftShopPanel = ContainerWidget.checkOut();
 
         giftShopPanel.setElementMap(currentEMap);
         horizontalContainer5.addChild(giftShopPanel);
@@ -234,8 +234,8 @@ public class ControlCenterBuilder implements WindowBuilder {
         // Registered as "playerGift". The popup attached below is registered as "openGiftPopup",
         // which is the name used in the "popup(openGiftPopup)" action string. These two strings
         // must stay in step, or the hover popup will not be found.
-        Button2 simpleButton20;
-        simpleButton20 = new Button2();
+        ButtonWidget simpleButton20;
+        simpleButton20 = new ButtonWidget();
 
         simpleButton20.init();
         simpleButton20.setElementMap(currentEMap);
@@ -265,7 +265,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         giftShopPanel.addChild(simpleButton20);
         simpleButton20.start();
 
-        // Binds the button's visible attribute to "playerGift". The Condition3 and Placeholder
+        // Binds the button's visible attribute to "playerGift". The ConditionBlock and Placeholder
         // nested under this binding are attached as its children.
         DataBinding dataBinding24 = DataBinding.checkOut();
 
@@ -275,7 +275,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         simpleButton20.addChild(dataBinding24);
         dataBinding24.start();
 
-        Condition3 condition25 = new Condition3();
+        ConditionBlock condition25 = new ConditionBlock();
         condition25.init();
         condition25.setElementMap(currentEMap);
         dataBinding24.addChild(condition25);
@@ -314,8 +314,8 @@ public class ControlCenterBuilder implements WindowBuilder {
         simpleButton20.addChild(popup28);
         popup28.start();
 
-        Panel2 baseContainer29;
-        baseContainer29 = Panel2.checkOut();
+        ContainerWidget baseContainer29;
+        baseContainer29 = ContainerWidget.checkOut();
 
         baseContainer29.setElementMap(currentEMap);
         // A preferred size of 10 × 0 is set, and the label added below provides the text.
@@ -367,7 +367,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         simpleButton20.recycle();
 
-        Panel2 panel32 = Panel2.checkOut();
+        ContainerWidget panel32 = ContainerWidget.checkOut();
 
         panel32.setElementMap(currentEMap);
         giftShopPanel.addChild(panel32);
@@ -417,8 +417,8 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         // Registered as "shop". Its popup is registered as "descOpenShopPopup", which is the name
         // used in the action string on the line below.
-        Button2 button38;
-        button38 = new Button2();
+        ButtonWidget button38;
+        button38 = new ButtonWidget();
 
         button38.init();
         button38.setElementMap(currentEMap);
@@ -466,7 +466,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         button38.addChild(popup43);
         popup43.start();
 
-        Panel2 panel44 = Panel2.checkOut();
+        ContainerWidget panel44 = ContainerWidget.checkOut();
 
         panel44.setElementMap(currentEMap);
         panel44.setPrefSize(new ExtendedDimension(10, 0));
@@ -512,7 +512,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         button38.recycle();
 
-        Panel2 panel48 = Panel2.checkOut();
+        ContainerWidget panel48 = ContainerWidget.checkOut();
 
         panel48.setElementMap(currentEMap);
         panel32.addChild(panel48);
@@ -603,7 +603,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         // panel657 holds the protector frame and the weather panel. Both are built by helper
         // methods after this panel's own layout, padding, binding and sizer have been added.
-        Panel2 panel657 = Panel2.checkOut();
+        ContainerWidget panel657 = ContainerWidget.checkOut();
 
         panel657.setElementMap(currentEMap);
         panel2.addChild(panel657);
@@ -636,7 +636,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         panel657.addChild(dataBinding60);
         dataBinding60.start();
 
-        Condition3 condition61 = new Condition3();
+        ConditionBlock condition61 = new ConditionBlock();
         condition61.init();
         condition61.setElementMap(currentEMap);
         dataBinding60.addChild(condition61);
@@ -670,7 +670,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         comparison64.addChild(dataBinding65);
         dataBinding65.start();
 
-        Condition3 condition66 = new Condition3();
+        ConditionBlock condition66 = new ConditionBlock();
         condition66.init();
         condition66.setElementMap(currentEMap);
         dataBinding65.addChild(condition66);
@@ -754,7 +754,7 @@ public class ControlCenterBuilder implements WindowBuilder {
     public UiElement buildProtectorFrame(UiElement parent) {
         ElementMap currentEMap = elementStack.peek();
 
-        Panel2 baseContainer0 = Panel2.checkOut();
+        ContainerWidget baseContainer0 = ContainerWidget.checkOut();
 
         baseContainer0.setElementMap(currentEMap);
         baseContainer0.setPrefSize(new ExtendedDimension(81, 81));
@@ -768,7 +768,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         contentSizer1.start();
         contentSizer1.recycle();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
 
         panel2.setElementMap(currentEMap);
         // Scissoring clips the animated character to this 61 × 61 area, so the animation cannot
@@ -892,7 +892,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         icon9.recycle();
 
-        Panel2 panel14 = Panel2.checkOut();
+        ContainerWidget panel14 = ContainerWidget.checkOut();
 
         panel14.setElementMap(currentEMap);
         panel14.setStyle("protectorFrameOver");
@@ -935,8 +935,8 @@ public class ControlCenterBuilder implements WindowBuilder {
     public UiElement buildWeatherPanel(UiElement parent) {
         ElementMap currentEMap = elementStack.peek();
 
-        Panel2 baseContainer0;
-        baseContainer0 = Panel2.checkOut();
+        ContainerWidget baseContainer0;
+        baseContainer0 = ContainerWidget.checkOut();
 
         baseContainer0.setElementMap(currentEMap);
         parent.addChild(baseContainer0);
@@ -976,8 +976,8 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         appearance3.recycle();
 
-        Button2 button5;
-        button5 = new Button2();
+        ButtonWidget button5;
+        button5 = new ButtonWidget();
 
         button5.init();
         button5.setElementMap(currentEMap);
@@ -1023,7 +1023,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         button5.addChild(dataBinding10);
         dataBinding10.start();
 
-        Condition3 condition11 = new Condition3();
+        ConditionBlock condition11 = new ConditionBlock();
         condition11.init();
         condition11.setElementMap(currentEMap);
         dataBinding10.addChild(condition11);
@@ -1082,8 +1082,8 @@ public class ControlCenterBuilder implements WindowBuilder {
         button5.addChild(popup16);
         popup16.start();
 
-        Panel2 baseContainer17;
-        baseContainer17 = Panel2.checkOut();
+        ContainerWidget baseContainer17;
+        baseContainer17 = ContainerWidget.checkOut();
 
         baseContainer17.setElementMap(currentEMap);
         baseContainer17.setPrefSize(new ExtendedDimension(10, 0));
@@ -1186,8 +1186,8 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         button5.recycle();
 
-        Button2 button26;
-        button26 = new Button2();
+        ButtonWidget button26;
+        button26 = new ButtonWidget();
 
         button26.init();
         button26.setElementMap(currentEMap);
@@ -1232,7 +1232,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         button26.addChild(dataBinding31);
         dataBinding31.start();
 
-        Condition3 condition32 = new Condition3();
+        ConditionBlock condition32 = new ConditionBlock();
         condition32.init();
         condition32.setElementMap(currentEMap);
         dataBinding31.addChild(condition32);
@@ -1267,7 +1267,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         comparison35.addChild(dataBinding36);
         dataBinding36.start();
 
-        Condition3 condition37 = new Condition3();
+        ConditionBlock condition37 = new ConditionBlock();
         condition37.init();
         condition37.setElementMap(currentEMap);
         dataBinding36.addChild(condition37);
@@ -1325,13 +1325,13 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         // This container holds two children. baseContainer43 carries the weather badge, and
         // buildClimatePopup then adds a second popup panel.
-        Panel2 baseContainer42 = Panel2.checkOut();
+        ContainerWidget baseContainer42 = ContainerWidget.checkOut();
 
         baseContainer42.setElementMap(currentEMap);
         popup41.addChild(baseContainer42);
         baseContainer42.start();
 
-        Panel2 baseContainer43 = Panel2.checkOut();
+        ContainerWidget baseContainer43 = ContainerWidget.checkOut();
 
         baseContainer43.setElementMap(currentEMap);
         baseContainer42.addChild(baseContainer43);
@@ -1354,7 +1354,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         baseContainer43.addChild(dataBinding45);
         dataBinding45.start();
 
-        Condition3 condition46 = new Condition3();
+        ConditionBlock condition46 = new ConditionBlock();
         condition46.init();
         condition46.setElementMap(currentEMap);
         dataBinding45.addChild(condition46);
@@ -1398,7 +1398,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         dataBinding45.recycle();
 
-        Panel2 baseContainer51 = Panel2.checkOut();
+        ContainerWidget baseContainer51 = ContainerWidget.checkOut();
 
         baseContainer51.setElementMap(currentEMap);
         baseContainer51.setStyle("backgroundPopup");
@@ -1432,7 +1432,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         baseContainer51.recycle();
 
-        Panel2 panel55 = Panel2.checkOut();
+        ContainerWidget panel55 = ContainerWidget.checkOut();
 
         panel55.setElementMap(currentEMap);
         baseContainer43.addChild(panel55);
@@ -1469,7 +1469,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         ficelle59.start();
         ficelle59.recycle();
 
-        Panel2 container60 = Panel2.checkOut();
+        ContainerWidget container60 = ContainerWidget.checkOut();
 
         container60.setElementMap(currentEMap);
         container60.setNonBlocking(true);
@@ -1598,7 +1598,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         container60.recycle();
 
-        Panel2 container74 = Panel2.checkOut();
+        ContainerWidget container74 = ContainerWidget.checkOut();
 
         container74.setElementMap(currentEMap);
         panel55.addChild(container74);
@@ -1812,7 +1812,7 @@ public class ControlCenterBuilder implements WindowBuilder {
     public UiElement buildClimatePopup(UiElement parent) {
         ElementMap currentEMap = elementStack.peek();
 
-        Panel2 popup1 = Panel2.checkOut();
+        ContainerWidget popup1 = ContainerWidget.checkOut();
 
         popup1.setElementMap(currentEMap);
         popup1.setStyle("popup");
@@ -1827,7 +1827,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         popup1.addChild(dataBinding2);
         dataBinding2.start();
 
-        Condition3 condition3 = new Condition3();
+        ConditionBlock condition3 = new ConditionBlock();
         condition3.init();
         condition3.setElementMap(currentEMap);
         dataBinding2.addChild(condition3);
@@ -1863,7 +1863,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         comparison7.addChild(dataBinding8);
         dataBinding8.start();
 
-        Condition3 condition9 = new Condition3();
+        ConditionBlock condition9 = new ConditionBlock();
         condition9.init();
         condition9.setElementMap(currentEMap);
         dataBinding8.addChild(condition9);
@@ -1888,7 +1888,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         dataBinding2.recycle();
 
-        Panel2 container11 = Panel2.checkOut();
+        ContainerWidget container11 = ContainerWidget.checkOut();
 
         container11.setElementMap(currentEMap);
         popup1.addChild(container11);
@@ -1997,8 +1997,8 @@ public class ControlCenterBuilder implements WindowBuilder {
     public UiElement buildChallengeButton(UiElement parent) {
         ElementMap currentEMap = elementStack.peek();
 
-        Button2 challengeButton;
-        challengeButton = new Button2();
+        ButtonWidget challengeButton;
+        challengeButton = new ButtonWidget();
 
         challengeButton.init();
         challengeButton.setElementMap(currentEMap);
@@ -2046,7 +2046,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         challengeButton.addChild(descProtectPopup);
         descProtectPopup.start();
 
-        Panel2 background = Panel2.checkOut();
+        ContainerWidget background = ContainerWidget.checkOut();
 
         background.setElementMap(currentEMap);
         background.setPrefSize(new ExtendedDimension(10, 0));
@@ -2101,7 +2101,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         challengeButton.addChild(toolTip10);
         toolTip10.start();
 
-        Condition3 condition11 = new Condition3();
+        ConditionBlock condition11 = new ConditionBlock();
         condition11.init();
         condition11.setElementMap(currentEMap);
         toolTip10.addChild(condition11);
@@ -2154,7 +2154,7 @@ public class ControlCenterBuilder implements WindowBuilder {
     public UiElement buildHavenWorldPanel(UiElement parent) {
         ElementMap currentEMap = elementStack.peek();
 
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
 
         panel1.setElementMap(currentEMap);
         parent.addChild(panel1);
@@ -2204,7 +2204,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         // This container starts invisible, and its catalog button starts disabled. No binding in
         // this method changes either state.
-        Panel2 container7 = Panel2.checkOut();
+        ContainerWidget container7 = ContainerWidget.checkOut();
 
         container7.setElementMap(currentEMap);
         container7.setExpandable(false);
@@ -2221,8 +2221,8 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         // This button has no registered name. Its hover action refers to "havenWorldExitPopup",
         // which is registered on the next popup.
-        Button2 button9;
-        button9 = new Button2();
+        ButtonWidget button9;
+        button9 = new ButtonWidget();
 
         button9.init();
         button9.setElementMap(currentEMap);
@@ -2259,7 +2259,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         button9.addChild(popup13);
         popup13.start();
 
-        Panel2 panel14 = Panel2.checkOut();
+        ContainerWidget panel14 = ContainerWidget.checkOut();
 
         panel14.setElementMap(currentEMap);
         panel14.setPrefSize(new ExtendedDimension(10, 0));
@@ -2330,7 +2330,7 @@ public class ControlCenterBuilder implements WindowBuilder {
 
         container7.recycle();
 
-        Panel2 baseContainer20 = Panel2.checkOut();
+        ContainerWidget baseContainer20 = ContainerWidget.checkOut();
 
         baseContainer20.setElementMap(currentEMap);
         baseContainer20.setExpandable(false);
@@ -2360,8 +2360,8 @@ public class ControlCenterBuilder implements WindowBuilder {
         contentSizer23.start();
         contentSizer23.recycle();
 
-        Button2 avatar24;
-        avatar24 = new Button2();
+        ButtonWidget avatar24;
+        avatar24 = new ButtonWidget();
 
         avatar24.init();
         avatar24.setElementMap(currentEMap);
@@ -2398,7 +2398,7 @@ public class ControlCenterBuilder implements WindowBuilder {
         avatar24.addChild(popup28);
         popup28.start();
 
-        Panel2 baseContainer29 = Panel2.checkOut();
+        ContainerWidget baseContainer29 = ContainerWidget.checkOut();
 
         baseContainer29.setElementMap(currentEMap);
         baseContainer29.setPrefSize(new ExtendedDimension(10, 0));

@@ -13,7 +13,7 @@ public class ControlCenterIconBuilder implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget widget) {
         this.textureFactory = textureLoader;
         // The map is pushed and then peeked, so currentMap is always the elementMap just passed
         // in. The stack grows by one on each call and is never popped here.

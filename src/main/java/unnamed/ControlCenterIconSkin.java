@@ -16,7 +16,7 @@ public class ControlCenterIconSkin implements ElementInitializer {
      * map as ControlCenterBigCogIcon so it can be looked up by name.
      */
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget widget) {
         this.textures = textureLoader;
         this.elementStack.push(elementMap);
         final ElementMap map = this.elementStack.peek();

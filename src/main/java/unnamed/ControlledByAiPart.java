@@ -7,10 +7,10 @@ import java.nio.ByteBuffer;
  */
 public class ControlledByAiPart extends DefaultRendererBase implements BufferDecoder {
 	public boolean value = false;
-	private final java.util.ArrayList<Lifecycle3> listeners = new java.util.ArrayList<>();
+	private final java.util.ArrayList<CharacterPartHandler> listeners = new java.util.ArrayList<>();
 
 	/** Handlers that copy the value to and from the character. */
-	public java.util.ArrayList<Lifecycle3> getListeners() {
+	public java.util.ArrayList<CharacterPartHandler> getListeners() {
 		return this.listeners;
 	}
 	private final PartBufferCodec serializer = new PartCodec(this);

@@ -4,9 +4,9 @@ package unnamed;
  * Exposes a primary and a secondary data holder, along with reset and active-state queries.
  */
 public interface Countdown {
-    DataHolder2 getPrimary();
+    FightJoinResult getPrimary();
 
-    DataHolder2 getSecondary();
+    FightJoinResult getSecondary();
 
     void reset();
 

@@ -12,7 +12,7 @@ public class CraftButtonLayout implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 	@Override
-	public void initialize(ElementMap map, TextureLoader atlas, Widget2 widget) {
+	public void initialize(ElementMap map, TextureLoader atlas, PlacedWidget widget) {
 		this.atlas = atlas;
 
 		// menu is always the map just pushed.

@@ -14,7 +14,7 @@ public class CraftButtonsBuilder implements ElementInitializer
 	
 	// One centered sprite per button state.
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
 		this.textures = textureLoader;
 		// Pushed and read back at once, so every element below uses the map passed in.
 		elementStack.push(elementMap);

@@ -49,7 +49,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         windowSizer.onAttributesInitialized();
         windowSizer.onChildrenAdded();
 
-        Panel2 backgroundPanel = Panel2.checkOut();
+        ContainerWidget backgroundPanel = ContainerWidget.checkOut();
         backgroundPanel.setElementMap(currentMap);
 
         window.addChild(backgroundPanel);
@@ -66,7 +66,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         // The background panel is closed only after its single Positioner child has been closed.
         backgroundPanel.onChildrenAdded();
 
-        Panel2 mainPanel = Panel2.checkOut();
+        ContainerWidget mainPanel = ContainerWidget.checkOut();
         mainPanel.setElementMap(currentMap);
         mainPanel.setStyle("windowNew");
 
@@ -113,7 +113,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         mainLayout.onAttributesInitialized();
         mainLayout.onChildrenAdded();
 
-        Panel3 titleContainer = new Panel3();
+        BlockingContainer titleContainer = new BlockingContainer();
         titleContainer.onCheckOut();
             titleContainer.setElementMap(currentMap);
             titleContainer.setExpandable(false);
@@ -136,7 +136,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         titleContainerPadding.onChildrenAdded();
         appearance1.onChildrenAdded();
 
-        Panel2 titleBar = Panel2.checkOut();
+        ContainerWidget titleBar = ContainerWidget.checkOut();
         titleBar.setElementMap(currentMap);
         titleBar.setStyle("titleBar");
 
@@ -196,7 +196,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         titleBar.onChildrenAdded();
         titleContainer.onChildrenAdded();
 
-        Panel2 contentWrapper = Panel2.checkOut();
+        ContainerWidget contentWrapper = ContainerWidget.checkOut();
         contentWrapper.setElementMap(currentMap);
 
         mainPanel.addChild(contentWrapper);
@@ -220,7 +220,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         // The content container is registered under "windowContentContainer" so it can be found by
         // id, again only when the map is non-null.
         String contentContainerId = "windowContentContainer";
-        Panel2 contentContainer = Panel2.checkOut();
+        ContainerWidget contentContainer = ContainerWidget.checkOut();
         contentContainer.setElementMap(currentMap);
         if (currentMap != null && contentContainerId != null) {
             currentMap.add(contentContainerId, contentContainer);
@@ -255,7 +255,7 @@ public class CraftDialogBuilder implements WindowBuilder {
 
         // The scroll string is a sibling of the scroll area inside contentContainer. It is built
         // and closed before the scroll area starts.
-        Panel2 scrollString = Panel2.checkOut();
+        ContainerWidget scrollString = ContainerWidget.checkOut();
         scrollString.setElementMap(currentMap);
         scrollString.setStyle("ScrollString");
 
@@ -366,7 +366,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         scrollAreaInnerPadding.onChildrenAdded();
         appearance7.onChildrenAdded();
 
-        Panel2 tiledPanel = Panel2.checkOut();
+        ContainerWidget tiledPanel = ContainerWidget.checkOut();
         tiledPanel.setElementMap(currentMap);
         tiledPanel.setStyle("tiledScroll");
         tiledPanel.setExpandable(false);
@@ -445,7 +445,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         craftGroupBinding.onChildrenAdded();
         craftGroup.onChildrenAdded();
 
-        Panel2 splashTitle = Panel2.checkOut();
+        ContainerWidget splashTitle = ContainerWidget.checkOut();
         splashTitle.setElementMap(currentMap);
         splashTitle.setStyle("EncyclopediaSplashTitle");
         splashTitle.setExpandable(false);
@@ -543,7 +543,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         craftsBinding.onAttributesInitialized();
         craftsBinding.onChildrenAdded();
 
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.onCheckOut();
             itemList.setElementMap(currentMap);
 
@@ -555,7 +555,7 @@ public class CraftDialogBuilder implements WindowBuilder {
             craftGrid.addChild(itemList);
         itemList.onAttributesInitialized();
 
-        Condition3 itemCondition = new Condition3();
+        ConditionBlock itemCondition = new ConditionBlock();
         itemCondition.onCheckOut();
             itemCondition.setElementMap(currentMap);
 
@@ -630,7 +630,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         craftValueBinding.onChildrenAdded();
         craftSlot.onChildrenAdded();
 
-        Panel2 itemPanel = Panel2.checkOut();
+        ContainerWidget itemPanel = ContainerWidget.checkOut();
         itemPanel.setElementMap(currentMap);
 
         itemList.addChild(itemPanel);
@@ -691,7 +691,7 @@ public class CraftDialogBuilder implements WindowBuilder {
             craftButton.addChild(descPopup);
         descPopup.onAttributesInitialized();
 
-        Panel2 popupPanel = Panel2.checkOut();
+        ContainerWidget popupPanel = ContainerWidget.checkOut();
         popupPanel.setElementMap(currentMap);
         // The popup panel asks for a preferred width of 10 and a height of 0.
         popupPanel.setPrefSize(new ExtendedDimension(10, 0));
@@ -869,7 +869,7 @@ public class CraftDialogBuilder implements WindowBuilder {
             container.addChild(selectedBinding);
         selectedBinding.onAttributesInitialized();
 
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
             condition.setElementMap(currentMap);
 
@@ -979,7 +979,7 @@ public class CraftDialogBuilder implements WindowBuilder {
             background.addChild(visibleBinding);
         visibleBinding.onAttributesInitialized();
 
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
             condition.setElementMap(currentMap);
 
@@ -1056,7 +1056,7 @@ public class CraftDialogBuilder implements WindowBuilder {
             levelLabel.addChild(visibleBinding);
         visibleBinding.onAttributesInitialized();
 
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
             condition.setElementMap(currentMap);
 
@@ -1091,13 +1091,13 @@ public class CraftDialogBuilder implements WindowBuilder {
       // Every element follows the same order: configure, addChild to its parent, onChildAdded,
       // build its own children, then checkIn. Children are attached only after the parent is in
       // the tree and before the parent is checked in.
-      ItemList3 itemList = new ItemList3();
+      ListItemRenderer itemList = new ListItemRenderer();
       itemList.resetDefaults();
       itemList.setElementMap(elementMap);
       root.addChild(itemList);
       itemList.onChildAdded();
       {
-         Condition3 condition = new Condition3();
+         ConditionBlock condition = new ConditionBlock();
          condition.resetDefaults();
          condition.setElementMap(elementMap);
          itemList.addChild(condition);
@@ -1149,9 +1149,9 @@ public class CraftDialogBuilder implements WindowBuilder {
          condition.checkIn();
       }
       {
-         // Panel2 comes from checkOut and, unlike the elements built with new, gets no
+         // ContainerWidget comes from checkOut and, unlike the elements built with new, gets no
          // resetDefaults call here. Settings it needs are set explicitly after checkout.
-         Panel2 panel = Panel2.checkOut();
+         ContainerWidget panel = ContainerWidget.checkOut();
          panel.setElementMap(elementMap);
          itemList.addChild(panel);
          panel.onChildAdded();
@@ -1212,7 +1212,7 @@ public class CraftDialogBuilder implements WindowBuilder {
                radioButton.addChild(popup);
                popup.onChildAdded();
                {
-                  Panel2 panel2 = Panel2.checkOut();
+                  ContainerWidget panel2 = ContainerWidget.checkOut();
                   panel2.setElementMap(elementMap);
                   panel2.setPrefSize(new ExtendedDimension(10, 0));
                   panel2.setStyle("popup");
@@ -1299,7 +1299,7 @@ public class CraftDialogBuilder implements WindowBuilder {
    public UiElement buildCollectHeader(UiElement root) {
 
       final ElementMap elementMap = elementMapStack.peek();
-      Panel2 panel = Panel2.checkOut();
+      ContainerWidget panel = ContainerWidget.checkOut();
       panel.setElementMap(elementMap);
       panel.setStyle("EncyclopediaSplashTitle");
       panel.setExpandable(false);
@@ -1368,7 +1368,7 @@ public class CraftDialogBuilder implements WindowBuilder {
 
    /**
     * Builds the grid of crafts and attaches it to root. Its children are an Aligner, the content
-    * binding, a selectable ItemList3, and a disabled ItemList3.
+    * binding, a selectable ListItemRenderer, and a disabled ListItemRenderer.
     */
    public UiElement buildCraftList2(UiElement root) {
 
@@ -1407,12 +1407,12 @@ public class CraftDialogBuilder implements WindowBuilder {
          dataBinding.checkIn();
       }
       {
-         ItemList3 itemList = new ItemList3();
+         ListItemRenderer itemList = new ListItemRenderer();
          itemList.resetDefaults();
          itemList.setElementMap(elementMap);
          {
             ItemClickAction itemClick = new ItemClickAction();
-            // Only this ItemList3 gets an item click action; itemList2 and buildCraftDetails set
+            // Only this ListItemRenderer gets an item click action; itemList2 and buildCraftDetails set
             // none.
             itemClick.setAction("wakfu.craft:selectCraft");
             itemList.setOnItemClick(itemClick);
@@ -1420,7 +1420,7 @@ public class CraftDialogBuilder implements WindowBuilder {
          gridList.addChild(itemList);
          itemList.onChildAdded();
          {
-            Condition3 condition = new Condition3();
+            ConditionBlock condition = new ConditionBlock();
             condition.resetDefaults();
             condition.setElementMap(elementMap);
             itemList.addChild(condition);
@@ -1493,7 +1493,7 @@ public class CraftDialogBuilder implements WindowBuilder {
             namedSlot.checkIn();
          }
          {
-            Panel2 panel2 = Panel2.checkOut();
+            ContainerWidget panel2 = ContainerWidget.checkOut();
             panel2.setElementMap(elementMap);
             itemList.addChild(panel2);
             panel2.onChildAdded();
@@ -1550,7 +1550,7 @@ public class CraftDialogBuilder implements WindowBuilder {
                   radioButton.addChild(popup);
                   popup.onChildAdded();
                   {
-                     Panel2 panel3 = Panel2.checkOut();
+                     ContainerWidget panel3 = ContainerWidget.checkOut();
                      panel3.setElementMap(elementMap);
                      panel3.setPrefSize(new ExtendedDimension(10, 0));
                      panel3.setStyle("popup");
@@ -1618,7 +1618,7 @@ public class CraftDialogBuilder implements WindowBuilder {
                   radioButton.addChild(dataBinding2);
                   dataBinding2.onChildAdded();
                   {
-                     Condition3 condition2 = new Condition3();
+                     ConditionBlock condition2 = new ConditionBlock();
                      condition2.resetDefaults();
                      condition2.setElementMap(elementMap);
                      dataBinding2.addChild(condition2);
@@ -1690,7 +1690,7 @@ public class CraftDialogBuilder implements WindowBuilder {
                icon2.resetDefaults();
                icon2.setElementMap(elementMap);
                // The level badge background and the level label below both bind visible to
-               // isConceptual through the same Condition3 and IsNotTrueCondition pair. Keep the two
+               // isConceptual through the same ConditionBlock and IsNotTrueCondition pair. Keep the two
                // bindings identical so the badge and its number show and hide together.
                icon2.setStyle("CraftLevelBackground");
                icon2.setDisplaySize(new ExtendedDimension(31, 20));
@@ -1715,7 +1715,7 @@ public class CraftDialogBuilder implements WindowBuilder {
                   icon2.addChild(visibleBinding);
                   visibleBinding.onChildAdded();
                   {
-                     Condition3 condition3 = new Condition3();
+                     ConditionBlock condition3 = new ConditionBlock();
                      condition3.resetDefaults();
                      condition3.setElementMap(elementMap);
                      visibleBinding.addChild(condition3);
@@ -1781,7 +1781,7 @@ public class CraftDialogBuilder implements WindowBuilder {
                   label2.addChild(visibleBinding2);
                   visibleBinding2.onChildAdded();
                   {
-                     Condition3 condition4 = new Condition3();
+                     ConditionBlock condition4 = new ConditionBlock();
                      condition4.resetDefaults();
                      condition4.setElementMap(elementMap);
                      visibleBinding2.addChild(condition4);
@@ -1807,13 +1807,13 @@ public class CraftDialogBuilder implements WindowBuilder {
       {
          // This is the same tree buildCraftDetails builds, repeated here as a second child of the
          // grid.
-         ItemList3 itemList2 = new ItemList3();
+         ListItemRenderer itemList2 = new ListItemRenderer();
          itemList2.resetDefaults();
          itemList2.setElementMap(elementMap);
          gridList.addChild(itemList2);
          itemList2.onChildAdded();
          {
-            Condition3 condition5 = new Condition3();
+            ConditionBlock condition5 = new ConditionBlock();
             condition5.resetDefaults();
             condition5.setElementMap(elementMap);
             itemList2.addChild(condition5);
@@ -1862,7 +1862,7 @@ public class CraftDialogBuilder implements WindowBuilder {
             condition5.checkIn();
          }
          {
-            Panel2 panel4 = Panel2.checkOut();
+            ContainerWidget panel4 = ContainerWidget.checkOut();
             panel4.setElementMap(elementMap);
             itemList2.addChild(panel4);
             panel4.onChildAdded();
@@ -1915,7 +1915,7 @@ public class CraftDialogBuilder implements WindowBuilder {
                   radioButton2.addChild(popup2);
                   popup2.onChildAdded();
                   {
-                     Panel2 panel5 = Panel2.checkOut();
+                     ContainerWidget panel5 = ContainerWidget.checkOut();
                      panel5.setElementMap(elementMap);
                      panel5.setPrefSize(new ExtendedDimension(10, 0));
                      panel5.setStyle("popup");
@@ -2799,7 +2799,7 @@ public class CraftDialogBuilder implements WindowBuilder {
     // Get the ElementMap from the top of the stack.
     ElementMap h = elementMapStack.peek();
 
-    Panel2 zw = Panel2.checkOut();
+    ContainerWidget zw = ContainerWidget.checkOut();
 
     zw.setElementMap(h);
 
@@ -3020,7 +3020,7 @@ public class CraftDialogBuilder implements WindowBuilder {
 
     String s = "resourcesHarvestedContainer";
 
-    Panel2 zw = Panel2.checkOut();
+    ContainerWidget zw = ContainerWidget.checkOut();
 
     zw.setElementMap(h);
 
@@ -3078,8 +3078,8 @@ public class CraftDialogBuilder implements WindowBuilder {
 
     // Add children
 
-    // Create and configure a new Panel2.
-    Panel2 zw1 = Panel2.checkOut();
+    // Create and configure a new ContainerWidget.
+    ContainerWidget zw1 = ContainerWidget.checkOut();
 
     zw1.setElementMap(h);
 
@@ -3271,7 +3271,7 @@ public class CraftDialogBuilder implements WindowBuilder {
 
     String s = "recipesDoneContainer";
 
-    Panel2 zw = Panel2.checkOut();
+    ContainerWidget zw = ContainerWidget.checkOut();
 
     zw.setElementMap(h);
 
@@ -3510,7 +3510,7 @@ public class CraftDialogBuilder implements WindowBuilder {
 		margin.afterAdd();
 		margin.release();
 		appearance.release();
-		final ItemList3 cell = new ItemList3();
+		final ListItemRenderer cell = new ListItemRenderer();
 		cell.resetDefaults();
 		cell.setElementMap(elementMap);
 		final ItemClickAction clickAction = new ItemClickAction();
@@ -3918,7 +3918,7 @@ public class CraftDialogBuilder implements WindowBuilder {
 		ingredientList.addChild(ingredientsBinding);
 		ingredientsBinding.afterAdd();
 		ingredientsBinding.release();
-		final ItemList3 ingredientCell = new ItemList3();
+		final ListItemRenderer ingredientCell = new ListItemRenderer();
 		ingredientCell.resetDefaults();
 		ingredientCell.setElementMap(elementMap);
 		ingredientList.addChild(ingredientCell);
@@ -4221,7 +4221,7 @@ public class CraftDialogBuilder implements WindowBuilder {
 		// Throws EmptyStackException if no element map has been pushed, so a map must be on the
 		// stack before any builder method runs.
 		final ElementMap currentElementMap = this.elementMapStack.peek();
-		Panel2 ctnPanel = Panel2.checkOut();
+		ContainerWidget ctnPanel = ContainerWidget.checkOut();
 		ctnPanel.setElementMap(currentElementMap);
 		ctnPanel.setExpandable(false);
 		parent.addChild(ctnPanel);
@@ -4278,7 +4278,7 @@ public class CraftDialogBuilder implements WindowBuilder {
 		visible.setField("isConceptual");
 		lblLevel.addChild(visible);
 		visible.onAttached();
-		Condition3 notCondition = new Condition3();
+		ConditionBlock notCondition = new ConditionBlock();
 		notCondition.onCheckOut();
 		notCondition.setElementMap(currentElementMap);
 		visible.addChild(notCondition);
@@ -4292,7 +4292,7 @@ public class CraftDialogBuilder implements WindowBuilder {
 		notCondition.onChildrenAdded();
 		visible.onChildrenAdded();
 		lblLevel.onChildrenAdded();
-		Panel2 ctnProductionRate = Panel2.checkOut();
+		ContainerWidget ctnProductionRate = ContainerWidget.checkOut();
 		ctnProductionRate.setElementMap(currentElementMap);
 		ctnProductionRate.setExpandable(false);
 		ctnPanel.addChild(ctnProductionRate);
@@ -4329,7 +4329,7 @@ public class CraftDialogBuilder implements WindowBuilder {
 		visible2.setField("isConceptual");
 		ctnProductionRate.addChild(visible2);
 		visible2.onAttached();
-		Condition3 notCondition2 = new Condition3();
+		ConditionBlock notCondition2 = new ConditionBlock();
 		notCondition2.onCheckOut();
 		notCondition2.setElementMap(currentElementMap);
 		visible2.addChild(notCondition2);
@@ -4369,7 +4369,7 @@ public class CraftDialogBuilder implements WindowBuilder {
 	 */
 	public UiElement createLinkedRecipesPanel(final UiElement parent) {
 		final ElementMap currentElementMap = this.elementMapStack.peek();
-		Panel2 ctnLinkedRecipes = Panel2.checkOut();
+		ContainerWidget ctnLinkedRecipes = ContainerWidget.checkOut();
 		ctnLinkedRecipes.setElementMap(currentElementMap);
 		ctnLinkedRecipes.setExpandable(false);
 		parent.addChild(ctnLinkedRecipes);
@@ -4410,7 +4410,7 @@ public class CraftDialogBuilder implements WindowBuilder {
 		// This id must match the second argument of the popup call set below; renaming one without
 		// the other breaks the popup's reference to the button.
 		String buttonId = "displayLinkedRecipesButton";
-		Button2 btnLinkedRecipes = new Button2();
+		ButtonWidget btnLinkedRecipes = new ButtonWidget();
 		btnLinkedRecipes.onCheckOut();
 		btnLinkedRecipes.setElementMap(currentElementMap);
 		// register the button under its id so the popup can refer to it
@@ -4480,7 +4480,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         // elements made by the helper methods called near the end, which peek the same entry
         // again.
         ElementMap elementMap = this.elementMapStack.peek();
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.resetDefaults();
         itemList.setElementMap(elementMap);
         ItemClickAction clickAction = new ItemClickAction();
@@ -4488,7 +4488,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         itemList.setOnItemClick(clickAction);
         parent.addChild(itemList);
         itemList.onAttached();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.resetDefaults();
         condition.setElementMap(elementMap);
         itemList.addChild(condition);
@@ -4549,7 +4549,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         recipeSlot.onChildrenAdded();
         // Panels, layouts, paddings, colors, sprites and placements come from checkOut() and are
         // not passed through resetDefaults() here, unlike the elements built with new.
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         itemList.addChild(panel);
         panel.onAttached();
@@ -4560,7 +4560,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         panel.addChild(layout);
         layout.onAttached();
         layout.onChildrenAdded();
-        Panel2 descPanel = Panel2.checkOut();
+        ContainerWidget descPanel = ContainerWidget.checkOut();
         descPanel.setElementMap(elementMap);
         descPanel.setExpandable(false);
         PopupDisplayAction popupDisplay = new PopupDisplayAction();
@@ -4586,7 +4586,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         descPopup.setHotSpotPosition(CompassAnchor.SOUTH);
         descPanel.addChild(descPopup);
         descPopup.onAttached();
-        Panel2 popupPanel = Panel2.checkOut();
+        ContainerWidget popupPanel = ContainerWidget.checkOut();
         popupPanel.setElementMap(elementMap);
         popupPanel.setPrefSize(new ExtendedDimension(10, 0));
         popupPanel.setStyle("popup");
@@ -4643,7 +4643,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         visibleBinding.setField("criterionDescription");
         criterionLabel.addChild(visibleBinding);
         visibleBinding.onAttached();
-        Condition3 condition1 = new Condition3();
+        ConditionBlock condition1 = new ConditionBlock();
         condition1.resetDefaults();
         condition1.setElementMap(elementMap);
         visibleBinding.addChild(condition1);
@@ -4673,7 +4673,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         criterionLabel.onChildrenAdded();
         popupPanel.onChildrenAdded();
         descPopup.onChildrenAdded();
-        Panel2 rowPanel = Panel2.checkOut();
+        ContainerWidget rowPanel = ContainerWidget.checkOut();
         rowPanel.setElementMap(elementMap);
         rowPanel.setExpandable(false);
         // The row is 54 by 54 and the icon inside it is 48 by 48, which leaves 54 - 48 = 6 to
@@ -4779,7 +4779,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         rowPanel.onChildrenAdded();
         // This row holds the "=" panel with the ingredient column. buildLevelInfo adds the level
         // block to it later, as its last child.
-        Panel2 ingredientRow = Panel2.checkOut();
+        ContainerWidget ingredientRow = ContainerWidget.checkOut();
         ingredientRow.setElementMap(elementMap);
         descPanel.addChild(ingredientRow);
         ingredientRow.onAttached();
@@ -4800,7 +4800,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         ingredientRow.addChild(rowLayout);
         rowLayout.onAttached();
         rowLayout.onChildrenAdded();
-        Panel2 equalsPanel = Panel2.checkOut();
+        ContainerWidget equalsPanel = ContainerWidget.checkOut();
         equalsPanel.setElementMap(elementMap);
         equalsPanel.setExpandable(false);
         ingredientRow.addChild(equalsPanel);
@@ -4827,7 +4827,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         padding2.onChildrenAdded();
         appearance5.onChildrenAdded();
         equalsLabel.onChildrenAdded();
-        Panel2 ingredientsColumn = Panel2.checkOut();
+        ContainerWidget ingredientsColumn = ContainerWidget.checkOut();
         ingredientsColumn.setElementMap(elementMap);
         ingredientsColumn.setExpandable(false);
         equalsPanel.addChild(ingredientsColumn);
@@ -4891,12 +4891,12 @@ public class CraftDialogBuilder implements WindowBuilder {
         ingredientList.addChild(contentBinding);
         contentBinding.onAttached();
         contentBinding.onChildrenAdded();
-        ItemList3 ingredientItemList = new ItemList3();
+        ListItemRenderer ingredientItemList = new ListItemRenderer();
         ingredientItemList.resetDefaults();
         ingredientItemList.setElementMap(elementMap);
         ingredientList.addChild(ingredientItemList);
         ingredientItemList.onAttached();
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         condition2.resetDefaults();
         condition2.setElementMap(elementMap);
         ingredientItemList.addChild(condition2);
@@ -4914,7 +4914,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         placeholder2.onChildrenAdded();
         wrapper1.onChildrenAdded();
         condition2.onChildrenAdded();
-        Panel2 descIngredientPanel = Panel2.checkOut();
+        ContainerWidget descIngredientPanel = ContainerWidget.checkOut();
         descIngredientPanel.setElementMap(elementMap);
         descIngredientPanel.setNonBlocking(false);
         PopupDisplayAction ingredientPopupDisplay = new PopupDisplayAction();
@@ -4938,7 +4938,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         ingredientPopup.setHotSpotPosition(CompassAnchor.SOUTH);
         descIngredientPanel.addChild(ingredientPopup);
         ingredientPopup.onAttached();
-        Panel2 ingredientPopupPanel = Panel2.checkOut();
+        ContainerWidget ingredientPopupPanel = ContainerWidget.checkOut();
         ingredientPopupPanel.setElementMap(elementMap);
         ingredientPopupPanel.setPrefSize(new ExtendedDimension(10, 0));
         ingredientPopupPanel.setStyle("popup");
@@ -5006,7 +5006,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         possessedBinding.setField("isPossessed");
         missingLabel.addChild(possessedBinding);
         possessedBinding.onAttached();
-        Condition3 condition3 = new Condition3();
+        ConditionBlock condition3 = new ConditionBlock();
         condition3.resetDefaults();
         condition3.setElementMap(elementMap);
         possessedBinding.addChild(condition3);
@@ -5052,7 +5052,7 @@ public class CraftDialogBuilder implements WindowBuilder {
      */
     public UiElement buildQuantityIconEntry(UiElement parent) {
         ElementMap elementMap = this.elementMapStack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         panel.setExpandable(false);
         parent.addChild(panel);
@@ -5154,7 +5154,7 @@ public class CraftDialogBuilder implements WindowBuilder {
      */
     public UiElement buildLevelInfo(UiElement parent) {
         ElementMap elementMap = this.elementMapStack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         panel.setExpandable(false);
         parent.addChild(panel);
@@ -5209,7 +5209,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         dataBinding.setField("isConceptual");
         levelLabel.addChild(dataBinding);
         dataBinding.onAttached();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.resetDefaults();
         condition.setElementMap(elementMap);
         dataBinding.addChild(condition);
@@ -5223,7 +5223,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         condition.onChildrenAdded();
         dataBinding.onChildrenAdded();
         levelLabel.onChildrenAdded();
-        Panel2 productionPanel = Panel2.checkOut();
+        ContainerWidget productionPanel = ContainerWidget.checkOut();
         productionPanel.setElementMap(elementMap);
         productionPanel.setExpandable(false);
         panel.addChild(productionPanel);
@@ -5260,7 +5260,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         productionDataBinding.setField("isConceptual");
         productionPanel.addChild(productionDataBinding);
         productionDataBinding.onAttached();
-        Condition3 condition1 = new Condition3();
+        ConditionBlock condition1 = new ConditionBlock();
         condition1.resetDefaults();
         condition1.setElementMap(elementMap);
         productionDataBinding.addChild(condition1);
@@ -5293,7 +5293,7 @@ public class CraftDialogBuilder implements WindowBuilder {
 
    public UiElement buildIngredientPanel(UiElement parent) {
       ElementMap elementMap = elementMapStack.peek();
-      Panel2 panel = Panel2.checkOut();
+      ContainerWidget panel = ContainerWidget.checkOut();
       panel.setElementMap(elementMap);
       panel.setExpandable(false);
       parent.addChild(panel);
@@ -5391,7 +5391,7 @@ public class CraftDialogBuilder implements WindowBuilder {
 
    public UiElement buildRowAppearance(UiElement parent) {
       ElementMap elementMap = elementMapStack.peek();
-      Appearance appearance = ((Widget2) parent).getAppearance();
+      Appearance appearance = ((PlacedWidget) parent).getAppearance();
       appearance.setElementMap(elementMap);
       parent.addChild(appearance);
       appearance.onAdded();
@@ -5421,7 +5421,7 @@ public class CraftDialogBuilder implements WindowBuilder {
       renderer.setElementMap(elementMap);
       parent.addChild(renderer);
       renderer.onAdded();
-      Condition3 rowCondition = new Condition3();
+      ConditionBlock rowCondition = new ConditionBlock();
       rowCondition.initialize();
       rowCondition.setElementMap(elementMap);
       renderer.addChild(rowCondition);
@@ -5458,7 +5458,7 @@ public class CraftDialogBuilder implements WindowBuilder {
       oddCondition.completeInit();
       orCondition.completeInit();
       rowCondition.completeInit();
-      Panel2 row = Panel2.checkOut();
+      ContainerWidget row = ContainerWidget.checkOut();
       row.setElementMap(elementMap);
       renderer.addChild(row);
       row.onAdded();
@@ -5535,7 +5535,7 @@ public class CraftDialogBuilder implements WindowBuilder {
       displayTypeBinding.setAttribute("visible");
       list.addChild(displayTypeBinding);
       displayTypeBinding.onAdded();
-      Condition3 displayTypeCondition = new Condition3();
+      ConditionBlock displayTypeCondition = new ConditionBlock();
       displayTypeCondition.initialize();
       displayTypeCondition.setElementMap(elementMap);
       displayTypeBinding.addChild(displayTypeCondition);
@@ -5566,7 +5566,7 @@ public class CraftDialogBuilder implements WindowBuilder {
       renderer.setOnItemClick(itemClickAction);
       list.addChild(renderer);
       renderer.onAdded();
-      Condition3 rowCondition = new Condition3();
+      ConditionBlock rowCondition = new ConditionBlock();
       rowCondition.initialize();
       rowCondition.setElementMap(elementMap);
       renderer.addChild(rowCondition);
@@ -5603,11 +5603,11 @@ public class CraftDialogBuilder implements WindowBuilder {
       evenCondition.completeInit();
       orCondition.completeInit();
       rowCondition.completeInit();
-      Panel2 row = Panel2.checkOut();
+      ContainerWidget row = ContainerWidget.checkOut();
       row.setElementMap(elementMap);
       renderer.addChild(row);
       row.onAdded();
-      Panel2 entry = Panel2.checkOut();
+      ContainerWidget entry = ContainerWidget.checkOut();
       entry.setElementMap(elementMap);
       PopupDisplayAction popupDisplayAction = new PopupDisplayAction();
       popupDisplayAction.setScript("popup(recipeDesc)");
@@ -5631,7 +5631,7 @@ public class CraftDialogBuilder implements WindowBuilder {
       popup.setHotSpotPosition(CompassAnchor.SOUTH);
       entry.addChild(popup);
       popup.onAdded();
-      Panel2 popupPanel = Panel2.checkOut();
+      ContainerWidget popupPanel = ContainerWidget.checkOut();
       popupPanel.setElementMap(elementMap);
       popupPanel.setPrefSize(new ExtendedDimension(10, 0));
       popupPanel.setStyle("popup");
@@ -5721,7 +5721,7 @@ public class CraftDialogBuilder implements WindowBuilder {
       iconColorBinding.setField("level");
       iconAppearance.addChild(iconColorBinding);
       iconColorBinding.onAdded();
-      Condition3 iconColorCondition = new Condition3();
+      ConditionBlock iconColorCondition = new ConditionBlock();
       iconColorCondition.initialize();
       iconColorCondition.setElementMap(elementMap);
       iconColorCondition.setValue("1,1,1");
@@ -5753,7 +5753,7 @@ public class CraftDialogBuilder implements WindowBuilder {
       iconColorBinding.completeInit();
       iconAppearance.completeInit();
       icon.completeInit();
-      Panel2 textPanel = Panel2.checkOut();
+      ContainerWidget textPanel = ContainerWidget.checkOut();
       textPanel.setElementMap(elementMap);
       textPanel.setExpandable(false);
       entry.addChild(textPanel);
@@ -5807,7 +5807,7 @@ public class CraftDialogBuilder implements WindowBuilder {
       descriptionColorBinding.setField("level");
       descriptionColorAppearance.addChild(descriptionColorBinding);
       descriptionColorBinding.onAdded();
-      Condition3 descriptionColorCondition = new Condition3();
+      ConditionBlock descriptionColorCondition = new ConditionBlock();
       descriptionColorCondition.initialize();
       descriptionColorCondition.setElementMap(elementMap);
       descriptionColorCondition.setValue("1,1,1");
@@ -5870,7 +5870,7 @@ public class CraftDialogBuilder implements WindowBuilder {
       levelColorBinding.setField("level");
       levelColorAppearance.addChild(levelColorBinding);
       levelColorBinding.onAdded();
-      Condition3 levelColorCondition = new Condition3();
+      ConditionBlock levelColorCondition = new ConditionBlock();
       levelColorCondition.initialize();
       levelColorCondition.setElementMap(elementMap);
       levelColorCondition.setValue("1,1,1");
@@ -5948,7 +5948,7 @@ public class CraftDialogBuilder implements WindowBuilder {
       durationColorBinding.setField("level");
       durationAppearance.addChild(durationColorBinding);
       durationColorBinding.onAdded();
-      Condition3 durationColorCondition = new Condition3();
+      ConditionBlock durationColorCondition = new ConditionBlock();
       durationColorCondition.initialize();
       durationColorCondition.setElementMap(elementMap);
       durationColorCondition.setValue("1,1,1");
@@ -6004,7 +6004,7 @@ public class CraftDialogBuilder implements WindowBuilder {
 
    public UiElement buildIconPadding(UiElement parent) {
       ElementMap elementMap = elementMapStack.peek();
-      Appearance appearance = ((Widget2) parent).getAppearance();
+      Appearance appearance = ((PlacedWidget) parent).getAppearance();
       appearance.setElementMap(elementMap);
       parent.addChild(appearance);
       appearance.onAdded();
@@ -6096,7 +6096,7 @@ public class CraftDialogBuilder implements WindowBuilder {
 		contentSizer.onAttributesInitialized();
 		contentSizer.onChildrenAdded();
 		final String id = "displayLinkedRecipesButton";
-		final Button2 button = new Button2();
+		final ButtonWidget button = new ButtonWidget();
 		button.onCheckOut();
 		button.setElementMap(elementMap);
 		if ((elementMap != null) && (id != null)) {
@@ -6196,14 +6196,14 @@ public class CraftDialogBuilder implements WindowBuilder {
 	}
 
 	/**
-	 * Builds one list row under element and returns the ItemList3. Each row panel holds a hover
+	 * Builds one list row under element and returns the ListItemRenderer. Each row panel holds a hover
 	 * panel with the recipe popup, icon, texts and duration, then a spacer, then the
 	 * linked-recipes button panel. It ends with buildRecipeFooter and createHarvestItemSlot on the
 	 * same row panel.
 	 */
 	public UiElement buildRecipeDetailRow(UiElement element) {
 		final ElementMap elementMap = this.elementMapStack.peek();
-		final ItemList3 itemList = new ItemList3();
+		final ListItemRenderer itemList = new ListItemRenderer();
 		itemList.onCheckOut();
 		itemList.setElementMap(elementMap);
 		final ItemClickAction itemClickAction = new ItemClickAction();
@@ -6721,7 +6721,7 @@ public class CraftDialogBuilder implements WindowBuilder {
 		// buildLinkedRecipesPanel uses. If both run against one map, which entry a lookup returns
 		// depends on ElementMap.add.
 		final String id3 = "displayLinkedRecipesButton";
-		final Button2 button2 = new Button2();
+		final ButtonWidget button2 = new ButtonWidget();
 		button2.onCheckOut();
 		button2.setElementMap(elementMap);
 		if ((elementMap != null) && (id3 != null)) {
@@ -6831,9 +6831,9 @@ public class CraftDialogBuilder implements WindowBuilder {
      */
     public UiElement createSlotBackground(UiElement container) {
         ElementMap elementMap = this.elementMapStack.peek();
-        // The cast throws ClassCastException unless the container is a Widget2. The appearance
+        // The cast throws ClassCastException unless the container is a PlacedWidget. The appearance
         // attached below is the container's own one, not a new node.
-        Appearance appearance = ((Widget2) container).getAppearance();
+        Appearance appearance = ((PlacedWidget) container).getAppearance();
 
         appearance.setElementMap(elementMap);
 
@@ -6911,14 +6911,14 @@ public class CraftDialogBuilder implements WindowBuilder {
     public UiElement createOddIndexList(UiElement container) {
         ElementMap elementMap = this.elementMapStack.peek();
 
-        ItemList3 itemList3 = new ItemList3();
+        ListItemRenderer itemList3 = new ListItemRenderer();
         itemList3.reset();
         itemList3.setElementMap(elementMap);
 
         container.addChild(itemList3);
         itemList3.onChildAdded();
 
-        Condition3 condition3 = new Condition3();
+        ConditionBlock condition3 = new ConditionBlock();
         condition3.reset();
         condition3.setElementMap(elementMap);
 
@@ -6973,7 +6973,7 @@ public class CraftDialogBuilder implements WindowBuilder {
 
         // Taken from checkOut() rather than new, and checked-out instances get no reset() call in
         // this class.
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
 
         itemList3.addChild(panel2);
@@ -7022,7 +7022,7 @@ public class CraftDialogBuilder implements WindowBuilder {
     public UiElement createPageNavigator(UiElement container) {
         ElementMap elementMap = this.elementMapStack.peek();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setExpandable(false);
 
@@ -7038,7 +7038,7 @@ public class CraftDialogBuilder implements WindowBuilder {
 
         linearLayout.recycle();
 
-        Button2 button2 = new Button2();
+        ButtonWidget button2 = new ButtonWidget();
         button2.reset();
         button2.setElementMap(elementMap);
         button2.setExpandable(false);
@@ -7065,7 +7065,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         button2.addChild(dataBinding);
         dataBinding.onChildAdded();
 
-        Condition3 condition3 = new Condition3();
+        ConditionBlock condition3 = new ConditionBlock();
         condition3.reset();
         condition3.setElementMap(elementMap);
 
@@ -7121,7 +7121,7 @@ public class CraftDialogBuilder implements WindowBuilder {
 
         label4.recycle();
 
-        Button2 button22 = new Button2();
+        ButtonWidget button22 = new ButtonWidget();
         button22.reset();
         button22.setElementMap(elementMap);
         button22.setExpandable(false);
@@ -7146,7 +7146,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         button22.addChild(dataBinding3);
         dataBinding3.onChildAdded();
 
-        Condition3 condition32 = new Condition3();
+        ConditionBlock condition32 = new ConditionBlock();
         condition32.reset();
         condition32.setElementMap(elementMap);
 
@@ -7191,7 +7191,7 @@ public class CraftDialogBuilder implements WindowBuilder {
     public UiElement createEncyclopediaPane(UiElement container) {
         ElementMap elementMap = this.elementMapStack.peek();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setStyle("EncyclopediaPane");
         panel2.setNonBlocking(true);
@@ -7223,7 +7223,7 @@ public class CraftDialogBuilder implements WindowBuilder {
     public UiElement createNationPanel(UiElement container) {
         ElementMap elementMap = this.elementMapStack.peek();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
 
 
@@ -7308,8 +7308,8 @@ public class CraftDialogBuilder implements WindowBuilder {
     public UiElement createTitleBar(UiElement container) {
         ElementMap elementMap = this.elementMapStack.peek();
 
-        // The cast throws ClassCastException unless the container is a Widget2.
-        Appearance appearance = ((Widget2)container).getAppearance();
+        // The cast throws ClassCastException unless the container is a PlacedWidget.
+        Appearance appearance = ((PlacedWidget)container).getAppearance();
         appearance.setElementMap(elementMap);
 
         container.addChild(appearance);
@@ -7340,7 +7340,7 @@ public class CraftDialogBuilder implements WindowBuilder {
     public UiElement createSpacerBox(UiElement container) {
         ElementMap elementMap = this.elementMapStack.peek();
 
-        Panel2 spacer = Panel2.checkOut();
+        ContainerWidget spacer = ContainerWidget.checkOut();
         spacer.setElementMap(elementMap);
 
         container.addChild(spacer);
@@ -7369,7 +7369,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         ElementMap elementMap = this.elementMapStack.peek();
         String id = "closeCraftPageDialog";
 
-        Button2 button2 = new Button2();
+        ButtonWidget button2 = new ButtonWidget();
         button2.reset();
         button2.setElementMap(elementMap);
         if (elementMap != null && id != null) {
@@ -7450,7 +7450,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         container.addChild(popup);
         popup.onChildAdded();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setPrefSize(new ExtendedDimension(10, 0));
         panel2.setStyle("popup");
@@ -7507,7 +7507,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         container.addChild(popup);
         popup.onChildAdded();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setPrefSize(new ExtendedDimension(10, 0));
         panel2.setStyle("popup");
@@ -7561,7 +7561,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         container.addChild(popup);
         popup.onChildAdded();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setPrefSize(new ExtendedDimension(10, 0));
         panel2.setStyle("popup");
@@ -7615,7 +7615,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         container.addChild(popup);
         popup.onChildAdded();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setPrefSize(new ExtendedDimension(10, 0));
         panel2.setStyle("popup");
@@ -7669,7 +7669,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         container.addChild(popup);
         popup.onChildAdded();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setPrefSize(new ExtendedDimension(10, 0));
         panel2.setStyle("popup");
@@ -7723,7 +7723,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         container.addChild(popup);
         popup.onChildAdded();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setPrefSize(new ExtendedDimension(10, 0));
         panel2.setStyle("popup");
@@ -7777,7 +7777,7 @@ public class CraftDialogBuilder implements WindowBuilder {
         container.addChild(popup);
         popup.onChildAdded();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setPrefSize(new ExtendedDimension(10, 0));
         panel2.setStyle("popup");

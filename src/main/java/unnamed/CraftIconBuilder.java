@@ -10,7 +10,7 @@ public class CraftIconBuilder implements ElementInitializer {
     private TextureLoader textures;
 
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textures, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textures, final PlacedWidget widget) {
         this.textures = textures;
         // As with the other builders, the map is pushed and never popped; only the top entry is
         // read.

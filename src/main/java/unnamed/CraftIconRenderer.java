@@ -11,7 +11,7 @@ public class CraftIconRenderer implements ElementInitializer {
     }
 
     @Override
-    public void initialize(final ElementMap em, final TextureLoader loader, final Widget2 widget) {
+    public void initialize(final ElementMap em, final TextureLoader loader, final PlacedWidget widget) {
         this.textureLoader = loader;
         this.elementStack.push(em);
         // The stack is never popped here, so peek always yields the em just pushed.

@@ -37,7 +37,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       
       // The filler panel is added to the window before the frame panel, so it is the earlier
       // sibling. Its positioner uses the same 100F by 100F size as the frame's.
-      Panel2 fillerPanel = Panel2.checkOut();
+      ContainerWidget fillerPanel = ContainerWidget.checkOut();
       fillerPanel.setElementMap(elementMap);
       window.addChild(fillerPanel);
       fillerPanel.afterAdd();
@@ -55,7 +55,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       // The frame panel holds the title bar and all content. Background, close button and east
       // spacer are attached to the window only after this whole subtree is released, which makes
       // them its later siblings.
-      Panel2 framePanel = Panel2.checkOut();
+      ContainerWidget framePanel = ContainerWidget.checkOut();
       framePanel.setElementMap(elementMap);
       framePanel.setStyle("windowNew");
       window.addChild(framePanel);
@@ -95,7 +95,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       frameLayout.afterAdd();
       frameLayout.release();
       
-      Panel3 titleBarHolder = new Panel3();
+      BlockingContainer titleBarHolder = new BlockingContainer();
       titleBarHolder.init();
       titleBarHolder.setElementMap(elementMap);
       titleBarHolder.setExpandable(false);
@@ -116,7 +116,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       
       titleBarHolderAppearance.release();
       
-      Panel2 titleBar = Panel2.checkOut();
+      ContainerWidget titleBar = ContainerWidget.checkOut();
       titleBar.setElementMap(elementMap);
       titleBar.setStyle("titleBar");
       titleBarHolder.addChild(titleBar);
@@ -143,7 +143,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       titleBarLayout.afterAdd();
       titleBarLayout.release();
       
-      Panel2 titlePanel = Panel2.checkOut();
+      ContainerWidget titlePanel = ContainerWidget.checkOut();
       titlePanel.setElementMap(elementMap);
       titlePanel.setExpandable(false);
       titleBar.addChild(titlePanel);
@@ -190,7 +190,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       titleBar.release();
       titleBarHolder.release();
       
-      Panel2 contentHolder = Panel2.checkOut();
+      ContainerWidget contentHolder = ContainerWidget.checkOut();
       contentHolder.setElementMap(elementMap);
       framePanel.addChild(contentHolder);
       contentHolder.afterAdd();
@@ -209,7 +209,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       
       contentHolderAppearance.release();
       
-      Panel2 contentContainer = Panel2.checkOut();
+      ContainerWidget contentContainer = ContainerWidget.checkOut();
       contentContainer.setElementMap(elementMap);
       if (elementMap != null) {
          // Registered as "windowContentContainer" so it can be looked up by name. The registration
@@ -219,7 +219,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       contentHolder.addChild(contentContainer);
       contentContainer.afterAdd();
       
-      Panel2 contentPanel = Panel2.checkOut();
+      ContainerWidget contentPanel = ContainerWidget.checkOut();
       contentPanel.setElementMap(elementMap);
       contentContainer.addChild(contentPanel);
       contentPanel.afterAdd();
@@ -231,7 +231,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       contentLayout.afterAdd();
       contentLayout.release();
       
-      Panel2 headerPanel = Panel2.checkOut();
+      ContainerWidget headerPanel = ContainerWidget.checkOut();
       headerPanel.setElementMap(elementMap);
       headerPanel.setExpandable(false);
       contentPanel.addChild(headerPanel);
@@ -271,7 +271,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       passportSprite.release();
       passportIcon.release();
       
-      Panel2 craftInfoPanel = Panel2.checkOut();
+      ContainerWidget craftInfoPanel = ContainerWidget.checkOut();
       craftInfoPanel.setElementMap(elementMap);
       craftInfoPanel.setExpandable(false);
       headerPanel.addChild(craftInfoPanel);
@@ -347,7 +347,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       
       craftNameLabel.release();
       
-      Panel2 xpPanel = Panel2.checkOut();
+      ContainerWidget xpPanel = ContainerWidget.checkOut();
       xpPanel.setElementMap(elementMap);
       xpPanel.setExpandable(false);
       xpPanel.setStyle("white");
@@ -377,7 +377,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       xpAppearance.release();
       
       // Visibility of the XP panel follows the craft's "isInnate" field, passed through a
-      // Condition3 whose only child is a IsNotTrueCondition.
+      // ConditionBlock whose only child is a IsNotTrueCondition.
       DataBinding xpVisibleBinding = DataBinding.checkOut();
       xpVisibleBinding.setElementMap(elementMap);
       xpVisibleBinding.setLocal(true);
@@ -387,7 +387,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       xpPanel.addChild(xpVisibleBinding);
       xpVisibleBinding.afterAdd();
       
-      Condition3 xpVisibleCondition = new Condition3();
+      ConditionBlock xpVisibleCondition = new ConditionBlock();
       xpVisibleCondition.init();
       xpVisibleCondition.setElementMap(elementMap);
       xpVisibleBinding.addChild(xpVisibleCondition);
@@ -440,7 +440,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       nextXpBar.addChild(xpPopup);
       xpPopup.afterAdd();
       
-      Panel2 xpPopupPanel = Panel2.checkOut();
+      ContainerWidget xpPopupPanel = ContainerWidget.checkOut();
       xpPopupPanel.setElementMap(elementMap);
       // Popups in this class all use a preferred width of 10 and height of 0 together with the
       // "popup" style. The same pair repeats for every popup panel.
@@ -522,7 +522,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       nextXpBar.addChild(nextXpVisibleBinding);
       nextXpVisibleBinding.afterAdd();
       
-      Condition3 nextXpVisibleCondition = new Condition3();
+      ConditionBlock nextXpVisibleCondition = new ConditionBlock();
       nextXpVisibleCondition.init();
       nextXpVisibleCondition.setElementMap(elementMap);
       nextXpVisibleBinding.addChild(nextXpVisibleCondition);
@@ -574,7 +574,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       
       currentXpBar.release();
       
-      Panel2 progressBarFrame = Panel2.checkOut();
+      ContainerWidget progressBarFrame = ContainerWidget.checkOut();
       progressBarFrame.setElementMap(elementMap);
       progressBarFrame.setStyle("ProgressBar");
       // The frame has a preferred height of 11, while its positioner asks for 14. Both are kept
@@ -635,7 +635,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       xpPanel.release();
       craftInfoPanel.release();
       
-      Panel2 bookPanel = Panel2.checkOut();
+      ContainerWidget bookPanel = ContainerWidget.checkOut();
       bookPanel.setElementMap(elementMap);
       bookPanel.setExpandable(false);
       headerPanel.addChild(bookPanel);
@@ -700,12 +700,12 @@ public class CraftTableWindowBuilder implements WindowBuilder {
    }
    
    /**
-    * Requires the parent to be a Widget2, because of the cast. Its own appearance is re-added as a
+    * Requires the parent to be a PlacedWidget, because of the cast. Its own appearance is re-added as a
     * child and padded (2, 15, 2, 0): the 15 is on the left, and there is no right padding.
     */
    public UiElement addPaddedBookAppearance(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
-      Appearance appearance = ((Widget2) parent).getAppearance();
+      Appearance appearance = ((PlacedWidget) parent).getAppearance();
       appearance.setElementMap(elementMap);
       parent.addChild(appearance);
       appearance.afterAdd();
@@ -729,7 +729,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
     */
    public UiElement addBookButton(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
-      Button2 bookButton = new Button2();
+      ButtonWidget bookButton = new ButtonWidget();
       bookButton.init();
       bookButton.setElementMap(elementMap);
       
@@ -762,7 +762,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       bookButton.addChild(popup);
       popup.afterAdd();
       
-      Panel2 popupPanel = Panel2.checkOut();
+      ContainerWidget popupPanel = ContainerWidget.checkOut();
       popupPanel.setElementMap(elementMap);
       popupPanel.setPrefSize(new ExtendedDimension(10, 0));
       popupPanel.setStyle("popup");
@@ -882,7 +882,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
     */
    public UiElement addCraftGrid(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
-      Panel2 gridPanel = Panel2.checkOut();
+      ContainerWidget gridPanel = ContainerWidget.checkOut();
       gridPanel.setElementMap(elementMap);
       parent.addChild(gridPanel);
       gridPanel.afterAdd();
@@ -908,7 +908,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       gridSizer.afterAdd();
       gridSizer.release();
       
-      Panel2 caracsPanel = Panel2.checkOut();
+      ContainerWidget caracsPanel = ContainerWidget.checkOut();
       caracsPanel.setElementMap(elementMap);
       caracsPanel.setStyle("caracs");
       gridPanel.addChild(caracsPanel);
@@ -1019,7 +1019,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       inventoryList.addChild(dndBinding);
       dndBinding.afterAdd();
       
-      Condition3 dndCondition = new Condition3();
+      ConditionBlock dndCondition = new ConditionBlock();
       dndCondition.init();
       dndCondition.setElementMap(elementMap);
       dndBinding.addChild(dndCondition);
@@ -1038,7 +1038,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       // The cell renderer. Dropping adds an ingredient, double-clicking adds one, clicking opens
       // item detail against the window named "craftTableWindow", and dropping outside calls
       // inventoryDropOutItem.
-      ItemList3 itemRenderer = new ItemList3();
+      ListItemRenderer itemRenderer = new ListItemRenderer();
       itemRenderer.init();
       itemRenderer.setElementMap(elementMap);
       
@@ -1061,7 +1061,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       inventoryList.addChild(itemRenderer);
       itemRenderer.afterAdd();
       
-      Condition3 rendererCondition = new Condition3();
+      ConditionBlock rendererCondition = new ConditionBlock();
       rendererCondition.init();
       rendererCondition.setElementMap(elementMap);
       itemRenderer.addChild(rendererCondition);
@@ -1104,7 +1104,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       
       currentItemSlot.release();
       
-      Panel2 itemPanel = Panel2.checkOut();
+      ContainerWidget itemPanel = ContainerWidget.checkOut();
       itemPanel.setElementMap(elementMap);
       itemRenderer.addChild(itemPanel);
       itemPanel.afterAdd();
@@ -1115,7 +1115,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       itemPanelSizer.afterAdd();
       itemPanelSizer.release();
       
-      Panel2 itemContainer = Panel2.checkOut();
+      ContainerWidget itemContainer = ContainerWidget.checkOut();
       itemContainer.setElementMap(elementMap);
       if (elementMap != null) {
          elementMap.putNamed("itemContainer", itemContainer);
@@ -1160,7 +1160,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       itemContainer.addChild(itemPopup);
       itemPopup.afterAdd();
       
-      Panel2 itemPopupPanel = Panel2.checkOut();
+      ContainerWidget itemPopupPanel = ContainerWidget.checkOut();
       itemPopupPanel.setElementMap(elementMap);
       itemPopupPanel.setPrefSize(new ExtendedDimension(10, 0));
       itemPopupPanel.setStyle("popup");
@@ -1184,7 +1184,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       itemPopupPanel.addChild(popupVisibleBinding);
       popupVisibleBinding.afterAdd();
       
-      Condition3 popupVisibleCondition = new Condition3();
+      ConditionBlock popupVisibleCondition = new ConditionBlock();
       popupVisibleCondition.init();
       popupVisibleCondition.setElementMap(elementMap);
       popupVisibleBinding.addChild(popupVisibleCondition);
@@ -1277,7 +1277,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       requirementLabel.addChild(requirementVisibleBinding);
       requirementVisibleBinding.afterAdd();
       
-      Condition3 requirementVisibleCondition = new Condition3();
+      ConditionBlock requirementVisibleCondition = new ConditionBlock();
       requirementVisibleCondition.init();
       requirementVisibleCondition.setElementMap(elementMap);
       requirementVisibleBinding.addChild(requirementVisibleCondition);
@@ -1345,7 +1345,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       addOneLabel.addChild(addOneVisibleBinding);
       addOneVisibleBinding.afterAdd();
       
-      Condition3 addOneCondition = new Condition3();
+      ConditionBlock addOneCondition = new ConditionBlock();
       addOneCondition.init();
       addOneCondition.setElementMap(elementMap);
       addOneVisibleBinding.addChild(addOneCondition);
@@ -1412,7 +1412,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       itemContainer.addChild(styleBinding);
       styleBinding.afterAdd();
       
-      Condition3 styleCondition = new Condition3();
+      ConditionBlock styleCondition = new ConditionBlock();
       styleCondition.init();
       styleCondition.setElementMap(elementMap);
       // "itemBackground" here must match the style name used by the empty slot containers. The
@@ -1458,7 +1458,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       itemDropTarget.addChild(dragEnabledBinding);
       dragEnabledBinding.afterAdd();
       
-      Condition3 dragEnabledCondition = new Condition3();
+      ConditionBlock dragEnabledCondition = new ConditionBlock();
       dragEnabledCondition.init();
       dragEnabledCondition.setElementMap(elementMap);
       dragEnabledBinding.addChild(dragEnabledCondition);
@@ -1585,7 +1585,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
     */
    public UiElement addItemSlotBackground(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
-      Panel2 slotBackground = Panel2.checkOut();
+      ContainerWidget slotBackground = ContainerWidget.checkOut();
       slotBackground.setElementMap(elementMap);
       parent.addChild(slotBackground);
       slotBackground.afterAdd();
@@ -1607,7 +1607,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       slotBackground.addChild(visibleBinding);
       visibleBinding.afterAdd();
       
-      Condition3 visibleCondition = new Condition3();
+      ConditionBlock visibleCondition = new ConditionBlock();
       visibleCondition.init();
       visibleCondition.setElementMap(elementMap);
       visibleBinding.addChild(visibleCondition);
@@ -1686,7 +1686,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       quantityLabel.addChild(visibleBinding);
       visibleBinding.afterAdd();
       
-      Condition3 visibleCondition = new Condition3();
+      ConditionBlock visibleCondition = new ConditionBlock();
       visibleCondition.init();
       visibleCondition.setElementMap(elementMap);
       visibleBinding.addChild(visibleCondition);
@@ -1745,7 +1745,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
     */
    public UiElement addPerfectBackground(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
-      Panel2 perfectBackground = Panel2.checkOut();
+      ContainerWidget perfectBackground = ContainerWidget.checkOut();
       perfectBackground.setElementMap(elementMap);
       perfectBackground.setNonBlocking(true);
       perfectBackground.setStyle("ItemBackgroundPerfectVariant");
@@ -1780,7 +1780,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
     */
    public UiElement addIngredientDropArea(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
-      ItemList3 dropArea = new ItemList3();
+      ListItemRenderer dropArea = new ListItemRenderer();
       dropArea.init();
       dropArea.setElementMap(elementMap);
       
@@ -1791,7 +1791,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       parent.addChild(dropArea);
       dropArea.afterAdd();
       
-      Condition3 condition = new Condition3();
+      ConditionBlock condition = new ConditionBlock();
       condition.init();
       condition.setElementMap(elementMap);
       dropArea.addChild(condition);
@@ -1813,7 +1813,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       wrapper.release();
       condition.release();
       
-      Panel2 panel = Panel2.checkOut();
+      ContainerWidget panel = ContainerWidget.checkOut();
       panel.setElementMap(elementMap);
       dropArea.addChild(panel);
       panel.afterAdd();
@@ -1836,7 +1836,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       sizer.afterAdd();
       sizer.release();
       
-      Panel2 backgroundContainer = Panel2.checkOut();
+      ContainerWidget backgroundContainer = ContainerWidget.checkOut();
       backgroundContainer.setElementMap(elementMap);
       if (elementMap != null) {
          // Registered as "itemBackgroundContainer" with the "itemBackground" style, the same style
@@ -1870,7 +1870,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
     */
    public UiElement addIngredientList(UiElement parent) {
       ElementMap elementMap = elementStack.peek();      
-      Panel2 ingredientPanel = Panel2.checkOut();
+      ContainerWidget ingredientPanel = ContainerWidget.checkOut();
       ingredientPanel.setElementMap(elementMap);
       ingredientPanel.setStyle("white");
       ingredientPanel.setExpandable(false);
@@ -1901,7 +1901,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       
       ingredientAppearance.release();
       
-      Panel2 listPanel = Panel2.checkOut();
+      ContainerWidget listPanel = ContainerWidget.checkOut();
       listPanel.setElementMap(elementMap);
       ingredientPanel.addChild(listPanel);
       listPanel.afterAdd();
@@ -1943,7 +1943,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       list.addChild(dndBinding);
       dndBinding.afterAdd();
       
-      Condition3 dndCondition = new Condition3();
+      ConditionBlock dndCondition = new ConditionBlock();
       dndCondition.init();
       dndCondition.setElementMap(elementMap);
       dndBinding.addChild(dndCondition);
@@ -1966,7 +1966,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       dndCondition.release();
       dndBinding.release();
       
-      ItemList3 ingredientRenderer = new ItemList3();
+      ListItemRenderer ingredientRenderer = new ListItemRenderer();
       ingredientRenderer.init();
       ingredientRenderer.setElementMap(elementMap);
       
@@ -1983,7 +1983,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       list.addChild(ingredientRenderer);
       ingredientRenderer.afterAdd();
       
-      Condition3 rendererCondition = new Condition3();
+      ConditionBlock rendererCondition = new ConditionBlock();
       rendererCondition.init();
       rendererCondition.setElementMap(elementMap);
       ingredientRenderer.addChild(rendererCondition);
@@ -2005,7 +2005,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       rendererWrapper.release();
       rendererCondition.release();
       
-      Panel2 ingredientSlot = Panel2.checkOut();
+      ContainerWidget ingredientSlot = ContainerWidget.checkOut();
       ingredientSlot.setElementMap(elementMap);
       ingredientRenderer.addChild(ingredientSlot);
       ingredientSlot.afterAdd();
@@ -2017,7 +2017,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       slotSizer.afterAdd();
       slotSizer.release();
       
-      Panel2 slotBackground = Panel2.checkOut();
+      ContainerWidget slotBackground = ContainerWidget.checkOut();
       slotBackground.setElementMap(elementMap);
       slotBackground.setStyle("itemBackground");
       slotBackground.setNonBlocking(false);
@@ -2063,7 +2063,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       slotBackground.addChild(descPopup);
       descPopup.afterAdd();
       
-      Panel2 descPanel = Panel2.checkOut();
+      ContainerWidget descPanel = ContainerWidget.checkOut();
       descPanel.setElementMap(elementMap);
       descPanel.setPrefSize(new ExtendedDimension(10, 0));
       descPanel.setStyle("popup");
@@ -2141,7 +2141,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       missingLabel.addChild(missingVisibleBinding);
       missingVisibleBinding.afterAdd();
       
-      Condition3 missingVisibleCondition = new Condition3();
+      ConditionBlock missingVisibleCondition = new ConditionBlock();
       missingVisibleCondition.init();
       missingVisibleCondition.setElementMap(elementMap);
       missingVisibleBinding.addChild(missingVisibleCondition);
@@ -2207,7 +2207,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       slotDropTarget.addChild(dropEnabledBinding);
       dropEnabledBinding.afterAdd();
       
-      Condition3 dropEnabledCondition = new Condition3();
+      ConditionBlock dropEnabledCondition = new ConditionBlock();
       dropEnabledCondition.init();
       dropEnabledCondition.setElementMap(elementMap);
       dropEnabledBinding.addChild(dropEnabledCondition);
@@ -2317,7 +2317,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       slotDropTarget.release();
       slotBackground.release();
       
-      Panel2 perfectBackground = Panel2.checkOut();
+      ContainerWidget perfectBackground = ContainerWidget.checkOut();
       perfectBackground.setElementMap(elementMap);
       perfectBackground.setNonBlocking(true);
       perfectBackground.setStyle("ItemBackgroundPerfectVariant");
@@ -2348,13 +2348,13 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       ingredientSlot.release();
       ingredientRenderer.release();
       
-      ItemList3 emptyRenderer = new ItemList3();
+      ListItemRenderer emptyRenderer = new ListItemRenderer();
       emptyRenderer.init();
       emptyRenderer.setElementMap(elementMap);
       list.addChild(emptyRenderer);
       emptyRenderer.afterAdd();
       
-      Condition3 emptyCondition = new Condition3();
+      ConditionBlock emptyCondition = new ConditionBlock();
       emptyCondition.init();
       emptyCondition.setElementMap(elementMap);
       emptyRenderer.addChild(emptyCondition);
@@ -2376,7 +2376,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       emptyWrapper.release();
       emptyCondition.release();
       
-      Panel2 emptyBackgroundContainer = Panel2.checkOut();
+      ContainerWidget emptyBackgroundContainer = ContainerWidget.checkOut();
       emptyBackgroundContainer.setElementMap(elementMap);
       if (elementMap != null) {
          // Registered as "ingredientBackgroundContainer", separate from the inventory's
@@ -2406,7 +2406,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       emptyDropTarget.addChild(emptyDropEnabledBinding);
       emptyDropEnabledBinding.afterAdd();
       
-      Condition3 emptyDropEnabledCondition = new Condition3();
+      ConditionBlock emptyDropEnabledCondition = new ConditionBlock();
       emptyDropEnabledCondition.init();
       emptyDropEnabledCondition.setElementMap(elementMap);
       emptyDropEnabledBinding.addChild(emptyDropEnabledCondition);
@@ -2436,7 +2436,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       list.release();
       listPanel.release();
       
-      Panel2 craftCountPanel = Panel2.checkOut();
+      ContainerWidget craftCountPanel = ContainerWidget.checkOut();
       craftCountPanel.setElementMap(elementMap);
       ingredientPanel.addChild(craftCountPanel);
       craftCountPanel.afterAdd();
@@ -2515,12 +2515,12 @@ public class CraftTableWindowBuilder implements WindowBuilder {
    }
    
    /**
-    * Requires the parent to be a Widget2 whose appearance is an AlignableAppearance, otherwise the
+    * Requires the parent to be a PlacedWidget whose appearance is an AlignableAppearance, otherwise the
     * casts throw. It aligns east and pads 2 on the left and 1 on the right.
     */
    public UiElement addRightAlignedAppearance(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
-      Appearance appearance = ((Widget2) parent).getAppearance();
+      Appearance appearance = ((PlacedWidget) parent).getAppearance();
       appearance.setElementMap(elementMap);
       AlignableAppearance alignment = (AlignableAppearance) appearance;
       alignment.setAlign(CompassAnchor.EAST);
@@ -2551,7 +2551,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       parent.addChild(editableBinding);
       editableBinding.afterAdd();
       
-      Condition3 condition = new Condition3();
+      ConditionBlock condition = new ConditionBlock();
       condition.init();
       condition.setElementMap(elementMap);
       editableBinding.addChild(condition);
@@ -2645,7 +2645,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       parent.addChild(popup);
       popup.afterAdd();
       
-      Panel2 popupPanel = Panel2.checkOut();
+      ContainerWidget popupPanel = ContainerWidget.checkOut();
       popupPanel.setElementMap(elementMap);
       popupPanel.setPrefSize(new ExtendedDimension(10, 0));
       popupPanel.setStyle("popup");
@@ -2687,7 +2687,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
     */
    public UiElement addMaxButton(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
-      Button2 maxButton = new Button2();
+      ButtonWidget maxButton = new ButtonWidget();
       maxButton.init();
       maxButton.setElementMap(elementMap);      
       maxButton.setText("%max%".replace("%max%", Translator.getInstance().translate("max")));
@@ -2721,7 +2721,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       maxButton.addChild(enabledBinding);
       enabledBinding.afterAdd();
       
-      Condition3 condition = new Condition3();
+      ConditionBlock condition = new ConditionBlock();
       condition.init();
       condition.setElementMap(elementMap);
       enabledBinding.addChild(condition);
@@ -2768,7 +2768,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
     */
    public UiElement addProgressControls(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
-      Panel2 controlsPanel = Panel2.checkOut();
+      ContainerWidget controlsPanel = ContainerWidget.checkOut();
       controlsPanel.setElementMap(elementMap);
       controlsPanel.setPrefSize(new ExtendedDimension(140, 120));
       parent.addChild(controlsPanel);
@@ -2791,7 +2791,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       controlsSizer.afterAdd();
       controlsSizer.release();
       
-      Panel2 gaugePanel = Panel2.checkOut();
+      ContainerWidget gaugePanel = ContainerWidget.checkOut();
       gaugePanel.setElementMap(elementMap);
       controlsPanel.addChild(gaugePanel);
       gaugePanel.afterAdd();
@@ -2918,7 +2918,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       
       controlBackground.release();
       
-      Panel2 mysteryPanel = Panel2.checkOut();
+      ContainerWidget mysteryPanel = ContainerWidget.checkOut();
       mysteryPanel.setElementMap(elementMap);
       mysteryPanel.setExpandable(false);
       controlsPanel.addChild(mysteryPanel);
@@ -2950,7 +2950,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       mysteryPanel.addChild(mysteryVisibleBinding);
       mysteryVisibleBinding.afterAdd();
       
-      Condition3 mysteryVisibleCondition = new Condition3();
+      ConditionBlock mysteryVisibleCondition = new ConditionBlock();
       mysteryVisibleCondition.init();
       mysteryVisibleCondition.setElementMap(elementMap);
       mysteryVisibleBinding.addChild(mysteryVisibleCondition);
@@ -2966,7 +2966,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       mysteryVisibleCondition.release();
       mysteryVisibleBinding.release();
       
-      Panel2 mysteryItem = Panel2.checkOut();
+      ContainerWidget mysteryItem = ContainerWidget.checkOut();
       mysteryItem.setElementMap(elementMap);
       mysteryItem.setPrefSize(new ExtendedDimension(47, 47));
       mysteryItem.setStyle("itemMystery");
@@ -2984,7 +2984,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       mysteryItem.release();
       mysteryPanel.release();
       
-      Panel2 recipePanel = Panel2.checkOut();
+      ContainerWidget recipePanel = ContainerWidget.checkOut();
       recipePanel.setElementMap(elementMap);
       recipePanel.setExpandable(false);
       // Starts hidden. The visible binding below decides when it appears.
@@ -3016,7 +3016,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       recipePanel.addChild(recipeVisibleBinding);
       recipeVisibleBinding.afterAdd();
       
-      Condition3 recipeVisibleCondition = new Condition3();
+      ConditionBlock recipeVisibleCondition = new ConditionBlock();
       recipeVisibleCondition.init();
       recipeVisibleCondition.setElementMap(elementMap);
       recipeVisibleBinding.addChild(recipeVisibleCondition);
@@ -3032,7 +3032,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       recipeVisibleCondition.release();
       recipeVisibleBinding.release();
       
-      Panel2 recipeBackground = Panel2.checkOut();
+      ContainerWidget recipeBackground = ContainerWidget.checkOut();
       recipeBackground.setElementMap(elementMap);
       recipeBackground.setPrefSize(new ExtendedDimension(47, 47));
       recipeBackground.setStyle("itemBackground");
@@ -3087,7 +3087,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       
       recipePanel.release();
       
-      Panel2 startPanel = Panel2.checkOut();
+      ContainerWidget startPanel = ContainerWidget.checkOut();
       startPanel.setElementMap(elementMap);
       controlsPanel.addChild(startPanel);
       startPanel.afterAdd();
@@ -3152,7 +3152,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       startButton.addChild(enabledBinding);
       enabledBinding.afterAdd();
       
-      Condition3 enabledCondition = new Condition3();
+      ConditionBlock enabledCondition = new ConditionBlock();
       enabledCondition.init();
       enabledCondition.setElementMap(elementMap);
       enabledBinding.addChild(enabledCondition);
@@ -3196,7 +3196,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       startButton.addChild(startPopup);
       startPopup.afterAdd();
       
-      Panel2 startPopupPanel = Panel2.checkOut();
+      ContainerWidget startPopupPanel = ContainerWidget.checkOut();
       startPopupPanel.setElementMap(elementMap);
       startPopupPanel.setPrefSize(new ExtendedDimension(10, 0));
       startPopupPanel.setStyle("popup");
@@ -3239,7 +3239,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       actionLabel.addChild(actionTextBinding);
       actionTextBinding.afterAdd();
       
-      Condition3 actionTextCondition = new Condition3();
+      ConditionBlock actionTextCondition = new ConditionBlock();
       actionTextCondition.init();
       actionTextCondition.setElementMap(elementMap);
       // The label shows the translated cancel text in one state of craftRunning and the start text
@@ -3297,7 +3297,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       invalidLabel.addChild(invalidVisibleBinding);
       invalidVisibleBinding.afterAdd();
       
-      Condition3 invalidVisibleCondition = new Condition3();
+      ConditionBlock invalidVisibleCondition = new ConditionBlock();
       invalidVisibleCondition.init();
       invalidVisibleCondition.setElementMap(elementMap);
       invalidVisibleBinding.addChild(invalidVisibleCondition);
@@ -3343,7 +3343,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       craftIcon.addChild(craftIconVisibleBinding);
       craftIconVisibleBinding.afterAdd();
       
-      Condition3 craftIconVisibleCondition = new Condition3();
+      ConditionBlock craftIconVisibleCondition = new ConditionBlock();
       craftIconVisibleCondition.init();
       craftIconVisibleCondition.setElementMap(elementMap);
       craftIconVisibleBinding.addChild(craftIconVisibleCondition);
@@ -3385,12 +3385,12 @@ public class CraftTableWindowBuilder implements WindowBuilder {
    }
    
    /**
-    * Requires a Widget2 parent. Modulation is "1,1,1,1" or "1,1,1,0.5" depending on whether
+    * Requires a PlacedWidget parent. Modulation is "1,1,1,1" or "1,1,1,0.5" depending on whether
     * currentCraftNb is not "0". The two differ only in the last component, 1 versus 0.5.
     */
    public UiElement addCurrentCraftNbModulation(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
-      Appearance appearance = ((Widget2) parent).getAppearance();
+      Appearance appearance = ((PlacedWidget) parent).getAppearance();
       appearance.setElementMap(elementMap);
       parent.addChild(appearance);
       appearance.afterAdd();
@@ -3402,7 +3402,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
       appearance.addChild(modulationBinding);
       modulationBinding.afterAdd();
       
-      Condition3 condition = new Condition3();
+      ConditionBlock condition = new ConditionBlock();
       condition.init();
       condition.setElementMap(elementMap);
       condition.setValue("1,1,1,1");
@@ -3434,7 +3434,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
    
    public UiElement addBackground(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
-      Panel2 background = Panel2.checkOut();
+      ContainerWidget background = ContainerWidget.checkOut();
       background.setElementMap(elementMap);
       parent.addChild(background);
       background.afterAdd();
@@ -3457,7 +3457,7 @@ public class CraftTableWindowBuilder implements WindowBuilder {
     */
    public UiElement addCloseButton(UiElement parent) {
       ElementMap elementMap = elementStack.peek();
-      Button2 closeButton = new Button2();
+      ButtonWidget closeButton = new ButtonWidget();
       closeButton.init();
       closeButton.setElementMap(elementMap);
       if (elementMap != null) {

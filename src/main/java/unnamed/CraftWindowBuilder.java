@@ -40,7 +40,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         window.addChild(contentSizer);
         contentSizer.onAttached();
         contentSizer.finish();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(current);
         window.addChild(panel);
         panel.onAttached();
@@ -52,7 +52,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         positioner.onAttached();
         positioner.finish();
         panel.finish();
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(current);
         // The outer framed panel. Padding, layout, title bar and content are all nested inside it.
         panel1.setStyle("windowNew");
@@ -104,7 +104,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         padding.onAttached();
         padding.finish();
         appearance1.finish();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(current);
         panel2.setStyle("titleBar");
         box.addChild(panel2);
@@ -127,7 +127,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         panel2.addChild(layout1);
         layout1.onAttached();
         layout1.finish();
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(current);
         panel3.setExpandable(false);
         panel2.addChild(panel3);
@@ -165,7 +165,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         panel3.finish();
         panel2.finish();
         box.finish();
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(current);
         panel1.addChild(panel4);
         panel4.onAttached();
@@ -182,7 +182,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         padding1.finish();
         appearance4.finish();
         String contentContainerId = "windowContentContainer";
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(current);
         if (current != null && contentContainerId != null) {
             // Registered under "windowContentContainer" so it can be found through the element map
@@ -233,7 +233,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         dataBinding1.setAttribute("visible");
         label.addChild(dataBinding1);
         dataBinding1.onAttached();
-        Condition3 condition1 = new Condition3();
+        ConditionBlock condition1 = new ConditionBlock();
         condition1.init();
         condition1.setElementMap(current);
         dataBinding1.addChild(condition1);
@@ -273,7 +273,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         dataBinding2.setAttribute("visible");
         scrollContainer.addChild(dataBinding2);
         dataBinding2.onAttached();
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         condition2.init();
         condition2.setElementMap(current);
         dataBinding2.addChild(condition2);
@@ -296,7 +296,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         keyCondition1.finish();
         condition2.finish();
         dataBinding2.finish();
-        Panel2 listContainer = new Panel2();
+        ContainerWidget listContainer = new ContainerWidget();
         listContainer.init();
         listContainer.setElementMap(current);
         listContainer.setExpandable(false);
@@ -316,12 +316,12 @@ public class CraftWindowBuilder implements WindowBuilder {
         listContainer.addChild(dataBinding3);
         dataBinding3.onAttached();
         dataBinding3.finish();
-        ItemList3 itemList1 = new ItemList3();
+        ListItemRenderer itemList1 = new ListItemRenderer();
         itemList1.init();
         itemList1.setElementMap(current);
         listContainer.addChild(itemList1);
         itemList1.onAttached();
-        Panel2 panel6 = Panel2.checkOut();
+        ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(current);
         panel6.setStyle("white");
         itemList1.addChild(panel6);
@@ -344,7 +344,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         panel6.addChild(layout3);
         layout3.onAttached();
         layout3.finish();
-        Panel2 panel7 = Panel2.checkOut();
+        ContainerWidget panel7 = ContainerWidget.checkOut();
         panel7.setElementMap(current);
         panel7.setStyle("titleBar");
         panel7.setExpandable(false);
@@ -402,7 +402,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         recipeList.addChild(fieldBinding2);
         fieldBinding2.onAttached();
         fieldBinding2.finish();
-        ItemList3 itemList2 = new ItemList3();
+        ListItemRenderer itemList2 = new ListItemRenderer();
         itemList2.init();
         itemList2.setElementMap(current);
         // Clicking a recipe row runs this command, with the window id "craftWindow" (the same id
@@ -412,7 +412,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         itemList2.setOnItemClick(itemClickAction);
         recipeList.addChild(itemList2);
         itemList2.onAttached();
-        Condition3 condition3 = new Condition3();
+        ConditionBlock condition3 = new ConditionBlock();
         condition3.init();
         condition3.setElementMap(current);
         itemList2.addChild(condition3);
@@ -470,7 +470,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         fieldBinding3.onAttached();
         fieldBinding3.finish();
         namedSlot.finish();
-        Panel2 panel8 = Panel2.checkOut();
+        ContainerWidget panel8 = ContainerWidget.checkOut();
         panel8.setElementMap(current);
         PopupDisplayAction popupDisplayAction = new PopupDisplayAction();
         // Hovering shows the popup registered as "recipeDesc" just below, and leaving the row
@@ -508,7 +508,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         panel8.addChild(popup);
         popup.onAttached();
-        Panel2 panel9 = Panel2.checkOut();
+        ContainerWidget panel9 = ContainerWidget.checkOut();
         panel9.setElementMap(current);
         // A preferred width of only 10 px. The 150 px minimum width of label2 is what actually
         // sets the popup's width.
@@ -598,12 +598,12 @@ public class CraftWindowBuilder implements WindowBuilder {
     }
 
     /**
-     * Adds a Condition3 holding a single Placeholder to the given container and returns the
+     * Adds a ConditionBlock holding a single Placeholder to the given container and returns the
      * condition.
      */
     public UiElement addFiller(UiElement container) {
         ElementMap elementMap = elementStack.peek();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.init();
         condition.setElementMap(elementMap);
         container.addChild(condition);
@@ -669,7 +669,7 @@ public class CraftWindowBuilder implements WindowBuilder {
      */
     public UiElement addProducedItemIcon(UiElement container) {
         ElementMap elementMap = elementStack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         panel.setExpandable(false);
         panel.setPrefSize(new ExtendedDimension(54, 54));
@@ -738,7 +738,7 @@ public class CraftWindowBuilder implements WindowBuilder {
      */
     public UiElement addIngredientRow(UiElement container) {
         ElementMap elementMap = elementStack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         panel.setExpandable(false);
         container.addChild(panel);
@@ -760,7 +760,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         panel.addChild(layout);
         layout.onAttached();
         layout.finish();
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(elementMap);
         panel1.setExpandable(false);
         panel.addChild(panel1);
@@ -792,7 +792,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         padding.finish();
         appearance1.finish();
         styledLabel.finish();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setExpandable(false);
         panel1.addChild(panel2);
@@ -867,12 +867,12 @@ public class CraftWindowBuilder implements WindowBuilder {
         ingredientList.addChild(fieldBinding2);
         fieldBinding2.onAttached();
         fieldBinding2.finish();
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.init();
         itemList.setElementMap(elementMap);
         ingredientList.addChild(itemList);
         itemList.onAttached();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.init();
         condition.setElementMap(elementMap);
         itemList.addChild(condition);
@@ -890,7 +890,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         placeholder.finish();
         wrapper.finish();
         condition.finish();
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         panel3.setNonBlocking(false);
         PopupDisplayAction popupDisplayAction = new PopupDisplayAction();
@@ -913,7 +913,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         panel3.addChild(popup);
         popup.onAttached();
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(elementMap);
         panel4.setPrefSize(new ExtendedDimension(10, 0));
         panel4.setStyle("popup");
@@ -972,7 +972,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         fieldBinding4.setField("isPossessed");
         label1.addChild(fieldBinding4);
         fieldBinding4.onAttached();
-        Condition3 condition1 = new Condition3();
+        ConditionBlock condition1 = new ConditionBlock();
         condition1.init();
         condition1.setElementMap(elementMap);
         fieldBinding4.addChild(condition1);
@@ -988,7 +988,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         label1.finish();
         panel4.finish();
         popup.finish();
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(elementMap);
         panel5.setExpandable(false);
         panel3.addChild(panel5);
@@ -1033,7 +1033,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         fieldBinding5.setField("isPossessed");
         appearance7.addChild(fieldBinding5);
         fieldBinding5.onAttached();
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         condition2.init();
         condition2.setElementMap(elementMap);
         // The icon is drawn fully opaque when the condition holds, and at half alpha ("1,1,1,0.5")
@@ -1115,7 +1115,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         ingredientList.finish();
         panel2.finish();
         panel1.finish();
-        Panel2 panel6 = Panel2.checkOut();
+        ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(elementMap);
         panel6.setExpandable(false);
         panel.addChild(panel6);
@@ -1174,7 +1174,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         dataBinding.setField("isConceptual");
         styledLabel3.addChild(dataBinding);
         dataBinding.onAttached();
-        Condition3 condition3 = new Condition3();
+        ConditionBlock condition3 = new ConditionBlock();
         condition3.init();
         condition3.setElementMap(elementMap);
         dataBinding.addChild(condition3);
@@ -1225,7 +1225,7 @@ public class CraftWindowBuilder implements WindowBuilder {
      */
     public UiElement addRecipeList(UiElement container) {
         ElementMap elementMap = elementStack.peek();
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.init();
         itemList.setElementMap(elementMap);
         ItemClickAction itemClickAction = new ItemClickAction();
@@ -1233,7 +1233,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         itemList.setOnItemClick(itemClickAction);
         container.addChild(itemList);
         itemList.onAttached();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.init();
         condition.setElementMap(elementMap);
         itemList.addChild(condition);
@@ -1289,7 +1289,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         fieldBinding1.onAttached();
         fieldBinding1.finish();
         namedSlot.finish();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         PopupDisplayAction popupDisplayAction = new PopupDisplayAction();
         popupDisplayAction.setCommand("popup(recipeDesc)");
@@ -1323,7 +1323,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         panel.addChild(popup);
         popup.onAttached();
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(elementMap);
         panel1.setPrefSize(new ExtendedDimension(10, 0));
         panel1.setStyle("popup");
@@ -1371,7 +1371,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         fieldBinding2.setField("criterionDescription");
         label1.addChild(fieldBinding2);
         fieldBinding2.onAttached();
-        Condition3 condition1 = new Condition3();
+        ConditionBlock condition1 = new ConditionBlock();
         condition1.init();
         condition1.setElementMap(elementMap);
         fieldBinding2.addChild(condition1);
@@ -1406,7 +1406,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         panel.addChild(layout);
         layout.onAttached();
         layout.finish();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setExpandable(false);
         panel2.setPrefSize(new ExtendedDimension(54, 54));
@@ -1466,7 +1466,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         sprite.finish();
         icon.finish();
         panel2.finish();
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         panel3.setExpandable(false);
         panel.addChild(panel3);
@@ -1488,7 +1488,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         panel3.addChild(layout1);
         layout1.onAttached();
         layout1.finish();
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(elementMap);
         panel4.setExpandable(false);
         panel3.addChild(panel4);
@@ -1519,7 +1519,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         padding1.finish();
         appearance5.finish();
         styledLabel.finish();
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(elementMap);
         panel5.setExpandable(false);
         panel4.addChild(panel5);
@@ -1589,12 +1589,12 @@ public class CraftWindowBuilder implements WindowBuilder {
         ingredientList.addChild(fieldBinding6);
         fieldBinding6.onAttached();
         fieldBinding6.finish();
-        ItemList3 itemList1 = new ItemList3();
+        ListItemRenderer itemList1 = new ListItemRenderer();
         itemList1.init();
         itemList1.setElementMap(elementMap);
         ingredientList.addChild(itemList1);
         itemList1.onAttached();
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         condition2.init();
         condition2.setElementMap(elementMap);
         itemList1.addChild(condition2);
@@ -1612,7 +1612,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         placeholder2.finish();
         wrapper1.finish();
         condition2.finish();
-        Panel2 panel6 = Panel2.checkOut();
+        ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(elementMap);
         panel6.setNonBlocking(false);
         PopupDisplayAction popupDisplayAction1 = new PopupDisplayAction();
@@ -1634,7 +1634,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         popup1.setHotSpotPosition(CompassAnchor.SOUTH);
         panel6.addChild(popup1);
         popup1.onAttached();
-        Panel2 panel7 = Panel2.checkOut();
+        ContainerWidget panel7 = ContainerWidget.checkOut();
         panel7.setElementMap(elementMap);
         panel7.setPrefSize(new ExtendedDimension(10, 0));
         panel7.setStyle("popup");
@@ -1690,7 +1690,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         fieldBinding8.setField("isPossessed");
         label3.addChild(fieldBinding8);
         fieldBinding8.onAttached();
-        Condition3 condition3 = new Condition3();
+        ConditionBlock condition3 = new ConditionBlock();
         condition3.init();
         condition3.setElementMap(elementMap);
         fieldBinding8.addChild(condition3);
@@ -1706,7 +1706,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         label3.finish();
         panel7.finish();
         popup1.finish();
-        Panel2 panel8 = Panel2.checkOut();
+        ContainerWidget panel8 = ContainerWidget.checkOut();
         panel8.setElementMap(elementMap);
         panel8.setExpandable(false);
         panel6.addChild(panel8);
@@ -1784,7 +1784,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         fieldBinding.setField("isPossessed");
         appearance.addChild(fieldBinding);
         fieldBinding.onAttached();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.init();
         condition.setElementMap(elementMap);
         condition.setValue("1,1,1,1");
@@ -1874,7 +1874,7 @@ public class CraftWindowBuilder implements WindowBuilder {
      */
     public UiElement addLevelBlock(UiElement container) {
         ElementMap elementMap = elementStack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         panel.setExpandable(false);
         container.addChild(panel);
@@ -1931,7 +1931,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         dataBinding.setField("isConceptual");
         label3.addChild(dataBinding);
         dataBinding.onAttached();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.init();
         condition.setElementMap(elementMap);
         dataBinding.addChild(condition);
@@ -1978,12 +1978,12 @@ public class CraftWindowBuilder implements WindowBuilder {
      */
     public UiElement addEvenRow(UiElement container) {
         ElementMap elementMap = elementStack.peek();
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.init();
         itemList.setElementMap(elementMap);
         container.addChild(itemList);
         itemList.onAttached();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.init();
         condition.setElementMap(elementMap);
         itemList.addChild(condition);
@@ -2020,7 +2020,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         indexCondition.finish();
         andCondition.finish();
         condition.finish();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         itemList.addChild(panel);
         panel.onAttached();
@@ -2046,12 +2046,12 @@ public class CraftWindowBuilder implements WindowBuilder {
      */
     public UiElement addOddRow(UiElement container) {
         ElementMap elementMap = elementStack.peek();
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.init();
         itemList.setElementMap(elementMap);
         container.addChild(itemList);
         itemList.onAttached();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.init();
         condition.setElementMap(elementMap);
         itemList.addChild(condition);
@@ -2088,7 +2088,7 @@ public class CraftWindowBuilder implements WindowBuilder {
         indexCondition.finish();
         andCondition.finish();
         condition.finish();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         itemList.addChild(panel);
         panel.onAttached();
@@ -2114,7 +2114,7 @@ public class CraftWindowBuilder implements WindowBuilder {
      */
     public UiElement addContentArea(UiElement container) {
         ElementMap elementMap = elementStack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         container.addChild(panel);
         panel.onAttached();
@@ -2135,7 +2135,7 @@ public class CraftWindowBuilder implements WindowBuilder {
      */
     public UiElement addCloseButton(UiElement container) {
         ElementMap elementMap = elementStack.peek();
-        Button2 button2 = new Button2();
+        ButtonWidget button2 = new ButtonWidget();
         button2.init();
         button2.setElementMap(elementMap);
         button2.setStyle("close");

@@ -36,7 +36,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
       // The sizer is released right after complete(). Later code only reaches it through the
       // window's child list.
       windowSizer.release();
-      Panel2 backgroundPanel = Panel2.checkOut();
+      ContainerWidget backgroundPanel = ContainerWidget.checkOut();
       backgroundPanel.setElementMap(map);
       window.addChild(backgroundPanel);
       backgroundPanel.complete();
@@ -50,7 +50,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
       backgroundPositioner.complete();
       backgroundPositioner.release();
       backgroundPanel.release();
-      Panel2 framePanel = Panel2.checkOut();
+      ContainerWidget framePanel = ContainerWidget.checkOut();
       framePanel.setElementMap(map);
       // The "windowNew" style is applied before the panel is attached and completed.
       framePanel.setStyle("windowNew");
@@ -85,7 +85,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
       framePanel.addChild(frameLayout);
       frameLayout.complete();
       frameLayout.release();
-      Panel3 titleBarHolder = new Panel3();
+      BlockingContainer titleBarHolder = new BlockingContainer();
       titleBarHolder.init();
       titleBarHolder.setElementMap(map);
       // The holder is set to false for expandable, like the title panel inside it.
@@ -104,7 +104,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
       titleBarHolderPadding.complete();
       titleBarHolderPadding.release();
       titleBarHolderAppearance.release();
-      Panel2 titleBar = Panel2.checkOut();
+      ContainerWidget titleBar = ContainerWidget.checkOut();
       titleBar.setElementMap(map);
       titleBar.setStyle("titleBar");
       titleBarHolder.addChild(titleBar);
@@ -127,7 +127,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
       titleBar.addChild(titleBarLayout);
       titleBarLayout.complete();
       titleBarLayout.release();
-      Panel2 titlePanel = Panel2.checkOut();
+      ContainerWidget titlePanel = ContainerWidget.checkOut();
       titlePanel.setElementMap(map);
       titlePanel.setExpandable(false);
       titleBar.addChild(titlePanel);
@@ -163,7 +163,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
       titlePanel.release();
       titleBar.release();
       titleBarHolder.release();
-      Panel2 contentHolder = Panel2.checkOut();
+      ContainerWidget contentHolder = ContainerWidget.checkOut();
       contentHolder.setElementMap(map);
       framePanel.addChild(contentHolder);
       contentHolder.complete();
@@ -181,7 +181,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
       // This id is put into the map so the content container can be looked up by name. With a null
       // map, no id in this window is registered.
       String contentContainerId = "windowContentContainer";
-      Panel2 contentContainer = Panel2.checkOut();
+      ContainerWidget contentContainer = ContainerWidget.checkOut();
       contentContainer.setElementMap(map);
       // The id is a local constant and never null, so only the map decides whether registration
       // happens. The same guard appears before every map.put below.
@@ -200,7 +200,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
       contentContainer.addChild(contentLayout);
       contentLayout.complete();
       contentLayout.release();
-      Panel2 eventTitlePanel = Panel2.checkOut();
+      ContainerWidget eventTitlePanel = ContainerWidget.checkOut();
       eventTitlePanel.setElementMap(map);
       eventTitlePanel.setExpandable(false);
       contentContainer.addChild(eventTitlePanel);
@@ -246,7 +246,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
       titleBinding.release();
       titleInput.release();
       eventTitlePanel.release();
-      Panel2 descriptionPanel = Panel2.checkOut();
+      ContainerWidget descriptionPanel = ContainerWidget.checkOut();
       descriptionPanel.setElementMap(map);
       contentContainer.addChild(descriptionPanel);
       descriptionPanel.complete();
@@ -264,7 +264,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
       descriptionPanel.addChild(descriptionLabel);
       descriptionLabel.complete();
       descriptionLabel.release();
-      Panel2 textEditorPanel = Panel2.checkOut();
+      ContainerWidget textEditorPanel = ContainerWidget.checkOut();
       textEditorPanel.setElementMap(map);
       textEditorPanel.setStyle("textEditor");
       descriptionPanel.addChild(textEditorPanel);
@@ -317,7 +317,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
       descriptionScroll.release();
       textEditorPanel.release();
       descriptionPanel.release();
-      Panel2 startDateRow = Panel2.checkOut();
+      ContainerWidget startDateRow = ContainerWidget.checkOut();
       startDateRow.setElementMap(map);
       contentContainer.addChild(startDateRow);
       startDateRow.complete();
@@ -381,7 +381,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
       startDateBinding.complete();
       startDateBinding.release();
       startDateValue.release();
-      Panel2 startDatePicker = Panel2.checkOut();
+      ContainerWidget startDatePicker = ContainerWidget.checkOut();
       startDatePicker.setElementMap(map);
       startDatePicker.setExpandable(false);
       startDateRow.addChild(startDatePicker);
@@ -406,7 +406,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
       startDatePickerSizer.release();
       // The id "start" registers the button in the map under that name.
       String startButtonId = "start";
-      Button2 startButton = new Button2();
+      ButtonWidget startButton = new ButtonWidget();
       startButton.init();
       startButton.setElementMap(map);
       if (map != null && startButtonId != null) {
@@ -441,7 +441,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
       startPopup.setHotSpotPosition(CompassAnchor.WEST);
       startButton.addChild(startPopup);
       startPopup.complete();
-      Panel2 startPopupPanel = Panel2.checkOut();
+      ContainerWidget startPopupPanel = ContainerWidget.checkOut();
       startPopupPanel.setElementMap(map);
       // The popup panel's preferred size is given as 10 by 0.
       startPopupPanel.setPrefSize(new ExtendedDimension(10, 0));
@@ -516,7 +516,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
       startCalendarIcon.release();
       startDatePicker.release();
       startDateRow.release();
-      Panel2 endDateRow = Panel2.checkOut();
+      ContainerWidget endDateRow = ContainerWidget.checkOut();
       endDateRow.setElementMap(map);
       contentContainer.addChild(endDateRow);
       endDateRow.complete();
@@ -606,7 +606,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
     */
    public UiElement addEndDateRow(UiElement parent) {
       ElementMap map = this.elementMaps.peek();
-      Panel2 picker = Panel2.checkOut();
+      ContainerWidget picker = ContainerWidget.checkOut();
       picker.setElementMap(map);
       picker.setExpandable(false);
       parent.addChild(picker);
@@ -630,7 +630,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
       pickerSizer.release();
       // The id "end" registers the end button in the map.
       String endButtonId = "end";
-      Button2 endButton = new Button2();
+      ButtonWidget endButton = new ButtonWidget();
       endButton.init();
       endButton.setElementMap(map);
       if (map != null && endButtonId != null) {
@@ -663,7 +663,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
       endPopup.setHotSpotPosition(CompassAnchor.WEST);
       endButton.addChild(endPopup);
       endPopup.complete();
-      Panel2 popupPanel = Panel2.checkOut();
+      ContainerWidget popupPanel = ContainerWidget.checkOut();
       popupPanel.setElementMap(map);
       popupPanel.setPrefSize(new ExtendedDimension(10, 0));
       popupPanel.setStyle("popup");
@@ -740,7 +740,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
     */
    public UiElement addDateSeparator(UiElement parent) {
       ElementMap map = this.elementMaps.peek();
-      Panel2 separator = Panel2.checkOut();
+      ContainerWidget separator = ContainerWidget.checkOut();
       separator.setElementMap(map);
       separator.setExpandable(false);
       separator.setStyle("lineSeparator2");
@@ -768,7 +768,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
     */
    public UiElement addEventTypeSelector(UiElement parent) {
       ElementMap map = this.elementMaps.peek();
-      Panel2 typePanel = Panel2.checkOut();
+      ContainerWidget typePanel = ContainerWidget.checkOut();
       typePanel.setElementMap(map);
       parent.addChild(typePanel);
       typePanel.complete();
@@ -905,7 +905,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
     */
    public UiElement addMaxCountFields(UiElement parent) {
       ElementMap map = this.elementMaps.peek();
-      Panel2 countsPanel = Panel2.checkOut();
+      ContainerWidget countsPanel = ContainerWidget.checkOut();
       countsPanel.setElementMap(map);
       parent.addChild(countsPanel);
       countsPanel.complete();
@@ -915,7 +915,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
       countsLayout.complete();
       countsLayout.release();
       String registeredContainerId = "numRegisteredContainer";
-      Panel2 registeredContainer = Panel2.checkOut();
+      ContainerWidget registeredContainer = ContainerWidget.checkOut();
       registeredContainer.setElementMap(map);
       if (map != null && registeredContainerId != null) {
          map.put(registeredContainerId, registeredContainer);
@@ -1026,7 +1026,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
       maxRegistrationsInput.release();
       registeredContainer.release();
       String participantsContainerId = "numParticipantsContainer";
-      Panel2 participantsContainer = Panel2.checkOut();
+      ContainerWidget participantsContainer = ContainerWidget.checkOut();
       participantsContainer.setElementMap(map);
       if (map != null && participantsContainerId != null) {
          map.put(participantsContainerId, participantsContainer);
@@ -1122,7 +1122,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
     */
    public UiElement addParticipantsSeparator(UiElement parent) {
       ElementMap map = this.elementMaps.peek();
-      Panel2 separator = Panel2.checkOut();
+      ContainerWidget separator = ContainerWidget.checkOut();
       separator.setElementMap(map);
       separator.setExpandable(false);
       separator.setStyle("lineSeparator2");
@@ -1150,7 +1150,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
     */
    public UiElement addCreateButton(UiElement parent) {
       ElementMap map = this.elementMaps.peek();
-      Button2 createButton = new Button2();
+      ButtonWidget createButton = new ButtonWidget();
       createButton.init();
       createButton.setElementMap(map);
       createButton.setStyle("flat");
@@ -1200,7 +1200,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
     */
    public UiElement addBackgroundPanel(UiElement parent) {
       ElementMap map = this.elementMaps.peek();
-      Panel2 panel = Panel2.checkOut();
+      ContainerWidget panel = ContainerWidget.checkOut();
       panel.setElementMap(map);
       parent.addChild(panel);
       panel.complete();
@@ -1221,7 +1221,7 @@ public class CreateEventWindowBuilder implements WindowBuilder {
     */
    public UiElement addCloseButton(UiElement parent) {
       ElementMap map = this.elementMaps.peek();
-      Button2 closeButton = new Button2();
+      ButtonWidget closeButton = new ButtonWidget();
       closeButton.init();
       closeButton.setElementMap(map);
       closeButton.setStyle("close");

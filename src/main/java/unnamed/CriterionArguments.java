@@ -29,8 +29,8 @@ public final class CriterionArguments
 			return toContext6(((BaseActiveEffect) o).getCaster());
 		if (o instanceof ActiveEffect)
 			return toContext6(((ActiveEffect) o).getCaster());
-		if (o instanceof EffectArea2)
-			return toContext6(((EffectArea2) o).getOwner());
+		if (o instanceof BoardEffectArea)
+			return toContext6(((BoardEffectArea) o).getOwner());
 		return null;
 	}
 
@@ -257,8 +257,8 @@ public final class CriterionArguments
 
 	public static BoardTarget getCombatant(final Object o)
 	{
-		if (o instanceof EffectArea2)
-			return ((EffectArea2) o).getOwner();
+		if (o instanceof BoardEffectArea)
+			return ((BoardEffectArea) o).getOwner();
 		if (o instanceof BoardTarget)
 			return (BoardTarget) o;
 		if (o instanceof BaseActiveEffect)

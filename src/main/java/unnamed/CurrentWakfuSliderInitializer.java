@@ -7,7 +7,7 @@ public class CurrentWakfuSliderInitializer implements ElementInitializer {
    private Stack<ElementMap> elementStack = new Stack<>();
 
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader resources, Widget2 widget) {
+   public void initialize(ElementMap elementMap, TextureLoader resources, PlacedWidget widget) {
       this.resources = resources;
       // Pushed and then peeked, so subMap is always the map passed to this call.
       this.elementStack.push(elementMap);

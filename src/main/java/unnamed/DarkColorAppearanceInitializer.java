@@ -13,7 +13,7 @@ public class DarkColorAppearanceInitializer implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 targetWidget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget targetWidget) {
         this.textures = textureLoader;
         // Each call pushes and nothing pops, so peek always returns the map just passed in.
         this.m_elementHolder.push(elementMap);

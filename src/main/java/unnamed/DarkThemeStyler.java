@@ -13,7 +13,7 @@ public class DarkThemeStyler implements ElementInitializer
     private Stack<ElementMap> m_initializerStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap map, TextureLoader resourceProvider, Widget2 widget) {
+    public void initialize(ElementMap map, TextureLoader resourceProvider, PlacedWidget widget) {
         this.m_resourceProvider = resourceProvider;
         // The map pushed here is peeked straight back, so every element below uses the map given
         // to this call.

@@ -13,7 +13,7 @@ public class DarkTitleLayout implements ElementInitializer {
 	}
 
 	@Override
-	public void initialize(ElementMap p_elementMap, TextureLoader textureLoader, Widget2 p_widget) {
+	public void initialize(ElementMap p_elementMap, TextureLoader textureLoader, PlacedWidget p_widget) {
 		textures = textureLoader;
 		elementStack.push(p_elementMap);
 		ElementMap map = elementStack.peek();

@@ -4,14 +4,14 @@ package unnamed;
  * Exposes a fixed data holder as a texture source; getTexture always returns the same instance.
  */
 class DataProvider implements TextureSource {
-    private final DataHolder2 data;
+    private final FightJoinResult data;
 
-    DataProvider(DataHolder2 data) {
+    DataProvider(FightJoinResult data) {
         this.data = data;
     }
 
     @Override
-    public DataHolder2 getTexture() {
+    public FightJoinResult getTexture() {
         return data;
     }
 }

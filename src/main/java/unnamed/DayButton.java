@@ -18,8 +18,8 @@ public class DayButton extends ToggleButton {
      * The cell container of the day, which the calendar places.
      */
     @Override
-    public Panel2 getContainer() {
-        final Widget2 container = super.getContainer();
-        return container instanceof Panel2 ? (Panel2) container : null;
+    public ContainerWidget getContainer() {
+        final PlacedWidget container = super.getContainer();
+        return container instanceof ContainerWidget ? (ContainerWidget) container : null;
     }
 }

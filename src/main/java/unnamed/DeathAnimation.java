@@ -17,7 +17,7 @@ public class DeathAnimation extends FightBoundEntity
   {
     if (getBoard() != null)
     {
-      EffectArea2 area = getBoard().getEffectArea(getEffectAreaId());
+      BoardEffectArea area = getBoard().getEffectArea(getEffectAreaId());
       if (area != null && area instanceof Configurable)
       {
 
@@ -42,7 +42,7 @@ public class DeathAnimation extends FightBoundEntity
   {
     if (getBoard() != null)
     {
-      EffectArea2 area = getBoard().getEffectArea(getEffectAreaId());
+      BoardEffectArea area = getBoard().getEffectArea(getEffectAreaId());
       if (area != null && area instanceof Configurable)
       {
         Configurable configurable = (Configurable) area;

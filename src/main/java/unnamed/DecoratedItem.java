@@ -46,7 +46,7 @@ public final class DecoratedItem extends CaseShape implements ComponentSource, C
     }
 
     @Override
-    public EffectArea2 newInstance()
+    public BoardEffectArea newInstance()
     {
         return new DecoratedItem();
     }

@@ -11,7 +11,7 @@ public class DefaultAppearanceApplier
   /**
    * Each call pushes its map, and nothing here pops it, so the stack grows by one per call.
    */
-  public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
+  public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget)
   {
     this.textures = textureLoader;
     this.elementStack.push(elementMap);

@@ -10,7 +10,7 @@ public class DefaultAppearanceBuilder implements ElementInitializer {
     }
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 target) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget target) {
         assets = textureLoader;
         // Each call pushes the map and nothing pops it, so the stack grows by one per
         // initialization.

@@ -7,7 +7,7 @@ public class DefaultAppearanceInitializer implements ElementInitializer {
     private Stack<ElementMap> elementMapSuite = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         this.textures = textureLoader;
         // The map is pushed and then peeked, so the map used below is always the one just passed
         // in.

@@ -14,7 +14,7 @@ public class DefaultButtonBuilder implements ElementInitializer {
 	}
 
 	@Override
-	public void initialize(ElementMap parent, TextureLoader assets, Widget2 attachTo) {
+	public void initialize(ElementMap parent, TextureLoader assets, PlacedWidget attachTo) {
 		this.assets = assets;
 		// Pushed and never popped, so each call adds one entry to the stack.
 		this.elementStack.push(parent);

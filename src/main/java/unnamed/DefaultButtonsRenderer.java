@@ -11,7 +11,7 @@ private TextureLoader assets;
 private Stack<ElementMap> elements = new Stack<>();
 
 @Override
-public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
     this.assets = textureLoader;
     // Each call pushes onto the stack and nothing here pops it, so current is always this call's
     // map.

@@ -8,7 +8,7 @@ public class DefaultDarkStyler implements ElementInitializer {
     private Stack<ElementMap> elementMaps = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 c) {
+    public void initialize(ElementMap map, TextureLoader textureLoader, PlacedWidget c) {
         this.textureLoader = textureLoader;
         elementMaps.push(map);
 

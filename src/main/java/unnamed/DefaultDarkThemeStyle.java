@@ -16,7 +16,7 @@ public class DefaultDarkThemeStyle implements ElementInitializer {
 	}
 
 	@Override
-	public void initialize(ElementMap eMap, TextureLoader resources, Widget2 owner) {
+	public void initialize(ElementMap eMap, TextureLoader resources, PlacedWidget owner) {
 		this.resources = resources;
 		this.elementStack.push(eMap);
 		eMap = this.elementStack.peek();

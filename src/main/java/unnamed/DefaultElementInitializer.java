@@ -11,7 +11,7 @@ public class DefaultElementInitializer implements ElementInitializer {
   private Stack<ElementMap> elements = new Stack<>();
 
   @Override
-  public void initialize(ElementMap map, TextureLoader loader, Widget2 widget) {
+  public void initialize(ElementMap map, TextureLoader loader, PlacedWidget widget) {
     this.resourceLoader = loader;
     this.elements.push(map);
 

@@ -10,7 +10,7 @@ public class DefaultElementRenderer implements ElementInitializer
 
 
     @Override
-    public void initialize(ElementMap em, TextureLoader textureLoader, Widget2 widget)
+    public void initialize(ElementMap em, TextureLoader textureLoader, PlacedWidget widget)
     {
         this.textures = textureLoader;
         this.elementStack.push(em);

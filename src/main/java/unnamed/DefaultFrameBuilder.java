@@ -12,7 +12,7 @@ public class DefaultFrameBuilder implements ElementInitializer {
 
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 container) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget container) {
 		
 		this.textureLoader = textureLoader;
 		this.elementStack.push(elementMap);

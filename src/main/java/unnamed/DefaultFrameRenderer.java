@@ -16,7 +16,7 @@ public class DefaultFrameRenderer implements ElementInitializer {
    private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
    @Override
-   public void initialize(ElementMap defaultContainerMap, TextureLoader textureAtlas, Widget2 parentWidget) {
+   public void initialize(ElementMap defaultContainerMap, TextureLoader textureAtlas, PlacedWidget parentWidget) {
        this.atlas = textureAtlas;
        
        elementStack.push(defaultContainerMap);

@@ -13,7 +13,7 @@ public class DefaultIconAppearance implements ElementInitializer
 	}
 
 	@Override
-	public void initialize(final ElementMap elementMap, final TextureLoader textureProvider, final Widget2 w)
+	public void initialize(final ElementMap elementMap, final TextureLoader textureProvider, final PlacedWidget w)
 	{
 		this.textureProvider = textureProvider;
 		// The pushed map is read straight back from the top, so the one passed in is used.

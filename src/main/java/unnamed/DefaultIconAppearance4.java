@@ -13,7 +13,7 @@ public class DefaultIconAppearance4 implements ElementInitializer {
      * appearance does.
      */
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         this.textures = textureLoader;
         this.stack.push(elementMap);
         ElementMap map = stack.peek();

@@ -13,7 +13,7 @@ public class DefaultIconRenderer2 implements ElementInitializer {
     }
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         this.textureLoader = textureLoader;
         this.elementStack.push(elementMap);
         ElementMap currentElementMap = this.elementStack.peek();

@@ -13,7 +13,7 @@ public class DefaultIconWidgetBuilder implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget widget) {
         this.textureLoader = textureLoader;
         // The stack only grows, and the peek returns the map pushed just above.
         this.elementStack.push(elementMap);

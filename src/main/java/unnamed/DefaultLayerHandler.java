@@ -16,7 +16,7 @@ public class DefaultLayerHandler implements ElementInitializer
 	}
 	
 	@Override
-	public void initialize(ElementMap map, TextureLoader resources, Widget2 root)
+	public void initialize(ElementMap map, TextureLoader resources, PlacedWidget root)
 	{
 		this.resources = resources;
 

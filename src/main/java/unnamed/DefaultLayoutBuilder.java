@@ -21,7 +21,7 @@ public class DefaultLayoutBuilder implements ElementInitializer {
      * {@inheritDoc}
      */
     @Override
-    public void initialize(ElementMap map, TextureLoader textures, Widget2 widget) {
+    public void initialize(ElementMap map, TextureLoader textures, PlacedWidget widget) {
         // Préparer les données
         this.textures = textures;
         // The map is pushed and never popped, so the stack grows by one for each initialize call.

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The handler MessageFactory3 gives for a message id it does not know: it takes no message.
  */
-public final class DefaultMessageHandler extends Handler2<Object, Object>
+public final class DefaultMessageHandler extends FightMessageHandler<Object, Object>
 {
 	private DefaultMessageHandler()
 	{

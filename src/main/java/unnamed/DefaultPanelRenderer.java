@@ -17,7 +17,7 @@ public class DefaultPanelRenderer implements ElementInitializer {
 	 */
 	@Override
 	public void initialize(final ElementMap root, final TextureLoader textureLoader,
-			final Widget2 target) {
+			final PlacedWidget target) {
 		this.textureLoader = textureLoader;
 		// Root is pushed and never popped, so em is always root.
 		stack.push(root);

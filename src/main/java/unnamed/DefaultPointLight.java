@@ -4,7 +4,7 @@ package unnamed;
  * A shared point light whose arguments are all set to defaults, made once and reached only through
  * getInstance.
  */
-public class DefaultPointLight extends Entity3 {
+public class DefaultPointLight extends StaticEffectDefinition {
 
     private static final DefaultPointLight INSTANCE = new DefaultPointLight();
     

@@ -25,7 +25,7 @@ public abstract class DefaultRendererBase implements BufferDecoder {
 	 * The handlers that copy the part to and from the character (AbstractNationHandler): those of
 	 * its codec, told when the part is written and read.
 	 */
-	public java.util.ArrayList<Lifecycle3> getListeners() {
+	public java.util.ArrayList<CharacterPartHandler> getListeners() {
 		return getPlaceholder().getListeners();
 	}
 

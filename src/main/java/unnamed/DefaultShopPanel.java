@@ -10,7 +10,7 @@ public class DefaultShopPanel implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureFactory, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureFactory, PlacedWidget widget) {
         this.textureFactory = textureFactory;
         this.elementStack.push(elementMap);
         ElementMap newElementMap = this.elementStack.peek();

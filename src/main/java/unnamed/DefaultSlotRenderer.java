@@ -8,7 +8,7 @@ public class DefaultSlotRenderer implements ElementInitializer {
     private Stack<ElementMap> nodesMap = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader resourceManager, Widget2 root) {
+    public void initialize(ElementMap elementMap, TextureLoader resourceManager, PlacedWidget root) {
         textures = resourceManager;
         nodesMap.push(elementMap);
         ElementMap node = nodesMap.peek();

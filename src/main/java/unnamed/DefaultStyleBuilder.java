@@ -7,7 +7,7 @@ public class DefaultStyleBuilder implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 target) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget target) {
         this.textures = textureLoader;
 
         elementStack.push(elementMap);

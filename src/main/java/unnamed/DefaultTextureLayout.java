@@ -17,7 +17,7 @@ public class DefaultTextureLayout implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap map, final TextureLoader resource, final Widget2 widget) {
+    public void initialize(final ElementMap map, final TextureLoader resource, final PlacedWidget widget) {
         this.resources = resource;
         this.stack.push(map);
         // Peek returns the map just pushed, so every element registers against the caller's map.

@@ -7,7 +7,7 @@ public class DefaultTextureRenderer implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader assets, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader assets, PlacedWidget widget) {
         // Each call pushes onto the stack and never pops, so the stack grows by one per widget
         // initialized; the map used is always the one just pushed.
         this.assets = assets;

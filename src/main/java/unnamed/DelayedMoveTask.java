@@ -6,7 +6,7 @@ public class DelayedMoveTask extends QueuedFightAction {
   private final Direction options;
 
   public DelayedMoveTask(long actorId, CellPosition movement, Direction options) {
-    super(nextTaskId(), FightEventType2.DELAYED_ACTOR_MOVEMENT.getCode(), 0);
+    super(nextTaskId(), FightActionType.DELAYED_ACTOR_MOVEMENT.getCode(), 0);
 
     this.actorId = actorId;
     this.movement = movement;

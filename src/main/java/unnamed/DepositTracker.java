@@ -8,7 +8,7 @@ import java.util.Set;
  */
 public final class DepositTracker {
    public static final DepositTracker INSTANCE = new DepositTracker();
-   private final Set<EffectArea2> depositsTracked = new HashSet<>();
+   private final Set<BoardEffectArea> depositsTracked = new HashSet<>();
 
    private DepositTracker() {
    }
@@ -24,7 +24,7 @@ public final class DepositTracker {
    }
 
    private void trackDeposits(Action action) {
-      for(EffectArea2 area : action.getContextProvider().getLayers().getAreas()) {
+      for(BoardEffectArea area : action.getContextProvider().getLayers().getAreas()) {
          // Only deposit areas whose caster is this very action are registered.
          if (area.getCaster() == action && area.getType() == DeviceType.ENUTROF_DEPOSIT.getValue()) {
             FightRegistry.getInstance().register(area);
@@ -38,7 +38,7 @@ public final class DepositTracker {
     * Unregisters every tracked deposit, regardless of the action passed; the set is left as it is.
     */
    public void untrackDeposits(Action action) {
-      for(EffectArea2 area : this.depositsTracked) {
+      for(BoardEffectArea area : this.depositsTracked) {
          FightRegistry.getInstance().unregister(area);
       }
 

@@ -4,9 +4,9 @@ package unnamed;
  * Posts the described icon event, hides the popup, and never accepts the event.
  */
 final class DescribedIconPopupHider implements ElementFilterListener {
-   final Widget2 popup;
+   final PlacedWidget popup;
 
-   DescribedIconPopupHider(Widget2 popup) {
+   DescribedIconPopupHider(PlacedWidget popup) {
       this.popup = popup;
    }
 

@@ -4,9 +4,9 @@ package unnamed;
  * Same behaviour as the state hider: posts described state, hides the popup, returns false.
  */
 final class DescribedStatePopupCloser implements ElementFilterListener {
-   final Widget2 popup;
+   final PlacedWidget popup;
 
-   DescribedStatePopupCloser(Widget2 popup) {
+   DescribedStatePopupCloser(PlacedWidget popup) {
       this.popup = popup;
    }
 

@@ -4,9 +4,9 @@ package unnamed;
  * Posts the described state event, hides the popup, and never accepts the event.
  */
 final class DescribedStatePopupHider implements ElementFilterListener {
-   final Widget2 popup;
+   final PlacedWidget popup;
 
-   DescribedStatePopupHider(Widget2 popup) {
+   DescribedStatePopupHider(PlacedWidget popup) {
       this.popup = popup;
    }
 

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * The battlefield of a fight: the effect area that spans its board.
  */
-public interface DeviceAspect extends EffectArea2
+public interface DeviceAspect extends BoardEffectArea
 {
 }

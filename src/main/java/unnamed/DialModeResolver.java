@@ -22,9 +22,9 @@ public final class DialModeResolver {
             return false;
         }
         boolean found = false;
-        Iterator<EffectArea2<?, ?>> it = map.getEffectAreaManager().getAreasAt(position).iterator();
+        Iterator<BoardEffectArea<?, ?>> it = map.getEffectAreaManager().getAreasAt(position).iterator();
         while (it.hasNext()) {
-            EffectArea2<?, ?> area = it.next();
+            BoardEffectArea<?, ?> area = it.next();
             if (area.getOwner() != creature || area.getType() != DeviceType.HOUR.getId()) continue;
             found = true;
             break;

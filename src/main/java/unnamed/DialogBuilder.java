@@ -22,7 +22,7 @@ public class DialogBuilder implements WindowBuilder
         current = this.elementStack.peek();
         // Each element is checked out, given its element map and attributes, and attached.
         // onAttributesInitialized and then onChildrenAdded follow.
-        final Panel2 panel = Panel2.checkOut();
+        final ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(current);
         panel.onAttributesInitialized();
         final Positioner positioner = new Positioner();

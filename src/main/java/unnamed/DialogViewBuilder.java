@@ -31,7 +31,7 @@ public class DialogViewBuilder implements WindowBuilder {
       // entry, so the stack must not change between here and the last helper call.
       ElementMap elementMap1 = elementStack.peek();
 
-      Panel2 root = Panel2.checkOut();
+      ContainerWidget root = ContainerWidget.checkOut();
       root.setElementMap(elementMap1);
       // Each element follows one fixed order: check out, set the element map and attributes, add
       // to the parent, call onAttributesInitialized, build its children, then call
@@ -56,7 +56,7 @@ public class DialogViewBuilder implements WindowBuilder {
          rootLayout.onAttributesInitialized();
          rootLayout.onChildrenAdded();
 
-         Panel2 closeArea = Panel2.checkOut();
+         ContainerWidget closeArea = ContainerWidget.checkOut();
          closeArea.setElementMap(elementMap1);
          // Events
          ClickAction closeAction = new ClickAction();
@@ -76,7 +76,7 @@ public class DialogViewBuilder implements WindowBuilder {
             closeArea.addElement(closeBinding);
             closeBinding.onAttributesInitialized();
 
-               Condition3 closeCondition = new Condition3();
+               ConditionBlock closeCondition = new ConditionBlock();
                closeCondition.onCheckOut();
                closeCondition.setElementMap(elementMap1);
                closeBinding.addElement(closeCondition);
@@ -98,7 +98,7 @@ public class DialogViewBuilder implements WindowBuilder {
             closeSizer.onAttributesInitialized();
             closeSizer.onChildrenAdded();
 
-            Panel2 messageBox = Panel2.checkOut();
+            ContainerWidget messageBox = ContainerWidget.checkOut();
             messageBox.setElementMap(elementMap1);
             // Style
             messageBox.setStyle("backgroundPopup");
@@ -131,7 +131,7 @@ public class DialogViewBuilder implements WindowBuilder {
                messageBox.addElement(messageVisibleBinding);
                messageVisibleBinding.onAttributesInitialized();
 
-                  Condition3 messageCondition = new Condition3();
+                  ConditionBlock messageCondition = new ConditionBlock();
                   messageCondition.onCheckOut();
                   messageCondition.setElementMap(elementMap1);
                   messageVisibleBinding.addElement(messageCondition);
@@ -176,7 +176,7 @@ public class DialogViewBuilder implements WindowBuilder {
                messageIcon.onChildrenAdded();
             messageBox.onChildrenAdded();
 
-            Panel2 contentArea = Panel2.checkOut();
+            ContainerWidget contentArea = ContainerWidget.checkOut();
             contentArea.setElementMap(elementMap1);
             closeArea.addElement(contentArea);
             contentArea.onAttributesInitialized();
@@ -213,7 +213,7 @@ public class DialogViewBuilder implements WindowBuilder {
                   headerSpacer.addElement(headerBinding);
                   headerBinding.onAttributesInitialized();
 
-                     Condition3 headerCondition = new Condition3();
+                     ConditionBlock headerCondition = new ConditionBlock();
                      headerCondition.onCheckOut();
                      headerCondition.setElementMap(elementMap1);
                      headerBinding.addElement(headerCondition);
@@ -230,7 +230,7 @@ public class DialogViewBuilder implements WindowBuilder {
                headerSpacer.onChildrenAdded();
 
                String tutorialContainerName = "tutorialMessageContainer";
-               Panel2 tutorialContainer = Panel2.checkOut();
+               ContainerWidget tutorialContainer = ContainerWidget.checkOut();
                tutorialContainer.setElementMap(elementMap1);
                // The name is registered only when a map is present. A null map skips registration
                // but still builds the element. Lookups by this name, for example by callbacks,
@@ -289,7 +289,7 @@ public class DialogViewBuilder implements WindowBuilder {
                      imageIcon.addElement(imageVisibleBinding);
                      imageVisibleBinding.onAttributesInitialized();
 
-                        Condition3 imageCondition = new Condition3();
+                        ConditionBlock imageCondition = new ConditionBlock();
                         imageCondition.onCheckOut();
                         imageCondition.setElementMap(elementMap1);
                         imageVisibleBinding.addElement(imageCondition);
@@ -420,7 +420,7 @@ public class DialogViewBuilder implements WindowBuilder {
             contentArea.onChildrenAdded();
 
             String particleContainerName = "particleContainer";
-            Panel2 particleContainer = Panel2.checkOut();
+            ContainerWidget particleContainer = ContainerWidget.checkOut();
             particleContainer.setElementMap(elementMap1);
             if (elementMap1 != null && particleContainerName != null) {
                elementMap1.add(particleContainerName, particleContainer);
@@ -444,7 +444,7 @@ public class DialogViewBuilder implements WindowBuilder {
             particleContainer.onChildrenAdded();
          closeArea.onChildrenAdded();
 
-         Panel2 bubble = Panel2.checkOut();
+         ContainerWidget bubble = ContainerWidget.checkOut();
          bubble.setElementMap(elementMap1);
          // Events
          ClickAction bubbleAction = new ClickAction();
@@ -474,7 +474,7 @@ public class DialogViewBuilder implements WindowBuilder {
             bubble.addElement(bubbleMessageBinding);
             bubbleMessageBinding.onAttributesInitialized();
 
-               Condition3 bubbleCondition = new Condition3();
+               ConditionBlock bubbleCondition = new ConditionBlock();
                bubbleCondition.onCheckOut();
                bubbleCondition.setElementMap(elementMap1);
                bubbleMessageBinding.addElement(bubbleCondition);
@@ -496,7 +496,7 @@ public class DialogViewBuilder implements WindowBuilder {
             bubbleSizer.onAttributesInitialized();
             bubbleSizer.onChildrenAdded();
 
-            Panel2 bubbleBox = Panel2.checkOut();
+            ContainerWidget bubbleBox = ContainerWidget.checkOut();
             bubbleBox.setElementMap(elementMap1);
             // Style
             bubbleBox.setStyle("petBubble");
@@ -576,7 +576,7 @@ public class DialogViewBuilder implements WindowBuilder {
          bubble.onChildrenAdded();
 
          String challengesName = "fightChallenges";
-         Panel2 challenges = Panel2.checkOut();
+         ContainerWidget challenges = ContainerWidget.checkOut();
          challenges.setElementMap(elementMap1);
          if (elementMap1 != null && challengesName != null) {
             elementMap1.add(challengesName, challenges);
@@ -613,7 +613,7 @@ public class DialogViewBuilder implements WindowBuilder {
             challenges.addElement(challengePopup);
             challengePopup.onAttributesInitialized();
 
-               Panel2 popupBox = Panel2.checkOut();
+               ContainerWidget popupBox = ContainerWidget.checkOut();
                popupBox.setElementMap(elementMap1);
                // Style
                popupBox.setStyle("popup");
@@ -626,7 +626,7 @@ public class DialogViewBuilder implements WindowBuilder {
                   popupLayout.onAttributesInitialized();
                   popupLayout.onChildrenAdded();
 
-                  Panel2 popupRow = Panel2.checkOut();
+                  ContainerWidget popupRow = ContainerWidget.checkOut();
                   popupRow.setElementMap(elementMap1);
                   // Size
                   popupRow.setPrefSize(new ExtendedDimension(0, 0));
@@ -770,13 +770,13 @@ public class DialogViewBuilder implements WindowBuilder {
          goalsBinding.onAttributesInitialized();
          goalsBinding.onChildrenAdded();
 
-         ItemList3 goalList = new ItemList3();
+         ListItemRenderer goalList = new ListItemRenderer();
          goalList.onCheckOut();
          goalList.setElementMap(elementMap);
          goalsColumn.addElement(goalList);
          goalList.onAttributesInitialized();
 
-            Condition3 goalCondition = new Condition3();
+            ConditionBlock goalCondition = new ConditionBlock();
             goalCondition.onCheckOut();
             goalCondition.setElementMap(elementMap);
             goalList.addElement(goalCondition);
@@ -797,7 +797,7 @@ public class DialogViewBuilder implements WindowBuilder {
                goalWrapper.onChildrenAdded();
             goalCondition.onChildrenAdded();
 
-            Panel2 goalPanel = Panel2.checkOut();
+            ContainerWidget goalPanel = ContainerWidget.checkOut();
             goalPanel.setElementMap(elementMap);
             goalList.addElement(goalPanel);
             goalPanel.onAttributesInitialized();
@@ -860,7 +860,7 @@ public class DialogViewBuilder implements WindowBuilder {
     */
    public UiElement buildAdditionalInfos(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
-      Panel2 infoBox = Panel2.checkOut();
+      ContainerWidget infoBox = ContainerWidget.checkOut();
       infoBox.setElementMap(elementMap);
       parent.addElement(infoBox);
       infoBox.onAttributesInitialized();
@@ -879,7 +879,7 @@ public class DialogViewBuilder implements WindowBuilder {
          infoBox.addElement(infoBinding);
          infoBinding.onAttributesInitialized();
 
-            Condition3 infoCondition = new Condition3();
+            ConditionBlock infoCondition = new ConditionBlock();
             infoCondition.onCheckOut();
             infoCondition.setElementMap(elementMap);
             infoBinding.addElement(infoCondition);
@@ -1105,7 +1105,7 @@ public class DialogViewBuilder implements WindowBuilder {
       parent.addElement(challengeList);
       challengeList.onAttributesInitialized();
 
-         ItemList3 itemList = new ItemList3();
+         ListItemRenderer itemList = new ListItemRenderer();
          itemList.onCheckOut();
          itemList.setElementMap(elementMap);
          challengeList.addElement(itemList);
@@ -1135,7 +1135,7 @@ public class DialogViewBuilder implements WindowBuilder {
             challengeSlot.onChildrenAdded();
 
             String containerName = "container";
-            Panel2 container = Panel2.checkOut();
+            ContainerWidget container = ContainerWidget.checkOut();
             container.setElementMap(elementMap);
             if (elementMap != null && containerName != null) {
                elementMap.add(containerName, container);
@@ -1327,7 +1327,7 @@ public class DialogViewBuilder implements WindowBuilder {
     */
    public UiElement buildBugReportButton(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
-      Button2 button = new Button2();
+      ButtonWidget button = new ButtonWidget();
       button.onCheckOut();
       button.setElementMap(elementMap);
       // Style
@@ -1361,7 +1361,7 @@ public class DialogViewBuilder implements WindowBuilder {
          button.addElement(popup);
          popup.onAttributesInitialized();
 
-            Panel2 popupBox = Panel2.checkOut();
+            ContainerWidget popupBox = ContainerWidget.checkOut();
             popupBox.setElementMap(elementMap);
             popupBox.setPrefSize(new ExtendedDimension(10, 0));
             // Style
@@ -1427,7 +1427,7 @@ public class DialogViewBuilder implements WindowBuilder {
     */
    public UiElement buildPreloadingPopup(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
-      Panel2 root = Panel2.checkOut();
+      ContainerWidget root = ContainerWidget.checkOut();
       root.setElementMap(elementMap);
       root.setNonBlocking(false);
       // Events
@@ -1469,7 +1469,7 @@ public class DialogViewBuilder implements WindowBuilder {
          root.addElement(popup);
          popup.onAttributesInitialized();
 
-            Panel2 popupBox = Panel2.checkOut();
+            ContainerWidget popupBox = ContainerWidget.checkOut();
             popupBox.setElementMap(elementMap);
             popupBox.setPrefSize(new ExtendedDimension(10, 0));
             // Style
@@ -1580,7 +1580,7 @@ public class DialogViewBuilder implements WindowBuilder {
                iconAppearance.addElement(colorBinding);
                colorBinding.onAttributesInitialized();
 
-                  Condition3 colorCondition = new Condition3();
+                  ConditionBlock colorCondition = new ConditionBlock();
                   colorCondition.onCheckOut();
                   colorCondition.setElementMap(elementMap);
                   // The binding feeds preloading.isFailing into this condition. A passing
@@ -1659,7 +1659,7 @@ public class DialogViewBuilder implements WindowBuilder {
             progressBar.addElement(barVisibleBinding);
             barVisibleBinding.onAttributesInitialized();
 
-               Condition3 barCondition = new Condition3();
+               ConditionBlock barCondition = new ConditionBlock();
                barCondition.onCheckOut();
                barCondition.setElementMap(elementMap);
                barVisibleBinding.addElement(barCondition);
@@ -1735,7 +1735,7 @@ public class DialogViewBuilder implements WindowBuilder {
     */
    public UiElement buildCountdown(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
-      Panel2 root = Panel2.checkOut();
+      ContainerWidget root = ContainerWidget.checkOut();
       root.setElementMap(elementMap);
       // The countdown starts hidden. The visible binding below shows it only while the local
       // countdown value is not equal to "0".
@@ -1780,7 +1780,7 @@ public class DialogViewBuilder implements WindowBuilder {
                iconAppearance.addElement(colorBinding);
                colorBinding.onAttributesInitialized();
 
-                  Condition3 colorCondition = new Condition3();
+                  ConditionBlock colorCondition = new ConditionBlock();
                   colorCondition.onCheckOut();
                   colorCondition.setElementMap(elementMap);
                   // The nested conditions are checked against constants "1" and "2" of
@@ -1790,7 +1790,7 @@ public class DialogViewBuilder implements WindowBuilder {
                   colorBinding.addElement(colorCondition);
                   colorCondition.onAttributesInitialized();
 
-                     Condition3 firstCondition = new Condition3();
+                     ConditionBlock firstCondition = new ConditionBlock();
                      firstCondition.onCheckOut();
                      firstCondition.setElementMap(elementMap);
                      // For state "1" the colour is 1, 0.9, 0.6.
@@ -1808,7 +1808,7 @@ public class DialogViewBuilder implements WindowBuilder {
                         firstConstant.onChildrenAdded();
                      firstCondition.onChildrenAdded();
 
-                     Condition3 secondCondition = new Condition3();
+                     ConditionBlock secondCondition = new ConditionBlock();
                      secondCondition.onCheckOut();
                      secondCondition.setElementMap(elementMap);
                      // For state "2" the colour is 1, 0.6, 0.6.
@@ -1884,7 +1884,7 @@ public class DialogViewBuilder implements WindowBuilder {
          root.addElement(visibleBinding);
          visibleBinding.onAttributesInitialized();
 
-            Condition3 visibleCondition = new Condition3();
+            ConditionBlock visibleCondition = new ConditionBlock();
             visibleCondition.onCheckOut();
             visibleCondition.setElementMap(elementMap);
             visibleBinding.addElement(visibleCondition);

@@ -62,7 +62,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         windowSizer.onChildrenAdded();
         // The header holds the header positioner and the top decorator. Its onChildrenAdded waits
         // until both of those are finished.
-        Panel3 header = new Panel3();
+        BlockingContainer header = new BlockingContainer();
         header.onCheckOut();
         header.setElementMap(elementMap);
         window.addChild(header);
@@ -77,10 +77,10 @@ public class DimensionalBagRoomManager implements WindowBuilder
         header.addChild(headerPosition);
         headerPosition.onAttributesSet();
         headerPosition.onChildrenAdded();
-        // Panel2, Sprite and DataBinding come from a static checkOut(), while the other element
+        // ContainerWidget, Sprite and DataBinding come from a static checkOut(), while the other element
         // types are built with new and then onCheckOut(). Every later step is the same for both
         // kinds.
-        Panel2 topDecorator = Panel2.checkOut();
+        ContainerWidget topDecorator = ContainerWidget.checkOut();
         topDecorator.setElementMap(elementMap);
         topDecorator.setPrefSize(new ExtendedDimension(250, 30));
         topDecorator.setStyle("dimensionalBagRoomManagerTopDecorator");
@@ -90,7 +90,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         header.onChildrenAdded();
         // Clicking the close button runs the "wakfu.roomManager:closeDialog" callback. As with
         // every attribute in this builder, the click action is set before addChild.
-        Button2 closeButton = new Button2();
+        ButtonWidget closeButton = new ButtonWidget();
         closeButton.onCheckOut();
         closeButton.setElementMap(elementMap);
         closeButton.setStyle("dimensionalBagRoomManagerClose");
@@ -113,7 +113,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         closeButton.onChildrenAdded();
         // roomsPanel parents the nine rooms, added in index order 0 to 8. It is not expandable and
         // is sized by roomsSizer. Its onChildrenAdded runs only after room 8 is finished.
-        Panel2 roomsPanel = Panel2.checkOut();
+        ContainerWidget roomsPanel = ContainerWidget.checkOut();
         roomsPanel.setElementMap(elementMap);
         roomsPanel.setExpandable(false);
         window.addChild(roomsPanel);
@@ -135,7 +135,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         // cell, plain slot, primary slot, secondary slot, element panel and the room's positioner.
         // Between rooms only the positioner's X and Y, the dropItem index and the "roomN/" field
         // prefix differ.
-        Panel2 room0 = Panel2.checkOut();//ROOM 0
+        ContainerWidget room0 = ContainerWidget.checkOut();//ROOM 0
         room0.setElementMap(elementMap);
         room0.setPrefSize(new ExtendedDimension(200, 200));
         roomsPanel.addChild(room0);
@@ -154,7 +154,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room0.addChild(room0Sizer);
         room0Sizer.onAttributesSet();
         room0Sizer.onChildrenAdded();
-        Panel2 room0Cell = Panel2.checkOut();
+        ContainerWidget room0Cell = ContainerWidget.checkOut();
         room0Cell.setElementMap(elementMap);
         room0Cell.setStyle("dimensionalBagRoomManagerCell");
         room0.addChild(room0Cell);
@@ -192,12 +192,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room0Slot.addChild(room0SlotPosition);
         room0SlotPosition.onAttributesSet();
         room0SlotPosition.onChildrenAdded();
-        ItemList3 room0SlotList = new ItemList3();
+        ListItemRenderer room0SlotList = new ListItemRenderer();
         room0SlotList.onCheckOut();
         room0SlotList.setElementMap(elementMap);
         room0Slot.addChild(room0SlotList);
         room0SlotList.onAttributesSet();
-        Panel2 room0SlotPanel = Panel2.checkOut();
+        ContainerWidget room0SlotPanel = ContainerWidget.checkOut();
         room0SlotPanel.setElementMap(elementMap);
         room0SlotList.addChild(room0SlotPanel);
         room0SlotPanel.onAttributesSet();
@@ -233,12 +233,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room0Primary.addChild(room0PrimaryPosition);
         room0PrimaryPosition.onAttributesSet();
         room0PrimaryPosition.onChildrenAdded();
-        ItemList3 room0PrimaryList = new ItemList3();
+        ListItemRenderer room0PrimaryList = new ListItemRenderer();
         room0PrimaryList.onCheckOut();
         room0PrimaryList.setElementMap(elementMap);
         room0Primary.addChild(room0PrimaryList);
         room0PrimaryList.onAttributesSet();
-        Panel2 room0PrimaryPanel = Panel2.checkOut();
+        ContainerWidget room0PrimaryPanel = ContainerWidget.checkOut();
         room0PrimaryPanel.setElementMap(elementMap);
         room0PrimaryList.addChild(room0PrimaryPanel);
         room0PrimaryPanel.onAttributesSet();
@@ -322,12 +322,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room0Secondary.addChild(room0SecondaryPosition);
         room0SecondaryPosition.onAttributesSet();
         room0SecondaryPosition.onChildrenAdded();
-        ItemList3 room0SecondaryList = new ItemList3();
+        ListItemRenderer room0SecondaryList = new ListItemRenderer();
         room0SecondaryList.onCheckOut();
         room0SecondaryList.setElementMap(elementMap);
         room0Secondary.addChild(room0SecondaryList);
         room0SecondaryList.onAttributesSet();
-        Panel2 room0SecondaryPanel = Panel2.checkOut();
+        ContainerWidget room0SecondaryPanel = ContainerWidget.checkOut();
         room0SecondaryPanel.setElementMap(elementMap);
         room0SecondaryList.addChild(room0SecondaryPanel);
         room0SecondaryPanel.onAttributesSet();
@@ -379,7 +379,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room0Secondary.onChildrenAdded();
         // The element panel is 80 by 80, centred, with a 1 unit X offset. It is identical in every
         // room and in buildCellElement.
-        Panel2 room0Element = Panel2.checkOut();
+        ContainerWidget room0Element = ContainerWidget.checkOut();
         room0Element.setElementMap(elementMap);
         room0Element.setStyle("dimensionalBagRoomManagerCellElement");
         room0.addChild(room0Element);
@@ -411,7 +411,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room0.onChildrenAdded();
         // Room 1 uses the room 0 layout with dropItem(1) and "room1/" fields. Its secondary icon
         // and its visible and content bindings are also built by the buildRoom1Secondary helpers.
-        Panel2 room1 = Panel2.checkOut(); //ROOM 1
+        ContainerWidget room1 = ContainerWidget.checkOut(); //ROOM 1
         room1.setElementMap(elementMap);
         room1.setPrefSize(new ExtendedDimension(200, 200));
         roomsPanel.addChild(room1);
@@ -427,7 +427,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room1.addChild(room1Sizer);
         room1Sizer.onAttributesSet();
         room1Sizer.onChildrenAdded();
-        Panel2 room1Cell = Panel2.checkOut();
+        ContainerWidget room1Cell = ContainerWidget.checkOut();
         room1Cell.setElementMap(elementMap);
         room1Cell.setStyle("dimensionalBagRoomManagerCell");
         room1.addChild(room1Cell);
@@ -457,12 +457,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room1Slot.addChild(room1SlotPosition);
         room1SlotPosition.onAttributesSet();
         room1SlotPosition.onChildrenAdded();
-        ItemList3 room1SlotList = new ItemList3();
+        ListItemRenderer room1SlotList = new ListItemRenderer();
         room1SlotList.onCheckOut();
         room1SlotList.setElementMap(elementMap);
         room1Slot.addChild(room1SlotList);
         room1SlotList.onAttributesSet();
-        Panel2 room1SlotPanel = Panel2.checkOut();
+        ContainerWidget room1SlotPanel = ContainerWidget.checkOut();
         room1SlotPanel.setElementMap(elementMap);
         room1SlotList.addChild(room1SlotPanel);
         room1SlotPanel.onAttributesSet();
@@ -493,12 +493,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room1Primary.addChild(room1PrimaryPosition);
         room1PrimaryPosition.onAttributesSet();
         room1PrimaryPosition.onChildrenAdded();
-        ItemList3 room1PrimaryList = new ItemList3();
+        ListItemRenderer room1PrimaryList = new ListItemRenderer();
         room1PrimaryList.onCheckOut();
         room1PrimaryList.setElementMap(elementMap);
         room1Primary.addChild(room1PrimaryList);
         room1PrimaryList.onAttributesSet();
-        Panel2 room1PrimaryPanel = Panel2.checkOut();
+        ContainerWidget room1PrimaryPanel = ContainerWidget.checkOut();
         room1PrimaryPanel.setElementMap(elementMap);
         room1PrimaryList.addChild(room1PrimaryPanel);
         room1PrimaryPanel.onAttributesSet();
@@ -573,12 +573,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room1Secondary.addChild(room1SecondaryPosition);
         room1SecondaryPosition.onAttributesSet();
         room1SecondaryPosition.onChildrenAdded();
-        ItemList3 room1SecondaryList = new ItemList3();
+        ListItemRenderer room1SecondaryList = new ListItemRenderer();
         room1SecondaryList.onCheckOut();
         room1SecondaryList.setElementMap(elementMap);
         room1Secondary.addChild(room1SecondaryList);
         room1SecondaryList.onAttributesSet();
-        Panel2 room1SecondaryPanel = Panel2.checkOut();
+        ContainerWidget room1SecondaryPanel = ContainerWidget.checkOut();
         room1SecondaryPanel.setElementMap(elementMap);
         room1SecondaryList.addChild(room1SecondaryPanel);
         room1SecondaryPanel.onAttributesSet();
@@ -628,7 +628,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room1SecondaryContent.onChildrenAdded();
 
         room1Secondary.onChildrenAdded();
-        Panel2 room1Element = Panel2.checkOut();
+        ContainerWidget room1Element = ContainerWidget.checkOut();
         room1Element.setElementMap(elementMap);
         room1Element.setStyle("dimensionalBagRoomManagerCellElement");
         room1.addChild(room1Element);
@@ -658,7 +658,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room1.onChildrenAdded();
         // Room 2 uses the room 0 layout with dropItem(2) and "room2/" fields. buildRoom2Panel
         // builds the same subtree.
-        Panel2 room2 = Panel2.checkOut(); //ROOM 2
+        ContainerWidget room2 = ContainerWidget.checkOut(); //ROOM 2
         room2.setElementMap(elementMap);
         room2.setPrefSize(new ExtendedDimension(200, 200));
         roomsPanel.addChild(room2);
@@ -674,7 +674,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room2.addChild(room2Sizer);
         room2Sizer.onAttributesSet();
         room2Sizer.onChildrenAdded();
-        Panel2 room2Cell = Panel2.checkOut();
+        ContainerWidget room2Cell = ContainerWidget.checkOut();
         room2Cell.setElementMap(elementMap);
         room2Cell.setStyle("dimensionalBagRoomManagerCell");
         room2.addChild(room2Cell);
@@ -704,12 +704,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room2Slot.addChild(room2SlotPosition);
         room2SlotPosition.onAttributesSet();
         room2SlotPosition.onChildrenAdded();
-        ItemList3 room2SlotList = new ItemList3();
+        ListItemRenderer room2SlotList = new ListItemRenderer();
         room2SlotList.onCheckOut();
         room2SlotList.setElementMap(elementMap);
         room2Slot.addChild(room2SlotList);
         room2SlotList.onAttributesSet();
-        Panel2 room2SlotPanel = Panel2.checkOut();
+        ContainerWidget room2SlotPanel = ContainerWidget.checkOut();
         room2SlotPanel.setElementMap(elementMap);
         room2SlotList.addChild(room2SlotPanel);
         room2SlotPanel.onAttributesSet();
@@ -740,12 +740,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room2Primary.addChild(room2PrimaryPosition);
         room2PrimaryPosition.onAttributesSet();
         room2PrimaryPosition.onChildrenAdded();
-        ItemList3 room2PrimaryList = new ItemList3();
+        ListItemRenderer room2PrimaryList = new ListItemRenderer();
         room2PrimaryList.onCheckOut();
         room2PrimaryList.setElementMap(elementMap);
         room2Primary.addChild(room2PrimaryList);
         room2PrimaryList.onAttributesSet();
-        Panel2 room2PrimaryPanel = Panel2.checkOut();
+        ContainerWidget room2PrimaryPanel = ContainerWidget.checkOut();
         room2PrimaryPanel.setElementMap(elementMap);
         room2PrimaryList.addChild(room2PrimaryPanel);
         room2PrimaryPanel.onAttributesSet();
@@ -820,12 +820,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room2Secondary.addChild(room2SecondaryPosition);
         room2SecondaryPosition.onAttributesSet();
         room2SecondaryPosition.onChildrenAdded();
-        ItemList3 room2SecondaryList = new ItemList3();
+        ListItemRenderer room2SecondaryList = new ListItemRenderer();
         room2SecondaryList.onCheckOut();
         room2SecondaryList.setElementMap(elementMap);
         room2Secondary.addChild(room2SecondaryList);
         room2SecondaryList.onAttributesSet();
-        Panel2 room2SecondaryPanel = Panel2.checkOut();
+        ContainerWidget room2SecondaryPanel = ContainerWidget.checkOut();
         room2SecondaryPanel.setElementMap(elementMap);
         room2SecondaryList.addChild(room2SecondaryPanel);
         room2SecondaryPanel.onAttributesSet();
@@ -874,7 +874,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room2SecondaryContent.onAttributesSet();
         room2SecondaryContent.onChildrenAdded();
         room2Secondary.onChildrenAdded();
-        Panel2 room2Element = Panel2.checkOut();
+        ContainerWidget room2Element = ContainerWidget.checkOut();
         room2Element.setElementMap(elementMap);
         room2Element.setStyle("dimensionalBagRoomManagerCellElement");
         room2.addChild(room2Element);
@@ -903,7 +903,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room2.onChildrenAdded();
         // Room 3 uses the room 0 layout with dropItem(3) and "room3/" fields. buildRoom3Panel
         // builds the same subtree.
-        Panel2 room3 = Panel2.checkOut();//ROOM 3
+        ContainerWidget room3 = ContainerWidget.checkOut();//ROOM 3
         room3.setElementMap(elementMap);
         room3.setPrefSize(new ExtendedDimension(200, 200));
         roomsPanel.addChild(room3);
@@ -919,7 +919,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room3.addChild(room3Sizer);
         room3Sizer.onAttributesSet();
         room3Sizer.onChildrenAdded();
-        Panel2 room3Cell = Panel2.checkOut();
+        ContainerWidget room3Cell = ContainerWidget.checkOut();
         room3Cell.setElementMap(elementMap);
         room3Cell.setStyle("dimensionalBagRoomManagerCell");
         room3.addChild(room3Cell);
@@ -949,12 +949,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room3Slot.addChild(room3SlotPosition);
         room3SlotPosition.onAttributesSet();
         room3SlotPosition.onChildrenAdded();
-        ItemList3 room3SlotList = new ItemList3();
+        ListItemRenderer room3SlotList = new ListItemRenderer();
         room3SlotList.onCheckOut();
         room3SlotList.setElementMap(elementMap);
         room3Slot.addChild(room3SlotList);
         room3SlotList.onAttributesSet();
-        Panel2 room3SlotPanel = Panel2.checkOut();
+        ContainerWidget room3SlotPanel = ContainerWidget.checkOut();
         room3SlotPanel.setElementMap(elementMap);
         room3SlotList.addChild(room3SlotPanel);
         room3SlotPanel.onAttributesSet();
@@ -985,12 +985,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room3Primary.addChild(room3PrimaryPosition);
         room3PrimaryPosition.onAttributesSet();
         room3PrimaryPosition.onChildrenAdded();
-        ItemList3 room3PrimaryList = new ItemList3();
+        ListItemRenderer room3PrimaryList = new ListItemRenderer();
         room3PrimaryList.onCheckOut();
         room3PrimaryList.setElementMap(elementMap);
         room3Primary.addChild(room3PrimaryList);
         room3PrimaryList.onAttributesSet();
-        Panel2 room3PrimaryPanel = Panel2.checkOut();
+        ContainerWidget room3PrimaryPanel = ContainerWidget.checkOut();
         room3PrimaryPanel.setElementMap(elementMap);
         room3PrimaryList.addChild(room3PrimaryPanel);
         room3PrimaryPanel.onAttributesSet();
@@ -1065,12 +1065,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room3Secondary.addChild(room3SecondaryPosition);
         room3SecondaryPosition.onAttributesSet();
         room3SecondaryPosition.onChildrenAdded();
-        ItemList3 room3SecondaryList = new ItemList3();
+        ListItemRenderer room3SecondaryList = new ListItemRenderer();
         room3SecondaryList.onCheckOut();
         room3SecondaryList.setElementMap(elementMap);
         room3Secondary.addChild(room3SecondaryList);
         room3SecondaryList.onAttributesSet();
-        Panel2 room3SecondaryPanel = Panel2.checkOut();
+        ContainerWidget room3SecondaryPanel = ContainerWidget.checkOut();
         room3SecondaryPanel.setElementMap(elementMap);
         room3SecondaryList.addChild(room3SecondaryPanel);
         room3SecondaryPanel.onAttributesSet();
@@ -1119,7 +1119,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room3SecondaryContent.onAttributesSet();
         room3SecondaryContent.onChildrenAdded();
         room3Secondary.onChildrenAdded();
-        Panel2 room3Element = Panel2.checkOut();
+        ContainerWidget room3Element = ContainerWidget.checkOut();
         room3Element.setElementMap(elementMap);
         room3Element.setStyle("dimensionalBagRoomManagerCellElement");
         room3.addChild(room3Element);
@@ -1148,7 +1148,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room3.onChildrenAdded();
         // Room 4 uses the room 0 layout with dropItem(4) and "room4/" fields. buildRoom4Panel
         // builds the same subtree.
-        Panel2 room4 = Panel2.checkOut();//ROOM 4
+        ContainerWidget room4 = ContainerWidget.checkOut();//ROOM 4
         room4.setElementMap(elementMap);
         room4.setPrefSize(new ExtendedDimension(200, 200));
         roomsPanel.addChild(room4);
@@ -1164,7 +1164,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room4.addChild(room4Sizer);
         room4Sizer.onAttributesSet();
         room4Sizer.onChildrenAdded();
-        Panel2 room4Cell = Panel2.checkOut();
+        ContainerWidget room4Cell = ContainerWidget.checkOut();
         room4Cell.setElementMap(elementMap);
         room4Cell.setStyle("dimensionalBagRoomManagerCell");
         room4.addChild(room4Cell);
@@ -1194,12 +1194,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room4Slot.addChild(room4SlotPosition);
         room4SlotPosition.onAttributesSet();
         room4SlotPosition.onChildrenAdded();
-        ItemList3 room4SlotList = new ItemList3();
+        ListItemRenderer room4SlotList = new ListItemRenderer();
         room4SlotList.onCheckOut();
         room4SlotList.setElementMap(elementMap);
         room4Slot.addChild(room4SlotList);
         room4SlotList.onAttributesSet();
-        Panel2 room4SlotPanel = Panel2.checkOut();
+        ContainerWidget room4SlotPanel = ContainerWidget.checkOut();
         room4SlotPanel.setElementMap(elementMap);
         room4SlotList.addChild(room4SlotPanel);
         room4SlotPanel.onAttributesSet();
@@ -1230,12 +1230,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room4Primary.addChild(room4PrimaryPosition);
         room4PrimaryPosition.onAttributesSet();
         room4PrimaryPosition.onChildrenAdded();
-        ItemList3 room4PrimaryList = new ItemList3();
+        ListItemRenderer room4PrimaryList = new ListItemRenderer();
         room4PrimaryList.onCheckOut();
         room4PrimaryList.setElementMap(elementMap);
         room4Primary.addChild(room4PrimaryList);
         room4PrimaryList.onAttributesSet();
-        Panel2 room4PrimaryPanel = Panel2.checkOut();
+        ContainerWidget room4PrimaryPanel = ContainerWidget.checkOut();
         room4PrimaryPanel.setElementMap(elementMap);
         room4PrimaryList.addChild(room4PrimaryPanel);
         room4PrimaryPanel.onAttributesSet();
@@ -1310,12 +1310,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room4Secondary.addChild(room4SecondaryPosition);
         room4SecondaryPosition.onAttributesSet();
         room4SecondaryPosition.onChildrenAdded();
-        ItemList3 room4SecondaryList = new ItemList3();
+        ListItemRenderer room4SecondaryList = new ListItemRenderer();
         room4SecondaryList.onCheckOut();
         room4SecondaryList.setElementMap(elementMap);
         room4Secondary.addChild(room4SecondaryList);
         room4SecondaryList.onAttributesSet();
-        Panel2 room4SecondaryPanel = Panel2.checkOut();
+        ContainerWidget room4SecondaryPanel = ContainerWidget.checkOut();
         room4SecondaryPanel.setElementMap(elementMap);
         room4SecondaryList.addChild(room4SecondaryPanel);
         room4SecondaryPanel.onAttributesSet();
@@ -1364,7 +1364,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room4SecondaryContent.onAttributesSet();
         room4SecondaryContent.onChildrenAdded();
         room4Secondary.onChildrenAdded();
-        Panel2 room4Element = Panel2.checkOut();
+        ContainerWidget room4Element = ContainerWidget.checkOut();
         room4Element.setElementMap(elementMap);
         room4Element.setStyle("dimensionalBagRoomManagerCellElement");
         room4.addChild(room4Element);
@@ -1393,7 +1393,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room4.onChildrenAdded();
         // Room 5 uses the room 0 layout with dropItem(5) and "room5/" fields. buildRoom5Panel
         // builds the same subtree.
-        Panel2 room5 = Panel2.checkOut();//ROOM 5
+        ContainerWidget room5 = ContainerWidget.checkOut();//ROOM 5
         room5.setElementMap(elementMap);
         room5.setPrefSize(new ExtendedDimension(200, 200));
         roomsPanel.addChild(room5);
@@ -1409,7 +1409,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room5.addChild(room5Sizer);
         room5Sizer.onAttributesSet();
         room5Sizer.onChildrenAdded();
-        Panel2 room5Cell = Panel2.checkOut();
+        ContainerWidget room5Cell = ContainerWidget.checkOut();
         room5Cell.setElementMap(elementMap);
         room5Cell.setStyle("dimensionalBagRoomManagerCell");
         room5.addChild(room5Cell);
@@ -1439,12 +1439,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room5Slot.addChild(room5SlotPosition);
         room5SlotPosition.onAttributesSet();
         room5SlotPosition.onChildrenAdded();
-        ItemList3 room5SlotList = new ItemList3();
+        ListItemRenderer room5SlotList = new ListItemRenderer();
         room5SlotList.onCheckOut();
         room5SlotList.setElementMap(elementMap);
         room5Slot.addChild(room5SlotList);
         room5SlotList.onAttributesSet();
-        Panel2 room5SlotPanel = Panel2.checkOut();
+        ContainerWidget room5SlotPanel = ContainerWidget.checkOut();
         room5SlotPanel.setElementMap(elementMap);
         room5SlotList.addChild(room5SlotPanel);
         room5SlotPanel.onAttributesSet();
@@ -1475,12 +1475,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room5Primary.addChild(room5PrimaryPosition);
         room5PrimaryPosition.onAttributesSet();
         room5PrimaryPosition.onChildrenAdded();
-        ItemList3 room5PrimaryList = new ItemList3();
+        ListItemRenderer room5PrimaryList = new ListItemRenderer();
         room5PrimaryList.onCheckOut();
         room5PrimaryList.setElementMap(elementMap);
         room5Primary.addChild(room5PrimaryList);
         room5PrimaryList.onAttributesSet();
-        Panel2 room5PrimaryPanel = Panel2.checkOut();
+        ContainerWidget room5PrimaryPanel = ContainerWidget.checkOut();
         room5PrimaryPanel.setElementMap(elementMap);
         room5PrimaryList.addChild(room5PrimaryPanel);
         room5PrimaryPanel.onAttributesSet();
@@ -1555,12 +1555,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room5Secondary.addChild(room5SecondaryPosition);
         room5SecondaryPosition.onAttributesSet();
         room5SecondaryPosition.onChildrenAdded();
-        ItemList3 room5SecondaryList = new ItemList3();
+        ListItemRenderer room5SecondaryList = new ListItemRenderer();
         room5SecondaryList.onCheckOut();
         room5SecondaryList.setElementMap(elementMap);
         room5Secondary.addChild(room5SecondaryList);
         room5SecondaryList.onAttributesSet();
-        Panel2 room5SecondaryPanel = Panel2.checkOut();
+        ContainerWidget room5SecondaryPanel = ContainerWidget.checkOut();
         room5SecondaryPanel.setElementMap(elementMap);
         room5SecondaryList.addChild(room5SecondaryPanel);
         room5SecondaryPanel.onAttributesSet();
@@ -1609,7 +1609,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room5SecondaryContent.onAttributesSet();
         room5SecondaryContent.onChildrenAdded();
         room5Secondary.onChildrenAdded();
-        Panel2 room5Element = Panel2.checkOut();
+        ContainerWidget room5Element = ContainerWidget.checkOut();
         room5Element.setElementMap(elementMap);
         room5Element.setStyle("dimensionalBagRoomManagerCellElement");
         room5.addChild(room5Element);
@@ -1639,7 +1639,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room5.onChildrenAdded();
         // Room 6 uses the room 0 layout with dropItem(6) and "room6/" fields. buildRoom6Panel
         // builds the same subtree.
-        Panel2 room6 = Panel2.checkOut();//ROOM 6
+        ContainerWidget room6 = ContainerWidget.checkOut();//ROOM 6
         room6.setElementMap(elementMap);
         room6.setPrefSize(new ExtendedDimension(200, 200));
         roomsPanel.addChild(room6);
@@ -1655,7 +1655,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room6.addChild(room6Sizer);
         room6Sizer.onAttributesSet();
         room6Sizer.onChildrenAdded();
-        Panel2 room6Cell = Panel2.checkOut();
+        ContainerWidget room6Cell = ContainerWidget.checkOut();
         room6Cell.setElementMap(elementMap);
         room6Cell.setStyle("dimensionalBagRoomManagerCell");
         room6.addChild(room6Cell);
@@ -1685,12 +1685,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room6Slot.addChild(room6SlotPosition);
         room6SlotPosition.onAttributesSet();
         room6SlotPosition.onChildrenAdded();
-        ItemList3 room6SlotList = new ItemList3();
+        ListItemRenderer room6SlotList = new ListItemRenderer();
         room6SlotList.onCheckOut();
         room6SlotList.setElementMap(elementMap);
         room6Slot.addChild(room6SlotList);
         room6SlotList.onAttributesSet();
-        Panel2 room6SlotPanel = Panel2.checkOut();
+        ContainerWidget room6SlotPanel = ContainerWidget.checkOut();
         room6SlotPanel.setElementMap(elementMap);
         room6SlotList.addChild(room6SlotPanel);
         room6SlotPanel.onAttributesSet();
@@ -1721,12 +1721,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room6Primary.addChild(room6PrimaryPosition);
         room6PrimaryPosition.onAttributesSet();
         room6PrimaryPosition.onChildrenAdded();
-        ItemList3 room6PrimaryList = new ItemList3();
+        ListItemRenderer room6PrimaryList = new ListItemRenderer();
         room6PrimaryList.onCheckOut();
         room6PrimaryList.setElementMap(elementMap);
         room6Primary.addChild(room6PrimaryList);
         room6PrimaryList.onAttributesSet();
-        Panel2 room6PrimaryPanel = Panel2.checkOut();
+        ContainerWidget room6PrimaryPanel = ContainerWidget.checkOut();
         room6PrimaryPanel.setElementMap(elementMap);
         room6PrimaryList.addChild(room6PrimaryPanel);
         room6PrimaryPanel.onAttributesSet();
@@ -1801,12 +1801,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room6Secondary.addChild(room6SecondaryPosition);
         room6SecondaryPosition.onAttributesSet();
         room6SecondaryPosition.onChildrenAdded();
-        ItemList3 room6SecondaryList = new ItemList3();
+        ListItemRenderer room6SecondaryList = new ListItemRenderer();
         room6SecondaryList.onCheckOut();
         room6SecondaryList.setElementMap(elementMap);
         room6Secondary.addChild(room6SecondaryList);
         room6SecondaryList.onAttributesSet();
-        Panel2 room6SecondaryPanel = Panel2.checkOut();
+        ContainerWidget room6SecondaryPanel = ContainerWidget.checkOut();
         room6SecondaryPanel.setElementMap(elementMap);
         room6SecondaryList.addChild(room6SecondaryPanel);
         room6SecondaryPanel.onAttributesSet();
@@ -1855,7 +1855,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room6SecondaryContent.onAttributesSet();
         room6SecondaryContent.onChildrenAdded();
         room6Secondary.onChildrenAdded();
-        Panel2 room6Element = Panel2.checkOut();
+        ContainerWidget room6Element = ContainerWidget.checkOut();
         room6Element.setElementMap(elementMap);
         room6Element.setStyle("dimensionalBagRoomManagerCellElement");
         room6.addChild(room6Element);
@@ -1885,7 +1885,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room6.onChildrenAdded();
         // Room 7 uses the room 0 layout with dropItem(7) and "room7/" fields. buildRoom7Panel
         // builds the same subtree.
-        Panel2 room7 = Panel2.checkOut();//ROOM 7
+        ContainerWidget room7 = ContainerWidget.checkOut();//ROOM 7
         room7.setElementMap(elementMap);
         room7.setPrefSize(new ExtendedDimension(200, 200));
         roomsPanel.addChild(room7);
@@ -1901,7 +1901,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room7.addChild(room7Sizer);
         room7Sizer.onAttributesSet();
         room7Sizer.onChildrenAdded();
-        Panel2 room7Cell = Panel2.checkOut();
+        ContainerWidget room7Cell = ContainerWidget.checkOut();
         room7Cell.setElementMap(elementMap);
         room7Cell.setStyle("dimensionalBagRoomManagerCell");
         room7.addChild(room7Cell);
@@ -1931,12 +1931,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room7Slot.addChild(room7SlotPosition);
         room7SlotPosition.onAttributesSet();
         room7SlotPosition.onChildrenAdded();
-        ItemList3 room7SlotList = new ItemList3();
+        ListItemRenderer room7SlotList = new ListItemRenderer();
         room7SlotList.onCheckOut();
         room7SlotList.setElementMap(elementMap);
         room7Slot.addChild(room7SlotList);
         room7SlotList.onAttributesSet();
-        Panel2 room7SlotPanel = Panel2.checkOut();
+        ContainerWidget room7SlotPanel = ContainerWidget.checkOut();
         room7SlotPanel.setElementMap(elementMap);
         room7SlotList.addChild(room7SlotPanel);
         room7SlotPanel.onAttributesSet();
@@ -1967,12 +1967,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room7Primary.addChild(room7PrimaryPosition);
         room7PrimaryPosition.onAttributesSet();
         room7PrimaryPosition.onChildrenAdded();
-        ItemList3 room7PrimaryList = new ItemList3();
+        ListItemRenderer room7PrimaryList = new ListItemRenderer();
         room7PrimaryList.onCheckOut();
         room7PrimaryList.setElementMap(elementMap);
         room7Primary.addChild(room7PrimaryList);
         room7PrimaryList.onAttributesSet();
-        Panel2 room7PrimaryPanel = Panel2.checkOut();
+        ContainerWidget room7PrimaryPanel = ContainerWidget.checkOut();
         room7PrimaryPanel.setElementMap(elementMap);
         room7PrimaryList.addChild(room7PrimaryPanel);
         room7PrimaryPanel.onAttributesSet();
@@ -2047,12 +2047,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room7Secondary.addChild(room7SecondaryPosition);
         room7SecondaryPosition.onAttributesSet();
         room7SecondaryPosition.onChildrenAdded();
-        ItemList3 room7SecondaryList = new ItemList3();
+        ListItemRenderer room7SecondaryList = new ListItemRenderer();
         room7SecondaryList.onCheckOut();
         room7SecondaryList.setElementMap(elementMap);
         room7Secondary.addChild(room7SecondaryList);
         room7SecondaryList.onAttributesSet();
-        Panel2 room7SecondaryPanel = Panel2.checkOut();
+        ContainerWidget room7SecondaryPanel = ContainerWidget.checkOut();
         room7SecondaryPanel.setElementMap(elementMap);
         room7SecondaryList.addChild(room7SecondaryPanel);
         room7SecondaryPanel.onAttributesSet();
@@ -2101,7 +2101,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room7SecondaryContent.onAttributesSet();
         room7SecondaryContent.onChildrenAdded();
         room7Secondary.onChildrenAdded();
-        Panel2 room7Element = Panel2.checkOut();
+        ContainerWidget room7Element = ContainerWidget.checkOut();
         room7Element.setElementMap(elementMap);
         room7Element.setStyle("dimensionalBagRoomManagerCellElement");
         room7.addChild(room7Element);
@@ -2131,7 +2131,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room7.onChildrenAdded();
         // Room 8 uses the room 0 layout with dropItem(8) and "room8/" fields. buildRoom8Panel
         // builds the same subtree.
-        Panel2 room8 = Panel2.checkOut();//ROOM 8
+        ContainerWidget room8 = ContainerWidget.checkOut();//ROOM 8
         room8.setElementMap(elementMap);
         room8.setPrefSize(new ExtendedDimension(200, 200));
         roomsPanel.addChild(room8);
@@ -2147,7 +2147,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room8.addChild(room8Sizer);
         room8Sizer.onAttributesSet();
         room8Sizer.onChildrenAdded();
-        Panel2 room8Cell = Panel2.checkOut();
+        ContainerWidget room8Cell = ContainerWidget.checkOut();
         room8Cell.setElementMap(elementMap);
         room8Cell.setStyle("dimensionalBagRoomManagerCell");
         room8.addChild(room8Cell);
@@ -2177,12 +2177,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room8Slot.addChild(room8SlotPosition);
         room8SlotPosition.onAttributesSet();
         room8SlotPosition.onChildrenAdded();
-        ItemList3 room8SlotList = new ItemList3();
+        ListItemRenderer room8SlotList = new ListItemRenderer();
         room8SlotList.onCheckOut();
         room8SlotList.setElementMap(elementMap);
         room8Slot.addChild(room8SlotList);
         room8SlotList.onAttributesSet();
-        Panel2 room8SlotPanel = Panel2.checkOut();
+        ContainerWidget room8SlotPanel = ContainerWidget.checkOut();
         room8SlotPanel.setElementMap(elementMap);
         room8SlotList.addChild(room8SlotPanel);
         room8SlotPanel.onAttributesSet();
@@ -2213,12 +2213,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room8Primary.addChild(room8PrimaryPosition);
         room8PrimaryPosition.onAttributesSet();
         room8PrimaryPosition.onChildrenAdded();
-        ItemList3 room8PrimaryList = new ItemList3();
+        ListItemRenderer room8PrimaryList = new ListItemRenderer();
         room8PrimaryList.onCheckOut();
         room8PrimaryList.setElementMap(elementMap);
         room8Primary.addChild(room8PrimaryList);
         room8PrimaryList.onAttributesSet();
-        Panel2 room8PrimaryPanel = Panel2.checkOut();
+        ContainerWidget room8PrimaryPanel = ContainerWidget.checkOut();
         room8PrimaryPanel.setElementMap(elementMap);
         room8PrimaryList.addChild(room8PrimaryPanel);
         room8PrimaryPanel.onAttributesSet();
@@ -2293,12 +2293,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room8Secondary.addChild(room8SecondaryPosition);
         room8SecondaryPosition.onAttributesSet();
         room8SecondaryPosition.onChildrenAdded();
-        ItemList3 room8SecondaryList = new ItemList3();
+        ListItemRenderer room8SecondaryList = new ListItemRenderer();
         room8SecondaryList.onCheckOut();
         room8SecondaryList.setElementMap(elementMap);
         room8Secondary.addChild(room8SecondaryList);
         room8SecondaryList.onAttributesSet();
-        Panel2 room8SecondaryPanel = Panel2.checkOut();
+        ContainerWidget room8SecondaryPanel = ContainerWidget.checkOut();
         room8SecondaryPanel.setElementMap(elementMap);
         room8SecondaryList.addChild(room8SecondaryPanel);
         room8SecondaryPanel.onAttributesSet();
@@ -2347,7 +2347,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room8SecondaryContent.onAttributesSet();
         room8SecondaryContent.onChildrenAdded();
         room8Secondary.onChildrenAdded();
-        Panel2 room8Element = Panel2.checkOut();
+        ContainerWidget room8Element = ContainerWidget.checkOut();
         room8Element.setElementMap(elementMap);
         room8Element.setStyle("dimensionalBagRoomManagerCellElement");
         room8.addChild(room8Element);
@@ -2457,7 +2457,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
      */
     public UiElement buildCellElement(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
-        Panel2 element = Panel2.checkOut();
+        ContainerWidget element = ContainerWidget.checkOut();
         element.setElementMap(elementMap);
         element.setStyle("dimensionalBagRoomManagerCellElement");
         parent.addChild(element);
@@ -2503,7 +2503,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
      */
     public UiElement buildRoom2Panel(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
-        Panel2 room = Panel2.checkOut();
+        ContainerWidget room = ContainerWidget.checkOut();
         room.setElementMap(elementMap);
         room.setPrefSize(new ExtendedDimension(200, 200));
         parent.addChild(room);
@@ -2519,7 +2519,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room.addChild(sizer);
         sizer.onAttributesSet();
         sizer.onChildrenAdded();
-        Panel2 cell = Panel2.checkOut();
+        ContainerWidget cell = ContainerWidget.checkOut();
         cell.setElementMap(elementMap);
         cell.setStyle("dimensionalBagRoomManagerCell");
         room.addChild(cell);
@@ -2549,12 +2549,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         slot.addChild(slotPosition);
         slotPosition.onAttributesSet();
         slotPosition.onChildrenAdded();
-        ItemList3 slotList = new ItemList3();
+        ListItemRenderer slotList = new ListItemRenderer();
         slotList.onCheckOut();
         slotList.setElementMap(elementMap);
         slot.addChild(slotList);
         slotList.onAttributesSet();
-        Panel2 slotPanel = Panel2.checkOut();
+        ContainerWidget slotPanel = ContainerWidget.checkOut();
         slotPanel.setElementMap(elementMap);
         slotList.addChild(slotPanel);
         slotPanel.onAttributesSet();
@@ -2585,12 +2585,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         primary.addChild(primaryPosition);
         primaryPosition.onAttributesSet();
         primaryPosition.onChildrenAdded();
-        ItemList3 primaryList = new ItemList3();
+        ListItemRenderer primaryList = new ListItemRenderer();
         primaryList.onCheckOut();
         primaryList.setElementMap(elementMap);
         primary.addChild(primaryList);
         primaryList.onAttributesSet();
-        Panel2 primaryPanel = Panel2.checkOut();
+        ContainerWidget primaryPanel = ContainerWidget.checkOut();
         primaryPanel.setElementMap(elementMap);
         primaryList.addChild(primaryPanel);
         primaryPanel.onAttributesSet();
@@ -2665,12 +2665,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         secondary.addChild(secondaryPosition);
         secondaryPosition.onAttributesSet();
         secondaryPosition.onChildrenAdded();
-        ItemList3 secondaryList = new ItemList3();
+        ListItemRenderer secondaryList = new ListItemRenderer();
         secondaryList.onCheckOut();
         secondaryList.setElementMap(elementMap);
         secondary.addChild(secondaryList);
         secondaryList.onAttributesSet();
-        Panel2 secondaryPanel = Panel2.checkOut();
+        ContainerWidget secondaryPanel = ContainerWidget.checkOut();
         secondaryPanel.setElementMap(elementMap);
         secondaryList.addChild(secondaryPanel);
         secondaryPanel.onAttributesSet();
@@ -2719,7 +2719,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         secondaryContent.onAttributesSet();
         secondaryContent.onChildrenAdded();
         secondary.onChildrenAdded();
-        Panel2 element = Panel2.checkOut();
+        ContainerWidget element = ContainerWidget.checkOut();
         element.setElementMap(elementMap);
         element.setStyle("dimensionalBagRoomManagerCellElement");
         room.addChild(element);
@@ -2755,7 +2755,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
      */
     public UiElement buildRoom3Panel(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
-        Panel2 room = Panel2.checkOut();
+        ContainerWidget room = ContainerWidget.checkOut();
         room.setElementMap(elementMap);
         room.setPrefSize(new ExtendedDimension(200, 200));
         parent.addChild(room);
@@ -2771,7 +2771,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room.addChild(sizer);
         sizer.onAttributesSet();
         sizer.onChildrenAdded();
-        Panel2 cell = Panel2.checkOut();
+        ContainerWidget cell = ContainerWidget.checkOut();
         cell.setElementMap(elementMap);
         cell.setStyle("dimensionalBagRoomManagerCell");
         room.addChild(cell);
@@ -2801,12 +2801,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         slot.addChild(slotPosition);
         slotPosition.onAttributesSet();
         slotPosition.onChildrenAdded();
-        ItemList3 slotList = new ItemList3();
+        ListItemRenderer slotList = new ListItemRenderer();
         slotList.onCheckOut();
         slotList.setElementMap(elementMap);
         slot.addChild(slotList);
         slotList.onAttributesSet();
-        Panel2 slotPanel = Panel2.checkOut();
+        ContainerWidget slotPanel = ContainerWidget.checkOut();
         slotPanel.setElementMap(elementMap);
         slotList.addChild(slotPanel);
         slotPanel.onAttributesSet();
@@ -2837,12 +2837,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         primary.addChild(primaryPosition);
         primaryPosition.onAttributesSet();
         primaryPosition.onChildrenAdded();
-        ItemList3 primaryList = new ItemList3();
+        ListItemRenderer primaryList = new ListItemRenderer();
         primaryList.onCheckOut();
         primaryList.setElementMap(elementMap);
         primary.addChild(primaryList);
         primaryList.onAttributesSet();
-        Panel2 primaryPanel = Panel2.checkOut();
+        ContainerWidget primaryPanel = ContainerWidget.checkOut();
         primaryPanel.setElementMap(elementMap);
         primaryList.addChild(primaryPanel);
         primaryPanel.onAttributesSet();
@@ -2917,12 +2917,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         secondary.addChild(secondaryPosition);
         secondaryPosition.onAttributesSet();
         secondaryPosition.onChildrenAdded();
-        ItemList3 secondaryList = new ItemList3();
+        ListItemRenderer secondaryList = new ListItemRenderer();
         secondaryList.onCheckOut();
         secondaryList.setElementMap(elementMap);
         secondary.addChild(secondaryList);
         secondaryList.onAttributesSet();
-        Panel2 secondaryPanel = Panel2.checkOut();
+        ContainerWidget secondaryPanel = ContainerWidget.checkOut();
         secondaryPanel.setElementMap(elementMap);
         secondaryList.addChild(secondaryPanel);
         secondaryPanel.onAttributesSet();
@@ -2971,7 +2971,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         secondaryContent.onAttributesSet();
         secondaryContent.onChildrenAdded();
         secondary.onChildrenAdded();
-        Panel2 element = Panel2.checkOut();
+        ContainerWidget element = ContainerWidget.checkOut();
         element.setElementMap(elementMap);
         element.setStyle("dimensionalBagRoomManagerCellElement");
         room.addChild(element);
@@ -3007,7 +3007,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
      */
     public UiElement buildRoom4Panel(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
-        Panel2 room = Panel2.checkOut();
+        ContainerWidget room = ContainerWidget.checkOut();
         room.setElementMap(elementMap);
         room.setPrefSize(new ExtendedDimension(200, 200));
         parent.addChild(room);
@@ -3023,7 +3023,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room.addChild(sizer);
         sizer.onAttributesSet();
         sizer.onChildrenAdded();
-        Panel2 cell = Panel2.checkOut();
+        ContainerWidget cell = ContainerWidget.checkOut();
         cell.setElementMap(elementMap);
         cell.setStyle("dimensionalBagRoomManagerCell");
         room.addChild(cell);
@@ -3053,12 +3053,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         slot.addChild(slotPosition);
         slotPosition.onAttributesSet();
         slotPosition.onChildrenAdded();
-        ItemList3 slotList = new ItemList3();
+        ListItemRenderer slotList = new ListItemRenderer();
         slotList.onCheckOut();
         slotList.setElementMap(elementMap);
         slot.addChild(slotList);
         slotList.onAttributesSet();
-        Panel2 slotPanel = Panel2.checkOut();
+        ContainerWidget slotPanel = ContainerWidget.checkOut();
         slotPanel.setElementMap(elementMap);
         slotList.addChild(slotPanel);
         slotPanel.onAttributesSet();
@@ -3089,12 +3089,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         primary.addChild(primaryPosition);
         primaryPosition.onAttributesSet();
         primaryPosition.onChildrenAdded();
-        ItemList3 primaryList = new ItemList3();
+        ListItemRenderer primaryList = new ListItemRenderer();
         primaryList.onCheckOut();
         primaryList.setElementMap(elementMap);
         primary.addChild(primaryList);
         primaryList.onAttributesSet();
-        Panel2 primaryPanel = Panel2.checkOut();
+        ContainerWidget primaryPanel = ContainerWidget.checkOut();
         primaryPanel.setElementMap(elementMap);
         primaryList.addChild(primaryPanel);
         primaryPanel.onAttributesSet();
@@ -3169,12 +3169,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         secondary.addChild(secondaryPosition);
         secondaryPosition.onAttributesSet();
         secondaryPosition.onChildrenAdded();
-        ItemList3 secondaryList = new ItemList3();
+        ListItemRenderer secondaryList = new ListItemRenderer();
         secondaryList.onCheckOut();
         secondaryList.setElementMap(elementMap);
         secondary.addChild(secondaryList);
         secondaryList.onAttributesSet();
-        Panel2 secondaryPanel = Panel2.checkOut();
+        ContainerWidget secondaryPanel = ContainerWidget.checkOut();
         secondaryPanel.setElementMap(elementMap);
         secondaryList.addChild(secondaryPanel);
         secondaryPanel.onAttributesSet();
@@ -3223,7 +3223,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         secondaryContent.onAttributesSet();
         secondaryContent.onChildrenAdded();
         secondary.onChildrenAdded();
-        Panel2 element = Panel2.checkOut();
+        ContainerWidget element = ContainerWidget.checkOut();
         element.setElementMap(elementMap);
         element.setStyle("dimensionalBagRoomManagerCellElement");
         room.addChild(element);
@@ -3259,7 +3259,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
      */
     public UiElement buildRoom5Panel(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
-        Panel2 room = Panel2.checkOut();
+        ContainerWidget room = ContainerWidget.checkOut();
         room.setElementMap(elementMap);
         room.setPrefSize(new ExtendedDimension(200, 200));
         parent.addChild(room);
@@ -3275,7 +3275,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room.addChild(sizer);
         sizer.onAttributesSet();
         sizer.onChildrenAdded();
-        Panel2 cell = Panel2.checkOut();
+        ContainerWidget cell = ContainerWidget.checkOut();
         cell.setElementMap(elementMap);
         cell.setStyle("dimensionalBagRoomManagerCell");
         room.addChild(cell);
@@ -3305,12 +3305,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         slot.addChild(slotPosition);
         slotPosition.onAttributesSet();
         slotPosition.onChildrenAdded();
-        ItemList3 slotList = new ItemList3();
+        ListItemRenderer slotList = new ListItemRenderer();
         slotList.onCheckOut();
         slotList.setElementMap(elementMap);
         slot.addChild(slotList);
         slotList.onAttributesSet();
-        Panel2 slotPanel = Panel2.checkOut();
+        ContainerWidget slotPanel = ContainerWidget.checkOut();
         slotPanel.setElementMap(elementMap);
         slotList.addChild(slotPanel);
         slotPanel.onAttributesSet();
@@ -3341,12 +3341,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         primary.addChild(primaryPosition);
         primaryPosition.onAttributesSet();
         primaryPosition.onChildrenAdded();
-        ItemList3 primaryList = new ItemList3();
+        ListItemRenderer primaryList = new ListItemRenderer();
         primaryList.onCheckOut();
         primaryList.setElementMap(elementMap);
         primary.addChild(primaryList);
         primaryList.onAttributesSet();
-        Panel2 primaryPanel = Panel2.checkOut();
+        ContainerWidget primaryPanel = ContainerWidget.checkOut();
         primaryPanel.setElementMap(elementMap);
         primaryList.addChild(primaryPanel);
         primaryPanel.onAttributesSet();
@@ -3421,12 +3421,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         secondary.addChild(secondaryPosition);
         secondaryPosition.onAttributesSet();
         secondaryPosition.onChildrenAdded();
-        ItemList3 secondaryList = new ItemList3();
+        ListItemRenderer secondaryList = new ListItemRenderer();
         secondaryList.onCheckOut();
         secondaryList.setElementMap(elementMap);
         secondary.addChild(secondaryList);
         secondaryList.onAttributesSet();
-        Panel2 secondaryPanel = Panel2.checkOut();
+        ContainerWidget secondaryPanel = ContainerWidget.checkOut();
         secondaryPanel.setElementMap(elementMap);
         secondaryList.addChild(secondaryPanel);
         secondaryPanel.onAttributesSet();
@@ -3475,7 +3475,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         secondaryContent.onAttributesSet();
         secondaryContent.onChildrenAdded();
         secondary.onChildrenAdded();
-        Panel2 element = Panel2.checkOut();
+        ContainerWidget element = ContainerWidget.checkOut();
         element.setElementMap(elementMap);
         element.setStyle("dimensionalBagRoomManagerCellElement");
         room.addChild(element);
@@ -3511,7 +3511,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
      */
     public UiElement buildRoom6Panel(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
-        Panel2 room = Panel2.checkOut();
+        ContainerWidget room = ContainerWidget.checkOut();
         room.setElementMap(elementMap);
         room.setPrefSize(new ExtendedDimension(200, 200));
         parent.addChild(room);
@@ -3527,7 +3527,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room.addChild(sizer);
         sizer.onAttributesSet();
         sizer.onChildrenAdded();
-        Panel2 cell = Panel2.checkOut();
+        ContainerWidget cell = ContainerWidget.checkOut();
         cell.setElementMap(elementMap);
         cell.setStyle("dimensionalBagRoomManagerCell");
         room.addChild(cell);
@@ -3557,12 +3557,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         slot.addChild(slotPosition);
         slotPosition.onAttributesSet();
         slotPosition.onChildrenAdded();
-        ItemList3 slotList = new ItemList3();
+        ListItemRenderer slotList = new ListItemRenderer();
         slotList.onCheckOut();
         slotList.setElementMap(elementMap);
         slot.addChild(slotList);
         slotList.onAttributesSet();
-        Panel2 slotPanel = Panel2.checkOut();
+        ContainerWidget slotPanel = ContainerWidget.checkOut();
         slotPanel.setElementMap(elementMap);
         slotList.addChild(slotPanel);
         slotPanel.onAttributesSet();
@@ -3593,12 +3593,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         primary.addChild(primaryPosition);
         primaryPosition.onAttributesSet();
         primaryPosition.onChildrenAdded();
-        ItemList3 primaryList = new ItemList3();
+        ListItemRenderer primaryList = new ListItemRenderer();
         primaryList.onCheckOut();
         primaryList.setElementMap(elementMap);
         primary.addChild(primaryList);
         primaryList.onAttributesSet();
-        Panel2 primaryPanel = Panel2.checkOut();
+        ContainerWidget primaryPanel = ContainerWidget.checkOut();
         primaryPanel.setElementMap(elementMap);
         primaryList.addChild(primaryPanel);
         primaryPanel.onAttributesSet();
@@ -3673,12 +3673,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         secondary.addChild(secondaryPosition);
         secondaryPosition.onAttributesSet();
         secondaryPosition.onChildrenAdded();
-        ItemList3 secondaryList = new ItemList3();
+        ListItemRenderer secondaryList = new ListItemRenderer();
         secondaryList.onCheckOut();
         secondaryList.setElementMap(elementMap);
         secondary.addChild(secondaryList);
         secondaryList.onAttributesSet();
-        Panel2 secondaryPanel = Panel2.checkOut();
+        ContainerWidget secondaryPanel = ContainerWidget.checkOut();
         secondaryPanel.setElementMap(elementMap);
         secondaryList.addChild(secondaryPanel);
         secondaryPanel.onAttributesSet();
@@ -3727,7 +3727,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         secondaryContent.onAttributesSet();
         secondaryContent.onChildrenAdded();
         secondary.onChildrenAdded();
-        Panel2 element = Panel2.checkOut();
+        ContainerWidget element = ContainerWidget.checkOut();
         element.setElementMap(elementMap);
         element.setStyle("dimensionalBagRoomManagerCellElement");
         room.addChild(element);
@@ -3763,7 +3763,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
      */
     public UiElement buildRoom7Panel(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
-        Panel2 room = Panel2.checkOut();
+        ContainerWidget room = ContainerWidget.checkOut();
         room.setElementMap(elementMap);
         room.setPrefSize(new ExtendedDimension(200, 200));
         parent.addChild(room);
@@ -3779,7 +3779,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room.addChild(sizer);
         sizer.onAttributesSet();
         sizer.onChildrenAdded();
-        Panel2 cell = Panel2.checkOut();
+        ContainerWidget cell = ContainerWidget.checkOut();
         cell.setElementMap(elementMap);
         cell.setStyle("dimensionalBagRoomManagerCell");
         room.addChild(cell);
@@ -3809,12 +3809,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         slot.addChild(slotPosition);
         slotPosition.onAttributesSet();
         slotPosition.onChildrenAdded();
-        ItemList3 slotList = new ItemList3();
+        ListItemRenderer slotList = new ListItemRenderer();
         slotList.onCheckOut();
         slotList.setElementMap(elementMap);
         slot.addChild(slotList);
         slotList.onAttributesSet();
-        Panel2 slotPanel = Panel2.checkOut();
+        ContainerWidget slotPanel = ContainerWidget.checkOut();
         slotPanel.setElementMap(elementMap);
         slotList.addChild(slotPanel);
         slotPanel.onAttributesSet();
@@ -3845,12 +3845,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         primary.addChild(primaryPosition);
         primaryPosition.onAttributesSet();
         primaryPosition.onChildrenAdded();
-        ItemList3 primaryList = new ItemList3();
+        ListItemRenderer primaryList = new ListItemRenderer();
         primaryList.onCheckOut();
         primaryList.setElementMap(elementMap);
         primary.addChild(primaryList);
         primaryList.onAttributesSet();
-        Panel2 primaryPanel = Panel2.checkOut();
+        ContainerWidget primaryPanel = ContainerWidget.checkOut();
         primaryPanel.setElementMap(elementMap);
         primaryList.addChild(primaryPanel);
         primaryPanel.onAttributesSet();
@@ -3925,12 +3925,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         secondary.addChild(secondaryPosition);
         secondaryPosition.onAttributesSet();
         secondaryPosition.onChildrenAdded();
-        ItemList3 secondaryList = new ItemList3();
+        ListItemRenderer secondaryList = new ListItemRenderer();
         secondaryList.onCheckOut();
         secondaryList.setElementMap(elementMap);
         secondary.addChild(secondaryList);
         secondaryList.onAttributesSet();
-        Panel2 secondaryPanel = Panel2.checkOut();
+        ContainerWidget secondaryPanel = ContainerWidget.checkOut();
         secondaryPanel.setElementMap(elementMap);
         secondaryList.addChild(secondaryPanel);
         secondaryPanel.onAttributesSet();
@@ -3979,7 +3979,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         secondaryContent.onAttributesSet();
         secondaryContent.onChildrenAdded();
         secondary.onChildrenAdded();
-        Panel2 element = Panel2.checkOut();
+        ContainerWidget element = ContainerWidget.checkOut();
         element.setElementMap(elementMap);
         element.setStyle("dimensionalBagRoomManagerCellElement");
         room.addChild(element);
@@ -4015,7 +4015,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
      */
     public UiElement buildRoom8Panel(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
-        Panel2 room = Panel2.checkOut();
+        ContainerWidget room = ContainerWidget.checkOut();
         room.setElementMap(elementMap);
         room.setPrefSize(new ExtendedDimension(200, 200));
         parent.addChild(room);
@@ -4031,7 +4031,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         room.addChild(sizer);
         sizer.onAttributesSet();
         sizer.onChildrenAdded();
-        Panel2 cell = Panel2.checkOut();
+        ContainerWidget cell = ContainerWidget.checkOut();
         cell.setElementMap(elementMap);
         cell.setStyle("dimensionalBagRoomManagerCell");
         room.addChild(cell);
@@ -4061,12 +4061,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         slot.addChild(slotPosition);
         slotPosition.onAttributesSet();
         slotPosition.onChildrenAdded();
-        ItemList3 slotList = new ItemList3();
+        ListItemRenderer slotList = new ListItemRenderer();
         slotList.onCheckOut();
         slotList.setElementMap(elementMap);
         slot.addChild(slotList);
         slotList.onAttributesSet();
-        Panel2 slotPanel = Panel2.checkOut();
+        ContainerWidget slotPanel = ContainerWidget.checkOut();
         slotPanel.setElementMap(elementMap);
         slotList.addChild(slotPanel);
         slotPanel.onAttributesSet();
@@ -4097,12 +4097,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         primary.addChild(primaryPosition);
         primaryPosition.onAttributesSet();
         primaryPosition.onChildrenAdded();
-        ItemList3 primaryList = new ItemList3();
+        ListItemRenderer primaryList = new ListItemRenderer();
         primaryList.onCheckOut();
         primaryList.setElementMap(elementMap);
         primary.addChild(primaryList);
         primaryList.onAttributesSet();
-        Panel2 primaryPanel = Panel2.checkOut();
+        ContainerWidget primaryPanel = ContainerWidget.checkOut();
         primaryPanel.setElementMap(elementMap);
         primaryList.addChild(primaryPanel);
         primaryPanel.onAttributesSet();
@@ -4177,12 +4177,12 @@ public class DimensionalBagRoomManager implements WindowBuilder
         secondary.addChild(secondaryPosition);
         secondaryPosition.onAttributesSet();
         secondaryPosition.onChildrenAdded();
-        ItemList3 secondaryList = new ItemList3();
+        ListItemRenderer secondaryList = new ListItemRenderer();
         secondaryList.onCheckOut();
         secondaryList.setElementMap(elementMap);
         secondary.addChild(secondaryList);
         secondaryList.onAttributesSet();
-        Panel2 secondaryPanel = Panel2.checkOut();
+        ContainerWidget secondaryPanel = ContainerWidget.checkOut();
         secondaryPanel.setElementMap(elementMap);
         secondaryList.addChild(secondaryPanel);
         secondaryPanel.onAttributesSet();
@@ -4231,7 +4231,7 @@ public class DimensionalBagRoomManager implements WindowBuilder
         secondaryContent.onAttributesSet();
         secondaryContent.onChildrenAdded();
         secondary.onChildrenAdded();
-        Panel2 element = Panel2.checkOut();
+        ContainerWidget element = ContainerWidget.checkOut();
         element.setElementMap(elementMap);
         element.setStyle("dimensionalBagRoomManagerCellElement");
         room.addChild(element);

@@ -11,7 +11,7 @@ public class DimensionalBagSetup implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         resources = textureLoader;
         // The map is pushed and then peeked, so currentMap is always the map passed in this call.
         elementStack.push(elementMap);

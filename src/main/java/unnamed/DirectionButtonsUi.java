@@ -11,7 +11,7 @@ public class DirectionButtonsUi implements ElementInitializer
 	private TextureLoader assets;
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget)
 	{
 
 		assets=textureLoader;

@@ -3,9 +3,9 @@ package unnamed;
 final class DismissPanelListener
     implements ElementFilterListener
 {
-    final Panel2 panel;
+    final ContainerWidget panel;
 
-    DismissPanelListener(Panel2 panel)
+    DismissPanelListener(ContainerWidget panel)
     {
         this.panel = panel;
     }

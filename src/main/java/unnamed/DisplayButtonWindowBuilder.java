@@ -15,10 +15,10 @@ public class DisplayButtonWindowBuilder implements WindowBuilder {
     public UiElement build(final ElementMapRegistry registry, final ElementMap container) {
         this.elementStack.push(container);
         final ElementMap map = this.elementStack.peek();
-        final Panel2 panel = Panel2.checkOut();
+        final ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(map);
         panel.onAttributesInitialized();
-        final Button2 button = new Button2();
+        final ButtonWidget button = new ButtonWidget();
         button.onCheckOut();
         button.setElementMap(map);
         if (container != null) {

@@ -43,12 +43,12 @@ public final class DistanceCalculator
 		return distance(from, to.getPosition());
 	}
 
-	public static int getDistance(final TargetType2 from, final TargetType2 to)
+	public static int getDistance(final WorldDisplayElement from, final WorldDisplayElement to)
 	{
 		return steps(from.getCellX(), from.getCellY(), to.getCellX(), to.getCellY());
 	}
 
-	public static int getDistanceToPoint(final TargetType2 from, final CellPosition to)
+	public static int getDistanceToPoint(final WorldDisplayElement from, final CellPosition to)
 	{
 		return steps(from.getCellX(), from.getCellY(), to.getX(), to.getY());
 	}

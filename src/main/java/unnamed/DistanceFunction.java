@@ -26,11 +26,11 @@ public class DistanceFunction extends AbstractFunction {
     public long compute(Object caster, Object target, final Object content, final Object context) {
         // Two entities are checked first, then an entity and a point; any other pair, including
         // nulls, returns -1.
-        if (caster instanceof TargetType2 && target instanceof TargetType2) {
-            return DistanceCalculator.getDistance((TargetType2)caster, (TargetType2)target);
+        if (caster instanceof WorldDisplayElement && target instanceof WorldDisplayElement) {
+            return DistanceCalculator.getDistance((WorldDisplayElement)caster, (WorldDisplayElement)target);
         }
-        if (caster instanceof TargetType2 && target instanceof CellPosition) {
-            return DistanceCalculator.getDistanceToPoint((TargetType2)caster, (CellPosition)target);
+        if (caster instanceof WorldDisplayElement && target instanceof CellPosition) {
+            return DistanceCalculator.getDistanceToPoint((WorldDisplayElement)caster, (CellPosition)target);
         }
         return -1L;
     }

@@ -17,7 +17,7 @@ public class DownArrowButtonLayout implements ElementInitializer {
      */
     @Override
     public void initialize(ElementMap elementMap,
-                               TextureLoader textureLoader, Widget2 widget) {
+                               TextureLoader textureLoader, PlacedWidget widget) {
 
         atlas = textureLoader;
         // The stack is never popped, so it grows by one entry on every initialize call.

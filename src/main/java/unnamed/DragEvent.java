@@ -73,35 +73,35 @@ public class DragEvent extends ModifierKeyEvent {
     /**
      * Where the event happened in the widget.
      */
-    public int getLocalX(Widget2 widget) {
+    public int getLocalX(PlacedWidget widget) {
         return this.screenX - widget.getDisplayX();
     }
 
-    public int getLocalY(Widget2 widget) {
+    public int getLocalY(PlacedWidget widget) {
         return this.screenY - widget.getDisplayY();
     }
 
-    public int getX(Widget2 widget) {
+    public int getX(PlacedWidget widget) {
         return getLocalX(widget);
     }
 
-    public int getY(Widget2 widget) {
+    public int getY(PlacedWidget widget) {
         return getLocalY(widget);
     }
 
-    public int localX(Widget2 widget) {
+    public int localX(PlacedWidget widget) {
         return getLocalX(widget);
     }
 
-    public int localY(Widget2 widget) {
+    public int localY(PlacedWidget widget) {
         return getLocalY(widget);
     }
 
-    public int getXRelativeTo(Widget2 widget) {
+    public int getXRelativeTo(PlacedWidget widget) {
         return getLocalX(widget);
     }
 
-    public int getYRelativeTo(Widget2 widget) {
+    public int getYRelativeTo(PlacedWidget widget) {
         return getLocalY(widget);
     }
 

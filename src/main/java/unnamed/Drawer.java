@@ -10,7 +10,7 @@ public class Drawer extends Popup {
     public static final String TAG = "Drawer";
 
     /** The widget the drawer opens from. */
-    protected Widget2 widget;
+    protected PlacedWidget widget;
     /** The drawer's own area, in its coordinates, while open. */
     protected Rectangle bounds;
     protected boolean open;
@@ -21,11 +21,11 @@ public class Drawer extends Popup {
         return TAG;
     }
 
-    public Widget2 getWidget() {
+    public PlacedWidget getWidget() {
         return this.widget;
     }
 
-    public void setWidget(final Widget2 widget) {
+    public void setWidget(final PlacedWidget widget) {
         this.widget = widget;
     }
 

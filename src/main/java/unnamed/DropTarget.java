@@ -4,7 +4,7 @@ package unnamed;
  * Widget things may be dragged from (when drag is enabled) and dropped on; a drop validator,
  * when set, is asked first whether a drop is accepted.
  */
-public class DropTarget extends Panel2 {
+public class DropTarget extends ContainerWidget {
     public static final String TAG = "DragNDropContainer";
 
     protected boolean dragEnabled;

@@ -7,7 +7,7 @@ public class DungeonLadderElement implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 element) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget element) {
         assets = textureLoader;
 
         // Pushes before peeking, so the map used below is always the one just passed in; the stack

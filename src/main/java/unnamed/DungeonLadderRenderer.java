@@ -7,7 +7,7 @@ public class DungeonLadderRenderer implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap element, TextureLoader assetProvider, Widget2 parentElement) {
+    public void initialize(ElementMap element, TextureLoader assetProvider, PlacedWidget parentElement) {
         this.assets = assetProvider;
 
         // The stack grows by one entry each time initialize runs; doc is the map just pushed.

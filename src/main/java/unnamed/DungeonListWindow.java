@@ -55,7 +55,7 @@ public class DungeonListWindow implements WindowBuilder {
         // Panels and layouts come from checkOut rather than new, and they are never given
         // initialize calls here. Other element types are created with new and must be initialized
         // before use.
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         {
             panel2.setElementMap(currentMap);
         }
@@ -77,7 +77,7 @@ public class DungeonListWindow implements WindowBuilder {
         // built.
         panel2.checkIn();
 
-        Panel2 panel2_1 = Panel2.checkOut();
+        ContainerWidget panel2_1 = ContainerWidget.checkOut();
         {
             panel2_1.setElementMap(currentMap);
             panel2_1.setStyle("windowNew");
@@ -130,7 +130,7 @@ public class DungeonListWindow implements WindowBuilder {
         linearLayout.attach();
         linearLayout.checkIn();
 
-        Panel3 panel3 = new Panel3();
+        BlockingContainer panel3 = new BlockingContainer();
         {
             panel3.initialize();
             panel3.setElementMap(currentMap);
@@ -158,7 +158,7 @@ public class DungeonListWindow implements WindowBuilder {
         padding.checkIn();
         appearance2.checkIn();
 
-        Panel2 panel2_2 = Panel2.checkOut();
+        ContainerWidget panel2_2 = ContainerWidget.checkOut();
         {
             panel2_2.setElementMap(currentMap);
             panel2_2.setStyle("titleBar");
@@ -215,7 +215,7 @@ public class DungeonListWindow implements WindowBuilder {
         paddingElement3.checkIn();
         appearance4.checkIn();
 
-        Panel2 panel2_3 = Panel2.checkOut();
+        ContainerWidget panel2_3 = ContainerWidget.checkOut();
         {
             panel2_3.setElementMap(currentMap);
             panel2_3.setExpandable(false);
@@ -273,7 +273,7 @@ public class DungeonListWindow implements WindowBuilder {
         panel2_2.checkIn();
         panel3.checkIn();
 
-        Panel2 panel2_4 = Panel2.checkOut();
+        ContainerWidget panel2_4 = ContainerWidget.checkOut();
         {
             panel2_4.setElementMap(currentMap);
         }
@@ -300,7 +300,7 @@ public class DungeonListWindow implements WindowBuilder {
         // Registered under this key so other code can look up the content container by name after
         // the build. The registration happens before the panel is attached.
         String key = "windowContentContainer";
-        Panel2 panel2_5 = Panel2.checkOut();
+        ContainerWidget panel2_5 = ContainerWidget.checkOut();
         {
             panel2_5.setElementMap(currentMap);
             if(currentMap != null && key != null){ currentMap.put(key, panel2_5); }
@@ -318,7 +318,7 @@ public class DungeonListWindow implements WindowBuilder {
         linearLayout3.attach();
         linearLayout3.checkIn();
 
-        Panel2 panel2_6 = Panel2.checkOut();
+        ContainerWidget panel2_6 = ContainerWidget.checkOut();
         {
             panel2_6.setElementMap(currentMap);
             panel2_6.setExpandable(false);
@@ -400,7 +400,7 @@ public class DungeonListWindow implements WindowBuilder {
         dataBinding.attach();
         dataBinding.checkIn();
 
-        ItemList3 itemList3 = new ItemList3();
+        ListItemRenderer itemList3 = new ListItemRenderer();
         {
             itemList3.initialize();
             itemList3.setElementMap(currentMap);
@@ -471,7 +471,7 @@ public class DungeonListWindow implements WindowBuilder {
         radioButton.addChild(dataBinding2);
         dataBinding2.attach();
 
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         {
             condition.initialize();
             condition.setElementMap(currentMap);
@@ -505,7 +505,7 @@ public class DungeonListWindow implements WindowBuilder {
         // list is built.
         gridList.checkIn();
 
-        Panel2 panel2_7 = Panel2.checkOut();
+        ContainerWidget panel2_7 = ContainerWidget.checkOut();
         {
             panel2_7.setElementMap(currentMap);
             panel2_7.setStyle("titleBar");
@@ -598,7 +598,7 @@ public class DungeonListWindow implements WindowBuilder {
         dataBinding3.attach();
         dataBinding3.checkIn();
 
-        ItemList3 itemList4 = new ItemList3();
+        ListItemRenderer itemList4 = new ListItemRenderer();
         {
             itemList4.initialize();
             itemList4.setElementMap(currentMap);
@@ -611,7 +611,7 @@ public class DungeonListWindow implements WindowBuilder {
         gridList2.addChild(itemList4);
         itemList4.attach();
 
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         {
             condition2.initialize();
             condition2.setElementMap(currentMap);
@@ -668,7 +668,7 @@ public class DungeonListWindow implements WindowBuilder {
         andCondition.checkIn();
         condition2.checkIn();
 
-        Panel2 panel2_8 = Panel2.checkOut();
+        ContainerWidget panel2_8 = ContainerWidget.checkOut();
         {
             panel2_8.setElementMap(currentMap);
         }
@@ -684,7 +684,7 @@ public class DungeonListWindow implements WindowBuilder {
         contentSizer2.attach();
         contentSizer2.checkIn();
 
-        Panel2 panel2_9 = Panel2.checkOut();
+        ContainerWidget panel2_9 = ContainerWidget.checkOut();
         {
             panel2_9.setElementMap(currentMap);
             panel2_9.setStyle("loginGradientBottom");
@@ -728,7 +728,7 @@ public class DungeonListWindow implements WindowBuilder {
         panel2_9.addChild(dataBinding4);
         dataBinding4.attach();
 
-        Condition3 condition3 = new Condition3();
+        ConditionBlock condition3 = new ConditionBlock();
         {
             condition3.initialize();
             condition3.setElementMap(currentMap);
@@ -762,7 +762,7 @@ public class DungeonListWindow implements WindowBuilder {
         dataBinding4.checkIn();
         panel2_9.checkIn();
 
-        Panel2 panel2_10 = Panel2.checkOut();
+        ContainerWidget panel2_10 = ContainerWidget.checkOut();
         {
             panel2_10.setElementMap(currentMap);
         }
@@ -799,7 +799,7 @@ public class DungeonListWindow implements WindowBuilder {
         icon2.attach();
         icon2.checkIn();
 
-        Panel2 panel2_11 = Panel2.checkOut();
+        ContainerWidget panel2_11 = ContainerWidget.checkOut();
         {
             panel2_11.setElementMap(currentMap);
         }
@@ -955,13 +955,13 @@ public class DungeonListWindow implements WindowBuilder {
     }
 
     /**
-     * Gives the parent a 1-pixel border and a fill. The parent must be a Widget2, because its
+     * Gives the parent a 1-pixel border and a fill. The parent must be a PlacedWidget, because its
      * appearance is read through that cast.
      */
     public UiElement addDungeonTitleColor(UiElement parent) {
         ElementMap currentMap = elementStack.peek();
 
-        Appearance appearance = ((Widget2)parent).getAppearance();
+        Appearance appearance = ((PlacedWidget)parent).getAppearance();
         {
             appearance.setElementMap(currentMap);
         }
@@ -990,7 +990,7 @@ public class DungeonListWindow implements WindowBuilder {
         border.addChild(dataBinding);
         dataBinding.attach();
 
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         {
             condition.initialize();
             condition.setElementMap(currentMap);
@@ -1046,7 +1046,7 @@ public class DungeonListWindow implements WindowBuilder {
     public UiElement addDungeonEntries(UiElement parent) {
         ElementMap currentMap = elementStack.peek();
 
-        ItemList3 itemList3 = new ItemList3();
+        ListItemRenderer itemList3 = new ListItemRenderer();
         {
             itemList3.initialize();
             itemList3.setElementMap(currentMap);
@@ -1057,7 +1057,7 @@ public class DungeonListWindow implements WindowBuilder {
         parent.addChild(itemList3);
         itemList3.attach();
 
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         {
             condition.initialize();
             condition.setElementMap(currentMap);
@@ -1114,7 +1114,7 @@ public class DungeonListWindow implements WindowBuilder {
         andCondition.checkIn();
         condition.checkIn();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         {
             panel2.setElementMap(currentMap);
         }
@@ -1130,7 +1130,7 @@ public class DungeonListWindow implements WindowBuilder {
         contentSizer.attach();
         contentSizer.checkIn();
 
-        Panel2 panel2_1 = Panel2.checkOut();
+        ContainerWidget panel2_1 = ContainerWidget.checkOut();
         {
             panel2_1.setElementMap(currentMap);
             panel2_1.setStyle("loginGradientBottom");
@@ -1169,7 +1169,7 @@ public class DungeonListWindow implements WindowBuilder {
         panel2_1.addChild(dataBinding);
         dataBinding.attach();
 
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         {
             condition2.initialize();
             condition2.setElementMap(currentMap);
@@ -1201,7 +1201,7 @@ public class DungeonListWindow implements WindowBuilder {
         dataBinding.checkIn();
         panel2_1.checkIn();
 
-        Panel2 panel2_2 = Panel2.checkOut();
+        ContainerWidget panel2_2 = ContainerWidget.checkOut();
         {
             panel2_2.setElementMap(currentMap);
         }
@@ -1238,7 +1238,7 @@ public class DungeonListWindow implements WindowBuilder {
         icon.attach();
         icon.checkIn();
 
-        Panel2 panel2_3 = Panel2.checkOut();
+        ContainerWidget panel2_3 = ContainerWidget.checkOut();
         {
             panel2_3.setElementMap(currentMap);
         }
@@ -1363,7 +1363,7 @@ public class DungeonListWindow implements WindowBuilder {
         border.addChild(dataBinding2);
         dataBinding2.attach();
 
-        Condition3 condition3 = new Condition3();
+        ConditionBlock condition3 = new ConditionBlock();
         {
             condition3.initialize();
             condition3.setElementMap(currentMap);
@@ -1421,7 +1421,7 @@ public class DungeonListWindow implements WindowBuilder {
     public UiElement addEvenRow(UiElement parent) {
         ElementMap currentMap = elementStack.peek();
 
-        ItemList3 itemList3 = new ItemList3();
+        ListItemRenderer itemList3 = new ListItemRenderer();
         {
             itemList3.initialize();
             itemList3.setElementMap(currentMap);
@@ -1429,7 +1429,7 @@ public class DungeonListWindow implements WindowBuilder {
         parent.addChild(itemList3);
         itemList3.attach();
 
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         {
             condition.initialize();
             condition.setElementMap(currentMap);
@@ -1484,7 +1484,7 @@ public class DungeonListWindow implements WindowBuilder {
         andCondition.checkIn();
         condition.checkIn();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         {
             panel2.setElementMap(currentMap);
         }
@@ -1520,7 +1520,7 @@ public class DungeonListWindow implements WindowBuilder {
     public UiElement addOddRow(UiElement parent) {
         ElementMap currentMap = elementStack.peek();
 
-        ItemList3 itemList3 = new ItemList3();
+        ListItemRenderer itemList3 = new ListItemRenderer();
         {
             itemList3.initialize();
             itemList3.setElementMap(currentMap);
@@ -1528,7 +1528,7 @@ public class DungeonListWindow implements WindowBuilder {
         parent.addChild(itemList3);
         itemList3.attach();
 
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         {
             condition.initialize();
             condition.setElementMap(currentMap);
@@ -1583,7 +1583,7 @@ public class DungeonListWindow implements WindowBuilder {
         andCondition.checkIn();
         condition.checkIn();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         {
             panel2.setElementMap(currentMap);
         }
@@ -1620,7 +1620,7 @@ public class DungeonListWindow implements WindowBuilder {
     public UiElement addDetailsPanel(UiElement parent) {
         ElementMap currentMap = elementStack.peek();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         {
             panel2.setElementMap(currentMap);
         }
@@ -1636,7 +1636,7 @@ public class DungeonListWindow implements WindowBuilder {
         contentSizer.attach();
         contentSizer.checkIn();
 
-        Panel2 panel2_1 = Panel2.checkOut();
+        ContainerWidget panel2_1 = ContainerWidget.checkOut();
         {
             panel2_1.setElementMap(currentMap);
             panel2_1.setStyle("tiledScroll");
@@ -1697,7 +1697,7 @@ public class DungeonListWindow implements WindowBuilder {
         linearLayout.attach();
         linearLayout.checkIn();
 
-        Panel2 panel2_2 = Panel2.checkOut();
+        ContainerWidget panel2_2 = ContainerWidget.checkOut();
         {
             panel2_2.setElementMap(currentMap);
             panel2_2.setStyle("EncyclopediaSplashTitle");
@@ -1803,7 +1803,7 @@ public class DungeonListWindow implements WindowBuilder {
         icon2.checkIn();
         panel2_2.checkIn();
 
-        Panel2 panel2_3 = Panel2.checkOut();
+        ContainerWidget panel2_3 = ContainerWidget.checkOut();
         {
             panel2_3.setElementMap(currentMap);
             panel2_3.setExpandable(false);
@@ -1830,7 +1830,7 @@ public class DungeonListWindow implements WindowBuilder {
         linearLayout3.attach();
         linearLayout3.checkIn();
 
-        Panel2 panel2_4 = Panel2.checkOut();
+        ContainerWidget panel2_4 = ContainerWidget.checkOut();
         {
             panel2_4.setElementMap(currentMap);
             panel2_4.setExpandable(false);
@@ -1866,7 +1866,7 @@ public class DungeonListWindow implements WindowBuilder {
         contentSizer2.attach();
         contentSizer2.checkIn();
 
-        Panel2 panel2_5 = Panel2.checkOut();
+        ContainerWidget panel2_5 = ContainerWidget.checkOut();
         {
             panel2_5.setElementMap(currentMap);
             panel2_5.setStyle("TiledScrollCenter");
@@ -1928,7 +1928,7 @@ public class DungeonListWindow implements WindowBuilder {
         positioner4.checkIn();
         icon4.checkIn();
 
-        Panel2 panel2_6 = Panel2.checkOut();
+        ContainerWidget panel2_6 = ContainerWidget.checkOut();
         {
             panel2_6.setElementMap(currentMap);
         }
@@ -2031,7 +2031,7 @@ public class DungeonListWindow implements WindowBuilder {
         panel2_6.checkIn();
         panel2_4.checkIn();
 
-        Panel2 panel2_7 = Panel2.checkOut();
+        ContainerWidget panel2_7 = ContainerWidget.checkOut();
         {
             panel2_7.setElementMap(currentMap);
             panel2_7.setExpandable(false);
@@ -2065,7 +2065,7 @@ public class DungeonListWindow implements WindowBuilder {
         contentSizer3.attach();
         contentSizer3.checkIn();
 
-        Panel2 panel2_8 = Panel2.checkOut();
+        ContainerWidget panel2_8 = ContainerWidget.checkOut();
         {
             panel2_8.setElementMap(currentMap);
             panel2_8.setStyle("TiledScrollCenter");
@@ -2125,7 +2125,7 @@ public class DungeonListWindow implements WindowBuilder {
         positioner8.checkIn();
         icon6.checkIn();
 
-        Panel2 panel2_9 = Panel2.checkOut();
+        ContainerWidget panel2_9 = ContainerWidget.checkOut();
         {
             panel2_9.setElementMap(currentMap);
         }
@@ -2228,7 +2228,7 @@ public class DungeonListWindow implements WindowBuilder {
         panel2_7.checkIn();
         panel2_3.checkIn();
 
-        Panel2 panel2_10 = Panel2.checkOut();
+        ContainerWidget panel2_10 = ContainerWidget.checkOut();
         {
             panel2_10.setElementMap(currentMap);
             panel2_10.setPrefSize(new ExtendedDimension(0, 30));
@@ -2249,7 +2249,7 @@ public class DungeonListWindow implements WindowBuilder {
         panel2_10.addChild(dataBinding4);
         dataBinding4.attach();
 
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         {
             condition.initialize();
             condition.setElementMap(currentMap);
@@ -2418,7 +2418,7 @@ public class DungeonListWindow implements WindowBuilder {
     public UiElement addPaneBackground(UiElement parent) {
         ElementMap currentMap = elementStack.peek();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         {
             panel2.setElementMap(currentMap);
             panel2.setStyle("EncyclopediaPane");
@@ -2447,7 +2447,7 @@ public class DungeonListWindow implements WindowBuilder {
     public UiElement addBackground(UiElement parent) {
         ElementMap currentMap = elementStack.peek();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         {
             panel2.setElementMap(currentMap);
         }
@@ -2474,7 +2474,7 @@ public class DungeonListWindow implements WindowBuilder {
     public UiElement addCloseButton(UiElement parent) {
         ElementMap currentMap = elementStack.peek();
 
-        Button2 button = new Button2();
+        ButtonWidget button = new ButtonWidget();
         {
             button.initialize();
             button.setElementMap(currentMap);

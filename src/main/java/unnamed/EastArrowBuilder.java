@@ -11,7 +11,7 @@ public class EastArrowBuilder implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<>();
 	
 	@Override
-	public void initialize(ElementMap elementMaps, TextureLoader atlas, Widget2 widget) {
+	public void initialize(ElementMap elementMaps, TextureLoader atlas, PlacedWidget widget) {
 		this.atlas = atlas;
 		// Each call pushes its map and never pops, so the stack grows by one per initialization.
 		elementStack.push(elementMaps);

@@ -17,7 +17,7 @@ public class EcosystemBarRenderer implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap _map, final TextureLoader _textures, final Widget2 _widget) {
+    public void initialize(final ElementMap _map, final TextureLoader _textures, final PlacedWidget _widget) {
         this.textures = _textures;
         // Maps pile up on the stack across calls; the top one is used for every element below.
         this.elementStack.push(_map);

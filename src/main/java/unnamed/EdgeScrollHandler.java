@@ -16,7 +16,7 @@ class EdgeScrollHandler implements DragOverListener
     }
     
     @Override
-    public void onMouseMoved(final DragContext context, final int x, final int y, final Widget2 widget) {
+    public void onMouseMoved(final DragContext context, final int x, final int y, final PlacedWidget widget) {
         if (this.scrollArea.content == null) {
             return;
         }
@@ -70,7 +70,7 @@ class EdgeScrollHandler implements DragOverListener
     }
     
     @Override
-    public void onMouseReleased(final DragContext context, final int x, final int y, final Widget2 widget) {
+    public void onMouseReleased(final DragContext context, final int x, final int y, final PlacedWidget widget) {
         // Release clears both speeds, the flag and the timer, so the next drag waits the full
         // delay again.
         this.scrollArea.verticalScrollSpeed = 0.0f;

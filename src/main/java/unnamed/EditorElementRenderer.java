@@ -13,7 +13,7 @@ public class EditorElementRenderer implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader resources, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader resources, final PlacedWidget widget) {
         this.resources = resources;
         // Each call pushes its map, and the top of the stack is used for both the appearance and
         // the sprite.

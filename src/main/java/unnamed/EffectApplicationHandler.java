@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Handles an effect application message by sending it for the target.
  */
-final class EffectApplicationHandler extends Handler2<Message4122, Creature2> {
+final class EffectApplicationHandler extends FightMessageHandler<Message4122, Creature2> {
     @Override
     public boolean applyEffect(Message4122 message) {
         // Packs the message id, the effect-application code, the target id, 0 and the raw data.

@@ -34,7 +34,7 @@ import java.util.List;
  * </ul>
  * An area of no particular kind is a SIMPLE one.
  */
-public abstract class EffectArea implements EffectArea2<EffectDefinition, CopyContext>, Cloneable
+public abstract class EffectArea implements BoardEffectArea<EffectDefinition, CopyContext>, Cloneable
 {
 	private long id;
 	private int baseId;
@@ -54,7 +54,7 @@ public abstract class EffectArea implements EffectArea2<EffectDefinition, CopyCo
 	private boolean active;
 	private Direction direction = Direction.NONE;
 	private EffectAreaListener listener;
-	private EffectList2<EffectDefinition> effects = new EffectList2<EffectDefinition>();
+	private OrderedEntryList<EffectDefinition> effects = new OrderedEntryList<EffectDefinition>();
 	private RunningEffects runningEffects = new RunningEffects();
 	private List<EffectDefinition> triggered = new ArrayList<EffectDefinition>();
 
@@ -587,7 +587,7 @@ public abstract class EffectArea implements EffectArea2<EffectDefinition, CopyCo
 	// ---- effects and triggers
 
 	@Override
-	public EffectList2 getEffects()
+	public OrderedEntryList getEffects()
 	{
 		return this.effects;
 	}
@@ -807,17 +807,17 @@ public abstract class EffectArea implements EffectArea2<EffectDefinition, CopyCo
 	 * The blank instance a copy starts from (a kind's own constructor for copies); none by default,
 	 * the copy is then a clone.
 	 */
-	protected EffectArea2 newInstance()
+	protected BoardEffectArea newInstance()
 	{
 		return this.createInstance();
 	}
 
-	protected EffectArea2 createInstance()
+	protected BoardEffectArea createInstance()
 	{
 		return this.createEmpty();
 	}
 
-	protected EffectArea2 createEmpty()
+	protected BoardEffectArea createEmpty()
 	{
 		return null;
 	}
@@ -840,7 +840,7 @@ public abstract class EffectArea implements EffectArea2<EffectDefinition, CopyCo
 	public EffectArea copyInto(final CopyContext copyContext)
 	{
 		final EffectArea copy;
-		final EffectArea2 blank = this.newInstance();
+		final BoardEffectArea blank = this.newInstance();
 		if (blank instanceof EffectArea)
 		{
 			copy = (EffectArea) blank;
@@ -876,7 +876,7 @@ public abstract class EffectArea implements EffectArea2<EffectDefinition, CopyCo
 			}
 		}
 		copy.position = new CellPosition(this.position);
-		copy.effects = new EffectList2<EffectDefinition>();
+		copy.effects = new OrderedEntryList<EffectDefinition>();
 		for (final EffectDefinition effect : this.effects)
 		{
 			copy.effects.add(effect);

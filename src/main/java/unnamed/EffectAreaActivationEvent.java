@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 
 public class EffectAreaActivationEvent extends AbstractPacket {
 
-    private EffectArea2 area;
+    private BoardEffectArea area;
     private long applicantId;
 
     @Override
@@ -16,7 +16,7 @@ public class EffectAreaActivationEvent extends AbstractPacket {
         super();
     }
 
-    public EffectArea2 getArea() {
+    public BoardEffectArea getArea() {
 
         return this.area;
     }
@@ -26,7 +26,7 @@ public class EffectAreaActivationEvent extends AbstractPacket {
         return this.applicantId;
     }
 
-    void setArea(final EffectArea2 area) {
+    void setArea(final BoardEffectArea area) {
 
         this.area = area;
     }
@@ -64,14 +64,14 @@ public class EffectAreaActivationEvent extends AbstractPacket {
      * Other constructors and factories all end here. The no-arg form leaves the area null until
      * set or read.
      */
-    public EffectAreaActivationEvent(final EffectArea2 area, final long applicantId) {
+    public EffectAreaActivationEvent(final BoardEffectArea area, final long applicantId) {
 
         this();
         this.area = area;
         this.applicantId = applicantId;
     }
 
-    public static EffectAreaActivationEvent create(final EffectArea2 area, final long applicantId) {
+    public static EffectAreaActivationEvent create(final BoardEffectArea area, final long applicantId) {
 
         return new EffectAreaActivationEvent(area, applicantId);
     }

@@ -80,7 +80,7 @@ public class EffectAreaCondition extends RuleBasedFunction {
 		}
 		// Stops at the first area that matches the key, the optional combatant, the owner and
 		// matchesTarget; this scan is linear over all areas.
-		for (EffectArea2 effectArea : state.getLayers().getAreas()) {
+		for (BoardEffectArea effectArea : state.getLayers().getAreas()) {
 			if (effectArea.getKey() == areaKey && (targetCombatant == null || CriterionArguments.resolveCombatant(effectArea) == targetCombatant)
 					&& effectArea.isOwnedBy(context.getOwnerId()) && matchesTarget(effectArea, caster, target, content, environment)) {
 				return 0;
@@ -93,7 +93,7 @@ public class EffectAreaCondition extends RuleBasedFunction {
 	/**
 	 * A hook for subclasses to narrow matches; by default every area passes.
 	 */
-	protected boolean matchesTarget(EffectArea2 area, Object source, Object target, Object content, Object environment) {
+	protected boolean matchesTarget(BoardEffectArea area, Object source, Object target, Object content, Object environment) {
 		return true;
 	}
 

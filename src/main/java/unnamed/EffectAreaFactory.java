@@ -13,7 +13,7 @@ final class EffectAreaFactory extends PooledInstanceFactory<RandomAreaEffectGrou
 	 * The area an effect spawns (a glyph, a trap...), to show its cells: the registered zone whose id
 	 * is the effect's first parameter; null when none is registered under it.
 	 */
-	static EffectArea2 create(final EffectDefinition effect, final Metrics metrics) {
+	static BoardEffectArea create(final EffectDefinition effect, final Metrics metrics) {
 		return AreaEffectRegistry.getInstance().getZone((long) effect.getParam(0));
 	}
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public interface EffectAreaListener
 {
-	void onEffectAreaAdded(EffectArea2 effectArea2);
+	void onEffectAreaAdded(BoardEffectArea effectArea2);
 
-	void onEffectAreaRemoved(EffectArea2 effectArea2);
+	void onEffectAreaRemoved(BoardEffectArea effectArea2);
 }

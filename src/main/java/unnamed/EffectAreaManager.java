@@ -16,14 +16,14 @@ import org.jetbrains.annotations.Nullable;
 public abstract class EffectAreaManager implements Resettable {
     protected static final Logger LOG = Logger.getLogger(EffectAreaManager.class);
     private EffectAreaPool pool;
-    private HashMap<Long, EffectArea2> allEffectAreas;
-    private HashMap<Long, EffectArea2> effectAreas = new HashMap<Long, EffectArea2>();
+    private HashMap<Long, BoardEffectArea> allEffectAreas;
+    private HashMap<Long, BoardEffectArea> effectAreas = new HashMap<Long, BoardEffectArea>();
     private EffectAreaListener listener;
     private ContextProvider scene;
     private DeviceAspect battlefield;
 
     protected EffectAreaManager() {
-        allEffectAreas = new HashMap<Long, EffectArea2>();
+        allEffectAreas = new HashMap<Long, BoardEffectArea>();
     }
 
     public ContextProvider getScene() {
@@ -75,11 +75,11 @@ public abstract class EffectAreaManager implements Resettable {
     }
 
     /** Whether the area is one of the manager's. */
-    public boolean contains(final EffectArea2 area) {
+    public boolean contains(final BoardEffectArea area) {
         return this.getAllEffectAreas().contains(area);
     }
 
-    public Collection<EffectArea2> getAllEffectAreas() {
+    public Collection<BoardEffectArea> getAllEffectAreas() {
         return allEffectAreas.values();
     }
 
@@ -87,13 +87,13 @@ public abstract class EffectAreaManager implements Resettable {
      * Builds a new list on each call, so callers may keep or change it without touching the
      * manager.
      */
-    public Collection<EffectArea2> getActiveEffectAreas() {
+    public Collection<BoardEffectArea> getActiveEffectAreas() {
         // return effectAreas currently active
 
-        Collection<EffectArea2> all = effectAreas.values();
-        Collection<EffectArea2> activeOnes = new ArrayList<EffectArea2>();
+        Collection<BoardEffectArea> all = effectAreas.values();
+        Collection<BoardEffectArea> activeOnes = new ArrayList<BoardEffectArea>();
 
-        for (EffectArea2 effectArea : all) {
+        for (BoardEffectArea effectArea : all) {
             if (effectArea.isActive()) {
                 activeOnes.add(effectArea);
             }
@@ -102,7 +102,7 @@ public abstract class EffectAreaManager implements Resettable {
         return activeOnes;
     }
 
-    public EffectArea2 getEffectAreaAt(CellPosition position) {
+    public BoardEffectArea getEffectAreaAt(CellPosition position) {
         return findEffectAreaAt(position.getX(), position.getY());
     }
 
@@ -111,10 +111,10 @@ public abstract class EffectAreaManager implements Resettable {
      * wins when several share a cell.
      */
     @Nullable
-    public EffectArea2 findEffectAreaAt(int x, int y) {
-        Collection<EffectArea2> areas = getActiveEffectAreas();
+    public BoardEffectArea findEffectAreaAt(int x, int y) {
+        Collection<BoardEffectArea> areas = getActiveEffectAreas();
 
-        for (EffectArea2 effectArea : areas) {
+        for (BoardEffectArea effectArea : areas) {
             if ((x == effectArea.getCellX()) && (y == effectArea.getCellY())) {
                 return effectArea;
             }
@@ -122,28 +122,28 @@ public abstract class EffectAreaManager implements Resettable {
         return null;
     }
 
-    public List<EffectArea2> getEffectAreasAt(CellPosition position) {
+    public List<BoardEffectArea> getEffectAreasAt(CellPosition position) {
         return findEffectAreasAt(position.getX(), position.getY());
     }
 
     /**
      * The areas on the cell, under the name the dial checks give it.
      */
-    public List<EffectArea2<?, ?>> getAreasAt(CellPosition position) {
-        final List<EffectArea2<?, ?>> areas = new ArrayList<EffectArea2<?, ?>>();
-        for (final EffectArea2<?, ?> area : getEffectAreasAt(position)) {
+    public List<BoardEffectArea<?, ?>> getAreasAt(CellPosition position) {
+        final List<BoardEffectArea<?, ?>> areas = new ArrayList<BoardEffectArea<?, ?>>();
+        for (final BoardEffectArea<?, ?> area : getEffectAreasAt(position)) {
             areas.add(area);
         }
         return areas;
     }
 
-    public List<EffectArea2> findEffectAreasAt(int x, int y) {
+    public List<BoardEffectArea> findEffectAreasAt(int x, int y) {
 
-        ArrayList<EffectArea2> equipmentShells = new ArrayList<EffectArea2>();
+        ArrayList<BoardEffectArea> equipmentShells = new ArrayList<BoardEffectArea>();
 
-        Collection<EffectArea2> areas = getActiveEffectAreas();
+        Collection<BoardEffectArea> areas = getActiveEffectAreas();
 
-        for (EffectArea2 effectArea : areas) {
+        for (BoardEffectArea effectArea : areas) {
             if ((x == effectArea.getCellX()) && (y == effectArea.getCellY())) {
                 equipmentShells.add(effectArea);
             }
@@ -152,13 +152,13 @@ public abstract class EffectAreaManager implements Resettable {
         return equipmentShells;
     }
 
-    public List<EffectArea2> findEffectAreasOfType(int x, int y, int type) {
+    public List<BoardEffectArea> findEffectAreasOfType(int x, int y, int type) {
 
-        ArrayList<EffectArea2> effectAreas = new ArrayList<EffectArea2>();
+        ArrayList<BoardEffectArea> effectAreas = new ArrayList<BoardEffectArea>();
 
-        Collection<EffectArea2> areas = getActiveEffectAreas();
+        Collection<BoardEffectArea> areas = getActiveEffectAreas();
 
-        for (EffectArea2 effectArea : areas) {
+        for (BoardEffectArea effectArea : areas) {
             if ((x == effectArea.getCellX()) && (y == effectArea.getCellY()) && (type == effectArea.getType())) {
                 effectAreas.add(effectArea);
             }
@@ -170,10 +170,10 @@ public abstract class EffectAreaManager implements Resettable {
     /**
      * Scans every tracked area, active or not, unlike the cell lookups above.
      */
-    public List<EffectArea2> findEffectAreasContaining(@NotNull final CellPosition area) {
-        final List<EffectArea2> returnValue = new ArrayList<EffectArea2>();
+    public List<BoardEffectArea> findEffectAreasContaining(@NotNull final CellPosition area) {
+        final List<BoardEffectArea> returnValue = new ArrayList<BoardEffectArea>();
 
-        for (final EffectArea2 effectArea : effectAreas.values()) {
+        for (final BoardEffectArea effectArea : effectAreas.values()) {
             if (area.contains(effectArea.getCellX(), effectArea.getCellY())) {
                 returnValue.add(effectArea);
             }
@@ -189,17 +189,17 @@ public abstract class EffectAreaManager implements Resettable {
         return effectAreas.size();
     }
 
-    public Collection<EffectArea2> getEffectAreas() {
+    public Collection<BoardEffectArea> getEffectAreas() {
         return effectAreas.values();
     }
 
-    public abstract EffectArea2 createEffectArea(long id);
+    public abstract BoardEffectArea createEffectArea(long id);
 
-    public EffectArea2 getAnyById(long id) {
+    public BoardEffectArea getAnyById(long id) {
         return allEffectAreas.get(id);
     }
 
-    public EffectArea2 getActiveById(long id) {
+    public BoardEffectArea getActiveById(long id) {
         return effectAreas.get(id);
     }
 
@@ -211,7 +211,7 @@ public abstract class EffectAreaManager implements Resettable {
      * Ignores null and ids already tracked; the listener is set before the area is stored, so
      * onAdded and the add event see it.
      */
-    public void addEffectArea(EffectArea2 effectArea) {
+    public void addEffectArea(BoardEffectArea effectArea) {
         if (effectArea == null) {
             return;
         } // Null effectArea
@@ -240,7 +240,7 @@ public abstract class EffectAreaManager implements Resettable {
         }
     }
 
-    public void removeEffectArea(final EffectArea2 effectArea) {
+    public void removeEffectArea(final BoardEffectArea effectArea) {
         removeEffectAreaFrom(effectArea, null);
     }
 
@@ -248,7 +248,7 @@ public abstract class EffectAreaManager implements Resettable {
      * Only areas still in the active map are removed; they stay in the all-areas map until
      * forgotten, so getAnyById still finds them.
      */
-    public void removeEffectAreaFrom(final EffectArea2 effectArea,
+    public void removeEffectAreaFrom(final BoardEffectArea effectArea,
                                      final BoardTarget combatant) {
         // Null effectArea
         if (effectArea == null) {
@@ -275,7 +275,7 @@ public abstract class EffectAreaManager implements Resettable {
     /**
      * Drops the area from the all-areas map only; an area still active stays active.
      */
-    public void forgetEffectArea(final EffectArea2 effectArea) {
+    public void forgetEffectArea(final BoardEffectArea effectArea) {
         // Null passedIn
         if (effectArea == null) {
             return;
@@ -290,14 +290,14 @@ public abstract class EffectAreaManager implements Resettable {
         }
         // Matches are collected first because removing while iterating over the map's values would
         // fail.
-        final List<EffectArea2> toRemove = new ArrayList<EffectArea2>();
-        for (EffectArea2 effectArea : effectAreas.values()) {
+        final List<BoardEffectArea> toRemove = new ArrayList<BoardEffectArea>();
+        for (BoardEffectArea effectArea : effectAreas.values()) {
             if (effectArea.getOwner() == source) {
                 toRemove.add(effectArea);
             }
         }
 
-        for (EffectArea2 effectArea : toRemove) {
+        for (BoardEffectArea effectArea : toRemove) {
             removeEffectArea(effectArea);
         }
     }
@@ -309,14 +309,14 @@ public abstract class EffectAreaManager implements Resettable {
         if (source == null) {
             return;
         }
-        final List<EffectArea2> toRemove = new ArrayList<EffectArea2>();
-        for (EffectArea2 effectArea : effectAreas.values()) {
+        final List<BoardEffectArea> toRemove = new ArrayList<BoardEffectArea>();
+        for (BoardEffectArea effectArea : effectAreas.values()) {
             if ((effectArea.getOwner() == source) && effectArea.isRemovable()) {
                 toRemove.add(effectArea);
             }
         }
 
-        for (EffectArea2 effectArea : toRemove) {
+        for (BoardEffectArea effectArea : toRemove) {
             removeEffectArea(effectArea);
         }
     }
@@ -324,7 +324,7 @@ public abstract class EffectAreaManager implements Resettable {
     /**
      * Throws NullPointerException on a null area.
      */
-    public boolean hasEffectArea(EffectArea2 effectArea) {
+    public boolean hasEffectArea(BoardEffectArea effectArea) {
         return effectAreas.containsKey(effectArea.getId());
     }
 
@@ -333,7 +333,7 @@ public abstract class EffectAreaManager implements Resettable {
      * maps.
      */
     public void removeAllEffectAreas() {
-        for (EffectArea2 effectArea : getAllEffectAreas()) {
+        for (BoardEffectArea effectArea : getAllEffectAreas()) {
             effectArea.release();
         }
         effectAreas.clear();
@@ -361,8 +361,8 @@ public abstract class EffectAreaManager implements Resettable {
 
         // Old membership uses containsPosition, new membership uses appliesTo with the combatant,
         // so an area can leave through combatant rules alone.
-        ArrayList<EffectArea2> previous = new ArrayList<EffectArea2>();
-        for (EffectArea2 effectArea : effectAreas.values()) {
+        ArrayList<BoardEffectArea> previous = new ArrayList<BoardEffectArea>();
+        for (BoardEffectArea effectArea : effectAreas.values()) {
             // Finding effectAreas at the old position
             if (effectArea.containsPosition(x, y, z)) {
                 previous.add(effectArea);
@@ -370,10 +370,10 @@ public abstract class EffectAreaManager implements Resettable {
         }
 
         // Sorting effectAreas by change
-        ArrayList<EffectArea2> addedEquipmentShells = new ArrayList<EffectArea2>();
-        ArrayList<EffectArea2> removedEquipmentShells = new ArrayList<EffectArea2>();
-        ArrayList<EffectArea2> equipmentShells = new ArrayList<EffectArea2>();
-        for (EffectArea2 effectArea : effectAreas.values()) {
+        ArrayList<BoardEffectArea> addedEquipmentShells = new ArrayList<BoardEffectArea>();
+        ArrayList<BoardEffectArea> removedEquipmentShells = new ArrayList<BoardEffectArea>();
+        ArrayList<BoardEffectArea> equipmentShells = new ArrayList<BoardEffectArea>();
+        for (BoardEffectArea effectArea : effectAreas.values()) {
             if (effectArea.appliesTo(combatant, newX, newY, newZ)) {
                 if (!previous.contains(effectArea)) {
                     // Newly applies
@@ -393,15 +393,15 @@ public abstract class EffectAreaManager implements Resettable {
         }
 
         // Events go out in the order entered, still inside, then left, one event per area.
-        for (EffectArea2 effectArea : addedEquipmentShells) {
+        for (BoardEffectArea effectArea : addedEquipmentShells) {
             effectArea.fireEvent(10001, null, combatant);
         }
 
-        for (EffectArea2 effectArea : equipmentShells) {
+        for (BoardEffectArea effectArea : equipmentShells) {
             effectArea.fireEvent(10008, null, combatant);
         }
 
-        for (EffectArea2 effectArea : removedEquipmentShells) {
+        for (BoardEffectArea effectArea : removedEquipmentShells) {
             effectArea.fireEvent(10002, null, combatant);
         }
     }
@@ -410,34 +410,34 @@ public abstract class EffectAreaManager implements Resettable {
         return effectAreas.containsKey(effectAreaId);
     }
 
-    public boolean containsEffectArea(final EffectArea2 effectArea) {
+    public boolean containsEffectArea(final BoardEffectArea effectArea) {
         return effectAreas.containsKey(effectArea.getId());
     }
 
     // ---- the names the fight gives to the same calls
 
-    public Collection<EffectArea2> getAreas() {
+    public Collection<BoardEffectArea> getAreas() {
         return getEffectAreas();
     }
 
-    public Collection<EffectArea2> getActiveAreas() {
+    public Collection<BoardEffectArea> getActiveAreas() {
         return getActiveEffectAreas();
     }
 
-    public void removeArea(final EffectArea2 effectArea) {
+    public void removeArea(final BoardEffectArea effectArea) {
         removeEffectArea(effectArea);
     }
 
     /** The area of that id, active or not (getAnyById). */
-    public EffectArea2 getEffectArea(final long id) {
+    public BoardEffectArea getEffectArea(final long id) {
         return getAnyById(id);
     }
 
-    public void remove(final EffectArea2 effectArea) {
+    public void remove(final BoardEffectArea effectArea) {
         removeEffectArea(effectArea);
     }
 
-    public void unregisterArea(final EffectArea2 effectArea) {
+    public void unregisterArea(final BoardEffectArea effectArea) {
         forgetEffectArea(effectArea);
     }
 

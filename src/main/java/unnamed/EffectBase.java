@@ -6,9 +6,9 @@ import java.util.BitSet;
  * Effect whose level spans grow linearly from a base index by a per-level scale, with a separate
  * alternate base and scale.
  */
-public class EffectBase extends Entity3 implements ItemLevelled
+public class EffectBase extends StaticEffectDefinition implements ItemLevelled
 {
-    // further names for Entity3's empty arrays, used by the fixed effects (PointEffectArea, EmptyMapDefinition)
+    // further names for StaticEffectDefinition's empty arrays, used by the fixed effects (PointEffectArea, EmptyMapDefinition)
     protected static final int[] EMPTY_PARAMS = EMPTY_INT_ARRAY;
     protected static final float[] EMPTY_FLOAT_ARRAY = DEFAULT_VALUE;
     protected static final float[] EMPTY_PROPERTIES = DEFAULT_VALUE;
@@ -65,7 +65,7 @@ public class EffectBase extends Entity3 implements ItemLevelled
     }
     
     @Override
-    public Entity3 clone() {
+    public StaticEffectDefinition clone() {
         final float[] params = this.getParams();
         // Params are copied, so changing the clone's array leaves this effect's array unchanged.
         final float[] copiedParams = new float[params.length];

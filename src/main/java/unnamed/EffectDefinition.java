@@ -143,7 +143,7 @@ public abstract class EffectDefinition extends BaseEffect implements Cloneable
 
 	/**
 	 * The kinds of target the effect aims at (its flags by id); none by default, effects with
-	 * target flags give them (Entity3).
+	 * target flags give them (StaticEffectDefinition).
 	 */
 	public BitMask getTargetFlags()
 	{

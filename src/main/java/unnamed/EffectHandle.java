@@ -25,7 +25,7 @@ public class EffectHandle implements WorldAdviser
 
 
   @Override
-  public Positioned3 getTexture()
+  public WorldAnchor getTexture()
   {
     return this.owner.target;
   }
@@ -35,7 +35,7 @@ public class EffectHandle implements WorldAdviser
    * The argument is ignored; the texture always comes from the owner's target.
    */
   @Override
-  public void setTexture(Positioned3 texture)
+  public void setTexture(WorldAnchor texture)
   {
   }
 

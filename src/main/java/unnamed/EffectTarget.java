@@ -11,7 +11,7 @@ import com.bratenor.framework.graphics.engine.opengl.GLGeometrySprite;
 public class EffectTarget extends EntityEffect {
     private final Entity3D entity;
     private final EffectTargetBehaviour listener;
-    private Positioned3 anchor;
+    private WorldAnchor anchor;
     private int xOffset;
     private int yOffset;
     private float posX;
@@ -58,12 +58,12 @@ public class EffectTarget extends EntityEffect {
     }
 
     @Override
-    public Positioned3 getAnchor() {
+    public WorldAnchor getAnchor() {
         return this.anchor;
     }
 
     @Override
-    public void setAnchor(final Positioned3 anchor) {
+    public void setAnchor(final WorldAnchor anchor) {
         this.anchor = anchor;
     }
 

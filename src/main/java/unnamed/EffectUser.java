@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Whatever effects read their values from and run on: the fighters (BoardTarget) and the effect
- * areas (EffectArea2), both standing on a cell of the board.
+ * areas (BoardEffectArea), both standing on a cell of the board.
  */
 public interface EffectUser
 {

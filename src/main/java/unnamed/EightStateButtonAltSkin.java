@@ -22,7 +22,7 @@ public class EightStateButtonAltSkin implements ElementInitializer {
      * @param widget the widget to modify
      */
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader assets, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader assets, PlacedWidget widget) {
         this.assets = assets;
 
         // The map is pushed and then peeked, so current is always the given map; the stack grows

@@ -22,7 +22,7 @@ public class EightStateButtonSkin implements ElementInitializer {
      * @param widget the widget to modify
      */
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader assets, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader assets, PlacedWidget widget) {
         this.assets = assets;
 
         // Each call pushes onto the stack, so current is the given map and the stack keeps every

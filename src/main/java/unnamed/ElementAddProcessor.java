@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ElementAddProcessor extends Handler2< BoardElementAddMessage, ClientFight > {
+final class ElementAddProcessor extends FightMessageHandler< BoardElementAddMessage, ClientFight > {
 
   @Override
   public boolean process ( final BoardElementAddMessage packet ) {

@@ -12,7 +12,7 @@ public class ElementAppearanceApplier2 implements ElementInitializer {
      * grows here.
      */
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         this.textures = textureLoader;
         this.elementStack.push(elementMap);
         ElementMap el = this.elementStack.peek();

@@ -17,7 +17,7 @@ public class ElementAppearanceInitializer2 implements ElementInitializer
 	}
 	
 	@Override
-	public void initialize(final ElementMap elementMap, final TextureLoader textureSource, final Widget2 widget)
+	public void initialize(final ElementMap elementMap, final TextureLoader textureSource, final PlacedWidget widget)
 	{
 		this.textureSource = textureSource;
 		// The stack is only pushed, never popped, so it grows by one entry on each call.

@@ -11,7 +11,7 @@ public class ElementAppearanceInitializer3 implements ElementInitializer {
    private Stack<ElementMap> elementStack = new Stack<>();
 
    @Override
-   public void initialize(ElementMap element, TextureLoader textureProvider, Widget2 widget) {
+   public void initialize(ElementMap element, TextureLoader textureProvider, PlacedWidget widget) {
       this.textureProvider = textureProvider;
 
       this.elementStack.push(element);

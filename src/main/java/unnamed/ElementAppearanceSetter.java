@@ -17,7 +17,7 @@ public class ElementAppearanceSetter implements ElementInitializer
 	 * before the appearance that contains it.
 	 */
 	@Override
-	public void initialize(final ElementMap elementTree, final TextureLoader textureLoader, final Widget2 element) {
+	public void initialize(final ElementMap elementTree, final TextureLoader textureLoader, final PlacedWidget element) {
 		this.textures = textureLoader;
 		this.elementStack.push(elementTree);
 		final ElementMap currentTree = this.elementStack.peek();

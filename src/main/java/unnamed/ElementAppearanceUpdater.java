@@ -12,7 +12,7 @@ implements ElementInitializer {
     }
 
     @Override
-    public void initialize(ElementMap defaultElmap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap defaultElmap, TextureLoader textureLoader, PlacedWidget widget) {
         this.textureLoader = textureLoader;
         // The default map is pushed and then peeked, so elementMap is that same map; each
         // initialize call grows the stack by one.

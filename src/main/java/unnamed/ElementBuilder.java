@@ -21,7 +21,7 @@ public class ElementBuilder
   /* Builds the widget's "default", "mouseHover" and "pressed" appearances, each from a
    * group of border sprites, a scaled center sprite and a plain center sprite. */
   @Override
-  public void initialize(ElementMap elementMap, TextureLoader paramTextureLoader, Widget2 paramWidget2)
+  public void initialize(ElementMap elementMap, TextureLoader paramTextureLoader, PlacedWidget paramWidget2)
   {
     // Stored before any sprite is made because every setTexture call below loads through this
     // field.

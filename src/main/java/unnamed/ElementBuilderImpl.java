@@ -13,7 +13,7 @@ public class ElementBuilderImpl implements ElementInitializer
 	private Stack<ElementMap> elementStack = new Stack();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget)
 	{
 		// The map pushed here stays on the stack; peek returns that same map.
 		textureSource = textureLoader;

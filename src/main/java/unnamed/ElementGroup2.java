@@ -14,7 +14,7 @@ public class ElementGroup2 implements Metrics
      * The targets are copied into a list of our own, so later changes to the caller's list do not
      * show here. A null list throws at addAll.
      */
-    protected ElementGroup2(final int typeId, final CastCriteria owner, final byte kind, final ArrayList<Entity3> targets) {
+    protected ElementGroup2(final int typeId, final CastCriteria owner, final byte kind, final ArrayList<StaticEffectDefinition> targets) {
         super();
         this.elements = new ArrayList<EffectDefinition>();
         this.typeId = typeId;

@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface ElementInitializer
 {
-    void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget);
+    void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget widget);
 }

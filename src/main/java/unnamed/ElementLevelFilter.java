@@ -4,7 +4,7 @@ package unnamed;
  * Filter that accepts unit targets with a given element id and, optionally, a level within
  * [minLevel, maxLevel]. A bound of -1 means that side is unbounded.
  */
-public class ElementLevelFilter implements Filter2<Target3>
+public class ElementLevelFilter implements Filter2<SoundTarget>
 {
     public static final byte TYPE = 1;
     private int elementId;
@@ -55,7 +55,7 @@ public class ElementLevelFilter implements Filter2<Target3>
     }
 
     @Override
-    public boolean accepts(Target3 entity)
+    public boolean accepts(SoundTarget entity)
     {
         // Only target type 1 is handled, and the cast below relies on this check. Any other target
         // type is rejected.

@@ -5,13 +5,13 @@ package unnamed;
  */
 public class ElementMapRefresher implements ClockListener {
 
-  private Widget2 element;
+  private PlacedWidget element;
   private long timerId;
 
   /**
    * The returned timer id is kept because onEvent only reacts to events carrying this id.
    */
-  public ElementMapRefresher(Widget2 element, int interval) {
+  public ElementMapRefresher(PlacedWidget element, int interval) {
     this.element = element;
     this.timerId = TimerService.getInstance().schedule(this, interval, 0, 1);
   }

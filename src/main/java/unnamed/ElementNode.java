@@ -29,7 +29,7 @@ implements ComponentSource, Configurable {
     }
 
     @Override
-    public EffectArea2 createInstance() {
+    public BoardEffectArea createInstance() {
         return new ElementNode();
     }
 

@@ -13,7 +13,7 @@ public class ElementPlacer implements ElementInitializer
 	}
 	
 	@Override
-	public void initialize(final ElementMap elements, final TextureLoader resources, final Widget2 window)
+	public void initialize(final ElementMap elements, final TextureLoader resources, final PlacedWidget window)
 	{
 		// Pushing then peeking returns the same map just pushed, so every element below is bound
 		// to the caller's map.
@@ -22,7 +22,7 @@ public class ElementPlacer implements ElementInitializer
 		ElementMap elementMap = this.elementStack.peek();
 		
 		{
-			Widget2 widget = window;
+			PlacedWidget widget = window;
 			
 			{
 				// The appearance is attached to the window before its sprites, and onChildrenAdded

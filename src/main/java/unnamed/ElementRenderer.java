@@ -19,7 +19,7 @@ implements ElementInitializer
 	 * centred sprite. The attribute and children finish calls follow each element's setup.
 	 */
 	@Override
-	public void initialize(ElementMap root, TextureLoader textureLoader, Widget2 widget)
+	public void initialize(ElementMap root, TextureLoader textureLoader, PlacedWidget widget)
 	{
 		this.resources = textureLoader;
 		

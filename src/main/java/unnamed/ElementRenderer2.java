@@ -18,7 +18,7 @@ public class ElementRenderer2 implements ElementInitializer
     }
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader p_context, Widget2 p_target)
+    public void initialize(ElementMap elementMap, TextureLoader p_context, PlacedWidget p_target)
     {
 
         this.textures = p_context;

@@ -7,7 +7,7 @@ public class ElementRenderer3 implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader loader, PlacedWidget widget) {
 		textureManager = loader;
 		// push the element map and style the widget from the top of the stack
 		elementStack.push(elementMap);

@@ -8,7 +8,7 @@ implements ElementInitializer {
     private TextureLoader textureProvider_;
 
     @Override
-    public void initialize(ElementMap map, TextureLoader textureProvider, Widget2 widget) {
+    public void initialize(ElementMap map, TextureLoader textureProvider, PlacedWidget widget) {
         this.textureProvider_ = textureProvider;
         // The peeked map is the object just pushed.
         this.elementStack_.push(map);

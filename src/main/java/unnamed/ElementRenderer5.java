@@ -8,7 +8,7 @@ public class ElementRenderer5 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 parent) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget parent) {
         textureBank = textureLoader;
         // The stack grows on every call and is never popped here, so peek returns the map just
         // pushed.

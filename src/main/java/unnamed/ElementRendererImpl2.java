@@ -13,7 +13,7 @@ public class ElementRendererImpl2 implements ElementInitializer
     private TextureLoader textures;
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget)
     {
         this.textures = textureLoader;
         // The default element map stays on the stack and every element created here shares it.

@@ -10,7 +10,7 @@ public class ElementSetupRenderer
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget)
     {
         assets = textureLoader;
         // The map is pushed and never popped, so current$ is always the map passed in this call.

@@ -9,7 +9,7 @@ public class ElementStackRenderer implements ElementInitializer
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 	@Override
-	public void initialize( ElementMap map, TextureLoader textures, Widget2 widget )
+	public void initialize( ElementMap map, TextureLoader textures, PlacedWidget widget )
 	{
 		viewport = textures;
 

@@ -12,7 +12,7 @@ public class ElementStateBuilder implements ElementInitializer
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(final ElementMap elementMap, final TextureLoader texturePack, final Widget2 widget) {
+	public void initialize(final ElementMap elementMap, final TextureLoader texturePack, final PlacedWidget widget) {
 		// Kept in a field because every constructSprite method reads its textures from this
 		// loader.
 		this.texturePack = texturePack;
@@ -22,7 +22,7 @@ public class ElementStateBuilder implements ElementInitializer
 
 		ElementMap localStack;
 		Appearance app;
-		Widget2 widg = widget;
+		PlacedWidget widg = widget;
 
 		// Every element built below shares this single map, taken from the top of the stack.
 		localStack = this.elementStack.peek();

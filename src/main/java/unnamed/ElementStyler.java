@@ -12,7 +12,7 @@ public class ElementStyler implements ElementInitializer
     }
 
     @Override
-    public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget)
+    public void initialize(ElementMap map, TextureLoader textureLoader, PlacedWidget widget)
     {
         contextTextureLoad = textureLoader;
         // Each call pushes onto the stack and nothing pops, so the stack grows by one per

@@ -8,7 +8,7 @@ public class ElementStyler2 implements ElementInitializer
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
     
     @Override
-    public void initialize( ElementMap elementMap, TextureLoader renderTarget, Widget2 widget )
+    public void initialize( ElementMap elementMap, TextureLoader renderTarget, PlacedWidget widget )
     {
         this.renderTarget = renderTarget;
         // Each call pushes its map and nothing pops it, so the stack grows by one per call. peek

@@ -23,7 +23,7 @@ public class ElementTextureStyler implements ElementInitializer {
   /**
    * <p>
    * Performs low level initialization of the provided
-   * <tt>Widget2</tt> via manipulation of the
+   * <tt>PlacedWidget</tt> via manipulation of the
    * <tt>Appearance</tt> object lying at the heart
    * of the element.
    * </p>
@@ -33,7 +33,7 @@ public class ElementTextureStyler implements ElementInitializer {
    * @param target the <tt>Element</tt> on initialization
    */
   @Override
-  public void initialize(ElementMap elementMap, TextureLoader assets, Widget2 target) {
+  public void initialize(ElementMap elementMap, TextureLoader assets, PlacedWidget target) {
     this.assets = assets;
     elementStack.push(elementMap);
     ElementMap root = elementStack.peek();
@@ -44,7 +44,7 @@ public class ElementTextureStyler implements ElementInitializer {
 
     ((ScalableAppearance) appearance).setScaled(false);
 
-    // Push the appearance onto the Widget2
+    // Push the appearance onto the PlacedWidget
     target.setAppearance(appearance);
 
     // Runs after the element map is set and the appearance is attached to the widget.

@@ -4,12 +4,12 @@ package unnamed;
  * Registers the element's window with the host's window manager once its map id arrives as text.
  */
 class ElementWindowListener implements TextListener {
-	final Widget2 element;
+	final PlacedWidget element;
 	final RootContainer host;
 	final String windowName;
 	final String alternateName;
 	final Translator dispatcher;
-	ElementWindowListener(Translator dispatcher, Widget2 element, RootContainer host, String windowName, String alternateName) {
+	ElementWindowListener(Translator dispatcher, PlacedWidget element, RootContainer host, String windowName, String alternateName) {
 		this.dispatcher = dispatcher;
 		this.element = element;
 		this.host = host;

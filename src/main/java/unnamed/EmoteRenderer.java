@@ -10,7 +10,7 @@ public class EmoteRenderer implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap map, TextureLoader textureLoader, PlacedWidget widget) {
         textures = textureLoader;
         // Each call pushes another map, so the stack grows per call.
         elementStack.push(map);

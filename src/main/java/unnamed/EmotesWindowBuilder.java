@@ -45,7 +45,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       windowSizer.release();
       // This element comes from checkOut() instead of a constructor, so it skips init(). It is
       // configured and attached the same way as the rest.
-      Panel2 backgroundPanel = Panel2.checkOut();
+      ContainerWidget backgroundPanel = ContainerWidget.checkOut();
       backgroundPanel.setElementMap(elementMap);
       window.addChild(backgroundPanel);
       backgroundPanel.afterAdd();
@@ -60,7 +60,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       backgroundPositioner.afterAdd();
       backgroundPositioner.release();
       backgroundPanel.release();
-      Panel2 framePanel = Panel2.checkOut();
+      ContainerWidget framePanel = ContainerWidget.checkOut();
       framePanel.setElementMap(elementMap);
       // The "windowNew" style applies to the frame panel. The background panel added before it
       // stays unstyled.
@@ -98,7 +98,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       framePanel.addChild(frameLayout);
       frameLayout.afterAdd();
       frameLayout.release();
-      Panel3 titleBarHolder = new Panel3();
+      BlockingContainer titleBarHolder = new BlockingContainer();
       titleBarHolder.init();
       titleBarHolder.setElementMap(elementMap);
       // The title bar holder does not expand, so it takes only its content height and leaves the
@@ -118,7 +118,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       titleBarHolderPadding.afterAdd();
       titleBarHolderPadding.release();
       titleBarHolderAppearance.release();
-      Panel2 titleBar = Panel2.checkOut();
+      ContainerWidget titleBar = ContainerWidget.checkOut();
       titleBar.setElementMap(elementMap);
       titleBar.setStyle("titleBar");
       titleBarHolder.addChild(titleBar);
@@ -142,7 +142,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       titleBar.addChild(titleBarLayout);
       titleBarLayout.afterAdd();
       titleBarLayout.release();
-      Panel2 titlePanel = Panel2.checkOut();
+      ContainerWidget titlePanel = ContainerWidget.checkOut();
       titlePanel.setElementMap(elementMap);
       titlePanel.setExpandable(false);
       titleBar.addChild(titlePanel);
@@ -171,7 +171,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       titlePanel.release();
       titleBar.release();
       titleBarHolder.release();
-      Panel2 contentHolder = Panel2.checkOut();
+      ContainerWidget contentHolder = ContainerWidget.checkOut();
       contentHolder.setElementMap(elementMap);
       framePanel.addChild(contentHolder);
       contentHolder.afterAdd();
@@ -189,7 +189,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       // This name and the element registered under it let other code look up the container that
       // holds the emote lists.
       String contentName = "windowContentContainer";
-      Panel2 contentContainer = Panel2.checkOut();
+      ContainerWidget contentContainer = ContainerWidget.checkOut();
       contentContainer.setElementMap(elementMap);
       // contentName is a constant, so only a null map skips this registration.
       if(elementMap != null && contentName != null) {
@@ -203,7 +203,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       contentContainer.addChild(contentLayout);
       contentLayout.afterAdd();
       contentLayout.release();
-      Panel2 scrollHolder = Panel2.checkOut();
+      ContainerWidget scrollHolder = ContainerWidget.checkOut();
       scrollHolder.setElementMap(elementMap);
       contentContainer.addChild(scrollHolder);
       scrollHolder.afterAdd();
@@ -217,7 +217,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       scrollHolderSizer.release();
       // This is a styled strip beside the scroll area. It is added before the scroll area, which
       // makes it the earlier child of the scroll holder.
-      Panel2 scrollString = Panel2.checkOut();
+      ContainerWidget scrollString = ContainerWidget.checkOut();
       scrollString.setElementMap(elementMap);
       scrollString.setStyle("ScrollString");
       scrollHolder.addChild(scrollString);
@@ -284,7 +284,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       scrollAreaInnerPadding.afterAdd();
       scrollAreaInnerPadding.release();
       scrollAreaAppearance.release();
-      Panel2 scrollContent = Panel2.checkOut();
+      ContainerWidget scrollContent = ContainerWidget.checkOut();
       scrollContent.setElementMap(elementMap);
       scrollContent.setStyle("tiledScroll");
       // The scroll content has a preferred width of 415. After the 10 of right padding below, 405
@@ -324,7 +324,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       scrollContentLayout.release();
       // This header block is repeated in buildTargetEmotesHeader and buildSmileysHeader with only
       // the translation key changed. Keep the three copies in sync.
-      Panel2 emotesHeader = Panel2.checkOut();
+      ContainerWidget emotesHeader = ContainerWidget.checkOut();
       emotesHeader.setElementMap(elementMap);
       emotesHeader.setExpandable(false);
       scrollContent.addChild(emotesHeader);
@@ -435,7 +435,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       emotesBinding.release();
       // This item is the cell template for the grid. Clicks and hovers send the
       // "wakfu.emotesInventory" commands that are shared by all three grids.
-      ItemList3 emoteItem = new ItemList3();
+      ListItemRenderer emoteItem = new ListItemRenderer();
       emoteItem.init();
       emoteItem.setElementMap(elementMap);
       ItemClickAction clickAction = new ItemClickAction();
@@ -448,7 +448,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       emoteItem.afterAdd();
       // The condition wraps a Placeholder. The empty-slot item added through buildEmptyEmoteSlot
       // wraps a Comparison instead, and that is what separates the two templates.
-      Condition3 emoteCondition = new Condition3();
+      ConditionBlock emoteCondition = new ConditionBlock();
       emoteCondition.init();
       emoteCondition.setElementMap(elementMap);
       emoteItem.addChild(emoteCondition);
@@ -466,7 +466,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       emotePlaceholder.release();
       emoteWrapper.release();
       emoteCondition.release();
-      Panel2 emoteCell = Panel2.checkOut();
+      ContainerWidget emoteCell = ContainerWidget.checkOut();
       emoteCell.setElementMap(elementMap);
       emoteItem.addChild(emoteCell);
       emoteCell.afterAdd();
@@ -480,7 +480,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       // buildSmileysPane into the same map. Each registration uses the same name for a different
       // container.
       String emotionName = "emotionContainer";
-      Panel2 emotionContainer = Panel2.checkOut();
+      ContainerWidget emotionContainer = ContainerWidget.checkOut();
       emotionContainer.setElementMap(elementMap);
       if(elementMap != null && emotionName != null) {
          elementMap.put(emotionName, emotionContainer);
@@ -636,12 +636,12 @@ public class EmotesWindowBuilder implements WindowBuilder {
    }
 
    /**
-    * Adds a Condition3 holding a IsNotTrueCondition under parent and returns that condition after it has
+    * Adds a ConditionBlock holding a IsNotTrueCondition under parent and returns that condition after it has
     * been released. It uses the top map from elementStack.
     */
    public UiElement buildCaptionGroup(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
-      Condition3 condition = new Condition3();
+      ConditionBlock condition = new ConditionBlock();
       condition.init();
       condition.setElementMap(elementMap);
       parent.addChild(condition);
@@ -662,12 +662,12 @@ public class EmotesWindowBuilder implements WindowBuilder {
     */
    public UiElement buildEmptyEmoteSlot(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
-      ItemList3 item = new ItemList3();
+      ListItemRenderer item = new ListItemRenderer();
       item.init();
       item.setElementMap(elementMap);
       parent.addChild(item);
       item.afterAdd();
-      Condition3 condition = new Condition3();
+      ConditionBlock condition = new ConditionBlock();
       condition.init();
       condition.setElementMap(elementMap);
       item.addChild(condition);
@@ -713,7 +713,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
     */
    public UiElement buildTargetEmotesHeader(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
-      Panel2 header = Panel2.checkOut();
+      ContainerWidget header = ContainerWidget.checkOut();
       header.setElementMap(elementMap);
       header.setExpandable(false);
       parent.addChild(header);
@@ -826,7 +826,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       grid.addChild(contentBinding);
       contentBinding.afterAdd();
       contentBinding.release();
-      ItemList3 item = new ItemList3();
+      ListItemRenderer item = new ListItemRenderer();
       item.init();
       item.setElementMap(elementMap);
       ItemClickAction clickAction = new ItemClickAction();
@@ -837,7 +837,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       item.setOnItemOver(overAction);
       grid.addChild(item);
       item.afterAdd();
-      Condition3 condition = new Condition3();
+      ConditionBlock condition = new ConditionBlock();
       condition.init();
       condition.setElementMap(elementMap);
       item.addChild(condition);
@@ -855,7 +855,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       placeholder.release();
       wrapper.release();
       condition.release();
-      Panel2 cell = Panel2.checkOut();
+      ContainerWidget cell = ContainerWidget.checkOut();
       cell.setElementMap(elementMap);
       item.addChild(cell);
       cell.afterAdd();
@@ -868,7 +868,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       // This registers the same "emotionContainer" key as buildMainWindow, this time for the
       // container in this grid's template.
       String emotionName = "emotionContainer";
-      Panel2 emotionContainer = Panel2.checkOut();
+      ContainerWidget emotionContainer = ContainerWidget.checkOut();
       emotionContainer.setElementMap(elementMap);
       if(elementMap != null && emotionName != null) {
          elementMap.put(emotionName, emotionContainer);
@@ -969,7 +969,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       unknownVisibleBinding.afterAdd();
       // This condition and placeholder are the same subtree that buildCaptionGroup produces, built
       // inline here.
-      Condition3 unknownCondition = new Condition3();
+      ConditionBlock unknownCondition = new ConditionBlock();
       unknownCondition.init();
       unknownCondition.setElementMap(elementMap);
       unknownVisibleBinding.addChild(unknownCondition);
@@ -987,12 +987,12 @@ public class EmotesWindowBuilder implements WindowBuilder {
       item.release();
       // The empty-slot template duplicates buildEmptyEmoteSlot. It is kept inline, so changes to
       // one do not reach the other.
-      ItemList3 emptyItem = new ItemList3();
+      ListItemRenderer emptyItem = new ListItemRenderer();
       emptyItem.init();
       emptyItem.setElementMap(elementMap);
       grid.addChild(emptyItem);
       emptyItem.afterAdd();
-      Condition3 emptyCondition = new Condition3();
+      ConditionBlock emptyCondition = new ConditionBlock();
       emptyCondition.init();
       emptyCondition.setElementMap(elementMap);
       emptyItem.addChild(emptyCondition);
@@ -1037,7 +1037,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
     */
    public UiElement buildSmileysHeader(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
-      Panel2 header = Panel2.checkOut();
+      ContainerWidget header = ContainerWidget.checkOut();
       header.setElementMap(elementMap);
       header.setExpandable(false);
       parent.addChild(header);
@@ -1146,7 +1146,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       grid.addChild(contentBinding);
       contentBinding.afterAdd();
       contentBinding.release();
-      ItemList3 item = new ItemList3();
+      ListItemRenderer item = new ListItemRenderer();
       item.init();
       item.setElementMap(elementMap);
       ItemClickAction clickAction = new ItemClickAction();
@@ -1157,7 +1157,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       item.setOnItemOver(overAction);
       grid.addChild(item);
       item.afterAdd();
-      Condition3 condition = new Condition3();
+      ConditionBlock condition = new ConditionBlock();
       condition.init();
       condition.setElementMap(elementMap);
       item.addChild(condition);
@@ -1198,7 +1198,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       andCondition.release();
       condition.release();
       String emotionName = "emotionContainer";
-      Panel2 emotionContainer = Panel2.checkOut();
+      ContainerWidget emotionContainer = ContainerWidget.checkOut();
       emotionContainer.setElementMap(elementMap);
       if(elementMap != null && emotionName != null) {
          elementMap.put(emotionName, emotionContainer);
@@ -1212,7 +1212,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       popupHide.setCommand("closePopup");
       emotionContainer.setOnPopupHide(popupHide);
       emotionContainer.setNonBlocking(false);
-      // Here emotionContainer is attached directly to the item with no Panel2 cell and no
+      // Here emotionContainer is attached directly to the item with no ContainerWidget cell and no
       // ContentSizer. It has no visibility or drag binding either, since its template condition
       // already covers "isKnown".
       item.addChild(emotionContainer);
@@ -1249,7 +1249,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       item.release();
       // The unknown template has only a hover command and no click command, so unknown smileys
       // show a tooltip but cannot be used.
-      ItemList3 unknownItem = new ItemList3();
+      ListItemRenderer unknownItem = new ListItemRenderer();
       unknownItem.init();
       unknownItem.setElementMap(elementMap);
       ItemOverTooltipProvider unknownOverAction = new ItemOverTooltipProvider();
@@ -1257,7 +1257,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       unknownItem.setOnItemOver(unknownOverAction);
       grid.addChild(unknownItem);
       unknownItem.afterAdd();
-      Condition3 unknownCondition = new Condition3();
+      ConditionBlock unknownCondition = new ConditionBlock();
       unknownCondition.init();
       unknownCondition.setElementMap(elementMap);
       unknownItem.addChild(unknownCondition);
@@ -1312,12 +1312,12 @@ public class EmotesWindowBuilder implements WindowBuilder {
       unknownIcon.release();
       unknownItem.release();
       // This is the third template. It uses the same empty-slot structure as buildEmptyEmoteSlot.
-      ItemList3 emptyItem = new ItemList3();
+      ListItemRenderer emptyItem = new ListItemRenderer();
       emptyItem.init();
       emptyItem.setElementMap(elementMap);
       grid.addChild(emptyItem);
       emptyItem.afterAdd();
-      Condition3 emptyCondition = new Condition3();
+      ConditionBlock emptyCondition = new ConditionBlock();
       emptyCondition.init();
       emptyCondition.setElementMap(elementMap);
       emptyItem.addChild(emptyCondition);
@@ -1362,7 +1362,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
     */
    public UiElement buildEncyclopediaPane(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
-      Panel2 pane = Panel2.checkOut();
+      ContainerWidget pane = ContainerWidget.checkOut();
       pane.setElementMap(elementMap);
       pane.setStyle("EncyclopediaPane");
       pane.setNonBlocking(true);
@@ -1388,7 +1388,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
     */
    public UiElement buildContentArea(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
-      Panel2 panel = Panel2.checkOut();
+      ContainerWidget panel = ContainerWidget.checkOut();
       panel.setElementMap(elementMap);
       parent.addChild(panel);
       panel.afterAdd();
@@ -1408,7 +1408,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
     */
    public UiElement buildCloseButton(UiElement parent) {
       ElementMap elementMap = this.elementStack.peek();
-      Button2 button = new Button2();
+      ButtonWidget button = new ButtonWidget();
       button.init();
       button.setElementMap(elementMap);
       button.setStyle("close");
@@ -1470,7 +1470,7 @@ public class EmotesWindowBuilder implements WindowBuilder {
       popup.setHotSpotPosition(CompassAnchor.NORTH_EAST);
       parent.addChild(popup);
       popup.afterAdd();
-      Panel2 panel = Panel2.checkOut();
+      ContainerWidget panel = ContainerWidget.checkOut();
       panel.setElementMap(elementMap);
       // The preferred width is only 10 and the height is 0, so the size follows the label content.
       panel.setPrefSize(new ExtendedDimension(10, 0));

@@ -16,15 +16,15 @@ final class EmptyCallbackAdapter implements BoardCallback {
     }
 
     @Override
-    public void onEnter(final ClientFight instance, final EffectArea2 source) {
+    public void onEnter(final ClientFight instance, final BoardEffectArea source) {
     }
 
     @Override
-    public void onExit(final ClientFight instance, final EffectArea2 source) {
+    public void onExit(final ClientFight instance, final BoardEffectArea source) {
     }
 
     @Override
-    public void onHold(final ClientFight instance, final EffectArea2 sourceArea) {
+    public void onHold(final ClientFight instance, final BoardEffectArea sourceArea) {
     }
 
     @Override

@@ -14,7 +14,7 @@ public class EmptyFrameBuilder implements ElementInitializer {
     }
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         this.resources = textureLoader;
         // Pushes on every call and never pops.
         this.elementStack.push(elementMap);

@@ -8,7 +8,7 @@ public class EmptyIconBuilder implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         loader = textureLoader;
         // Every call pushes onto the stack and nothing pops, so peek always yields the map just
         // passed in.

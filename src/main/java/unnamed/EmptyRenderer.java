@@ -1,6 +1,6 @@
 package unnamed;
 
-public class EmptyRenderer extends ItemList3
+public class EmptyRenderer extends ListItemRenderer
 {
     private static final Widget[] NO_CHILDREN;
     

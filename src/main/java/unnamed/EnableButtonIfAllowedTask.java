@@ -1,9 +1,9 @@
 package unnamed;
 
 final class EnableButtonIfAllowedTask implements Runnable {
-    final Button2 button;
+    final ButtonWidget button;
 
-    EnableButtonIfAllowedTask( Button2 button) {
+    EnableButtonIfAllowedTask( ButtonWidget button) {
         this.button = button;
     }
 

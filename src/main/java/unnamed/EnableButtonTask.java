@@ -4,9 +4,9 @@ package unnamed;
  * When run, this re-enables the given button and does nothing else.
  */
 final class EnableButtonTask implements Runnable {
-    final Button2 button;
+    final ButtonWidget button;
 
-    EnableButtonTask( Button2 button) {
+    EnableButtonTask( ButtonWidget button) {
         this.button = button;
     }
 

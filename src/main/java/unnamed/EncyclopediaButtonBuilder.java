@@ -12,7 +12,7 @@ public class EncyclopediaButtonBuilder implements ElementInitializer
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         this.textureProvider = textureLoader;
         // currentMap is always the map passed in on this call; every earlier map stays on the
         // stack.

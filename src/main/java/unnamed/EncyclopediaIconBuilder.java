@@ -10,7 +10,7 @@ public class EncyclopediaIconBuilder implements ElementInitializer {
    private Stack<ElementMap> elements = new Stack<>();
 
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+   public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
       this.textures = textureLoader;
       this.elements.push(elementMap);
       // Peek returns the map just pushed; the stack grows by one map per call.

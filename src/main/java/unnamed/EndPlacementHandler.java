@@ -4,14 +4,14 @@ package unnamed;
  * Forwards an end-placement request for its fight as a fight event.
  */
 final class EndPlacementHandler
-    extends Handler2<Message8028EndPlacementRequest, EventResult>
+    extends FightMessageHandler<Message8028EndPlacementRequest, EventResult>
 {
     @Override
     public boolean handle(Message8028EndPlacementRequest message)
     {
         NetworkService service = NetworkService.getInstance();
         service.send(message.getFightId(), new FightEventAction(FightSession.current(),
-                                    FightEventType2.END_PLACEMENT.getCode(), 0,
+                                    FightActionType.END_PLACEMENT.getCode(), 0,
                                     message.getFightId()));
         // Returns false after sending, whatever the send did.
         return false;

@@ -16,7 +16,7 @@ public class EnergyLabelStyle implements ElementInitializer
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 	@Override
-	public void initialize( ElementMap destElements, TextureLoader textureSource, Widget2 widget )
+	public void initialize( ElementMap destElements, TextureLoader textureSource, PlacedWidget widget )
 	{
 		ElementMap hisElements;
 		this.textureSource = textureSource;

@@ -1,9 +1,9 @@
 package unnamed;
 
 class EnterAppearanceListener implements ElementFilterListener {
-   final Button2 button;
+   final ButtonWidget button;
 
-   EnterAppearanceListener(Button2 button) {
+   EnterAppearanceListener(ButtonWidget button) {
       this.button = button;
    }
 

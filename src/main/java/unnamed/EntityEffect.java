@@ -43,9 +43,9 @@ public abstract class EntityEffect {
 
     public abstract void setVisible(boolean visible);
 
-    public abstract Positioned3 getAnchor();
+    public abstract WorldAnchor getAnchor();
 
-    public abstract void setAnchor(Positioned3 anchor);
+    public abstract void setAnchor(WorldAnchor anchor);
 
     public abstract int getXOffset();
 

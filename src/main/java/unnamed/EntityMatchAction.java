@@ -2,11 +2,11 @@ package unnamed;
 
 class EntityMatchAction implements PestVisitor {
 	final long targetId;
-	final Slot2 handler;
+	final SummonData handler;
 	final Registry listenerRegistry;
 	final Action player;
 
-	EntityMatchAction(Action player, long targetId, Slot2 handler, Registry listenerRegistry) {
+	EntityMatchAction(Action player, long targetId, SummonData handler, Registry listenerRegistry) {
 		super();
 		this.player = player;
 		this.targetId = targetId;

@@ -6,16 +6,16 @@ package unnamed;
  * poster gives.
  */
 public class EntityMessage extends BaseMessage {
-    private final EffectArea2 entity;
+    private final BoardEffectArea entity;
     private Cell2 cell;
     private int messageId;
     private boolean spawned;
 
-    public EntityMessage(final EffectArea2 entity) {
+    public EntityMessage(final BoardEffectArea entity) {
         this.entity = entity;
     }
 
-    public EffectArea2 getEntity() {
+    public BoardEffectArea getEntity() {
         return this.entity;
     }
 

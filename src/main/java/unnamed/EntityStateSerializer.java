@@ -44,7 +44,7 @@ class EntityStateSerializer extends PartBufferCodec {
         entity.symbiotId = buffer.get();
 
         // The slot is rebuilt from the decoded shape and starts suppressed.
-        entity.slot = new Slot2();
+        entity.slot = new SummonData();
         entity.slot.rejects(shape);
         entity.slot.setSuppressed(true);
     }

@@ -21,7 +21,7 @@ public class EntityWidget {
     private int yOffset;
 
     /** A maxWidth below 0 sets no width limit. */
-    public EntityWidget(final Font2 font, final String label, final int maxWidth) {
+    public EntityWidget(final ClientFont font, final String label, final int maxWidth) {
         this.entity = EntityText.FACTORY.newInstance();
         final GeometryText text = GLGeometryText.FACTORY.newInstance();
         final GeometryBackground background = GLGeometryBackground.FACTORY.newInstance();

@@ -39,7 +39,7 @@ public class EquipableDummyDialogBuilder implements WindowBuilder
         window.addChild(windowSizer);
         windowSizer.afterAdd();
         windowSizer.release();
-        final Panel2 scrollPanel = Panel2.checkOut();
+        final ContainerWidget scrollPanel = ContainerWidget.checkOut();
         scrollPanel.setElementMap(current);
         scrollPanel.setStyle("tiledScroll");
         window.addChild(scrollPanel);
@@ -74,7 +74,7 @@ public class EquipableDummyDialogBuilder implements WindowBuilder
         scrollPanelPositioner.afterAdd();
         scrollPanelPositioner.release();
 
-        final Panel2 equipmentPanel = Panel2.checkOut();
+        final ContainerWidget equipmentPanel = ContainerWidget.checkOut();
         equipmentPanel.setElementMap(current);
         scrollPanel.addChild(equipmentPanel);
         equipmentPanel.afterAdd();
@@ -141,7 +141,7 @@ public class EquipableDummyDialogBuilder implements WindowBuilder
         equipedItemBinding.release();
         // Both filledSlotList and emptySlotList are children of handSlot. Each has its own slot
         // and drop target, so either can receive a dragged item.
-        final ItemList3 filledSlotList = new ItemList3();
+        final ListItemRenderer filledSlotList = new ListItemRenderer();
         filledSlotList.resetDefaults();
         filledSlotList.setElementMap(current);
         final DropOutTransition dropOutTransition = new DropOutTransition();
@@ -156,7 +156,7 @@ public class EquipableDummyDialogBuilder implements WindowBuilder
         filledSlotList.afterAdd();
         // The condition holds only a wrapper with a placeholder and is added before itemPanel, so
         // it comes first among the list's children.
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.resetDefaults();
         condition.setElementMap(current);
         filledSlotList.addChild(condition);
@@ -174,7 +174,7 @@ public class EquipableDummyDialogBuilder implements WindowBuilder
         placeholder.release();
         wrapper.release();
         condition.release();
-        final Panel2 itemPanel = Panel2.checkOut();
+        final ContainerWidget itemPanel = ContainerWidget.checkOut();
         itemPanel.setElementMap(current);
         filledSlotList.addChild(itemPanel);
         itemPanel.afterAdd();
@@ -184,7 +184,7 @@ public class EquipableDummyDialogBuilder implements WindowBuilder
         itemPanel.addChild(itemPanelSizer);
         itemPanelSizer.afterAdd();
         itemPanelSizer.release();
-        final Panel2 itemSlot = Panel2.checkOut();
+        final ContainerWidget itemSlot = ContainerWidget.checkOut();
         itemSlot.setElementMap(current);
         itemSlot.setNonBlocking(false);
         final PopupDisplayAction itemPopupDisplayAction = new PopupDisplayAction();
@@ -210,7 +210,7 @@ public class EquipableDummyDialogBuilder implements WindowBuilder
         itemPopup.setHotSpotPosition(CompassAnchor.SOUTH);
         itemSlot.addChild(itemPopup);
         itemPopup.afterAdd();
-        final Panel2 itemPopupPanel = Panel2.checkOut();
+        final ContainerWidget itemPopupPanel = ContainerWidget.checkOut();
         itemPopupPanel.setElementMap(current);
         // Preferred size 10 by 0.
         itemPopupPanel.setPrefSize(new ExtendedDimension(10, 0));
@@ -309,13 +309,13 @@ public class EquipableDummyDialogBuilder implements WindowBuilder
         itemSlot.release();
         itemPanel.release();
         filledSlotList.release();
-        final ItemList3 emptySlotList = new ItemList3();
+        final ListItemRenderer emptySlotList = new ListItemRenderer();
         emptySlotList.resetDefaults();
         emptySlotList.setElementMap(current);
         handSlot.addChild(emptySlotList);
         emptySlotList.afterAdd();
         final String equip22 = "Equip22";
-        final Panel2 emptySlot = Panel2.checkOut();
+        final ContainerWidget emptySlot = ContainerWidget.checkOut();
         emptySlot.setElementMap(current);
         if (current != null && equip22 != null) {
             // The empty slot is registered as Equip22 so it can be looked up by that name.
@@ -350,7 +350,7 @@ public class EquipableDummyDialogBuilder implements WindowBuilder
         emptyPopup.setHotSpotPosition(CompassAnchor.SOUTH);
         emptySlot.addChild(emptyPopup);
         emptyPopup.afterAdd();
-        final Panel2 emptyPopupPanel = Panel2.checkOut();
+        final ContainerWidget emptyPopupPanel = ContainerWidget.checkOut();
         emptyPopupPanel.setElementMap(current);
         emptyPopupPanel.setPrefSize(new ExtendedDimension(10, 0));
         emptyPopupPanel.setStyle("popup");
@@ -396,7 +396,7 @@ public class EquipableDummyDialogBuilder implements WindowBuilder
         emptySlotList.release();
         handSlot.release();
         equipmentPanel.release();
-        final Panel2 displayPanel = Panel2.checkOut();
+        final ContainerWidget displayPanel = ContainerWidget.checkOut();
         displayPanel.setElementMap(current);
         // The display area is fixed at 125 by 180 and does not expand with its content.
         displayPanel.setPrefSize(new ExtendedDimension(125, 180));
@@ -424,7 +424,7 @@ public class EquipableDummyDialogBuilder implements WindowBuilder
         emoteIconPositioner.afterAdd();
         emoteIconPositioner.release();
         emoteIcon.release();
-        final Panel2 actorPanel = Panel2.checkOut();
+        final ContainerWidget actorPanel = ContainerWidget.checkOut();
         actorPanel.setElementMap(current);
         // The actor panel is non-blocking.
         actorPanel.setNonBlocking(true);
@@ -476,7 +476,7 @@ public class EquipableDummyDialogBuilder implements WindowBuilder
         // The scroll panel is released only after all of its subtrees. The borders and the close
         // button that follow are direct children of the window.
         scrollPanel.release();
-        final Panel3 topBorderPanel = new Panel3();
+        final BlockingContainer topBorderPanel = new BlockingContainer();
         topBorderPanel.resetDefaults();
         topBorderPanel.setElementMap(current);
         window.addChild(topBorderPanel);
@@ -513,7 +513,7 @@ public class EquipableDummyDialogBuilder implements WindowBuilder
         bottomBorderPositioner.afterAdd();
         bottomBorderPositioner.release();
         bottomBorderIcon.release();
-        final Button2 closeButton = new Button2();
+        final ButtonWidget closeButton = new ButtonWidget();
         closeButton.resetDefaults();
         closeButton.setElementMap(current);
         closeButton.setStyle("close");

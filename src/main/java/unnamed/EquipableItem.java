@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * The data of a double that wears items (SummonDouble): a summon's data (Slot2) with the items it
+ * The data of a double that wears items (SummonDouble): a summon's data (SummonData) with the items it
  * carries, at a power ratio of the character it copies, and the look it takes from that
  * character (its breed, the variant and clothing of its look, the definition whose base states it
  * gets; ClothingItem dresses a character in it). The default one makes the others.
  */
-public class EquipableItem extends Slot2 implements CloneDataFactory<LeveledSpell, ActionResultHandler<LeveledSpell>> {
+public class EquipableItem extends SummonData implements CloneDataFactory<LeveledSpell, ActionResultHandler<LeveledSpell>> {
     private static final EquipableItem DEFAULT = new EquipableItem();
 
     protected SpellInventory<LeveledSpell> items;

@@ -46,7 +46,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         sizer2.onAdded();
         sizer2.release();
         
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(this.elementMapStack.peek());
         window.addChild(panel1);
         panel1.onAdded();
@@ -61,7 +61,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 
         panel1.release();
         
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(this.elementMapStack.peek());
         panel2.setStyle("windowNew");
         window.addChild(panel2);
@@ -100,7 +100,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         layout.onAdded();
         layout.release();
 
-        Panel3 panel3 = new Panel3();
+        BlockingContainer panel3 = new BlockingContainer();
         panel3.reset();
         panel3.setElementMap(this.elementMapStack.peek());
         panel3.setExpandable(false);
@@ -121,7 +121,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 
         appearance2.release();
         
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(this.elementMapStack.peek());
         panel4.setStyle("titleBar");
         panel3.addChild(panel4);
@@ -182,7 +182,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         panel4.release();
         panel3.release();
         
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(this.elementMapStack.peek());
         panel2.addChild(panel5);
         panel5.onAdded();
@@ -202,7 +202,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         appearance5.release();
         
         final String contentContainerId = "windowContentContainer";
-        Panel2 panel6 = Panel2.checkOut();
+        ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(this.elementMapStack.peek());
         if (this.elementMapStack.peek() != null && contentContainerId != null) {
             this.elementMapStack.peek().add(contentContainerId, panel6);
@@ -213,7 +213,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         panel5.addChild(panel6);
         panel6.onAdded();
         
-        Panel2 panel7 = Panel2.checkOut();
+        ContainerWidget panel7 = ContainerWidget.checkOut();
         panel7.setElementMap(this.elementMapStack.peek());
         panel7.setExpandable(false);
         panel6.addChild(panel7);
@@ -226,7 +226,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         layout2.onAdded();
         layout2.release();
 
-        Panel2 panel8 = Panel2.checkOut();
+        ContainerWidget panel8 = ContainerWidget.checkOut();
         panel8.setElementMap(this.elementMapStack.peek());
         // Slots inside this panel are placed by absolute coordinates. The head slot at x=146,
         // y=163 with size 49x49 ends at 195 and 212, inside the 245x215 box.
@@ -304,7 +304,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         
         // First of two item lists on the head slot: this one carries the drop-out, double-click
         // and click scripts and is fed by the "headEquipment" binding above.
-        ItemList3 itemList1 = new ItemList3();
+        ListItemRenderer itemList1 = new ListItemRenderer();
         itemList1.reset();
         itemList1.setElementMap(this.elementMapStack.peek());
         
@@ -324,7 +324,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         handSlot1.addChild(itemList1);
         itemList1.onAdded();
         
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.reset();
         condition.setElementMap(this.elementMapStack.peek());
         itemList1.addChild(condition);
@@ -346,7 +346,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         wrapper.release();
         condition.release();
         
-        Panel2 panel9 = Panel2.checkOut();
+        ContainerWidget panel9 = ContainerWidget.checkOut();
         panel9.setElementMap(this.elementMapStack.peek());
         itemList1.addChild(panel9);
         panel9.onAdded();
@@ -361,7 +361,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         // The filled-slot panel takes the id "Equip0", the same id the empty-slot panel registers
         // later under itemList2. What the map keeps for a repeated id depends on ElementMap.add.
         final String equipId = "Equip0";
-        Panel2 panel10 = Panel2.checkOut();
+        ContainerWidget panel10 = ContainerWidget.checkOut();
         panel10.setElementMap(this.elementMapStack.peek());
         if (this.elementMapStack.peek() != null && equipId != null) {
             this.elementMapStack.peek().add(equipId, panel10);
@@ -397,7 +397,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         panel10.addChild(popupDescEquipmentHeadPopup2);
         popupDescEquipmentHeadPopup2.onAdded();
         
-        Panel2 panel11 = Panel2.checkOut();
+        ContainerWidget panel11 = ContainerWidget.checkOut();
         panel11.setElementMap(this.elementMapStack.peek());
         // The popup panel's preferred size is 10 wide and 0 high.
         panel11.setPrefSize(new ExtendedDimension(10, 0));
@@ -519,7 +519,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         
         // Non-blocking overlay whose visibility follows the item's "isPerfect" field. It is sized
         // 49x49 and centred like the slot.
-        Panel2 panel12 = Panel2.checkOut();
+        ContainerWidget panel12 = ContainerWidget.checkOut();
         panel12.setElementMap(this.elementMapStack.peek());
         panel12.setNonBlocking(true);
         panel12.setStyle("ItemBackgroundPerfectVariant");
@@ -549,14 +549,14 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         itemList1.release();
         
         // Empty head slot
-        ItemList3 itemList2 = new ItemList3();
+        ListItemRenderer itemList2 = new ListItemRenderer();
         itemList2.reset();
         itemList2.setElementMap(this.elementMapStack.peek());
         handSlot1.addChild(itemList2);
         itemList2.onAdded();
         
         final String emptyEquipId = "Equip0";
-        Panel2 panel13 = Panel2.checkOut();
+        ContainerWidget panel13 = ContainerWidget.checkOut();
         panel13.setElementMap(this.elementMapStack.peek());
         if (this.elementMapStack.peek() != null && emptyEquipId != null) {
             this.elementMapStack.peek().add(emptyEquipId, panel13);
@@ -587,7 +587,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         panel13.addChild(popupDescEquipmentHeadPopup3);
         popupDescEquipmentHeadPopup3.onAdded();
         
-        Panel2 panel14 = Panel2.checkOut();
+        ContainerWidget panel14 = ContainerWidget.checkOut();
         panel14.setElementMap(this.elementMapStack.peek());
         panel14.setPrefSize(new ExtendedDimension(10, 0));
         panel14.setStyle("popup");
@@ -640,7 +640,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         // Overlay placed at the same x=146, y=163, 49x49 as the head slot so it covers it exactly;
         // it starts hidden.
         final String disabledId = "equipDisabled0";
-        Panel2 panel15 = Panel2.checkOut();
+        ContainerWidget panel15 = ContainerWidget.checkOut();
         panel15.setElementMap(this.elementMapStack.peek());
         if (this.elementMapStack.peek() != null && disabledId != null) {
             this.elementMapStack.peek().add(disabledId, panel15);
@@ -769,7 +769,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 		databinding.attach();
 		databinding.recycle();
 
-		ItemList3 list = new ItemList3();
+		ListItemRenderer list = new ListItemRenderer();
 		list.init();
 		list.setElementMap(elementMap);
 
@@ -788,7 +788,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 		grouped.addChild(list);
 		list.attach();
 
-		Condition3 condition = new Condition3();
+		ConditionBlock condition = new ConditionBlock();
 		condition.init();
 		condition.setElementMap(elementMap);
 		list.addChild(condition);
@@ -809,7 +809,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 		wrapper.recycle();
 		condition.recycle();
 
-		Panel2 group = Panel2.checkOut();
+		ContainerWidget group = ContainerWidget.checkOut();
 		group.setElementMap(elementMap);
 		list.addChild(group);
 		group.attach();
@@ -828,7 +828,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 		String id1 = "Equip3";
 
 		// Construction de l'element.
-		Panel2 container = Panel2.checkOut();
+		ContainerWidget container = ContainerWidget.checkOut();
 		container.setElementMap(elementMap);
 
 		// Ajout de l'element a la map.
@@ -879,7 +879,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 			popup.attach();
 
 			// Contenu de l'element.
-			Panel2 group1 = Panel2.checkOut();
+			ContainerWidget group1 = ContainerWidget.checkOut();
 			group1.setElementMap(elementMap);
 
 			group1.setPrefSize(new ExtendedDimension(10, 0));
@@ -1025,7 +1025,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 		container.recycle();
 
 		// Construction de l'element.
-		Panel2 group2 = Panel2.checkOut();
+		ContainerWidget group2 = ContainerWidget.checkOut();
 		group2.setElementMap(elementMap);
 
 		// The frame overlays the same 49x49 area as the item container. It is non-blocking, while
@@ -1066,7 +1066,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 
 		// The second list has no data binding and no item handlers. It holds the empty-slot look:
 		// the shoulder background style, a static popup and a drop target.
-		ItemList3 list1 = new ItemList3();
+		ListItemRenderer list1 = new ListItemRenderer();
 		list1.init();
 		list1.setElementMap(elementMap);
 
@@ -1076,7 +1076,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 		String id3 = "Equip3";
 
 		// Construction de l'element.
-		Panel2 group3 = Panel2.checkOut();
+		ContainerWidget group3 = ContainerWidget.checkOut();
 		group3.setElementMap(elementMap);
 
 		// Ajout de l'element a la map.
@@ -1126,7 +1126,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 			popup1.attach();
 
 			// Contenu de l'element.
-			Panel2 group4 = Panel2.checkOut();
+			ContainerWidget group4 = ContainerWidget.checkOut();
 			group4.setElementMap(elementMap);
 
 			group4.setPrefSize(new ExtendedDimension(10, 0));
@@ -1219,7 +1219,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 		String id			= "equipDisabled3";
 
 		// Construction de l'element.
-		Panel2 panel = Panel2.checkOut();
+		ContainerWidget panel = ContainerWidget.checkOut();
 		panel.setElementMap(elementMap);
 
 		// Ajout de l'element a la map.
@@ -1298,7 +1298,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 		databinding.attach();
 		databinding.recycle();
 
-		ItemList3 list = new ItemList3();
+		ListItemRenderer list = new ListItemRenderer();
 		list.init();
 		list.setElementMap(elementMap);
 
@@ -1317,7 +1317,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 		grouped.addChild(list);
 		list.attach();
 
-		Condition3 condition = new Condition3();
+		ConditionBlock condition = new ConditionBlock();
 		condition.init();
 		condition.setElementMap(elementMap);
 		list.addChild(condition);
@@ -1338,7 +1338,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 		wrapper.recycle();
 		condition.recycle();
 
-		Panel2 group = Panel2.checkOut();
+		ContainerWidget group = ContainerWidget.checkOut();
 		group.setElementMap(elementMap);
 		list.addChild(group);
 		group.attach();
@@ -1353,7 +1353,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 		String id1 = "Equip7";
 
 		// Construction de l'element.
-		Panel2 container = Panel2.checkOut();
+		ContainerWidget container = ContainerWidget.checkOut();
 		container.setElementMap(elementMap);
 
 		// Ajout de l'element a la map.
@@ -1401,7 +1401,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 			popup.attach();
 
 			// Contenu de l'element.
-			Panel2 group1 = Panel2.checkOut();
+			ContainerWidget group1 = ContainerWidget.checkOut();
 			group1.setElementMap(elementMap);
 
 			group1.setPrefSize(new ExtendedDimension(10, 0));
@@ -1539,7 +1539,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 		container.recycle();
 
 		// Construction de l'element.
-		Panel2 group2 = Panel2.checkOut();
+		ContainerWidget group2 = ContainerWidget.checkOut();
 		group2.setElementMap(elementMap);
 
 		group2.setNonBlocking(true);
@@ -1574,7 +1574,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 
 		list.recycle();
 
-		ItemList3 list1 = new ItemList3();
+		ListItemRenderer list1 = new ListItemRenderer();
 		list1.init();
 		list1.setElementMap(elementMap);
 
@@ -1585,7 +1585,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 		String id3 = "Equip7";
 
 		// Construction de l'element.
-		Panel2 group3 = Panel2.checkOut();
+		ContainerWidget group3 = ContainerWidget.checkOut();
 		group3.setElementMap(elementMap);
 
 		// Ajout de l'element a la map.
@@ -1633,7 +1633,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 			popup1.attach();
 
 			// Contenu de l'element.
-			Panel2 group4 = Panel2.checkOut();
+			ContainerWidget group4 = ContainerWidget.checkOut();
 			group4.setElementMap(elementMap);
 
 			group4.setPrefSize(new ExtendedDimension(10, 0));
@@ -1721,7 +1721,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 		String id			= "equipDisabled7";
 
 		// Construction de l'element.
-		Panel2 panel = Panel2.checkOut();
+		ContainerWidget panel = ContainerWidget.checkOut();
 		panel.setElementMap(elementMap);
 
 		// Ajout de l'element a la map.
@@ -1806,7 +1806,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         contentBinding.onChildrenAdded();
 
         {
-            ItemList3 itemList = new ItemList3();
+            ListItemRenderer itemList = new ListItemRenderer();
             itemList.initialize();
             itemList.setElementMap(elementMap);
             {
@@ -1834,7 +1834,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 
             // This chain is attached and closed before the item container is added, so it comes
             // first among itemList's children.
-            Condition3 condition = new Condition3();
+            ConditionBlock condition = new ConditionBlock();
             condition.initialize();
             condition.setElementMap(elementMap);
             itemList.addChild(condition);
@@ -1856,7 +1856,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
             wrapper.onChildrenAdded();
             condition.onChildrenAdded();
 
-            Panel2 itemContainer = Panel2.checkOut();
+            ContainerWidget itemContainer = ContainerWidget.checkOut();
             itemContainer.setElementMap(elementMap);
             itemList.addChild(itemContainer);
             itemContainer.onAttached();
@@ -1875,7 +1875,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
             // a lookup under "Equip8" returns is decided by ElementMap.register.
             String equipKey = "Equip8";
 
-            Panel2 equipPanel = Panel2.checkOut();
+            ContainerWidget equipPanel = ContainerWidget.checkOut();
             equipPanel.setElementMap(elementMap);
 
             if (elementMap != null && equipKey != null) {
@@ -1919,7 +1919,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
             equipPanel.addChild(popup);
             popup.onAttached();
 
-            Panel2 popupPanel = Panel2.checkOut();
+            ContainerWidget popupPanel = ContainerWidget.checkOut();
             popupPanel.setElementMap(elementMap);
             popupPanel.setPrefSize(new ExtendedDimension(10, 0));
             popupPanel.setStyle("popup");
@@ -2073,7 +2073,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 
             // This overlay is added after the equip panel inside the same container. It shares the
             // 49x49 slot size and is visible only while the item's isPerfect is true.
-            Panel2 perfectPanel = Panel2.checkOut();
+            ContainerWidget perfectPanel = ContainerWidget.checkOut();
             perfectPanel.setElementMap(elementMap);
             perfectPanel.setNonBlocking(true);
             perfectPanel.setStyle("ItemBackgroundPerfectVariant");
@@ -2114,7 +2114,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 
         // This second list is added after itemList, so it is the slot's last child. It has no
         // content binding of its own in this method.
-        ItemList3 backgroundList = new ItemList3();
+        ListItemRenderer backgroundList = new ListItemRenderer();
         backgroundList.initialize();
         backgroundList.setElementMap(elementMap);
 
@@ -2126,7 +2126,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
             // registration).
             String equipKey = "Equip8";
 
-            Panel2 backgroundPanel = Panel2.checkOut();
+            ContainerWidget backgroundPanel = ContainerWidget.checkOut();
             backgroundPanel.setElementMap(elementMap);
 
             if (elementMap != null && equipKey != null) {
@@ -2171,7 +2171,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
                 backgroundPanel.addChild(popup);
                 popup.onAttached();
 
-                Panel2 popupPanel = Panel2.checkOut();
+                ContainerWidget popupPanel = ContainerWidget.checkOut();
                 popupPanel.setElementMap(elementMap);
                 popupPanel.setPrefSize(new ExtendedDimension(10, 0));
                 popupPanel.setStyle("popup");
@@ -2251,7 +2251,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         ElementMap elementMap = this.elementMapStack.peek();
         // The suffix 8 matches the slot id EquipRC8 and the callbacks of createRightHandPreview.
         String id = "equipDisabled8";
-        Panel2 disabledPanel = Panel2.checkOut();
+        ContainerWidget disabledPanel = ContainerWidget.checkOut();
         disabledPanel.setElementMap(elementMap);
         if (elementMap != null && id != null) {
             elementMap.register(id, disabledPanel);
@@ -2329,7 +2329,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         contentBinding.onChildrenAdded();
 
         {
-            ItemList3 itemList = new ItemList3();
+            ListItemRenderer itemList = new ListItemRenderer();
             itemList.initialize();
             itemList.setElementMap(elementMap);
             {
@@ -2353,7 +2353,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
             slot.addChild(itemList);
             itemList.onAttached();
 
-            Condition3 condition = new Condition3();
+            ConditionBlock condition = new ConditionBlock();
             condition.initialize();
             condition.setElementMap(elementMap);
             itemList.addChild(condition);
@@ -2375,7 +2375,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
             wrapper.onChildrenAdded();
             condition.onChildrenAdded();
 
-            Panel2 itemContainer = Panel2.checkOut();
+            ContainerWidget itemContainer = ContainerWidget.checkOut();
             itemContainer.setElementMap(elementMap);
             itemList.addChild(itemContainer);
             itemContainer.onAttached();
@@ -2393,7 +2393,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
             // decides which registration a lookup returns.
             String equipKey = "Equip15";
 
-            Panel2 equipPanel = Panel2.checkOut();
+            ContainerWidget equipPanel = ContainerWidget.checkOut();
             equipPanel.setElementMap(elementMap);
 
             if (elementMap != null && equipKey != null) {
@@ -2433,7 +2433,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
             equipPanel.addChild(popup);
             popup.onAttached();
 
-            Panel2 popupPanel = Panel2.checkOut();
+            ContainerWidget popupPanel = ContainerWidget.checkOut();
             popupPanel.setElementMap(elementMap);
             popupPanel.setPrefSize(new ExtendedDimension(10, 0));
             popupPanel.setStyle("popup");
@@ -2579,7 +2579,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 
             // The overlay is visible only while isPerfect is true, and it shares the 49x49 slot
             // size.
-            Panel2 perfectPanel = Panel2.checkOut();
+            ContainerWidget perfectPanel = ContainerWidget.checkOut();
             perfectPanel.setElementMap(elementMap);
             perfectPanel.setNonBlocking(true);
             perfectPanel.setStyle("ItemBackgroundPerfectVariant");
@@ -2616,7 +2616,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
             itemList.onChildrenAdded();
         }
 
-        ItemList3 backgroundList = new ItemList3();
+        ListItemRenderer backgroundList = new ListItemRenderer();
         backgroundList.initialize();
         backgroundList.setElementMap(elementMap);
 
@@ -2627,7 +2627,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
             // This is the same key as the equip panel above, registered a second time.
             String equipKey = "Equip15";
 
-            Panel2 backgroundPanel = Panel2.checkOut();
+            ContainerWidget backgroundPanel = ContainerWidget.checkOut();
             backgroundPanel.setElementMap(elementMap);
 
             if (elementMap != null && equipKey != null) {
@@ -2669,7 +2669,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
                 backgroundPanel.addChild(popup);
                 popup.onAttached();
 
-                Panel2 popupPanel = Panel2.checkOut();
+                ContainerWidget popupPanel = ContainerWidget.checkOut();
                 popupPanel.setElementMap(elementMap);
                 popupPanel.setPrefSize(new ExtendedDimension(10, 0));
                 popupPanel.setStyle("popup");
@@ -2745,7 +2745,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
     public UiElement createFirstWeaponDisabled(UiElement parent) {
         ElementMap elementMap = this.elementMapStack.peek();
         String id = "equipDisabled15";
-        Panel2 disabledPanel = Panel2.checkOut();
+        ContainerWidget disabledPanel = ContainerWidget.checkOut();
         disabledPanel.setElementMap(elementMap);
         if (elementMap != null && id != null) {
             elementMap.register(id, disabledPanel);
@@ -2817,7 +2817,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         handSlotElement.addChild(dataBinding);
         dataBinding.onAttached();
         dataBinding.onChildrenAdded();
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.resetDefaults();
         itemList.setElementMap(elementMap);
         DropOutTransition dropoutTransition = new DropOutTransition();
@@ -2851,7 +2851,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         placeholder.onChildrenAdded();
         wrapper.onChildrenAdded();
         condition.onChildrenAdded();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         itemList.addChild(panel2);
         panel2.onAttached();
@@ -2862,7 +2862,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         contentSizer.onAttached();
         contentSizer.onChildrenAdded();
         String slotName = "Equip10";
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         if (elementMap != null && slotName != null) {
             // The key Equip10 is registered again below for the background panel in the second
@@ -2895,7 +2895,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         panel3.addChild(popup);
         popup.onAttached();
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(elementMap);
         panel4.setPrefSize(new ExtendedDimension(10, 0));
         panel4.setStyle("popup");
@@ -3002,7 +3002,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         icon.onChildrenAdded();
         dropTarget.onChildrenAdded();
         panel3.onChildrenAdded();
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(elementMap);
         // This overlay is non-blocking like the icon, and it is visible only while isPerfect is
         // true. Its positioner gives it the same 49x49 size as the slot, centred.
@@ -3031,13 +3031,13 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         itemList.onChildrenAdded();
         // This second list holds the belt background panel with a fixed, translated description.
         // Unlike the first list, it has no click, double-click or drop-out callbacks.
-        ItemList3 list2 = new ItemList3();
+        ListItemRenderer list2 = new ListItemRenderer();
         list2.resetDefaults();
         list2.setElementMap(elementMap);
         handSlotElement.addChild(list2);
         list2.onAttached();
         String backgroundSlotName = "Equip10";
-        Panel2 panel6 = Panel2.checkOut();
+        ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(elementMap);
         if (elementMap != null && backgroundSlotName != null) {
             elementMap.add(backgroundSlotName, panel6);
@@ -3065,7 +3065,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         popup2.setHotSpotPosition(CompassAnchor.SOUTH);
         panel6.addChild(popup2);
         popup2.onAttached();
-        Panel2 panel7 = Panel2.checkOut();
+        ContainerWidget panel7 = ContainerWidget.checkOut();
         panel7.setElementMap(elementMap);
         panel7.setPrefSize(new ExtendedDimension(10, 0));
         panel7.setStyle("popup");
@@ -3119,7 +3119,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
     public UiElement buildBeltDisabled(UiElement parent) {
         ElementMap elementMap = this.elementMapStack.peek();
         String name = "equipDisabled10";
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         if (elementMap != null && name != null) {
             elementMap.add(name, panel);
@@ -3177,7 +3177,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         handSlotElement.addChild(dataBinding);
         dataBinding.onAttached();
         dataBinding.onChildrenAdded();
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.resetDefaults();
         itemList.setElementMap(elementMap);
         DropOutTransition dropOutTransition = new DropOutTransition();
@@ -3209,7 +3209,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         placeholder.onChildrenAdded();
         wrapper.onChildrenAdded();
         condition.onChildrenAdded();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         itemList.addChild(panel);
         panel.onAttached();
@@ -3220,7 +3220,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         contentSizer.onAttached();
         contentSizer.onChildrenAdded();
         String slotName = "Equip5";
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         if (elementMap != null && slotName != null) {
             elementMap.add(slotName, panel2);
@@ -3247,7 +3247,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         panel2.addChild(popup);
         popup.onAttached();
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         panel3.setPrefSize(new ExtendedDimension(10, 0));
         panel3.setStyle("popup");
@@ -3343,7 +3343,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         icon.onChildrenAdded();
         dropTarget.onChildrenAdded();
         panel2.onChildrenAdded();
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(elementMap);
         panel4.setNonBlocking(true);
         panel4.setStyle("ItemBackgroundPerfectVariant");
@@ -3368,13 +3368,13 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         panel4.onChildrenAdded();
         panel.onChildrenAdded();
         itemList.onChildrenAdded();
-        ItemList3 list2 = new ItemList3();
+        ListItemRenderer list2 = new ListItemRenderer();
         list2.resetDefaults();
         list2.setElementMap(elementMap);
         handSlotElement.addChild(list2);
         list2.onAttached();
         String backgroundSlotName = "Equip5";
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(elementMap);
         if (elementMap != null && backgroundSlotName != null) {
             elementMap.add(backgroundSlotName, panel5);
@@ -3400,7 +3400,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         popup2.setHotSpotPosition(CompassAnchor.SOUTH);
         panel5.addChild(popup2);
         popup2.onAttached();
-        Panel2 panel6 = Panel2.checkOut();
+        ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(elementMap);
         panel6.setPrefSize(new ExtendedDimension(10, 0));
         panel6.setStyle("popup");
@@ -3453,7 +3453,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
     public UiElement buildChestDisabled(UiElement parent) {
         ElementMap elementMap = this.elementMapStack.peek();
         String name = "equipDisabled5";
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         if (elementMap != null && name != null) {
             elementMap.add(name, panel);
@@ -3522,7 +3522,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         container.addChild(contentBinding);
         contentBinding.onAttached();
         contentBinding.onChildrenAdded();
-        final ItemList3 itemList = new ItemList3();
+        final ListItemRenderer itemList = new ListItemRenderer();
         itemList.initialize();
         itemList.setElementMap(elementMap);
         final DropOutTransition dropOutAction = new DropOutTransition();
@@ -3541,7 +3541,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         // The condition, wrapper and placeholder branch is closed completely, placeholder first,
         // then wrapper, then condition. Only after that does the item panel begin as the list's
         // second child.
-        final Condition3 condition = new Condition3();
+        final ConditionBlock condition = new ConditionBlock();
         condition.initialize();
         condition.setElementMap(elementMap);
         itemList.addChild(condition);
@@ -3740,7 +3740,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         itemList.onChildrenAdded();
         // The second list under the container carries the slot's background, popup and drop
         // target, independently of the bound item list built above.
-        final ItemList3 backgroundList = new ItemList3();
+        final ListItemRenderer backgroundList = new ListItemRenderer();
         backgroundList.initialize();
         backgroundList.setElementMap(elementMap);
         container.addChild(backgroundList);
@@ -3892,7 +3892,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         container.addChild(contentBinding);
         contentBinding.onAttached();
         contentBinding.onChildrenAdded();
-        final ItemList3 itemList = new ItemList3();
+        final ListItemRenderer itemList = new ListItemRenderer();
         itemList.initialize();
         itemList.setElementMap(elementMap);
         final DropOutTransition dropOutAction = new DropOutTransition();
@@ -3907,7 +3907,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         itemList.setOnItemClick(clickAction);
         container.addChild(itemList);
         itemList.onAttached();
-        final Condition3 condition = new Condition3();
+        final ConditionBlock condition = new ConditionBlock();
         condition.initialize();
         condition.setElementMap(elementMap);
         itemList.addChild(condition);
@@ -4086,7 +4086,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         perfectPanel.onChildrenAdded();
         itemPanel.onChildrenAdded();
         itemList.onChildrenAdded();
-        final ItemList3 backgroundList = new ItemList3();
+        final ListItemRenderer backgroundList = new ListItemRenderer();
         backgroundList.initialize();
         backgroundList.setElementMap(elementMap);
         container.addChild(backgroundList);
@@ -4231,7 +4231,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         container.addChild(contentBinding);
         contentBinding.onAttributesInitialized();
         contentBinding.onChildrenAdded();
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.onCheckOut();
         itemList.setElementMap(elementMap);
         // All three list scripts target this slot or window. Dropping out and unequipping pass
@@ -4249,7 +4249,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         itemList.onAttributesInitialized();
         // The condition, wrapper and placeholder carry no attributes of their own. They are added
         // as the list's first child, before itemPanel.
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(elementMap);
         itemList.addChild(condition);
@@ -4267,7 +4267,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         placeholder.onChildrenAdded();
         wrapper.onChildrenAdded();
         condition.onChildrenAdded();
-        Panel2 itemPanel = Panel2.checkOut();
+        ContainerWidget itemPanel = ContainerWidget.checkOut();
         itemPanel.setElementMap(elementMap);
         itemList.addChild(itemPanel);
         itemPanel.onAttributesInitialized();
@@ -4280,7 +4280,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         contentSizer.onAttributesInitialized();
         contentSizer.onChildrenAdded();
         s = "Equip24";
-        Panel2 slotPanel = Panel2.checkOut();
+        ContainerWidget slotPanel = ContainerWidget.checkOut();
         slotPanel.setElementMap(elementMap);
         if (elementMap != null && s != null) {
             // The same id Equip24 is registered again for backgroundPanel further down.
@@ -4313,7 +4313,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         slotPanel.addChild(popup);
         popup.onAttributesInitialized();
-        Panel2 popupPanel = Panel2.checkOut();
+        ContainerWidget popupPanel = ContainerWidget.checkOut();
         popupPanel.setElementMap(elementMap);
         popupPanel.setPrefSize(new ExtendedDimension(10, 0));
         popupPanel.setStyle("popup");
@@ -4420,7 +4420,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         icon.onChildrenAdded();
         dropTarget.onChildrenAdded();
         slotPanel.onChildrenAdded();
-        Panel2 perfectPanel = Panel2.checkOut();
+        ContainerWidget perfectPanel = ContainerWidget.checkOut();
         perfectPanel.setElementMap(elementMap);
         perfectPanel.setNonBlocking(true);
         perfectPanel.setStyle("ItemBackgroundPerfectVariant");
@@ -4450,13 +4450,13 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         // A second list under the same container holds the slot background, with its own
         // description popup and drop target. It has no item click, double-click or drop-out
         // scripts.
-        ItemList3 backgroundList = new ItemList3();
+        ListItemRenderer backgroundList = new ListItemRenderer();
         backgroundList.onCheckOut();
         backgroundList.setElementMap(elementMap);
         container.addChild(backgroundList);
         backgroundList.onAttributesInitialized();
         s = "Equip24";
-        Panel2 backgroundPanel = Panel2.checkOut();
+        ContainerWidget backgroundPanel = ContainerWidget.checkOut();
         backgroundPanel.setElementMap(elementMap);
         if (elementMap != null && s != null) {
             elementMap.add(s, backgroundPanel);
@@ -4484,7 +4484,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         backgroundPopup.setHotSpotPosition(CompassAnchor.SOUTH);
         backgroundPanel.addChild(backgroundPopup);
         backgroundPopup.onAttributesInitialized();
-        Panel2 backgroundPopupPanel = Panel2.checkOut();
+        ContainerWidget backgroundPopupPanel = ContainerWidget.checkOut();
         backgroundPopupPanel.setElementMap(elementMap);
         backgroundPopupPanel.setPrefSize(new ExtendedDimension(10, 0));
         backgroundPopupPanel.setStyle("popup");
@@ -4542,7 +4542,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
     public Widget buildMountDisabledItem(Widget parent) {
         ElementMap elementMap = this.elementMapStack.peek();
         String s = "equipDisabled24";
-        Panel2 disabledPanel = Panel2.checkOut();
+        ContainerWidget disabledPanel = ContainerWidget.checkOut();
         disabledPanel.setElementMap(elementMap);
         if (elementMap != null && s != null) {
             elementMap.add(s, disabledPanel);
@@ -4603,7 +4603,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         container.addChild(contentBinding);
         contentBinding.onAttributesInitialized();
         contentBinding.onChildrenAdded();
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.onCheckOut();
         itemList.setElementMap(elementMap);
         DropOutTransition dropOutAction = new DropOutTransition();
@@ -4617,7 +4617,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         itemList.setOnItemClick(itemClickAction);
         container.addChild(itemList);
         itemList.onAttributesInitialized();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(elementMap);
         itemList.addChild(condition);
@@ -4635,7 +4635,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         placeholder.onChildrenAdded();
         wrapper.onChildrenAdded();
         condition.onChildrenAdded();
-        Panel2 itemPanel = Panel2.checkOut();
+        ContainerWidget itemPanel = ContainerWidget.checkOut();
         itemPanel.setElementMap(elementMap);
         itemList.addChild(itemPanel);
         itemPanel.onAttributesInitialized();
@@ -4646,7 +4646,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         contentSizer.onAttributesInitialized();
         contentSizer.onChildrenAdded();
         s = "Equip17";
-        Panel2 slotPanel = Panel2.checkOut();
+        ContainerWidget slotPanel = ContainerWidget.checkOut();
         slotPanel.setElementMap(elementMap);
         if (elementMap != null && s != null) {
             // Equip17 is registered again for backgroundPanel further down, under the same id.
@@ -4674,7 +4674,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         slotPanel.addChild(popup);
         popup.onAttributesInitialized();
-        Panel2 popupPanel = Panel2.checkOut();
+        ContainerWidget popupPanel = ContainerWidget.checkOut();
         popupPanel.setElementMap(elementMap);
         popupPanel.setPrefSize(new ExtendedDimension(10, 0));
         popupPanel.setStyle("popup");
@@ -4770,7 +4770,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         icon.onChildrenAdded();
         dropTarget.onChildrenAdded();
         slotPanel.onChildrenAdded();
-        Panel2 perfectPanel = Panel2.checkOut();
+        ContainerWidget perfectPanel = ContainerWidget.checkOut();
         perfectPanel.setElementMap(elementMap);
         perfectPanel.setNonBlocking(true);
         perfectPanel.setStyle("ItemBackgroundPerfectVariant");
@@ -4795,13 +4795,13 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         perfectPanel.onChildrenAdded();
         itemPanel.onChildrenAdded();
         itemList.onChildrenAdded();
-        ItemList3 backgroundList = new ItemList3();
+        ListItemRenderer backgroundList = new ListItemRenderer();
         backgroundList.onCheckOut();
         backgroundList.setElementMap(elementMap);
         container.addChild(backgroundList);
         backgroundList.onAttributesInitialized();
         s = "Equip17";
-        Panel2 backgroundPanel = Panel2.checkOut();
+        ContainerWidget backgroundPanel = ContainerWidget.checkOut();
         backgroundPanel.setElementMap(elementMap);
         if (elementMap != null && s != null) {
             // Same id as slotPanel above.
@@ -4828,7 +4828,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         backgroundPopup.setHotSpotPosition(CompassAnchor.SOUTH);
         backgroundPanel.addChild(backgroundPopup);
         backgroundPopup.onAttributesInitialized();
-        Panel2 backgroundPopupPanel = Panel2.checkOut();
+        ContainerWidget backgroundPopupPanel = ContainerWidget.checkOut();
         backgroundPopupPanel.setElementMap(elementMap);
         backgroundPopupPanel.setPrefSize(new ExtendedDimension(10, 0));
         backgroundPopupPanel.setStyle("popup");
@@ -4882,7 +4882,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
     public Widget buildAccessoryDisabledItem(Widget parent) {
         ElementMap elementMap = this.elementMapStack.peek();
         String s = "equipDisabled17";
-        Panel2 disabledPanel = Panel2.checkOut();
+        ContainerWidget disabledPanel = ContainerWidget.checkOut();
         disabledPanel.setElementMap(elementMap);
         if (elementMap != null && s != null) {
             elementMap.add(s, disabledPanel);
@@ -4949,7 +4949,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         slot.addChild(contentBinding);
         contentBinding.onAttached();
         contentBinding.onChildrenAdded();
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.resetDefaults();
         itemList.setElementMap(elementMap);
         DropOutTransition dropOutAction = new DropOutTransition();
@@ -4967,7 +4967,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         itemList.setOnItemClick(clickAction);
         slot.addChild(itemList);
         itemList.onAttached();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.resetDefaults();
         condition.setElementMap(elementMap);
         itemList.addChild(condition);
@@ -4987,7 +4987,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         condition.onChildrenAdded();
         // Panels, placements, sprites and the data binding come from checkOut rather than a
         // constructor, and resetDefaults is not called on them in this builder.
-        Panel2 itemPanel = Panel2.checkOut();
+        ContainerWidget itemPanel = ContainerWidget.checkOut();
         itemPanel.setElementMap(elementMap);
         itemList.addChild(itemPanel);
         itemPanel.onAttached();
@@ -4998,7 +4998,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         contentSizer.onAttached();
         contentSizer.onChildrenAdded();
         String itemCellId = "Equip23";
-        Panel2 itemCell = Panel2.checkOut();
+        ContainerWidget itemCell = ContainerWidget.checkOut();
         itemCell.setElementMap(elementMap);
         if ((elementMap != null) && (itemCellId != null)) {
             elementMap.add(itemCellId, itemCell);
@@ -5026,7 +5026,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         itemCell.addChild(popup);
         popup.onAttached();
-        Panel2 popupContent = Panel2.checkOut();
+        ContainerWidget popupContent = ContainerWidget.checkOut();
         popupContent.setElementMap(elementMap);
         popupContent.setPrefSize(new ExtendedDimension(10, 0));
         popupContent.setStyle("popup");
@@ -5130,7 +5130,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         icon.onChildrenAdded();
         dropTarget.onChildrenAdded();
         itemCell.onChildrenAdded();
-        Panel2 perfectBackground = Panel2.checkOut();
+        ContainerWidget perfectBackground = ContainerWidget.checkOut();
         perfectBackground.setElementMap(elementMap);
         perfectBackground.setNonBlocking(true);
         perfectBackground.setStyle("ItemBackgroundPerfectVariant");
@@ -5160,13 +5160,13 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         // A second list under the same slot holds the background cell styled
         // equipCostumeBackground. Its drop target uses the same equipmentDropItem(23) callback as
         // the item cell, so an item dropped on either list goes to this slot.
-        ItemList3 backgroundList = new ItemList3();
+        ListItemRenderer backgroundList = new ListItemRenderer();
         backgroundList.resetDefaults();
         backgroundList.setElementMap(elementMap);
         slot.addChild(backgroundList);
         backgroundList.onAttached();
         String backgroundCellId = "Equip23";
-        Panel2 backgroundCell = Panel2.checkOut();
+        ContainerWidget backgroundCell = ContainerWidget.checkOut();
         backgroundCell.setElementMap(elementMap);
         if ((elementMap != null) && (backgroundCellId != null)) {
             elementMap.add(backgroundCellId, backgroundCell);
@@ -5192,7 +5192,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         descriptionPopup.setHotSpotPosition(CompassAnchor.SOUTH);
         backgroundCell.addChild(descriptionPopup);
         descriptionPopup.onAttached();
-        Panel2 descriptionContent = Panel2.checkOut();
+        ContainerWidget descriptionContent = ContainerWidget.checkOut();
         descriptionContent.setElementMap(elementMap);
         descriptionContent.setPrefSize(new ExtendedDimension(10, 0));
         descriptionContent.setStyle("popup");
@@ -5247,7 +5247,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         // costume slot, and it is also returned to the caller.
         ElementMap elementMap = this.elementMapStack.peek();
         String overlayId = "equipDisabled23";
-        Panel2 overlay = Panel2.checkOut();
+        ContainerWidget overlay = ContainerWidget.checkOut();
         overlay.setElementMap(elementMap);
         if ((elementMap != null) && (overlayId != null)) {
             elementMap.add(overlayId, overlay);
@@ -5305,7 +5305,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         slot.addChild(contentBinding);
         contentBinding.onAttached();
         contentBinding.onChildrenAdded();
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.resetDefaults();
         itemList.setElementMap(elementMap);
         DropOutTransition dropOutAction = new DropOutTransition();
@@ -5321,7 +5321,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         itemList.setOnItemClick(clickAction);
         slot.addChild(itemList);
         itemList.onAttached();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.resetDefaults();
         condition.setElementMap(elementMap);
         itemList.addChild(condition);
@@ -5339,7 +5339,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         placeholder.onChildrenAdded();
         wrapper.onChildrenAdded();
         condition.onChildrenAdded();
-        Panel2 itemPanel = Panel2.checkOut();
+        ContainerWidget itemPanel = ContainerWidget.checkOut();
         itemPanel.setElementMap(elementMap);
         itemList.addChild(itemPanel);
         itemPanel.onAttached();
@@ -5350,7 +5350,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         contentSizer.onAttached();
         contentSizer.onChildrenAdded();
         String itemCellId = "Equip16";
-        Panel2 itemCell = Panel2.checkOut();
+        ContainerWidget itemCell = ContainerWidget.checkOut();
         itemCell.setElementMap(elementMap);
         if ((elementMap != null) && (itemCellId != null)) {
             elementMap.add(itemCellId, itemCell);
@@ -5377,7 +5377,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         itemCell.addChild(popup);
         popup.onAttached();
-        Panel2 popupContent = Panel2.checkOut();
+        ContainerWidget popupContent = ContainerWidget.checkOut();
         popupContent.setElementMap(elementMap);
         popupContent.setPrefSize(new ExtendedDimension(10, 0));
         popupContent.setStyle("popup");
@@ -5483,7 +5483,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         icon.onChildrenAdded();
         dropTarget.onChildrenAdded();
         itemCell.onChildrenAdded();
-        Panel2 perfectBackground = Panel2.checkOut();
+        ContainerWidget perfectBackground = ContainerWidget.checkOut();
         perfectBackground.setElementMap(elementMap);
         perfectBackground.setNonBlocking(true);
         perfectBackground.setStyle("ItemBackgroundPerfectVariant");
@@ -5508,13 +5508,13 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         perfectBackground.onChildrenAdded();
         itemPanel.onChildrenAdded();
         itemList.onChildrenAdded();
-        ItemList3 backgroundList = new ItemList3();
+        ListItemRenderer backgroundList = new ListItemRenderer();
         backgroundList.resetDefaults();
         backgroundList.setElementMap(elementMap);
         slot.addChild(backgroundList);
         backgroundList.onAttached();
         String backgroundCellId = "Equip16";
-        Panel2 backgroundCell = Panel2.checkOut();
+        ContainerWidget backgroundCell = ContainerWidget.checkOut();
         backgroundCell.setElementMap(elementMap);
         if ((elementMap != null) && (backgroundCellId != null)) {
             elementMap.add(backgroundCellId, backgroundCell);
@@ -5540,7 +5540,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         descriptionPopup.setHotSpotPosition(CompassAnchor.SOUTH);
         backgroundCell.addChild(descriptionPopup);
         descriptionPopup.onAttached();
-        Panel2 descriptionContent = Panel2.checkOut();
+        ContainerWidget descriptionContent = ContainerWidget.checkOut();
         descriptionContent.setElementMap(elementMap);
         descriptionContent.setPrefSize(new ExtendedDimension(10, 0));
         descriptionContent.setStyle("popup");
@@ -5645,7 +5645,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 
       // Elements obtained with checkOut are not followed by resetDefaults here, unlike those
       // created with new.
-      Panel2 bkg0 = Panel2.checkOut();
+      ContainerWidget bkg0 = ContainerWidget.checkOut();
       bkg0.setElementMap(h);
       // A width of 10 and a height of 0 are only a preferred size. The label added below sets the
       // popup's real extent.
@@ -5692,7 +5692,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
       bkg.addChild(visibleBinding);
       visibleBinding.onAttached();
 
-      Condition3 elem3 = new Condition3();
+      ConditionBlock elem3 = new ConditionBlock();
       elem3.resetDefaults();
       elem3.setElementMap(h);
       // The value is "false" when the or-condition holds and "true" otherwise.
@@ -5751,13 +5751,13 @@ public class EquipmentPreviewBuilder implements WindowBuilder
       elem5.onAttached();
       elem5.onChildrenAdded();
 
-      ItemList3 bkg1 = new ItemList3();
+      ListItemRenderer bkg1 = new ListItemRenderer();
       bkg1.resetDefaults();
       bkg1.setElementMap(h);
       bkg.addChild(bkg1);
       bkg1.onAttached();
 
-      Panel2 bkg2 = Panel2.checkOut();
+      ContainerWidget bkg2 = ContainerWidget.checkOut();
       bkg2.setElementMap(h);
       bkg2.setStyle("itemDisabled");
       bkg1.addChild(bkg2);
@@ -5837,7 +5837,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
       // This overlay is registered by id and starts hidden, so it has to be found through the map
       // to be shown.
       String s = "equipDisabled16";
-      Panel2 bkg = Panel2.checkOut();
+      ContainerWidget bkg = ContainerWidget.checkOut();
       bkg.setElementMap(h);
       if (h != null && s != null) {
         h.register(s, bkg);
@@ -5911,7 +5911,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 
         // The first list shows the equipped item. Dropping it out and double-clicking both act on
         // slot 4.
-        ItemList3 elem = new ItemList3();
+        ListItemRenderer elem = new ListItemRenderer();
         elem.resetDefaults();
         elem.setElementMap(h);
         PlaceholderDropOut dropOut = new PlaceholderDropOut();
@@ -5927,7 +5927,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
       bkg.addChild(elem);
       elem.onAttached();
 
-        Condition3 elem0 = new Condition3();
+        ConditionBlock elem0 = new ConditionBlock();
         elem0.resetDefaults();
         elem0.setElementMap(h);
         elem.addChild(elem0);
@@ -5954,7 +5954,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         elem1.addChild(isActiveBinding);
         isActiveBinding.onAttached();
 
-        Condition3 elem2 = new Condition3();
+        ConditionBlock elem2 = new ConditionBlock();
         elem2.resetDefaults();
         elem2.setElementMap(h);
         isActiveBinding.addChild(elem2);
@@ -5984,7 +5984,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 
         elem0.onChildrenAdded();
 
-        Panel2 icon = Panel2.checkOut();
+        ContainerWidget icon = ContainerWidget.checkOut();
         icon.setElementMap(h);
         elem.addChild(icon);
         icon.onAttached();
@@ -5998,7 +5998,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 
         // The empty-slot background further down registers this same id, Equip4.
         String elemId = "Equip4";
-        Panel2 spriteSheet = Panel2.checkOut();
+        ContainerWidget spriteSheet = ContainerWidget.checkOut();
         spriteSheet.setElementMap(h);
         if (h != null && elemId != null) {
           h.register(elemId, spriteSheet);
@@ -6031,7 +6031,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         spriteSheet.addChild(elem6);
         elem6.onAttached();
 
-        Panel2 bkg1 = Panel2.checkOut();
+        ContainerWidget bkg1 = ContainerWidget.checkOut();
         bkg1.setElementMap(h);
         bkg1.setPrefSize(new ExtendedDimension(10, 0));
         bkg1.setStyle("popup");
@@ -6151,7 +6151,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 
         spriteSheet.onChildrenAdded();
 
-        Panel2 elem12 = Panel2.checkOut();
+        ContainerWidget elem12 = ContainerWidget.checkOut();
         elem12.setElementMap(h);
         // A non-blocking panel lets this decorative layer sit on the item without taking its mouse
         // events.
@@ -6186,13 +6186,13 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         elem.onChildrenAdded();
 
         // The second list holds the background shown for an empty neck slot.
-        ItemList3 elem14 = new ItemList3();
+        ListItemRenderer elem14 = new ListItemRenderer();
         elem14.resetDefaults();
         elem14.setElementMap(h);
         bkg.addChild(elem14);
         elem14.onAttached();
 
-        Panel2 elem15 = Panel2.checkOut();
+        ContainerWidget elem15 = ContainerWidget.checkOut();
         elem15.setElementMap(h);
         String elemId2 = "Equip4";
         if (h != null && elemId2 != null) {
@@ -6226,7 +6226,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         elem15.addChild(elem16);
         elem16.onAttached();
 
-        Panel2 bkg4 = Panel2.checkOut();
+        ContainerWidget bkg4 = ContainerWidget.checkOut();
         bkg4.setElementMap(h);
         bkg4.setPrefSize(new ExtendedDimension(10, 0));
         bkg4.setStyle("popup");
@@ -6290,7 +6290,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
       // Slot index 4 matches the neck slot's drop, drop-out and unequip parameters.
       String s = "equipDisabled4";
 
-      Panel2 bkg = Panel2.checkOut();
+      ContainerWidget bkg = ContainerWidget.checkOut();
       bkg.setElementMap(h);
       if (h != null && s != null) {
         h.register(s, bkg);
@@ -6366,7 +6366,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         dataBinding.onAttributesInitialized();
         dataBinding.onChildrenAdded();
 
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.initialize();
         itemList.setElementMap(elementMap);
         DropOutTransition onDropOut = new DropOutTransition();
@@ -6381,7 +6381,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         stuffPreview.addChild(itemList);
         itemList.onAttributesInitialized();
 
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.initialize();
         condition.setElementMap(elementMap);
         itemList.addChild(condition);
@@ -6405,7 +6405,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 
         // Instances from checkOut() are used without calling initialize(), unlike those created
         // with new.
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         itemList.addChild(panel);
         panel.onAttributesInitialized();
@@ -6417,7 +6417,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         contentSizer.onAttributesInitialized();
         contentSizer.onChildrenAdded();
 
-        Panel2 equipSlot = Panel2.checkOut();
+        ContainerWidget equipSlot = ContainerWidget.checkOut();
         equipSlot.setElementMap(elementMap);
         if (elementMap != null) {
             elementMap.add("Equip13", equipSlot);
@@ -6445,7 +6445,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         equipSlot.addChild(popup);
         popup.onAttributesInitialized();
 
-        Panel2 popupPanel = Panel2.checkOut();
+        ContainerWidget popupPanel = ContainerWidget.checkOut();
         popupPanel.setElementMap(elementMap);
         popupPanel.setPrefSize(new ExtendedDimension(10, 0));
         popupPanel.setStyle("popup");
@@ -6565,7 +6565,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 
         // Shares the slot's 49×49 centered cell. Its visibility comes only from the isPerfect
         // field binding.
-        Panel2 perfectBackground = Panel2.checkOut();
+        ContainerWidget perfectBackground = ContainerWidget.checkOut();
         perfectBackground.setElementMap(elementMap);
         perfectBackground.setNonBlocking(true);
         perfectBackground.setStyle("ItemBackgroundPerfectVariant");
@@ -6596,13 +6596,13 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 
         itemList.onChildrenAdded();
 
-        ItemList3 space1List = new ItemList3();
+        ListItemRenderer space1List = new ListItemRenderer();
         space1List.initialize();
         space1List.setElementMap(elementMap);
         stuffPreview.addChild(space1List);
         space1List.onAttributesInitialized();
 
-        Panel2 backSlot = Panel2.checkOut();
+        ContainerWidget backSlot = ContainerWidget.checkOut();
         backSlot.setElementMap(elementMap);
         if (elementMap != null) {
             elementMap.add("Equip13", backSlot);
@@ -6629,7 +6629,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
         backSlot.addChild(backPopup);
         backPopup.onAttributesInitialized();
 
-        Panel2 backPopupPanel = Panel2.checkOut();
+        ContainerWidget backPopupPanel = ContainerWidget.checkOut();
         backPopupPanel.setElementMap(elementMap);
         backPopupPanel.setPrefSize(new ExtendedDimension(10, 0));
         backPopupPanel.setStyle("popup");
@@ -6692,7 +6692,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
      */
     public UiElement buildDisabledItemOverlay(UiElement parent) {
         ElementMap elementMap = this.elementMapStack.peek();
-        Panel2 disabledPanel = Panel2.checkOut();
+        ContainerWidget disabledPanel = ContainerWidget.checkOut();
         disabledPanel.setElementMap(elementMap);
         if (elementMap != null) {
             elementMap.add("equipDisabled13", disabledPanel);
@@ -6743,7 +6743,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 
         // deltaJump's value becomes "1" when the comparison holds and "2" otherwise. The
         // comparison sits under the binding of firstWeaponEquipment.
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.initialize();
         condition.setElementMap(elementMap);
         condition.setValue("1");
@@ -6769,7 +6769,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 
     public UiElement buildLocalPlayerDisplay(UiElement parent) {
         ElementMap elementMap = this.elementMapStack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         panel.setNonBlocking(true);
         parent.addChild(panel);
@@ -6840,7 +6840,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
      */
     public UiElement buildDirectionArea(UiElement parent) {
         ElementMap elementMap = this.elementMapStack.peek();
-        Panel2 directionArea = Panel2.checkOut();
+        ContainerWidget directionArea = ContainerWidget.checkOut();
         directionArea.setElementMap(elementMap);
         PopupDisplayAction onPopupDisplay = new PopupDisplayAction();
         // The second argument names the window the popup belongs to.
@@ -6875,7 +6875,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 
     public UiElement buildPlaceholder(UiElement parent) {
         ElementMap elementMap = this.elementMapStack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         parent.addChild(panel);
         panel.onAttributesInitialized();
@@ -6895,7 +6895,7 @@ public class EquipmentPreviewBuilder implements WindowBuilder
 
     public UiElement buildCloseButton(UiElement parent) {
         ElementMap elementMap = this.elementMapStack.peek();
-        Button2 closeButton = new Button2();
+        ButtonWidget closeButton = new ButtonWidget();
         closeButton.initialize();
         closeButton.setElementMap(elementMap);
         closeButton.setStyle("close");

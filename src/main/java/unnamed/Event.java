@@ -5,7 +5,7 @@ package unnamed;
  * context (ListenerBroadcastAdapter reads {@code PooledEvent.getContext()} back as an Event). Each
  * listener added hears every {@link PooledEvent} of the holder until it is removed.
  */
-public interface Event<T> extends Caster2<T> {
+public interface Event<T> extends ContentHolder<T> {
 
     void addListener(ItemChangeListener listener);
 

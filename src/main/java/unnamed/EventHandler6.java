@@ -2,7 +2,7 @@ package unnamed;
 
 import org.apache.log4j.Logger;
 
-final class EventHandler6 extends Handler2<Event2, EventResult>
+final class EventHandler6 extends FightMessageHandler<Event2, EventResult>
 {
 
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class EventHandler8 extends Handler2<Message4170, BoardMap>
+final class EventHandler8 extends FightMessageHandler<Message4170, BoardMap>
 {
     @Override
     public boolean onEvent(Message4170 message)

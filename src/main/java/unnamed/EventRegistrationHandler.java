@@ -1,6 +1,6 @@
 package unnamed;
 
-final class EventRegistrationHandler extends Handler2<Message4124, BoardMap> {
+final class EventRegistrationHandler extends FightMessageHandler<Message4124, BoardMap> {
 
     EventRegistrationHandler() {
     }

@@ -1213,7 +1213,7 @@ public class EventWindowBuilder implements WindowBuilder
         itemRenderer.setElementMap(map);
         gridList.addChild(itemRenderer);
         itemRenderer.onAdded();
-        final Condition3 condition = new Condition3();
+        final ConditionBlock condition = new ConditionBlock();
         condition.initialize();
         condition.setElementMap(map);
         itemRenderer.addChild(condition);
@@ -1769,7 +1769,7 @@ public class EventWindowBuilder implements WindowBuilder
         binding1.setAttribute("enabled");
         button.addChild(binding1);
         binding1.onAdded();
-        final Condition3 condition = new Condition3();
+        final ConditionBlock condition = new ConditionBlock();
         condition.initialize();
         condition.setElementMap(map);
         binding1.addChild(condition);
@@ -1906,7 +1906,7 @@ public class EventWindowBuilder implements WindowBuilder
         binding5.setAttribute("enabled");
         button2.addChild(binding5);
         binding5.onAdded();
-        final Condition3 condition1 = new Condition3();
+        final ConditionBlock condition1 = new ConditionBlock();
         condition1.initialize();
         condition1.setElementMap(map);
         binding5.addChild(condition1);

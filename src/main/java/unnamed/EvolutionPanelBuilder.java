@@ -26,7 +26,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		// onAttributesInitialized(), build its children, then call onChildrenAdded(). A child
 		// always finishes onChildrenAdded() before its parent does, and reordering these calls
 		// changes what each hook sees.
-		Panel2 panel = Panel2.checkOut();
+		ContainerWidget panel = ContainerWidget.checkOut();
 		panel.setElementMap(top);
 		panel.onAttributesInitialized();
 		Positioner positioner = new Positioner();
@@ -38,7 +38,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		panel.addChild(positioner);
 		positioner.onAttributesInitialized();
 		positioner.onChildrenAdded();
-		Panel2 popup = Panel2.checkOut();
+		ContainerWidget popup = ContainerWidget.checkOut();
 		popup.setElementMap(top);
 		popup.setStyle("popup");
 		// Width is fixed at 240 and height is 0. Inner labels are capped at 230 or 225 so they fit
@@ -59,7 +59,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		popup.addChild(layout);
 		layout.onAttributesInitialized();
 		layout.onChildrenAdded();
-		Panel2 panel2 = Panel2.checkOut();
+		ContainerWidget panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(top);
 		panel2.setExpandable(false);
 		popup.addChild(panel2);
@@ -69,7 +69,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		panel2.addChild(layout1);
 		layout1.onAttributesInitialized();
 		layout1.onChildrenAdded();
-		Panel2 panel3 = Panel2.checkOut();
+		ContainerWidget panel3 = ContainerWidget.checkOut();
 		panel3.setElementMap(top);
 		panel2.addChild(panel3);
 		panel3.onAttributesInitialized();
@@ -79,7 +79,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		panel3.addChild(layout2);
 		layout2.onAttributesInitialized();
 		layout2.onChildrenAdded();
-		Panel2 titlePanel = Panel2.checkOut();
+		ContainerWidget titlePanel = ContainerWidget.checkOut();
 		titlePanel.setElementMap(top);
 		titlePanel.setExpandable(false);
 		panel3.addChild(titlePanel);
@@ -132,7 +132,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		binding.onChildrenAdded();
 		label.onChildrenAdded();
 		titlePanel.onChildrenAdded();
-		Panel2 iconPanel = Panel2.checkOut();
+		ContainerWidget iconPanel = ContainerWidget.checkOut();
 		iconPanel.setElementMap(top);
 		iconPanel.setExpandable(false);
 		panel3.addChild(iconPanel);
@@ -162,12 +162,12 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		iconPanel.onChildrenAdded();
 		panel3.onChildrenAdded();
 		panel2.onChildrenAdded();
-		Panel2 effectsPanel = Panel2.checkOut();
+		ContainerWidget effectsPanel = ContainerWidget.checkOut();
 		effectsPanel.setElementMap(top);
 		effectsPanel.setExpandable(false);
 		popup.addChild(effectsPanel);
 		effectsPanel.onAttributesInitialized();
-		// A "visible" binding holding a Condition3 with a Placeholder shows or hides the whole
+		// A "visible" binding holding a ConditionBlock with a Placeholder shows or hides the whole
 		// section depending on the bound field. It is added before the layout and content so that
 		// the section's content starts after it.
 		DataBinding binding2 = DataBinding.checkOut();
@@ -177,7 +177,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		binding2.setField("baseBuilding/effects");
 		effectsPanel.addChild(binding2);
 		binding2.onAttributesInitialized();
-		Condition3 condition = new Condition3();
+		ConditionBlock condition = new ConditionBlock();
 		condition.onCheckOut();
 		condition.setElementMap(top);
 		binding2.addChild(condition);
@@ -196,7 +196,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		effectsPanel.addChild(layout4);
 		layout4.onAttributesInitialized();
 		layout4.onChildrenAdded();
-		Panel2 separator = Panel2.checkOut();
+		ContainerWidget separator = ContainerWidget.checkOut();
 		separator.setElementMap(top);
 		separator.setExpandable(false);
 		separator.setStyle("lineSeparator2");
@@ -262,12 +262,12 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		binding3.onChildrenAdded();
 		// The item list's children act as a per-item template: a condition wrapper first, then the
 		// panel that renders one entry.
-		ItemList3 itemList = new ItemList3();
+		ListItemRenderer itemList = new ListItemRenderer();
 		itemList.onCheckOut();
 		itemList.setElementMap(top);
 		column.addChild(itemList);
 		itemList.onAttributesInitialized();
-		Condition3 condition1 = new Condition3();
+		ConditionBlock condition1 = new ConditionBlock();
 		condition1.onCheckOut();
 		condition1.setElementMap(top);
 		itemList.addChild(condition1);
@@ -285,7 +285,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		placeholder1.onChildrenAdded();
 		wrapper.onChildrenAdded();
 		condition1.onChildrenAdded();
-		Panel2 itemPanel = Panel2.checkOut();
+		ContainerWidget itemPanel = ContainerWidget.checkOut();
 		itemPanel.setElementMap(top);
 		itemList.addChild(itemPanel);
 		itemPanel.onAttributesInitialized();
@@ -325,7 +325,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		itemList.onChildrenAdded();
 		column.onChildrenAdded();
 		effectsPanel.onChildrenAdded();
-		Panel2 conditionsPanel = Panel2.checkOut();
+		ContainerWidget conditionsPanel = ContainerWidget.checkOut();
 		conditionsPanel.setElementMap(top);
 		conditionsPanel.setExpandable(false);
 		popup.addChild(conditionsPanel);
@@ -337,7 +337,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		binding4.setField("baseBuilding/conditions");
 		conditionsPanel.addChild(binding4);
 		binding4.onAttributesInitialized();
-		Condition3 condition2 = new Condition3();
+		ConditionBlock condition2 = new ConditionBlock();
 		condition2.onCheckOut();
 		condition2.setElementMap(top);
 		binding4.addChild(condition2);
@@ -356,7 +356,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		conditionsPanel.addChild(layout5);
 		layout5.onAttributesInitialized();
 		layout5.onChildrenAdded();
-		Panel2 separator1 = Panel2.checkOut();
+		ContainerWidget separator1 = ContainerWidget.checkOut();
 		separator1.setElementMap(top);
 		separator1.setExpandable(false);
 		separator1.setStyle("lineSeparator2");
@@ -447,7 +447,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		arrow.onChildrenAdded();
 		// This popup mirrors the first one with the same width and style, but its sections are
 		// built by the helper methods below and read evolvedBuilding fields.
-		Panel2 popup1 = Panel2.checkOut();
+		ContainerWidget popup1 = ContainerWidget.checkOut();
 		popup1.setElementMap(top);
 		popup1.setStyle("popup");
 		popup1.setPrefSize(new ExtendedDimension(240,0));
@@ -466,7 +466,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		popup1.addChild(layout6);
 		layout6.onAttributesInitialized();
 		layout6.onChildrenAdded();
-		Panel2 panel4 = Panel2.checkOut();
+		ContainerWidget panel4 = ContainerWidget.checkOut();
 		panel4.setElementMap(top);
 		panel4.setExpandable(false);
 		popup1.addChild(panel4);
@@ -476,7 +476,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		panel4.addChild(layout7);
 		layout7.onAttributesInitialized();
 		layout7.onChildrenAdded();
-		Panel2 panel5 = Panel2.checkOut();
+		ContainerWidget panel5 = ContainerWidget.checkOut();
 		panel5.setElementMap(top);
 		panel4.addChild(panel5);
 		panel5.onAttributesInitialized();
@@ -486,7 +486,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		panel5.addChild(layout8);
 		layout8.onAttributesInitialized();
 		layout8.onChildrenAdded();
-		Panel2 titlePanel1 = Panel2.checkOut();
+		ContainerWidget titlePanel1 = ContainerWidget.checkOut();
 		titlePanel1.setElementMap(top);
 		titlePanel1.setExpandable(false);
 		panel5.addChild(titlePanel1);
@@ -534,7 +534,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		binding6.onChildrenAdded();
 		label3.onChildrenAdded();
 		titlePanel1.onChildrenAdded();
-		Panel2 iconPanel1 = Panel2.checkOut();
+		ContainerWidget iconPanel1 = ContainerWidget.checkOut();
 		iconPanel1.setElementMap(top);
 		iconPanel1.setExpandable(false);
 		panel5.addChild(iconPanel1);
@@ -626,7 +626,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 	public UiElement addCostRow(UiElement parent)
 	{
 		ElementMap top = elementStack.peek();
-		Panel2 panel = Panel2.checkOut();
+		ContainerWidget panel = ContainerWidget.checkOut();
 		panel.setElementMap(top);
 		panel.setExpandable(false);
 		parent.addChild(panel);
@@ -649,7 +649,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		padding.onAttributesInitialized();
 		padding.onChildrenAdded();
 		appearance.onChildrenAdded();
-		Panel2 panel1 = Panel2.checkOut();
+		ContainerWidget panel1 = ContainerWidget.checkOut();
 		panel1.setElementMap(top);
 		panel1.setExpandable(false);
 		panel.addChild(panel1);
@@ -707,7 +707,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		icon.onAttributesInitialized();
 		icon.onChildrenAdded();
 		panel1.onChildrenAdded();
-		Panel2 panel2 = Panel2.checkOut();
+		ContainerWidget panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(top);
 		panel2.setExpandable(false);
 		panel.addChild(panel2);
@@ -727,7 +727,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		binding1.setField("evolvedBuilding/ressourcesCost");
 		panel2.addChild(binding1);
 		binding1.onAttributesInitialized();
-		Condition3 condition = new Condition3();
+		ConditionBlock condition = new ConditionBlock();
 		condition.onCheckOut();
 		condition.setElementMap(top);
 		binding1.addChild(condition);
@@ -772,7 +772,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		icon1.onAttributesInitialized();
 		icon1.onChildrenAdded();
 		panel2.onChildrenAdded();
-		Panel2 panel3 = Panel2.checkOut();
+		ContainerWidget panel3 = ContainerWidget.checkOut();
 		panel3.setElementMap(top);
 		panel3.setExpandable(false);
 		panel.addChild(panel3);
@@ -790,7 +790,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		binding3.setField("evolvedBuilding/sidoaNeed");
 		panel3.addChild(binding3);
 		binding3.onAttributesInitialized();
-		Condition3 condition1 = new Condition3();
+		ConditionBlock condition1 = new ConditionBlock();
 		condition1.onCheckOut();
 		condition1.setElementMap(top);
 		binding3.addChild(condition1);
@@ -835,7 +835,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		icon2.onAttributesInitialized();
 		icon2.onChildrenAdded();
 		panel3.onChildrenAdded();
-		Panel2 panel4 = Panel2.checkOut();
+		ContainerWidget panel4 = ContainerWidget.checkOut();
 		panel4.setElementMap(top);
 		panel4.setExpandable(false);
 		// The row starts hidden, so it only appears once its visibility binding on buildDelay
@@ -850,7 +850,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		binding5.setField("evolvedBuilding/buildDelay");
 		panel4.addChild(binding5);
 		binding5.onAttributesInitialized();
-		Condition3 condition2 = new Condition3();
+		ConditionBlock condition2 = new ConditionBlock();
 		condition2.onCheckOut();
 		condition2.setElementMap(top);
 		binding5.addChild(condition2);
@@ -900,7 +900,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		icon3.onAttributesInitialized();
 		icon3.onChildrenAdded();
 		panel4.onChildrenAdded();
-		Panel2 panel5 = Panel2.checkOut();
+		ContainerWidget panel5 = ContainerWidget.checkOut();
 		panel5.setElementMap(top);
 		panel5.setExpandable(false);
 		panel.addChild(panel5);
@@ -912,7 +912,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		binding7.setField("evolvedBuilding/surface");
 		panel5.addChild(binding7);
 		binding7.onAttributesInitialized();
-		Condition3 condition3 = new Condition3();
+		ConditionBlock condition3 = new ConditionBlock();
 		condition3.onCheckOut();
 		condition3.setElementMap(top);
 		binding7.addChild(condition3);
@@ -972,7 +972,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 	public UiElement addEffectsSection(UiElement parent)
 	{
 		ElementMap top = elementStack.peek();
-		Panel2 panel = Panel2.checkOut();
+		ContainerWidget panel = ContainerWidget.checkOut();
 		panel.setElementMap(top);
 		panel.setExpandable(false);
 		parent.addChild(panel);
@@ -984,7 +984,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		binding.setField("evolvedBuilding/effects");
 		panel.addChild(binding);
 		binding.onAttributesInitialized();
-		Condition3 condition = new Condition3();
+		ConditionBlock condition = new ConditionBlock();
 		condition.onCheckOut();
 		condition.setElementMap(top);
 		binding.addChild(condition);
@@ -1003,7 +1003,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		panel.addChild(layout);
 		layout.onAttributesInitialized();
 		layout.onChildrenAdded();
-		Panel2 panel1 = Panel2.checkOut();
+		ContainerWidget panel1 = ContainerWidget.checkOut();
 		panel1.setElementMap(top);
 		panel1.setExpandable(false);
 		panel1.setStyle("lineSeparator2");
@@ -1063,12 +1063,12 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		column.addChild(binding1);
 		binding1.onAttributesInitialized();
 		binding1.onChildrenAdded();
-		ItemList3 itemList = new ItemList3();
+		ListItemRenderer itemList = new ListItemRenderer();
 		itemList.onCheckOut();
 		itemList.setElementMap(top);
 		column.addChild(itemList);
 		itemList.onAttributesInitialized();
-		Condition3 condition1 = new Condition3();
+		ConditionBlock condition1 = new ConditionBlock();
 		condition1.onCheckOut();
 		condition1.setElementMap(top);
 		itemList.addChild(condition1);
@@ -1086,7 +1086,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		placeholder1.onChildrenAdded();
 		wrapper.onChildrenAdded();
 		condition1.onChildrenAdded();
-		Panel2 panel2 = Panel2.checkOut();
+		ContainerWidget panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(top);
 		itemList.addChild(panel2);
 		panel2.onAttributesInitialized();
@@ -1133,7 +1133,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 	public UiElement addConditionsSection(UiElement parent)
 	{
 		ElementMap top = elementStack.peek();
-		Panel2 panel = Panel2.checkOut();
+		ContainerWidget panel = ContainerWidget.checkOut();
 		panel.setElementMap(top);
 		panel.setExpandable(false);
 		parent.addChild(panel);
@@ -1145,7 +1145,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		binding.setField("evolvedBuilding/conditions");
 		panel.addChild(binding);
 		binding.onAttributesInitialized();
-		Condition3 condition = new Condition3();
+		ConditionBlock condition = new ConditionBlock();
 		condition.onCheckOut();
 		condition.setElementMap(top);
 		binding.addChild(condition);
@@ -1164,7 +1164,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		panel.addChild(layout);
 		layout.onAttributesInitialized();
 		layout.onChildrenAdded();
-		Panel2 panel1 = Panel2.checkOut();
+		ContainerWidget panel1 = ContainerWidget.checkOut();
 		panel1.setElementMap(top);
 		panel1.setExpandable(false);
 		panel1.setStyle("lineSeparator2");
@@ -1249,7 +1249,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 	public UiElement addButtonRow(UiElement parent)
 	{
 		ElementMap top = elementStack.peek();
-		Panel2 panel = Panel2.checkOut();
+		ContainerWidget panel = ContainerWidget.checkOut();
 		panel.setElementMap(top);
 		panel.setExpandable(false);
 		parent.addChild(panel);
@@ -1260,7 +1260,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		panel.addChild(layout);
 		layout.onAttributesInitialized();
 		layout.onChildrenAdded();
-		Panel2 panel1 = Panel2.checkOut();
+		ContainerWidget panel1 = ContainerWidget.checkOut();
 		panel1.setElementMap(top);
 		panel1.setExpandable(false);
 		panel1.setStyle("lineSeparator2");
@@ -1279,7 +1279,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		padding.onChildrenAdded();
 		appearance.onChildrenAdded();
 		panel1.onChildrenAdded();
-		Panel2 panel2 = Panel2.checkOut();
+		ContainerWidget panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(top);
 		panel2.setExpandable(false);
 		panel.addChild(panel2);
@@ -1291,7 +1291,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		panel2.addChild(aligner);
 		aligner.onAttributesInitialized();
 		aligner.onChildrenAdded();
-		Button2 button = new Button2();
+		ButtonWidget button = new ButtonWidget();
 		button.onCheckOut();
 		button.setElementMap(top);
 		button.setText("%cancel%".replace("%cancel%",Translator.getInstance().getString("cancel")));
@@ -1312,7 +1312,7 @@ public class EvolutionPanelBuilder implements WindowBuilder
 		aligner1.onAttributesInitialized();
 		aligner1.onChildrenAdded();
 		button.onChildrenAdded();
-		Button2 button1 = new Button2();
+		ButtonWidget button1 = new ButtonWidget();
 		button1.onCheckOut();
 		button1.setElementMap(top);
 		button1.setText("%buy%".replace("%buy%",Translator.getInstance().getString("buy")));

@@ -19,7 +19,7 @@ public class ExchangeSplitUi implements WindowBuilder {
       this.elementMaps.push(elementMap);
       ElementMap currentElementMap = this.elementMaps.peek();
       String id = "splitStackContainer";
-      Panel2 splitStackContainer = Panel2.checkOut();
+      ContainerWidget splitStackContainer = ContainerWidget.checkOut();
       splitStackContainer.setElementMap(currentElementMap);
       // The container is registered under its id only when an element map was given.
       if (currentElementMap != null && id != null) {
@@ -33,7 +33,7 @@ public class ExchangeSplitUi implements WindowBuilder {
       separator2.init();
       splitStackContainer.add(separator2);
       separator2.finish();
-      Panel2 panel4 = Panel2.checkOut();
+      ContainerWidget panel4 = ContainerWidget.checkOut();
       panel4.setElementMap(currentElementMap);
       separator2.add(panel4);
       panel4.finish();
@@ -58,7 +58,7 @@ public class ExchangeSplitUi implements WindowBuilder {
       separator11.init();
       panel4.add(separator11);
       separator11.finish();
-      Button2 leftArrowButton = new Button2();
+      ButtonWidget leftArrowButton = new ButtonWidget();
       leftArrowButton.init();
       leftArrowButton.setElementMap(currentElementMap);
       leftArrowButton.setStyle("yellowLeftArrow");
@@ -127,7 +127,7 @@ public class ExchangeSplitUi implements WindowBuilder {
       padding26.release();
       appearance24.release();
       quantityTextInput.release();
-      Button2 rightArrowButton = new Button2();
+      ButtonWidget rightArrowButton = new ButtonWidget();
       rightArrowButton.init();
       rightArrowButton.setElementMap(currentElementMap);
       rightArrowButton.setStyle("yellowRightArrow");
@@ -145,7 +145,7 @@ public class ExchangeSplitUi implements WindowBuilder {
       rightArrowButton.release();
       separator11.release();
       panel4.release();
-      Button2 okButton = new Button2();
+      ButtonWidget okButton = new ButtonWidget();
       okButton.init();
       okButton.setElementMap(currentElementMap);
       okButton.setStyle("smallValid");

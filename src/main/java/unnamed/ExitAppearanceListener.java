@@ -1,9 +1,9 @@
 package unnamed;
 
 class ExitAppearanceListener implements ElementFilterListener {
-   final Button2 button;
+   final ButtonWidget button;
 
-   ExitAppearanceListener(Button2 button) {
+   ExitAppearanceListener(ButtonWidget button) {
       this.button = button;
    }
 

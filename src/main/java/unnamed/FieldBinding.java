@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Binds an attribute of its parent element to a field of a value: FieldBinding reads the field
  * from the item of the list cell (HandSlotElement) it sits in, DataBinding from a named
- * property. The value read may go through a Condition3 child before it is set on the parent
+ * property. The value read may go through a ConditionBlock child before it is set on the parent
  * with setPropertyAttribute. A field is a path of names separated by dots or slashes, each read
  * from a FieldProvider or a Map.
  */
@@ -74,13 +74,13 @@ public class FieldBinding extends UiElement {
     }
 
     /**
-     * The value to set: the field read from the source, through the Condition3 child if any.
+     * The value to set: the field read from the source, through the ConditionBlock child if any.
      */
     public Object getValue() {
         Object value = readField(getSource(), field);
         for (final UiElement child : children) {
-            if (child instanceof Condition3) {
-                value = ((Condition3) child).apply(value);
+            if (child instanceof ConditionBlock) {
+                value = ((ConditionBlock) child).apply(value);
                 break;
             }
         }
@@ -112,8 +112,8 @@ public class FieldBinding extends UiElement {
         for (int i = 0; i < element.getChildCount(); i++) {
             refreshAll(element.getChild(i));
         }
-        if (element instanceof Widget2 && ((Widget2) element).getAppearance() != element) {
-            final Appearance appearance = ((Widget2) element).getAppearance();
+        if (element instanceof PlacedWidget && ((PlacedWidget) element).getAppearance() != element) {
+            final Appearance appearance = ((PlacedWidget) element).getAppearance();
             for (int i = 0; i < appearance.getChildCount(); i++) {
                 refreshAll(appearance.getChild(i));
             }

@@ -13,7 +13,7 @@ public class FightBarButtons implements ElementInitializer
 
 	@Override
 	public void initialize(ElementMap elementMap, TextureLoader textureLoader, 
-		Widget2 widget)
+		PlacedWidget widget)
 	{
 		this.textures = textureLoader;
 		this.elementStack.push(elementMap);

@@ -6,7 +6,7 @@ public class FightBarUtils
         super();
     }
     
-    public static void addFightGauge(final Widget2 widget) {
+    public static void addFightGauge(final PlacedWidget widget) {
         final Appearance appearance = widget.getAppearance();
         // Fades the appearance's modulation from white to transparent white; the numeric arguments
         // are passed as they stand.

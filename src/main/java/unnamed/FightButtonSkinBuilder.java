@@ -15,7 +15,7 @@ public class FightButtonSkinBuilder implements ElementInitializer {
     }
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader resourceProvider, Widget2 parentWidget) {
+    public void initialize(ElementMap elementMap, TextureLoader resourceProvider, PlacedWidget parentWidget) {
         // Stored before any sprite is built, since every setTexture call below reads this field.
         this.resources = resourceProvider;
         this.elementStack.push(elementMap);
@@ -29,13 +29,13 @@ public class FightButtonSkinBuilder implements ElementInitializer {
         baseAppearance.setElementMap(rootElementMap);
         parentWidget.addChild(baseAppearance);
         baseAppearance.onAttributesInitialized();
-        // The lookup starts from the Widget2 that owns the base appearance and passes false as its
+        // The lookup starts from the PlacedWidget that owns the base appearance and passes false as its
         // second argument. A null result skips all three state appearances, and only the base
         // frame is built.
-        Widget verticalButtonWidget = baseAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+        Widget verticalButtonWidget = baseAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
 
         if (verticalButtonWidget != null) {
-            Appearance defaultAppearance = ((Widget2)verticalButtonWidget).getAppearance();
+            Appearance defaultAppearance = ((PlacedWidget)verticalButtonWidget).getAppearance();
             defaultAppearance.setElementMap(rootElementMap);
             defaultAppearance.setState("default");
             verticalButtonWidget.addChild(defaultAppearance);
@@ -178,7 +178,7 @@ public class FightButtonSkinBuilder implements ElementInitializer {
             defaultAppearance.onChildrenAdded();
             // Each state appearance is fetched, given its state name and attached in turn. The
             // name passed to setState is what tells the states apart.
-            Appearance hoverAppearance = ((Widget2)verticalButtonWidget).getAppearance();
+            Appearance hoverAppearance = ((PlacedWidget)verticalButtonWidget).getAppearance();
             hoverAppearance.setElementMap(rootElementMap);
             hoverAppearance.setState("mouseHover");
             verticalButtonWidget.addChild(hoverAppearance);
@@ -311,7 +311,7 @@ public class FightButtonSkinBuilder implements ElementInitializer {
             hoverAppearance.onChildrenAdded();
             // Pressed state. It uses the same layout as the two states above, with its own texture
             // and X/Y choices.
-            Appearance pressedAppearance = ((Widget2)verticalButtonWidget).getAppearance();
+            Appearance pressedAppearance = ((PlacedWidget)verticalButtonWidget).getAppearance();
             pressedAppearance.setElementMap(rootElementMap);
             pressedAppearance.setState("pressed");
             verticalButtonWidget.addChild(pressedAppearance);

@@ -4,7 +4,7 @@ public class FightCleanupAction extends FightBoundEntity {
     private static final int DELAY = 1000;
 
     public FightCleanupAction(int id, int firstTime, int secondTime) {
-        super(id, FightEventType2.FIGHT_CLEANUP_ACTION.getCode(), firstTime, secondTime);
+        super(id, FightActionType.FIGHT_CLEANUP_ACTION.getCode(), firstTime, secondTime);
     }
 
     /**

@@ -5,7 +5,7 @@ import org.apache.log4j.Logger;
 /**
  * Creation d'un combat.
  */
-final class FightCreationAction extends Handler2<Message8000, BoardMap>
+final class FightCreationAction extends FightMessageHandler<Message8000, BoardMap>
 {
 	// constantes
 	private static Logger logger = Logger.getLogger(FightCreationAction.class);
@@ -24,7 +24,7 @@ final class FightCreationAction extends Handler2<Message8000, BoardMap>
 			// The fight session and frame are set before the creation message is built and sent,
 			// then flushed at once.
 			final FightMessage msg = new FightMessage(QueuedFightAction.nextId(),
-					FightEventType2.FIGHT_CREATION.getCode(),
+					FightActionType.FIGHT_CREATION.getCode(),
 					0, context, message, FightSession.INSTANCE.fightHolder);
 			NetworkService.getInstance().send(context, msg);
 			NetworkService.getInstance().flush(context);

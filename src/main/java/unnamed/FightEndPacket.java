@@ -36,7 +36,7 @@ public class FightEndPacket extends NetworkMessage {
 	}
 
 	@Override
-	public FightEventType2 getEventType() {
-		return FightEventType2.FIGHT_END;
+	public FightActionType getEventType() {
+		return FightActionType.FIGHT_END;
 	}
 }

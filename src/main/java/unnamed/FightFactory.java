@@ -15,7 +15,7 @@ public class FightFactory {
             case TUTO:
                 // Tutorial fights are refused by returning an exception object as the model
                 // instead of throwing it.
-                return new BadFightException(DataHolder2.CANT_JOIN_TUTO_FIGHT);
+                return new BadFightException(FightJoinResult.CANT_JOIN_TUTO_FIGHT);
             case DUEL:
                 return new ByteTaggedBase(fight, effectManager, side);
             case PROTECTOR_ASSAULT:

@@ -8,7 +8,7 @@ public class FightIconBuilder implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack();
 
     @Override
-    public void initialize(ElementMap paramElementMap, TextureLoader paramTextureLoader, Widget2 paramWidget) {
+    public void initialize(ElementMap paramElementMap, TextureLoader paramTextureLoader, PlacedWidget paramWidget) {
         this.textures = paramTextureLoader;
         this.elementStack.push(paramElementMap);
         ElementMap elementMap = this.elementStack.peek();

@@ -15,7 +15,7 @@ public class FightInfoContainer extends BlockingMessageDisplay {
         if (elementMap == null) {
             return;
         }
-        applyFade((Widget2) elementMap.getElement(TEXT_KEY), visible);
+        applyFade((PlacedWidget) elementMap.getElement(TEXT_KEY), visible);
     }
 
     @Override

@@ -1,13 +1,13 @@
 package unnamed;
 
 final class FightNotifyAction
-extends Handler2<AwaitedFightersMessage, BoardMap> {
+extends FightMessageHandler<AwaitedFightersMessage, BoardMap> {
 
     @Override
     public boolean onAction(final AwaitedFightersMessage packet) {
         // The notification id comes from a fresh uid and the last int argument is the target's id.
         final FightNotification notification = new FightNotification(
-            QueuedFightAction.nextUid(), FightEventType2.AWAITED_FIGHTERS_NOTIFICATION.getCode(), 0, this.target.getId());
+            QueuedFightAction.nextUid(), FightActionType.AWAITED_FIGHTERS_NOTIFICATION.getCode(), 0, this.target.getId());
 
         notification.setIds(packet.getIds());
         NetworkService.getInstance().send(this.target, notification);

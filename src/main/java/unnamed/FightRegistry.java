@@ -15,8 +15,8 @@ public final class FightRegistry
 {
 	private static final FightRegistry INSTANCE = new FightRegistry();
 
-	private final Set<EffectArea2> areas = new LinkedHashSet<EffectArea2>();
-	private final Map<EffectArea2, BoardMap> boards = new HashMap<EffectArea2, BoardMap>();
+	private final Set<BoardEffectArea> areas = new LinkedHashSet<BoardEffectArea>();
+	private final Map<BoardEffectArea, BoardMap> boards = new HashMap<BoardEffectArea, BoardMap>();
 
 	private FightRegistry()
 	{
@@ -27,7 +27,7 @@ public final class FightRegistry
 		return INSTANCE;
 	}
 
-	public synchronized void register(final EffectArea2 area)
+	public synchronized void register(final BoardEffectArea area)
 	{
 		if (area != null)
 		{
@@ -35,31 +35,31 @@ public final class FightRegistry
 		}
 	}
 
-	public synchronized void unregister(final EffectArea2 area)
+	public synchronized void unregister(final BoardEffectArea area)
 	{
 		this.areas.remove(area);
 	}
 
 	/** Map elements (ClientEntity) are followed too, under these names. */
-	public void addEntity(final EffectArea2 entity)
+	public void addEntity(final BoardEffectArea entity)
 	{
 		this.register(entity);
 	}
 
-	public synchronized void removeEntity(final EffectArea2 entity)
+	public synchronized void removeEntity(final BoardEffectArea entity)
 	{
 		this.unregister(entity);
 		this.boards.remove(entity);
 	}
 
 	/** The element stands on that board map (the fight the player is in). */
-	public synchronized void attach(final EffectArea2 entity, final BoardMap boardMap)
+	public synchronized void attach(final BoardEffectArea entity, final BoardMap boardMap)
 	{
 		this.boards.put(entity, boardMap);
 	}
 
 	/** The board map the element was attached to, null when none. */
-	public synchronized BoardMap getBoardMap(final EffectArea2 entity)
+	public synchronized BoardMap getBoardMap(final BoardEffectArea entity)
 	{
 		return this.boards.get(entity);
 	}
@@ -74,8 +74,8 @@ public final class FightRegistry
 		this.boards.remove(area);
 	}
 
-	public synchronized Collection<EffectArea2> getAreas()
+	public synchronized Collection<BoardEffectArea> getAreas()
 	{
-		return new ArrayList<EffectArea2>(this.areas);
+		return new ArrayList<BoardEffectArea>(this.areas);
 	}
 }

@@ -24,9 +24,9 @@ public final class FightStartFrames
         // frame push, then the remaining actions. Fields never set or cleared by reset are passed
         // as null.
         addListeners(
-                DisplayMessageAction.createMessage(QueuedFightAction.current(), FightEventType2.DISPLAY_FIGHT_INTERFACE_MESSAGE.getCode(), NONE, "fight.beginning"),
+                DisplayMessageAction.createMessage(QueuedFightAction.current(), FightActionType.DISPLAY_FIGHT_INTERFACE_MESSAGE.getCode(), NONE, "fight.beginning"),
                 this.achievement,
-                PushFrameAction.createPushFrame(QueuedFightAction.current(), FightEventType2.PUSH_FRAME.getCode(), NONE, createListeners()),
+                PushFrameAction.createPushFrame(QueuedFightAction.current(), FightActionType.PUSH_FRAME.getCode(), NONE, createListeners()),
                 this.displayMessageAction,
                 this.characterAction,
                 this.fighterAction,
@@ -106,7 +106,7 @@ public final class FightStartFrames
         // queuing extra teleports.
         if (this.achievement == null)
         {
-            this.achievement = AchievementListEntry.create(QueuedFightAction.current(), FightEventType2.TELEPORT_CHARACTER.getCode(), NONE, action, point);
+            this.achievement = AchievementListEntry.create(QueuedFightAction.current(), FightActionType.TELEPORT_CHARACTER.getCode(), NONE, action, point);
         }
         else
         {

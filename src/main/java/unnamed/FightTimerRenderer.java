@@ -10,7 +10,7 @@ public class FightTimerRenderer implements ElementInitializer {
     private Stack<ElementMap> elementMaps = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         this.textureLoader = textureLoader;
         this.elementMaps.push(elementMap);
 

@@ -5,7 +5,7 @@ package unnamed;
  * it at once.
  */
 final class FightTurnStartHandler
-    extends Handler2<Message8100, BoardMap>
+    extends FightMessageHandler<Message8100, BoardMap>
 {
     @Override
     public boolean handle(Message8100 pMessage)

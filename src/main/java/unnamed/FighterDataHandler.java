@@ -4,7 +4,7 @@ package unnamed;
  * Applies serialized fighter data to the fighter whose id is sent in the timestamp field; unknown
  * ids are skipped.
  */
-public final class FighterDataHandler extends Handler2<TimestampedDataPacket, BoardMap>
+public final class FighterDataHandler extends FightMessageHandler<TimestampedDataPacket, BoardMap>
 {
     @Override
     public boolean process(final TimestampedDataPacket pack) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.apache.log4j.Logger;
 
-final class FighterFledHandler extends Handler2<FightEndPacket, BoardMap>
+final class FighterFledHandler extends FightMessageHandler<FightEndPacket, BoardMap>
 {
 	private static Logger logger = Logger.getLogger(FighterFledHandler.class);
 
@@ -24,7 +24,7 @@ final class FighterFledHandler extends Handler2<FightEndPacket, BoardMap>
 		{
 			// The message is dispatched to the frame before the frame is detached from the network
 			// service.
-			final FighterFledMessage fleeMessage = new FighterFledMessage(msg.getId(),FightEventType2.FIGHTER_FLED.getCode(),0,frameFightId,msg.getFightId());
+			final FighterFledMessage fleeMessage = new FighterFledMessage(msg.getId(),FightActionType.FIGHTER_FLED.getCode(),0,frameFightId,msg.getFightId());
 			NetworkService.getInstance().dispatch(frame, fleeMessage);
 			NetworkService.getInstance().detach(frame);
 		}

@@ -9,7 +9,7 @@ import java.awt.Insets;
 
 /**
  * Particle element loaded from a file and drawn through its own entity group under the nearest
- * parent Widget2. It sits at x/y relative to the alignment anchor, or travels along the parent's
+ * parent PlacedWidget. It sits at x/y relative to the alignment anchor, or travels along the parent's
  * borders when followBorders is set.
  */
 public class FileImage extends BaseParticleElement implements ModulationColorHolder {
@@ -431,8 +431,8 @@ public class FileImage extends BaseParticleElement implements ModulationColorHol
   }
 
   private void updatePosition(final int elapsedTime) {
-    final Widget2 parent = getParentOfType(Widget2.class);
-    // Without a Widget2 ancestor the position and the system stay where they were.
+    final PlacedWidget parent = getParentOfType(PlacedWidget.class);
+    // Without a PlacedWidget ancestor the position and the system stay where they were.
     if (parent == null) {
       return;
     }
@@ -532,10 +532,10 @@ public class FileImage extends BaseParticleElement implements ModulationColorHol
   }
 
   /**
-   * Returns the entity of the nearest Widget2 ancestor, or null when there is none.
+   * Returns the entity of the nearest PlacedWidget ancestor, or null when there is none.
    */
   private EntityGroup getParentEntity() {
-    final Widget2 parent = getParentOfType(Widget2.class);
+    final PlacedWidget parent = getParentOfType(PlacedWidget.class);
     return ((parent == null) ? null : parent.getEntity());
   }
 

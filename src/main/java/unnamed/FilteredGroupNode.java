@@ -27,7 +27,7 @@ public class FilteredGroupNode extends CompositeChildList {
         this.requireFlag = requireFlag;
     }
 
-    public boolean matches(final Target3 target) {
+    public boolean matches(final SoundTarget target) {
         if (target == null) {
             return !this.customFilter && !this.requireFlag;
         }
@@ -38,7 +38,7 @@ public class FilteredGroupNode extends CompositeChildList {
     }
 
     @Override
-    public void allStopped(final ArrayList<Stoppable> retval, final Target3 target) {
+    public void allStopped(final ArrayList<Stoppable> retval, final SoundTarget target) {
         if (this.matches(target)) {
             super.allStopped(retval, target);
         }

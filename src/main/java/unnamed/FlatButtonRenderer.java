@@ -18,7 +18,7 @@ public class FlatButtonRenderer
   private Stack<ElementMap> elementMapStack = new Stack<>();
   
   @Override
-  public void initialize(ElementMap elementMap, TextureLoader textureSource, Widget2 uiElement)
+  public void initialize(ElementMap elementMap, TextureLoader textureSource, PlacedWidget uiElement)
   {
     // Stored in a field because addCornerPiece loads its texture through it and does not receive
     // the loader as an argument.

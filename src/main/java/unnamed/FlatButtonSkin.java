@@ -21,7 +21,7 @@ public class FlatButtonSkin implements ElementInitializer {
 
    // Builds the appearances for the default, mouseHover, pressed and disabled button states.
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 container2) {
+   public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget container2) {
       // Must be assigned before any getTexture call below and before addSouthEdge or
       // addSouthEastCorner run, since they read this field.
       atlas = textureLoader;
@@ -32,7 +32,7 @@ public class FlatButtonSkin implements ElementInitializer {
       // Every element built below uses this same map; a null map skips all the register calls but
       // still flows into setElementMap.
       ElementMap appearanceSetElementMap = elementStack.peek();
-      Widget2 container = container2;
+      PlacedWidget container = container2;
       // Each state asks the container for an appearance again; state name, children and the map
       // are set on whatever object getAppearance returns.
       Appearance appearance_ = container.getAppearance();

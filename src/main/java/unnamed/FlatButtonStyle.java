@@ -17,7 +17,7 @@ implements ElementInitializer
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 	
 	@Override
-	public void initialize(ElementMap elements, TextureLoader textures, Widget2 widgetHolder) 
+	public void initialize(ElementMap elements, TextureLoader textures, PlacedWidget widgetHolder) 
 	{
 		this.textures = textures;
 		
@@ -29,7 +29,7 @@ implements ElementInitializer
 		// without naming any element.
 		ElementMap e = this.elementStack.peek();
 		
-		Widget2 h = widgetHolder;
+		PlacedWidget h = widgetHolder;
 		Appearance ap;
 		TextRendererElement text_0;
 		ColorElement color_2;

@@ -20,7 +20,7 @@ public class FlatCheckBoxSkin implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader resources, Widget2 container) {
+    public void initialize(ElementMap elementMap, TextureLoader resources, PlacedWidget container) {
         // This is stored in a field so the helper methods below can load textures after init has
         // set it. Before the first init it is null.
         this.resources = resources;
@@ -801,16 +801,16 @@ public class FlatCheckBoxSkin implements ElementInitializer {
     }
 
     /**
-     * Builds the "selected" appearance on the given parent. The parent must be a Widget2, or the
+     * Builds the "selected" appearance on the given parent. The parent must be a PlacedWidget, or the
      * cast throws ClassCastException. Its sprite values match the pressed state, while its ids end
      * in "Selected". The return value is the appearance, not the parent.
      */
     public UiElement selectedState(UiElement parent) {
         ElementMap map = this.elementStack.peek();
 
-        // The cast is needed because getAppearance is called on Widget2, while the parameter is
+        // The cast is needed because getAppearance is called on PlacedWidget, while the parameter is
         // typed as UiElement.
-        Appearance appearance = ((Widget2) parent).getAppearance();
+        Appearance appearance = ((PlacedWidget) parent).getAppearance();
         appearance.setElementMap(map);
         appearance.setState("selected");
         parent.addChild(appearance);
@@ -983,12 +983,12 @@ public class FlatCheckBoxSkin implements ElementInitializer {
 
     /**
      * Builds "mouseHoverSelected". Its border and centre values match the mouseHover state, and
-     * only the ids differ. It has the same Widget2 and init preconditions as selectedState.
+     * only the ids differ. It has the same PlacedWidget and init preconditions as selectedState.
      */
     public UiElement mouseHoverSelectedState(UiElement parent) {
         ElementMap map = this.elementStack.peek();
 
-        Appearance appearance = ((Widget2) parent).getAppearance();
+        Appearance appearance = ((PlacedWidget) parent).getAppearance();
         appearance.setElementMap(map);
         appearance.setState("mouseHoverSelected");
         parent.addChild(appearance);
@@ -1166,7 +1166,7 @@ public class FlatCheckBoxSkin implements ElementInitializer {
     public UiElement pressedSelectedState(UiElement parent) {
         ElementMap map = this.elementStack.peek();
 
-        Appearance appearance = ((Widget2) parent).getAppearance();
+        Appearance appearance = ((PlacedWidget) parent).getAppearance();
         appearance.setElementMap(map);
         appearance.setState("pressedSelected");
         parent.addChild(appearance);
@@ -1345,7 +1345,7 @@ public class FlatCheckBoxSkin implements ElementInitializer {
     public UiElement disabledSelectedState(UiElement parent) {
         ElementMap map = this.elementStack.peek();
 
-        Appearance appearance = ((Widget2) parent).getAppearance();
+        Appearance appearance = ((PlacedWidget) parent).getAppearance();
         appearance.setElementMap(map);
         appearance.setState("disabledSelected");
         parent.addChild(appearance);

@@ -54,7 +54,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 			contentSizer.release();
 		}
 		{
-			Panel2 rootPanel = Panel2.checkOut();
+			ContainerWidget rootPanel = ContainerWidget.checkOut();
 			rootPanel.setElementMap(currentMap);
 			window.addChild(rootPanel);
 			rootPanel.afterAdd();
@@ -72,7 +72,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 			rootPanel.release();
 		}
 		{
-			Panel2 bodyPanel = Panel2.checkOut();
+			ContainerWidget bodyPanel = ContainerWidget.checkOut();
 			bodyPanel.setElementMap(currentMap);
 			// The style is set before the panel is attached, so it is in place when afterAdd()
 			// runs.
@@ -119,7 +119,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 				layout.release();
 			}
 			{
-				Panel3 titlePanel = new Panel3();
+				BlockingContainer titlePanel = new BlockingContainer();
 				titlePanel.initialize();
 				titlePanel.setElementMap(currentMap);
 				// Not expandable, so the title bar keeps its natural height while the list area
@@ -144,7 +144,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 					appearance.release();
 				}
 				{
-					Panel2 panel = Panel2.checkOut();
+					ContainerWidget panel = ContainerWidget.checkOut();
 					panel.setElementMap(currentMap);
 					panel.setStyle("titleBar");
 					titlePanel.addChild(panel);
@@ -199,7 +199,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 				titlePanel.release();
 			}
 			{
-				Panel2 panel = Panel2.checkOut();
+				ContainerWidget panel = ContainerWidget.checkOut();
 				panel.setElementMap(currentMap);
 				bodyPanel.addChild(panel);
 				panel.afterAdd();
@@ -220,7 +220,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 				}
 				{
 					String containerName = "windowContentContainer";
-					Panel2 container = Panel2.checkOut();
+					ContainerWidget container = ContainerWidget.checkOut();
 					container.setElementMap(currentMap);
 					// Registered as "windowContentContainer" so other code can find this panel in
 					// the map by that name.
@@ -228,7 +228,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 					panel.addChild(container);
 					container.afterAdd();
 					{
-						Panel2 listPanel = Panel2.checkOut();
+						ContainerWidget listPanel = ContainerWidget.checkOut();
 						listPanel.setElementMap(currentMap);
 						container.addChild(listPanel);
 						listPanel.afterAdd();
@@ -285,7 +285,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 								dataBinding.release();
 							}
 							{
-								ItemList3 itemList = new ItemList3();
+								ListItemRenderer itemList = new ListItemRenderer();
 								itemList.initialize();
 								itemList.setElementMap(currentMap);
 								ItemClickAction itemClickAction = new ItemClickAction();
@@ -300,7 +300,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 									// This condition picks this row template for the rows matching
 									// the "evenIndex" key. addOddEvenRows adds the matching
 									// "oddIndex" template.
-									Condition3 condition = new Condition3();
+									ConditionBlock condition = new ConditionBlock();
 									condition.initialize();
 									condition.setElementMap(currentMap);
 									itemList.addChild(condition);
@@ -373,7 +373,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 									namedSlot.release();
 								}
 								{
-									Panel2 rowPanel = Panel2.checkOut();
+									ContainerWidget rowPanel = ContainerWidget.checkOut();
 									rowPanel.setElementMap(currentMap);
 									itemList.addChild(rowPanel);
 									rowPanel.afterAdd();
@@ -402,7 +402,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 											appearance.addChild(fieldBinding);
 											fieldBinding.afterAdd();
 											{
-												Condition3 condition = new Condition3();
+												ConditionBlock condition = new ConditionBlock();
 												condition.initialize();
 												condition.setElementMap(currentMap);
 												// The modulation is 0.5 for each colour channel when
@@ -446,12 +446,12 @@ public class FleaBrowserBuilder implements WindowBuilder {
 										layout.release();
 									}
 									{
-										Panel2 rowContent = Panel2.checkOut();
+										ContainerWidget rowContent = ContainerWidget.checkOut();
 										rowContent.setElementMap(currentMap);
 										rowPanel.addChild(rowContent);
 										rowContent.afterAdd();
 										{
-											Panel2 iconPanel = Panel2.checkOut();
+											ContainerWidget iconPanel = ContainerWidget.checkOut();
 											iconPanel.setElementMap(currentMap);
 											// Not expandable, so the icon column keeps the 38 by
 											// 38 size of its background while the text panel gets
@@ -468,7 +468,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 												contentSizer.release();
 											}
 											{
-												Panel2 iconBackground = Panel2.checkOut();
+												ContainerWidget iconBackground = ContainerWidget.checkOut();
 												iconBackground.setElementMap(currentMap);
 												// Non-blocking, so clicks on the icon reach the row
 												// and trigger the item click.
@@ -538,7 +538,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 											iconPanel.release();
 										}
 										{
-											Panel2 textPanel = Panel2.checkOut();
+											ContainerWidget textPanel = ContainerWidget.checkOut();
 											textPanel.setElementMap(currentMap);
 											rowContent.addChild(textPanel);
 											textPanel.afterAdd();
@@ -613,7 +613,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 														appearance.addChild(fieldBinding);
 														fieldBinding.afterAdd();
 														{
-															Condition3 condition = new Condition3();
+															ConditionBlock condition = new ConditionBlock();
 															condition.initialize();
 															condition.setElementMap(currentMap);
 															condition.setValue("0.7,0.7,0.7,1");
@@ -656,7 +656,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 												label.release();
 											}
 											{
-												Panel2 sizePanel = Panel2.checkOut();
+												ContainerWidget sizePanel = ContainerWidget.checkOut();
 												sizePanel.setElementMap(currentMap);
 												sizePanel.setExpandable(false);
 												textPanel.addChild(sizePanel);
@@ -718,7 +718,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 											textPanel.release();
 										}
 										{
-											Panel2 actionPanel = Panel2.checkOut();
+											ContainerWidget actionPanel = ContainerWidget.checkOut();
 											actionPanel.setElementMap(currentMap);
 											actionPanel.setExpandable(false);
 											rowContent.addChild(actionPanel);
@@ -815,7 +815,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 		parent.addChild(popup);
 		popup.afterAdd();
 		{
-			Panel2 panel = Panel2.checkOut();
+			ContainerWidget panel = ContainerWidget.checkOut();
 			panel.setElementMap(currentMap);
 			panel.setStyle("popup");
 			popup.addChild(panel);
@@ -866,8 +866,8 @@ public class FleaBrowserBuilder implements WindowBuilder {
 	 */
 	public UiElement addLockIconAppearance(UiElement parent) {
 		ElementMap currentMap = mapStack.peek();
-		// The parent must be a Widget2, or this cast throws a ClassCastException.
-		Appearance appearance = ((Widget2)parent).getAppearance();
+		// The parent must be a PlacedWidget, or this cast throws a ClassCastException.
+		Appearance appearance = ((PlacedWidget)parent).getAppearance();
 		appearance.setElementMap(currentMap);
 		parent.addChild(appearance);
 		appearance.afterAdd();
@@ -905,7 +905,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 	 */
 	public UiElement addSeeDetailsButton(UiElement parent) {
 		ElementMap currentMap = mapStack.peek();
-		Button2 button = new Button2();
+		ButtonWidget button = new ButtonWidget();
 		button.initialize();
 		button.setElementMap(currentMap);
 		button.setStyle("SeeDetails");
@@ -932,7 +932,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 			button.addChild(popup);
 			popup.afterAdd();
 			{
-				Panel2 panel = Panel2.checkOut();
+				ContainerWidget panel = ContainerWidget.checkOut();
 				panel.setElementMap(currentMap);
 				panel.setStyle("popup");
 				popup.addChild(panel);
@@ -980,7 +980,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 			button.addChild(fieldBinding);
 			fieldBinding.afterAdd();
 			{
-				Condition3 condition = new Condition3();
+				ConditionBlock condition = new ConditionBlock();
 				condition.initialize();
 				condition.setElementMap(currentMap);
 				fieldBinding.addChild(condition);
@@ -1008,7 +1008,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 			button.addChild(fieldBinding);
 			fieldBinding.afterAdd();
 			{
-				Condition3 condition = new Condition3();
+				ConditionBlock condition = new ConditionBlock();
 				condition.initialize();
 				condition.setElementMap(currentMap);
 				fieldBinding.addChild(condition);
@@ -1044,7 +1044,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 							placeholder2.addChild(fieldBinding2);
 							fieldBinding2.afterAdd();
 							{
-								Condition3 condition2 = new Condition3();
+								ConditionBlock condition2 = new ConditionBlock();
 								condition2.initialize();
 								condition2.setElementMap(currentMap);
 								fieldBinding2.addChild(condition2);
@@ -1090,7 +1090,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 	 */
 	public UiElement addOddEvenRows(UiElement parent) {
 		ElementMap currentMap = mapStack.peek();
-		ItemList3 itemList = new ItemList3();
+		ListItemRenderer itemList = new ListItemRenderer();
 		itemList.initialize();
 		itemList.setElementMap(currentMap);
 		ItemClickAction itemClickAction = new ItemClickAction();
@@ -1099,7 +1099,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 		parent.addChild(itemList);
 		itemList.afterAdd();
 		{
-			Condition3 condition = new Condition3();
+			ConditionBlock condition = new ConditionBlock();
 			condition.initialize();
 			condition.setElementMap(currentMap);
 			itemList.addChild(condition);
@@ -1148,7 +1148,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 			condition.release();
 		}
 		{
-			Panel2 rowPanel = Panel2.checkOut();
+			ContainerWidget rowPanel = ContainerWidget.checkOut();
 			rowPanel.setElementMap(currentMap);
 			itemList.addChild(rowPanel);
 			rowPanel.afterAdd();
@@ -1175,7 +1175,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 					appearance.addChild(fieldBinding);
 					fieldBinding.afterAdd();
 					{
-						Condition3 condition = new Condition3();
+						ConditionBlock condition = new ConditionBlock();
 						condition.initialize();
 						condition.setElementMap(currentMap);
 						condition.setValue("0.5,0.5,0.5");
@@ -1214,12 +1214,12 @@ public class FleaBrowserBuilder implements WindowBuilder {
 				layout.release();
 			}
 			{
-				Panel2 rowContent = Panel2.checkOut();
+				ContainerWidget rowContent = ContainerWidget.checkOut();
 				rowContent.setElementMap(currentMap);
 				rowPanel.addChild(rowContent);
 				rowContent.afterAdd();
 				{
-					Panel2 iconPanel = Panel2.checkOut();
+					ContainerWidget iconPanel = ContainerWidget.checkOut();
 					iconPanel.setElementMap(currentMap);
 					iconPanel.setExpandable(false);
 					rowContent.addChild(iconPanel);
@@ -1233,7 +1233,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 						contentSizer.release();
 					}
 					{
-						Panel2 iconBackground = Panel2.checkOut();
+						ContainerWidget iconBackground = ContainerWidget.checkOut();
 						iconBackground.setElementMap(currentMap);
 						iconBackground.setNonBlocking(true);
 						iconBackground.setStyle("itemBackground");
@@ -1297,7 +1297,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 					iconPanel.release();
 				}
 				{
-					Panel2 textPanel = Panel2.checkOut();
+					ContainerWidget textPanel = ContainerWidget.checkOut();
 					textPanel.setElementMap(currentMap);
 					rowContent.addChild(textPanel);
 					textPanel.afterAdd();
@@ -1354,7 +1354,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 								appearance.addChild(fieldBinding);
 								fieldBinding.afterAdd();
 								{
-									Condition3 condition = new Condition3();
+									ConditionBlock condition = new ConditionBlock();
 									condition.initialize();
 									condition.setElementMap(currentMap);
 									condition.setValue("0.7,0.7,0.7,1");
@@ -1405,7 +1405,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 						label.release();
 					}
 					{
-						Panel2 sizePanel = Panel2.checkOut();
+						ContainerWidget sizePanel = ContainerWidget.checkOut();
 						sizePanel.setElementMap(currentMap);
 						sizePanel.setExpandable(false);
 						textPanel.addChild(sizePanel);
@@ -1462,7 +1462,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 					textPanel.release();
 				}
 				{
-					Panel2 actionPanel = Panel2.checkOut();
+					ContainerWidget actionPanel = ContainerWidget.checkOut();
 					actionPanel.setElementMap(currentMap);
 					actionPanel.setExpandable(false);
 					rowContent.addChild(actionPanel);
@@ -1505,7 +1505,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 							icon.addChild(popup);
 							popup.afterAdd();
 							{
-								Panel2 popupPanel = Panel2.checkOut();
+								ContainerWidget popupPanel = ContainerWidget.checkOut();
 								popupPanel.setElementMap(currentMap);
 								popupPanel.setStyle("popup");
 								popup.addChild(popupPanel);
@@ -1570,7 +1570,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 						icon.release();
 					}
 					{
-						Button2 button = new Button2();
+						ButtonWidget button = new ButtonWidget();
 						button.initialize();
 						button.setElementMap(currentMap);
 						button.setStyle("SeeDetails");
@@ -1598,7 +1598,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 							button.addChild(popup);
 							popup.afterAdd();
 							{
-								Panel2 popupPanel = Panel2.checkOut();
+								ContainerWidget popupPanel = ContainerWidget.checkOut();
 								popupPanel.setElementMap(currentMap);
 								popupPanel.setStyle("popup");
 								popup.addChild(popupPanel);
@@ -1644,7 +1644,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 							button.addChild(fieldBinding);
 							fieldBinding.afterAdd();
 							{
-								Condition3 condition = new Condition3();
+								ConditionBlock condition = new ConditionBlock();
 								condition.initialize();
 								condition.setElementMap(currentMap);
 								fieldBinding.addChild(condition);
@@ -1670,7 +1670,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 							button.addChild(fieldBinding);
 							fieldBinding.afterAdd();
 							{
-								Condition3 condition = new Condition3();
+								ConditionBlock condition = new ConditionBlock();
 								condition.initialize();
 								condition.setElementMap(currentMap);
 								fieldBinding.addChild(condition);
@@ -1704,7 +1704,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 											placeholder2.addChild(fieldBinding2);
 											fieldBinding2.afterAdd();
 											{
-												Condition3 condition2 = new Condition3();
+												ConditionBlock condition2 = new ConditionBlock();
 												condition2.initialize();
 												condition2.setElementMap(currentMap);
 												fieldBinding2.addChild(condition2);
@@ -1766,13 +1766,13 @@ public class FleaBrowserBuilder implements WindowBuilder {
 	 */
 	public UiElement addCaracsRows(UiElement parent) {
 		ElementMap currentMap = mapStack.peek();
-		ItemList3 itemList = new ItemList3();
+		ListItemRenderer itemList = new ListItemRenderer();
 		itemList.initialize();
 		itemList.setElementMap(currentMap);
 		parent.addChild(itemList);
 		itemList.afterAdd();
 		{
-			Condition3 condition = new Condition3();
+			ConditionBlock condition = new ConditionBlock();
 			condition.initialize();
 			condition.setElementMap(currentMap);
 			itemList.addChild(condition);
@@ -1796,7 +1796,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 			condition.release();
 		}
 		{
-			Panel2 panel = Panel2.checkOut();
+			ContainerWidget panel = ContainerWidget.checkOut();
 			panel.setElementMap(currentMap);
 			itemList.addChild(panel);
 			panel.afterAdd();
@@ -1810,7 +1810,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 				borderLayout.release();
 			}
 			{
-				Panel2 iconPanel = Panel2.checkOut();
+				ContainerWidget iconPanel = ContainerWidget.checkOut();
 				iconPanel.setElementMap(currentMap);
 				iconPanel.setStyle("itemBackground");
 				iconPanel.setPrefSize(new ExtendedDimension(38, 38));
@@ -1827,7 +1827,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 				iconPanel.release();
 			}
 			{
-				Panel2 caracsPanel = Panel2.checkOut();
+				ContainerWidget caracsPanel = ContainerWidget.checkOut();
 				caracsPanel.setElementMap(currentMap);
 				caracsPanel.setStyle("caracs");
 				panel.addChild(caracsPanel);
@@ -1879,7 +1879,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 	 */
 	public UiElement addEmptyContainer(UiElement parent) {
 		ElementMap currentMap = mapStack.peek();
-		Panel2 panel = Panel2.checkOut();
+		ContainerWidget panel = ContainerWidget.checkOut();
 		panel.setElementMap(currentMap);
 		parent.addChild(panel);
 		panel.afterAdd();
@@ -1898,7 +1898,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 
 	public UiElement addCloseButton(UiElement parent) {
 		ElementMap currentMap = mapStack.peek();
-		Button2 button = new Button2();
+		ButtonWidget button = new ButtonWidget();
 		button.initialize();
 		button.setElementMap(currentMap);
 		button.setStyle("close");
@@ -1970,12 +1970,12 @@ public class FleaBrowserBuilder implements WindowBuilder {
 		// not in the window map.
 		mapStack.push(popupMap);
 		{
-			Panel2 outerPanel = Panel2.checkOut();
+			ContainerWidget outerPanel = ContainerWidget.checkOut();
 			outerPanel.setElementMap(popupMap);
 			popup.addChild(outerPanel);
 			outerPanel.afterAdd();
 			{
-				Panel2 detailPanel = Panel2.checkOut();
+				ContainerWidget detailPanel = ContainerWidget.checkOut();
 				detailPanel.setElementMap(popupMap);
 				// Hidden until the "itemPopupDetail" binding below makes it visible.
 				detailPanel.setVisible(false);
@@ -1995,7 +1995,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 					detailPanel.addChild(dataBinding);
 					dataBinding.afterAdd();
 					{
-						Condition3 condition = new Condition3();
+						ConditionBlock condition = new ConditionBlock();
 						condition.initialize();
 						condition.setElementMap(popupMap);
 						dataBinding.addChild(condition);
@@ -2013,7 +2013,7 @@ public class FleaBrowserBuilder implements WindowBuilder {
 					dataBinding.release();
 				}
 				{
-					Panel2 contentPanel = Panel2.checkOut();
+					ContainerWidget contentPanel = ContainerWidget.checkOut();
 					contentPanel.setElementMap(popupMap);
 					contentPanel.setExpandable(false);
 					// The content is 250 wide, and a height of 0 leaves the height to its content.

@@ -12,7 +12,7 @@ public class FleaHistoryCloseButtonBuilder implements ElementInitializer {
     private Stack<ElementMap> elementMaps = new Stack();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         m_textureLoader = textureLoader;
         // The stack only grows; peek returns the map just pushed, so elmap always equals
         // elementMap.

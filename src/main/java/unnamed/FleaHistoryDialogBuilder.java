@@ -55,10 +55,10 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         contentSizer2.beginElement();
         contentSizer2.endElement();
         // (< 6/>) [End of ContentSizer]
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(current);
         window.addChild(panel4);
-        // (< 6>) [Start of Panel2]
+        // (< 6>) [Start of ContainerWidget]
         panel4.beginElement();
         Positioner positioner6 = new Positioner();
         positioner6.initialize();
@@ -70,12 +70,12 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         positioner6.endElement();
         // (< 8/>) [End of Positioner]
         panel4.endElement();
-        // (< 6/>) [End of Panel2]
-        Panel2 panel5 = Panel2.checkOut();
+        // (< 6/>) [End of ContainerWidget]
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(current);
         panel5.setStyle("windowNew");
         window.addChild(panel5);
-        // (< 6>) [Start of Panel2]
+        // (< 6>) [Start of ContainerWidget]
         panel5.beginElement();
         // The appearance comes from the panel itself and is then added back as a child, so its
         // padding and alignment settings apply to this panel.
@@ -114,12 +114,12 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         linearLayout62.beginElement();
         linearLayout62.endElement();
         // (< 8/>) [End of LinearLayout]
-        Panel3 panel63 = new Panel3();
+        BlockingContainer panel63 = new BlockingContainer();
         panel63.initialize();
         panel63.setElementMap(current);
         panel63.setExpandable(false);
         panel5.addChild(panel63);
-        // (< 8>) [Start of Panel3]
+        // (< 8>) [Start of BlockingContainer]
         panel63.beginElement();
         // This appearance belongs to panel63, and the padding inside it adds 10 on the left and
         // right only.
@@ -138,11 +138,11 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         // (< 12/>) [End of Padding]
         appearance64.endElement();
         // (< 10/>) [End of Appearance]
-        Panel2 panel66 = Panel2.checkOut();
+        ContainerWidget panel66 = ContainerWidget.checkOut();
         panel66.setElementMap(current);
         panel66.setStyle("titleBar");
         panel63.addChild(panel66);
-        // (< 10>) [Start of Panel2]
+        // (< 10>) [Start of ContainerWidget]
         panel66.beginElement();
         Appearance appearance67 = panel66.getAppearance();
         appearance67.setElementMap(current);
@@ -168,11 +168,11 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         linearLayout69.beginElement();
         linearLayout69.endElement();
         // (< 12/>) [End of LinearLayout]
-        Panel2 panel70 = Panel2.checkOut();
+        ContainerWidget panel70 = ContainerWidget.checkOut();
         panel70.setElementMap(current);
         panel70.setExpandable(false);
         panel66.addChild(panel70);
-        // (< 12>) [Start of Panel2]
+        // (< 12>) [Start of ContainerWidget]
         panel70.beginElement();
         Aligner aligner72 = new Aligner();
         aligner72.initialize();
@@ -205,15 +205,15 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         label73.endElement();
         // (< 14/>) [End of BasicLabel]
         panel70.endElement();
-        // (< 12/>) [End of Panel2]
+        // (< 12/>) [End of ContainerWidget]
         panel66.endElement();
-        // (< 10/>) [End of Panel2]
+        // (< 10/>) [End of ContainerWidget]
         panel63.endElement();
-        // (< 8/>) [End of Panel3]
-        Panel2 panel75 = Panel2.checkOut();
+        // (< 8/>) [End of BlockingContainer]
+        ContainerWidget panel75 = ContainerWidget.checkOut();
         panel75.setElementMap(current);
         panel5.addChild(panel75);
-        // (< 8>) [Start of Panel2]
+        // (< 8>) [Start of ContainerWidget]
         panel75.beginElement();
         Appearance appearance76 = panel75.getAppearance();
         appearance76.setElementMap(current);
@@ -231,18 +231,18 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         appearance76.endElement();
         // (< 10/>) [End of Appearance]
         String name78 = "windowContentContainer";
-        Panel2 panel79 = Panel2.checkOut();
+        ContainerWidget panel79 = ContainerWidget.checkOut();
         panel79.setElementMap(current);
         if ((current != null) && (name78 != null)) {
             current.add(name78, panel79);
         }
         panel75.addChild(panel79);
-        // (< 10>) [Start of Panel2]
+        // (< 10>) [Start of ContainerWidget]
         panel79.beginElement();
-        Panel2 panel81 = Panel2.checkOut();
+        ContainerWidget panel81 = ContainerWidget.checkOut();
         panel81.setElementMap(current);
         panel79.addChild(panel81);
-        // (< 12>) [Start of Panel2]
+        // (< 12>) [Start of ContainerWidget]
         panel81.beginElement();
         ContentSizer contentSizer82 = new ContentSizer();
         contentSizer82.initialize();
@@ -304,11 +304,11 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         dataBinding90.beginElement();
         // The condition's only child is a IsNotTrueCondition, and it sits under the hasSales binding for
         // this label.
-        Condition3 condition91 = new Condition3();
+        ConditionBlock condition91 = new ConditionBlock();
         condition91.initialize();
         condition91.setElementMap(current);
         dataBinding90.addChild(condition91);
-        // (< 18>) [Start of Condition3]
+        // (< 18>) [Start of ConditionBlock]
         condition91.beginElement();
         IsNotTrueCondition placeholder92 = new IsNotTrueCondition();
         placeholder92.initialize();
@@ -319,15 +319,15 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         placeholder92.endElement();
         // (< 20/>) [End of IsNotTrueCondition]
         condition91.endElement();
-        // (< 18/>) [End of Condition3]
+        // (< 18/>) [End of ConditionBlock]
         dataBinding90.endElement();
         // (< 16/>) [End of DataBinding]
         label85.endElement();
         // (< 14/>) [End of BasicLabel]
-        Panel2 panel94 = Panel2.checkOut();
+        ContainerWidget panel94 = ContainerWidget.checkOut();
         panel94.setElementMap(current);
         panel81.addChild(panel94);
-        // (< 14>) [Start of Panel2]
+        // (< 14>) [Start of ContainerWidget]
         panel94.beginElement();
         DataBinding dataBinding95 = DataBinding.checkOut();
         dataBinding95.setElementMap(current);
@@ -356,10 +356,10 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         positioner99.beginElement();
         positioner99.endElement();
         // (< 16/>) [End of Positioner]
-        Panel2 panel102 = Panel2.checkOut();
+        ContainerWidget panel102 = ContainerWidget.checkOut();
         panel102.setElementMap(current);
         panel94.addChild(panel102);
-        // (< 16>) [Start of Panel2]
+        // (< 16>) [Start of ContainerWidget]
         panel102.beginElement();
         Appearance appearance103 = panel102.getAppearance();
         appearance103.setElementMap(current);
@@ -377,7 +377,7 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         // (< 20/>) [End of Padding]
         appearance103.endElement();
         // (< 18/>) [End of Appearance]
-        Button2 button106 = new Button2();
+        ButtonWidget button106 = new ButtonWidget();
         button106.initialize();
         button106.setElementMap(current);
         button106.setStyle("whiteLeftArrow");
@@ -388,7 +388,7 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         button106.setOnClick(clickAction107);
         button106.setExpandable(false);
         panel102.addChild(button106);
-        // (< 18>) [Start of Button2]
+        // (< 18>) [Start of ButtonWidget]
         button106.beginElement();
         // The previous arrow is enabled only while saleHistory.hasPrevious is true; the next arrow
         // uses hasNext in the same way.
@@ -403,15 +403,15 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         dataBinding108.endElement();
         // (< 20/>) [End of DataBinding]
         button106.endElement();
-        // (< 18/>) [End of Button2]
-        Panel2 panel110 = Panel2.checkOut();
+        // (< 18/>) [End of ButtonWidget]
+        ContainerWidget panel110 = ContainerWidget.checkOut();
         panel110.setElementMap(current);
         panel110.setStyle("ShortcutRowBackgroundFull");
         panel110.setExpandable(false);
         // The preferred width is 150 and the height is 0.
         panel110.setPrefSize(new ExtendedDimension(150, 0));
         panel102.addChild(panel110);
-        // (< 18>) [Start of Panel2]
+        // (< 18>) [Start of ContainerWidget]
         panel110.beginElement();
         Appearance appearance111 = panel110.getAppearance();
         appearance111.setElementMap(current);
@@ -458,8 +458,8 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         label113.endElement();
         // (< 20/>) [End of BasicLabel]
         panel110.endElement();
-        // (< 18/>) [End of Panel2]
-        Button2 button117 = new Button2();
+        // (< 18/>) [End of ContainerWidget]
+        ButtonWidget button117 = new ButtonWidget();
         button117.initialize();
         button117.setElementMap(current);
         button117.setStyle("whiteRightArrow");
@@ -468,7 +468,7 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         button117.setOnClick(clickAction118);
         button117.setExpandable(false);
         panel102.addChild(button117);
-        // (< 18>) [Start of Button2]
+        // (< 18>) [Start of ButtonWidget]
         button117.beginElement();
         DataBinding dataBinding119 = DataBinding.checkOut();
         dataBinding119.setElementMap(current);
@@ -481,7 +481,7 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         dataBinding119.endElement();
         // (< 20/>) [End of DataBinding]
         button117.endElement();
-        // (< 18/>) [End of Button2]
+        // (< 18/>) [End of ButtonWidget]
         Spacer spacer121 = new Spacer();
         spacer121.initialize();
         spacer121.setElementMap(current);
@@ -490,12 +490,12 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         spacer121.beginElement();
         spacer121.endElement();
         // (< 18/>) [End of Spacer]
-        Panel2 panel122 = Panel2.checkOut();
+        ContainerWidget panel122 = ContainerWidget.checkOut();
         panel122.setElementMap(current);
         panel122.setStyle("flat");
         panel122.setExpandable(false);
         panel102.addChild(panel122);
-        // (< 18>) [Start of Panel2]
+        // (< 18>) [Start of ContainerWidget]
         panel122.beginElement();
         BasicLabel label123 = new BasicLabel();
         label123.initialize();
@@ -522,14 +522,14 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         // (< 22/>) [End of Appearance]
         label123.endElement();
         // (< 20/>) [End of BasicLabel]
-        Panel2 panel127 = Panel2.checkOut();
+        ContainerWidget panel127 = ContainerWidget.checkOut();
         panel127.setElementMap(current);
         panel127.setStyle("ShortcutRowBackgroundFull");
         panel127.setExpandable(false);
         // The total box is 100 wide, narrower than the 150 used for the date box above.
         panel127.setPrefSize(new ExtendedDimension(100, 0));
         panel122.addChild(panel127);
-        // (< 20>) [Start of Panel2]
+        // (< 20>) [Start of ContainerWidget]
         panel127.beginElement();
         Appearance appearance128 = panel127.getAppearance();
         appearance128.setElementMap(current);
@@ -593,11 +593,11 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         icon136.endElement();
         // (< 22/>) [End of Icon]
         panel127.endElement();
-        // (< 20/>) [End of Panel2]
+        // (< 20/>) [End of ContainerWidget]
         panel122.endElement();
-        // (< 18/>) [End of Panel2]
+        // (< 18/>) [End of ContainerWidget]
         panel102.endElement();
-        // (< 16/>) [End of Panel2]
+        // (< 16/>) [End of ContainerWidget]
         GridList gridList138 = new GridList();
         gridList138.initialize();
         gridList138.setElementMap(current);
@@ -625,17 +625,17 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         dataBinding139.beginElement();
         dataBinding139.endElement();
         // (< 18/>) [End of DataBinding]
-        ItemList3 itemList141 = new ItemList3();
+        ListItemRenderer itemList141 = new ListItemRenderer();
         itemList141.initialize();
         itemList141.setElementMap(current);
         gridList138.addChild(itemList141);
-        // (< 18>) [Start of ItemList3]
+        // (< 18>) [Start of ListItemRenderer]
         itemList141.beginElement();
-        Condition3 condition142 = new Condition3();
+        ConditionBlock condition142 = new ConditionBlock();
         condition142.initialize();
         condition142.setElementMap(current);
         itemList141.addChild(condition142);
-        // (< 20>) [Start of Condition3]
+        // (< 20>) [Start of ConditionBlock]
         condition142.beginElement();
         Wrapper wrapper143 = new Wrapper();
         wrapper143.initialize();
@@ -654,12 +654,12 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         wrapper143.endElement();
         // (< 22/>) [End of Wrapper]
         condition142.endElement();
-        // (< 20/>) [End of Condition3]
-        Panel2 panel146 = Panel2.checkOut();
+        // (< 20/>) [End of ConditionBlock]
+        ContainerWidget panel146 = ContainerWidget.checkOut();
         panel146.setElementMap(current);
         panel146.setStyle("flat");
         itemList141.addChild(panel146);
-        // (< 20>) [Start of Panel2]
+        // (< 20>) [Start of ContainerWidget]
         panel146.beginElement();
         LinearLayout linearLayout147 = LinearLayout.checkOut();
         linearLayout147.setAlign(CompassAnchor.WEST);
@@ -668,12 +668,12 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         linearLayout147.beginElement();
         linearLayout147.endElement();
         // (< 22/>) [End of LinearLayout]
-        Panel2 panel148 = Panel2.checkOut();
+        ContainerWidget panel148 = ContainerWidget.checkOut();
         panel148.setElementMap(current);
         panel148.setStyle("flat");
         panel148.setPrefSize(new ExtendedDimension(0, 35));
         panel146.addChild(panel148);
-        // (< 22>) [Start of Panel2]
+        // (< 22>) [Start of ContainerWidget]
         panel148.beginElement();
         Aligner aligner149 = new Aligner();
         aligner149.initialize();
@@ -688,25 +688,25 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         this.addBuyerLabel(panel148);
         this.addPlayerRow(panel148);
         panel148.endElement();
-        // (< 22/>) [End of Panel2]
+        // (< 22/>) [End of ContainerWidget]
         this.addItemsGrid(panel146);
         this.addTotalsRow(panel146);
         panel146.endElement();
-        // (< 20/>) [End of Panel2]
+        // (< 20/>) [End of ContainerWidget]
         itemList141.endElement();
-        // (< 18/>) [End of ItemList3]
+        // (< 18/>) [End of ListItemRenderer]
         gridList138.endElement();
         // (< 16/>) [End of GridList]
         panel94.endElement();
-        // (< 14/>) [End of Panel2]
+        // (< 14/>) [End of ContainerWidget]
         panel81.endElement();
-        // (< 12/>) [End of Panel2]
+        // (< 12/>) [End of ContainerWidget]
         panel79.endElement();
-        // (< 10/>) [End of Panel2]
+        // (< 10/>) [End of ContainerWidget]
         panel75.endElement();
-        // (< 8/>) [End of Panel2]
+        // (< 8/>) [End of ContainerWidget]
         panel5.endElement();
-        // (< 6/>) [End of Panel2]
+        // (< 6/>) [End of ContainerWidget]
         this.addBackground(window);
         this.addCloseButton(window);
         this.addHiddenTrigger(window);
@@ -765,12 +765,12 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
     public UiElement addPlayerRow(UiElement context) {
         ElementMap current;
         current = this.elementStack.peek();
-        Panel2 panel32 = Panel2.checkOut();
+        ContainerWidget panel32 = ContainerWidget.checkOut();
         panel32.setElementMap(current);
         panel32.setStyle("ShortcutRowBackgroundFull");
         panel32.setPrefSize(new ExtendedDimension(150, 0));
         context.addChild(panel32);
-        // (< 26>) [Start of Panel2]
+        // (< 26>) [Start of ContainerWidget]
         panel32.beginElement();
         Appearance appearance33 = panel32.getAppearance();
         appearance33.setElementMap(current);
@@ -818,7 +818,7 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         label35.endElement();
         // (< 28/>) [End of BasicLabel]
         panel32.endElement();
-        // (< 26/>) [End of Panel2]
+        // (< 26/>) [End of ContainerWidget]
         return panel32;
     }
 
@@ -829,11 +829,11 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
     public UiElement addItemsGrid(UiElement context) {
         ElementMap current;
         current = this.elementStack.peek();
-        Panel2 panel39 = Panel2.checkOut();
+        ContainerWidget panel39 = ContainerWidget.checkOut();
         panel39.setElementMap(current);
         panel39.setExpandable(false);
         context.addChild(panel39);
-        // (< 26>) [Start of Panel2]
+        // (< 26>) [Start of ContainerWidget]
         panel39.beginElement();
         Appearance appearance40 = panel39.getAppearance();
         appearance40.setElementMap(current);
@@ -899,7 +899,7 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         fieldBinding49.beginElement();
         fieldBinding49.endElement();
         // (< 30/>) [End of FieldBinding]
-        ItemList3 itemList51 = new ItemList3();
+        ListItemRenderer itemList51 = new ListItemRenderer();
         itemList51.initialize();
         itemList51.setElementMap(current);
         ItemClickAction itemClickAction = new ItemClickAction();
@@ -907,13 +907,13 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         itemClickAction.setCallback("wakfu:openItemDetailWindow(fleaHistoryDialog)");
         itemList51.setOnItemClick(itemClickAction);
         gridList45.addChild(itemList51);
-        // (< 30>) [Start of ItemList3]
+        // (< 30>) [Start of ListItemRenderer]
         itemList51.beginElement();
-        Condition3 condition52 = new Condition3();
+        ConditionBlock condition52 = new ConditionBlock();
         condition52.initialize();
         condition52.setElementMap(current);
         itemList51.addChild(condition52);
-        // (< 32>) [Start of Condition3]
+        // (< 32>) [Start of ConditionBlock]
         condition52.beginElement();
         Wrapper wrapper53 = new Wrapper();
         wrapper53.initialize();
@@ -932,8 +932,8 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         wrapper53.endElement();
         // (< 34/>) [End of Wrapper]
         condition52.endElement();
-        // (< 32/>) [End of Condition3]
-        Panel2 panel56 = Panel2.checkOut();
+        // (< 32/>) [End of ConditionBlock]
+        ContainerWidget panel56 = ContainerWidget.checkOut();
         panel56.setElementMap(current);
         panel56.setStyle("itemBackground");
         PopupDisplayAction popupDisplayAction = new PopupDisplayAction();
@@ -948,7 +948,7 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         // events therefore reach this panel and its popup actions.
         panel56.setNonBlocking(false);
         itemList51.addChild(panel56);
-        // (< 32>) [Start of Panel2]
+        // (< 32>) [Start of ContainerWidget]
         panel56.beginElement();
         Appearance appearance57 = panel56.getAppearance();
         appearance57.setElementMap(current);
@@ -1028,11 +1028,11 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         label69.addChild(fieldBinding70);
         // (< 36>) [Start of FieldBinding]
         fieldBinding70.beginElement();
-        Condition3 condition71 = new Condition3();
+        ConditionBlock condition71 = new ConditionBlock();
         condition71.initialize();
         condition71.setElementMap(current);
         fieldBinding70.addChild(condition71);
-        // (< 38>) [Start of Condition3]
+        // (< 38>) [Start of ConditionBlock]
         condition71.beginElement();
         ConstantValue constantValue72 = new ConstantValue();
         constantValue72.initialize();
@@ -1044,7 +1044,7 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         constantValue72.endElement();
         // (< 40/>) [End of ConstantValue]
         condition71.endElement();
-        // (< 38/>) [End of Condition3]
+        // (< 38/>) [End of ConditionBlock]
         fieldBinding70.endElement();
         // (< 36/>) [End of FieldBinding]
         Positioner positioner74 = new Positioner();
@@ -1099,12 +1099,12 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         panel56.addChild(popup80);
         // (< 34>) [Start of Popup]
         popup80.beginElement();
-        Panel2 panel82 = Panel2.checkOut();
+        ContainerWidget panel82 = ContainerWidget.checkOut();
         panel82.setElementMap(current);
         panel82.setPrefSize(new ExtendedDimension(10, 0));
         panel82.setStyle("popup");
         popup80.addChild(panel82);
-        // (< 36>) [Start of Panel2]
+        // (< 36>) [Start of ContainerWidget]
         panel82.beginElement();
         BasicLabel label83 = new BasicLabel();
         label83.initialize();
@@ -1134,24 +1134,24 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         label83.endElement();
         // (< 38/>) [End of BasicLabel]
         panel82.endElement();
-        // (< 36/>) [End of Panel2]
+        // (< 36/>) [End of ContainerWidget]
         popup80.endElement();
         // (< 34/>) [End of Popup]
         panel56.endElement();
-        // (< 32/>) [End of Panel2]
+        // (< 32/>) [End of ContainerWidget]
         itemList51.endElement();
-        // (< 30/>) [End of ItemList3]
-        ItemList3 itemList89 = new ItemList3();
+        // (< 30/>) [End of ListItemRenderer]
+        ListItemRenderer itemList89 = new ListItemRenderer();
         itemList89.initialize();
         itemList89.setElementMap(current);
         gridList45.addChild(itemList89);
-        // (< 30>) [Start of ItemList3]
+        // (< 30>) [Start of ListItemRenderer]
         itemList89.beginElement();
-        Condition3 condition90 = new Condition3();
+        ConditionBlock condition90 = new ConditionBlock();
         condition90.initialize();
         condition90.setElementMap(current);
         itemList89.addChild(condition90);
-        // (< 32>) [Start of Condition3]
+        // (< 32>) [Start of ConditionBlock]
         condition90.beginElement();
         Wrapper wrapper91 = new Wrapper();
         wrapper91.initialize();
@@ -1170,12 +1170,12 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         wrapper91.endElement();
         // (< 34/>) [End of Wrapper]
         condition90.endElement();
-        // (< 32/>) [End of Condition3]
-        Panel2 panel94 = Panel2.checkOut();
+        // (< 32/>) [End of ConditionBlock]
+        ContainerWidget panel94 = ContainerWidget.checkOut();
         panel94.setElementMap(current);
         panel94.setStyle("itemBackground");
         itemList89.addChild(panel94);
-        // (< 32>) [Start of Panel2]
+        // (< 32>) [Start of ContainerWidget]
         panel94.beginElement();
         Appearance appearance95 = panel94.getAppearance();
         appearance95.setElementMap(current);
@@ -1188,13 +1188,13 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         appearance95.endElement();
         // (< 34/>) [End of Appearance]
         panel94.endElement();
-        // (< 32/>) [End of Panel2]
+        // (< 32/>) [End of ContainerWidget]
         itemList89.endElement();
-        // (< 30/>) [End of ItemList3]
+        // (< 30/>) [End of ListItemRenderer]
         gridList45.endElement();
         // (< 28/>) [End of GridList]
         panel39.endElement();
-        // (< 26/>) [End of Panel2]
+        // (< 26/>) [End of ContainerWidget]
         return panel39;
     }
 
@@ -1205,12 +1205,12 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
     public UiElement addTotalsRow(UiElement context) {
         ElementMap current;
         current = this.elementStack.peek();
-        Panel2 panel98 = Panel2.checkOut();
+        ContainerWidget panel98 = ContainerWidget.checkOut();
         panel98.setElementMap(current);
         panel98.setStyle("flat");
         panel98.setPrefSize(new ExtendedDimension(0, 35));
         context.addChild(panel98);
-        // (< 26>) [Start of Panel2]
+        // (< 26>) [Start of ContainerWidget]
         panel98.beginElement();
         Aligner aligner99 = new Aligner();
         aligner99.initialize();
@@ -1246,12 +1246,12 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         // (< 30/>) [End of Appearance]
         label103.endElement();
         // (< 28/>) [End of BasicLabel]
-        Panel2 panel106 = Panel2.checkOut();
+        ContainerWidget panel106 = ContainerWidget.checkOut();
         panel106.setElementMap(current);
         panel106.setStyle("ShortcutRowBackgroundFull");
         panel106.setPrefSize(new ExtendedDimension(150, 0));
         panel98.addChild(panel106);
-        // (< 28>) [Start of Panel2]
+        // (< 28>) [Start of ContainerWidget]
         panel106.beginElement();
         Appearance appearance107 = panel106.getAppearance();
         appearance107.setElementMap(current);
@@ -1316,9 +1316,9 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         icon115.endElement();
         // (< 30/>) [End of Icon]
         panel106.endElement();
-        // (< 28/>) [End of Panel2]
+        // (< 28/>) [End of ContainerWidget]
         panel98.endElement();
-        // (< 26/>) [End of Panel2]
+        // (< 26/>) [End of ContainerWidget]
         return panel98;
     }
 
@@ -1329,10 +1329,10 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
     public UiElement addBackground(UiElement context) {
         ElementMap current;
         current = this.elementStack.peek();
-        Panel2 panel117 = Panel2.checkOut();
+        ContainerWidget panel117 = ContainerWidget.checkOut();
         panel117.setElementMap(current);
         context.addChild(panel117);
-        // (< 26>) [Start of Panel2]
+        // (< 26>) [Start of ContainerWidget]
         panel117.beginElement();
         Positioner positioner118 = new Positioner();
         positioner118.initialize();
@@ -1344,7 +1344,7 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         positioner118.endElement();
         // (< 28/>) [End of Positioner]
         panel117.endElement();
-        // (< 26/>) [End of Panel2]
+        // (< 26/>) [End of ContainerWidget]
         return panel117;
     }
 
@@ -1355,7 +1355,7 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
     public UiElement addCloseButton(UiElement context) {
         ElementMap current;
         current = this.elementStack.peek();
-        Button2 button120 = new Button2();
+        ButtonWidget button120 = new ButtonWidget();
         button120.initialize();
         button120.setElementMap(current);
         button120.setStyle("close");
@@ -1364,7 +1364,7 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         clickAction121.setCallback("wakfu.dimensionalBagFleaHistory:closeDialog");
         button120.setOnClick(clickAction121);
         context.addChild(button120);
-        // (< 26>) [Start of Button2]
+        // (< 26>) [Start of ButtonWidget]
         button120.beginElement();
         Positioner positioner123 = new Positioner();
         positioner123.initialize();
@@ -1381,7 +1381,7 @@ public class FleaHistoryDialogBuilder implements WindowBuilder {
         positioner123.endElement();
         // (< 28/>) [End of Positioner]
         button120.endElement();
-        // (< 26/>) [End of Button2]
+        // (< 26/>) [End of ButtonWidget]
         return button120;
     }
 

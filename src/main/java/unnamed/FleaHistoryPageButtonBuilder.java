@@ -12,7 +12,7 @@ public class FleaHistoryPageButtonBuilder implements ElementInitializer {
     private Stack<ElementMap> elementMaps = new Stack();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         m_textureLoader = textureLoader;
         elementMaps.push(elementMap);
         ElementMap elmap = elementMaps.peek();

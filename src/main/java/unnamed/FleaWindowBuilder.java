@@ -67,7 +67,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			sizer0.recycle();
 		}
 		{
-			Panel2 panel0 = Panel2.checkOut();
+			ContainerWidget panel0 = ContainerWidget.checkOut();
 			panel0.setElementMap(currentElementMap);
 			window.addChild(panel0);
 			panel0.afterAdd();
@@ -85,7 +85,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			panel0.recycle();
 		}
 		{
-			Panel2 panel1 = Panel2.checkOut();
+			ContainerWidget panel1 = ContainerWidget.checkOut();
 			panel1.setElementMap(currentElementMap);
 			// "windowNew" is a style key resolved by the style system, not a widget name. Renaming
 			// it here would silently drop the look.
@@ -136,7 +136,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 				layout1.recycle();
 			}
 			{
-				Panel3 headerPanel = new Panel3();
+				BlockingContainer headerPanel = new BlockingContainer();
 				headerPanel.init();
 				headerPanel.setElementMap(currentElementMap);
 				// Non-expandable, so the header keeps its own height and spare space goes to the
@@ -162,7 +162,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 					appearance1.recycle();
 				}
 				{
-					Panel2 panel2 = Panel2.checkOut();
+					ContainerWidget panel2 = ContainerWidget.checkOut();
 					panel2.setElementMap(currentElementMap);
 					// Style key for the title bar. The icon, title label, spacers and padlock
 					// below are its children in left-to-right order.
@@ -282,7 +282,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 								appearance3.addChild(binding2);
 								binding2.afterAdd();
 								{
-									Condition3 condition1 = new Condition3();
+									ConditionBlock condition1 = new ConditionBlock();
 									condition1.init();
 									condition1.setElementMap(currentElementMap);
 									// When the condition holds, the label is tinted to 70 percent
@@ -367,7 +367,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 				headerPanel.recycle();
 			}
 			{
-				Panel2 panel3 = Panel2.checkOut();
+				ContainerWidget panel3 = ContainerWidget.checkOut();
 				panel3.setElementMap(currentElementMap);
 				panel1.addChild(panel3);
 				panel3.afterAdd();
@@ -392,7 +392,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 					// "windowContentContainer" is registered so code outside this builder can
 					// reach the content panel by name.
 					String elvarName7 = "windowContentContainer";
-					Panel2 panel4 = Panel2.checkOut();
+					ContainerWidget panel4 = ContainerWidget.checkOut();
 					panel4.setElementMap(currentElementMap);
 					if (currentElementMap != null && elvarName7 != null) {
 						// Put before addChild, as with every named element in this file.
@@ -401,7 +401,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 					panel3.addChild(panel4);
 					panel4.afterAdd();
 					{
-						Panel2 panel5 = Panel2.checkOut();
+						ContainerWidget panel5 = ContainerWidget.checkOut();
 						panel5.setElementMap(currentElementMap);
 						panel4.addChild(panel5);
 						panel5.afterAdd();
@@ -413,7 +413,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 							layout2.recycle();
 						}
 						{
-							Panel2 panel6 = Panel2.checkOut();
+							ContainerWidget panel6 = ContainerWidget.checkOut();
 							panel6.setElementMap(currentElementMap);
 							// Non-expandable, so the item grid column keeps its natural size
 							// inside panel5.
@@ -505,7 +505,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 									// Template for even-indexed rows. buildOddRowList adds the
 									// matching odd template to the same grid. The condition child
 									// below chooses which template applies per index.
-									ItemList3 evenRowList = new ItemList3();
+									ListItemRenderer evenRowList = new ListItemRenderer();
 									evenRowList.init();
 									evenRowList.setElementMap(currentElementMap);
 									{
@@ -534,7 +534,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 									itemGrid.addChild(evenRowList);
 									evenRowList.afterAdd();
 									{
-										Condition3 condition2 = new Condition3();
+										ConditionBlock condition2 = new ConditionBlock();
 										condition2.init();
 										condition2.setElementMap(currentElementMap);
 										evenRowList.addChild(condition2);
@@ -619,7 +619,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 										fleaItemSlot.recycle();
 									}
 									{
-										Panel2 panel7 = Panel2.checkOut();
+										ContainerWidget panel7 = ContainerWidget.checkOut();
 										panel7.setElementMap(currentElementMap);
 										evenRowList.addChild(panel7);
 										panel7.afterAdd();
@@ -655,12 +655,12 @@ public class FleaWindowBuilder implements WindowBuilder {
 											layout4.recycle();
 										}
 										{
-											Panel2 panel8 = Panel2.checkOut();
+											ContainerWidget panel8 = ContainerWidget.checkOut();
 											panel8.setElementMap(currentElementMap);
 											panel7.addChild(panel8);
 											panel8.afterAdd();
 											{
-												Panel2 panel9 = Panel2.checkOut();
+												ContainerWidget panel9 = ContainerWidget.checkOut();
 												panel9.setElementMap(currentElementMap);
 												// Non-expandable, so the icon block keeps the 38 by
 												// 38 size of its background.
@@ -679,7 +679,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 													sizer1.recycle();
 												}
 												{
-													Panel2 panel10 = Panel2.checkOut();
+													ContainerWidget panel10 = ContainerWidget.checkOut();
 													panel10.setElementMap(currentElementMap);
 													panel10.setNonBlocking(true);
 													panel10.setStyle("itemBackground");
@@ -752,7 +752,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 													panel10.recycle();
 												}
 												{
-													Panel2 panel11 = Panel2.checkOut();
+													ContainerWidget panel11 = ContainerWidget.checkOut();
 													panel11.setElementMap(currentElementMap);
 													panel11.setNonBlocking(true);
 													// Overlay drawn only for perfect-variant items. Its
@@ -807,7 +807,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 														quantityLabel.addChild(fieldBinding4);
 														fieldBinding4.afterAdd();
 														{
-															Condition3 condition3 = new Condition3();
+															ConditionBlock condition3 = new ConditionBlock();
 															condition3.init();
 															condition3.setElementMap(currentElementMap);
 															fieldBinding4.addChild(condition3);
@@ -817,7 +817,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 																constantValue.init();
 																constantValue.setElementMap(currentElementMap);
 																// The constant is the string "1". How it is compared
-																// to quantity is up to Condition3.
+																// to quantity is up to ConditionBlock.
 																constantValue.setValue("1");
 																condition3.addChild(constantValue);
 																constantValue.afterAdd();
@@ -917,12 +917,12 @@ public class FleaWindowBuilder implements WindowBuilder {
 	}
 
 	/**
-	 * The parent must be a Widget2, or the cast throws ClassCastException. The parent's own
+	 * The parent must be a PlacedWidget, or the cast throws ClassCastException. The parent's own
 	 * Appearance gets a left padding of 5 (Insets 0, 5, 0, 0).
 	 */
 	public UiElement addLeftPaddedStyle(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
-		Appearance appearance = ((Widget2) parent).getAppearance();
+		Appearance appearance = ((PlacedWidget) parent).getAppearance();
 		appearance.setElementMap(currentElementMap);
 		// The parent's own Appearance is added back to it as a child before the padding is
 		// attached.
@@ -948,7 +948,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 		ElementMap currentElementMap = elementStack.peek();
 
 		String elvarName16 = "itemListContainer";
-		Panel2 container = Panel2.checkOut();
+		ContainerWidget container = ContainerWidget.checkOut();
 		container.setElementMap(currentElementMap);
 		if (currentElementMap != null && elvarName16 != null) {
 			currentElementMap.put(elvarName16, container);
@@ -1021,7 +1021,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 					appearance1.addChild(binding0);
 					binding0.afterAdd();
 					{
-						Condition3 condition0 = new Condition3();
+						ConditionBlock condition0 = new ConditionBlock();
 						condition0.init();
 						condition0.setElementMap(currentElementMap);
 						condition0.setValue("0.7,0.7,0.7");
@@ -1065,12 +1065,12 @@ public class FleaWindowBuilder implements WindowBuilder {
 			textLabel0.recycle();
 		}
 		{
-			Panel2 panel1 = Panel2.checkOut();
+			ContainerWidget panel1 = ContainerWidget.checkOut();
 			panel1.setElementMap(currentElementMap);
 			container.addChild(panel1);
 			panel1.afterAdd();
 			{
-				Panel2 panel2 = Panel2.checkOut();
+				ContainerWidget panel2 = ContainerWidget.checkOut();
 				panel2.setElementMap(currentElementMap);
 				panel2.setStyle("backgroundPopupLight");
 				panel2.setExpandable(false);
@@ -1119,7 +1119,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 				panel2.recycle();
 			}
 			{
-				Panel2 panel3 = Panel2.checkOut();
+				ContainerWidget panel3 = ContainerWidget.checkOut();
 				panel3.setElementMap(currentElementMap);
 				panel3.setStyle("backgroundPopupLight");
 				// The price box is 75 wide. The 50 left padding below pushes the price text toward
@@ -1214,7 +1214,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 				panel3.recycle();
 			}
 			{
-				Panel2 panel4 = Panel2.checkOut();
+				ContainerWidget panel4 = ContainerWidget.checkOut();
 				panel4.setElementMap(currentElementMap);
 				panel4.setExpandable(false);
 				panel1.addChild(panel4);
@@ -1249,7 +1249,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 					sizer0.recycle();
 				}
 				{
-					Panel2 panel5 = Panel2.checkOut();
+					ContainerWidget panel5 = ContainerWidget.checkOut();
 					panel5.setElementMap(currentElementMap);
 					panel5.setStyle("webShopItem");
 					panel5.setExpandable(false);
@@ -1279,7 +1279,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 					panel5.recycle();
 				}
 				{
-					Button2 previewButton = new Button2();
+					ButtonWidget previewButton = new ButtonWidget();
 					previewButton.init();
 					previewButton.setElementMap(currentElementMap);
 					previewButton.setStyle("StuffPreview");
@@ -1349,7 +1349,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 						previewButton.addChild(popup);
 						popup.afterAdd();
 						{
-							Panel2 panel6 = Panel2.checkOut();
+							ContainerWidget panel6 = ContainerWidget.checkOut();
 							panel6.setElementMap(currentElementMap);
 							// A preferred width of 10 with height 0 leaves both to content in
 							// practice. The popup grows to fit its label.
@@ -1410,7 +1410,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	public UiElement buildPurchaseSection(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
-		Panel2 panel0 = Panel2.checkOut();
+		ContainerWidget panel0 = ContainerWidget.checkOut();
 		panel0.setElementMap(currentElementMap);
 		panel0.setExpandable(false);
 		parent.addChild(panel0);
@@ -1424,7 +1424,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			sizer0.recycle();
 		}
 		{
-			Button2 purchaseButton = new Button2();
+			ButtonWidget purchaseButton = new ButtonWidget();
 			purchaseButton.init();
 			purchaseButton.setElementMap(currentElementMap);
 			purchaseButton.setStyle("Yellow");
@@ -1475,7 +1475,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 				purchaseButton.addChild(popup);
 				popup.afterAdd();
 				{
-					Panel2 panel1 = Panel2.checkOut();
+					ContainerWidget panel1 = ContainerWidget.checkOut();
 					panel1.setElementMap(currentElementMap);
 					panel1.setStyle("popup");
 					popup.addChild(panel1);
@@ -1544,7 +1544,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 							label0.addChild(binding0);
 							binding0.afterAdd();
 							{
-								Condition3 condition0 = new Condition3();
+								ConditionBlock condition0 = new ConditionBlock();
 								condition0.init();
 								condition0.setElementMap(currentElementMap);
 								binding0.addChild(condition0);
@@ -1578,7 +1578,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 				purchaseButton.addChild(binding1);
 				binding1.afterAdd();
 				{
-					Condition3 condition1 = new Condition3();
+					ConditionBlock condition1 = new ConditionBlock();
 					condition1.init();
 					condition1.setElementMap(currentElementMap);
 					binding1.addChild(condition1);
@@ -1657,7 +1657,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	public UiElement buildOddRowList(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
-		ItemList3 oddRowList = new ItemList3();
+		ListItemRenderer oddRowList = new ListItemRenderer();
 		oddRowList.init();
 		oddRowList.setElementMap(currentElementMap);
 		{
@@ -1678,7 +1678,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 		parent.addChild(oddRowList);
 		oddRowList.afterAdd();
 		{
-			Condition3 condition0 = new Condition3();
+			ConditionBlock condition0 = new ConditionBlock();
 			condition0.init();
 			condition0.setElementMap(currentElementMap);
 			oddRowList.addChild(condition0);
@@ -1752,7 +1752,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			fleaItemSlot.recycle();
 		}
 		{
-			Panel2 panel0 = Panel2.checkOut();
+			ContainerWidget panel0 = ContainerWidget.checkOut();
 			panel0.setElementMap(currentElementMap);
 			oddRowList.addChild(panel0);
 			panel0.afterAdd();
@@ -1775,7 +1775,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 				appearance1.recycle();
 			}
 			{
-				Panel2 panel1 = Panel2.checkOut();
+				ContainerWidget panel1 = ContainerWidget.checkOut();
 				panel1.setElementMap(currentElementMap);
 				panel1.setExpandable(false);
 				panel0.addChild(panel1);
@@ -1789,7 +1789,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 					sizer0.recycle();
 				}
 				{
-					Panel2 panel2 = Panel2.checkOut();
+					ContainerWidget panel2 = ContainerWidget.checkOut();
 					panel2.setElementMap(currentElementMap);
 					panel2.setNonBlocking(true);
 					panel2.setStyle("itemBackground");
@@ -1851,7 +1851,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 					panel2.recycle();
 				}
 				{
-					Panel2 panel3 = Panel2.checkOut();
+					ContainerWidget panel3 = ContainerWidget.checkOut();
 					panel3.setElementMap(currentElementMap);
 					panel3.setNonBlocking(true);
 					panel3.setStyle("ItemBackgroundPerfectVariant");
@@ -1896,7 +1896,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 						textLabel0.addChild(fieldBinding4);
 						fieldBinding4.afterAdd();
 						{
-							Condition3 condition1 = new Condition3();
+							ConditionBlock condition1 = new ConditionBlock();
 							condition1.init();
 							condition1.setElementMap(currentElementMap);
 							fieldBinding4.addChild(condition1);
@@ -1956,7 +1956,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 				// Same name as in buildItemListContainer. This later put is the value left under
 				// "itemListContainer".
 				String elvarName32 = "itemListContainer";
-				Panel2 panel4 = Panel2.checkOut();
+				ContainerWidget panel4 = ContainerWidget.checkOut();
 				panel4.setElementMap(currentElementMap);
 				if (currentElementMap != null && elvarName32 != null) {
 					currentElementMap.put(elvarName32, panel4);
@@ -2024,7 +2024,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 							appearance4.addChild(binding0);
 							binding0.afterAdd();
 							{
-								Condition3 condition2 = new Condition3();
+								ConditionBlock condition2 = new ConditionBlock();
 								condition2.init();
 								condition2.setElementMap(currentElementMap);
 								condition2.setValue("0.7,0.7,0.7");
@@ -2067,12 +2067,12 @@ public class FleaWindowBuilder implements WindowBuilder {
 					textLabel1.recycle();
 				}
 				{
-					Panel2 panel5 = Panel2.checkOut();
+					ContainerWidget panel5 = ContainerWidget.checkOut();
 					panel5.setElementMap(currentElementMap);
 					panel4.addChild(panel5);
 					panel5.afterAdd();
 					{
-						Panel2 panel6 = Panel2.checkOut();
+						ContainerWidget panel6 = ContainerWidget.checkOut();
 						panel6.setElementMap(currentElementMap);
 						panel6.setStyle("backgroundPopupLight");
 						panel6.setExpandable(false);
@@ -2119,7 +2119,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 						panel6.recycle();
 					}
 					{
-						Panel2 panel7 = Panel2.checkOut();
+						ContainerWidget panel7 = ContainerWidget.checkOut();
 						panel7.setElementMap(currentElementMap);
 						panel7.setStyle("backgroundPopupLight");
 						panel7.setPrefSize(new ExtendedDimension(75, 0));
@@ -2208,7 +2208,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 						panel7.recycle();
 					}
 					{
-						Panel2 panel8 = Panel2.checkOut();
+						ContainerWidget panel8 = ContainerWidget.checkOut();
 						panel8.setElementMap(currentElementMap);
 						panel8.setExpandable(false);
 						panel5.addChild(panel8);
@@ -2241,7 +2241,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 							sizer2.recycle();
 						}
 						{
-							Panel2 panel9 = Panel2.checkOut();
+							ContainerWidget panel9 = ContainerWidget.checkOut();
 							panel9.setElementMap(currentElementMap);
 							panel9.setStyle("webShopItem");
 							panel9.setExpandable(false);
@@ -2269,7 +2269,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 							panel9.recycle();
 						}
 						{
-							Button2 previewButton = new Button2();
+							ButtonWidget previewButton = new ButtonWidget();
 							previewButton.init();
 							previewButton.setElementMap(currentElementMap);
 							previewButton.setStyle("StuffPreview");
@@ -2367,7 +2367,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 		parent.addChild(popup);
 		popup.afterAdd();
 		{
-			Panel2 panel0 = Panel2.checkOut();
+			ContainerWidget panel0 = ContainerWidget.checkOut();
 			panel0.setElementMap(currentElementMap);
 			panel0.setPrefSize(new ExtendedDimension(10, 0));
 			panel0.setStyle("popup");
@@ -2415,7 +2415,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	public UiElement buildPurchasePanel(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
-		Panel2 panel0 = Panel2.checkOut();
+		ContainerWidget panel0 = ContainerWidget.checkOut();
 		panel0.setElementMap(currentElementMap);
 		panel0.setExpandable(false);
 		parent.addChild(panel0);
@@ -2429,7 +2429,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			sizer0.recycle();
 		}
 		{
-			Button2 purchaseButton = new Button2();
+			ButtonWidget purchaseButton = new ButtonWidget();
 			purchaseButton.init();
 			purchaseButton.setElementMap(currentElementMap);
 			purchaseButton.setStyle("Yellow");
@@ -2474,7 +2474,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 				purchaseButton.addChild(popup);
 				popup.afterAdd();
 				{
-					Panel2 panel1 = Panel2.checkOut();
+					ContainerWidget panel1 = ContainerWidget.checkOut();
 					panel1.setElementMap(currentElementMap);
 					panel1.setStyle("popup");
 					popup.addChild(panel1);
@@ -2538,7 +2538,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 							label0.addChild(binding0);
 							binding0.afterAdd();
 							{
-								Condition3 condition0 = new Condition3();
+								ConditionBlock condition0 = new ConditionBlock();
 								condition0.init();
 								condition0.setElementMap(currentElementMap);
 								binding0.addChild(condition0);
@@ -2570,7 +2570,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 				purchaseButton.addChild(binding1);
 				binding1.afterAdd();
 				{
-					Condition3 condition1 = new Condition3();
+					ConditionBlock condition1 = new ConditionBlock();
 					condition1.init();
 					condition1.setElementMap(currentElementMap);
 					binding1.addChild(condition1);
@@ -2645,13 +2645,13 @@ public class FleaWindowBuilder implements WindowBuilder {
 	public UiElement buildDropZone(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
-		ItemList3 dropList = new ItemList3();
+		ListItemRenderer dropList = new ListItemRenderer();
 		dropList.init();
 		dropList.setElementMap(currentElementMap);
 		parent.addChild(dropList);
 		dropList.afterAdd();
 		{
-			Condition3 condition0 = new Condition3();
+			ConditionBlock condition0 = new ConditionBlock();
 			condition0.init();
 			condition0.setElementMap(currentElementMap);
 			dropList.addChild(condition0);
@@ -2675,7 +2675,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			condition0.recycle();
 		}
 		{
-			Panel2 panel0 = Panel2.checkOut();
+			ContainerWidget panel0 = ContainerWidget.checkOut();
 			panel0.setElementMap(currentElementMap);
 			dropList.addChild(panel0);
 			panel0.afterAdd();
@@ -2687,7 +2687,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 				directionalLayout.recycle();
 			}
 			{
-				Panel2 panel1 = Panel2.checkOut();
+				ContainerWidget panel1 = ContainerWidget.checkOut();
 				panel1.setElementMap(currentElementMap);
 				panel1.setStyle("itemBackground");
 				// A 38 by 38 empty slot matching the item background size used by the rows.
@@ -2707,7 +2707,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 				panel1.recycle();
 			}
 			{
-				Panel2 panel2 = Panel2.checkOut();
+				ContainerWidget panel2 = ContainerWidget.checkOut();
 				panel2.setElementMap(currentElementMap);
 				panel2.setStyle("caracs");
 				panel0.addChild(panel2);
@@ -2776,7 +2776,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	public UiElement buildKamasRow(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
-		Panel2 panel0 = Panel2.checkOut();
+		ContainerWidget panel0 = ContainerWidget.checkOut();
 		panel0.setElementMap(currentElementMap);
 		panel0.setStyle("flat");
 		parent.addChild(panel0);
@@ -2819,7 +2819,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			textLabel0.recycle();
 		}
 		{
-			Panel2 panel1 = Panel2.checkOut();
+			ContainerWidget panel1 = ContainerWidget.checkOut();
 			panel1.setElementMap(currentElementMap);
 			panel1.setStyle("ShortcutRowBackgroundFull");
 			// The amount box is fixed at 23 high with the width left to content.
@@ -2914,7 +2914,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	public UiElement buildSpacerPanel(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
-		Panel2 panel = Panel2.checkOut();
+		ContainerWidget panel = ContainerWidget.checkOut();
 		panel.setElementMap(currentElementMap);
 		parent.addChild(panel);
 		panel.afterAdd();
@@ -2934,7 +2934,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	public UiElement buildCloseButton(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
-		Button2 closeButton = new Button2();
+		ButtonWidget closeButton = new ButtonWidget();
 		closeButton.init();
 		closeButton.setElementMap(currentElementMap);
 		closeButton.setStyle("close");
@@ -3022,12 +3022,12 @@ public class FleaWindowBuilder implements WindowBuilder {
 			// below.
 			elementStack.push(currentElementMap);
 
-			Panel2 panel0 = Panel2.checkOut();
+			ContainerWidget panel0 = ContainerWidget.checkOut();
 			panel0.setElementMap(currentElementMap);
 			popup.addChild(panel0);
 			panel0.afterAdd();
 			{
-				Panel2 panel1 = Panel2.checkOut();
+				ContainerWidget panel1 = ContainerWidget.checkOut();
 				panel1.setElementMap(currentElementMap);
 				// Starts hidden. The binding just below drives visibility from the
 				// "itemPopupDetail" source.
@@ -3048,7 +3048,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 					panel1.addChild(binding0);
 					binding0.afterAdd();
 					{
-						Condition3 condition0 = new Condition3();
+						ConditionBlock condition0 = new ConditionBlock();
 						condition0.init();
 						condition0.setElementMap(currentElementMap);
 						binding0.addChild(condition0);
@@ -3066,7 +3066,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 					binding0.recycle();
 				}
 				{
-					Panel2 panel2 = Panel2.checkOut();
+					ContainerWidget panel2 = ContainerWidget.checkOut();
 					panel2.setElementMap(currentElementMap);
 					panel2.setExpandable(false);
 					// The popup body is fixed at 250 wide, matching the 250-wide labels inside it.
@@ -3123,7 +3123,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 						label0.recycle();
 					}
 					{
-						Panel2 panel3 = Panel2.checkOut();
+						ContainerWidget panel3 = ContainerWidget.checkOut();
 						panel3.setElementMap(currentElementMap);
 						panel3.setExpandable(false);
 						panel2.addChild(panel3);
@@ -3135,7 +3135,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 							layout2.recycle();
 						}
 						{
-							Panel2 panel4 = Panel2.checkOut();
+							ContainerWidget panel4 = ContainerWidget.checkOut();
 							panel4.setElementMap(currentElementMap);
 							panel4.setExpandable(false);
 							panel3.addChild(panel4);
@@ -3173,7 +3173,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 								appearance1.recycle();
 							}
 							{
-								Panel2 panel5 = Panel2.checkOut();
+								ContainerWidget panel5 = ContainerWidget.checkOut();
 								panel5.setElementMap(currentElementMap);
 								panel5.setStyle("caracs");
 								panel4.addChild(panel5);
@@ -3230,7 +3230,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 							panel4.recycle();
 						}
 						{
-							Panel2 panel6 = Panel2.checkOut();
+							ContainerWidget panel6 = ContainerWidget.checkOut();
 							panel6.setElementMap(currentElementMap);
 							panel3.addChild(panel6);
 							panel6.afterAdd();
@@ -3317,7 +3317,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 								label2.recycle();
 							}
 							{
-								Panel2 panel7 = Panel2.checkOut();
+								ContainerWidget panel7 = ContainerWidget.checkOut();
 								panel7.setElementMap(currentElementMap);
 								panel7.setExpandable(false);
 								panel6.addChild(panel7);
@@ -3342,7 +3342,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 									panel7.addChild(binding5);
 									binding5.afterAdd();
 									{
-										Condition3 condition1 = new Condition3();
+										ConditionBlock condition1 = new ConditionBlock();
 										condition1.init();
 										condition1.setElementMap(currentElementMap);
 										binding5.addChild(condition1);
@@ -3390,7 +3390,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 									binding5.recycle();
 								}
 								{
-									Panel2 panel8 = Panel2.checkOut();
+									ContainerWidget panel8 = ContainerWidget.checkOut();
 									panel8.setElementMap(currentElementMap);
 									panel8.setExpandable(false);
 									panel7.addChild(panel8);
@@ -3450,7 +3450,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 								panel7.recycle();
 							}
 							{
-								Panel2 panel9 = Panel2.checkOut();
+								ContainerWidget panel9 = ContainerWidget.checkOut();
 								panel9.setElementMap(currentElementMap);
 								panel9.setExpandable(false);
 								panel6.addChild(panel9);
@@ -3473,7 +3473,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 									panel9.addChild(binding8);
 									binding8.afterAdd();
 									{
-										Condition3 condition2 = new Condition3();
+										ConditionBlock condition2 = new ConditionBlock();
 										condition2.init();
 										condition2.setElementMap(currentElementMap);
 										binding8.addChild(condition2);
@@ -3491,7 +3491,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 									binding8.recycle();
 								}
 								{
-									Panel2 panel10 = Panel2.checkOut();
+									ContainerWidget panel10 = ContainerWidget.checkOut();
 									panel10.setElementMap(currentElementMap);
 									panel10.setExpandable(false);
 									panel9.addChild(panel10);
@@ -3590,7 +3590,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 									label3.addChild(binding10);
 									binding10.afterAdd();
 									{
-										Condition3 condition3 = new Condition3();
+										ConditionBlock condition3 = new ConditionBlock();
 										condition3.init();
 										condition3.setElementMap(currentElementMap);
 										binding10.addChild(condition3);
@@ -3624,7 +3624,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 						panel3.recycle();
 					}
 					{
-						Panel2 panel11 = Panel2.checkOut();
+						ContainerWidget panel11 = ContainerWidget.checkOut();
 						panel11.setElementMap(currentElementMap);
 						panel11.setExpandable(false);
 						panel2.addChild(panel11);
@@ -3645,7 +3645,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 							panel11.addChild(binding12);
 							binding12.afterAdd();
 							{
-								Condition3 condition4 = new Condition3();
+								ConditionBlock condition4 = new ConditionBlock();
 								condition4.init();
 								condition4.setElementMap(currentElementMap);
 								binding12.addChild(condition4);
@@ -3663,7 +3663,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 							binding12.recycle();
 						}
 						{
-							Panel2 panel12 = Panel2.checkOut();
+							ContainerWidget panel12 = ContainerWidget.checkOut();
 							panel12.setElementMap(currentElementMap);
 							panel12.setExpandable(false);
 							panel12.setStyle("lineSeparator2");
@@ -3712,13 +3712,13 @@ public class FleaWindowBuilder implements WindowBuilder {
 	}
 
 	/**
-	 * The parent must be a Widget2, or the cast throws ClassCastException. The parent's Appearance
+	 * The parent must be a PlacedWidget, or the cast throws ClassCastException. The parent's Appearance
 	 * gets 5 on top and bottom and 20 on left and right.
 	 */
 	public UiElement addDetailPadding(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
-		Appearance appearance = ((Widget2) parent).getAppearance();
+		Appearance appearance = ((PlacedWidget) parent).getAppearance();
 		appearance.setElementMap(currentElementMap);
 		parent.addChild(appearance);
 		appearance.afterAdd();
@@ -3786,7 +3786,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	public UiElement buildRequirementRow(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
-		Panel2 panel0 = Panel2.checkOut();
+		ContainerWidget panel0 = ContainerWidget.checkOut();
 		panel0.setElementMap(currentElementMap);
 		panel0.setExpandable(false);
 		parent.addChild(panel0);
@@ -3800,7 +3800,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			panel0.addChild(binding0);
 			binding0.afterAdd();
 			{
-				Condition3 condition0 = new Condition3();
+				ConditionBlock condition0 = new ConditionBlock();
 				condition0.init();
 				condition0.setElementMap(currentElementMap);
 				binding0.addChild(condition0);
@@ -3828,7 +3828,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			layout0.recycle();
 		}
 		{
-			Panel2 panel1 = Panel2.checkOut();
+			ContainerWidget panel1 = ContainerWidget.checkOut();
 			panel1.setElementMap(currentElementMap);
 			panel1.setExpandable(false);
 			panel1.setStyle("lineSeparator2");
@@ -3899,7 +3899,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	public UiElement buildUseRequirementRow(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
-		Panel2 panel0 = Panel2.checkOut();
+		ContainerWidget panel0 = ContainerWidget.checkOut();
 		panel0.setElementMap(currentElementMap);
 		panel0.setExpandable(false);
 		parent.addChild(panel0);
@@ -3913,7 +3913,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			panel0.addChild(binding0);
 			binding0.afterAdd();
 			{
-				Condition3 condition0 = new Condition3();
+				ConditionBlock condition0 = new ConditionBlock();
 				condition0.init();
 				condition0.setElementMap(currentElementMap);
 				binding0.addChild(condition0);
@@ -3939,7 +3939,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			layout0.recycle();
 		}
 		{
-			Panel2 panel1 = Panel2.checkOut();
+			ContainerWidget panel1 = ContainerWidget.checkOut();
 			panel1.setElementMap(currentElementMap);
 			panel1.setExpandable(false);
 			panel1.setStyle("lineSeparator2");
@@ -4041,7 +4041,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	public UiElement buildCaracteristicRow(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
-		Panel2 panel0 = Panel2.checkOut();
+		ContainerWidget panel0 = ContainerWidget.checkOut();
 		panel0.setElementMap(currentElementMap);
 		panel0.setExpandable(false);
 		parent.addChild(panel0);
@@ -4055,7 +4055,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			panel0.addChild(binding0);
 			binding0.afterAdd();
 			{
-				Condition3 condition0 = new Condition3();
+				ConditionBlock condition0 = new ConditionBlock();
 				condition0.init();
 				condition0.setElementMap(currentElementMap);
 				binding0.addChild(condition0);
@@ -4080,7 +4080,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			layout0.recycle();
 		}
 		{
-			Panel2 panel1 = Panel2.checkOut();
+			ContainerWidget panel1 = ContainerWidget.checkOut();
 			panel1.setElementMap(currentElementMap);
 			panel1.setExpandable(false);
 			panel1.setStyle("lineSeparator2");
@@ -4126,7 +4126,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 				DataBinding binding1 = DataBinding.checkOut();
 				binding1.setElementMap(currentElementMap);
 				binding1.setName("itemPopupDetail");
-				// The column layout's content is the "caracteristic" list. The ItemList3 below is
+				// The column layout's content is the "caracteristic" list. The ListItemRenderer below is
 				// the template for each entry.
 				binding1.setAttribute("content");
 				binding1.setField("caracteristic");
@@ -4135,13 +4135,13 @@ public class FleaWindowBuilder implements WindowBuilder {
 				binding1.recycle();
 			}
 			{
-				ItemList3 itemList = new ItemList3();
+				ListItemRenderer itemList = new ListItemRenderer();
 				itemList.init();
 				itemList.setElementMap(currentElementMap);
 				columnLayout.addChild(itemList);
 				itemList.afterAdd();
 				{
-					Condition3 condition1 = new Condition3();
+					ConditionBlock condition1 = new ConditionBlock();
 					condition1.init();
 					condition1.setElementMap(currentElementMap);
 					itemList.addChild(condition1);
@@ -4165,7 +4165,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 					condition1.recycle();
 				}
 				{
-					Panel2 panel2 = Panel2.checkOut();
+					ContainerWidget panel2 = ContainerWidget.checkOut();
 					panel2.setElementMap(currentElementMap);
 					itemList.addChild(panel2);
 					panel2.afterAdd();
@@ -4226,7 +4226,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	public UiElement buildEffectRow(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
-		Panel2 panel0 = Panel2.checkOut();
+		ContainerWidget panel0 = ContainerWidget.checkOut();
 		panel0.setElementMap(currentElementMap);
 		panel0.setExpandable(false);
 		parent.addChild(panel0);
@@ -4240,7 +4240,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			panel0.addChild(binding0);
 			binding0.afterAdd();
 			{
-				Condition3 condition0 = new Condition3();
+				ConditionBlock condition0 = new ConditionBlock();
 				condition0.init();
 				condition0.setElementMap(currentElementMap);
 				binding0.addChild(condition0);
@@ -4265,7 +4265,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			layout0.recycle();
 		}
 		{
-			Panel2 panel1 = Panel2.checkOut();
+			ContainerWidget panel1 = ContainerWidget.checkOut();
 			panel1.setElementMap(currentElementMap);
 			panel1.setExpandable(false);
 			panel1.setStyle("lineSeparator2");
@@ -4306,13 +4306,13 @@ public class FleaWindowBuilder implements WindowBuilder {
 				aligner1.recycle();
 			}
 			{
-				ItemList3 itemList = new ItemList3();
+				ListItemRenderer itemList = new ListItemRenderer();
 				itemList.init();
 				itemList.setElementMap(currentElementMap);
 				columnLayout.addChild(itemList);
 				itemList.afterAdd();
 				{
-					Condition3 condition1 = new Condition3();
+					ConditionBlock condition1 = new ConditionBlock();
 					condition1.init();
 					condition1.setElementMap(currentElementMap);
 					itemList.addChild(condition1);
@@ -4336,7 +4336,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 					condition1.recycle();
 				}
 				{
-					Panel2 panel2 = Panel2.checkOut();
+					ContainerWidget panel2 = ContainerWidget.checkOut();
 					panel2.setElementMap(currentElementMap);
 					itemList.addChild(panel2);
 					panel2.afterAdd();
@@ -4403,7 +4403,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	public UiElement buildStoringCapacityRow(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
-		Panel2 panel0 = Panel2.checkOut();
+		ContainerWidget panel0 = ContainerWidget.checkOut();
 		panel0.setElementMap(currentElementMap);
 		panel0.setExpandable(false);
 		parent.addChild(panel0);
@@ -4417,7 +4417,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			panel0.addChild(binding0);
 			binding0.afterAdd();
 			{
-				Condition3 condition0 = new Condition3();
+				ConditionBlock condition0 = new ConditionBlock();
 				condition0.init();
 				condition0.setElementMap(currentElementMap);
 				binding0.addChild(condition0);
@@ -4443,7 +4443,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			layout0.recycle();
 		}
 		{
-			Panel2 panel1 = Panel2.checkOut();
+			ContainerWidget panel1 = ContainerWidget.checkOut();
 			panel1.setElementMap(currentElementMap);
 			panel1.setExpandable(false);
 			panel1.setStyle("lineSeparator2");
@@ -4468,7 +4468,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			panel1.recycle();
 		}
 		{
-			Panel2 panel2 = Panel2.checkOut();
+			ContainerWidget panel2 = ContainerWidget.checkOut();
 			panel2.setElementMap(currentElementMap);
 			panel0.addChild(panel2);
 			panel2.afterAdd();
@@ -4576,7 +4576,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	public UiElement buildCompanionLevelRow(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
-		Panel2 panel0 = Panel2.checkOut();
+		ContainerWidget panel0 = ContainerWidget.checkOut();
 		panel0.setElementMap(currentElementMap);
 		panel0.setExpandable(false);
 		parent.addChild(panel0);
@@ -4590,7 +4590,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			panel0.addChild(binding0);
 			binding0.afterAdd();
 			{
-				Condition3 condition0 = new Condition3();
+				ConditionBlock condition0 = new ConditionBlock();
 				condition0.init();
 				condition0.setElementMap(currentElementMap);
 				binding0.addChild(condition0);
@@ -4615,7 +4615,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			layout0.recycle();
 		}
 		{
-			Panel2 panel1 = Panel2.checkOut();
+			ContainerWidget panel1 = ContainerWidget.checkOut();
 			panel1.setElementMap(currentElementMap);
 			panel1.setExpandable(false);
 			panel1.setStyle("lineSeparator2");
@@ -4640,7 +4640,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			panel1.recycle();
 		}
 		{
-			Panel2 panel2 = Panel2.checkOut();
+			ContainerWidget panel2 = ContainerWidget.checkOut();
 			panel2.setElementMap(currentElementMap);
 			panel2.setExpandable(false);
 			panel0.addChild(panel2);
@@ -4734,12 +4734,12 @@ public class FleaWindowBuilder implements WindowBuilder {
 			currentElementMap.setParent(parentElementMap);
 			elementStack.push(currentElementMap);
 
-			Panel2 panel0 = Panel2.checkOut();
+			ContainerWidget panel0 = ContainerWidget.checkOut();
 			panel0.setElementMap(currentElementMap);
 			popup.addChild(panel0);
 			panel0.afterAdd();
 			{
-				Panel2 panel1 = Panel2.checkOut();
+				ContainerWidget panel1 = ContainerWidget.checkOut();
 				panel1.setElementMap(currentElementMap);
 				panel1.setVisible(false);
 				panel0.addChild(panel1);
@@ -4758,7 +4758,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 					panel1.addChild(binding0);
 					binding0.afterAdd();
 					{
-						Condition3 condition0 = new Condition3();
+						ConditionBlock condition0 = new ConditionBlock();
 						condition0.init();
 						condition0.setElementMap(currentElementMap);
 						binding0.addChild(condition0);
@@ -4776,7 +4776,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 					binding0.recycle();
 				}
 				{
-					Panel2 panel2 = Panel2.checkOut();
+					ContainerWidget panel2 = ContainerWidget.checkOut();
 					panel2.setElementMap(currentElementMap);
 					panel2.setExpandable(false);
 					panel2.setPrefSize(new ExtendedDimension(250, 0));
@@ -4829,7 +4829,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 						label0.recycle();
 					}
 					{
-						Panel2 panel3 = Panel2.checkOut();
+						ContainerWidget panel3 = ContainerWidget.checkOut();
 						panel3.setElementMap(currentElementMap);
 						panel3.setExpandable(false);
 						panel2.addChild(panel3);
@@ -4841,7 +4841,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 							layout2.recycle();
 						}
 						{
-							Panel2 panel4 = Panel2.checkOut();
+							ContainerWidget panel4 = ContainerWidget.checkOut();
 							panel4.setElementMap(currentElementMap);
 							panel4.setExpandable(false);
 							panel3.addChild(panel4);
@@ -4879,7 +4879,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 								appearance1.recycle();
 							}
 							{
-								Panel2 panel5 = Panel2.checkOut();
+								ContainerWidget panel5 = ContainerWidget.checkOut();
 								panel5.setElementMap(currentElementMap);
 								panel5.setStyle("caracs");
 								panel4.addChild(panel5);
@@ -4935,7 +4935,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 							panel4.recycle();
 						}
 						{
-							Panel2 panel6 = Panel2.checkOut();
+							ContainerWidget panel6 = ContainerWidget.checkOut();
 							panel6.setElementMap(currentElementMap);
 							panel3.addChild(panel6);
 							panel6.afterAdd();
@@ -5022,7 +5022,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 								label2.recycle();
 							}
 							{
-								Panel2 panel7 = Panel2.checkOut();
+								ContainerWidget panel7 = ContainerWidget.checkOut();
 								panel7.setElementMap(currentElementMap);
 								panel7.setExpandable(false);
 								panel6.addChild(panel7);
@@ -5045,7 +5045,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 									panel7.addChild(binding5);
 									binding5.afterAdd();
 									{
-										Condition3 condition1 = new Condition3();
+										ConditionBlock condition1 = new ConditionBlock();
 										condition1.init();
 										condition1.setElementMap(currentElementMap);
 										binding5.addChild(condition1);
@@ -5091,7 +5091,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 									binding5.recycle();
 								}
 								{
-									Panel2 panel8 = Panel2.checkOut();
+									ContainerWidget panel8 = ContainerWidget.checkOut();
 									panel8.setElementMap(currentElementMap);
 									panel8.setExpandable(false);
 									panel7.addChild(panel8);
@@ -5148,7 +5148,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 								panel7.recycle();
 							}
 							{
-								Panel2 panel9 = Panel2.checkOut();
+								ContainerWidget panel9 = ContainerWidget.checkOut();
 								panel9.setElementMap(currentElementMap);
 								panel9.setExpandable(false);
 								panel6.addChild(panel9);
@@ -5171,7 +5171,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 									panel9.addChild(binding8);
 									binding8.afterAdd();
 									{
-										Condition3 condition2 = new Condition3();
+										ConditionBlock condition2 = new ConditionBlock();
 										condition2.init();
 										condition2.setElementMap(currentElementMap);
 										binding8.addChild(condition2);
@@ -5189,7 +5189,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 									binding8.recycle();
 								}
 								{
-									Panel2 panel10 = Panel2.checkOut();
+									ContainerWidget panel10 = ContainerWidget.checkOut();
 									panel10.setElementMap(currentElementMap);
 									panel10.setExpandable(false);
 									panel9.addChild(panel10);
@@ -5288,7 +5288,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 									label3.addChild(binding10);
 									binding10.afterAdd();
 									{
-										Condition3 condition3 = new Condition3();
+										ConditionBlock condition3 = new ConditionBlock();
 										condition3.init();
 										condition3.setElementMap(currentElementMap);
 										binding10.addChild(condition3);
@@ -5322,7 +5322,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 						panel3.recycle();
 					}
 					{
-						Panel2 panel11 = Panel2.checkOut();
+						ContainerWidget panel11 = ContainerWidget.checkOut();
 						panel11.setElementMap(currentElementMap);
 						panel11.setExpandable(false);
 						panel2.addChild(panel11);
@@ -5343,7 +5343,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 							panel11.addChild(binding12);
 							binding12.afterAdd();
 							{
-								Condition3 condition4 = new Condition3();
+								ConditionBlock condition4 = new ConditionBlock();
 								condition4.init();
 								condition4.setElementMap(currentElementMap);
 								binding12.addChild(condition4);
@@ -5361,7 +5361,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 							binding12.recycle();
 						}
 						{
-							Panel2 panel12 = Panel2.checkOut();
+							ContainerWidget panel12 = ContainerWidget.checkOut();
 							panel12.setElementMap(currentElementMap);
 							panel12.setExpandable(false);
 							panel12.setStyle("lineSeparator2");
@@ -5404,12 +5404,12 @@ public class FleaWindowBuilder implements WindowBuilder {
 
 	/**
 	 * Same as addDetailPadding: 5 on top and bottom and 20 on left and right on the parent's
-	 * Appearance. The parent must be a Widget2.
+	 * Appearance. The parent must be a PlacedWidget.
 	 */
 	public UiElement addSimplePadding(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
-		Appearance appearance = ((Widget2) parent).getAppearance();
+		Appearance appearance = ((PlacedWidget) parent).getAppearance();
 		appearance.setElementMap(currentElementMap);
 		parent.addChild(appearance);
 		appearance.afterAdd();
@@ -5476,7 +5476,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	public UiElement buildSimpleRequirementRow(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
-		Panel2 panel0 = Panel2.checkOut();
+		ContainerWidget panel0 = ContainerWidget.checkOut();
 		panel0.setElementMap(currentElementMap);
 		panel0.setExpandable(false);
 		parent.addChild(panel0);
@@ -5490,7 +5490,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			panel0.addChild(binding0);
 			binding0.afterAdd();
 			{
-				Condition3 condition0 = new Condition3();
+				ConditionBlock condition0 = new ConditionBlock();
 				condition0.init();
 				condition0.setElementMap(currentElementMap);
 				binding0.addChild(condition0);
@@ -5516,7 +5516,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			layout0.recycle();
 		}
 		{
-			Panel2 panel1 = Panel2.checkOut();
+			ContainerWidget panel1 = ContainerWidget.checkOut();
 			panel1.setElementMap(currentElementMap);
 			panel1.setExpandable(false);
 			panel1.setStyle("lineSeparator2");
@@ -5586,7 +5586,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	public UiElement buildSimpleUseRequirementRow(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
-		Panel2 panel0 = Panel2.checkOut();
+		ContainerWidget panel0 = ContainerWidget.checkOut();
 		panel0.setElementMap(currentElementMap);
 		panel0.setExpandable(false);
 		parent.addChild(panel0);
@@ -5600,7 +5600,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			panel0.addChild(binding0);
 			binding0.afterAdd();
 			{
-				Condition3 condition0 = new Condition3();
+				ConditionBlock condition0 = new ConditionBlock();
 				condition0.init();
 				condition0.setElementMap(currentElementMap);
 				binding0.addChild(condition0);
@@ -5626,7 +5626,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			layout0.recycle();
 		}
 		{
-			Panel2 panel1 = Panel2.checkOut();
+			ContainerWidget panel1 = ContainerWidget.checkOut();
 			panel1.setElementMap(currentElementMap);
 			panel1.setExpandable(false);
 			panel1.setStyle("lineSeparator2");
@@ -5726,7 +5726,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	public UiElement buildSimpleCaracteristicRow(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
-		Panel2 panel0 = Panel2.checkOut();
+		ContainerWidget panel0 = ContainerWidget.checkOut();
 		panel0.setElementMap(currentElementMap);
 		panel0.setExpandable(false);
 		parent.addChild(panel0);
@@ -5740,7 +5740,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			panel0.addChild(binding0);
 			binding0.afterAdd();
 			{
-				Condition3 condition0 = new Condition3();
+				ConditionBlock condition0 = new ConditionBlock();
 				condition0.init();
 				condition0.setElementMap(currentElementMap);
 				binding0.addChild(condition0);
@@ -5765,7 +5765,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			layout0.recycle();
 		}
 		{
-			Panel2 panel1 = Panel2.checkOut();
+			ContainerWidget panel1 = ContainerWidget.checkOut();
 			panel1.setElementMap(currentElementMap);
 			panel1.setExpandable(false);
 			panel1.setStyle("lineSeparator2");
@@ -5816,13 +5816,13 @@ public class FleaWindowBuilder implements WindowBuilder {
 				binding1.recycle();
 			}
 			{
-				ItemList3 itemList = new ItemList3();
+				ListItemRenderer itemList = new ListItemRenderer();
 				itemList.init();
 				itemList.setElementMap(currentElementMap);
 				columnLayout.addChild(itemList);
 				itemList.afterAdd();
 				{
-					Condition3 condition1 = new Condition3();
+					ConditionBlock condition1 = new ConditionBlock();
 					condition1.init();
 					condition1.setElementMap(currentElementMap);
 					itemList.addChild(condition1);
@@ -5846,7 +5846,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 					condition1.recycle();
 				}
 				{
-					Panel2 panel2 = Panel2.checkOut();
+					ContainerWidget panel2 = ContainerWidget.checkOut();
 					panel2.setElementMap(currentElementMap);
 					itemList.addChild(panel2);
 					panel2.afterAdd();
@@ -5903,7 +5903,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	public UiElement buildSimpleEffectRow(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
-		Panel2 panel0 = Panel2.checkOut();
+		ContainerWidget panel0 = ContainerWidget.checkOut();
 		panel0.setElementMap(currentElementMap);
 		panel0.setExpandable(false);
 		parent.addChild(panel0);
@@ -5917,7 +5917,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			panel0.addChild(binding0);
 			binding0.afterAdd();
 			{
-				Condition3 condition0 = new Condition3();
+				ConditionBlock condition0 = new ConditionBlock();
 				condition0.init();
 				condition0.setElementMap(currentElementMap);
 				binding0.addChild(condition0);
@@ -5942,7 +5942,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			layout0.recycle();
 		}
 		{
-			Panel2 panel1 = Panel2.checkOut();
+			ContainerWidget panel1 = ContainerWidget.checkOut();
 			panel1.setElementMap(currentElementMap);
 			panel1.setExpandable(false);
 			panel1.setStyle("lineSeparator2");
@@ -5983,13 +5983,13 @@ public class FleaWindowBuilder implements WindowBuilder {
 				aligner1.recycle();
 			}
 			{
-				ItemList3 itemList = new ItemList3();
+				ListItemRenderer itemList = new ListItemRenderer();
 				itemList.init();
 				itemList.setElementMap(currentElementMap);
 				columnLayout.addChild(itemList);
 				itemList.afterAdd();
 				{
-					Condition3 condition1 = new Condition3();
+					ConditionBlock condition1 = new ConditionBlock();
 					condition1.init();
 					condition1.setElementMap(currentElementMap);
 					itemList.addChild(condition1);
@@ -6013,7 +6013,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 					condition1.recycle();
 				}
 				{
-					Panel2 panel2 = Panel2.checkOut();
+					ContainerWidget panel2 = ContainerWidget.checkOut();
 					panel2.setElementMap(currentElementMap);
 					itemList.addChild(panel2);
 					panel2.afterAdd();
@@ -6081,7 +6081,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	public UiElement buildSimpleStoringCapacityRow(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
-		Panel2 panel0 = Panel2.checkOut();
+		ContainerWidget panel0 = ContainerWidget.checkOut();
 		panel0.setElementMap(currentElementMap);
 		panel0.setExpandable(false);
 		parent.addChild(panel0);
@@ -6095,7 +6095,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			panel0.addChild(binding0);
 			binding0.afterAdd();
 			{
-				Condition3 condition0 = new Condition3();
+				ConditionBlock condition0 = new ConditionBlock();
 				condition0.init();
 				condition0.setElementMap(currentElementMap);
 				binding0.addChild(condition0);
@@ -6121,7 +6121,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			layout0.recycle();
 		}
 		{
-			Panel2 panel1 = Panel2.checkOut();
+			ContainerWidget panel1 = ContainerWidget.checkOut();
 			panel1.setElementMap(currentElementMap);
 			panel1.setExpandable(false);
 			panel1.setStyle("lineSeparator2");
@@ -6146,7 +6146,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			panel1.recycle();
 		}
 		{
-			Panel2 panel2 = Panel2.checkOut();
+			ContainerWidget panel2 = ContainerWidget.checkOut();
 			panel2.setElementMap(currentElementMap);
 			panel0.addChild(panel2);
 			panel2.afterAdd();
@@ -6251,7 +6251,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 	public UiElement buildSimpleCompanionLevelRow(UiElement parent) {
 		ElementMap currentElementMap = elementStack.peek();
 
-		Panel2 panel0 = Panel2.checkOut();
+		ContainerWidget panel0 = ContainerWidget.checkOut();
 		panel0.setElementMap(currentElementMap);
 		panel0.setExpandable(false);
 		parent.addChild(panel0);
@@ -6265,7 +6265,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			panel0.addChild(binding0);
 			binding0.afterAdd();
 			{
-				Condition3 condition0 = new Condition3();
+				ConditionBlock condition0 = new ConditionBlock();
 				condition0.init();
 				condition0.setElementMap(currentElementMap);
 				binding0.addChild(condition0);
@@ -6290,7 +6290,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			layout0.recycle();
 		}
 		{
-			Panel2 panel1 = Panel2.checkOut();
+			ContainerWidget panel1 = ContainerWidget.checkOut();
 			panel1.setElementMap(currentElementMap);
 			panel1.setExpandable(false);
 			panel1.setStyle("lineSeparator2");
@@ -6315,7 +6315,7 @@ public class FleaWindowBuilder implements WindowBuilder {
 			panel1.recycle();
 		}
 		{
-			Panel2 panel2 = Panel2.checkOut();
+			ContainerWidget panel2 = ContainerWidget.checkOut();
 			panel2.setElementMap(currentElementMap);
 			panel2.setExpandable(false);
 			panel0.addChild(panel2);

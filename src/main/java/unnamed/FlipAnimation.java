@@ -5,16 +5,16 @@ package unnamed;
  * vertical axis or, when horizontal, its horizontal one, from 0 to a half turn (AngleSweepTween);
  * the angle is kept in its properties, and past the quarter turn the other face shows.
  */
-public class FlipAnimation extends Widget2 {
+public class FlipAnimation extends PlacedWidget {
     private static final float HALF_TURN = (float) Math.PI;
 
     final WidgetProperties properties = new WidgetProperties();
     boolean horizontal;
-    private Widget2 front;
-    private Widget2 back;
+    private PlacedWidget front;
+    private PlacedWidget back;
     private boolean frontShown = true;
 
-    public void setFaces(final Widget2 front, final Widget2 back) {
+    public void setFaces(final PlacedWidget front, final PlacedWidget back) {
         this.front = front;
         this.back = back;
         this.frontShown = true;

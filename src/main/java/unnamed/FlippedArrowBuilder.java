@@ -12,7 +12,7 @@ public class FlippedArrowBuilder implements ElementInitializer
     private Stack<ElementMap> elementStack = new Stack();
 
     @Override
-    public void initialize (ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize (ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         this.textureProvider = textureLoader;
         // The map is pushed and then peeked, so currentMap is always the map just passed in; the
         // stack grows by one entry on every call.

@@ -9,7 +9,7 @@ public class FlippedPreWorldInitializer implements ElementInitializer {
 
     @Override
 	public void initialize(ElementMap elementMap, TextureLoader textureLoader,
-                  Widget2 widget2d) {
+                  PlacedWidget widget2d) {
 
         this.textureLoader = textureLoader;
 		// The pushed map is peeked back at once, so currentMap is always the map passed in.

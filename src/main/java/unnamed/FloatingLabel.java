@@ -11,18 +11,18 @@ import com.bratenor.framework.graphics.engine.text.GeometryText;
  */
 public class FloatingLabel
 {
-  private Positioned3 anchor = null;
+  private WorldAnchor anchor = null;
   private int xOffset;
   private int yOffset;
   private EntityText entityText;
   
-  public FloatingLabel(Font2 font, String text)
+  public FloatingLabel(ClientFont font, String text)
   {
     // Passes false for the flag.
     this(font, false, text);
   }
   
-  public FloatingLabel(Font2 font, boolean paramBoolean, String text)
+  public FloatingLabel(ClientFont font, boolean paramBoolean, String text)
   {
     this.entityText = EntityText.FACTORY.newInstance();
     GeometryBackground background = GLGeometryBackground.FACTORY.newInstance();
@@ -41,12 +41,12 @@ public class FloatingLabel
     textGeometry.removeReference();
   }
   
-  public Positioned3 getAnchor()
+  public WorldAnchor getAnchor()
   {
     return this.anchor;
   }
   
-  public void setAnchor(Positioned3 anchor)
+  public void setAnchor(WorldAnchor anchor)
   {
     this.anchor = anchor;
   }

@@ -19,7 +19,7 @@ public class FlyingImageTask implements Runnable {
 
     @Override
     public void run() {
-        final Panel2 image = new Panel2();
+        final ContainerWidget image = new ContainerWidget();
         image.initialize();
         image.setStyle("imageFlyingKamas");
         image.setSize(32, 32);
@@ -30,7 +30,7 @@ public class FlyingImageTask implements Runnable {
      * Puts the widget in the middle of the screen, above the dialogs, and makes it rise to the top;
      * it is taken off once there. Nothing flies without the interface's root.
      */
-    static void fly(final Panel2 widget) {
+    static void fly(final ContainerWidget widget) {
         final InterfaceScreen root = Translator.getInstance().getRootWindow();
         if (root == null) {
             return;

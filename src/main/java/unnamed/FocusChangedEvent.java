@@ -6,7 +6,7 @@ package unnamed;
 public class FocusChangedEvent extends ActionEvent {
     private final boolean gained;
 
-    public FocusChangedEvent(Widget2 widget, boolean gained) {
+    public FocusChangedEvent(PlacedWidget widget, boolean gained) {
         this.widget = widget;
         this.type = DragType.FOCUS_CHANGED;
         this.gained = gained;

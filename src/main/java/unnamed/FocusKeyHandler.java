@@ -18,7 +18,7 @@ public class FocusKeyHandler extends KeyHandler {
 
     @Override
     public boolean onKeyPressed(final KeyEvent e) {
-        final Widget2 target = target();
+        final PlacedWidget target = target();
         final boolean taken = target != null && target.hasEventListener(DragType.KEY_PRESSED);
         final boolean sent = send(DragType.KEY_PRESSED, e, target);
         final char c = e.getKeyChar();
@@ -41,8 +41,8 @@ public class FocusKeyHandler extends KeyHandler {
     /**
      * The focused widget, else the one under the pointer (where ClickDetector last saw it).
      */
-    private static Widget2 target() {
-        final Widget2 focused = FocusManager.getInstance().getFocused();
+    private static PlacedWidget target() {
+        final PlacedWidget focused = FocusManager.getInstance().getFocused();
         final InterfaceScreen root = Translator.getInstance().getRootWindow();
         if (focused != null || root == null) {
             return focused;
@@ -52,7 +52,7 @@ public class FocusKeyHandler extends KeyHandler {
         return pointer.getTarget();
     }
 
-    private static boolean send(final DragType type, final KeyEvent e, final Widget2 focused) {
+    private static boolean send(final DragType type, final KeyEvent e, final PlacedWidget focused) {
         if (focused == null) {
             return false;
         }

@@ -11,10 +11,10 @@ import org.jetbrains.annotations.Nullable;
 public class FocusManager {
 	private static Logger logger = Logger.getLogger(FocusManager.class);
 	private static FocusManager instance = new FocusManager();
-	private Widget2 focused;
-	private final HashMap<Panel2, ArrayList<Widget2>> focusablesByParent = new HashMap<>();
+	private PlacedWidget focused;
+	private final HashMap<ContainerWidget, ArrayList<PlacedWidget>> focusablesByParent = new HashMap<>();
 	private boolean enabled = false;
-	private Widget2 savedFocus = null;
+	private PlacedWidget savedFocus = null;
 
 	private FocusManager() {
 		super();
@@ -24,12 +24,12 @@ public class FocusManager {
 	 * Widgets without a root focus parent are never tracked. A widget is stored at most once per
 	 * group.
 	 */
-	public void register(Widget2 focusable) {
-		Panel2 rootFocusParent = focusable.getRootFocusParent();
+	public void register(PlacedWidget focusable) {
+		ContainerWidget rootFocusParent = focusable.getRootFocusParent();
 		if (rootFocusParent != null) {
-			ArrayList<Widget2> list = this.focusablesByParent.get(rootFocusParent);
+			ArrayList<PlacedWidget> list = this.focusablesByParent.get(rootFocusParent);
 			if (list == null) {
-				list = new ArrayList<Widget2>();
+				list = new ArrayList<PlacedWidget>();
 				this.focusablesByParent.put(rootFocusParent, list);
 			}
 
@@ -44,7 +44,7 @@ public class FocusManager {
 	 * Focus first moves to the next widget. A lone widget wraps onto itself, so focus is then
 	 * cleared outright.
 	 */
-	public void unregister(Widget2 focusable) {
+	public void unregister(PlacedWidget focusable) {
 		if (this.focused == focusable) {
 			this.focusNext();
 		}
@@ -57,24 +57,24 @@ public class FocusManager {
 			this.savedFocus = null;
 		}
 
-		Panel2 rootFocusParent = focusable.getRootFocusParent();
+		ContainerWidget rootFocusParent = focusable.getRootFocusParent();
 		if (rootFocusParent != null) {
-			ArrayList<Widget2> list = this.focusablesByParent.get(rootFocusParent);
+			ArrayList<PlacedWidget> list = this.focusablesByParent.get(rootFocusParent);
 			this.removeFromList(focusable, rootFocusParent, list);
 		} else {
 			// Without a root parent, the widget is removed from every group.
-			Iterator<ArrayList<Widget2>> iterator = this.focusablesByParent.values().iterator();
+			Iterator<ArrayList<PlacedWidget>> iterator = this.focusablesByParent.values().iterator();
 
 			while (iterator.hasNext()) {
-				ArrayList<Widget2> list = iterator.next();
+				ArrayList<PlacedWidget> list = iterator.next();
 				this.removeFromList(focusable, rootFocusParent, list);
 			}
 		}
 
 	}
 
-	private void removeFromList(Widget2 focusable, Panel2 rootFocusParent,
-			Collection<Widget2> list) {
+	private void removeFromList(PlacedWidget focusable, ContainerWidget rootFocusParent,
+			Collection<PlacedWidget> list) {
 		if (list != null) {
 			list.remove(focusable);
 			if (list.isEmpty()) {
@@ -84,7 +84,7 @@ public class FocusManager {
 
 	}
 
-	public void clearParent(Panel2 parent) {
+	public void clearParent(ContainerWidget parent) {
 		this.focusablesByParent.remove(parent);
 	}
 
@@ -108,7 +108,7 @@ public class FocusManager {
 		}
 	}
 
-	public void setFocus(@Nullable Widget2 focus) {
+	public void setFocus(@Nullable PlacedWidget focus) {
 		this.applyFocus(focus, false);
 	}
 
@@ -116,12 +116,12 @@ public class FocusManager {
 	 * Non-focusable widgets count as null. While disabled, only the stashed focus changes. The old
 	 * widget hears of its lost focus before the new one gains it.
 	 */
-	private void applyFocus(@Nullable Widget2 focus, boolean force) {
+	private void applyFocus(@Nullable PlacedWidget focus, boolean force) {
 		boolean activate = this.enabled || force;
 		focus = focus != null && focus.getFocusable() ? focus : null;
 		if (!activate || focus != this.focused) {
 			if (activate || focus != this.savedFocus) {
-				Widget2 oldFocus = this.focused;
+				PlacedWidget oldFocus = this.focused;
 				if (activate) {
 					this.focused = focus;
 				} else {
@@ -144,12 +144,12 @@ public class FocusManager {
 	}
 
 	@Nullable
-	public Widget2 getFocused() {
+	public PlacedWidget getFocused() {
 		return this.focused;
 	}
 
 	public void clearFocusIfModalChanged() {
-		Widget2 parent;
+		PlacedWidget parent;
 		if (this.focused != null) {
 			// Climbs to the nearest container with a modal level, stopping at InterfaceRoot. Focus is kept
 			// if none is found or its level is at least the current one.
@@ -176,14 +176,14 @@ public class FocusManager {
 	}
 
 	private void moveFocus(boolean forward) {
-		Widget2 next = null;
+		PlacedWidget next = null;
 		// The first widget of the first non-empty group is taken, and HashMap order decides which
 		// group that is.
 		if (this.focused == null) {
-			Iterator<ArrayList<Widget2>> iterator = this.focusablesByParent.values().iterator();
+			Iterator<ArrayList<PlacedWidget>> iterator = this.focusablesByParent.values().iterator();
 
 			while (iterator.hasNext()) {
-				ArrayList<Widget2> group = iterator.next();
+				ArrayList<PlacedWidget> group = iterator.next();
 				if (!group.isEmpty()) {
 					next = group.get(0);
 					break;
@@ -192,9 +192,9 @@ public class FocusManager {
 
 			this.setFocus(next);
 		} else {
-			Panel2 rootFocusParent = this.focused.getRootFocusParent();
+			ContainerWidget rootFocusParent = this.focused.getRootFocusParent();
 			if (rootFocusParent != null) {
-				ArrayList<Widget2> focusables = this.focusablesByParent.get(rootFocusParent);
+				ArrayList<PlacedWidget> focusables = this.focusablesByParent.get(rootFocusParent);
 				if (focusables != null && !focusables.isEmpty()) {
 					int index = focusables.indexOf(this.focused);
 					int maxIndex = focusables.size() - 1;

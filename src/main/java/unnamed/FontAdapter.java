@@ -3,11 +3,11 @@ package unnamed;
 import java.awt.Font;
 
 /**
- * A java.awt font seen as the client's Font2: its size and style bits, a weight from the bold bit,
+ * A java.awt font seen as the client's ClientFont: its size and style bits, a weight from the bold bit,
  * and the drawing offset and largest glyph size the text renderer was built with. The shadow bit
  * has no java.awt counterpart and is kept beside the font.
  */
-public class FontAdapter implements Font2
+public class FontAdapter implements ClientFont
 {
    private final Font font;
    private final boolean antialiased;
@@ -60,7 +60,7 @@ public class FontAdapter implements Font2
     * italic bits are java.awt's, the shadow bit is kept apart.
     */
    @Override
-   public Font2 derive(final int style, final float size, final boolean flag) {
+   public ClientFont derive(final int style, final float size, final boolean flag) {
       final FontAdapter derived = new FontAdapter(this.font.deriveFont(style & (Font.BOLD | Font.ITALIC), size), this.antialiased, flag, (style & STYLE_SHADOW) != 0);
       derived.setMaxSize(this.maxWidth, this.maxHeight);
       return derived;

@@ -14,18 +14,18 @@ public final class FontFactory {
     /** Size of a font asked by name only (guessed). */
     public static final int DEFAULT_SIZE = 12;
 
-    private static final Map<String, Font2> FONTS = new HashMap<>();
+    private static final Map<String, ClientFont> FONTS = new HashMap<>();
 
     private FontFactory() {
     }
 
     /**
      * The plain font of that name at the default size; fractional asks for fractional metrics
-     * (the flag {@link Font2#derive} takes).
+     * (the flag {@link ClientFont#derive} takes).
      */
-    public static synchronized Font2 getFont(String name, boolean fractional) {
+    public static synchronized ClientFont getFont(String name, boolean fractional) {
         String key = name + '|' + fractional;
-        Font2 font = FONTS.get(key);
+        ClientFont font = FONTS.get(key);
         if (font == null) {
             font = new FontAdapter(new Font(name, Font.PLAIN, DEFAULT_SIZE), true, fractional);
             FONTS.put(key, font);
@@ -33,8 +33,8 @@ public final class FontFactory {
         return font;
     }
 
-    /** A new font of that name, size and style bits (Font2's bold, italic and shadow bits). */
-    public static Font2 createFont(String name, int size, int style) {
+    /** A new font of that name, size and style bits (ClientFont's bold, italic and shadow bits). */
+    public static ClientFont createFont(String name, int size, int style) {
         return new FontAdapter(new Font(name, Font.PLAIN, size), true, false).derive(style, size, false);
     }
 }

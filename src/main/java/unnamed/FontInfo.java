@@ -8,7 +8,7 @@ import java.awt.image.BufferedImage;
 
 /**
  * The font of a text element and its metrics: widths and heights come from the java.awt font
- * behind the client font ({@link FontAdapter}), or, for another Font2, from a java.awt font of
+ * behind the client font ({@link FontAdapter}), or, for another ClientFont, from a java.awt font of
  * the same size and bold/italic bits. The font's letter spacing is added after each letter.
  * <p>
  * GUESSED: the default width (the width of an empty text) is the width of one space; no file
@@ -22,11 +22,11 @@ public class FontInfo implements TextMetrics {
         MEASURE = image.createGraphics();
     }
 
-    private final Font2 font;
+    private final ClientFont font;
     private final Font awtFont;
     private final FontMetrics metrics;
 
-    public FontInfo(Font2 font) {
+    public FontInfo(ClientFont font) {
         this.font = font;
         if (font instanceof FontAdapter) {
             this.awtFont = ((FontAdapter) font).getAwtFont();
@@ -42,7 +42,7 @@ public class FontInfo implements TextMetrics {
     }
 
     @Override
-    public Font2 getFont() {
+    public ClientFont getFont() {
         return font;
     }
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Container grouping the input widgets of a form; while it is being built it is listed as a
  * layer of the element registry, so the elements made in it can be found through it.
  */
-public class Form extends Panel2 {
+public class Form extends ContainerWidget {
     public static final String TAG = "Form";
 
     @Override

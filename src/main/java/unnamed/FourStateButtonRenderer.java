@@ -16,7 +16,7 @@ public class FourStateButtonRenderer implements ElementInitializer
     }
 
     @Override
-    public void initialize(ElementMap root, TextureLoader textureLoader, Widget2 widget)
+    public void initialize(ElementMap root, TextureLoader textureLoader, PlacedWidget widget)
     {
         assets = textureLoader;
         elementStack.push(root);

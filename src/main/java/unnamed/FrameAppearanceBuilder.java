@@ -16,7 +16,7 @@ public class FrameAppearanceBuilder implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget widget) {
         this.textureSource = textureLoader;
         // Pushes onto the stack on every call and never pops, so the stack grows by one entry each
         // time this runs.

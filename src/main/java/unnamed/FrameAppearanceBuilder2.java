@@ -12,7 +12,7 @@ public class FrameAppearanceBuilder2 implements ElementInitializer
 	private Stack<ElementMap>	stack	= new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap map, TextureLoader loader, Widget2 widget)
+	public void initialize(ElementMap map, TextureLoader loader, PlacedWidget widget)
 	{
 		this.loader = loader;
 		stack.push(map);

@@ -8,7 +8,7 @@ public class FrameBorderBuilder implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 	@Override
-	public void initialize(ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget2) {
+	public void initialize(ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget widget2) {
 
 		textures = textureLoader;
 

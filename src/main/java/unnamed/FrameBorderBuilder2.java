@@ -11,7 +11,7 @@ public class FrameBorderBuilder2 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 target) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget target) {
         this.textures = textureLoader;
 
         // The peeked map is always the one just pushed, and the stack grows by one entry per call.

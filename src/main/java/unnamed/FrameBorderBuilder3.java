@@ -13,7 +13,7 @@ public class FrameBorderBuilder3 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack();
 
     @Override
-    public void initialize(ElementMap paramElementMap, TextureLoader paramTextureLoader, Widget2 paramWidget) {
+    public void initialize(ElementMap paramElementMap, TextureLoader paramTextureLoader, PlacedWidget paramWidget) {
         this.textures = paramTextureLoader;
         this.elementStack.push(paramElementMap);
         // Peek returns the map pushed just above, and every element built here shares it.

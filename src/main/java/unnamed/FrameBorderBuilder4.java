@@ -12,7 +12,7 @@ public class FrameBorderBuilder4 implements ElementInitializer {
    private Stack<ElementMap> elementStack = new Stack<>();
 
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 root) {
+   public void initialize(ElementMap elementMap, TextureLoader textures, PlacedWidget root) {
       this.textureProvider = textures;
       // The map just pushed is the one that every element below is bound to.
       this.elementStack.push(elementMap);

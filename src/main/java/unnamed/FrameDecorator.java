@@ -8,7 +8,7 @@ public class FrameDecorator implements ElementInitializer {
 	private Stack<ElementMap> elementMaps = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(final ElementMap map, final TextureLoader loader, final Widget2 widget) {
+	public void initialize(final ElementMap map, final TextureLoader loader, final PlacedWidget widget) {
 		textureLoader = loader;
 		elementMaps.push(map);
 		final ElementMap elementMap = elementMaps.peek();

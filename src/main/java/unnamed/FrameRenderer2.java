@@ -11,7 +11,7 @@ public class FrameRenderer2 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader provider, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader provider, PlacedWidget widget) {
         this.textureProvider = provider;
         // The stack only ever holds pushed maps, so peek returns the map just passed in.
         this.elementStack.push(elementMap);

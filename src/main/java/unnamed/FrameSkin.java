@@ -12,7 +12,7 @@ public class FrameSkin implements ElementInitializer {
     private Stack<ElementMap> elementMaps = new Stack<>();
 
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget widget) {
         this.textureLoader = textureLoader;
         elementMaps.push(elementMap);
         {

@@ -13,7 +13,7 @@ public class FrameWindowInitializer implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 component) {
+    public void initialize(ElementMap map, TextureLoader textureLoader, PlacedWidget component) {
         this.textureLoader = textureLoader;
 
         // Each call pushes and nothing pops, so the stack keeps growing across calls; peek always

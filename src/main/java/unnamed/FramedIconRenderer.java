@@ -13,7 +13,7 @@ public class FramedIconRenderer implements ElementInitializer {
 
 	@Override
 	public void initialize(final ElementMap root, final TextureLoader textureLoader,
-			final Widget2 target) {
+			final PlacedWidget target) {
 		// The sprite is added to the appearance before its onAttributesSet and onChildrenAdded.
 		// ap.onChildrenAdded runs only after both.
 		this.textureLoader = textureLoader;

@@ -22,7 +22,7 @@ public final class FreeCellCheck
 		{
 			return -1;
 		}
-		for (final EffectArea2 effectArea : battleState.getEffectAreaManager().getActiveAreas())
+		for (final BoardEffectArea effectArea : battleState.getEffectAreaManager().getActiveAreas())
 		{
 			if (effectArea.contains(cell) && effectArea.blocksMovement())
 			{

@@ -63,7 +63,7 @@ public final class FreeCellCondition extends RuleBasedFunction {
             return -1;
         }
 
-        for (EffectArea2 effectArea : battleState.getEffectAreaManager().getActiveAreas()) {
+        for (BoardEffectArea effectArea : battleState.getEffectAreaManager().getActiveAreas()) {
             if (effectArea.contains(targetCell) && effectArea.blocksMovement()) {
                 return -1;
             }

@@ -50,7 +50,7 @@ public class FreeCollectMachineBuilder implements WindowBuilder {
         contentSizer.release();
         // Pooled types come from checkOut and are not passed through init here. Types created with
         // new are always followed by init before use.
-        final Panel2 framePanel = Panel2.checkOut();
+        final ContainerWidget framePanel = ContainerWidget.checkOut();
         framePanel.setElementMap(top);
         window.addChild(framePanel);
         framePanel.onAdded();
@@ -62,7 +62,7 @@ public class FreeCollectMachineBuilder implements WindowBuilder {
         positioner.onAdded();
         positioner.release();
         framePanel.release();
-        final Panel2 panel2 = Panel2.checkOut();
+        final ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(top);
         panel2.setStyle("windowNew");
         window.addChild(panel2);
@@ -96,7 +96,7 @@ public class FreeCollectMachineBuilder implements WindowBuilder {
         panel2.addChild(linearLayout);
         linearLayout.onAdded();
         linearLayout.release();
-        final Panel3 panel3 = new Panel3();
+        final BlockingContainer panel3 = new BlockingContainer();
         panel3.init();
         panel3.setElementMap(top);
         panel3.setExpandable(false);
@@ -113,7 +113,7 @@ public class FreeCollectMachineBuilder implements WindowBuilder {
         padding.onAdded();
         padding.release();
         appearance2.release();
-        final Panel2 panel4 = Panel2.checkOut();
+        final ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(top);
         panel4.setStyle("titleBar");
         panel3.addChild(panel4);
@@ -135,7 +135,7 @@ public class FreeCollectMachineBuilder implements WindowBuilder {
         panel4.addChild(linearLayout2);
         linearLayout2.onAdded();
         linearLayout2.release();
-        final Panel2 panel5 = Panel2.checkOut();
+        final ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(top);
         panel5.setExpandable(false);
         panel4.addChild(panel5);
@@ -179,7 +179,7 @@ public class FreeCollectMachineBuilder implements WindowBuilder {
         panel5.release();
         panel4.release();
         panel3.release();
-        final Panel2 panel6 = Panel2.checkOut();
+        final ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(top);
         panel2.addChild(panel6);
         panel6.onAdded();
@@ -197,14 +197,14 @@ public class FreeCollectMachineBuilder implements WindowBuilder {
         // Registered so the content area can be found by name. Everything from here down to
         // panel15 is nested inside it.
         final String panelName = "windowContentContainer";
-        final Panel2 panel7 = Panel2.checkOut();
+        final ContainerWidget panel7 = ContainerWidget.checkOut();
         panel7.setElementMap(top);
         if (top != null && panelName != null) {
             top.addNamed(panelName, panel7);
         }
         panel6.addChild(panel7);
         panel7.onAdded();
-        final Panel2 panel8 = Panel2.checkOut();
+        final ContainerWidget panel8 = ContainerWidget.checkOut();
         panel8.setElementMap(top);
         panel7.addChild(panel8);
         panel8.onAdded();
@@ -222,7 +222,7 @@ public class FreeCollectMachineBuilder implements WindowBuilder {
         panel8.addChild(linearLayout3);
         linearLayout3.onAdded();
         linearLayout3.release();
-        final Panel2 panel9 = Panel2.checkOut();
+        final ContainerWidget panel9 = ContainerWidget.checkOut();
         panel9.setElementMap(top);
         panel9.setExpandable(false);
         panel8.addChild(panel9);
@@ -235,7 +235,7 @@ public class FreeCollectMachineBuilder implements WindowBuilder {
         // Registered under "localMoney" and holds the money label, the kamas icon and the two kama
         // buttons' row.
         final String panelName2 = "localMoney";
-        final Panel2 panel10 = Panel2.checkOut();
+        final ContainerWidget panel10 = ContainerWidget.checkOut();
         panel10.setElementMap(top);
         if (top != null && panelName2 != null) {
             top.addNamed(panelName2, panel10);
@@ -254,7 +254,7 @@ public class FreeCollectMachineBuilder implements WindowBuilder {
         panel10.addChild(contentSizer2);
         contentSizer2.onAdded();
         contentSizer2.release();
-        final Panel2 panel11 = Panel2.checkOut();
+        final ContainerWidget panel11 = ContainerWidget.checkOut();
         panel11.setElementMap(top);
         panel11.setStyle("characterSheetAptitudePoints");
         // Fixed preferred size of 120 by 31 for the styled backdrop. The positioner inside fills
@@ -272,7 +272,7 @@ public class FreeCollectMachineBuilder implements WindowBuilder {
         positioner3.onAdded();
         positioner3.release();
         panel11.release();
-        final Panel2 panel12 = Panel2.checkOut();
+        final ContainerWidget panel12 = ContainerWidget.checkOut();
         panel12.setElementMap(top);
         panel10.addChild(panel12);
         panel12.onAdded();
@@ -352,7 +352,7 @@ public class FreeCollectMachineBuilder implements WindowBuilder {
         icon.release();
         panel12.release();
         panel10.release();
-        final Panel2 panel13 = Panel2.checkOut();
+        final ContainerWidget panel13 = ContainerWidget.checkOut();
         panel13.setElementMap(top);
         panel9.addChild(panel13);
         panel13.onAdded();
@@ -361,7 +361,7 @@ public class FreeCollectMachineBuilder implements WindowBuilder {
         panel13.addChild(linearLayout6);
         linearLayout6.onAdded();
         linearLayout6.release();
-        final Button2 button2 = new Button2();
+        final ButtonWidget button2 = new ButtonWidget();
         button2.init();
         button2.setElementMap(top);
         button2.setText("%takeKamas%".replace("%takeKamas%", Translator.instance().translate("takeKamas")));
@@ -387,7 +387,7 @@ public class FreeCollectMachineBuilder implements WindowBuilder {
         appearance10.release();
         button2.release();
         panel13.release();
-        final Panel2 panel14 = Panel2.checkOut();
+        final ContainerWidget panel14 = ContainerWidget.checkOut();
         panel14.setElementMap(top);
         panel9.addChild(panel14);
         panel14.onAdded();
@@ -396,7 +396,7 @@ public class FreeCollectMachineBuilder implements WindowBuilder {
         panel14.addChild(linearLayout7);
         linearLayout7.onAdded();
         linearLayout7.release();
-        final Button2 button3 = new Button2();
+        final ButtonWidget button3 = new ButtonWidget();
         button3.init();
         button3.setElementMap(top);
         button3.setText("%giveKamas%".replace("%giveKamas%", Translator.instance().translate("giveKamas")));
@@ -420,7 +420,7 @@ public class FreeCollectMachineBuilder implements WindowBuilder {
         button3.release();
         panel14.release();
         panel9.release();
-        final Panel2 panel15 = Panel2.checkOut();
+        final ContainerWidget panel15 = ContainerWidget.checkOut();
         panel15.setElementMap(top);
         panel15.setStyle("white");
         panel15.setExpandable(false);
@@ -475,7 +475,7 @@ public class FreeCollectMachineBuilder implements WindowBuilder {
         gridList.addChild(dataBinding3);
         dataBinding3.onAdded();
         dataBinding3.release();
-        final ItemList3 itemList2 = new ItemList3();
+        final ListItemRenderer itemList2 = new ListItemRenderer();
         itemList2.init();
         itemList2.setElementMap(top);
         // Double-click and single-click run different scripts. A single click opens the item
@@ -488,7 +488,7 @@ public class FreeCollectMachineBuilder implements WindowBuilder {
         itemList2.setOnItemClick(itemClickAction);
         gridList.addChild(itemList2);
         itemList2.onAdded();
-        final Condition3 condition = new Condition3();
+        final ConditionBlock condition = new ConditionBlock();
         condition.init();
         condition.setElementMap(top);
         itemList2.addChild(condition);
@@ -525,7 +525,7 @@ public class FreeCollectMachineBuilder implements WindowBuilder {
         fieldBinding.onAdded();
         fieldBinding.release();
         namedSlot.release();
-        final Panel2 panel16 = Panel2.checkOut();
+        final ContainerWidget panel16 = ContainerWidget.checkOut();
         panel16.setElementMap(top);
         itemList2.addChild(panel16);
         panel16.onAdded();
@@ -537,7 +537,7 @@ public class FreeCollectMachineBuilder implements WindowBuilder {
         // Registered as "itemContainer". It is set to blocking so it receives the mouse enter and
         // exit events below.
         final String panelName3 = "itemContainer";
-        final Panel2 panel17 = Panel2.checkOut();
+        final ContainerWidget panel17 = ContainerWidget.checkOut();
         panel17.setElementMap(top);
         if (top != null && panelName3 != null) {
             top.addNamed(panelName3, panel17);
@@ -615,7 +615,7 @@ public class FreeCollectMachineBuilder implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         container2.addChild(popup);
         popup.onAdded();
-        final Panel2 panel2 = Panel2.checkOut();
+        final ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(top);
         panel2.setStyle("popup");
         popup.addChild(panel2);
@@ -736,7 +736,7 @@ public class FreeCollectMachineBuilder implements WindowBuilder {
         fieldBinding2.release();
         sprite.release();
         icon.release();
-        final Panel2 panel2 = Panel2.checkOut();
+        final ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(top);
         dropTarget.addChild(panel2);
         panel2.onAdded();
@@ -755,7 +755,7 @@ public class FreeCollectMachineBuilder implements WindowBuilder {
         fieldBinding3.setField("movable");
         panel2.addChild(fieldBinding3);
         fieldBinding3.onAdded();
-        final Condition3 condition = new Condition3();
+        final ConditionBlock condition = new ConditionBlock();
         condition.init();
         condition.setElementMap(top);
         fieldBinding3.addChild(condition);
@@ -798,7 +798,7 @@ public class FreeCollectMachineBuilder implements WindowBuilder {
         fieldBinding4.setField("quantity");
         label3.addChild(fieldBinding4);
         fieldBinding4.onAdded();
-        final Condition3 condition2 = new Condition3();
+        final ConditionBlock condition2 = new ConditionBlock();
         condition2.init();
         condition2.setElementMap(top);
         fieldBinding4.addChild(condition2);
@@ -852,7 +852,7 @@ public class FreeCollectMachineBuilder implements WindowBuilder {
      */
     public UiElement buildPerfectBadge(final UiElement container2) {
         final ElementMap top = this.elementMapStack.peek();
-        final Panel2 panel2 = Panel2.checkOut();
+        final ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(top);
         panel2.setNonBlocking(true);
         panel2.setStyle("ItemBackgroundPerfectVariant");
@@ -885,12 +885,12 @@ public class FreeCollectMachineBuilder implements WindowBuilder {
      */
     public UiElement buildItemTable(final UiElement container2) {
         final ElementMap top = this.elementMapStack.peek();
-        final ItemList3 itemList = new ItemList3();
+        final ListItemRenderer itemList = new ListItemRenderer();
         itemList.init();
         itemList.setElementMap(top);
         container2.addChild(itemList);
         itemList.onAdded();
-        final Condition3 condition = new Condition3();
+        final ConditionBlock condition = new ConditionBlock();
         condition.init();
         condition.setElementMap(top);
         itemList.addChild(condition);
@@ -935,7 +935,7 @@ public class FreeCollectMachineBuilder implements WindowBuilder {
         indexCondition.release();
         andCondition.release();
         condition.release();
-        final Panel2 panel2 = Panel2.checkOut();
+        final ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(top);
         itemList.addChild(panel2);
         panel2.onAdded();
@@ -945,7 +945,7 @@ public class FreeCollectMachineBuilder implements WindowBuilder {
         contentSizer.onAdded();
         contentSizer.release();
         final String panelName = "itemBackgroundContainer";
-        final Panel2 panel3 = Panel2.checkOut();
+        final ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(top);
         // The same name is also registered in buildItemTableWhite at 953. Lookups of
         // "itemBackgroundContainer" therefore depend on how addNamed treats a name that is used
@@ -985,12 +985,12 @@ public class FreeCollectMachineBuilder implements WindowBuilder {
      */
     public UiElement buildItemTableWhite(final UiElement container2) {
         final ElementMap top = this.elementMapStack.peek();
-        final ItemList3 itemList = new ItemList3();
+        final ListItemRenderer itemList = new ListItemRenderer();
         itemList.init();
         itemList.setElementMap(top);
         container2.addChild(itemList);
         itemList.onAdded();
-        final Condition3 condition = new Condition3();
+        final ConditionBlock condition = new ConditionBlock();
         condition.init();
         condition.setElementMap(top);
         itemList.addChild(condition);
@@ -1041,7 +1041,7 @@ public class FreeCollectMachineBuilder implements WindowBuilder {
         indexCondition.release();
         andCondition.release();
         condition.release();
-        final Panel2 panel2 = Panel2.checkOut();
+        final ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(top);
         itemList.addChild(panel2);
         panel2.onAdded();
@@ -1051,7 +1051,7 @@ public class FreeCollectMachineBuilder implements WindowBuilder {
         contentSizer.onAdded();
         contentSizer.release();
         final String panelName = "itemBackgroundContainer";
-        final Panel2 panel3 = Panel2.checkOut();
+        final ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(top);
         if (top != null && panelName != null) {
             top.addNamed(panelName, panel3);
@@ -1081,7 +1081,7 @@ public class FreeCollectMachineBuilder implements WindowBuilder {
 
     public UiElement buildContentFrame(final UiElement container2) {
         final ElementMap top = this.elementMapStack.peek();
-        final Panel2 panel2 = Panel2.checkOut();
+        final ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(top);
         container2.addChild(panel2);
         panel2.onAdded();
@@ -1102,7 +1102,7 @@ public class FreeCollectMachineBuilder implements WindowBuilder {
      */
     public UiElement buildCloseButton(final UiElement container2) {
         final ElementMap top = this.elementMapStack.peek();
-        final Button2 button2 = new Button2();
+        final ButtonWidget button2 = new ButtonWidget();
         button2.init();
         button2.setElementMap(top);
         button2.setStyle("close");

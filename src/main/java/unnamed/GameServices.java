@@ -21,7 +21,7 @@ public final class GameServices {
 	 * turn, the container showing the current one with its decorator, and its component.
 	 */
 	final java.util.Queue<String> splashTextQueue = new java.util.LinkedList<String>();
-	Widget2 splashTextContainer;
+	PlacedWidget splashTextContainer;
 	Decorator splashTextDecorator;
 	Object splashTextComponent;
 

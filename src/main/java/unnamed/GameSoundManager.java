@@ -1315,7 +1315,7 @@ public class GameSoundManager extends MaskedNodeList implements Activatable, Vis
 
    }
 
-   public void updateDynamicAmbiance(Target3 target) {
+   public void updateDynamicAmbiance(SoundTarget target) {
       // Dynamic ambiance updates and triggers are dropped while ambiance is disabled or paused.
       if (this.ambianceEnabled && !this.paused) {
          this.dynamicAmbiance.updateListeners(target);
@@ -1324,7 +1324,7 @@ public class GameSoundManager extends MaskedNodeList implements Activatable, Vis
    }
 
    /** The name FramePublisher and VisibleObjectSync post their targets under. */
-   public void dispatch(Target3 target) {
+   public void dispatch(SoundTarget target) {
       this.updateDynamicAmbiance(target);
    }
 

@@ -9,7 +9,7 @@ public class GazetteDecor implements ElementInitializer {
    private Stack<ElementMap> elementStack = new Stack<>();
 
    @Override
-   public void initialize(ElementMap map, TextureLoader loader, Widget2 container) {
+   public void initialize(ElementMap map, TextureLoader loader, PlacedWidget container) {
       this.assets = loader;
       // Each call pushes the map, so peek always yields the map just passed in.
       this.elementStack.push(map);

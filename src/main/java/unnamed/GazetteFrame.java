@@ -14,7 +14,7 @@ public class GazetteFrame implements ElementInitializer {
 	
 	
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader paramTextureLoader, Widget2 paramWidget) {
+	public void initialize(ElementMap elementMap, TextureLoader paramTextureLoader, PlacedWidget paramWidget) {
 		this.textures = paramTextureLoader;
 		this.elementStack.push(elementMap);
 		

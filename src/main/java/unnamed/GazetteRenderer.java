@@ -10,7 +10,7 @@ public class GazetteRenderer implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap map, TextureLoader textureLoader, PlacedWidget widget) {
         textures = textureLoader;
         // The map is pushed and read back, so the stack grows by one per call.
         elementStack.push(map);

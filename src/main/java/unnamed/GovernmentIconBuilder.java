@@ -16,7 +16,7 @@ public class GovernmentIconBuilder implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap elements, final TextureLoader textureLoader, final Widget2 owner) {
+    public void initialize(final ElementMap elements, final TextureLoader textureLoader, final PlacedWidget owner) {
         this.resources = textureLoader;
         // The pushed map is never popped, so the stack grows by one on every initialize call.
         this.elementStack.push(elements);

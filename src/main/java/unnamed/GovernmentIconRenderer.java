@@ -11,7 +11,7 @@ public class GovernmentIconRenderer implements ElementInitializer {
    private Stack<ElementMap> elementStack = new Stack();
 
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 widget) {
+   public void initialize(ElementMap elementMap, TextureLoader loader, PlacedWidget widget) {
       this.assetLoader = loader;
       // The map is pushed and then peeked, so top is always the map just passed. This class never
       // pops, so the stack grows by one per call.

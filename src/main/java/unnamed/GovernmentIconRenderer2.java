@@ -13,7 +13,7 @@ public class GovernmentIconRenderer2 implements ElementInitializer {
     }
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         this.textureLoader = textureLoader;
         // peek returns the map just pushed, so the current map is always the argument.
         this.elementStack.push(elementMap);

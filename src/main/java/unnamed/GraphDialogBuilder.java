@@ -38,7 +38,7 @@ public class GraphDialogBuilder implements WindowBuilder {
         // the graph's own initialization makes its renderer
         graph.initialize();
         graph.onChildrenAdded();
-        final Button2 close = new Button2();
+        final ButtonWidget close = new ButtonWidget();
         close.onCheckOut();
         close.setElementMap(map);
         if (container != null) {

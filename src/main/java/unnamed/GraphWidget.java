@@ -1,6 +1,6 @@
 package unnamed;
 
-public class GraphWidget extends Widget2 {
+public class GraphWidget extends PlacedWidget {
 
   public static final String TAG = "graph";
 

@@ -16,7 +16,7 @@ public class GreyLabelDecorator implements ElementInitializer{
 	
 	@Override
 	public void initialize(ElementMap elementMap, TextureLoader loader,
-			Widget2 widget) {
+			PlacedWidget widget) {
 		this.assetLoader = loader;
 		this.elementStack.push(elementMap);
 		ElementMap locElementMap;

@@ -345,13 +345,13 @@ public class GridList extends ColumnLayout {
 
     @Override
     public ExtendedDimension getPreferredSize() {
-        final Widget2 container = getContainer();
+        final PlacedWidget container = getContainer();
         if (!autoIdealSize && preferredSize.width < 0 && preferredSize.height < 0 && getLayoutData() == null && container != null) {
             // Neither sized to its content nor placed by layout data: the list takes its
             // container's room (the character choice's list, its 800 x 560 panel).
             return new ExtendedDimension(container.getWidth(), container.getHeight());
         }
-        // a size of 0, as a size not set, leaves the list its ideal size (Panel2.getPreferredSize)
+        // a size of 0, as a size not set, leaves the list its ideal size (ContainerWidget.getPreferredSize)
         if (!autoIdealSize || preferredSize.height > 0) {
             return super.getPreferredSize();
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The container widget (Panel2) under another name.
+ * The container widget (ContainerWidget) under another name.
  */
-public class GroupElement extends Panel2 {
+public class GroupElement extends ContainerWidget {
 }

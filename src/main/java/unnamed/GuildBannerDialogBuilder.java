@@ -46,7 +46,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		window.addChild(contentSizer);
 		contentSizer.onAdded();
 		contentSizer.release();
-		Panel2 panel2 = Panel2.checkOut();
+		ContainerWidget panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(elementMap);
 		window.addChild(panel2);
 		panel2.onAdded();
@@ -58,7 +58,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		positioner.onAdded();
 		positioner.release();
 		panel2.release();
-		Panel2 panel3 = Panel2.checkOut();
+		ContainerWidget panel3 = ContainerWidget.checkOut();
 		panel3.setElementMap(elementMap);
 		panel3.setStyle("windowNew");
 		window.addChild(panel3);
@@ -90,7 +90,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		panel3.addChild(linearLayout);
 		linearLayout.onAdded();
 		linearLayout.release();
-		Panel3 panel4 = new Panel3();
+		BlockingContainer panel4 = new BlockingContainer();
 		panel4.init();
 		panel4.setElementMap(elementMap);
 		panel4.setExpandable(false);
@@ -110,7 +110,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		appearance.release();
 		// The literal name is held in a local so it can be handed to setStyle below.
 		String strid = "titleBar";
-		Panel2 panel5 = Panel2.checkOut();
+		ContainerWidget panel5 = ContainerWidget.checkOut();
 		panel5.setElementMap(elementMap);
 		panel5.setStyle(strid);
 		panel4.addChild(panel5);
@@ -132,7 +132,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		panel5.addChild(linearLayout1);
 		linearLayout1.onAdded();
 		linearLayout1.release();
-		Panel2 panel6 = Panel2.checkOut();
+		ContainerWidget panel6 = ContainerWidget.checkOut();
 		panel6.setElementMap(elementMap);
 		panel6.setExpandable(false);
 		panel5.addChild(panel6);
@@ -164,7 +164,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		panel6.release();
 		panel5.release();
 		panel4.release();
-		Panel2 panel7 = Panel2.checkOut();
+		ContainerWidget panel7 = ContainerWidget.checkOut();
 		panel7.setElementMap(elementMap);
 		panel3.addChild(panel7);
 		panel7.onAdded();
@@ -182,7 +182,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		// Registered by name in the element map. The null checks below skip registration when no
 		// map was passed in.
 		String strid2 = "windowContentContainer";
-		Panel2 panel8 = Panel2.checkOut();
+		ContainerWidget panel8 = ContainerWidget.checkOut();
 		panel8.setElementMap(elementMap);
 		// strid2 is a non-null literal, so only a null elementMap can skip the registration.
 		if (elementMap != null && strid2 != null)
@@ -198,7 +198,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		panel8.addChild(filler);
 		filler.onAdded();
 		filler.release();
-		Panel2 panel9 = Panel2.checkOut();
+		ContainerWidget panel9 = ContainerWidget.checkOut();
 		panel9.setElementMap(elementMap);
 		panel9.setStyle("flat");
 		panel8.addChild(panel9);
@@ -259,7 +259,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		textInput.onAdded();
 		textInput.release();
 		panel9.release();
-		Panel2 panel10 = Panel2.checkOut();
+		ContainerWidget panel10 = ContainerWidget.checkOut();
 		panel10.setElementMap(elementMap);
 		panel10.setStyle("flat");
 		panel8.addChild(panel10);
@@ -304,7 +304,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		sprite.release();
 		icon.release();
 		panel10.release();
-		Panel2 panel11 = Panel2.checkOut();
+		ContainerWidget panel11 = ContainerWidget.checkOut();
 		panel11.setElementMap(elementMap);
 		panel8.addChild(panel11);
 		panel11.onAdded();
@@ -322,7 +322,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		// "styleChooserContainer" is passed by name in the color-type and closeColorPicker
 		// commands. This registration must keep exactly this string.
 		String strid4 = "styleChooserContainer";
-		Panel2 panel12 = Panel2.checkOut();
+		ContainerWidget panel12 = ContainerWidget.checkOut();
 		panel12.setElementMap(elementMap);
 		if (elementMap != null && strid4 != null)
 		{
@@ -349,7 +349,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		panel12.addChild(linearLayout3);
 		linearLayout3.onAdded();
 		linearLayout3.release();
-		Panel2 panel13 = Panel2.checkOut();
+		ContainerWidget panel13 = ContainerWidget.checkOut();
 		panel13.setElementMap(elementMap);
 		panel13.setExpandable(false);
 		panel12.addChild(panel13);
@@ -361,7 +361,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		panel13.addChild(linearLayout4);
 		linearLayout4.onAdded();
 		linearLayout4.release();
-		Button2 button2 = new Button2();
+		ButtonWidget button2 = new ButtonWidget();
 		button2.init();
 		button2.setElementMap(elementMap);
 		button2.setExpandable(false);
@@ -388,7 +388,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		appearance.onAdded();
 		appearance.release();
 		label32.release();
-		Button2 button21 = new Button2();
+		ButtonWidget button21 = new ButtonWidget();
 		button21.init();
 		button21.setElementMap(elementMap);
 		button21.setExpandable(false);
@@ -399,7 +399,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		panel13.addChild(button21);
 		button21.onAdded();
 		button21.release();
-		Panel2 panel14 = Panel2.checkOut();
+		ContainerWidget panel14 = ContainerWidget.checkOut();
 		panel14.setElementMap(elementMap);
 		panel14.setExpandable(false);
 		panel13.addChild(panel14);
@@ -423,7 +423,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		contentSizer1.release();
 		// An 18 by 13 swatch filled with the bound primary color. buildSecondaryColorButton builds
 		// the same swatch for the secondary color.
-		Panel2 panel15 = Panel2.checkOut();
+		ContainerWidget panel15 = ContainerWidget.checkOut();
 		panel15.setElementMap(elementMap);
 		panel15.setExpandable(false);
 		panel15.setPrefSize(new ExtendedDimension(18, 13));
@@ -478,7 +478,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		radioButton.release();
 		panel14.release();
 		panel13.release();
-		Panel2 panel16 = Panel2.checkOut();
+		ContainerWidget panel16 = ContainerWidget.checkOut();
 		panel16.setElementMap(elementMap);
 		panel16.setExpandable(false);
 		panel12.addChild(panel16);
@@ -488,7 +488,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		panel16.addChild(linearLayout5);
 		linearLayout5.onAdded();
 		linearLayout5.release();
-		Button2 button22 = new Button2();
+		ButtonWidget button22 = new ButtonWidget();
 		button22.init();
 		button22.setElementMap(elementMap);
 		button22.setExpandable(false);
@@ -513,7 +513,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		appearance.onAdded();
 		appearance.release();
 		label33.release();
-		Button2 button23 = new Button2();
+		ButtonWidget button23 = new ButtonWidget();
 		button23.init();
 		button23.setElementMap(elementMap);
 		button23.setExpandable(false);
@@ -524,7 +524,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		panel16.addChild(button23);
 		button23.onAdded();
 		button23.release();
-		Panel2 panel17 = Panel2.checkOut();
+		ContainerWidget panel17 = ContainerWidget.checkOut();
 		panel17.setElementMap(elementMap);
 		panel17.setExpandable(false);
 		panel16.addChild(panel17);
@@ -583,7 +583,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 	public UiElement buildSecondaryColorButton(UiElement container2)
 	{
 		ElementMap elementMap = elementStack.peek();
-		Panel2 panel2 = Panel2.checkOut();
+		ContainerWidget panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(elementMap);
 		panel2.setExpandable(false);
 		panel2.setPrefSize(new ExtendedDimension(18, 13));
@@ -657,7 +657,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		// The name must match the argument in the setFirstPart...ColorType and closeColorPicker
 		// commands.
 		String strid = "colorPickerContainer";
-		Panel2 panel2 = Panel2.checkOut();
+		ContainerWidget panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(elementMap);
 		if (elementMap != null && strid != null)
 		{
@@ -713,7 +713,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		aligner.onAdded();
 		aligner.release();
 		itemGrid.release();
-		Button2 button2 = new Button2();
+		ButtonWidget button2 = new ButtonWidget();
 		button2.init();
 		button2.setElementMap(elementMap);
 		button2.setStyle("smallValid");
@@ -745,7 +745,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 	public UiElement buildCreateButtons(UiElement container2)
 	{
 		ElementMap elementMap = elementStack.peek();
-		Panel2 panel2 = Panel2.checkOut();
+		ContainerWidget panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(elementMap);
 		container2.addChild(panel2);
 		panel2.onAdded();
@@ -755,7 +755,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		panel2.addChild(placement2);
 		placement2.onAdded();
 		placement2.release();
-		Panel2 panel3 = Panel2.checkOut();
+		ContainerWidget panel3 = ContainerWidget.checkOut();
 		panel3.setElementMap(elementMap);
 		panel2.addChild(panel3);
 		panel3.onAdded();
@@ -768,7 +768,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		// Registered as "kamaButton". Its enabled state follows the "guildCreation.hasMoney"
 		// binding.
 		String strid = "kamaButton";
-		Button2 button2 = new Button2();
+		ButtonWidget button2 = new ButtonWidget();
 		button2.init();
 		button2.setElementMap(elementMap);
 		if (elementMap != null && strid != null)
@@ -811,7 +811,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		paddingElement.release();
 		appearance.release();
 		button2.release();
-		Panel2 panel4 = Panel2.checkOut();
+		ContainerWidget panel4 = ContainerWidget.checkOut();
 		panel4.setElementMap(elementMap);
 		panel3.addChild(panel4);
 		panel4.onAdded();
@@ -856,7 +856,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		aligner.onAdded();
 		aligner.release();
 		label3.release();
-		Panel2 panel5 = Panel2.checkOut();
+		ContainerWidget panel5 = ContainerWidget.checkOut();
 		panel5.setElementMap(elementMap);
 		panel4.addChild(panel5);
 		panel5.onAdded();
@@ -896,7 +896,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		panel5.release();
 		panel4.release();
 		panel3.release();
-		Panel2 panel6 = Panel2.checkOut();
+		ContainerWidget panel6 = ContainerWidget.checkOut();
 		panel6.setElementMap(elementMap);
 		panel2.addChild(panel6);
 		panel6.onAdded();
@@ -908,7 +908,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		contentSizer1.release();
 		// Registered as "objectButton". Its enabled state follows "guildCreation.hasItem".
 		String strid1 = "objectButton";
-		Button2 button21 = new Button2();
+		ButtonWidget button21 = new ButtonWidget();
 		button21.init();
 		button21.setElementMap(elementMap);
 		if (elementMap != null && strid1 != null)
@@ -948,7 +948,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		paddingElement1.release();
 		appearance1.release();
 		button21.release();
-		Panel2 panel7 = Panel2.checkOut();
+		ContainerWidget panel7 = ContainerWidget.checkOut();
 		panel7.setElementMap(elementMap);
 		panel6.addChild(panel7);
 		panel7.onAdded();
@@ -992,7 +992,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 		aligner2.onAdded();
 		aligner2.release();
 		label32.release();
-		Panel2 panel8 = Panel2.checkOut();
+		ContainerWidget panel8 = ContainerWidget.checkOut();
 		panel8.setElementMap(elementMap);
 		panel7.addChild(panel8);
 		panel8.onAdded();
@@ -1069,7 +1069,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 	public UiElement buildBannerPanel(UiElement container2)
 	{
 		ElementMap elementMap = elementStack.peek();
-		Panel2 panel2 = Panel2.checkOut();
+		ContainerWidget panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(elementMap);
 		container2.addChild(panel2);
 		panel2.onAdded();
@@ -1091,7 +1091,7 @@ public class GuildBannerDialogBuilder implements WindowBuilder
 	public UiElement buildCloseButton(UiElement container2)
 	{
 		ElementMap elementMap = elementStack.peek();
-		Button2 button2 = new Button2();
+		ButtonWidget button2 = new ButtonWidget();
 		button2.init();
 		button2.setElementMap(elementMap);
 		button2.setStyle("close");

@@ -10,7 +10,7 @@ public class GuildBannerSkin implements ElementInitializer {
    private Stack<ElementMap> stateStack = new Stack<>();
 
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+   public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
       this.textureProvider = textureLoader;
       this.stateStack.push(elementMap);
       ElementMap current = this.stateStack.peek();

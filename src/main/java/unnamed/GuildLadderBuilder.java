@@ -25,10 +25,10 @@ public class GuildLadderBuilder implements WindowBuilder {
         // Reads the map back from the stack so this method and the helpers use the same object. It
         // may be null; every registration below checks for null first.
         ElementMap current = this.elementMapStack.peek();
-        // The root panel is taken with checkOut rather than new, like the other Panel2, Sprite,
+        // The root panel is taken with checkOut rather than new, like the other ContainerWidget, Sprite,
         // DataBinding, LinearLayout and Padding instances here. The rest are built with new
         // followed by markChildrenAdded().
-        Panel2 root = Panel2.checkOut();
+        ContainerWidget root = ContainerWidget.checkOut();
         root.setElementMap(current);
         root.endAttributes();
         // Centres the root. The ContentSizer that follows makes it as large as its content, which
@@ -89,7 +89,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         background.closeElement();
         // A second centred panel sits on top of the background, so the text and table are placed
         // without depending on the background's own layout.
-        Panel2 dialogContent = Panel2.checkOut();
+        ContainerWidget dialogContent = ContainerWidget.checkOut();
         dialogContent.setElementMap(current);
         root.appendChild(dialogContent);
         dialogContent.endAttributes();
@@ -106,7 +106,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         dialogContent.appendChild(dialogLayout);
         dialogLayout.endAttributes();
         dialogLayout.closeElement();
-        Panel2 content = Panel2.checkOut();
+        ContainerWidget content = ContainerWidget.checkOut();
         content.setElementMap(current);
         dialogContent.appendChild(content);
         content.endAttributes();
@@ -131,7 +131,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         content.appendChild(contentLayout);
         contentLayout.endAttributes();
         contentLayout.closeElement();
-        Panel2 titleContainer = Panel2.checkOut();
+        ContainerWidget titleContainer = ContainerWidget.checkOut();
         titleContainer.setElementMap(current);
         // Not expandable, so the vertical layout gives the table and bar the spare height instead
         // of the title.
@@ -161,7 +161,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         titleSplashPositioner.endAttributes();
         titleSplashPositioner.closeElement();
         titleSplash.closeElement();
-        Panel2 titleBar = Panel2.checkOut();
+        ContainerWidget titleBar = ContainerWidget.checkOut();
         titleBar.setElementMap(current);
         titleBar.setExpandable(false);
         titleContainer.appendChild(titleBar);
@@ -303,17 +303,17 @@ public class GuildLadderBuilder implements WindowBuilder {
         rankColumn.setSortable(false);
         ladderTable.appendChild(rankColumn);
         rankColumn.endAttributes();
-        // Each column holds two ItemList3 children: the first builds the normal cell, the second
+        // Each column holds two ListItemRenderer children: the first builds the normal cell, the second
         // holds a condition on a Comparison and a bare alternate cell. The alternate width must
         // equal the column width, just as the normal cell's does.
-        ItemList3 rankCells = new ItemList3();
+        ListItemRenderer rankCells = new ListItemRenderer();
         rankCells.markChildrenAdded();
         rankCells.setElementMap(current);
         rankColumn.appendChild(rankCells);
         rankCells.endAttributes();
-        // A Condition3 with a Wrapper holding an empty Placeholder. It has no Comparison, unlike
+        // A ConditionBlock with a Wrapper holding an empty Placeholder. It has no Comparison, unlike
         // the alternate list below.
-        Condition3 rankCondition = new Condition3();
+        ConditionBlock rankCondition = new ConditionBlock();
         rankCondition.markChildrenAdded();
         rankCondition.setElementMap(current);
         rankCells.appendChild(rankCondition);
@@ -331,7 +331,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         rankPlaceholder.closeElement();
         rankWrapper.closeElement();
         rankCondition.closeElement();
-        Panel2 rankCell = Panel2.checkOut();
+        ContainerWidget rankCell = ContainerWidget.checkOut();
         rankCell.setElementMap(current);
         rankCell.setExpandable(false);
         // Width 40, height 0. Only the width is fixed; the row height comes from the 45-pixel cell
@@ -365,7 +365,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         rankPopup.setHotSpotPosition(CompassAnchor.SOUTH);
         rankCell.appendChild(rankPopup);
         rankPopup.endAttributes();
-        Panel2 rankPopupPanel = Panel2.checkOut();
+        ContainerWidget rankPopupPanel = ContainerWidget.checkOut();
         rankPopupPanel.setElementMap(current);
         // Width 10 is only a preferred size. The 300-pixel minimum width of the description label
         // inside makes the popup wider than that.
@@ -388,7 +388,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         rankDescriptionVisible.setField("description");
         rankPopupPanel.appendChild(rankDescriptionVisible);
         rankDescriptionVisible.endAttributes();
-        Condition3 rankDescriptionCondition = new Condition3();
+        ConditionBlock rankDescriptionCondition = new ConditionBlock();
         rankDescriptionCondition.markChildrenAdded();
         rankDescriptionCondition.setElementMap(current);
         rankDescriptionVisible.appendChild(rankDescriptionCondition);
@@ -471,12 +471,12 @@ public class GuildLadderBuilder implements WindowBuilder {
         rankCells.closeElement();
         // Alternate cell list for this column. Its cell is 40 wide to match the column, and has no
         // content or popup.
-        final ItemList3 rankAlternateCells = new ItemList3();
+        final ListItemRenderer rankAlternateCells = new ListItemRenderer();
         rankAlternateCells.markChildrenAdded();
         rankAlternateCells.setElementMap(current);
         rankColumn.appendChild(rankAlternateCells);
         rankAlternateCells.endAttributes();
-        final Condition3 rankAlternateCondition = new Condition3();
+        final ConditionBlock rankAlternateCondition = new ConditionBlock();
         rankAlternateCondition.markChildrenAdded();
         rankAlternateCondition.setElementMap(current);
         rankAlternateCells.appendChild(rankAlternateCondition);
@@ -494,7 +494,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         rankComparison.closeElement();
         rankAlternateWrapper.closeElement();
         rankAlternateCondition.closeElement();
-        Panel2 rankAlternateCell = Panel2.checkOut();
+        ContainerWidget rankAlternateCell = ContainerWidget.checkOut();
         rankAlternateCell.setElementMap(current);
         rankAlternateCell.setPrefSize(new ExtendedDimension(40, 0));
         rankAlternateCells.appendChild(rankAlternateCell);
@@ -513,12 +513,12 @@ public class GuildLadderBuilder implements WindowBuilder {
         nameColumn.setSortable(false);
         ladderTable.appendChild(nameColumn);
         nameColumn.endAttributes();
-        ItemList3 nameCells = new ItemList3();
+        ListItemRenderer nameCells = new ListItemRenderer();
         nameCells.markChildrenAdded();
         nameCells.setElementMap(current);
         nameColumn.appendChild(nameCells);
         nameCells.endAttributes();
-        Condition3 nameCondition = new Condition3();
+        ConditionBlock nameCondition = new ConditionBlock();
         nameCondition.markChildrenAdded();
         nameCondition.setElementMap(current);
         nameCells.appendChild(nameCondition);
@@ -555,7 +555,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         zoneValue.endAttributes();
         zoneValue.closeElement();
         zone.closeElement();
-        Panel2 nameCell = Panel2.checkOut();
+        ContainerWidget nameCell = ContainerWidget.checkOut();
         nameCell.setElementMap(current);
         final PopupDisplayAction namePopupDisplay = new PopupDisplayAction();
         namePopupDisplay.setCallbackScript("popup(descriptionPopup)");
@@ -581,7 +581,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         namePopup.setHotSpotPosition(CompassAnchor.SOUTH);
         nameCell.appendChild(namePopup);
         namePopup.endAttributes();
-        Panel2 namePopupPanel = Panel2.checkOut();
+        ContainerWidget namePopupPanel = ContainerWidget.checkOut();
         namePopupPanel.setElementMap(current);
         namePopupPanel.setPrefSize(new ExtendedDimension(10, 0));
         namePopupPanel.setStyle("popup");
@@ -600,7 +600,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         nameDescriptionVisible.setField("description");
         namePopupPanel.appendChild(nameDescriptionVisible);
         nameDescriptionVisible.endAttributes();
-        Condition3 nameDescriptionCondition = new Condition3();
+        ConditionBlock nameDescriptionCondition = new ConditionBlock();
         nameDescriptionCondition.markChildrenAdded();
         nameDescriptionCondition.setElementMap(current);
         nameDescriptionVisible.appendChild(nameDescriptionCondition);
@@ -666,7 +666,7 @@ public class GuildLadderBuilder implements WindowBuilder {
      */
     public UiElement addPopupDescription(final UiElement parent) {
         final ElementMap elementMap = this.elementMapStack.peek();
-        final Panel2 panel = Panel2.checkOut();
+        final ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         panel.setExpandable(false);
         parent.appendChild(panel);
@@ -739,11 +739,11 @@ public class GuildLadderBuilder implements WindowBuilder {
     
     /**
      * Adds a 1-pixel left border and a 1-pixel left padding to the widget's own appearance. parent
-     * must be a Widget2, or the cast throws ClassCastException.
+     * must be a PlacedWidget, or the cast throws ClassCastException.
      */
     public UiElement addBorderedFrame(final UiElement parent) {
         final ElementMap elementMap = this.elementMapStack.peek();
-        final Appearance appearance = ((Widget2)parent).getAppearance();
+        final Appearance appearance = ((PlacedWidget)parent).getAppearance();
         appearance.setElementMap(elementMap);
         parent.appendChild(appearance);
         appearance.endAttributes();
@@ -774,7 +774,7 @@ public class GuildLadderBuilder implements WindowBuilder {
      */
     public UiElement addBlazonIcon(final UiElement parent) {
         final ElementMap elementMap = this.elementMapStack.peek();
-        final Panel2 frame = Panel2.checkOut();
+        final ContainerWidget frame = ContainerWidget.checkOut();
         frame.setElementMap(elementMap);
         // Both the frame and the inner clip panel enable the scissor, so the 36 x 36 icon is cut
         // to the 35 x 36 clip area.
@@ -788,7 +788,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         frame.appendChild(sizer);
         sizer.endAttributes();
         sizer.closeElement();
-        final Panel2 clip = Panel2.checkOut();
+        final ContainerWidget clip = ContainerWidget.checkOut();
         clip.setElementMap(elementMap);
         clip.setNeedsScissor(true);
         frame.appendChild(clip);
@@ -837,7 +837,7 @@ public class GuildLadderBuilder implements WindowBuilder {
      */
     public UiElement addNameLabel(final UiElement parent) {
         final ElementMap elementMap = this.elementMapStack.peek();
-        final Panel2 panel = Panel2.checkOut();
+        final ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         parent.appendChild(panel);
         panel.endAttributes();
@@ -893,12 +893,12 @@ public class GuildLadderBuilder implements WindowBuilder {
      */
     public UiElement addGuildNameColumn(final UiElement parent) {
         final ElementMap elementMap = this.elementMapStack.peek();
-        final ItemList3 cells = new ItemList3();
+        final ListItemRenderer cells = new ListItemRenderer();
         cells.markChildrenAdded();
         cells.setElementMap(elementMap);
         parent.appendChild(cells);
         cells.endAttributes();
-        final Condition3 condition = new Condition3();
+        final ConditionBlock condition = new ConditionBlock();
         condition.markChildrenAdded();
         condition.setElementMap(elementMap);
         cells.appendChild(condition);
@@ -916,7 +916,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         comparison.closeElement();
         wrapper.closeElement();
         condition.closeElement();
-        final Panel2 cell = Panel2.checkOut();
+        final ContainerWidget cell = ContainerWidget.checkOut();
         cell.setElementMap(elementMap);
         // 145 must equal the name column's width, as the alternate cells of the other columns
         // equal theirs.
@@ -955,12 +955,12 @@ public class GuildLadderBuilder implements WindowBuilder {
         column.setColumnId("level");
         parent.appendChild(column);
         column.endAttributes();
-        final ItemList3 cells = new ItemList3();
+        final ListItemRenderer cells = new ListItemRenderer();
         cells.markChildrenAdded();
         cells.setElementMap(elementMap);
         column.appendChild(cells);
         cells.endAttributes();
-        final Condition3 condition = new Condition3();
+        final ConditionBlock condition = new ConditionBlock();
         condition.markChildrenAdded();
         condition.setElementMap(elementMap);
         cells.appendChild(condition);
@@ -978,7 +978,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         placeholder.closeElement();
         wrapper.closeElement();
         condition.closeElement();
-        final Panel2 cell = Panel2.checkOut();
+        final ContainerWidget cell = ContainerWidget.checkOut();
         cell.setElementMap(elementMap);
         cell.setExpandable(false);
         // Matches the 50-pixel column width. The 30-pixel label below plus its 3-pixel padding
@@ -1005,7 +1005,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         cell.appendChild(popup);
         popup.endAttributes();
-        final Panel2 popupPanel = Panel2.checkOut();
+        final ContainerWidget popupPanel = ContainerWidget.checkOut();
         popupPanel.setElementMap(elementMap);
         popupPanel.setPrefSize(new ExtendedDimension(10, 0));
         popupPanel.setStyle("popup");
@@ -1024,7 +1024,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         descriptionVisible.setField("description");
         popupPanel.appendChild(descriptionVisible);
         descriptionVisible.endAttributes();
-        final Condition3 descriptionCondition = new Condition3();
+        final ConditionBlock descriptionCondition = new ConditionBlock();
         descriptionCondition.markChildrenAdded();
         descriptionCondition.setElementMap(elementMap);
         descriptionVisible.appendChild(descriptionCondition);
@@ -1039,7 +1039,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         descriptionVisible.closeElement();
         // Built inline here, with the same title and description labels that addPopupDescription
         // makes.
-        final Panel2 descriptionPanel = Panel2.checkOut();
+        final ContainerWidget descriptionPanel = ContainerWidget.checkOut();
         descriptionPanel.setElementMap(elementMap);
         descriptionPanel.setExpandable(false);
         popupPanel.appendChild(descriptionPanel);
@@ -1144,12 +1144,12 @@ public class GuildLadderBuilder implements WindowBuilder {
         valueLabel.closeElement();
         cell.closeElement();
         cells.closeElement();
-        final ItemList3 alternateCells = new ItemList3();
+        final ListItemRenderer alternateCells = new ListItemRenderer();
         alternateCells.markChildrenAdded();
         alternateCells.setElementMap(elementMap);
         column.appendChild(alternateCells);
         alternateCells.endAttributes();
-        final Condition3 alternateCondition = new Condition3();
+        final ConditionBlock alternateCondition = new ConditionBlock();
         alternateCondition.markChildrenAdded();
         alternateCondition.setElementMap(elementMap);
         alternateCells.appendChild(alternateCondition);
@@ -1167,7 +1167,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         comparison.closeElement();
         alternateWrapper.closeElement();
         alternateCondition.closeElement();
-        final Panel2 alternateCell = Panel2.checkOut();
+        final ContainerWidget alternateCell = ContainerWidget.checkOut();
         alternateCell.setElementMap(elementMap);
         // This alternate cell is 40 wide while the level column is 50, so it does not match the
         // column width the way the other columns' alternate cells do.
@@ -1207,12 +1207,12 @@ public class GuildLadderBuilder implements WindowBuilder {
         column.setColumnId("guildPoints");
         parent.appendChild(column);
         column.endAttributes();
-        final ItemList3 cells = new ItemList3();
+        final ListItemRenderer cells = new ListItemRenderer();
         cells.markChildrenAdded();
         cells.setElementMap(elementMap);
         column.appendChild(cells);
         cells.endAttributes();
-        final Condition3 condition = new Condition3();
+        final ConditionBlock condition = new ConditionBlock();
         condition.markChildrenAdded();
         condition.setElementMap(elementMap);
         cells.appendChild(condition);
@@ -1230,7 +1230,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         placeholder.closeElement();
         wrapper.closeElement();
         condition.closeElement();
-        final Panel2 cell = Panel2.checkOut();
+        final ContainerWidget cell = ContainerWidget.checkOut();
         cell.setElementMap(elementMap);
         cell.setExpandable(false);
         cell.setPrefSize(new ExtendedDimension(85, 0));
@@ -1254,7 +1254,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         cell.appendChild(popup);
         popup.endAttributes();
-        final Panel2 popupPanel = Panel2.checkOut();
+        final ContainerWidget popupPanel = ContainerWidget.checkOut();
         popupPanel.setElementMap(elementMap);
         popupPanel.setPrefSize(new ExtendedDimension(10, 0));
         popupPanel.setStyle("popup");
@@ -1273,7 +1273,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         descriptionVisible.setField("description");
         popupPanel.appendChild(descriptionVisible);
         descriptionVisible.endAttributes();
-        final Condition3 descriptionCondition = new Condition3();
+        final ConditionBlock descriptionCondition = new ConditionBlock();
         descriptionCondition.markChildrenAdded();
         descriptionCondition.setElementMap(elementMap);
         descriptionVisible.appendChild(descriptionCondition);
@@ -1286,7 +1286,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         descriptionPlaceholder.closeElement();
         descriptionCondition.closeElement();
         descriptionVisible.closeElement();
-        final Panel2 descriptionPanel = Panel2.checkOut();
+        final ContainerWidget descriptionPanel = ContainerWidget.checkOut();
         descriptionPanel.setElementMap(elementMap);
         descriptionPanel.setExpandable(false);
         popupPanel.appendChild(descriptionPanel);
@@ -1391,12 +1391,12 @@ public class GuildLadderBuilder implements WindowBuilder {
         valueLabel.closeElement();
         cell.closeElement();
         cells.closeElement();
-        final ItemList3 alternateCells = new ItemList3();
+        final ListItemRenderer alternateCells = new ListItemRenderer();
         alternateCells.markChildrenAdded();
         alternateCells.setElementMap(elementMap);
         column.appendChild(alternateCells);
         alternateCells.endAttributes();
-        final Condition3 alternateCondition = new Condition3();
+        final ConditionBlock alternateCondition = new ConditionBlock();
         alternateCondition.markChildrenAdded();
         alternateCondition.setElementMap(elementMap);
         alternateCells.appendChild(alternateCondition);
@@ -1414,7 +1414,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         comparison.closeElement();
         alternateWrapper.closeElement();
         alternateCondition.closeElement();
-        final Panel2 alternateCell = Panel2.checkOut();
+        final ContainerWidget alternateCell = ContainerWidget.checkOut();
         alternateCell.setElementMap(elementMap);
         // 70 here against a column width of 85; the normal cell uses 85.
         alternateCell.setPrefSize(new ExtendedDimension(70, 0));
@@ -1454,12 +1454,12 @@ public class GuildLadderBuilder implements WindowBuilder {
         column.setColumnId("conquestPoints");
         parent.appendChild(column);
         column.endAttributes();
-        final ItemList3 cells = new ItemList3();
+        final ListItemRenderer cells = new ListItemRenderer();
         cells.markChildrenAdded();
         cells.setElementMap(elementMap);
         column.appendChild(cells);
         cells.endAttributes();
-        final Condition3 condition = new Condition3();
+        final ConditionBlock condition = new ConditionBlock();
         condition.markChildrenAdded();
         condition.setElementMap(elementMap);
         cells.appendChild(condition);
@@ -1477,7 +1477,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         placeholder.closeElement();
         wrapper.closeElement();
         condition.closeElement();
-        final Panel2 cell = Panel2.checkOut();
+        final ContainerWidget cell = ContainerWidget.checkOut();
         cell.setElementMap(elementMap);
         cell.setExpandable(false);
         cell.setPrefSize(new ExtendedDimension(80, 0));
@@ -1501,7 +1501,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         cell.appendChild(popup);
         popup.endAttributes();
-        final Panel2 popupPanel = Panel2.checkOut();
+        final ContainerWidget popupPanel = ContainerWidget.checkOut();
         popupPanel.setElementMap(elementMap);
         popupPanel.setPrefSize(new ExtendedDimension(10, 0));
         popupPanel.setStyle("popup");
@@ -1520,7 +1520,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         descriptionVisible.setField("description");
         popupPanel.appendChild(descriptionVisible);
         descriptionVisible.endAttributes();
-        final Condition3 descriptionCondition = new Condition3();
+        final ConditionBlock descriptionCondition = new ConditionBlock();
         descriptionCondition.markChildrenAdded();
         descriptionCondition.setElementMap(elementMap);
         descriptionVisible.appendChild(descriptionCondition);
@@ -1533,7 +1533,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         descriptionPlaceholder.closeElement();
         descriptionCondition.closeElement();
         descriptionVisible.closeElement();
-        final Panel2 descriptionPanel = Panel2.checkOut();
+        final ContainerWidget descriptionPanel = ContainerWidget.checkOut();
         descriptionPanel.setElementMap(elementMap);
         descriptionPanel.setExpandable(false);
         popupPanel.appendChild(descriptionPanel);
@@ -1638,12 +1638,12 @@ public class GuildLadderBuilder implements WindowBuilder {
         valueLabel.closeElement();
         cell.closeElement();
         cells.closeElement();
-        final ItemList3 alternateCells = new ItemList3();
+        final ListItemRenderer alternateCells = new ListItemRenderer();
         alternateCells.markChildrenAdded();
         alternateCells.setElementMap(elementMap);
         column.appendChild(alternateCells);
         alternateCells.endAttributes();
-        final Condition3 alternateCondition = new Condition3();
+        final ConditionBlock alternateCondition = new ConditionBlock();
         alternateCondition.markChildrenAdded();
         alternateCondition.setElementMap(elementMap);
         alternateCells.appendChild(alternateCondition);
@@ -1661,7 +1661,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         comparison.closeElement();
         alternateWrapper.closeElement();
         alternateCondition.closeElement();
-        final Panel2 alternateCell = Panel2.checkOut();
+        final ContainerWidget alternateCell = ContainerWidget.checkOut();
         alternateCell.setElementMap(elementMap);
         // 60 here against a column width of 80.
         alternateCell.setPrefSize(new ExtendedDimension(60, 0));
@@ -1692,7 +1692,7 @@ public class GuildLadderBuilder implements WindowBuilder {
      */
     public UiElement addPaginationBar(final UiElement parent) {
         final ElementMap elementMap = this.elementMapStack.peek();
-        final Panel2 bar = Panel2.checkOut();
+        final ContainerWidget bar = ContainerWidget.checkOut();
         bar.setElementMap(elementMap);
         bar.setExpandable(false);
         parent.appendChild(bar);
@@ -1714,7 +1714,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         barPadding.endAttributes();
         barPadding.closeElement();
         barAppearance.closeElement();
-        final Button2 previousButton = new Button2();
+        final ButtonWidget previousButton = new ButtonWidget();
         previousButton.markChildrenAdded();
         previousButton.setElementMap(elementMap);
         previousButton.setExpandable(false);
@@ -1736,7 +1736,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         previousEnabled.setField("currentPage");
         previousButton.appendChild(previousEnabled);
         previousEnabled.endAttributes();
-        final Condition3 previousCondition = new Condition3();
+        final ConditionBlock previousCondition = new ConditionBlock();
         previousCondition.markChildrenAdded();
         previousCondition.setElementMap(elementMap);
         previousEnabled.appendChild(previousCondition);
@@ -1765,7 +1765,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         bar.appendChild(leftSpacer);
         leftSpacer.endAttributes();
         leftSpacer.closeElement();
-        final Panel2 pageInfo = Panel2.checkOut();
+        final ContainerWidget pageInfo = ContainerWidget.checkOut();
         pageInfo.setElementMap(elementMap);
         pageInfo.setExpandable(false);
         bar.appendChild(pageInfo);
@@ -1824,7 +1824,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         bar.appendChild(rightSpacer);
         rightSpacer.endAttributes();
         rightSpacer.closeElement();
-        final Button2 nextButton = new Button2();
+        final ButtonWidget nextButton = new ButtonWidget();
         nextButton.markChildrenAdded();
         nextButton.setElementMap(elementMap);
         nextButton.setExpandable(false);
@@ -1844,7 +1844,7 @@ public class GuildLadderBuilder implements WindowBuilder {
         nextEnabled.setField("currentPage");
         nextButton.appendChild(nextEnabled);
         nextEnabled.endAttributes();
-        final Condition3 nextCondition = new Condition3();
+        final ConditionBlock nextCondition = new ConditionBlock();
         nextCondition.markChildrenAdded();
         nextCondition.setElementMap(elementMap);
         nextEnabled.appendChild(nextCondition);
@@ -1884,7 +1884,7 @@ public class GuildLadderBuilder implements WindowBuilder {
     public UiElement addCloseButton(final UiElement parent) {
         final ElementMap elementMap = this.elementMapStack.peek();
         final String buttonId = "closeButton";
-        final Button2 button = new Button2();
+        final ButtonWidget button = new ButtonWidget();
         button.markChildrenAdded();
         button.setElementMap(elementMap);
         if (elementMap != null && buttonId != null) {

@@ -4,17 +4,17 @@ import java.util.ArrayList;
 
 /**
  * Cell of a list: it holds one item of the list's content and shows it through a renderer
- * (ItemList3), the first of the list's renderers that accepts the item. The renderer's widgets
+ * (ListItemRenderer), the first of the list's renderers that accepts the item. The renderer's widgets
  * become the cell's children; the bindings inside them read the item.
  */
-public class HandSlotElement extends Panel2 {
+public class HandSlotElement extends ContainerWidget {
     public static final String TAG = "RenderableContainer";
     public static final int ITEM_VALUE_HASH = "itemValue".hashCode();
 
     protected Object itemValue;
     protected int index = -1;
-    protected ItemList3 renderer;
-    protected final ArrayList<ItemList3> renderers = new ArrayList<ItemList3>();
+    protected ListItemRenderer renderer;
+    protected final ArrayList<ListItemRenderer> renderers = new ArrayList<ListItemRenderer>();
 
     public static HandSlotElement checkOut() {
         final HandSlotElement cell = new HandSlotElement();
@@ -37,8 +37,8 @@ public class HandSlotElement extends Panel2 {
      */
     public void setItemValue(final Object itemValue) {
         this.itemValue = itemValue;
-        ItemList3 chosen = null;
-        for (final ItemList3 candidate : renderers) {
+        ListItemRenderer chosen = null;
+        for (final ListItemRenderer candidate : renderers) {
             if (candidate.isRenderableCompatible(this)) {
                 chosen = candidate;
                 break;
@@ -65,7 +65,7 @@ public class HandSlotElement extends Panel2 {
      * The element map of the cell's content (the rendered widget's), the cell's own when empty.
      */
     public ElementMap getInnerElementMap() {
-        for (final Widget2 widget : getWidgetChildren()) {
+        for (final PlacedWidget widget : getWidgetChildren()) {
             if (widget.getElementMap() != null) {
                 return widget.getElementMap();
             }
@@ -81,15 +81,15 @@ public class HandSlotElement extends Panel2 {
         this.index = index;
     }
 
-    public ItemList3 getRenderer() {
+    public ListItemRenderer getRenderer() {
         return renderer;
     }
 
-    public ArrayList<ItemList3> getRenderers() {
+    public ArrayList<ListItemRenderer> getRenderers() {
         return renderers;
     }
 
-    public void setRenderers(final java.util.List<ItemList3> renderers) {
+    public void setRenderers(final java.util.List<ListItemRenderer> renderers) {
         this.renderers.clear();
         this.renderers.addAll(renderers);
     }
@@ -98,7 +98,7 @@ public class HandSlotElement extends Panel2 {
      * Replaces the widgets the cell shows.
      */
     public void setRenderableChildren(final Widget[] widgets) {
-        for (final Widget2 old : getWidgetChildren()) {
+        for (final PlacedWidget old : getWidgetChildren()) {
             removeChild(old);
         }
         for (final Widget widget : widgets) {
@@ -108,7 +108,7 @@ public class HandSlotElement extends Panel2 {
             final ContentSizer sizer = new ContentSizer() {
                 /** The cell's renderer places its content: it fills the cell. */
                 @Override
-                public void layoutContent(final Panel2 panel) {
+                public void layoutContent(final ContainerWidget panel) {
                     if (renderer == null) {
                         super.layoutContent(panel);
                         return;

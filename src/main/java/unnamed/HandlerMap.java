@@ -12,7 +12,7 @@ import java.util.HashMap;
  */
 public final class HandlerMap<T extends ClientFight> implements MessageHandlerConsumer<T>
 {
-	private final HashMap<Integer, Handler2<?, ?>> handlers = new HashMap<Integer, Handler2<?, ?>>();
+	private final HashMap<Integer, FightMessageHandler<?, ?>> handlers = new HashMap<Integer, FightMessageHandler<?, ?>>();
 
 	public HandlerMap()
 	{
@@ -21,7 +21,7 @@ public final class HandlerMap<T extends ClientFight> implements MessageHandlerCo
 
 	/** Keeps the handler under the id of the message it is for; a later one replaces it. */
 	@Override
-	public void accept(final Handler2<?, ?> handler)
+	public void accept(final FightMessageHandler<?, ?> handler)
 	{
 		this.handlers.put(handler.getMessageId(), handler);
 	}
@@ -32,7 +32,7 @@ public final class HandlerMap<T extends ClientFight> implements MessageHandlerCo
 	@SuppressWarnings("unchecked")
 	public boolean handle(final BaseMessage message)
 	{
-		final Handler2<Object, Object> handler = (Handler2<Object, Object>) this.handlers.get(message.getId());
+		final FightMessageHandler<Object, Object> handler = (FightMessageHandler<Object, Object>) this.handlers.get(message.getId());
 		if (handler == null || handler instanceof DefaultMessageHandler)
 		{
 			return true;

@@ -55,7 +55,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         contentSizer.onAttributesInitialized();
         contentSizer.onChildrenAdded();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap2); //boileplate
         window.addChild(panel2);
         panel2.onAttributesInitialized();
@@ -73,7 +73,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         panel2.onChildrenAdded();
 
 
-        Panel2 panel2_1 = Panel2.checkOut();
+        ContainerWidget panel2_1 = ContainerWidget.checkOut();
         panel2_1.setElementMap(elementMap2);
         // This panel is the main window body; the title bar, the content area and the detail popup
         // all hang below it.
@@ -116,7 +116,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         linearLayout.onChildrenAdded();
 
         //panneau pour le titre
-        Panel3 panel3 = new Panel3();
+        BlockingContainer panel3 = new BlockingContainer();
         panel3.onCheckOut();
         panel3.setElementMap(elementMap2); //boileplate
         // The title panel is marked not expandable, so it does not take extra space in the
@@ -142,7 +142,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         appearance2.onChildrenAdded();
 
 
-        Panel2 panel2_3 = Panel2.checkOut();
+        ContainerWidget panel2_3 = ContainerWidget.checkOut();
         panel2_3.setElementMap(elementMap2); //boileplate
         panel2_3.setStyle("titleBar");
         panel3.addChild(panel2_3);
@@ -173,7 +173,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
 
 
         //panel pour le titre de la fenetre
-        Panel2 panel2_4 = Panel2.checkOut();
+        ContainerWidget panel2_4 = ContainerWidget.checkOut();
         panel2_4.setElementMap(elementMap2); //boileplate
         panel2_4.setExpandable(false);
         panel2_3.addChild(panel2_4);
@@ -223,7 +223,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         panel2_3.onChildrenAdded();
         panel3.onChildrenAdded();
 
-        Panel2 panel2Content = Panel2.checkOut();
+        ContainerWidget panel2Content = ContainerWidget.checkOut();
         panel2Content.setElementMap(elementMap2); //boileplate
         panel2_1.addChild(panel2Content);
         panel2Content.onAttributesInitialized();
@@ -244,7 +244,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
 
         // Registered by name so other code can find the content container through the element map.
         final String elementContentContainer = "windowContentContainer";
-        Panel2 panel2Contained = Panel2.checkOut();
+        ContainerWidget panel2Contained = ContainerWidget.checkOut();
         panel2Contained.setElementMap(elementMap2);
         // Only the map needs checking; the name is a non-null constant. With no map the panel is
         // still built but cannot be found by name.
@@ -309,7 +309,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         // into the inclusion map, not the window map.
         mapStack.push(elementMap11);//changer la map si une inclusion
 
-        Panel2 panel2_20 = Panel2.checkOut();
+        ContainerWidget panel2_20 = ContainerWidget.checkOut();
         panel2_20.setElementMap(elementMap11); //boileplate
         panel2_20.setStyle("popup");
         // Only the width is fixed at 240; the height passed is 0.
@@ -325,7 +325,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         linearLayout12.onChildrenAdded();
 
         //info block
-        Panel2 panel2_21 = Panel2.checkOut();
+        ContainerWidget panel2_21 = ContainerWidget.checkOut();
         panel2_21.setElementMap(elementMap11); //boileplate
         panel2_21.setExpandable(false);
         panel2_20.addChild(panel2_21);
@@ -337,7 +337,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         linearLayout13.onAttributesInitialized();
         linearLayout13.onChildrenAdded();
 
-        Panel2 panel2_22 = Panel2.checkOut();
+        ContainerWidget panel2_22 = ContainerWidget.checkOut();
         panel2_22.setElementMap(elementMap11); //boileplate
         panel2_21.addChild(panel2_22);
         panel2_22.onAttributesInitialized();
@@ -350,7 +350,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         linearLayout14.onChildrenAdded();
 
         //nom de l'element
-        Panel2 panel2_23 = Panel2.checkOut();
+        ContainerWidget panel2_23 = ContainerWidget.checkOut();
         panel2_23.setElementMap(elementMap11); //boileplate
         panel2_23.setExpandable(false);
         panel2_22.addChild(panel2_23);
@@ -411,7 +411,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         panel2_23.onChildrenAdded();
 
         //panel pour l'icone
-        Panel2 panel2_24 = Panel2.checkOut();
+        ContainerWidget panel2_24 = ContainerWidget.checkOut();
         panel2_24.setElementMap(elementMap11);
         panel2_24.setExpandable(false);
         panel2_22.addChild(panel2_24);
@@ -460,7 +460,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         spacer.onChildrenAdded();
 
 
-        Panel2 nemenemenv = Panel2.checkOut();
+        ContainerWidget nemenemenv = ContainerWidget.checkOut();
         nemenemenv.setElementMap(elementMap11); //boileplate
         nemenemenv.setExpandable(false);
         panel2_24.addChild(nemenemenv);
@@ -491,7 +491,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
 
 
         //ligne du coût en kamas
-        Panel2 panel2_27 = Panel2.checkOut();
+        ContainerWidget panel2_27 = ContainerWidget.checkOut();
         panel2_27.setElementMap(elementMap11);
         panel2_27.setExpandable(false);
         nemenemenv.addChild(panel2_27);
@@ -562,7 +562,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
 
 
         //ligne du coût en ressources
-        Panel2 panel2_48 = Panel2.checkOut();
+        ContainerWidget panel2_48 = ContainerWidget.checkOut();
         panel2_48.setElementMap(elementMap11);
         panel2_48.setExpandable(false);
         nemenemenv.addChild(panel2_48);
@@ -576,7 +576,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         linearLayout111.onChildrenAdded();
 
 
-        // A visibility binding with a Condition3 and a Placeholder under it. The same pattern
+        // A visibility binding with a ConditionBlock and a Placeholder under it. The same pattern
         // gates the sidoa, build delay, surface, effects, evolution and conditions rows, each on
         // its own field.
         DataBinding dataBinding3 = DataBinding.checkOut();//gestion conditon
@@ -589,7 +589,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         panel2_48.addChild(dataBinding3);
         dataBinding3.onAttributesInitialized();
 
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(elementMap11);
         dataBinding3.addChild(condition);
@@ -645,7 +645,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
 
 
         //ligne du besoin en sidoa
-        Panel2 panel2_13 = Panel2.checkOut();
+        ContainerWidget panel2_13 = ContainerWidget.checkOut();
         panel2_13.setElementMap(elementMap11);
         panel2_13.setExpandable(false);
         nemenemenv.addChild(panel2_13);
@@ -668,7 +668,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         panel2_13.addChild(dataBinding9);
         dataBinding9.onAttributesInitialized();
 
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         condition2.onCheckOut();
         condition2.setElementMap(elementMap11);
         dataBinding9.addChild(condition2);
@@ -795,7 +795,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
     public UiElement buildBuildingDelay(final UiElement container2) {
         final ElementMap peek = this.mapStack.peek();
 
-        Panel2 gfile2 = Panel2.checkOut();
+        ContainerWidget gfile2 = ContainerWidget.checkOut();
         gfile2.setElementMap(peek);
         gfile2.setExpandable(false);
         // Hidden from the start, so the row stays hidden until the binding changes its visibility.
@@ -811,7 +811,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         gfile2.addChild(gfile22);
         gfile22.onAttributesInitialized();
 
-        Condition3 gfile222 = new Condition3();
+        ConditionBlock gfile222 = new ConditionBlock();
         gfile222.onCheckOut();
         gfile222.setElementMap(peek);
         gfile22.addChild(gfile222);
@@ -882,7 +882,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
     public UiElement buildSurface(final UiElement container2) {
         final ElementMap peek = this.mapStack.peek();
         //panel pour afficher la surface
-        Panel2 gfile3 = Panel2.checkOut();
+        ContainerWidget gfile3 = ContainerWidget.checkOut();
         gfile3.setElementMap(peek);
         gfile3.setExpandable(false);
         container2.addChild(gfile3);
@@ -896,7 +896,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         gfile3.addChild(gfile33);
         gfile33.onAttributesInitialized();
 
-        Condition3 gfile333 = new Condition3();
+        ConditionBlock gfile333 = new ConditionBlock();
         gfile333.onCheckOut();
         gfile333.setElementMap(peek);
         gfile33.addChild(gfile333);
@@ -966,7 +966,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
     public UiElement buildEastPadding(final UiElement container2) {
         final ElementMap peek = this.mapStack.peek();
 
-        Panel2 gfile = Panel2.checkOut();
+        ContainerWidget gfile = ContainerWidget.checkOut();
         gfile.setElementMap(peek);
         gfile.setExpandable(false);
         container2.addChild(gfile);
@@ -1006,7 +1006,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         // description
 
 
-        Panel2 gfile5 = Panel2.checkOut();
+        ContainerWidget gfile5 = ContainerWidget.checkOut();
         gfile5.setElementMap(peek);
         gfile5.setExpandable(false);
         container2.addChild(gfile5);
@@ -1020,7 +1020,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         linearLayout5.onChildrenAdded();
 
 
-        Panel2 gfile6 = Panel2.checkOut();
+        ContainerWidget gfile6 = ContainerWidget.checkOut();
         gfile6.setElementMap(peek); //boileplate
         gfile6.setExpandable(false);
         gfile6.setStyle("lineSeparator2");
@@ -1112,7 +1112,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
     public UiElement buildEffects(final UiElement container2) {
         final ElementMap peek = this.mapStack.peek();
 
-        Panel2 gfile9 = Panel2.checkOut();
+        ContainerWidget gfile9 = ContainerWidget.checkOut();
         gfile9.setElementMap(peek);
         gfile9.setExpandable(false);
         container2.addChild(gfile9);
@@ -1126,7 +1126,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         gfile9.addChild(gfile90);
         gfile90.onAttributesInitialized();
 
-        Condition3 gfile91 = new Condition3();
+        ConditionBlock gfile91 = new ConditionBlock();
         gfile91.onCheckOut();
         gfile91.setElementMap(peek);
         gfile90.addChild(gfile91);
@@ -1149,7 +1149,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         gfileLayout7.onChildrenAdded();
 
 
-        Panel2 gfile92 = Panel2.checkOut();
+        ContainerWidget gfile92 = ContainerWidget.checkOut();
         gfile92.setElementMap(peek); //boileplate
         gfile92.setExpandable(false);
         gfile92.setStyle("lineSeparator2");
@@ -1174,7 +1174,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         gfile92.onChildrenAdded();
 
 
-        Panel2 gfile21111 = Panel2.checkOut();
+        ContainerWidget gfile21111 = ContainerWidget.checkOut();
         gfile21111.setElementMap(peek); //boileplate
         gfile21111.setExpandable(false);
         gfile9.addChild(gfile21111);
@@ -1265,13 +1265,13 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
 
 
         //un element par effet
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.onCheckOut();
         itemList.setElementMap(peek);
         gFEXT3.addChild(itemList);
         itemList.onAttributesInitialized();
 
-        Condition3 itemListCondition = new Condition3();
+        ConditionBlock itemListCondition = new ConditionBlock();
         itemListCondition.onCheckOut();
         itemListCondition.setElementMap(peek);
         itemList.addChild(itemListCondition);
@@ -1292,7 +1292,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         itemListConditionWrapper.onChildrenAdded();
         itemListCondition.onChildrenAdded();
 
-        Panel2 itemPanelMove = Panel2.checkOut();
+        ContainerWidget itemPanelMove = ContainerWidget.checkOut();
         itemPanelMove.setElementMap(peek);
         itemList.addChild(itemPanelMove);
         itemPanelMove.onAttributesInitialized();
@@ -1360,7 +1360,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         final ElementMap peek = this.mapStack.peek();
 
 
-        Panel2 evolutionPanel = Panel2.checkOut();
+        ContainerWidget evolutionPanel = ContainerWidget.checkOut();
         evolutionPanel.setElementMap(peek);
         evolutionPanel.setExpandable(false);
         container2.addChild(evolutionPanel);
@@ -1374,7 +1374,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         evolutionPanel.addChild(GLOP);
         GLOP.onAttributesInitialized();
 
-        Condition3 GLOPO = new Condition3();
+        ConditionBlock GLOPO = new ConditionBlock();
         GLOPO.onCheckOut();
         GLOPO.setElementMap(peek);
         GLOP.addChild(GLOPO);
@@ -1397,7 +1397,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         evolutionLayout.onChildrenAdded();
 
 
-        Panel2 separator = Panel2.checkOut();
+        ContainerWidget separator = ContainerWidget.checkOut();
         separator.setElementMap(peek); //boileplate
         separator.setExpandable(false);
         separator.setStyle("lineSeparator2");
@@ -1506,7 +1506,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
     public UiElement buildConditions(final UiElement container2) {
         final ElementMap peek = this.mapStack.peek();
 
-        Panel2 a16 = Panel2.checkOut();
+        ContainerWidget a16 = ContainerWidget.checkOut();
         a16.setElementMap(peek);
         a16.setExpandable(false);
         container2.addChild(a16);
@@ -1522,7 +1522,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         a16.addChild(bba);
         bba.onAttributesInitialized();
 
-        Condition3 nica = new Condition3();
+        ConditionBlock nica = new ConditionBlock();
         nica.onCheckOut();
         nica.setElementMap(peek);
         bba.addChild(nica);
@@ -1545,7 +1545,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         conditionsLayout.onChildrenAdded();
 
 
-        Panel2 separator = Panel2.checkOut();
+        ContainerWidget separator = ContainerWidget.checkOut();
         separator.setElementMap(peek); //boileplate
         separator.setExpandable(false);
         separator.setStyle("lineSeparator2");
@@ -1653,7 +1653,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
     public UiElement buildScrollString(final UiElement container2) {
         final ElementMap peek = this.mapStack.peek();
 
-        Panel2 scrollstring = Panel2.checkOut();
+        ContainerWidget scrollstring = ContainerWidget.checkOut();
         scrollstring.setElementMap(peek); //boileplate
         scrollstring.setStyle("ScrollString");
         container2.addChild(scrollstring);
@@ -1701,7 +1701,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
     public UiElement buildEncyclopedia(final UiElement container2) {
         final ElementMap peek = this.mapStack.peek();
 
-        Panel2 bgmain = Panel2.checkOut();//background du menu
+        ContainerWidget bgmain = ContainerWidget.checkOut();//background du menu
         bgmain.setElementMap(peek);
         bgmain.setStyle("Encyclopedia");
         bgmain.setExpandable(false);
@@ -1751,7 +1751,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         testPreSplash.onChildrenAdded();
 
 
-        Panel2 splash = Panel2.checkOut();//splash
+        ContainerWidget splash = ContainerWidget.checkOut();//splash
         splash.setElementMap(peek); //boileplate
         splash.setStyle("tiledScroll");
         // Only the height is fixed, at 500.
@@ -1799,7 +1799,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         SplashY.onChildrenAdded();
 
 
-        Panel2 NAtion = Panel2.checkOut();//Panel nation
+        ContainerWidget NAtion = ContainerWidget.checkOut();//Panel nation
         NAtion.setElementMap(peek); //boileplate
         NAtion.setExpandable(false);
         // The nation panel's height is fixed at 130.
@@ -1814,7 +1814,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         CS.onAttributesInitialized();
         CS.onChildrenAdded();
 
-        Panel2 NAtionTitle = Panel2.checkOut();//Panel nation title texture
+        ContainerWidget NAtionTitle = ContainerWidget.checkOut();//Panel nation title texture
         NAtionTitle.setElementMap(peek);
         NAtionTitle.setStyle("EncyclopediaSplashTitle");
         NAtionTitle.setPrefSize(new ExtendedDimension(0, 30));
@@ -1904,7 +1904,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         NAtionTitle.onChildrenAdded();
 
 
-        Panel2 NatioNAtionTuto = Panel2.checkOut();
+        ContainerWidget NatioNAtionTuto = ContainerWidget.checkOut();
         NatioNAtionTuto.setElementMap(peek);
         NAtion.addChild(NatioNAtionTuto);
         NatioNAtionTuto.onAttributesInitialized();
@@ -1951,7 +1951,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         nazouAppearance.onChildrenAdded();
 
         //ligne du proprietaire
-        Panel2 caobfu = Panel2.checkOut();
+        ContainerWidget caobfu = ContainerWidget.checkOut();
         caobfu.setElementMap(peek);
         caobfu.setExpandable(false);
         NatioNAtionTuto.addChild(caobfu);
@@ -1964,7 +1964,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         ownerContentSizer.onAttributesInitialized();
         ownerContentSizer.onChildrenAdded();
 
-        Panel2 searchbar = Panel2.checkOut();
+        ContainerWidget searchbar = ContainerWidget.checkOut();
         searchbar.setElementMap(peek); //boileplate
         searchbar.setStyle("TiledScrollCenter");
         searchbar.setPrefSize(new ExtendedDimension(0, 20));
@@ -2018,7 +2018,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
 
         itSuperNRJ.onChildrenAdded();
 
-        Panel2 aaaaaaand = Panel2.checkOut();
+        ContainerWidget aaaaaaand = ContainerWidget.checkOut();
         aaaaaaand.setElementMap(peek); //boileplate
         caobfu.addChild(aaaaaaand);
         aaaaaaand.onAttributesInitialized();
@@ -2074,7 +2074,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         caobfu.onChildrenAdded();
 
         //ligne du rang
-        Panel2 nameaaaaaaand = Panel2.checkOut();
+        ContainerWidget nameaaaaaaand = ContainerWidget.checkOut();
         nameaaaaaaand.setElementMap(peek);
         nameaaaaaaand.setExpandable(false);
         NatioNAtionTuto.addChild(nameaaaaaaand);
@@ -2088,7 +2088,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         rankContentSizer.onChildrenAdded();
 
 
-        Panel2 nazosearchbar = Panel2.checkOut();
+        ContainerWidget nazosearchbar = ContainerWidget.checkOut();
         nazosearchbar.setElementMap(peek); //boileplate
         nazosearchbar.setStyle("TiledScrollCenter");
         nazosearchbar.setPrefSize(new ExtendedDimension(0, 20));
@@ -2142,7 +2142,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         nazoitSuperNRJ.onChildrenAdded();
 
 
-        Panel2 nazoaaaaaaand = Panel2.checkOut();
+        ContainerWidget nazoaaaaaaand = ContainerWidget.checkOut();
         nazoaaaaaaand.setElementMap(peek); //boileplate
         nameaaaaaaand.addChild(nazoaaaaaaand);
         nazoaaaaaaand.onAttributesInitialized();
@@ -2199,7 +2199,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
 
 
         //ligne du rang de conquete
-        Panel2 namenazoaaaaaaand = Panel2.checkOut();
+        ContainerWidget namenazoaaaaaaand = ContainerWidget.checkOut();
         namenazoaaaaaaand.setElementMap(peek);
         namenazoaaaaaaand.setExpandable(false);
         NatioNAtionTuto.addChild(namenazoaaaaaaand);
@@ -2213,7 +2213,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         conquestContentSizer.onChildrenAdded();
 
 
-        Panel2 nameazosearchbar = Panel2.checkOut();
+        ContainerWidget nameazosearchbar = ContainerWidget.checkOut();
         nameazosearchbar.setElementMap(peek); //boileplate
         nameazosearchbar.setStyle("TiledScrollCenter");
         nameazosearchbar.setPrefSize(new ExtendedDimension(0, 20));
@@ -2267,7 +2267,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         nameazoitSuperNRJ.onChildrenAdded();
 
 
-        Panel2 nameazoazoaaaaaaand = Panel2.checkOut();
+        ContainerWidget nameazoazoaaaaaaand = ContainerWidget.checkOut();
         nameazoazoaaaaaaand.setElementMap(peek); //boileplate
         namenazoaaaaaaand.addChild(nameazoazoaaaaaaand);
         nameazoazoaaaaaaand.onAttributesInitialized();
@@ -2377,7 +2377,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
     public UiElement buildBuildingListHeader(final UiElement container2) {
         final ElementMap peek = this.mapStack.peek();
 
-        Panel2 NenemenenmKay = Panel2.checkOut();
+        ContainerWidget NenemenenmKay = ContainerWidget.checkOut();
         NenemenenmKay.setElementMap(peek);
         NenemenenmKay.setExpandable(false);
         // The header is made blocking, which goes with it taking a click action.
@@ -2440,7 +2440,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         NimaPanel.onChildrenAdded();
 
 
-        Panel2 titlePanel = Panel2.checkOut();
+        ContainerWidget titlePanel = ContainerWidget.checkOut();
         titlePanel.setElementMap(peek);
         titlePanel.setExpandable(false);
         NenemenenmKay.addChild(titlePanel);
@@ -2532,7 +2532,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         nimaacagu.onAttributesInitialized();
 
 
-        Condition3 JE = new Condition3();
+        ConditionBlock JE = new ConditionBlock();
         JE.onCheckOut();
         JE.setElementMap(peek);
         // The two arrow styles the condition picks between, driven by the "buildingsOpenned"
@@ -2613,13 +2613,13 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
 
         // The first item list holds the template for each building. The second item list after it
         // holds a Comparison and an empty panel.
-        ItemList3 listGrid = new ItemList3();
+        ListItemRenderer listGrid = new ListItemRenderer();
         listGrid.onCheckOut();
         listGrid.setElementMap(peek);
         grid.addChild(listGrid);
         listGrid.onAttributesInitialized();
 
-        Condition3 emptyListCondition = new Condition3();
+        ConditionBlock emptyListCondition = new ConditionBlock();
         emptyListCondition.onCheckOut();
         emptyListCondition.setElementMap(peek);
         listGrid.addChild(emptyListCondition);
@@ -2640,7 +2640,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         wrapper9.onChildrenAdded();
         emptyListCondition.onChildrenAdded();
 
-        Panel2 pourManipuler = Panel2.checkOut();
+        ContainerWidget pourManipuler = ContainerWidget.checkOut();
         pourManipuler.setElementMap(peek);
         listGrid.addChild(pourManipuler);
         pourManipuler.onAttributesInitialized();
@@ -2669,7 +2669,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         slotJ5.onChildrenAdded();
 
 
-        Panel2 bouton = Panel2.checkOut();
+        ContainerWidget bouton = ContainerWidget.checkOut();
         bouton.setElementMap(peek);
         bouton.setExpandable(false);
         bouton.setPrefSize(new ExtendedDimension(50, 50));
@@ -2720,13 +2720,13 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         pourManipuler.onChildrenAdded();
         listGrid.onChildrenAdded();
 
-        ItemList3 condition4VideList = new ItemList3();
+        ListItemRenderer condition4VideList = new ListItemRenderer();
         condition4VideList.onCheckOut();
         condition4VideList.setElementMap(peek);
         grid.addChild(condition4VideList);
         condition4VideList.onAttributesInitialized();
 
-        Condition3 condition4Vide = new Condition3();
+        ConditionBlock condition4Vide = new ConditionBlock();
         condition4Vide.onCheckOut();
         condition4Vide.setElementMap(peek);
         condition4VideList.addChild(condition4Vide);
@@ -2748,7 +2748,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         wrapper10.onChildrenAdded();
         condition4Vide.onChildrenAdded();
 
-        Panel2 emptyPanel = Panel2.checkOut();
+        ContainerWidget emptyPanel = ContainerWidget.checkOut();
         emptyPanel.setElementMap(peek);
         condition4VideList.addChild(emptyPanel);
         emptyPanel.onAttributesInitialized();
@@ -2768,7 +2768,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
     public UiElement buildEvolutingBuildingListHeader(final UiElement container2) {
         final ElementMap peek = this.mapStack.peek();
 
-        Panel2 headerPanel = Panel2.checkOut();
+        ContainerWidget headerPanel = ContainerWidget.checkOut();
         headerPanel.setElementMap(peek);
         headerPanel.setExpandable(false);
         headerPanel.setNonBlocking(false);
@@ -2823,7 +2823,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         titleBarPositioner.onChildrenAdded();
         titleBarIcon.onChildrenAdded();
 
-        Panel2 titlePanel = Panel2.checkOut();
+        ContainerWidget titlePanel = ContainerWidget.checkOut();
         titlePanel.setElementMap(peek);
         titlePanel.setExpandable(false);
         headerPanel.addChild(titlePanel);
@@ -2912,7 +2912,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         pg.onAttributesInitialized();
 
 
-        Condition3 com = new Condition3();
+        ConditionBlock com = new ConditionBlock();
         com.onCheckOut();
         com.setElementMap(peek);
         com.setValue("DownArrowMarket");
@@ -2986,13 +2986,13 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         nenemenmenmen2.onAttributesInitialized();
         nenemenmenmen2.onChildrenAdded();
 
-        ItemList3 listGrid = new ItemList3();
+        ListItemRenderer listGrid = new ListItemRenderer();
         listGrid.onCheckOut();
         listGrid.setElementMap(peek);
         gr.addChild(listGrid);
         listGrid.onAttributesInitialized();
 
-        Condition3 emptyListCondition = new Condition3();
+        ConditionBlock emptyListCondition = new ConditionBlock();
         emptyListCondition.onCheckOut();
         emptyListCondition.setElementMap(peek);
         listGrid.addChild(emptyListCondition);
@@ -3013,7 +3013,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         wrapper9.onChildrenAdded();
         emptyListCondition.onChildrenAdded();
 
-        Panel2 pourManipuler = Panel2.checkOut();
+        ContainerWidget pourManipuler = ContainerWidget.checkOut();
         pourManipuler.setElementMap(peek);
         listGrid.addChild(pourManipuler);
         pourManipuler.onAttributesInitialized();
@@ -3039,7 +3039,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         slotJ5.onChildrenAdded();
 
 
-        Panel2 bouton = Panel2.checkOut();
+        ContainerWidget bouton = ContainerWidget.checkOut();
         bouton.setElementMap(peek);
         bouton.setExpandable(false);
         bouton.setPrefSize(new ExtendedDimension(50, 50));
@@ -3086,13 +3086,13 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         pourManipuler.onChildrenAdded();
         listGrid.onChildrenAdded();
 
-        ItemList3 condition4VideList = new ItemList3();
+        ListItemRenderer condition4VideList = new ListItemRenderer();
         condition4VideList.onCheckOut();
         condition4VideList.setElementMap(peek);
         gr.addChild(condition4VideList);
         condition4VideList.onAttributesInitialized();
 
-        Condition3 condition4Vide = new Condition3();
+        ConditionBlock condition4Vide = new ConditionBlock();
         condition4Vide.onCheckOut();
         condition4Vide.setElementMap(peek);
         condition4VideList.addChild(condition4Vide);
@@ -3114,7 +3114,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
         wrapper10.onChildrenAdded();
         condition4Vide.onChildrenAdded();
 
-        Panel2 emptyPanel = Panel2.checkOut();
+        ContainerWidget emptyPanel = ContainerWidget.checkOut();
         emptyPanel.setElementMap(peek);
         condition4VideList.addChild(emptyPanel);
         emptyPanel.onAttributesInitialized();
@@ -3134,7 +3134,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
     public UiElement buildPane(final UiElement container2) {
         final ElementMap peek = this.mapStack.peek();
 
-        Panel2 Pane = Panel2.checkOut();
+        ContainerWidget Pane = ContainerWidget.checkOut();
         Pane.setElementMap(peek);
         Pane.setStyle("EncyclopediaPane");
         Pane.setNonBlocking(true);
@@ -3162,7 +3162,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
     public UiElement buildBackground(final UiElement container2) {
         final ElementMap peek = this.mapStack.peek();
 
-        Panel2 pa13 = Panel2.checkOut();
+        ContainerWidget pa13 = ContainerWidget.checkOut();
         pa13.setElementMap(peek); //boileplate
         container2.addChild(pa13);
         pa13.onAttributesInitialized();
@@ -3185,7 +3185,7 @@ public class HavenWorldPanelBuilder implements WindowBuilder {
 
         //le bouton pour fermer la fenêtre
 
-        Button2 bt2 = new Button2();
+        ButtonWidget bt2 = new ButtonWidget();
         bt2.onCheckOut();
         bt2.setElementMap(peek); //boileplate
         bt2.setStyle("close");

@@ -9,7 +9,7 @@ public class HeaderAppearanceBuilder2 implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader resources, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader resources, PlacedWidget widget) {
 		this.resources = resources;
 		// The stack is only pushed, never popped, so it grows by one per call. peek returns the
 		// map just pushed.

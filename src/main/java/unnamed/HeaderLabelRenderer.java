@@ -15,7 +15,7 @@ public class HeaderLabelRenderer implements ElementInitializer {
 	 * passed in this call.
 	 */
 	@Override
-	public void initialize(ElementMap element, TextureLoader assetProvider, Widget2 parentElement) {
+	public void initialize(ElementMap element, TextureLoader assetProvider, PlacedWidget parentElement) {
 		this.assets = assetProvider;
 
 		elementStack.push(element);

@@ -12,7 +12,7 @@ public class HeaderLayout implements ElementInitializer
 	private Stack<ElementMap> elementStack = new Stack();
 	
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
 		this.textures = textureLoader;
 		// The pushed map is read straight back by peek, so every child below shares the caller's
 		// element map.

@@ -10,7 +10,7 @@ public class HealthSyncAction extends ConfigRegistry
      * they were then.
      */
     public HealthSyncAction(final Message4124 message) {
-        super(nextUniqueId(), FightEventType2.HEALTH_SYNC.getCode(), 0);
+        super(nextUniqueId(), FightActionType.HEALTH_SYNC.getCode(), 0);
         this.healthValue = message.getValue();
         this.healthDelta = message.getExtra();
     }

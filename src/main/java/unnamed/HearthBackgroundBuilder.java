@@ -24,7 +24,7 @@ implements ElementInitializer {
 	 * @param widget The widget to build
 	 */
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureBank, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureBank, PlacedWidget widget) {
 		this.textureBank = textureBank;
 		// Every call pushes and nothing pops, so the stack grows by one map per build.
 		this.elementStack.push(elementMap);

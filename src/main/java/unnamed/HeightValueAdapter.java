@@ -2,9 +2,9 @@ package unnamed;
 
 public class HeightValueAdapter extends IntValueAdapter
 {
-    private Widget2 owner;
+    private PlacedWidget owner;
 
-    public HeightValueAdapter(Widget2 owner)
+    public HeightValueAdapter(PlacedWidget owner)
     {
         this.owner = owner;
     }

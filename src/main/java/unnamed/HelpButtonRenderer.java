@@ -10,7 +10,7 @@ public class HelpButtonRenderer implements ElementInitializer {
     * Attaches the widget's appearance, then adds a 14x14 centered sprite from default_1.tga at
     * (39, 717) as its child.
     */
-   public void initialize(ElementMap oElementMap, TextureLoader textureLoader, Widget2 oWidget) {
+   public void initialize(ElementMap oElementMap, TextureLoader textureLoader, PlacedWidget oWidget) {
       this.textureLoader = textureLoader;
       this.elementStack.push(oElementMap);
       ElementMap cETextField = this.elementStack.peek();

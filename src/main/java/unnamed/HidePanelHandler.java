@@ -4,10 +4,10 @@ package unnamed;
  * Hides the panel and shows the optional icon widget again.
  */
 class HidePanelHandler implements ElementFilterListener {
-   final Panel2 panel;
+   final ContainerWidget panel;
    final TimedWidget host;
 
-   HidePanelHandler(TimedWidget host, Panel2 panel) {
+   HidePanelHandler(TimedWidget host, ContainerWidget panel) {
       this.host = host;
       this.panel = panel;
    }

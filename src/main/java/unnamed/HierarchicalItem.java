@@ -13,7 +13,7 @@ public abstract class HierarchicalItem<ItemType extends HierarchicalItem> {
 	private final short typeId;
 	private ItemType parent;
 	private final short group;
-	private final EffectList2<ItemType> children;
+	private final OrderedEntryList<ItemType> children;
 	private EquipSlot[] categories;
 	private EquipSlot[] secondaryCategories;
 	private boolean visible;
@@ -23,7 +23,7 @@ public abstract class HierarchicalItem<ItemType extends HierarchicalItem> {
 	private final short rank;
 
 	protected HierarchicalItem(final short typeId,final short group, final EquipSlot[] categories, final int[] values, final short rank) {
-		this.children = new EffectList2<ItemType>();
+		this.children = new OrderedEntryList<ItemType>();
 		this.secondaryCategories = null;
 		this.visible = true;
 		this.enabled = true;
@@ -59,7 +59,7 @@ public abstract class HierarchicalItem<ItemType extends HierarchicalItem> {
 		return this.children.size() != 0;
 	}
 
-	protected EffectList2<ItemType> getChildren() {
+	protected OrderedEntryList<ItemType> getChildren() {
 		return this.children;
 	}
 

@@ -7,7 +7,7 @@ import java.awt.Point;
 /**
  * The frame a list lays over its highlighted cell (GridList.highlight).
  */
-public class HighlightFrame extends Panel2 {
+public class HighlightFrame extends ContainerWidget {
     /**
      * Covers the cell at that position and of that size, inside the list's insets.
      */

@@ -15,7 +15,7 @@ public class HorizontalButtonAppearanceBuilder implements ElementInitializer {
     private Stack<ElementMap>	elementStack	= new Stack<ElementMap>();
 
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader assetLoader, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader assetLoader, final PlacedWidget widget) {
         // Stored in a field so addFrame can load textures without receiving the loader as an
         // argument.
         this.assets = assetLoader;
@@ -30,13 +30,13 @@ public class HorizontalButtonAppearanceBuilder implements ElementInitializer {
         // attributes.
         appearance.onAttributesInitialized();
         // The parent lookup runs after the appearance is attached to widget; before addChild it
-        // would have no Widget2 ancestor. The false argument is passed as given.
-        final Widget horizontalButton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+        // would have no PlacedWidget ancestor. The false argument is passed as given.
+        final Widget horizontalButton = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
         // When no child carries the theme element name "horizontalButton", the three state
         // appearances are skipped and only the outer frame panel is built.
         if (horizontalButton != null) {
             // one appearance per button state: default, mouseHover, pressed
-            final Appearance appearance1 = ((Widget2) horizontalButton).getAppearance();
+            final Appearance appearance1 = ((PlacedWidget) horizontalButton).getAppearance();
             appearance1.setElementMap(currentMap);
             appearance1.setState("default");
             horizontalButton.addChild(appearance1);
@@ -180,7 +180,7 @@ public class HorizontalButtonAppearanceBuilder implements ElementInitializer {
             appearance1.onChildrenAdded();
             // Same layout as the default state; only the texture coordinates differ, and a few
             // sprites use the other texture file.
-            final Appearance appearance2 = ((Widget2) horizontalButton).getAppearance();
+            final Appearance appearance2 = ((PlacedWidget) horizontalButton).getAppearance();
             appearance2.setElementMap(currentMap);
             appearance2.setState("mouseHover");
             horizontalButton.addChild(appearance2);
@@ -313,7 +313,7 @@ public class HorizontalButtonAppearanceBuilder implements ElementInitializer {
             appearance2.onChildrenAdded();
             // Same layout again for "pressed". Its coordinates are independent of the other two
             // states.
-            final Appearance appearance3 = ((Widget2) horizontalButton).getAppearance();
+            final Appearance appearance3 = ((PlacedWidget) horizontalButton).getAppearance();
             appearance3.setElementMap(currentMap);
             appearance3.setState("pressed");
             horizontalButton.addChild(appearance3);

@@ -13,15 +13,15 @@ implements ElementInitializer {
     private Stack<ElementMap> themeStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         this.textures = textureLoader;
         // The map is pushed before it is peeked, so elementMap2 is always the map passed into this
         // call, and addCornerSprite sees the same map through its own peek.
         this.themeStack.push(elementMap);
         ElementMap elementMap2 = this.themeStack.peek();
-        Widget2 widget2 = widget;
+        PlacedWidget widget2 = widget;
         // The widget's appearance is attached and initialized before the child lookup below,
-        // because that lookup starts from the appearance's Widget2 parent and needs the link set
+        // because that lookup starts from the appearance's PlacedWidget parent and needs the link set
         // by addChild.
         Appearance appearance = widget.getAppearance();
         appearance.setElementMap(elementMap2);
@@ -30,7 +30,7 @@ implements ElementInitializer {
         // With the false flag, the lookup's result can be null. When no "horizontalButton" child
         // exists, the three state skins are skipped and only the scaled group after the if block
         // is built.
-        Widget widget3 = appearance.getParentOfType(Widget2.class)
+        Widget widget3 = appearance.getParentOfType(PlacedWidget.class)
                 .getWidgetByThemeElementName("horizontalButton", false);
         // Skins for the button's default, mouseHover and pressed states
         if (widget3 != null) {
@@ -38,7 +38,7 @@ implements ElementInitializer {
             // state name. Every appearance is added, initialized and given its children before
             // onChildrenAdded closes it, and only then does the next state begin.
             Appearance appearance2;
-            appearance2 = ((Widget2) widget3).getAppearance();
+            appearance2 = ((PlacedWidget) widget3).getAppearance();
             appearance2.setElementMap(elementMap2);
             appearance2.setState("default");
             widget3.addChild(appearance2);
@@ -189,7 +189,7 @@ implements ElementInitializer {
             // structure and reuses the group, container2 and sprite variables, changing only the
             // texture regions and the center fill height, which is 2 instead of 1.
             appearance2.onChildrenAdded();
-            appearance2 = ((Widget2) widget3).getAppearance();
+            appearance2 = ((PlacedWidget) widget3).getAppearance();
             appearance2.setElementMap(elementMap2);
             appearance2.setState("mouseHover");
             widget3.addChild(appearance2);
@@ -320,7 +320,7 @@ implements ElementInitializer {
             sprite.onChildrenAdded();
             appearance2.onChildrenAdded();
             // The pressed skin has the same structure again, with its own texture regions.
-            appearance2 = ((Widget2) widget3).getAppearance();
+            appearance2 = ((PlacedWidget) widget3).getAppearance();
             appearance2.setElementMap(elementMap2);
             appearance2.setState("pressed");
             widget3.addChild(appearance2);

@@ -23,7 +23,7 @@ public class HorizontalButtonPainter implements ElementInitializer
   private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
   @Override
-  public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
+  public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget)
   {
     resources = textureLoader;
 
@@ -42,16 +42,16 @@ public class HorizontalButtonPainter implements ElementInitializer
 
       // horizontal button of the enclosing widget
       {
-        // Looked up by theme element name from the nearest enclosing Widget2. When no such widget
+        // Looked up by theme element name from the nearest enclosing PlacedWidget. When no such widget
         // is found, all three state appearances are skipped and only the frame below is built.
-        Widget2 themed2 = appearance.getParentOfType(Widget2.class)
+        PlacedWidget themed2 = appearance.getParentOfType(PlacedWidget.class)
                 .getWidgetByThemeElementName("horizontalButton", false);
 
         if (themed2 != null)
         {
           // button states
           {
-            // The cast requires the found widget to be a Widget2. Each state calls getAppearance
+            // The cast requires the found widget to be a PlacedWidget. Each state calls getAppearance
             // again and marks the result with setState. Apart from that, the three state subtrees
             // are built the same way.
             Appearance defaultAppearance = themed2.getAppearance();

@@ -21,7 +21,7 @@ public class HorizontalButtonSkin implements ElementInitializer
     }
 
     @Override
-    public void initialize(final ElementMap currentElementMap, final TextureLoader theme, final Widget2 widgetToInitialize) {
+    public void initialize(final ElementMap currentElementMap, final TextureLoader theme, final PlacedWidget widgetToInitialize) {
         // Stored in a field because addSouthEastSprite reads the theme from here rather than
         // taking it as a parameter; initialize must run before that method is called.
         this.theme = theme;
@@ -37,15 +37,15 @@ public class HorizontalButtonSkin implements ElementInitializer
         // onAttributesInitialized, add its own children, then call onChildrenAdded; keep that
         // order when adding or moving nodes.
         appearance.onAttributesInitialized();
-        // The lookup starts from the nearest Widget2 ancestor of the appearance, which exists only
+        // The lookup starts from the nearest PlacedWidget ancestor of the appearance, which exists only
         // after the addChild above, so the attach step must come before this search.
-        final Widget horizontalButton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+        final Widget horizontalButton = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
         // If no such child is found, the three state appearances are skipped and only the outer
         // frame further down gets built.
         if (horizontalButton != null) {
-            // The found widget is cast to Widget2 without a check, so a differently typed match
+            // The found widget is cast to PlacedWidget without a check, so a differently typed match
             // would throw ClassCastException here.
-            final Appearance appearance2 = ((Widget2)horizontalButton).getAppearance();
+            final Appearance appearance2 = ((PlacedWidget)horizontalButton).getAppearance();
             appearance2.setElementMap(elementMap);
             // This block and the two that follow differ only in the state name and the sprite
             // coordinates; every state gets the same node tree, so when one changes, the other two
@@ -195,7 +195,7 @@ public class HorizontalButtonSkin implements ElementInitializer
             appearance2.onChildrenAdded();
             // A fresh getAppearance() call supplies this state's appearance; the code relies on it
             // returning a new instance each time, since each one gets its own state and subtree.
-            final Appearance appearance3 = ((Widget2)horizontalButton).getAppearance();
+            final Appearance appearance3 = ((PlacedWidget)horizontalButton).getAppearance();
             appearance3.setElementMap(elementMap);
             appearance3.setState("mouseHover");
             horizontalButton.addChild(appearance3);
@@ -327,7 +327,7 @@ public class HorizontalButtonSkin implements ElementInitializer
             appearance3.onChildrenAdded();
             // The pressed state uses the same layout; its fill comes from default_0.tga, like the
             // hover state.
-            final Appearance appearance4 = ((Widget2)horizontalButton).getAppearance();
+            final Appearance appearance4 = ((PlacedWidget)horizontalButton).getAppearance();
             appearance4.setElementMap(elementMap);
             appearance4.setState("pressed");
             horizontalButton.addChild(appearance4);

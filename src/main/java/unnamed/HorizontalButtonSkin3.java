@@ -17,7 +17,7 @@ public class HorizontalButtonSkin3 implements ElementInitializer
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize( ElementMap elementMap, TextureLoader textureLoader, Widget2 widget )
+    public void initialize( ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget )
     {
         // Kept in a field so addSouthEastTile, called later in this method, loads textures through
         // the same loader.
@@ -31,7 +31,7 @@ public class HorizontalButtonSkin3 implements ElementInitializer
         // onAttributesApplied, and this order repeats for every element below.
         appearance.setElementMap( currentMap );
         // The appearance must be attached before the lookup further down, because getParentOfType
-        // walks up from it to a Widget2.
+        // walks up from it to a PlacedWidget.
         widget.addChild( appearance );
         // Each element follows the same sequence: set attributes, addChild, onAttributesApplied,
         // add its own children, then onChildrenApplied last. Calling onChildrenApplied before the
@@ -39,18 +39,18 @@ public class HorizontalButtonSkin3 implements ElementInitializer
         appearance.onAttributesApplied();
         {
             // The false argument is passed unchanged to the lookup. When getParentOfType finds no
-            // Widget2, this call throws a NullPointerException before the null check below can
+            // PlacedWidget, this call throws a NullPointerException before the null check below can
             // run.
-            Widget itsAButton = appearance.getParentOfType( Widget2.class ).getWidgetByThemeElementName( "horizontalButton", false );
+            Widget itsAButton = appearance.getParentOfType( PlacedWidget.class ).getWidgetByThemeElementName( "horizontalButton", false );
             
             // Without a matching element, the three state appearances are skipped and only the
             // base scaler further down is built.
             if ( itsAButton != null )
             {
                 {
-                    // The cast holds only if the element found is a Widget2; any other Widget type
+                    // The cast holds only if the element found is a PlacedWidget; any other Widget type
                     // throws ClassCastException here.
-                    Appearance defaultApp = ((Widget2)itsAButton).getAppearance(); 
+                    Appearance defaultApp = ((PlacedWidget)itsAButton).getAppearance(); 
                     defaultApp.setElementMap( currentMap );
                     // State name "default"; the two later blocks use "mouseHover" and "pressed" in
                     // the same way.
@@ -237,7 +237,7 @@ public class HorizontalButtonSkin3 implements ElementInitializer
                 {
                     // Same layout as the default block, but with its own sheet positions and
                     // texture choices for the hover look.
-                    Appearance mouseHoverApp = ((Widget2)itsAButton).getAppearance(); 
+                    Appearance mouseHoverApp = ((PlacedWidget)itsAButton).getAppearance(); 
                     mouseHoverApp.setElementMap( currentMap );
                     mouseHoverApp.setState( "mouseHover" );
                     itsAButton.addChild( mouseHoverApp );
@@ -397,7 +397,7 @@ public class HorizontalButtonSkin3 implements ElementInitializer
                 }
                 {
                     // Third state, built the same way as the other two.
-                    Appearance pressedApp = ((Widget2)itsAButton).getAppearance(); 
+                    Appearance pressedApp = ((PlacedWidget)itsAButton).getAppearance(); 
                     pressedApp.setElementMap( currentMap );
                     pressedApp.setState( "pressed" );
                     itsAButton.addChild( pressedApp );

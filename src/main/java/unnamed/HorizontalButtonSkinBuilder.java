@@ -19,26 +19,26 @@ public class HorizontalButtonSkinBuilder implements ElementInitializer {
     private Stack<ElementMap> stack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(final ElementMap elements, final TextureLoader textures, final Widget2 widget) {
+    public void initialize(final ElementMap elements, final TextureLoader textures, final PlacedWidget widget) {
         this.textures = textures;
         stack.push(elements);
         ElementMap elementMap = stack.peek();
         // The widget's own appearance is attached before the child lookup, since the lookup walks
-        // up from it to the enclosing Widget2.
+        // up from it to the enclosing PlacedWidget.
         final Appearance a0 = widget.getAppearance();
         a0.setElementMap(elementMap);
         widget.addElement(a0);
         a0.onAttributesInitialized();
         // The search is not recursive; if no child named horizontalButton exists, only the
         // background below is built.
-        final Widget button = a0.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+        final Widget button = a0.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
         // horizontalButton (widget)
         if (button != null) {
             // default appearance
             {
-                // The cast assumes the found button is a Widget2, the only type here that supplies
+                // The cast assumes the found button is a PlacedWidget, the only type here that supplies
                 // an appearance.
-                final Appearance a1 = ((Widget2) button).getAppearance();
+                final Appearance a1 = ((PlacedWidget) button).getAppearance();
                 a1.setElementMap(elementMap);
                 a1.setState("default");
                 // Each state appearance is added to the button, not to the outer widget, so the
@@ -223,7 +223,7 @@ public class HorizontalButtonSkinBuilder implements ElementInitializer {
             {
                 // The hover state repeats the default layout piece by piece; only texture file and
                 // sheet coordinates change, so sizes and anchors must stay matched.
-                final Appearance a1 = ((Widget2) button).getAppearance();
+                final Appearance a1 = ((PlacedWidget) button).getAppearance();
                 a1.setElementMap(elementMap);
                 a1.setState("mouseHover");
                 button.addElement(a1);
@@ -397,7 +397,7 @@ public class HorizontalButtonSkinBuilder implements ElementInitializer {
             {
                 // The pressed state follows the same eight piece border, centre and rotated mark
                 // order as the other two states.
-                final Appearance a1 = ((Widget2) button).getAppearance();
+                final Appearance a1 = ((PlacedWidget) button).getAppearance();
                 a1.setElementMap(elementMap);
                 a1.setState("pressed");
                 button.addElement(a1);

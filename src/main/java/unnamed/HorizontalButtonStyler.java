@@ -12,7 +12,7 @@ public class HorizontalButtonStyler implements ElementInitializer {
    private Stack<ElementMap> elementStack = new Stack();
 
    @Override
-   public void initialize(ElementMap elemMap, TextureLoader textureProvider, Widget2 widget) {
+   public void initialize(ElementMap elemMap, TextureLoader textureProvider, PlacedWidget widget) {
       this.textureManager = textureProvider;
       // The stack only ever grows, since nothing in this class pops it, so the map pushed last is
       // the one used below.
@@ -25,13 +25,13 @@ public class HorizontalButtonStyler implements ElementInitializer {
       appearance.setElementMap(currentElemMap);
       widget.addChild(appearance);
       appearance.onAttributesInitialized();
-      // The search starts from the nearest Widget2 ancestor of the appearance, so it only works
+      // The search starts from the nearest PlacedWidget ancestor of the appearance, so it only works
       // because the appearance was attached to the widget just above.
-      Widget elementRef = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+      Widget elementRef = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
       // Without a "horizontalButton" element no state skins are built, but the padding below is
       // still added.
       if (elementRef != null) {
-         Appearance appearance1 = ((Widget2)elementRef).getAppearance();
+         Appearance appearance1 = ((PlacedWidget)elementRef).getAppearance();
          appearance1.setElementMap(currentElemMap);
          // getAppearance is called again for each state, and each result is attached to the same
          // element under its own state name.
@@ -176,7 +176,7 @@ public class HorizontalButtonStyler implements ElementInitializer {
          appearance1.onChildrenAdded();
          // This is the second state; it is built the same way as "default", only the atlas areas
          // differ.
-         appearance1 = ((Widget2)elementRef).getAppearance();
+         appearance1 = ((PlacedWidget)elementRef).getAppearance();
          appearance1.setElementMap(currentElemMap);
          appearance1.setState("mouseHover");
          elementRef.addChild(appearance1);
@@ -306,7 +306,7 @@ public class HorizontalButtonStyler implements ElementInitializer {
          appearance1.onChildrenAdded();
          // This is the third state, "pressed"; its side and centre pieces match the zero-width
          // settings of "mouseHover".
-         appearance1 = ((Widget2)elementRef).getAppearance();
+         appearance1 = ((PlacedWidget)elementRef).getAppearance();
          appearance1.setElementMap(currentElemMap);
          appearance1.setState("pressed");
          elementRef.addChild(appearance1);

@@ -22,7 +22,7 @@ public class HorizontalButtonStyler2 implements ElementInitializer {
      * pass.
      */
     @Override
-    public void initialize(ElementMap new_elementMap, TextureLoader new_assets, Widget2 new_widget) {
+    public void initialize(ElementMap new_elementMap, TextureLoader new_assets, PlacedWidget new_widget) {
         assets = new_assets;
         elementStack.push(new_elementMap);
         // This is the map just pushed. It is passed down as a parameter; only addFrameCorner reads
@@ -37,7 +37,7 @@ public class HorizontalButtonStyler2 implements ElementInitializer {
      * then a nine-piece frame on the given widget's own appearance. The frame is always built,
      * even when horizontalButton is not found.
      */
-    private void initializeForAppearance(ElementMap current, Widget2 initializableWidget) {
+    private void initializeForAppearance(ElementMap current, PlacedWidget initializableWidget) {
         Appearance appearance = initializableWidget.getAppearance();
 
         // Every element in this method follows the same order: it gets the element map, is
@@ -51,13 +51,13 @@ public class HorizontalButtonStyler2 implements ElementInitializer {
 
         // When no widget named horizontalButton exists, all three state blocks are skipped and
         // only the outer frame below is built.
-        final Widget widget = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+        final Widget widget = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
         if (widget != null) {
             // 默认状态外观 (default)
             {
-                // The found widget must be a Widget2; any other type throws ClassCastException
+                // The found widget must be a PlacedWidget; any other type throws ClassCastException
                 // here.
-                Appearance container = ((Widget2) widget).getAppearance();
+                Appearance container = ((PlacedWidget) widget).getAppearance();
 
                 container.setElementMap(current);
 
@@ -303,7 +303,7 @@ public class HorizontalButtonStyler2 implements ElementInitializer {
             {
                 // Same structure as the default block. Here the north edge uses default_0.tga,
                 // where the default block uses default_1.tga.
-                Appearance container = ((Widget2) widget).getAppearance();
+                Appearance container = ((PlacedWidget) widget).getAppearance();
 
                 container.setElementMap(current);
 
@@ -531,7 +531,7 @@ public class HorizontalButtonStyler2 implements ElementInitializer {
             {
                 // Same structure again. Only this state uses default_0.tga for the north-west
                 // corner.
-                Appearance container = ((Widget2) widget).getAppearance();
+                Appearance container = ((PlacedWidget) widget).getAppearance();
 
                 container.setElementMap(current);
 

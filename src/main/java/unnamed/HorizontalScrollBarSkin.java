@@ -12,7 +12,7 @@ public class HorizontalScrollBarSkin implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 	
 	@Override
-	public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap map, TextureLoader textureLoader, PlacedWidget widget) {
 		//This method should be called before any other method.
 		this.textureLoader = textureLoader;
 		// The helper methods read the map with peek, so it must be on the stack before any of them
@@ -29,7 +29,7 @@ public class HorizontalScrollBarSkin implements ElementInitializer {
 		
 		// A missing child is skipped, so a theme without this button still builds the rest of the
 		// bar.
-		Widget widget_1 = view_0.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
+		Widget widget_1 = view_0.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
 		if(widget_1 != null) {
 			// The padding is attached before the state appearances, putting a one pixel inset on
 			// every side of the button.
@@ -43,7 +43,7 @@ public class HorizontalScrollBarSkin implements ElementInitializer {
 
 			// One appearance per state; "default", "mouseHover" and "pressed" each get their own
 			// sprite from the same 10 by 12 size but a different source rectangle.
-			Appearance view_2 = ((Widget2)widget_1).getAppearance();
+			Appearance view_2 = ((PlacedWidget)widget_1).getAppearance();
 			view_2.setElementMap(top);
 			view_2.setState("default");
 			widget_1.addChild(view_2);
@@ -62,7 +62,7 @@ public class HorizontalScrollBarSkin implements ElementInitializer {
 			spriteTemp_0.onCompleted();
 			view_2.onCompleted();
 			
-			Appearance view_3 = ((Widget2)widget_1).getAppearance();
+			Appearance view_3 = ((PlacedWidget)widget_1).getAppearance();
 			view_3.setElementMap(top);
 			view_3.setState("mouseHover");
 			widget_1.addChild(view_3);
@@ -81,7 +81,7 @@ public class HorizontalScrollBarSkin implements ElementInitializer {
 			spriteTemp_1.onCompleted();
 			view_3.onCompleted();
 			
-			Appearance view_4 = ((Widget2)widget_1).getAppearance();
+			Appearance view_4 = ((PlacedWidget)widget_1).getAppearance();
 			view_4.setElementMap(top);
 			view_4.setState("pressed");
 			widget_1.addChild(view_4);
@@ -103,7 +103,7 @@ public class HorizontalScrollBarSkin implements ElementInitializer {
 		}
 		
 		// Same structure as the increase button, with its own source rectangles for each state.
-		Widget widget_2 = view_0.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
+		Widget widget_2 = view_0.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
 		if(widget_2 != null) {
 			PaddingElement view_5 = new PaddingElement();
 			view_5.onCheckOut();
@@ -113,7 +113,7 @@ public class HorizontalScrollBarSkin implements ElementInitializer {
 			view_5.onAttached();
 			view_5.onCompleted();
 
-			Appearance view_6 = ((Widget2)widget_2).getAppearance();
+			Appearance view_6 = ((PlacedWidget)widget_2).getAppearance();
 			view_6.setElementMap(top);
 			view_6.setState("default");
 			widget_2.addChild(view_6);
@@ -132,7 +132,7 @@ public class HorizontalScrollBarSkin implements ElementInitializer {
 			spriteTemp_3.onCompleted();
 			view_6.onCompleted();
 			
-			Appearance view_7 = ((Widget2)widget_2).getAppearance();
+			Appearance view_7 = ((PlacedWidget)widget_2).getAppearance();
 			view_7.setElementMap(top);
 			view_7.setState("mouseHover");
 			widget_2.addChild(view_7);
@@ -151,7 +151,7 @@ public class HorizontalScrollBarSkin implements ElementInitializer {
 			spriteTemp_4.onCompleted();
 			view_7.onCompleted();
 			
-			Appearance view_8 = ((Widget2)widget_2).getAppearance();
+			Appearance view_8 = ((PlacedWidget)widget_2).getAppearance();
 			view_8.setElementMap(top);
 			view_8.setState("pressed");
 			widget_2.addChild(view_8);
@@ -174,9 +174,9 @@ public class HorizontalScrollBarSkin implements ElementInitializer {
 		
 		// The thumb is looked up from the slider's own appearance, so it is only searched when the
 		// slider exists.
-		Widget widget_3 = view_0.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalSlider", false);
+		Widget widget_3 = view_0.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalSlider", false);
 		if(widget_3 != null) {
-			Appearance view_10 = ((Widget2)widget_3).getAppearance();
+			Appearance view_10 = ((PlacedWidget)widget_3).getAppearance();
 			view_10.setElementMap(top);
 			widget_3.addChild(view_10);
 			view_10.onAttached();
@@ -184,9 +184,9 @@ public class HorizontalScrollBarSkin implements ElementInitializer {
 			
 			// Each thumb state is a nine-part border group, a scaled centre box and a rotated
 			// arrow on top; child order sets the draw order.
-			Widget widget_4 = view_10.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+			Widget widget_4 = view_10.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
 			if(widget_4 != null) {
-				Appearance view_11 = ((Widget2)widget_4).getAppearance();
+				Appearance view_11 = ((PlacedWidget)widget_4).getAppearance();
 				view_11.setElementMap(top);
 				view_11.setState("default");
 				widget_4.addChild(view_11);
@@ -340,7 +340,7 @@ public class HorizontalScrollBarSkin implements ElementInitializer {
 				view_11.onCompleted();
 				
 				// Same layout as the default state with different source rectangles.
-				Appearance view_13 = ((Widget2)widget_4).getAppearance();
+				Appearance view_13 = ((PlacedWidget)widget_4).getAppearance();
 				view_13.setElementMap(top);
 				view_13.setState("mouseHover");
 				widget_4.addChild(view_13);
@@ -488,7 +488,7 @@ public class HorizontalScrollBarSkin implements ElementInitializer {
 				
 				// The pressed state uses the helpers below for its west edge, centre and arrow;
 				// the result matches the inline layout of the other states.
-				Appearance view_15 = ((Widget2)widget_4).getAppearance();
+				Appearance view_15 = ((PlacedWidget)widget_4).getAppearance();
 				view_15.setElementMap(top);
 				view_15.setState("pressed");
 				widget_4.addChild(view_15);

@@ -28,7 +28,7 @@ public class HorizontalScrollBarSkin2 implements ElementInitializer {
     }
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         // Stored before any child is built, because the add helpers fetch their textures through
         // this field and not through a parameter.
         themeResources = textureLoader;
@@ -46,10 +46,10 @@ public class HorizontalScrollBarSkin2 implements ElementInitializer {
         // keeps this order, so a new element should follow it too.
         appearance.onAttributesSet();
 
-        // The lookup starts at the nearest Widget2 ancestor of the appearance just attached. That
+        // The lookup starts at the nearest PlacedWidget ancestor of the appearance just attached. That
         // is why the appearance is added to the widget before any part is searched for. The false
         // argument is passed through unchanged.
-        Widget increaseButton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
+        Widget increaseButton = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
         // A theme may leave out any part. A null result skips that part's whole block and the rest
         // is still built.
         if( increaseButton != null) {
@@ -68,7 +68,7 @@ public class HorizontalScrollBarSkin2 implements ElementInitializer {
             paddingElement.onChildrenAdded();
 
             // default state
-            Appearance buttonAppearance = ((Widget2) increaseButton).getAppearance();
+            Appearance buttonAppearance = ((PlacedWidget) increaseButton).getAppearance();
             buttonAppearance.setElementMap(elementMap1);
             // Each state gets its own appearance, added as a separate child of the button. The
             // three blocks differ only in their state name and in the source rectangle they
@@ -105,7 +105,7 @@ public class HorizontalScrollBarSkin2 implements ElementInitializer {
             buttonAppearance.onChildrenAdded();
 
             // mouse hover state
-            buttonAppearance = ((Widget2) increaseButton).getAppearance();
+            buttonAppearance = ((PlacedWidget) increaseButton).getAppearance();
             buttonAppearance.setElementMap(elementMap1);
             buttonAppearance.setState("mouseHover");
 
@@ -129,7 +129,7 @@ public class HorizontalScrollBarSkin2 implements ElementInitializer {
             buttonAppearance.onChildrenAdded();
 
             // pressed state
-            buttonAppearance = ((Widget2) increaseButton).getAppearance();
+            buttonAppearance = ((PlacedWidget) increaseButton).getAppearance();
             buttonAppearance.setElementMap(elementMap1);
             buttonAppearance.setState("pressed");
 
@@ -154,7 +154,7 @@ public class HorizontalScrollBarSkin2 implements ElementInitializer {
 
         // The decrease button is built the same way as the increase button, with a padding element
         // and three single-sprite states. Only the atlas coordinates differ.
-        Widget decreaseButton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
+        Widget decreaseButton = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
         if (decreaseButton != null) {
             PaddingElement paddingElement = new PaddingElement();
             paddingElement.onCheckOut();
@@ -165,7 +165,7 @@ public class HorizontalScrollBarSkin2 implements ElementInitializer {
 
             paddingElement.onChildrenAdded();
             // default state
-            Appearance buttonAppearance = ((Widget2) decreaseButton).getAppearance();
+            Appearance buttonAppearance = ((PlacedWidget) decreaseButton).getAppearance();
             buttonAppearance.setElementMap(elementMap1);
             buttonAppearance.setState("default");
             decreaseButton.addChild(buttonAppearance);
@@ -185,7 +185,7 @@ public class HorizontalScrollBarSkin2 implements ElementInitializer {
             spritesheet.onChildrenAdded();
             buttonAppearance.onChildrenAdded();
             // mouse hover state
-            buttonAppearance = ((Widget2) decreaseButton).getAppearance();
+            buttonAppearance = ((PlacedWidget) decreaseButton).getAppearance();
             buttonAppearance.setElementMap(elementMap1);
             buttonAppearance.setState("mouseHover");
             decreaseButton.addChild(buttonAppearance);
@@ -203,7 +203,7 @@ public class HorizontalScrollBarSkin2 implements ElementInitializer {
             spritesheet.onChildrenAdded();
             buttonAppearance.onChildrenAdded();
             // pressed state
-            buttonAppearance = ((Widget2) decreaseButton).getAppearance();
+            buttonAppearance = ((PlacedWidget) decreaseButton).getAppearance();
             buttonAppearance.setElementMap(elementMap1);
             buttonAppearance.setState("pressed");
             decreaseButton.addChild(buttonAppearance);
@@ -225,19 +225,19 @@ public class HorizontalScrollBarSkin2 implements ElementInitializer {
 
         // The slider holds the button and the grip. Without a slider, neither the button nor the
         // grip is built, even if the theme defines a button.
-        Widget slider = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalSlider", false);
+        Widget slider = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalSlider", false);
         if (slider != null) {
-            Appearance sliderAppearance = ((Widget2) slider).getAppearance();
+            Appearance sliderAppearance = ((PlacedWidget) slider).getAppearance();
             sliderAppearance.setElementMap(elementMap1);
             slider.addChild(sliderAppearance);
             sliderAppearance.onAttributesSet();
 
             // The button is searched for from the slider's own appearance, so this finds a button
             // inside the slider's subtree and not elsewhere in the scroll bar.
-            Widget button = sliderAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+            Widget button = sliderAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
             if (button != null) {
                 // default state
-                Appearance buttonAppearance = ((Widget2) button).getAppearance();
+                Appearance buttonAppearance = ((PlacedWidget) button).getAppearance();
                 buttonAppearance.setElementMap(elementMap1);
                 buttonAppearance.setState("default");
                 button.addChild(buttonAppearance);
@@ -386,7 +386,7 @@ public class HorizontalScrollBarSkin2 implements ElementInitializer {
                 buttonAppearance.onChildrenAdded();
                 
                 // mouse hover state
-                buttonAppearance = ((Widget2) button).getAppearance();
+                buttonAppearance = ((PlacedWidget) button).getAppearance();
                 buttonAppearance.setElementMap(elementMap1);
                 buttonAppearance.setState("mouseHover");
                 button.addChild(buttonAppearance);
@@ -524,7 +524,7 @@ public class HorizontalScrollBarSkin2 implements ElementInitializer {
                 buttonAppearance.onChildrenAdded();
                 
                 // pressed state
-                buttonAppearance = ((Widget2) button).getAppearance();
+                buttonAppearance = ((PlacedWidget) button).getAppearance();
                 buttonAppearance.setElementMap(elementMap1);
                 buttonAppearance.setState("pressed");
                 button.addChild(buttonAppearance);

@@ -9,7 +9,7 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 	private Stack<ElementMap> elements = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap em7, final TextureLoader resources, Widget2 widget) {
+	public void initialize(ElementMap em7, final TextureLoader resources, PlacedWidget widget) {
 		// Kept in a field so addLeftEnd, addCenterTick, addRotatedArrow and addTrackFrame can load
 		// textures. Those helpers assume apply has already set it.
 		this.resources = resources;
@@ -27,7 +27,7 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 		widget.addChild(appearance);
 		appearance.onAdded();
 		// HORIZONTAL_INCREASE_BUTTON
-		Widget increaseButton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
+		Widget increaseButton = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
 		if (increaseButton != null) {
 			// PADDING <= HORIZONTAL_INCREASE_BUTTON
 			PaddingElement paddingElement = new PaddingElement();
@@ -47,7 +47,7 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 			}
 			// getAppearance is called again for each state, and setState sets the state
 			// ("default", "mouseHover" or "pressed") on each one before it is added.
-			Appearance defaultAppearance = ((Widget2) increaseButton).getAppearance();
+			Appearance defaultAppearance = ((PlacedWidget) increaseButton).getAppearance();
 			defaultAppearance.setElementMap(elementMap);
 			defaultAppearance.setState("default");
 			// DEFAULT ADD CONTAINER
@@ -73,7 +73,7 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 				// its arrow sprite has been added and finished.
 				defaultAppearance.finish();
 			}
-			Appearance mouseHoverAppearance = ((Widget2) increaseButton).getAppearance();
+			Appearance mouseHoverAppearance = ((PlacedWidget) increaseButton).getAppearance();
 			mouseHoverAppearance.setElementMap(elementMap);
 			mouseHoverAppearance.setState("mouseHover");
 			// MOUSE HOVER ADD CONTAINER
@@ -97,7 +97,7 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 				}
 				mouseHoverAppearance.finish();
 			}
-			Appearance pressedAppearance = ((Widget2) increaseButton).getAppearance();
+			Appearance pressedAppearance = ((PlacedWidget) increaseButton).getAppearance();
 			pressedAppearance.setElementMap(elementMap);
 			pressedAppearance.setState("pressed");
 			// PRESSED ADD CONTAINER
@@ -123,7 +123,7 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 			}
 		}
 		// HORIZONTAL_DECREASE_BUTTON
-		Widget decreaseButton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
+		Widget decreaseButton = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
 		if (decreaseButton != null) {
 			// PADDING <= HORIZONTAL_DECREASE_BUTTON
 			PaddingElement paddingElement2 = new PaddingElement();
@@ -135,7 +135,7 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 			{ // PADDING CONTENTS
 				paddingElement2.finish();
 			}
-			Appearance defaultAppearance2 = ((Widget2) decreaseButton).getAppearance();
+			Appearance defaultAppearance2 = ((PlacedWidget) decreaseButton).getAppearance();
 			defaultAppearance2.setElementMap(elementMap);
 			defaultAppearance2.setState("default");
 			// DEFAULT ADD CONTAINER
@@ -159,7 +159,7 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 				}
 				defaultAppearance2.finish();
 			}
-			Appearance mouseHoverAppearance2 = ((Widget2) decreaseButton).getAppearance();
+			Appearance mouseHoverAppearance2 = ((PlacedWidget) decreaseButton).getAppearance();
 			mouseHoverAppearance2.setElementMap(elementMap);
 			mouseHoverAppearance2.setState("mouseHover");
 			// MOUSE HOVER ADD CONTAINER
@@ -183,7 +183,7 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 				}
 				mouseHoverAppearance2.finish();
 			}
-			Appearance pressedAppearance2 = ((Widget2) decreaseButton).getAppearance();
+			Appearance pressedAppearance2 = ((PlacedWidget) decreaseButton).getAppearance();
 			pressedAppearance2.setElementMap(elementMap);
 			pressedAppearance2.setState("pressed");
 			// PRESSED ADD CONTAINER
@@ -209,20 +209,20 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 			}
 		}
 		// HORIZONTAL_SLIDER
-		Widget slider = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalSlider", false);
+		Widget slider = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalSlider", false);
 		if (slider != null) {
 			// DEFAULT APPEARANCE <= HORIZONTAL_SLIDER
-			Appearance defaultAppearance3 = ((Widget2) slider).getAppearance();
+			Appearance defaultAppearance3 = ((PlacedWidget) slider).getAppearance();
 			defaultAppearance3.setElementMap(elementMap);
 			// DEFAULT ADD CONTAINER
 			slider.addChild(defaultAppearance3);
 			defaultAppearance3.onAdded();
 			{ // DEFAULT CONTENTS
 				// DEFAULT SLIDER BUTTON
-				Widget widget9 = defaultAppearance3.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+				Widget widget9 = defaultAppearance3.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
 				if (widget9 != null) {
 					// DEFAULT APPEARANCE <= DEFAULT SLIDER BUTTON
-					Appearance defaultAppearance4 = ((Widget2) widget9).getAppearance();
+					Appearance defaultAppearance4 = ((PlacedWidget) widget9).getAppearance();
 					defaultAppearance4.setElementMap(elementMap);
 					defaultAppearance4.setState("default");
 					// DEFAULT APPEARANCE ADD CONTAINER
@@ -398,7 +398,7 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 						}
 						defaultAppearance4.finish();
 					}
-					Appearance mouseHoverAppearance4 = ((Widget2) widget9).getAppearance();
+					Appearance mouseHoverAppearance4 = ((PlacedWidget) widget9).getAppearance();
 					mouseHoverAppearance4.setElementMap(elementMap);
 					mouseHoverAppearance4.setState("mouseHover");
 					// MOUSE HOVER ADD CONTAINER
@@ -569,7 +569,7 @@ public class HorizontalScrollBarSkin3 implements ElementInitializer {
 						}
 						mouseHoverAppearance4.finish();
 					}
-					Appearance pressedAppearance4 = ((Widget2) widget9).getAppearance();
+					Appearance pressedAppearance4 = ((PlacedWidget) widget9).getAppearance();
 					pressedAppearance4.setElementMap(elementMap);
 					pressedAppearance4.setState("pressed");
 					// PRESSED ADD CONTAINER

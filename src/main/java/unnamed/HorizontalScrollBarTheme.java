@@ -17,7 +17,7 @@ public class HorizontalScrollBarTheme implements ElementInitializer
    * sets scroll bars theme.
    */
   @Override
-  public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
+  public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget)
   {
     // The loader is kept in a field because the helper methods below load textures without
     // receiving it as a parameter; calling a helper before initialize leaves this field null.
@@ -30,12 +30,12 @@ public class HorizontalScrollBarTheme implements ElementInitializer
     // Appearance
 
     ElementMap map = elementStack.peek();
-    Widget2 scrollBarWidget = widget;
+    PlacedWidget scrollBarWidget = widget;
     Appearance appearance0 = widget.getAppearance();
     {
       appearance0.setElementMap(map);
       // The scroll bar's own appearance is attached and closed first, because each child lookup
-      // below starts from appearance0.getParentOfType(Widget2.class), which depends on the
+      // below starts from appearance0.getParentOfType(PlacedWidget.class), which depends on the
       // appearance already being attached to a widget.
       scrollBarWidget.attach(appearance0);
       appearance0.close();
@@ -43,7 +43,7 @@ public class HorizontalScrollBarTheme implements ElementInitializer
       // Horizontal Increase Button
 
       Widget horizontalBlockIncrementButtonWidget = 
-          appearance0.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
+          appearance0.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
       // A theme element that is absent yields null here, since the lookup is called with false;
       // the button is then left unstyled instead of failing, and the same rule holds for the
       // decrease button, slider and thumb.
@@ -70,7 +70,7 @@ public class HorizontalScrollBarTheme implements ElementInitializer
           // Each button state gets its own appearance object from getAppearance(), tagged by
           // setState; default, mouseHover and pressed are the three states configured for each
           // button and for the thumb.
-          Appearance appearance = ((Widget2) horizontalBlockIncrementButtonWidget).getAppearance();
+          Appearance appearance = ((PlacedWidget) horizontalBlockIncrementButtonWidget).getAppearance();
           {
             appearance.setElementMap(map);
             appearance.setState("default");
@@ -104,7 +104,7 @@ public class HorizontalScrollBarTheme implements ElementInitializer
           }
         }
         {
-          Appearance appearance = ((Widget2) horizontalBlockIncrementButtonWidget).getAppearance();
+          Appearance appearance = ((PlacedWidget) horizontalBlockIncrementButtonWidget).getAppearance();
           {
             appearance.setElementMap(map);
             appearance.setState("mouseHover");
@@ -129,7 +129,7 @@ public class HorizontalScrollBarTheme implements ElementInitializer
           }
         }
         {
-          Appearance appearance = ((Widget2) horizontalBlockIncrementButtonWidget).getAppearance();
+          Appearance appearance = ((PlacedWidget) horizontalBlockIncrementButtonWidget).getAppearance();
           {
             appearance.setElementMap(map);
             appearance.setState("pressed");
@@ -158,7 +158,7 @@ public class HorizontalScrollBarTheme implements ElementInitializer
       // Horizontal Decrease Button
 
       Widget horizontalBlockDecrementButtonWidget = 
-          appearance0.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
+          appearance0.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
       if (horizontalBlockDecrementButtonWidget != null)
       {
         {
@@ -175,7 +175,7 @@ public class HorizontalScrollBarTheme implements ElementInitializer
           padding.recycle();
         }
         {
-          Appearance appearance = ((Widget2) horizontalBlockDecrementButtonWidget).getAppearance();
+          Appearance appearance = ((PlacedWidget) horizontalBlockDecrementButtonWidget).getAppearance();
           {
             appearance.setElementMap(map);
             appearance.setState("default");
@@ -200,7 +200,7 @@ public class HorizontalScrollBarTheme implements ElementInitializer
           }
         }
         {
-          Appearance appearance = ((Widget2) horizontalBlockDecrementButtonWidget).getAppearance();
+          Appearance appearance = ((PlacedWidget) horizontalBlockDecrementButtonWidget).getAppearance();
           {
             appearance.setElementMap(map);
             appearance.setState("mouseHover");
@@ -225,7 +225,7 @@ public class HorizontalScrollBarTheme implements ElementInitializer
           }
         }
         {
-          Appearance appearance = ((Widget2) horizontalBlockDecrementButtonWidget).getAppearance();
+          Appearance appearance = ((PlacedWidget) horizontalBlockDecrementButtonWidget).getAppearance();
           {
             appearance.setElementMap(map);
             appearance.setState("pressed");
@@ -254,12 +254,12 @@ public class HorizontalScrollBarTheme implements ElementInitializer
       // Horizontal Slider
 
       Widget blockScrollBarWidget = 
-          appearance0.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalSlider", false);
+          appearance0.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalSlider", false);
       if (blockScrollBarWidget != null)
       {
         // The slider track appearance is attached first so the thumb lookup below, which starts
         // from appearance.getParentOfType, can find the slider widget as parent.
-        Appearance appearance = ((Widget2) blockScrollBarWidget).getAppearance();
+        Appearance appearance = ((PlacedWidget) blockScrollBarWidget).getAppearance();
         {
           appearance.setElementMap(map);
           blockScrollBarWidget.attach(appearance);
@@ -268,13 +268,13 @@ public class HorizontalScrollBarTheme implements ElementInitializer
           // Thumb
 
           Widget blockScrollBarThumb = 
-              appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+              appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
           // When the slider has no thumb element, only the track background from
           // addSliderBackground is applied.
           if (blockScrollBarThumb != null)
           {
             {
-              Appearance appearance2 = ((Widget2) blockScrollBarThumb).getAppearance();
+              Appearance appearance2 = ((PlacedWidget) blockScrollBarThumb).getAppearance();
               {
                 appearance2.setElementMap(map);
                 appearance2.setState("default");
@@ -478,7 +478,7 @@ public class HorizontalScrollBarTheme implements ElementInitializer
             {
               // The mouseHover thumb repeats the default structure of border group, stretched
               // center and rotated grip, with different texture offsets and a 2 pixel tall center.
-              Appearance appearance2 = ((Widget2) blockScrollBarThumb).getAppearance();
+              Appearance appearance2 = ((PlacedWidget) blockScrollBarThumb).getAppearance();
               {
                 appearance2.setElementMap(map);
                 appearance2.setState("mouseHover");
@@ -666,7 +666,7 @@ public class HorizontalScrollBarTheme implements ElementInitializer
               }
             }
             {
-              Appearance appearance2 = ((Widget2) blockScrollBarThumb).getAppearance();
+              Appearance appearance2 = ((PlacedWidget) blockScrollBarThumb).getAppearance();
               {
                 appearance2.setElementMap(map);
                 appearance2.setState("pressed");

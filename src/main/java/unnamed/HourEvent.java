@@ -112,17 +112,17 @@ public abstract class HourEvent extends EffectArea {
       removeAll(this.findOverlapping());
    }
 
-   private void removeAll(Collection<EffectArea2> areas) {
-      for (EffectArea2 area : areas) {
+   private void removeAll(Collection<BoardEffectArea> areas) {
+      for (BoardEffectArea area : areas) {
          this.context.getEffectAreaManager().removeEffectArea(area);
       }
    }
 
    // Other areas of the same kind standing on the same cell.
-   private Collection<EffectArea2> findOverlapping() {
-      Collection<EffectArea2> out = new ArrayList<>();
+   private Collection<BoardEffectArea> findOverlapping() {
+      Collection<BoardEffectArea> out = new ArrayList<>();
 
-      for (EffectArea2 area : this.context.getEffectAreaManager().getEffectAreas()) {
+      for (BoardEffectArea area : this.context.getEffectAreaManager().getEffectAreas()) {
          // Skips itself, so the newly placed area survives while others of its kind on the cell
          // are removed.
          if (area == this) {

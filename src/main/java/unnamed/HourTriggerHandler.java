@@ -33,12 +33,12 @@ public class HourTriggerHandler implements TriggerCollector {
             return;
         }
 
-        final Collection<EffectArea2> effectAreas = map.getEffectAreaManager().getActiveAreas();
+        final Collection<BoardEffectArea> effectAreas = map.getEffectAreaManager().getActiveAreas();
         if (effectAreas == null) {
             return;
         }
 
-        for (EffectArea2 zone : effectAreas) {
+        for (BoardEffectArea zone : effectAreas) {
             // Only areas owned by this same action object (compared by reference) and of the HOUR
             // type count. Their positions go into teams alone; priority and po are never touched.
             if (zone.getOwner() == action &&

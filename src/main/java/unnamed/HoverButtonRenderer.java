@@ -17,7 +17,7 @@ public class HoverButtonRenderer implements ElementInitializer
     }
 
     @Override
-    public void initialize(ElementMap root, TextureLoader textureLoader, Widget2 target)
+    public void initialize(ElementMap root, TextureLoader textureLoader, PlacedWidget target)
     {
         assets = textureLoader;
         // The root map is pushed and read back with peek, so every element built here shares the

@@ -34,7 +34,7 @@ class HoverTooltip implements HoverListener {
     @Override
     public void onHover(WorldEntity unit, boolean hovering) {
         if (hovering) {
-            Widget2 mouseOver = InterfaceRoot.getInstance().getMouseOver();
+            PlacedWidget mouseOver = InterfaceRoot.getInstance().getMouseOver();
             // Only show the tooltip when nothing is under the mouse or the game itself is.
             // Hovering over any other widget suppresses it.
             if (mouseOver != null && mouseOver != InterfaceRoot.getInstance()) {

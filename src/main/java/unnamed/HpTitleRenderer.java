@@ -8,7 +8,7 @@ public class HpTitleRenderer implements ElementInitializer {
 	
 	@Override
 	public void initialize(final ElementMap story_map, final TextureLoader loader,
-                  final Widget2 owner) {
+                  final PlacedWidget owner) {
 		textureLoader = loader;
 		// Maps are pushed on every call and never popped, so peek always returns the story_map
 		// just passed in.

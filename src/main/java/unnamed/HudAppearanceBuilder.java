@@ -12,7 +12,7 @@ public class HudAppearanceBuilder implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap root, TextureLoader textureSource, Widget2 widget1) {
+    public void initialize(ElementMap root, TextureLoader textureSource, PlacedWidget widget1) {
         this.textureSource = textureSource;
         // The root is pushed, so peek() below returns this same root for every element built here.
         elementStack.push(root);

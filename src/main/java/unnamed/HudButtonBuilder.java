@@ -13,7 +13,7 @@ public class HudButtonBuilder implements ElementInitializer
     }
 
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget2) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget widget2) {
         this.textures = textureLoader;
         // The pushed map is the one taken by peek, and it is never popped here.
         this.elementStack.push(elementMap);

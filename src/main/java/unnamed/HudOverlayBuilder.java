@@ -10,7 +10,7 @@ public class HudOverlayBuilder implements ElementInitializer {
 
   @Override
   public void initialize(ElementMap elementMap, TextureLoader textureLoader,
-      Widget2 widget) {
+      PlacedWidget widget) {
 
     this.textureLoader = textureLoader;
     // Pushes every map passed in and never pops, so the stack grows by one per build call.

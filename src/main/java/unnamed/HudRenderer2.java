@@ -7,7 +7,7 @@ public class HudRenderer2 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader resources, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader resources, PlacedWidget widget) {
 
         this.resources = resources;
         this.elementStack.push(elementMap);

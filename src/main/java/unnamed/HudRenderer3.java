@@ -8,7 +8,7 @@ public class HudRenderer3 implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader assets, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader assets, PlacedWidget widget) {
 		this.assets = assets;
 
 		// The map is pushed onto a stack that is never popped, so each call grows the stack.

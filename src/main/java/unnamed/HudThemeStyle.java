@@ -16,7 +16,7 @@ public class HudThemeStyle implements ElementInitializer {
 	}
 
 	@Override
-	public void initialize(ElementMap eMap, TextureLoader resources, Widget2 owner) {
+	public void initialize(ElementMap eMap, TextureLoader resources, PlacedWidget owner) {
 		this.resources = resources;
 		// The map is pushed and read back from the stack so every element below uses the same map.
 		this.elementStack.push(eMap);
@@ -27,7 +27,7 @@ public class HudThemeStyle implements ElementInitializer {
 		ap.apply();
 		{
 			// Each named widget is optional; a missing one is skipped without error.
-			Widget2 w1 = ap.getParentOfType(Widget2.class).getWidgetByThemeElementName("progressBar", false);
+			PlacedWidget w1 = ap.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("progressBar", false);
 			if (w1 != null) {
 				Appearance a1 = w1.getAppearance();
 				a1.setElementMap(eMap);
@@ -157,7 +157,7 @@ public class HudThemeStyle implements ElementInitializer {
 			}
 		}
 		{
-			Widget2 w1 = ap.getParentOfType(Widget2.class).getWidgetByThemeElementName("compassOrientation", false);
+			PlacedWidget w1 = ap.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("compassOrientation", false);
 			if (w1 != null) {
 				Appearance a1 = w1.getAppearance();
 				a1.setElementMap(eMap);

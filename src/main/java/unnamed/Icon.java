@@ -4,7 +4,7 @@ package unnamed;
  * Image widget: it shows the pixmap of its style (or a bound texture) at its display size,
  * scaled to the widget when scaled is set, keeping its aspect ratio when asked.
  */
-public class Icon extends Panel2 {
+public class Icon extends ContainerWidget {
     public static final String TAG = "Image";
 
     protected ExtendedDimension displaySize;

@@ -15,7 +15,7 @@ public class IconAppearanceBuilder implements ElementInitializer
 	private Stack<ElementMap> elements = new Stack<ElementMap>();
 		
 	@Override
-	public void initialize( ElementMap elementMap, TextureLoader textureLoader, Widget2 widget )
+	public void initialize( ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget )
 	{
 		this.textures = textureLoader;
 		elements.push( elementMap );

@@ -9,7 +9,7 @@ public class IconAppearanceBuilder2 implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader resources, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader resources, PlacedWidget widget) {
 		this.resources = resources;
 		elementStack.push(elementMap);
 		// Same map as elementMap, because the stack is only pushed here.

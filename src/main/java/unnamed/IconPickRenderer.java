@@ -7,7 +7,7 @@ public class IconPickRenderer implements ElementInitializer {
     private Stack<ElementMap> elementMapStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         this.textureLoader = textureLoader;
         this.elementMapStack.push(elementMap);
         // peek returns the map that was just pushed.

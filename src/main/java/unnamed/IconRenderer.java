@@ -11,7 +11,7 @@ public class IconRenderer implements ElementInitializer {
      * registered in the element map.
      */
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader loader, PlacedWidget widget) {
         this.textureLoader = loader;
         this.elementMaps.push(elementMap);
         ElementMap currentMap = this.elementMaps.peek();

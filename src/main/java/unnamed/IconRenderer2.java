@@ -7,7 +7,7 @@ public class IconRenderer2 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap element, TextureLoader assetProvider, Widget2 parentElement) {
+    public void initialize(ElementMap element, TextureLoader assetProvider, PlacedWidget parentElement) {
         // Keeps the loader in a field; the texture below is loaded through it.
         this.assets = assetProvider;
 

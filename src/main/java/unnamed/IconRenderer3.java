@@ -11,7 +11,7 @@ public class IconRenderer3 implements ElementInitializer
   private Stack<ElementMap> stack = new Stack<ElementMap>();
 
   @Override
-  public void initialize(final ElementMap elementMap, final TextureLoader loader, final Widget2 widget)
+  public void initialize(final ElementMap elementMap, final TextureLoader loader, final PlacedWidget widget)
   {
     this.assets = loader;
     // The pushed map stays on the stack after this method, so every call leaves one more entry on

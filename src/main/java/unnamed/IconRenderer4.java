@@ -12,7 +12,7 @@ public class IconRenderer4 implements ElementInitializer {
 	}
 
 	@Override
-	public void initialize(final ElementMap map, final TextureLoader loader, final Widget2 container) {
+	public void initialize(final ElementMap map, final TextureLoader loader, final PlacedWidget container) {
 		this.textures = loader;
 		this.elementStack.push(map);
 		ElementMap root = this.elementStack.peek();

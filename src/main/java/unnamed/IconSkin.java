@@ -12,7 +12,7 @@ public class IconSkin implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
     
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, Widget2 owner) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, PlacedWidget owner) {
     	this.textureLoader = textureLoader;
     	this.elementStack.push(elementMap);
     	final ElementMap elements = elementStack.peek();

@@ -10,7 +10,7 @@ public class IconSkin2 implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap map, TextureLoader textures, Widget2 widget) {
+	public void initialize(ElementMap map, TextureLoader textures, PlacedWidget widget) {
 	    this.textures = textures;
 
 	    // Pushed on every call and never popped; the map is read right back as current.

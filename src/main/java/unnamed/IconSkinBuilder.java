@@ -10,7 +10,7 @@ public class IconSkinBuilder implements ElementInitializer {
     private Stack<ElementMap> elementStack  = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         textureProvider = textureLoader;
         elementStack.push(elementMap);
         final ElementMap stackTop = elementStack.peek();

@@ -14,7 +14,7 @@ public class IconStyleBuilder implements ElementInitializer {
     }
     
     @Override
-    public void initialize(final ElementMap root, final TextureLoader textureLoader, final Widget2 widget) {
+    public void initialize(final ElementMap root, final TextureLoader textureLoader, final PlacedWidget widget) {
         this.assets = textureLoader;
         // The root is pushed on every call and never popped, so the stack grows with each build.
         this.elementStack.push(root);

@@ -11,7 +11,7 @@ public class IconWidgetBuilder implements ElementInitializer {
      * Each call pushes the map and builds from the top of the stack, which is that same map.
      */
     @Override
-    public void initialize(ElementMap map, TextureLoader assets, Widget2 root) {
+    public void initialize(ElementMap map, TextureLoader assets, PlacedWidget root) {
         // Initializing members
         this.assets = assets;
         elementStack.push(map);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A target of type 4: one identified element, which IntSetValue accepts when its id is in the set.
  */
-public class IdentifiedTarget extends Target3
+public class IdentifiedTarget extends SoundTarget
 {
   /** The target type of an identified target (IntSetValue.TYPE_ID). */
   public static final byte TYPE = 4;

@@ -11,7 +11,7 @@ public class ImageAppearanceBuilder implements ElementInitializer {
     }
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader resources, Widget2 parent) {
+    public void initialize(ElementMap elementMap, TextureLoader resources, PlacedWidget parent) {
         this.resources = resources;
         elementStack.push(elementMap);
         final ElementMap peek = elementStack.peek();

@@ -12,7 +12,7 @@ public class ImageButtonRenderer implements ElementInitializer {
 	}
 
 	@Override
-	public void initialize(final ElementMap map, final TextureLoader loader, final Widget2 container) {
+	public void initialize(final ElementMap map, final TextureLoader loader, final PlacedWidget container) {
 		this.textures = loader;
 		// The map is pushed and then peeked, so root is always the same as map.
 		this.elementStack.push(map);

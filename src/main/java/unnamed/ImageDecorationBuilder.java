@@ -17,7 +17,7 @@ public class ImageDecorationBuilder implements ElementInitializer
     }
 
     @Override
-    public void initialize(final ElementMap map, final TextureLoader textureLoader, final Widget2 widget) {
+    public void initialize(final ElementMap map, final TextureLoader textureLoader, final PlacedWidget widget) {
         this.textures = textureLoader;
         this.elementStack.push(map);
         final ElementMap elementMap = this.elementStack.peek();

@@ -10,7 +10,7 @@ final class ImageFactory extends TypedFactory {
 	}
 
 	@Override
-	protected Widget2 createEntity() {
+	protected PlacedWidget createEntity() {
 		return new Image2();
 	}
 

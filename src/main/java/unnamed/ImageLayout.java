@@ -17,7 +17,7 @@ public class ImageLayout implements ElementInitializer {
 	 * @param widget the widget to be intialized
 	 */
 	@Override
-	public void initialize(ElementMap map, TextureLoader resources, Widget2 widget) {
+	public void initialize(ElementMap map, TextureLoader resources, PlacedWidget widget) {
 		
 		// Every call pushes onto elementStack and nothing pops it, so repeated use grows the stack
 		// by one entry each time.
@@ -26,7 +26,7 @@ public class ImageLayout implements ElementInitializer {
 		// push the default ElementMap as the first element in the stack
 		this.elementStack.push(map);
 		
-		Widget2 widgetElement = widget;
+		PlacedWidget widgetElement = widget;
 		ElementMap elementMap = this.elementStack.peek();
 		
 		Appearance appearance = widgetElement.getAppearance();

@@ -10,7 +10,7 @@ public class ImageOverlayBuilder implements ElementInitializer {
    private Stack<ElementMap> elementStack = new Stack<>();
 
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+   public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
       this.textures = textureLoader;
       this.elementStack.push(elementMap);
       ElementMap elementMap1 = this.elementStack.peek();

@@ -21,7 +21,7 @@ public class ImageWidgetFactory implements WindowBuilder
 		// Stays null until the panel is fully built and is then returned as the result.
 		UiElement container = null;
 
-		Panel2 panel = Panel2.checkOut();
+		ContainerWidget panel = ContainerWidget.checkOut();
 		{
 			// Widget setup
 

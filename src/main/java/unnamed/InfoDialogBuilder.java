@@ -4,7 +4,7 @@ import java.awt.Insets;
 import java.util.Stack;
 
 /**
- * Builds the item detail popup: an outer Panel2 bound to the given element map, with a Popup
+ * Builds the item detail popup: an outer ContainerWidget bound to the given element map, with a Popup
  * registered in that map as "itemDetailPopup". Inside the popup is a tree bound to a separate
  * include context created through the registry. The add* helpers each append one section and take
  * the map to bind from the top of elementStack, so their result depends on what build has pushed
@@ -36,7 +36,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         this.elementStack.push(element);
         // Peeks right after the push, so this is the element argument itself.
         ElementMap parentElementMap5 = this.elementStack.peek();
-        Panel2 container6 = Panel2.checkOut();
+        ContainerWidget container6 = ContainerWidget.checkOut();
         container6.setElementMap(parentElementMap5);
         container6.setNonBlocking(false);
         container6.setPack(true);
@@ -78,12 +78,12 @@ public class InfoDialogBuilder implements WindowBuilder {
         // From here until the pop near the end, the include context is the top of the stack. It is
         // the map each add* helper reads through peek.
         this.elementStack.push(elementContext12);
-        Panel2 container15 = Panel2.checkOut();
+        ContainerWidget container15 = ContainerWidget.checkOut();
         container15.setElementMap(elementContext12);
         popup.addChild(container15);
         container15.finish();
 
-        Panel2 container16 = Panel2.checkOut();
+        ContainerWidget container16 = ContainerWidget.checkOut();
         container16.setElementMap(elementContext12);
         // Starts with visible false. A visible binding on itemPopupDetail is attached below;
         // unlike the other bindings on that name, it sets no field.
@@ -103,7 +103,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         container16.addChild(dataBinding18);
         dataBinding18.finish();
 
-        Condition3 condition19 = new Condition3();
+        ConditionBlock condition19 = new ConditionBlock();
         condition19.resetDefaults();
         condition19.setElementMap(elementContext12);
         dataBinding18.addChild(condition19);
@@ -118,7 +118,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         condition19.recycle();
         dataBinding18.recycle();
 
-        Panel2 container21 = Panel2.checkOut();
+        ContainerWidget container21 = ContainerWidget.checkOut();
         container21.setElementMap(elementContext12);
         container21.setExpandable(false);
         // Preferred width 250, height 0. The title below has a minimum of 210. The description and
@@ -173,7 +173,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         
         text25.recycle();
 
-        Panel2 panel28 = Panel2.checkOut();
+        ContainerWidget panel28 = ContainerWidget.checkOut();
         panel28.setElementMap(elementContext12);
         panel28.setExpandable(false);
         container21.addChild(panel28);
@@ -184,7 +184,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         horizontalLayout29.finish();
         horizontalLayout29.recycle();
 
-        Panel2 container30 = Panel2.checkOut();
+        ContainerWidget container30 = ContainerWidget.checkOut();
         container30.setElementMap(elementContext12);
         container30.setExpandable(false);
         panel28.addChild(container30);
@@ -219,7 +219,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         padding34.recycle();
         appearance33.recycle();
 
-        Panel2 container36 = Panel2.checkOut();
+        ContainerWidget container36 = ContainerWidget.checkOut();
         container36.setElementMap(elementContext12);
         container36.setStyle("caracs");
         container30.addChild(container36);
@@ -268,7 +268,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         icon39.recycle();
         container30.recycle();
 
-        Panel2 container45 = Panel2.checkOut();
+        ContainerWidget container45 = ContainerWidget.checkOut();
         container45.setElementMap(elementContext12);
         panel28.addChild(container45);
         container45.finish();
@@ -346,7 +346,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         dataBinding56.recycle();
         label54.recycle();
 
-        Panel2 container57 = Panel2.checkOut();
+        ContainerWidget container57 = ContainerWidget.checkOut();
         container57.setElementMap(elementContext12);
         container57.setExpandable(false);
         container45.addChild(container57);
@@ -368,7 +368,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         container57.addChild(dataBinding59);
         dataBinding59.finish();
 
-        Condition3 condition60 = new Condition3();
+        ConditionBlock condition60 = new ConditionBlock();
         condition60.resetDefaults();
         condition60.setElementMap(elementContext12);
         dataBinding59.addChild(condition60);
@@ -413,7 +413,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         condition60.recycle();
         dataBinding59.recycle();
 
-        Panel2 container65 = Panel2.checkOut();
+        ContainerWidget container65 = ContainerWidget.checkOut();
         container65.setElementMap(elementContext12);
         container65.setExpandable(false);
         container57.addChild(container65);
@@ -463,7 +463,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         container65.recycle();
         container57.recycle();
 
-        Panel2 container72 = Panel2.checkOut();
+        ContainerWidget container72 = ContainerWidget.checkOut();
         container72.setElementMap(elementContext12);
         container72.setExpandable(false);
         container45.addChild(container72);
@@ -485,7 +485,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         container72.addChild(dataBinding74);
         dataBinding74.finish();
 
-        Condition3 condition75 = new Condition3();
+        ConditionBlock condition75 = new ConditionBlock();
         condition75.resetDefaults();
         condition75.setElementMap(elementContext12);
         dataBinding74.addChild(condition75);
@@ -501,7 +501,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         condition75.recycle();
         dataBinding74.recycle();
 
-        Panel2 container78 = Panel2.checkOut();
+        ContainerWidget container78 = ContainerWidget.checkOut();
         container78.setElementMap(elementContext12);
         container78.setExpandable(false);
         container72.addChild(container78);
@@ -589,7 +589,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         text85.addChild(dataBinding91);
         dataBinding91.finish();
 
-        Condition3 condition92 = new Condition3();
+        ConditionBlock condition92 = new ConditionBlock();
         condition92.resetDefaults();
         condition92.setElementMap(elementContext12);
         dataBinding91.addChild(condition92);
@@ -616,7 +616,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         container45.recycle();
         panel28.recycle();
 
-        Panel2 container94 = Panel2.checkOut();
+        ContainerWidget container94 = ContainerWidget.checkOut();
         container94.setElementMap(elementContext12);
         container94.setExpandable(false);
         container21.addChild(container94);
@@ -636,7 +636,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         container94.addChild(dataBinding96);
         dataBinding96.finish();
 
-        Condition3 condition97 = new Condition3();
+        ConditionBlock condition97 = new ConditionBlock();
         condition97.resetDefaults();
         condition97.setElementMap(elementContext12);
         dataBinding96.addChild(condition97);
@@ -690,7 +690,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         // so the button binds to the map given to build. On an empty stack Stack.peek throws
         // EmptyStackException, which applies to every helper here.
         ElementMap parentElementMap = this.elementStack.peek();
-        Button2 closeButton = new Button2();
+        ButtonWidget closeButton = new ButtonWidget();
         closeButton.resetDefaults();
         closeButton.setElementMap(parentElementMap);
         closeButton.setStyle("close");
@@ -736,7 +736,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         // Called after the pop in build, so this is the outer element map, not the include
         // context.
         ElementMap popupInc = this.elementStack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(popupInc);
         popup.addChild(panel);
         panel.finish();
@@ -756,7 +756,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         contentSizer.finish();
         contentSizer.recycle();
 
-        Panel2 challenge = Panel2.checkOut();
+        ContainerWidget challenge = ContainerWidget.checkOut();
         challenge.setElementMap(popupInc);
         challenge.setStyle("challengeCurrent");
         panel.addChild(challenge);
@@ -800,7 +800,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         verticalLayout1.finish();
         verticalLayout1.recycle();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(popupInc);
         challenge.addChild(panel2);
         panel2.finish();
@@ -864,7 +864,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         name.addChild(dataBinding5);
         dataBinding5.finish();
 
-        Condition3 condition5 = new Condition3();
+        ConditionBlock condition5 = new ConditionBlock();
         condition5.resetDefaults();
         condition5.setElementMap(popupInc);
         dataBinding5.addChild(condition5);
@@ -885,7 +885,7 @@ public class InfoDialogBuilder implements WindowBuilder {
 
         challenge.recycle();
 
-        Panel2 info = Panel2.checkOut();
+        ContainerWidget info = ContainerWidget.checkOut();
         info.setElementMap(popupInc);
         info.setStyle("AchievementUnlockedSplash");
         panel.addChild(info);
@@ -986,7 +986,7 @@ public class InfoDialogBuilder implements WindowBuilder {
      */
     public UiElement addSeparator(UiElement previousSibling) {
         ElementMap parentElementMap = this.elementStack.peek();
-        Panel2 separator = Panel2.checkOut();
+        ContainerWidget separator = ContainerWidget.checkOut();
         separator.setElementMap(parentElementMap);
         separator.setExpandable(false);
         separator.setStyle("lineSeparator2");
@@ -1059,7 +1059,7 @@ public class InfoDialogBuilder implements WindowBuilder {
      */
     public UiElement addRequirement(UiElement parentElement) {
         ElementMap parentElementMap = this.elementStack.peek();
-        Panel2 requirementPanel = Panel2.checkOut();
+        ContainerWidget requirementPanel = ContainerWidget.checkOut();
         requirementPanel.setElementMap(parentElementMap);
         requirementPanel.setExpandable(false);
         parentElement.addChild(requirementPanel);
@@ -1073,7 +1073,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         requirementPanel.addChild(visibleBinding);
         visibleBinding.finish();
 
-        Condition3 visibleCondition = new Condition3();
+        ConditionBlock visibleCondition = new ConditionBlock();
         visibleCondition.resetDefaults();
         visibleCondition.setElementMap(parentElementMap);
         visibleBinding.addChild(visibleCondition);
@@ -1097,7 +1097,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         column2.finish();
         column2.recycle();
 
-        Panel2 separator = Panel2.checkOut();
+        ContainerWidget separator = ContainerWidget.checkOut();
         separator.setElementMap(parentElementMap);
         separator.setExpandable(false);
         separator.setStyle("lineSeparator2");
@@ -1160,7 +1160,7 @@ public class InfoDialogBuilder implements WindowBuilder {
      */
     public UiElement addUseRequirement(UiElement parentElement) {
         ElementMap parentElementMap = this.elementStack.peek();
-        Panel2 useRequirementPanel = Panel2.checkOut();
+        ContainerWidget useRequirementPanel = ContainerWidget.checkOut();
         useRequirementPanel.setElementMap(parentElementMap);
         useRequirementPanel.setExpandable(false);
         parentElement.addChild(useRequirementPanel);
@@ -1174,7 +1174,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         useRequirementPanel.addChild(visibleBinding);
         visibleBinding.finish();
 
-        Condition3 visibleCondition = new Condition3();
+        ConditionBlock visibleCondition = new ConditionBlock();
         visibleCondition.resetDefaults();
         visibleCondition.setElementMap(parentElementMap);
         visibleBinding.addChild(visibleCondition);
@@ -1198,7 +1198,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         column2.finish();
         column2.recycle();
 
-        Panel2 separator = Panel2.checkOut();
+        ContainerWidget separator = ContainerWidget.checkOut();
         separator.setElementMap(parentElementMap);
         separator.setExpandable(false);
         separator.setStyle("lineSeparator2");
@@ -1291,12 +1291,12 @@ public class InfoDialogBuilder implements WindowBuilder {
 
     /**
      * Adds the characteristics section: a separator, then a ColumnLayout with a content binding on
-     * caracteristic and an ItemList3 child. Visibility is tied to hasCaracteristic through a
+     * caracteristic and an ListItemRenderer child. Visibility is tied to hasCaracteristic through a
      * IsTrueCondition.
      */
     public UiElement addCaracteristic(UiElement parentElement) {
         ElementMap parentElementMap = this.elementStack.peek();
-        Panel2 caracteristicPanel = Panel2.checkOut();
+        ContainerWidget caracteristicPanel = ContainerWidget.checkOut();
         caracteristicPanel.setElementMap(parentElementMap);
         caracteristicPanel.setExpandable(false);
         parentElement.addChild(caracteristicPanel);
@@ -1310,7 +1310,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         caracteristicPanel.addChild(visibleBinding);
         visibleBinding.finish();
 
-        Condition3 visibleCondition = new Condition3();
+        ConditionBlock visibleCondition = new ConditionBlock();
         visibleCondition.resetDefaults();
         visibleCondition.setElementMap(parentElementMap);
         visibleBinding.addChild(visibleCondition);
@@ -1332,7 +1332,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         column2.finish();
         column2.recycle();
 
-        Panel2 separator = Panel2.checkOut();
+        ContainerWidget separator = ContainerWidget.checkOut();
         separator.setElementMap(parentElementMap);
         separator.setExpandable(false);
         separator.setStyle("lineSeparator2");
@@ -1381,13 +1381,13 @@ public class InfoDialogBuilder implements WindowBuilder {
         dataBinding3.finish();
         dataBinding3.recycle();
 
-        ItemList3 listView3 = new ItemList3();
+        ListItemRenderer listView3 = new ListItemRenderer();
         listView3.resetDefaults();
         listView3.setElementMap(parentElementMap);
         fixedCellsLayout2.addChild(listView3);
         listView3.finish();
 
-        Condition3 condition3 = new Condition3();
+        ConditionBlock condition3 = new ConditionBlock();
         condition3.resetDefaults();
         condition3.setElementMap(parentElementMap);
         listView3.addChild(condition3);
@@ -1409,7 +1409,7 @@ public class InfoDialogBuilder implements WindowBuilder {
 
         condition3.recycle();
 
-        Panel2 container3 = Panel2.checkOut();
+        ContainerWidget container3 = ContainerWidget.checkOut();
         container3.setElementMap(parentElementMap);
         listView3.addChild(container3);
         container3.finish();
@@ -1458,12 +1458,12 @@ public class InfoDialogBuilder implements WindowBuilder {
     }
 
     /**
-     * Adds the effects section: a separator, then a ColumnLayout holding an ItemList3 and a
+     * Adds the effects section: a separator, then a ColumnLayout holding an ListItemRenderer and a
      * content binding on effectDetails. Visibility is tied to effect.
      */
     public UiElement addEffects(UiElement parentElement) {
         ElementMap parentElementMap = this.elementStack.peek();
-        Panel2 effectsPanel = Panel2.checkOut();
+        ContainerWidget effectsPanel = ContainerWidget.checkOut();
         effectsPanel.setElementMap(parentElementMap);
         effectsPanel.setExpandable(false);
         parentElement.addChild(effectsPanel);
@@ -1477,7 +1477,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         effectsPanel.addChild(visibleBinding);
         visibleBinding.finish();
 
-        Condition3 visibleCondition = new Condition3();
+        ConditionBlock visibleCondition = new ConditionBlock();
         visibleCondition.resetDefaults();
         visibleCondition.setElementMap(parentElementMap);
         visibleBinding.addChild(visibleCondition);
@@ -1495,7 +1495,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         column2.finish();
         column2.recycle();
 
-        Panel2 separator = Panel2.checkOut();
+        ContainerWidget separator = ContainerWidget.checkOut();
         separator.setElementMap(parentElementMap);
         separator.setExpandable(false);
         separator.setStyle("lineSeparator2");
@@ -1532,13 +1532,13 @@ public class InfoDialogBuilder implements WindowBuilder {
         aligner2.finish();
         aligner2.recycle();
 
-        ItemList3 listView3 = new ItemList3();
+        ListItemRenderer listView3 = new ListItemRenderer();
         listView3.resetDefaults();
         listView3.setElementMap(parentElementMap);
         fixedCellsLayout2.addChild(listView3);
         listView3.finish();
 
-        Condition3 condition3 = new Condition3();
+        ConditionBlock condition3 = new ConditionBlock();
         condition3.resetDefaults();
         condition3.setElementMap(parentElementMap);
         listView3.addChild(condition3);
@@ -1560,7 +1560,7 @@ public class InfoDialogBuilder implements WindowBuilder {
 
         condition3.recycle();
 
-        Panel2 container3 = Panel2.checkOut();
+        ContainerWidget container3 = ContainerWidget.checkOut();
         container3.setElementMap(parentElementMap);
         listView3.addChild(container3);
         container3.finish();
@@ -1621,7 +1621,7 @@ public class InfoDialogBuilder implements WindowBuilder {
      */
     public UiElement addStoringCapacity(UiElement parentElement) {
         ElementMap parentElementMap = this.elementStack.peek();
-        Panel2 storingCapacityPanel = Panel2.checkOut();
+        ContainerWidget storingCapacityPanel = ContainerWidget.checkOut();
         storingCapacityPanel.setElementMap(parentElementMap);
         storingCapacityPanel.setExpandable(false);
         parentElement.addChild(storingCapacityPanel);
@@ -1635,7 +1635,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         storingCapacityPanel.addChild(visibleBinding);
         visibleBinding.finish();
 
-        Condition3 visibleCondition = new Condition3();
+        ConditionBlock visibleCondition = new ConditionBlock();
         visibleCondition.resetDefaults();
         visibleCondition.setElementMap(parentElementMap);
         visibleBinding.addChild(visibleCondition);
@@ -1660,7 +1660,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         column2.finish();
         column2.recycle();
 
-        Panel2 separator = Panel2.checkOut();
+        ContainerWidget separator = ContainerWidget.checkOut();
         separator.setElementMap(parentElementMap);
         separator.setExpandable(false);
         separator.setStyle("lineSeparator2");
@@ -1682,7 +1682,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         backgroundColor2.recycle();
         separator.recycle();
 
-        Panel2 container3 = Panel2.checkOut();
+        ContainerWidget container3 = ContainerWidget.checkOut();
         container3.setElementMap(parentElementMap);
         storingCapacityPanel.addChild(container3);
         container3.finish();
@@ -1785,7 +1785,7 @@ public class InfoDialogBuilder implements WindowBuilder {
      */
     public UiElement addCompanionLevel(UiElement parentElement) {
         ElementMap parentElementMap = this.elementStack.peek();
-        Panel2 companionLevelPanel = Panel2.checkOut();
+        ContainerWidget companionLevelPanel = ContainerWidget.checkOut();
         companionLevelPanel.setElementMap(parentElementMap);
         companionLevelPanel.setExpandable(false);
         parentElement.addChild(companionLevelPanel);
@@ -1799,7 +1799,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         companionLevelPanel.addChild(visibleBinding);
         visibleBinding.finish();
 
-        Condition3 visibleCondition = new Condition3();
+        ConditionBlock visibleCondition = new ConditionBlock();
         visibleCondition.resetDefaults();
         visibleCondition.setElementMap(parentElementMap);
         visibleBinding.addChild(visibleCondition);
@@ -1821,7 +1821,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         column2.finish();
         column2.recycle();
 
-        Panel2 separator = Panel2.checkOut();
+        ContainerWidget separator = ContainerWidget.checkOut();
         separator.setElementMap(parentElementMap);
         separator.setExpandable(false);
         separator.setStyle("lineSeparator2");
@@ -1843,7 +1843,7 @@ public class InfoDialogBuilder implements WindowBuilder {
         backgroundColor2.recycle();
         separator.recycle();
 
-        Panel2 container3 = Panel2.checkOut();
+        ContainerWidget container3 = ContainerWidget.checkOut();
         container3.setElementMap(parentElementMap);
         container3.setExpandable(false);
         companionLevelPanel.addChild(container3);

@@ -16,7 +16,7 @@ public class InfoPopup implements GameFrame {
     */
    public static final String XP_ICON = "<img src=\"xp\"/>";
    private TitledDescription infoData;
-   Widget2 infoDialog;
+   PlacedWidget infoDialog;
    private Runnable hideTask;
    private ActionCodeResolver dialogResolver;
    private TextListener dialogListener;

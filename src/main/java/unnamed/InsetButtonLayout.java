@@ -13,7 +13,7 @@ public class InsetButtonLayout implements ElementInitializer {
     }
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textures, PlacedWidget widget) {
         this.textures = textures;
         // The map is pushed and read straight back, so elementMap2 is always the argument; the
         // stack grows by one per build call.

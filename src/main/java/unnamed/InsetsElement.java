@@ -43,8 +43,8 @@ public class InsetsElement extends Widget {
       super.onAttributesInitialized();
       if (parent instanceof BaseAppearance) {
          applyTo((BaseAppearance) parent);
-      } else if (parent instanceof Widget2) {
-         applyTo(((Widget2) parent).getAppearance());
+      } else if (parent instanceof PlacedWidget) {
+         applyTo(((PlacedWidget) parent).getAppearance());
       }
    }
 

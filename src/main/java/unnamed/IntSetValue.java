@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Filter holding a set of int ids, written as text like "4;7;9" and on the wire in list form.
  */
-public class IntSetValue implements Filter2<Target3>
+public class IntSetValue implements Filter2<SoundTarget>
 {
     public static final byte TYPE_ID = 4;
     public static final Pattern LIST_PATTERN;
@@ -52,7 +52,7 @@ public class IntSetValue implements Filter2<Target3>
     }
 
     @Override
-    public boolean accepts(final Target3 candidate) {
+    public boolean accepts(final SoundTarget candidate) {
         // Only targets with code 4, the same as TYPE_ID, are checked by id. Others are rejected.
         if (candidate.getCode() != TYPE_ID) {
             return false;

@@ -13,7 +13,7 @@ implements ElementInitializer {
     private TextureLoader textures;
     
     @Override
-    public void initialize(ElementMap element, TextureLoader textures, Widget2 widget)
+    public void initialize(ElementMap element, TextureLoader textures, PlacedWidget widget)
     {
         this.textures = textures;
         //Root appearance ElementMap

@@ -51,7 +51,7 @@ public class InteractiveBubbleBuilder implements WindowBuilder {
 		adaptiveBox.initialize();
 		adaptiveBox.release();
 
-		Panel2 panel = Panel2.checkOut();
+		ContainerWidget panel = ContainerWidget.checkOut();
 		panel.setElementMap(current);
 		window.addChild(panel);
 		panel.initialize();
@@ -112,7 +112,7 @@ public class InteractiveBubbleBuilder implements WindowBuilder {
 		iconAppearance.release();
 		icon.release();
 
-		Panel2 innerPanel = Panel2.checkOut();
+		ContainerWidget innerPanel = ContainerWidget.checkOut();
 		innerPanel.setElementMap(current);
 		innerPanel.setExpandable(false);
 		panel.addChild(innerPanel);
@@ -156,7 +156,7 @@ public class InteractiveBubbleBuilder implements WindowBuilder {
 		innerPanel.addChild(spacer);
 		spacer.initialize();
 		spacer.release();
-		Panel2 buttonsPanel = Panel2.checkOut();
+		ContainerWidget buttonsPanel = ContainerWidget.checkOut();
 		buttonsPanel.setElementMap(current);
 		buttonsPanel.setExpandable(false);
 		innerPanel.addChild(buttonsPanel);
@@ -179,7 +179,7 @@ public class InteractiveBubbleBuilder implements WindowBuilder {
 		buttonsPanel.addChild(buttonsLayout);
 		buttonsLayout.initialize();
 
-		Panel2 buttonContainer = Panel2.checkOut();
+		ContainerWidget buttonContainer = ContainerWidget.checkOut();
 		buttonContainer.setElementMap(current);
 		buttonContainer.setThemeElementName("buttonContainer");
 		buttonContainer.setThemeElementParentType("interactiveBubble");

@@ -25,7 +25,7 @@ public class InteractiveDialogBuilder implements WindowBuilder {
         this.elementStack.push(elementMap);
         ElementMap elementMap2 = this.elementStack.peek();
 
-        Panel2 mainPanel = Panel2.checkOut();
+        ContainerWidget mainPanel = ContainerWidget.checkOut();
         mainPanel.setElementMap(elementMap2);
         // Registration is skipped when no map was passed in. The same guard comes before every
         // named element below.
@@ -73,7 +73,7 @@ public class InteractiveDialogBuilder implements WindowBuilder {
 
         // contentPanel holds the dialog text and the answer list. Its onChildrenAdded runs only
         // near the end of the method, after everything inside it is built.
-        Panel2 contentPanel = Panel2.checkOut();
+        ContainerWidget contentPanel = ContainerWidget.checkOut();
         contentPanel.setElementMap(elementMap2);
         mainPanel.addElement(contentPanel);
         contentPanel.onAttributesInitialized();
@@ -131,7 +131,7 @@ public class InteractiveDialogBuilder implements WindowBuilder {
 
         // answerPanel is not expandable and asks for a preferred height of 215. It holds the
         // scroll background and the text-and-answers panel as siblings.
-        Panel2 answerPanel = Panel2.checkOut();
+        ContainerWidget answerPanel = ContainerWidget.checkOut();
         answerPanel.setElementMap(elementMap2);
         answerPanel.setExpandable(false);
         answerPanel.setPrefSize(new ExtendedDimension(0, 215));
@@ -145,7 +145,7 @@ public class InteractiveDialogBuilder implements WindowBuilder {
         answerSizer.onAttributesInitialized();
         answerSizer.onChildrenAdded();
 
-        Panel2 scrollPanel = Panel2.checkOut();
+        ContainerWidget scrollPanel = ContainerWidget.checkOut();
         scrollPanel.setElementMap(elementMap2);
         scrollPanel.setStyle("tiledScroll2");
         answerPanel.addElement(scrollPanel);
@@ -162,7 +162,7 @@ public class InteractiveDialogBuilder implements WindowBuilder {
         scrollPositioner.onChildrenAdded();
         scrollPanel.onChildrenAdded();
 
-        Panel2 answerContentPanel = Panel2.checkOut();
+        ContainerWidget answerContentPanel = ContainerWidget.checkOut();
         answerContentPanel.setElementMap(elementMap2);
         answerPanel.addElement(answerContentPanel);
         answerContentPanel.onAttributesInitialized();
@@ -196,7 +196,7 @@ public class InteractiveDialogBuilder implements WindowBuilder {
         paddingElement.onChildrenAdded();
         contentAppearance.onChildrenAdded();
 
-        Panel2 textPanel = Panel2.checkOut();
+        ContainerWidget textPanel = ContainerWidget.checkOut();
         textPanel.setElementMap(elementMap2);
         textPanel.setExpandable(false);
         answerContentPanel.addElement(textPanel);
@@ -263,7 +263,7 @@ public class InteractiveDialogBuilder implements WindowBuilder {
         spacer.onChildrenAdded();
 
         // The answer list is registered as "answerList" and takes its content from currentChoices
-        // further down. The ItemList3 inside it holds choicePanel.
+        // further down. The ListItemRenderer inside it holds choicePanel.
         ColumnLayout answerList = new ColumnLayout();
         answerList.onCheckOut();
         answerList.setElementMap(elementMap2);
@@ -315,13 +315,13 @@ public class InteractiveDialogBuilder implements WindowBuilder {
         listDataBinding.onAttributesInitialized();
         listDataBinding.onChildrenAdded();
 
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.onCheckOut();
         itemList.setElementMap(elementMap2);
         answerList.addElement(itemList);
         itemList.onAttributesInitialized();
 
-        Panel2 choicePanel = Panel2.checkOut();
+        ContainerWidget choicePanel = ContainerWidget.checkOut();
         choicePanel.setElementMap(elementMap2);
         itemList.addElement(choicePanel);
         choicePanel.onAttributesInitialized();
@@ -375,7 +375,7 @@ public class InteractiveDialogBuilder implements WindowBuilder {
         choiceSizer.onAttributesInitialized();
         choiceSizer.onChildrenAdded();
 
-        Button2 choiceButton = new Button2();
+        ButtonWidget choiceButton = new ButtonWidget();
         choiceButton.onCheckOut();
         choiceButton.setElementMap(elementMap2);
         choiceButton.setStyle("Yellow");
@@ -457,9 +457,9 @@ public class InteractiveDialogBuilder implements WindowBuilder {
         labelTextBinding.onAttributesInitialized();
         labelTextBinding.onChildrenAdded();
 
-        // The label's "visible" attribute is fed from the iconUrl field through the Condition3
+        // The label's "visible" attribute is fed from the iconUrl field through the ConditionBlock
         // below, not from a boolean field. buttonLabel and the icon hold a Placeholder under their
-        // Condition3, while secondLabel holds a Comparison.
+        // ConditionBlock, while secondLabel holds a Comparison.
         FieldBinding labelIconBinding = new FieldBinding();
         labelIconBinding.onCheckOut();
         labelIconBinding.setElementMap(elementMap2);
@@ -468,7 +468,7 @@ public class InteractiveDialogBuilder implements WindowBuilder {
         buttonLabel.addElement(labelIconBinding);
         labelIconBinding.onAttributesInitialized();
 
-        Condition3 iconCondition = new Condition3();
+        ConditionBlock iconCondition = new ConditionBlock();
         iconCondition.onCheckOut();
         iconCondition.setElementMap(elementMap2);
         labelIconBinding.addElement(iconCondition);
@@ -532,7 +532,7 @@ public class InteractiveDialogBuilder implements WindowBuilder {
         secondLabelTextBinding.onAttributesInitialized();
         secondLabelTextBinding.onChildrenAdded();
 
-        // This reads the same iconUrl field as buttonLabel's visibility, but its Condition3 holds
+        // This reads the same iconUrl field as buttonLabel's visibility, but its ConditionBlock holds
         // a Comparison instead of a Placeholder.
         FieldBinding secondLabelIconBinding = new FieldBinding();
         secondLabelIconBinding.onCheckOut();
@@ -542,7 +542,7 @@ public class InteractiveDialogBuilder implements WindowBuilder {
         secondLabel.addElement(secondLabelIconBinding);
         secondLabelIconBinding.onAttributesInitialized();
 
-        Condition3 secondIconCondition = new Condition3();
+        ConditionBlock secondIconCondition = new ConditionBlock();
         secondIconCondition.onCheckOut();
         secondIconCondition.setElementMap(elementMap2);
         secondLabelIconBinding.addElement(secondIconCondition);
@@ -586,7 +586,7 @@ public class InteractiveDialogBuilder implements WindowBuilder {
         iconElement.addElement(iconFieldBinding);
         iconFieldBinding.onAttributesInitialized();
 
-        Condition3 iconVisibilityCondition = new Condition3();
+        ConditionBlock iconVisibilityCondition = new ConditionBlock();
         iconVisibilityCondition.onCheckOut();
         iconVisibilityCondition.setElementMap(elementMap2);
         iconFieldBinding.addElement(iconVisibilityCondition);
@@ -645,7 +645,7 @@ public class InteractiveDialogBuilder implements WindowBuilder {
     public UiElement buildSpeakerPanel(UiElement container) {
         ElementMap elementMap = this.elementStack.peek();
 
-        Panel2 speakerPanel = Panel2.checkOut();
+        ContainerWidget speakerPanel = ContainerWidget.checkOut();
         speakerPanel.setElementMap(elementMap);
         speakerPanel.setPrefSize(new ExtendedDimension(260, 380));
         container.addElement(speakerPanel);
@@ -711,7 +711,7 @@ public class InteractiveDialogBuilder implements WindowBuilder {
     public UiElement buildTitleBar(UiElement container) {
         ElementMap elementMap = this.elementStack.peek();
 
-        Panel2 titlePanel = Panel2.checkOut();
+        ContainerWidget titlePanel = ContainerWidget.checkOut();
         titlePanel.setElementMap(elementMap);
         titlePanel.setStyle("dialogBackgroundTitle");
         titlePanel.setPrefSize(new ExtendedDimension(150, 26));

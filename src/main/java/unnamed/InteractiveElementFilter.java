@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Forwards interactive element updates only to an owner that can see the element.
  */
-final class InteractiveElementFilter extends Handler2<SequencedPayloadMessage, BoardMap> {
+final class InteractiveElementFilter extends FightMessageHandler<SequencedPayloadMessage, BoardMap> {
 
    @Override
    public boolean filter(SequencedPayloadMessage message) {
@@ -16,7 +16,7 @@ final class InteractiveElementFilter extends Handler2<SequencedPayloadMessage, B
          // dropped.
          return true;
       } else if(element.isVisibleTo(owner.getId())) {
-         ElementUpdateMessage filter = ElementUpdateMessage.create(QueuedFightAction.currentTime(), FightEventType2.INTERACTIVE_ELEMENT_UPDATE.getCode(), 0, message.getSequence(), message.getPayload());
+         ElementUpdateMessage filter = ElementUpdateMessage.create(QueuedFightAction.currentTime(), FightActionType.INTERACTIVE_ELEMENT_UPDATE.getCode(), 0, message.getSequence(), message.getPayload());
          NetworkService.getInstance().send(owner, filter);
          return false;
       } else {

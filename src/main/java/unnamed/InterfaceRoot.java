@@ -19,7 +19,7 @@ public class InterfaceRoot extends RootContainer {
 
     private static final InterfaceRoot INSTANCE = new InterfaceRoot();
 
-    private Widget2 mouseOver;
+    private PlacedWidget mouseOver;
 
     public static InterfaceRoot getInstance() {
         return INSTANCE;
@@ -39,11 +39,11 @@ public class InterfaceRoot extends RootContainer {
     /**
      * The widget under the mouse cursor, null when none is.
      */
-    public Widget2 getMouseOver() {
+    public PlacedWidget getMouseOver() {
         return this.mouseOver;
     }
 
-    public void setMouseOver(Widget2 mouseOver) {
+    public void setMouseOver(PlacedWidget mouseOver) {
         this.mouseOver = mouseOver;
     }
 
@@ -51,18 +51,18 @@ public class InterfaceRoot extends RootContainer {
      * The deepest visible widget shown at the point (display coordinates), the root itself when
      * no other is; the last added child is on top.
      */
-    public Widget2 getWidget(int x, int y) {
-        Widget2 found = find(this, x, y);
+    public PlacedWidget getWidget(int x, int y) {
+        PlacedWidget found = find(this, x, y);
         return found == null ? this : found;
     }
 
-    private static Widget2 find(UiElement container, int x, int y) {
+    private static PlacedWidget find(UiElement container, int x, int y) {
         for (int i = container.getChildCount() - 1; i >= 0; --i) {
             UiElement child = container.getChild(i);
-            if (child instanceof Widget2) {
-                Widget2 widget = (Widget2)child;
+            if (child instanceof PlacedWidget) {
+                PlacedWidget widget = (PlacedWidget)child;
                 if (widget.isVisible() && contains(widget, x, y)) {
-                    Widget2 deeper = find(widget, x, y);
+                    PlacedWidget deeper = find(widget, x, y);
                     return deeper != null ? deeper : widget;
                 }
             }
@@ -70,7 +70,7 @@ public class InterfaceRoot extends RootContainer {
         return null;
     }
 
-    private static boolean contains(Widget2 widget, int x, int y) {
+    private static boolean contains(PlacedWidget widget, int x, int y) {
         int left = widget.getDisplayX();
         int top = widget.getDisplayY();
         return x >= left && y >= top && x < left + widget.getWidth() && y < top + widget.getHeight();

@@ -78,7 +78,7 @@ public class InterfaceScreen {
     }
 
     /** The widget of the interface that has the focus (FocusManager), null when none has. */
-    public Widget2 getFocusedElement() {
+    public PlacedWidget getFocusedElement() {
         return FocusManager.getInstance().getFocused();
     }
 

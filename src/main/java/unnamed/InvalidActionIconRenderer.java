@@ -9,7 +9,7 @@ public  class InvalidActionIconRenderer implements ElementInitializer
 	private Stack<ElementMap> elementStack =new Stack<>();
 	
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, final Widget2 widget)
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, final PlacedWidget widget)
 	{
 		resources=textureLoader;
 		// Every call pushes onto the stack and nothing pops it, so the map just pushed is the one

@@ -61,7 +61,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		contentSizer.onAttached();
 		// End ContentSizer
 		contentSizer.release();
-		Panel3 panel3 = new Panel3();
+		BlockingContainer panel3 = new BlockingContainer();
 		panel3.resetDefaults();
 		panel3.setElementMap(elemMap);
 		// parent
@@ -90,7 +90,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		positioner.setElementMap(elemMap);
 		positioner.setSize(new ExtendedDimension(100f, 100f));
 		// parent
-		// Panel3
+		// BlockingContainer
 		panel3.addChild(positioner);
 		positioner.onAttached();
 		// End Positioner
@@ -99,32 +99,32 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		linearLayout.setHorizontal(false);
 		linearLayout.setAlign(CompassAnchor.NORTH);
 		// parent
-		// Panel3
+		// BlockingContainer
 		panel3.addChild(linearLayout);
 		linearLayout.onAttached();
 		// End LinearLayout
 		linearLayout.release();
-		Panel2 panel2 = Panel2.checkOut();
+		ContainerWidget panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(elemMap);
 		panel2.setExpandable(false);
 		// parent
-		// Panel3
+		// BlockingContainer
 		panel3.addChild(panel2);
 		panel2.onAttached();
 		ContentSizer contentSizer1 = new ContentSizer();
 		contentSizer1.resetDefaults();
 		contentSizer1.setAdaptToContentSize(true);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel2.addChild(contentSizer1);
 		contentSizer1.onAttached();
 		// End ContentSizer
 		contentSizer1.release();
-		Panel2 panel21 = Panel2.checkOut();
+		ContainerWidget panel21 = ContainerWidget.checkOut();
 		panel21.setElementMap(elemMap);
 		panel21.setStyle("titleBar");
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel2.addChild(panel21);
 		panel21.onAttached();
 		Positioner positioner1 = new Positioner();
@@ -133,18 +133,18 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		positioner1.setAlign(Anchor.CENTER);
 		positioner1.setSize(new ExtendedDimension(100f, 100f));
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel21.addChild(positioner1);
 		positioner1.onAttached();
 		// End Positioner
 		positioner1.release();
 		panel21.release();
 		panel2.release();
-		Panel2 panel22 = Panel2.checkOut();
+		ContainerWidget panel22 = ContainerWidget.checkOut();
 		panel22.setElementMap(elemMap);
 		panel22.setExpandable(false);
 		// parent
-		// Panel3
+		// BlockingContainer
 		panel3.addChild(panel22);
 		panel22.onAttached();
 		Appearance appearance1 = panel22.getAppearance();
@@ -162,7 +162,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		padding.release();
 		appearance1.release();
 		String id1 = "windowContentContainer";
-		Panel2 panel23 = Panel2.checkOut();
+		ContainerWidget panel23 = ContainerWidget.checkOut();
 		panel23.setElementMap(elemMap);
 		if (elemMap != null && id1 != null) {
 			elemMap.put(id1, panel23);
@@ -172,14 +172,14 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		panel23.setPrefSize(new ExtendedDimension(220, 0));
 		panel23.setNonBlocking(true);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel22.addChild(panel23);
 		panel23.onAttached();
 		LinearLayout linearLayout1 = LinearLayout.checkOut();
 		linearLayout1.setHorizontal(false);
 		linearLayout1.setAlign(CompassAnchor.NORTH);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel23.addChild(linearLayout1);
 		linearLayout1.onAttached();
 		// End LinearLayout
@@ -217,7 +217,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		// GridList
 		gridList.setOnItemOut(itemOutPacket);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel23.addChild(gridList);
 		gridList.onAttached();
 		Appearance appearance2 = gridList.getAppearance();
@@ -261,7 +261,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		dataBinding1.release();
 		// The first row template of the grid. Each row is a slot with an icon, a quantity label
 		// and drag and drop handlers, wrapped in the "itemContainer" panel.
-		ItemList3 itemList3 = new ItemList3();
+		ListItemRenderer itemList3 = new ListItemRenderer();
 		itemList3.resetDefaults();
 		itemList3.setElementMap(elemMap);
 		// DoubleClickItemAction
@@ -269,7 +269,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		doubleClickItemAction.setScript("wakfu.equipment:onItemDoubleClick(bag)");
 		// End DoubleClickItemAction
 		// parent
-		// ItemList3
+		// ListItemRenderer
 		itemList3.setOnItemDoubleClick(doubleClickItemAction);
 		// ItemClickAction
 		ItemClickAction itemClickAction = new ItemClickAction();
@@ -278,7 +278,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		itemClickAction.setScript("wakfu.equipment:openItemDetailWindow(inventWindow)");
 		// End ItemClickAction
 		// parent
-		// ItemList3
+		// ListItemRenderer
 		itemList3.setOnItemClick(itemClickAction);
 		// DropOutTransition
 		DropOutTransition dropOutTransition = new DropOutTransition();
@@ -288,18 +288,18 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		// GridList
 		gridList.addChild(itemList3);
 		itemList3.onAttached();
-		Condition3 condition = new Condition3();
+		ConditionBlock condition = new ConditionBlock();
 		condition.resetDefaults();
 		condition.setElementMap(elemMap);
 		// parent
-		// ItemList3
+		// ListItemRenderer
 		itemList3.addChild(condition);
 		condition.onAttached();
 		Wrapper wrapper = new Wrapper();
 		wrapper.resetDefaults();
 		wrapper.setElementMap(elemMap);
 		// parent
-		// Condition3
+		// ConditionBlock
 		condition.addChild(wrapper);
 		wrapper.onAttached();
 		Placeholder placeholder = new Placeholder();
@@ -323,7 +323,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 			elemMap.put(id3, namedSlot);
 		}
 		// parent
-		// ItemList3
+		// ListItemRenderer
 		itemList3.addChild(namedSlot);
 		namedSlot.onAttached();
 		FieldBinding fieldBinding = new FieldBinding();
@@ -337,22 +337,22 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		// End FieldBinding
 		fieldBinding.release();
 		namedSlot.release();
-		Panel2 panel24 = Panel2.checkOut();
+		ContainerWidget panel24 = ContainerWidget.checkOut();
 		panel24.setElementMap(elemMap);
 		// parent
-		// ItemList3
+		// ListItemRenderer
 		itemList3.addChild(panel24);
 		panel24.onAttached();
 		ContentSizer contentSizer2 = new ContentSizer();
 		contentSizer2.resetDefaults();
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel24.addChild(contentSizer2);
 		contentSizer2.onAttached();
 		// End ContentSizer
 		contentSizer2.release();
 		String id4 = "itemContainer";
-		Panel2 panel25 = Panel2.checkOut();
+		ContainerWidget panel25 = ContainerWidget.checkOut();
 		panel25.setElementMap(elemMap);
 		if (elemMap != null && id4 != null) {
 			elemMap.put(id4, panel25);
@@ -364,16 +364,16 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		mouseExitHandler.setScript("wakfu.equipment:changeItemBackground(inventWindow,currentItem)");
 		// End MouseExitHandler
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel25.setOnMouseExit(mouseExitHandler);
 		MouseEnterHandler mouseEnterHandler = new MouseEnterHandler();
 		mouseEnterHandler.setScript("wakfu.equipment:changeItemBackground(inventWindow,currentItem)");
 		// End MouseEnterHandler
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel25.setOnMouseEnter(mouseEnterHandler);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel24.addChild(panel25);
 		panel25.onAttached();
 		Positioner positioner2 = new Positioner();
@@ -382,7 +382,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		positioner2.setAlign(Anchor.CENTER);
 		positioner2.setSize(new ExtendedDimension(43, 43));
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel25.addChild(positioner2);
 		positioner2.onAttached();
 		// End Positioner
@@ -396,10 +396,10 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		broken.setAttribute("style");
 		broken.setField("isBroken");
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel25.addChild(broken);
 		broken.onAttached();
-		Condition3 condition1 = new Condition3();
+		ConditionBlock condition1 = new ConditionBlock();
 		condition1.resetDefaults();
 		condition1.setElementMap(elemMap);
 		// These two style names are the only styles this binding can produce for the item
@@ -414,7 +414,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		orCondition.resetDefaults();
 		orCondition.setElementMap(elemMap);
 		// parent
-		// Condition3
+		// ConditionBlock
 		condition1.addChild(orCondition);
 		orCondition.onAttached();
 		IsTrueCondition comparison = new IsTrueCondition();
@@ -461,7 +461,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		drag.setScript("wakfu.equipment:inventoryDragItem(bag)");
 		dropTarget.setOnDrag(drag);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel25.addChild(dropTarget);
 		dropTarget.onAttached();
 		FieldBinding fieldBinding2 = new FieldBinding();
@@ -525,7 +525,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		fieldBinding3.release();
 		sprite.release();
 		icon.release();
-		Panel2 panel26 = Panel2.checkOut();
+		ContainerWidget panel26 = ContainerWidget.checkOut();
 		panel26.setElementMap(elemMap);
 		// parent
 		// DropTarget
@@ -537,7 +537,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		positioner4.setAlign(Anchor.CENTER);
 		positioner4.setSize(new ExtendedDimension(40, 40));
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel26.addChild(positioner4);
 		positioner4.onAttached();
 		// End Positioner
@@ -548,10 +548,10 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		fieldBinding4.setAttribute("visible");
 		fieldBinding4.setField("movable");
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel26.addChild(fieldBinding4);
 		fieldBinding4.onAttached();
-		Condition3 condition2 = new Condition3();
+		ConditionBlock condition2 = new ConditionBlock();
 		condition2.resetDefaults();
 		condition2.setElementMap(elemMap);
 		// parent
@@ -562,7 +562,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		placeholder2.resetDefaults();
 		placeholder2.setElementMap(elemMap);
 		// parent
-		// Condition3
+		// ConditionBlock
 		condition2.addChild(placeholder2);
 		placeholder2.onAttached();
 		// End IsNotTrueCondition
@@ -605,7 +605,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		// BasicLabel
 		label3.addChild(fieldBinding5);
 		fieldBinding5.onAttached();
-		Condition3 condition3 = new Condition3();
+		ConditionBlock condition3 = new ConditionBlock();
 		condition3.resetDefaults();
 		condition3.setElementMap(elemMap);
 		// parent
@@ -617,7 +617,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		constantValue.setElementMap(elemMap);
 		constantValue.setValue("1");
 		// parent
-		// Condition3
+		// ConditionBlock
 		condition3.addChild(constantValue);
 		constantValue.onAttached();
 		// End ConstantValue
@@ -672,18 +672,18 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		// The second row template. Its condition compares the row's tableIndex against the bag's
 		// bagSize, bound locally through editableBag. Rows that pass it get the plain
 		// "itemBackground" slot with only drop and drag handlers.
-		ItemList3 itemList31 = new ItemList3();
+		ListItemRenderer itemList31 = new ListItemRenderer();
 		itemList31.resetDefaults();
 		itemList31.setElementMap(elemMap);
 		// parent
 		// GridList
 		gridList.addChild(itemList31);
 		itemList31.onAttached();
-		Condition3 condition4 = new Condition3();
+		ConditionBlock condition4 = new ConditionBlock();
 		condition4.resetDefaults();
 		condition4.setElementMap(elemMap);
 		// parent
-		// ItemList3
+		// ListItemRenderer
 		itemList31.addChild(condition4);
 		condition4.onAttached();
 		IndexCondition indexCondition = new IndexCondition();
@@ -693,7 +693,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		// supplies the number it is compared to.
 		indexCondition.setKey("tableIndex");
 		// parent
-		// Condition3
+		// ConditionBlock
 		condition4.addChild(indexCondition);
 		indexCondition.onAttached();
 		Value value = new Value();
@@ -718,29 +718,29 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		value.release();
 		indexCondition.release();
 		condition4.release();
-		Panel2 panel27 = Panel2.checkOut();
+		ContainerWidget panel27 = ContainerWidget.checkOut();
 		panel27.setElementMap(elemMap);
 		// parent
-		// ItemList3
+		// ListItemRenderer
 		itemList31.addChild(panel27);
 		panel27.onAttached();
 		ContentSizer contentSizer4 = new ContentSizer();
 		contentSizer4.resetDefaults();
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel27.addChild(contentSizer4);
 		contentSizer4.onAttached();
 		// End ContentSizer
 		contentSizer4.release();
 		String id5 = "itemBackgroundContainer";
-		Panel2 panel28 = Panel2.checkOut();
+		ContainerWidget panel28 = ContainerWidget.checkOut();
 		panel28.setElementMap(elemMap);
 		if (elemMap != null && id5 != null) {
 			elemMap.put(id5, panel28);
 		}
 		panel28.setStyle("itemBackground");
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel27.addChild(panel28);
 		panel28.onAttached();
 		Positioner positioner6 = new Positioner();
@@ -749,7 +749,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		positioner6.setAlign(Anchor.CENTER);
 		positioner6.setSize(new ExtendedDimension(43, 43));
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel28.addChild(positioner6);
 		positioner6.onAttached();
 		// End Positioner
@@ -767,7 +767,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		dragHandler.setScript("wakfu.equipment:InventoryDragItem(bag)");
 		dropTarget1.setOnDrag(dragHandler);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel28.addChild(dropTarget1);
 		dropTarget1.onAttached();
 		// End DropTarget
@@ -800,7 +800,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 	 */
 	public UiElement addCloseButton(UiElement parent) {
 		ElementMap elemMap = elementStack.peek();
-		Button2 button = new Button2();
+		ButtonWidget button = new ButtonWidget();
 		button.resetDefaults();
 		button.setElementMap(elemMap);
 		button.setStyle("close");
@@ -824,7 +824,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		positioner.setXOffset(-20);
 		positioner.setYOffset(-11);
 		// parent
-		// Button2
+		// ButtonWidget
 		button.addChild(positioner);
 		positioner.onAttached();
 		// End Positioner
@@ -868,24 +868,24 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		// From here until the pop, every peek returns elementMap1. The calls in this method pass
 		// elementMap1 explicitly, and the helpers called below see it through peek.
 		elementStack.push(elementMap1);
-		Panel2 panel2 = Panel2.checkOut();
+		ContainerWidget panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(elementMap1);
 		// parent
 		// Popup
 		popup.addChild(panel2);
 		panel2.onAttached();
-		Panel2 panel21 = Panel2.checkOut();
+		ContainerWidget panel21 = ContainerWidget.checkOut();
 		panel21.setElementMap(elementMap1);
 		// The panel starts invisible. The visibility binding on itemPopupDetail below is the only
 		// thing in this builder that changes it.
 		panel21.setVisible(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel2.addChild(panel21);
 		panel21.onAttached();
 		LinearLayout linearLayout = LinearLayout.checkOut();
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel21.addChild(linearLayout);
 		linearLayout.onAttached();
 		// End LinearLayout
@@ -897,10 +897,10 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		dataBinding.setName("itemPopupDetail");
 		dataBinding.setAttribute("visible");
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel21.addChild(dataBinding);
 		dataBinding.onAttached();
-		Condition3 condition = new Condition3();
+		ConditionBlock condition = new ConditionBlock();
 		condition.resetDefaults();
 		condition.setElementMap(elementMap1);
 		// parent
@@ -911,14 +911,14 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		placeholder.resetDefaults();
 		placeholder.setElementMap(elementMap1);
 		// parent
-		// Condition3
+		// ConditionBlock
 		condition.addChild(placeholder);
 		placeholder.onAttached();
 		// End Placeholder
 		placeholder.release();
 		condition.release();
 		dataBinding.release();
-		Panel2 panel3 = Panel2.checkOut();
+		ContainerWidget panel3 = ContainerWidget.checkOut();
 		panel3.setElementMap(elementMap1);
 		panel3.setExpandable(false);
 		// The popup body is 250 wide. The section labels below are limited to that same width,
@@ -926,7 +926,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		panel3.setPrefSize(new ExtendedDimension(250, 0));
 		panel3.setStyle("popup");
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel21.addChild(panel3);
 		panel3.onAttached();
 		Appearance appearance = panel3.getAppearance();
@@ -939,7 +939,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		linearLayout1.setAlign(CompassAnchor.NORTH);
 		linearLayout1.setHorizontal(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel3.addChild(linearLayout1);
 		linearLayout1.onAttached();
 		// End LinearLayout
@@ -951,7 +951,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		label4.setExpandable(false);
 		label4.setMinWidth(210);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel3.addChild(label4);
 		label4.onAttached();
 		Aligner aligner = new Aligner();
@@ -976,25 +976,25 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		// End DataBinding
 		dataBinding1.release();
 		label4.release();
-		Panel2 panel22 = Panel2.checkOut();
+		ContainerWidget panel22 = ContainerWidget.checkOut();
 		panel22.setElementMap(elementMap1);
 		panel22.setExpandable(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel3.addChild(panel22);
 		panel22.onAttached();
 		LinearLayout linearLayout2 = LinearLayout.checkOut();
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel22.addChild(linearLayout2);
 		linearLayout2.onAttached();
 		// End LinearLayout
 		linearLayout2.release();
-		Panel2 panel23 = Panel2.checkOut();
+		ContainerWidget panel23 = ContainerWidget.checkOut();
 		panel23.setElementMap(elementMap1);
 		panel23.setExpandable(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel22.addChild(panel23);
 		panel23.onAttached();
 		Aligner aligner1 = new Aligner();
@@ -1002,7 +1002,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		aligner1.setElementMap(elementMap1);
 		aligner1.setAlign(CompassAnchor.NORTH);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel23.addChild(aligner1);
 		aligner1.onAttached();
 		// End Aligner
@@ -1011,7 +1011,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		contentSizer.resetDefaults();
 		contentSizer.setAdaptToContentSize(true);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel23.addChild(contentSizer);
 		contentSizer.onAttached();
 		// End ContentSizer
@@ -1030,11 +1030,11 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		// End Padding
 		padding.release();
 		appearance1.release();
-		Panel2 panel24 = Panel2.checkOut();
+		ContainerWidget panel24 = ContainerWidget.checkOut();
 		panel24.setElementMap(elementMap1);
 		panel24.setStyle("caracs");
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel23.addChild(panel24);
 		panel24.onAttached();
 		Positioner positioner = new Positioner();
@@ -1042,7 +1042,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		positioner.setElementMap(elementMap1);
 		positioner.setSize(new ExtendedDimension(100f, 100f));
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel24.addChild(positioner);
 		positioner.onAttached();
 		// End Positioner
@@ -1053,7 +1053,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		icon.setElementMap(elementMap1);
 		icon.setDisplaySize(new ExtendedDimension(64, 64));
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel23.addChild(icon);
 		icon.onAttached();
 		Positioner positioner1 = new Positioner();
@@ -1087,10 +1087,10 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		sprite.release();
 		icon.release();
 		panel23.release();
-		Panel2 panel25 = Panel2.checkOut();
+		ContainerWidget panel25 = ContainerWidget.checkOut();
 		panel25.setElementMap(elementMap1);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel22.addChild(panel25);
 		panel25.onAttached();
 		Appearance appearance2 = panel25.getAppearance();
@@ -1112,7 +1112,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		
 		linearLayout3.setAlign(CompassAnchor.NORTH);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel25.addChild(linearLayout3);
 		linearLayout3.onAttached();
 		// End LinearLayout
@@ -1123,7 +1123,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		label41.setStyle("11light");
 		label41.setExpandable(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel25.addChild(label41);
 		label41.onAttached();
 		Aligner aligner2 = new Aligner();
@@ -1155,7 +1155,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		label42.setMultiline(false);
 		label42.setExpandable(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel25.addChild(label42);
 		label42.onAttached();
 		Aligner aligner3 = new Aligner();
@@ -1180,11 +1180,11 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		// End DataBinding
 		dataBinding5.release();
 		label42.release();
-		Panel2 panel26 = Panel2.checkOut();
+		ContainerWidget panel26 = ContainerWidget.checkOut();
 		panel26.setElementMap(elementMap1);
 		panel26.setExpandable(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel25.addChild(panel26);
 		panel26.onAttached();
 		Aligner aligner4 = new Aligner();
@@ -1192,7 +1192,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		aligner4.setElementMap(elementMap1);
 		aligner4.setAlign(CompassAnchor.EAST);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel26.addChild(aligner4);
 		aligner4.onAttached();
 		// End Aligner
@@ -1203,10 +1203,10 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		dataBinding6.setAttribute("visible");
 		dataBinding6.setField("ap");
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel26.addChild(dataBinding6);
 		dataBinding6.onAttached();
-		Condition3 condition1 = new Condition3();
+		ConditionBlock condition1 = new ConditionBlock();
 		condition1.resetDefaults();
 		condition1.setElementMap(elementMap1);
 		// parent
@@ -1217,7 +1217,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		andCondition.resetDefaults();
 		andCondition.setElementMap(elementMap1);
 		// parent
-		// Condition3
+		// ConditionBlock
 		condition1.addChild(andCondition);
 		andCondition.onAttached();
 		IsNotEqualRule isNotEqualRule = new IsNotEqualRule();
@@ -1254,11 +1254,11 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		andCondition.release();
 		condition1.release();
 		dataBinding6.release();
-		Panel2 panel27 = Panel2.checkOut();
+		ContainerWidget panel27 = ContainerWidget.checkOut();
 		panel27.setElementMap(elementMap1);
 		panel27.setExpandable(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel26.addChild(panel27);
 		panel27.onAttached();
 		Aligner aligner5 = new Aligner();
@@ -1266,7 +1266,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		aligner5.setElementMap(elementMap1);
 		aligner5.setAlign(CompassAnchor.EAST);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel27.addChild(aligner5);
 		aligner5.onAttached();
 		// End Aligner
@@ -1274,7 +1274,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		LinearLayout linearLayout4 = LinearLayout.checkOut();
 		linearLayout4.setHgap((short) 2);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel27.addChild(linearLayout4);
 		linearLayout4.onAttached();
 		// End LinearLayout
@@ -1284,7 +1284,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		words.setElementMap(elementMap1);
 		words.setStyle("11Light");
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel27.addChild(words);
 		words.onAttached();
 		DataBinding dataBinding8 = DataBinding.checkOut();
@@ -1306,18 +1306,18 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		
 		icon1.setExpandable(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel27.addChild(icon1);
 		icon1.onAttached();
 		// End Icon
 		icon1.release();
 		panel27.release();
 		panel26.release();
-		Panel2 panel28 = Panel2.checkOut();
+		ContainerWidget panel28 = ContainerWidget.checkOut();
 		panel28.setElementMap(elementMap1);
 		panel28.setExpandable(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel25.addChild(panel28);
 		panel28.onAttached();
 		Aligner aligner6 = new Aligner();
@@ -1325,7 +1325,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		aligner6.setElementMap(elementMap1);
 		aligner6.setAlign(CompassAnchor.EAST);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel28.addChild(aligner6);
 		aligner6.onAttached();
 		// End Aligner
@@ -1336,10 +1336,10 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		dataBinding9.setAttribute("visible");
 		dataBinding9.setField("range");
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel28.addChild(dataBinding9);
 		dataBinding9.onAttached();
-		Condition3 condition2 = new Condition3();
+		ConditionBlock condition2 = new ConditionBlock();
 		condition2.resetDefaults();
 		condition2.setElementMap(elementMap1);
 		// parent
@@ -1350,18 +1350,18 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		placeholder1.resetDefaults();
 		placeholder1.setElementMap(elementMap1);
 		// parent
-		// Condition3
+		// ConditionBlock
 		condition2.addChild(placeholder1);
 		placeholder1.onAttached();
 		// End Placeholder
 		placeholder1.release();
 		condition2.release();
 		dataBinding9.release();
-		Panel2 panel29 = Panel2.checkOut();
+		ContainerWidget panel29 = ContainerWidget.checkOut();
 		panel29.setElementMap(elementMap1);
 		panel29.setExpandable(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel28.addChild(panel29);
 		panel29.onAttached();
 		Aligner aligner7 = new Aligner();
@@ -1369,7 +1369,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		aligner7.setElementMap(elementMap1);
 		aligner7.setAlign(CompassAnchor.EAST);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel29.addChild(aligner7);
 		aligner7.onAttached();
 		// End Aligner
@@ -1377,7 +1377,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		LinearLayout linearLayout5 = LinearLayout.checkOut();
 		linearLayout5.setHgap((short) 2);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel29.addChild(linearLayout5);
 		linearLayout5.onAttached();
 		// End LinearLayout
@@ -1387,7 +1387,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		words1.setElementMap(elementMap1);
 		words1.setStyle("11Light");
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel29.addChild(words1);
 		words1.onAttached();
 		DataBinding dataBinding10 = DataBinding.checkOut();
@@ -1408,7 +1408,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		icon2.setStyle("rangeIcon");
 		icon2.setExpandable(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel29.addChild(icon2);
 		icon2.onAttached();
 		// End Icon
@@ -1421,7 +1421,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		label43.setStyle("bold");
 		label43.setExpandable(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel25.addChild(label43);
 		label43.onAttached();
 		Appearance appearance5 = label43.getAppearance();
@@ -1458,7 +1458,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		// SelectableLabel
 		label43.addChild(dataBinding11);
 		dataBinding11.onAttached();
-		Condition3 condition3 = new Condition3();
+		ConditionBlock condition3 = new ConditionBlock();
 		condition3.resetDefaults();
 		condition3.setElementMap(elementMap1);
 		// parent
@@ -1469,7 +1469,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		placeholder2.resetDefaults();
 		placeholder2.setElementMap(elementMap1);
 		// parent
-		// Condition3
+		// ConditionBlock
 		condition3.addChild(placeholder2);
 		placeholder2.onAttached();
 		// End Placeholder
@@ -1490,17 +1490,17 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		label43.release();
 		panel25.release();
 		panel22.release();
-		Panel2 panel211 = Panel2.checkOut();
+		ContainerWidget panel211 = ContainerWidget.checkOut();
 		panel211.setElementMap(elementMap1);
 		panel211.setExpandable(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel3.addChild(panel211);
 		panel211.onAttached();
 		LinearLayout linearLayout6 = LinearLayout.checkOut();
 		linearLayout6.setHorizontal(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel211.addChild(linearLayout6);
 		linearLayout6.onAttached();
 		// End LinearLayout
@@ -1511,10 +1511,10 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		dataBinding13.setName("itemPopupDetail");
 		dataBinding13.setField("description");
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel211.addChild(dataBinding13);
 		dataBinding13.onAttached();
-		Condition3 condition4 = new Condition3();
+		ConditionBlock condition4 = new ConditionBlock();
 		condition4.resetDefaults();
 		condition4.setElementMap(elementMap1);
 		// parent
@@ -1525,26 +1525,26 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		placeholder3.resetDefaults();
 		placeholder3.setElementMap(elementMap1);
 		// parent
-		// Condition3
+		// ConditionBlock
 		condition4.addChild(placeholder3);
 		placeholder3.onAttached();
 		// End Placeholder
 		placeholder3.release();
 		condition4.release();
 		dataBinding13.release();
-		Panel2 panel212 = Panel2.checkOut();
+		ContainerWidget panel212 = ContainerWidget.checkOut();
 		panel212.setElementMap(elementMap1);
 		panel212.setExpandable(false);
 		panel212.setStyle("lineSeparator2");
 		panel212.setPrefSize(new ExtendedDimension(50, 1));
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel211.addChild(panel212);
 		panel212.onAttached();
 		// applyPaddedAppearance reads the popup map from the top of the stack, so this call must
 		// stay between the push and the pop.
 		applyPaddedAppearance(panel212);
-		// End Panel2
+		// End ContainerWidget
 		panel212.release();
 		addDescriptionLabel(panel211);
 		panel211.release();
@@ -1557,11 +1557,11 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		// the top of the stack, so while they run they register into the popup's child map. Moving
 		// any of these calls after the pop would put their elements into the window's map.
 		addCompanionLevelSection(panel3);
-		// End Panel2
+		// End ContainerWidget
 		panel3.release();
-		// End Panel2
+		// End ContainerWidget
 		panel21.release();
-		// End Panel2
+		// End ContainerWidget
 		panel2.release();
 		// End Popup
 		elementStack.pop();
@@ -1575,11 +1575,11 @@ public class InventoryWindowBuilder implements WindowBuilder {
 	
 	/**
 	 * Gives parent its appearance with 5/20/5/20 padding. It returns the appearance, not parent.
-	 * parent must be a Widget2, or the cast throws ClassCastException.
+	 * parent must be a PlacedWidget, or the cast throws ClassCastException.
 	 */
 	public UiElement applyPaddedAppearance(UiElement parent){
 		ElementMap elemMap = elementStack.peek();
-		Appearance appearance = ((Widget2)parent).getAppearance();
+		Appearance appearance = ((PlacedWidget)parent).getAppearance();
 		appearance.setElementMap(elemMap);
 		parent.addChild(appearance);
 		appearance.onAttached();
@@ -1612,7 +1612,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		label4.setMaxWidth(250);
 		label4.setExpandable(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		parent.addChild(label4);
 		label4.onAttached();
 		Appearance appearance = label4.getAppearance();
@@ -1653,11 +1653,11 @@ public class InventoryWindowBuilder implements WindowBuilder {
 	 */
 	public UiElement addRequirementSection(UiElement parent){
 		ElementMap elemMap = elementStack.peek();
-		Panel2 panel2 = Panel2.checkOut();
+		ContainerWidget panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(elemMap);
 		panel2.setExpandable(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		parent.addChild(panel2);
 		panel2.onAttached();
 		DataBinding dataBinding = DataBinding.checkOut();
@@ -1666,10 +1666,10 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		dataBinding.setName("itemPopupDetail");
 		dataBinding.setField("requirement");
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel2.addChild(dataBinding);
 		dataBinding.onAttached();
-		Condition3 condition = new Condition3();
+		ConditionBlock condition = new ConditionBlock();
 		condition.resetDefaults();
 		condition.setElementMap(elemMap);
 		// parent
@@ -1681,7 +1681,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		isNotEqualRule.setElementMap(elemMap);
 		isNotEqualRule.setValue("");
 		// parent
-		// Condition3
+		// ConditionBlock
 		condition.addChild(isNotEqualRule);
 		isNotEqualRule.onAttached();
 		// End IsNotEqualRule
@@ -1693,18 +1693,18 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		LinearLayout linearLayout = LinearLayout.checkOut();
 		linearLayout.setHorizontal(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel2.addChild(linearLayout);
 		linearLayout.onAttached();
 		// End LinearLayout
 		linearLayout.release();
-		Panel2 panel22 = Panel2.checkOut();
+		ContainerWidget panel22 = ContainerWidget.checkOut();
 		panel22.setElementMap(elemMap);
 		panel22.setExpandable(false);
 		panel22.setStyle("lineSeparator2");
 		panel22.setPrefSize(new ExtendedDimension(50, 1));
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel2.addChild(panel22);
 		panel22.onAttached();
 		Appearance appearance = panel22.getAppearance();
@@ -1734,7 +1734,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		label4.setStyle("white11");
 		label4.setMinWidth(250);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel2.addChild(label4);
 		label4.onAttached();
 		Appearance appearance1 = label4.getAppearance();
@@ -1777,11 +1777,11 @@ public class InventoryWindowBuilder implements WindowBuilder {
 	 */
 	public UiElement addUseRequirementSection(UiElement parent){
 		ElementMap elemMap = elementStack.peek();
-		Panel2 panel2 = Panel2.checkOut();
+		ContainerWidget panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(elemMap);
 		panel2.setExpandable(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		parent.addChild(panel2);
 		panel2.onAttached();
 		DataBinding dataBinding = DataBinding.checkOut();
@@ -1790,10 +1790,10 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		dataBinding.setName("itemPopupDetail");
 		dataBinding.setField("useRequirement");
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel2.addChild(dataBinding);
 		dataBinding.onAttached();
-		Condition3 condition = new Condition3();
+		ConditionBlock condition = new ConditionBlock();
 		condition.resetDefaults();
 		condition.setElementMap(elemMap);
 		// parent
@@ -1805,7 +1805,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		isNotEqualRule.setElementMap(elemMap);
 		isNotEqualRule.setValue("");
 		// parent
-		// Condition3
+		// ConditionBlock
 		condition.addChild(isNotEqualRule);
 		isNotEqualRule.onAttached();
 		// End IsNotEqualRule
@@ -1817,18 +1817,18 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		LinearLayout linearLayout = LinearLayout.checkOut();
 		linearLayout.setHorizontal(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel2.addChild(linearLayout);
 		linearLayout.onAttached();
 		// End LinearLayout
 		linearLayout.release();
-		Panel2 panel22 = Panel2.checkOut();
+		ContainerWidget panel22 = ContainerWidget.checkOut();
 		panel22.setElementMap(elemMap);
 		panel22.setExpandable(false);
 		panel22.setStyle("lineSeparator2");
 		panel22.setPrefSize(new ExtendedDimension(50, 1));
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel2.addChild(panel22);
 		panel22.onAttached();
 		Appearance appearance = panel22.getAppearance();
@@ -1860,7 +1860,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		label3.setStyle("11BoldLight");
 		label3.setNonBlocking(true);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel2.addChild(label3);
 		label3.onAttached();
 		Appearance appearance1 = label3.getAppearance();
@@ -1890,7 +1890,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		label4.setMaxWidth(250);
 		label4.setNonBlocking(true);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel2.addChild(label4);
 		label4.onAttached();
 		Appearance appearance2 = label4.getAppearance();
@@ -1934,11 +1934,11 @@ public class InventoryWindowBuilder implements WindowBuilder {
 	 */
 	public UiElement addCaracteristicSection(UiElement parent){
 		ElementMap elemMap = elementStack.peek();
-		Panel2 panel2 = Panel2.checkOut();
+		ContainerWidget panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(elemMap);
 		panel2.setExpandable(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		parent.addChild(panel2);
 		panel2.onAttached();
 		DataBinding dataBinding = DataBinding.checkOut();
@@ -1947,10 +1947,10 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		dataBinding.setName("itemPopupDetail");
 		dataBinding.setField("hasCaracteristic");
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel2.addChild(dataBinding);
 		dataBinding.onAttached();
-		Condition3 condition = new Condition3();
+		ConditionBlock condition = new ConditionBlock();
 		condition.resetDefaults();
 		condition.setElementMap(elemMap);
 		// parent
@@ -1961,7 +1961,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		comparison.resetDefaults();
 		comparison.setElementMap(elemMap);
 		// parent
-		// Condition3
+		// ConditionBlock
 		condition.addChild(comparison);
 		comparison.onAttached();
 		
@@ -1973,18 +1973,18 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		LinearLayout linearLayout = LinearLayout.checkOut();
 		linearLayout.setHorizontal(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel2.addChild(linearLayout);
 		linearLayout.onAttached();
 		// End LinearLayout
 		linearLayout.release();
-		Panel2 panel22 = Panel2.checkOut();
+		ContainerWidget panel22 = ContainerWidget.checkOut();
 		panel22.setElementMap(elemMap);
 		panel22.setExpandable(false);
 		panel22.setStyle("lineSeparator2");
 		panel22.setPrefSize(new ExtendedDimension(0, 1));
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel2.addChild(panel22);
 		panel22.onAttached();
 		Appearance appearance = panel22.getAppearance();
@@ -2009,7 +2009,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		contentList.setElementMap(elemMap);
 		contentList.setHorizontal(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel2.addChild(contentList);
 		contentList.onAttached();
 		Aligner aligner = new Aligner();
@@ -2033,25 +2033,25 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		dataBinding2.onAttached();
 		// End DataBinding
 		dataBinding2.release();
-		ItemList3 itemList3 = new ItemList3();
+		ListItemRenderer itemList3 = new ListItemRenderer();
 		itemList3.resetDefaults();
 		itemList3.setElementMap(elemMap);
 		// parent
 		// ContentList
 		contentList.addChild(itemList3);
 		itemList3.onAttached();
-		Condition3 condition1 = new Condition3();
+		ConditionBlock condition1 = new ConditionBlock();
 		condition1.resetDefaults();
 		condition1.setElementMap(elemMap);
 		// parent
-		// ItemList3
+		// ListItemRenderer
 		itemList3.addChild(condition1);
 		condition1.onAttached();
 		Wrapper wrapper = new Wrapper();
 		wrapper.resetDefaults();
 		wrapper.setElementMap(elemMap);
 		// parent
-		// Condition3
+		// ConditionBlock
 		condition1.addChild(wrapper);
 		wrapper.onAttached();
 		Placeholder placeholder = new Placeholder();
@@ -2068,10 +2068,10 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		
 		condition1.release();
 		
-		Panel2 panel23 = Panel2.checkOut();
+		ContainerWidget panel23 = ContainerWidget.checkOut();
 		panel23.setElementMap(elemMap);
 		// parent
-		// ItemList3
+		// ListItemRenderer
 		itemList3.addChild(panel23);
 		panel23.onAttached();
 		SelectableLabel label4 = new SelectableLabel();
@@ -2083,7 +2083,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		label4.setMaxWidth(250);
 		label4.setExpandable(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel23.addChild(label4);
 		label4.onAttached();
 		Appearance appearance1 = label4.getAppearance();
@@ -2131,11 +2131,11 @@ public class InventoryWindowBuilder implements WindowBuilder {
 	 */
 	public UiElement addEffectSection(UiElement parent){
 		ElementMap elemMap = elementStack.peek();
-		Panel2 panel2 = Panel2.checkOut();
+		ContainerWidget panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(elemMap);
 		panel2.setExpandable(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		parent.addChild(panel2);
 		panel2.onAttached();
 		DataBinding dataBinding = DataBinding.checkOut();
@@ -2144,10 +2144,10 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		dataBinding.setName("itemPopupDetail");
 		dataBinding.setField("effect");
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel2.addChild(dataBinding);
 		dataBinding.onAttached();
-		Condition3 condition = new Condition3();
+		ConditionBlock condition = new ConditionBlock();
 		condition.resetDefaults();
 		condition.setElementMap(elemMap);
 		// parent
@@ -2158,7 +2158,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		placeholder.resetDefaults();
 		placeholder.setElementMap(elemMap);
 		// parent
-		// Condition3
+		// ConditionBlock
 		condition.addChild(placeholder);
 		placeholder.onAttached();
 		// End Placeholder
@@ -2170,18 +2170,18 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		LinearLayout linearLayout = LinearLayout.checkOut();
 		linearLayout.setHorizontal(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel2.addChild(linearLayout);
 		linearLayout.onAttached();
 		// End LinearLayout
 		linearLayout.release();
-		Panel2 panel22 = Panel2.checkOut();
+		ContainerWidget panel22 = ContainerWidget.checkOut();
 		panel22.setElementMap(elemMap);
 		panel22.setExpandable(false);
 		panel22.setStyle("lineSeparator2");
 		panel22.setPrefSize(new ExtendedDimension(50, 1));
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel2.addChild(panel22);
 		panel22.onAttached();
 		Appearance appearance = panel22.getAppearance();
@@ -2206,7 +2206,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		contentList.setElementMap(elemMap);
 		contentList.setHorizontal(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel2.addChild(contentList);
 		contentList.onAttached();
 		Aligner aligner = new Aligner();
@@ -2219,25 +2219,25 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		aligner.onAttached();
 		// End Aligner
 		aligner.release();
-		ItemList3 itemList3 = new ItemList3();
+		ListItemRenderer itemList3 = new ListItemRenderer();
 		itemList3.resetDefaults();
 		itemList3.setElementMap(elemMap);
 		// parent
 		// ContentList
 		contentList.addChild(itemList3);
 		itemList3.onAttached();
-		Condition3 condition1 = new Condition3();
+		ConditionBlock condition1 = new ConditionBlock();
 		condition1.resetDefaults();
 		condition1.setElementMap(elemMap);
 		// parent
-		// ItemList3
+		// ListItemRenderer
 		itemList3.addChild(condition1);
 		condition1.onAttached();
 		Wrapper wrapper = new Wrapper();
 		wrapper.resetDefaults();
 		wrapper.setElementMap(elemMap);
 		// parent
-		// Condition3
+		// ConditionBlock
 		condition1.addChild(wrapper);
 		wrapper.onAttached();
 		Placeholder placeholder1 = new Placeholder();
@@ -2254,10 +2254,10 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		
 		condition1.release();
 		
-		Panel2 panel24 = Panel2.checkOut();
+		ContainerWidget panel24 = ContainerWidget.checkOut();
 		panel24.setElementMap(elemMap);
 		// parent
-		// ItemList3
+		// ListItemRenderer
 		itemList3.addChild(panel24);
 		panel24.onAttached();
 		SelectableLabel label4 = new SelectableLabel();
@@ -2269,7 +2269,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		label4.setMaxWidth(250);
 		label4.setExpandable(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel24.addChild(label4);
 		label4.onAttached();
 		Appearance appearance1 = label4.getAppearance();
@@ -2330,11 +2330,11 @@ public class InventoryWindowBuilder implements WindowBuilder {
 	 */
 	public UiElement addStoringCapacitySection(UiElement parent){
 		ElementMap elemMap = elementStack.peek();
-		Panel2 panel2 = Panel2.checkOut();
+		ContainerWidget panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(elemMap);
 		panel2.setExpandable(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		parent.addChild(panel2);
 		panel2.onAttached();
 		DataBinding dataBinding = DataBinding.checkOut();
@@ -2343,10 +2343,10 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		dataBinding.setName("itemPopupDetail");
 		dataBinding.setField("storingCapacity");
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel2.addChild(dataBinding);
 		dataBinding.onAttached();
-		Condition3 condition = new Condition3();
+		ConditionBlock condition = new ConditionBlock();
 		condition.resetDefaults();
 		condition.setElementMap(elemMap);
 		// parent
@@ -2358,7 +2358,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		constantValue.setElementMap(elemMap);
 		constantValue.setValue("0");
 		// parent
-		// Condition3
+		// ConditionBlock
 		condition.addChild(constantValue);
 		constantValue.onAttached();
 		// End ConstantValue
@@ -2370,18 +2370,18 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		LinearLayout linearLayout = LinearLayout.checkOut();
 		linearLayout.setHorizontal(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel2.addChild(linearLayout);
 		linearLayout.onAttached();
 		// End LinearLayout
 		linearLayout.release();
-		Panel2 panel22 = Panel2.checkOut();
+		ContainerWidget panel22 = ContainerWidget.checkOut();
 		panel22.setElementMap(elemMap);
 		panel22.setExpandable(false);
 		panel22.setStyle("lineSeparator2");
 		panel22.setPrefSize(new ExtendedDimension(50, 1));
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel2.addChild(panel22);
 		panel22.onAttached();
 		Appearance appearance = panel22.getAppearance();
@@ -2401,17 +2401,17 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		appearance.release();
 		
 		panel22.release();
-		Panel2 panel23 = Panel2.checkOut();
+		ContainerWidget panel23 = ContainerWidget.checkOut();
 		panel23.setElementMap(elemMap);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel2.addChild(panel23);
 		panel23.onAttached();
 		LinearLayout linearLayout1 = LinearLayout.checkOut();
 		
 		linearLayout1.setAlign(CompassAnchor.WEST);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel23.addChild(linearLayout1);
 		linearLayout1.onAttached();
 		// End LinearLayout
@@ -2426,7 +2426,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		label3.setText("%capacity%".replace("%capacity%", Translator.getInstance().translate("capacity")));
 		label3.setExpandable(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel23.addChild(label3);
 		label3.onAttached();
 		BorderPlacement placement = BorderPlacement.checkOut();
@@ -2464,7 +2464,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		label31.setText("%capacity%".replace("%capacity%", Translator.getInstance().translate("capacity")));
 		label31.setExpandable(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel23.addChild(label31);
 		label31.onAttached();
 		BorderPlacement placement1 = BorderPlacement.checkOut();
@@ -2519,11 +2519,11 @@ public class InventoryWindowBuilder implements WindowBuilder {
 	 */
 	public UiElement addCompanionLevelSection(UiElement parent){
 		ElementMap elemMap = elementStack.peek();
-		Panel2 panel2 = Panel2.checkOut();
+		ContainerWidget panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(elemMap);
 		panel2.setExpandable(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		parent.addChild(panel2);
 		panel2.onAttached();
 		DataBinding dataBinding = DataBinding.checkOut();
@@ -2532,10 +2532,10 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		dataBinding.setName("itemPopupDetail");
 		dataBinding.setField("companionLevel");
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel2.addChild(dataBinding);
 		dataBinding.onAttached();
-		Condition3 condition = new Condition3();
+		ConditionBlock condition = new ConditionBlock();
 		condition.resetDefaults();
 		condition.setElementMap(elemMap);
 		// parent
@@ -2546,7 +2546,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		placeholder.resetDefaults();
 		placeholder.setElementMap(elemMap);
 		// parent
-		// Condition3
+		// ConditionBlock
 		condition.addChild(placeholder);
 		placeholder.onAttached();
 		// End Placeholder
@@ -2558,18 +2558,18 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		LinearLayout linearLayout = LinearLayout.checkOut();
 		linearLayout.setHorizontal(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel2.addChild(linearLayout);
 		linearLayout.onAttached();
 		// End LinearLayout
 		linearLayout.release();
-		Panel2 panel22 = Panel2.checkOut();
+		ContainerWidget panel22 = ContainerWidget.checkOut();
 		panel22.setElementMap(elemMap);
 		panel22.setExpandable(false);
 		panel22.setStyle("lineSeparator2");
 		panel22.setPrefSize(new ExtendedDimension(50, 1));
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel2.addChild(panel22);
 		panel22.onAttached();
 		Appearance appearance = panel22.getAppearance();
@@ -2589,18 +2589,18 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		appearance.release();
 		
 		panel22.release();
-		Panel2 panel23 = Panel2.checkOut();
+		ContainerWidget panel23 = ContainerWidget.checkOut();
 		panel23.setElementMap(elemMap);
 		panel23.setExpandable(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel2.addChild(panel23);
 		panel23.onAttached();
 		LinearLayout linearLayout1 = LinearLayout.checkOut();
 		
 		linearLayout1.setAlign(CompassAnchor.WEST);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel23.addChild(linearLayout1);
 		linearLayout1.onAttached();
 		// End LinearLayout
@@ -2612,7 +2612,7 @@ public class InventoryWindowBuilder implements WindowBuilder {
 		label3.setNonBlocking(true);
 		label3.setExpandable(false);
 		// parent
-		// Panel2
+		// ContainerWidget
 		panel23.addChild(label3);
 		label3.onAttached();
 		BorderPlacement placement = BorderPlacement.checkOut();

@@ -5,7 +5,7 @@ package unnamed;
  * points and items send their events to the tasks given to it, drops on it being checked by its
  * drop validator.
  */
-public class IsoMapElement extends Panel2 {
+public class IsoMapElement extends ContainerWidget {
     public static final String TAG = "MapWidget";
 
     protected boolean isoMap = true;

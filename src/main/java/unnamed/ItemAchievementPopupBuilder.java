@@ -136,7 +136,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pRoot11.addChild(pEmoteVisible);
         pEmoteVisible.onAttributesInitialized();
 
-        Condition3 pCondition4 = new Condition3();
+        ConditionBlock pCondition4 = new ConditionBlock();
         pCondition4.onCheckOut();
         pCondition4.setElementMap(emInclude);
         pEmoteVisible.addChild(pCondition4);
@@ -414,7 +414,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pPopupContentsApPanel.addChild(pAp1);
         pAp1.onAttributesInitialized();
 
-        Condition3 pCondition = new Condition3();
+        ConditionBlock pCondition = new ConditionBlock();
         pCondition.onCheckOut();
         pCondition.setElementMap(emInclude);
         pAp1.addChild(pCondition);
@@ -532,7 +532,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pPopupContentsRangePanel.addChild(pAp11);
         pAp11.onAttributesInitialized();
 
-        Condition3 pCondition1 = new Condition3();
+        ConditionBlock pCondition1 = new ConditionBlock();
         pCondition1.onCheckOut();
         pCondition1.setElementMap(emInclude);
         pAp11.addChild(pCondition1);
@@ -637,7 +637,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pPopupContentsBoundRow.addChild(pVisibility);
         pVisibility.onAttributesInitialized();
 
-        Condition3 pBoundCondition = new Condition3();
+        ConditionBlock pBoundCondition = new ConditionBlock();
         pBoundCondition.onCheckOut();
         pBoundCondition.setElementMap(emInclude);
         pVisibility.addChild(pBoundCondition);
@@ -756,7 +756,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
             binding.onAttributesInitialized();
 
             {
-                Condition3 condition = new Condition3();
+                ConditionBlock condition = new ConditionBlock();
                 condition.onCheckOut();
                 condition.setElementMap(em);
                 binding.addChild(condition);
@@ -912,7 +912,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
                 binding.onAttributesInitialized();
 
                 {
-                    Condition3 condition = new Condition3();
+                    ConditionBlock condition = new ConditionBlock();
                     condition.onCheckOut();
                     condition.setElementMap(em);
                     binding.addChild(condition);
@@ -1049,7 +1049,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
                 binding.onAttributesInitialized();
 
                 {
-                    Condition3 condition = new Condition3();
+                    ConditionBlock condition = new ConditionBlock();
                     condition.onCheckOut();
                     condition.setElementMap(em);
                     binding.addChild(condition);
@@ -1198,7 +1198,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
 
     /**
      * A caracteristic list shown when hasCaracteristic passes a bare IsTrueCondition. The list items
-     * are built from the ItemList3 template.
+     * are built from the ListItemRenderer template.
      */
     public UiElement initCaracteristics(UiElement parent)
     {
@@ -1222,7 +1222,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
                 binding.onAttributesInitialized();
 
                 {
-                    Condition3 condition = new Condition3();
+                    ConditionBlock condition = new ConditionBlock();
                     condition.onCheckOut();
                     condition.setElementMap(em);
                     binding.addChild(condition);
@@ -1306,7 +1306,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
                     DataBinding databinding1 = DataBinding.checkOut();
                     databinding1.setElementMap(em);
                     databinding1.setName("itemPopupDetail");
-                    // Fills the column's content from the caracteristic field. The ItemList3 added
+                    // Fills the column's content from the caracteristic field. The ListItemRenderer added
                     // after it renders the entries.
                     databinding1.setAttribute("content");
                     databinding1.setField("caracteristic");
@@ -1316,16 +1316,16 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
                 }
 
                 {
-                    ItemList3 itemList3 = new ItemList3();
+                    ListItemRenderer itemList3 = new ListItemRenderer();
                     itemList3.onCheckOut();
                     itemList3.setElementMap(em);
                     column.addChild(itemList3);
                     itemList3.onAttributesInitialized();
 
                     {
-                        // The Condition3 around a Wrapper around a Placeholder is the per-entry
+                        // The ConditionBlock around a Wrapper around a Placeholder is the per-entry
                         // guard. The Panel added next is the row for each entry.
-                        Condition3 placeHolder2 = new Condition3();
+                        ConditionBlock placeHolder2 = new ConditionBlock();
                         placeHolder2.onCheckOut();
                         placeHolder2.setElementMap(em);
                         itemList3.addChild(placeHolder2);
@@ -1445,7 +1445,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
                 binding.onAttributesInitialized();
 
                 {
-                    Condition3 condition = new Condition3();
+                    ConditionBlock condition = new ConditionBlock();
                     condition.onCheckOut();
                     condition.setElementMap(em);
                     binding.addChild(condition);
@@ -1522,14 +1522,14 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
                 }
 
                 {
-                    ItemList3 itemList3 = new ItemList3();
+                    ListItemRenderer itemList3 = new ListItemRenderer();
                     itemList3.onCheckOut();
                     itemList3.setElementMap(em);
                     column.addChild(itemList3);
                     itemList3.onAttributesInitialized();
 
                     {
-                        Condition3 placeHolder2 = new Condition3();
+                        ConditionBlock placeHolder2 = new ConditionBlock();
                         placeHolder2.onCheckOut();
                         placeHolder2.setElementMap(em);
                         itemList3.addChild(placeHolder2);
@@ -1616,7 +1616,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
                     databinding1.setElementMap(em);
                     databinding1.setName("itemPopupDetail");
                     databinding1.setAttribute("content");
-                    // The content binding follows the ItemList3 in this column. In
+                    // The content binding follows the ListItemRenderer in this column. In
                     // initCaracteristics the order is reversed.
                     databinding1.setField("effectDetails");
                     column.addChild(databinding1);
@@ -1659,7 +1659,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
                 binding.onAttributesInitialized();
 
                 {
-                    Condition3 condition = new Condition3();
+                    ConditionBlock condition = new ConditionBlock();
                     condition.onCheckOut();
                     condition.setElementMap(em);
                     binding.addChild(condition);
@@ -1866,7 +1866,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
                 pReputationVisible.onAttributesInitialized();
 
                 {
-                    Condition3 pReputationContainerCondition = new Condition3();
+                    ConditionBlock pReputationContainerCondition = new ConditionBlock();
                     pReputationContainerCondition.onCheckOut();
                     pReputationContainerCondition.setElementMap(em);
                     pReputationVisible.addChild(pReputationContainerCondition);
@@ -2417,7 +2417,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
                 pVisibility.onAttributesInitialized();
 
                 {
-                    Condition3 condition = new Condition3();
+                    ConditionBlock condition = new ConditionBlock();
                     condition.onCheckOut();
                     condition.setElementMap(em);
                     pVisibility.addChild(condition);
@@ -2505,13 +2505,13 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pGoalsBinding.onAttributesInitialized();
         pGoalsBinding.onChildrenAdded();
 
-        ItemList3 pGoalList = new ItemList3();
+        ListItemRenderer pGoalList = new ListItemRenderer();
         pGoalList.onCheckOut();
         pGoalList.setElementMap(em);
         pGoalContainer.addChild(pGoalList);
         pGoalList.onAttributesInitialized();
 
-        Condition3 pCondition = new Condition3();
+        ConditionBlock pCondition = new ConditionBlock();
         pCondition.onCheckOut();
         pCondition.setElementMap(em);
         pGoalList.addChild(pCondition);
@@ -2618,7 +2618,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         label4.addChild(widthBinding);
         widthBinding.onAttributesInitialized();
 
-        Condition3 widthCondition = new Condition3();
+        ConditionBlock widthCondition = new ConditionBlock();
         widthCondition.onCheckOut();
         widthCondition.setElementMap(em);
         widthCondition.setValue("200");
@@ -2666,7 +2666,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pProgressionTextRow.addChild(pLabelVisibility);
         pLabelVisibility.onAttributesInitialized();
 
-        Condition3 pTypeCondition = new Condition3();
+        ConditionBlock pTypeCondition = new ConditionBlock();
         pTypeCondition.onCheckOut();
         pTypeCondition.setElementMap(em);
         pLabelVisibility.addChild(pTypeCondition);
@@ -2708,7 +2708,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pProgressionTextRow.addChild(visibility);
         visibility.onAttributesInitialized();
 
-        Condition3 condition1 = new Condition3();
+        ConditionBlock condition1 = new ConditionBlock();
         condition1.onCheckOut();
         condition1.setElementMap(em);
         visibility.addChild(condition1);
@@ -2743,7 +2743,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         progressionRule.addChild(progressionValue);
         progressionValue.onAttributesInitialized();
 
-        Condition3 progressionCondition = new Condition3();
+        ConditionBlock progressionCondition = new ConditionBlock();
         progressionCondition.onCheckOut();
         progressionCondition.setElementMap(em);
         progressionValue.addChild(progressionCondition);
@@ -2900,7 +2900,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
                 pNotificationContainerHeader.addChild(pNotificationContainerHeaderVisibility);
                 pNotificationContainerHeaderVisibility.onAttributesInitialized();
                 {
-                    Condition3 c = new Condition3();
+                    ConditionBlock c = new ConditionBlock();
                     c.onCheckOut();
                     c.setElementMap(em);
                     pNotificationContainerHeaderVisibility.addChild(c);
@@ -3205,7 +3205,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         panel.addChild(pRewardsVisibility);
         pRewardsVisibility.onAttributesInitialized();
 
-        Condition3 pCondition = new Condition3();
+        ConditionBlock pCondition = new ConditionBlock();
         pCondition.onCheckOut();
         pCondition.setElementMap(em);
         pRewardsVisibility.addChild(pCondition);
@@ -3383,7 +3383,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pFirstRankRewardTitleLine.addChild(pFirstRankRewardTitleVisibility);
         pFirstRankRewardTitleVisibility.onAttributesInitialized();
 
-        Condition3 pTitleCondition = new Condition3();
+        ConditionBlock pTitleCondition = new ConditionBlock();
         pTitleCondition.onCheckOut();
         pTitleCondition.setElementMap(em);
         pFirstRankRewardTitleVisibility.addChild(pTitleCondition);
@@ -3481,7 +3481,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pFirstRankRewardLine.addChild(pFirstRankRewardLineVisibility);
         pFirstRankRewardLineVisibility.onAttributesInitialized();
 
-        Condition3 pLineCondition = new Condition3();
+        ConditionBlock pLineCondition = new ConditionBlock();
         pLineCondition.onCheckOut();
         pLineCondition.setElementMap(em);
         pFirstRankRewardLineVisibility.addChild(pLineCondition);
@@ -3512,7 +3512,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pIconAndCaracContainer.addChild(pIconAndCaracVisibility);
         pIconAndCaracVisibility.onAttributesInitialized();
 
-        Condition3 pItemCondition = new Condition3();
+        ConditionBlock pItemCondition = new ConditionBlock();
         pItemCondition.onCheckOut();
         pItemCondition.setElementMap(em);
         pIconAndCaracVisibility.addChild(pItemCondition);
@@ -3691,7 +3691,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pFirstRankRewardItemNumberLabel.addChild(pVisibilityRankRewardItemNumberLabel);
         pVisibilityRankRewardItemNumberLabel.onAttributesInitialized();
 
-        Condition3 pQuantityCondition = new Condition3();
+        ConditionBlock pQuantityCondition = new ConditionBlock();
         pQuantityCondition.onCheckOut();
         pQuantityCondition.setElementMap(em);
         pVisibilityRankRewardItemNumberLabel.addChild(pQuantityCondition);
@@ -3789,10 +3789,10 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
     public UiElement initFirstRankXpCondition(UiElement pVisibility)
     {
         ElementMap em = elementMapStack.peek();
-        Condition3 pMinimumVisibilityCondition = null;
+        ConditionBlock pMinimumVisibilityCondition = null;
 
         {
-            Condition3 pMinimumVisibilityCondition1 = new Condition3();
+            ConditionBlock pMinimumVisibilityCondition1 = new ConditionBlock();
             pMinimumVisibilityCondition1.onCheckOut();
             pMinimumVisibilityCondition1.setElementMap(em);
             pVisibility.addChild(pMinimumVisibilityCondition1);
@@ -4086,7 +4086,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         panel1.addChild(pTitleLineVisibility);
         pTitleLineVisibility.onAttributesInitialized();
 
-        Condition3 pCondition1 = new Condition3();
+        ConditionBlock pCondition1 = new ConditionBlock();
         pCondition1.onCheckOut();
         pCondition1.setElementMap(em);
         pTitleLineVisibility.addChild(pCondition1);
@@ -4193,7 +4193,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         panel3.addChild(pRankRewardLineVisibility);
         pRankRewardLineVisibility.onAttributesInitialized();
 
-        Condition3 pLineCondition = new Condition3();
+        ConditionBlock pLineCondition = new ConditionBlock();
         pLineCondition.onCheckOut();
         pLineCondition.setElementMap(em);
         pRankRewardLineVisibility.addChild(pLineCondition);
@@ -4222,7 +4222,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pItemContainer.addChild(pItemContainerVisibility);
         pItemContainerVisibility.onAttributesInitialized();
 
-        Condition3 pItemCondition = new Condition3();
+        ConditionBlock pItemCondition = new ConditionBlock();
         pItemCondition.onCheckOut();
         pItemCondition.setElementMap(em);
         pItemContainerVisibility.addChild(pItemCondition);
@@ -4377,7 +4377,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pQuantityLabel.addChild(pQuantityVisibility);
         pQuantityVisibility.onAttributesInitialized();
 
-        Condition3 pQuantityCondition = new Condition3();
+        ConditionBlock pQuantityCondition = new ConditionBlock();
         pQuantityCondition.onCheckOut();
         pQuantityCondition.setElementMap(em);
         pQuantityVisibility.addChild(pQuantityCondition);
@@ -4445,7 +4445,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pXpLine.addChild(pXpLineVisibility);
         pXpLineVisibility.onAttributesInitialized();
 
-        Condition3 pXpCondition = new Condition3();
+        ConditionBlock pXpCondition = new ConditionBlock();
         pXpCondition.onCheckOut();
         pXpCondition.setElementMap(em);
         pXpLineVisibility.addChild(pXpCondition);
@@ -4630,7 +4630,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pXpRewardContainer.addChild(pXpRewardVisibility);
         pXpRewardVisibility.onAttributesInitialized();
 
-        Condition3 pCondition = new Condition3();
+        ConditionBlock pCondition = new ConditionBlock();
         pCondition.onCheckOut();
         pCondition.setElementMap(em);
         pXpRewardVisibility.addChild(pCondition);
@@ -4740,7 +4740,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pRewardsGrid.addChild(pRewardsVisibility);
         pRewardsVisibility.onAttributesInitialized();
 
-        Condition3 pCondition = new Condition3();
+        ConditionBlock pCondition = new ConditionBlock();
         pCondition.onCheckOut();
         pCondition.setElementMap(em);
         pRewardsVisibility.addChild(pCondition);
@@ -4787,7 +4787,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pRewardsMargin.onChildrenAdded();
         pRewardsAppearance.onChildrenAdded();
 
-        ItemList3 pRewardList = new ItemList3();
+        ListItemRenderer pRewardList = new ListItemRenderer();
         pRewardList.onCheckOut();
         pRewardList.setElementMap(em);
         ItemClickAction onItemClick = new ItemClickAction();
@@ -4797,7 +4797,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pRewardsGrid.addChild(pRewardList);
         pRewardList.onAttributesInitialized();
 
-        Condition3 pRewardListCondition = new Condition3();
+        ConditionBlock pRewardListCondition = new ConditionBlock();
         pRewardListCondition.onCheckOut();
         pRewardListCondition.setElementMap(em);
         pRewardList.addChild(pRewardListCondition);
@@ -4958,7 +4958,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pItemLabel.addChild(pItemLabelVisibilityBinding);
         pItemLabelVisibilityBinding.onAttributesInitialized();
 
-        Condition3 pItemRewardListCondition = new Condition3();
+        ConditionBlock pItemRewardListCondition = new ConditionBlock();
         pItemRewardListCondition.onCheckOut();
         pItemRewardListCondition.setElementMap(em);
         pItemLabelVisibilityBinding.addChild(pItemRewardListCondition);
@@ -5112,7 +5112,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
         pCheckBox.addChild(pEnabledBinding);
         pEnabledBinding.onAttributesInitialized();
 
-        Condition3 pEnabledCondition = new Condition3();
+        ConditionBlock pEnabledCondition = new ConditionBlock();
         pEnabledCondition.onCheckOut();
         pEnabledCondition.setElementMap(em);
         pEnabledBinding.addChild(pEnabledCondition);
@@ -5295,7 +5295,7 @@ public class ItemAchievementPopupBuilder implements WindowBuilder
     {
         ElementMap em = elementMapStack.peek();
 
-        Button2 pNotificationButton = new Button2();
+        ButtonWidget pNotificationButton = new ButtonWidget();
         pNotificationButton.onCheckOut();
         pNotificationButton.setElementMap(em);
         pNotificationButton.setStyle("yellowStyled");

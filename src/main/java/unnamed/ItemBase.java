@@ -18,7 +18,7 @@ public abstract class ItemBase<T extends HierarchicalItem<T>> implements Levelle
     private int m_price;
     private int m_rarity;
     private int m_durability;
-    private final EffectList2<EffectDefinition> m_effects;
+    private final OrderedEntryList<EffectDefinition> m_effects;
     private short m_level;                      // Niveau retourné par getLevel()
     private final EnumMap<Trigger, CastCriteria>
             m_slotRules = new EnumMap<>(Trigger.class);
@@ -54,7 +54,7 @@ public abstract class ItemBase<T extends HierarchicalItem<T>> implements Levelle
      * list.
      */
     protected ItemBase() {
-        m_effects = new EffectList2<EffectDefinition>();
+        m_effects = new OrderedEntryList<EffectDefinition>();
     }
 
     void setItemId(int id) {
@@ -175,7 +175,7 @@ public abstract class ItemBase<T extends HierarchicalItem<T>> implements Levelle
                     "m_itemType ne peut être null pour l'objet " + m_itemId);
     }
 
-    public EffectList2<EffectDefinition> getEffects() {
+    public OrderedEntryList<EffectDefinition> getEffects() {
         return m_effects;
     }
 

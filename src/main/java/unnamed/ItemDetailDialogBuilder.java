@@ -88,7 +88,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     // addBonusByEquipedText below attach to the child map.
     mapStack.push(incMap);
     String id2="setContainerPopup";
-    Panel2 container = Panel2.checkOut();
+    ContainerWidget container = ContainerWidget.checkOut();
     container.setElementMap(incMap);
     // "setContainerPopup" registered here lives in incMap. buildContainerPopup registers the same
     // id in the window's map, and the two maps keep separate entries.
@@ -137,7 +137,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     dataBinding.recycle();
     title.recycle();
 
-    Panel2 separator = Panel2.checkOut();
+    ContainerWidget separator = ContainerWidget.checkOut();
     separator.setElementMap(incMap);
     separator.setExpandable(false);
     separator.setStyle("lineSeparator2");
@@ -204,7 +204,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     list.add(itemRenderer);
     itemRenderer.onAttributesInitialized();
 
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.onCheckOut();
     condition.setElementMap(incMap);
     itemRenderer.add(condition);
@@ -225,7 +225,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     wrapper.recycle();
     condition.recycle();
 
-    Panel2 rendererPanel = Panel2.checkOut();
+    ContainerWidget rendererPanel = ContainerWidget.checkOut();
     rendererPanel.setElementMap(incMap);
     itemRenderer.add(rendererPanel);
     rendererPanel.onAttributesInitialized();
@@ -235,7 +235,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     rendererPanel.add(contentSizer);
     contentSizer.onAttributesInitialized();
 
-    Panel2 iconPanel = Panel2.checkOut();
+    ContainerWidget iconPanel = ContainerWidget.checkOut();
     iconPanel.setElementMap(incMap);
     contentSizer.add(iconPanel);
     iconPanel.onAttributesInitialized();
@@ -257,7 +257,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     iconPanel.add(style);
     style.onAttributesInitialized();
 
-    Condition3 styleCondition = new Condition3();
+    ConditionBlock styleCondition = new ConditionBlock();
     styleCondition.onCheckOut();
     styleCondition.setElementMap(incMap);
     styleCondition.setValue("itemVirtualBackground");
@@ -347,7 +347,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
 
     // This overlay sits in the same ContentSizer as the icon panel. Its visibility is driven by
     // the isInInventory/isEquiped test below.
-    Panel2 disabled = Panel2.checkOut();
+    ContainerWidget disabled = ContainerWidget.checkOut();
     disabled.setElementMap(incMap);
     disabled.setStyle("itemDisabled");
     contentSizer.add(disabled);
@@ -368,7 +368,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     disabled.add(visible);
     visible.onAttributesInitialized();
 
-    Condition3 visibleCondition = new Condition3();
+    ConditionBlock visibleCondition = new ConditionBlock();
     visibleCondition.onCheckOut();
     visibleCondition.setElementMap(incMap);
     visible.add(visibleCondition);
@@ -420,7 +420,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     itemRenderer.recycle();
     list.recycle();
 
-    Panel2 container2 = Panel2.checkOut();
+    ContainerWidget container2 = ContainerWidget.checkOut();
     container2.setElementMap(incMap);
     container2.setExpandable(false);
     container.add(container2);
@@ -436,7 +436,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
 
     // The condition produces the string "false" when its test against the empty constant holds,
     // and "true" otherwise. That string becomes the "visible" value of container2.
-    Condition3 condition1 = new Condition3();
+    ConditionBlock condition1 = new ConditionBlock();
     condition1.onCheckOut();
     condition1.setElementMap(incMap);
     condition1.setValue("false");
@@ -460,7 +460,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     layout.onAttributesInitialized();
     layout.recycle();
 
-    Panel2 separator2 = Panel2.checkOut();
+    ContainerWidget separator2 = ContainerWidget.checkOut();
     separator2.setElementMap(incMap);
     separator2.setExpandable(false);
     separator2.setStyle("lineSeparator2");
@@ -541,7 +541,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     title2.recycle();
     container2.recycle();
 
-    Panel2 container3 = Panel2.checkOut();
+    ContainerWidget container3 = ContainerWidget.checkOut();
     container3.setElementMap(incMap);
     container3.setExpandable(false);
     container.add(container3);
@@ -557,7 +557,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
 
     // This follows the same false/true pattern as condition1. Container3 is shown or hidden from
     // the "bonusByEquiped" field.
-    Condition3 condition2 = new Condition3();
+    ConditionBlock condition2 = new ConditionBlock();
     condition2.onCheckOut();
     condition2.setElementMap(incMap);
     condition2.setValue("false");
@@ -581,7 +581,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     layout3.onAttributesInitialized();
     layout3.recycle();
 
-    Panel2 separator3 = Panel2.checkOut();
+    ContainerWidget separator3 = ContainerWidget.checkOut();
     separator3.setElementMap(incMap);
     separator3.setExpandable(false);
     separator3.setStyle("lineSeparator2");
@@ -663,14 +663,14 @@ public class ItemDetailDialogBuilder implements WindowBuilder
   
   /**
    * Adds a left indent of 20 to the container's appearance in the current top map. textContainer
-   * must be a Widget2, otherwise the cast throws ClassCastException. Returns the appearance,
+   * must be a PlacedWidget, otherwise the cast throws ClassCastException. Returns the appearance,
    * already recycled.
    */
   public UiElement indentAppearance(UiElement textContainer)
   {
     ElementMap map = mapStack.peek();
   
-    Appearance t_appearance = ((Widget2)textContainer).getAppearance();
+    Appearance t_appearance = ((PlacedWidget)textContainer).getAppearance();
     t_appearance.setElementMap(map);
     textContainer.add(t_appearance);
     t_appearance.onAttributesInitialized();
@@ -733,12 +733,12 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     incMap.setParent(parentMap);
     mapStack.push(incMap);
 
-    Panel2 backgroundPanel = Panel2.checkOut();
+    ContainerWidget backgroundPanel = ContainerWidget.checkOut();
     backgroundPanel.setElementMap(incMap);
     itemDetailPopup.add(backgroundPanel);
     backgroundPanel.onAttributesInitialized();
 
-    Panel2 hiddenPanel = Panel2.checkOut();
+    ContainerWidget hiddenPanel = ContainerWidget.checkOut();
     hiddenPanel.setElementMap(incMap);
     // The panel starts hidden. The "visible" binding below is what can show it.
     hiddenPanel.setVisible(false);
@@ -757,7 +757,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     hiddenPanel.add(nameVisibility);
     nameVisibility.onAttributesInitialized();
 
-    Condition3 isEmptyString = new Condition3();
+    ConditionBlock isEmptyString = new ConditionBlock();
     isEmptyString.onCheckOut();
     isEmptyString.setElementMap(incMap);
     nameVisibility.add(isEmptyString);
@@ -772,7 +772,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     isEmptyString.recycle();
     nameVisibility.recycle();
 
-    Panel2 mainPanel = Panel2.checkOut();
+    ContainerWidget mainPanel = ContainerWidget.checkOut();
     mainPanel.setElementMap(incMap);
     mainPanel.setExpandable(false);
     // The fixed 250 width is what the 250 min/max widths of the section labels are sized against.
@@ -821,7 +821,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     name.recycle();
     title.recycle();
 
-    Panel2 levelPanel = Panel2.checkOut();
+    ContainerWidget levelPanel = ContainerWidget.checkOut();
     levelPanel.setElementMap(incMap);
     levelPanel.setExpandable(false);
     mainPanel.add(levelPanel);
@@ -832,7 +832,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     levelLayout.onAttributesInitialized();
     levelLayout.recycle();
 
-    Panel2 iconPanel = Panel2.checkOut();
+    ContainerWidget iconPanel = ContainerWidget.checkOut();
     iconPanel.setElementMap(incMap);
     iconPanel.setExpandable(false);
     levelPanel.add(iconPanel);
@@ -866,7 +866,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     iconPadding.recycle();
     iconAppearance.recycle();
 
-    Panel2 caracsPanel = Panel2.checkOut();
+    ContainerWidget caracsPanel = ContainerWidget.checkOut();
     caracsPanel.setElementMap(incMap);
     caracsPanel.setStyle("caracs");
     iconPanel.add(caracsPanel);
@@ -915,7 +915,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     icon.recycle();
     iconPanel.recycle();
 
-    Panel2 bottomPanel = Panel2.checkOut();
+    ContainerWidget bottomPanel = ContainerWidget.checkOut();
     bottomPanel.setElementMap(incMap);
     levelPanel.add(bottomPanel);
     bottomPanel.onAttributesInitialized();
@@ -995,7 +995,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     typeBinding.recycle();
     type.recycle();
 
-    Panel2 bottomPanel2 = Panel2.checkOut();
+    ContainerWidget bottomPanel2 = ContainerWidget.checkOut();
     bottomPanel2.setElementMap(incMap);
     bottomPanel2.setExpandable(false);
     bottomPanel.add(bottomPanel2);
@@ -1017,7 +1017,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     bottomPanel2.add(ap);
     ap.onAttributesInitialized();
 
-    Condition3 isItemApVisible = new Condition3();
+    ConditionBlock isItemApVisible = new ConditionBlock();
     isItemApVisible.onCheckOut();
     isItemApVisible.setElementMap(incMap);
     ap.add(isItemApVisible);
@@ -1058,7 +1058,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     isItemApVisible.recycle();
     ap.recycle();
 
-    Panel2 apPanel = Panel2.checkOut();
+    ContainerWidget apPanel = ContainerWidget.checkOut();
     apPanel.setElementMap(incMap);
     apPanel.setExpandable(false);
     bottomPanel2.add(apPanel);
@@ -1107,7 +1107,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     apPanel.recycle();
     bottomPanel2.recycle();
 
-    Panel2 bottomPanel3 = Panel2.checkOut();
+    ContainerWidget bottomPanel3 = ContainerWidget.checkOut();
     bottomPanel3.setElementMap(incMap);
     bottomPanel3.setExpandable(false);
     bottomPanel.add(bottomPanel3);
@@ -1129,7 +1129,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     bottomPanel3.add(range);
     range.onAttributesInitialized();
 
-    Condition3 rangeVisibility = new Condition3();
+    ConditionBlock rangeVisibility = new ConditionBlock();
     rangeVisibility.onCheckOut();
     rangeVisibility.setElementMap(incMap);
     range.add(rangeVisibility);
@@ -1144,7 +1144,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     rangeVisibility.recycle();
     range.recycle();
 
-    Panel2 rangePanel = Panel2.checkOut();
+    ContainerWidget rangePanel = ContainerWidget.checkOut();
     rangePanel.setElementMap(incMap);
     rangePanel.setExpandable(false);
     bottomPanel3.add(rangePanel);
@@ -1231,7 +1231,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     boundLabel.add(boundDescription);
     boundDescription.onAttributesInitialized();
 
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.onCheckOut();
     condition.setElementMap(incMap);
     boundDescription.add(condition);
@@ -1258,7 +1258,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     bottomPanel.recycle();
     levelPanel.recycle();
 
-    Panel2 container2 = Panel2.checkOut();
+    ContainerWidget container2 = ContainerWidget.checkOut();
     container2.setElementMap(incMap);
     container2.setExpandable(false);
     mainPanel.add(container2);
@@ -1278,7 +1278,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     container2.add(binding3);
     binding3.onAttributesInitialized();
 
-    Condition3 condition2 = new Condition3();
+    ConditionBlock condition2 = new ConditionBlock();
     condition2.onCheckOut();
     condition2.setElementMap(incMap);
     binding3.add(condition2);
@@ -1293,7 +1293,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     condition2.recycle();
     binding3.recycle();
 
-    Panel2 container3 = Panel2.checkOut();
+    ContainerWidget container3 = ContainerWidget.checkOut();
     container3.setElementMap(incMap);
     container3.setExpandable(false);
     container3.setStyle("lineSeparator2");
@@ -1330,13 +1330,13 @@ public class ItemDetailDialogBuilder implements WindowBuilder
   
   /**
    * Gives the container a (5,20,5,20) padding, the same value used for separators elsewhere.
-   * textContainer must be a Widget2.
+   * textContainer must be a PlacedWidget.
    */
   public UiElement addPaddedAppearance(UiElement textContainer)
   {
     ElementMap map = mapStack.peek();
   
-    Appearance t_appearance = ((Widget2)textContainer).getAppearance();
+    Appearance t_appearance = ((PlacedWidget)textContainer).getAppearance();
     t_appearance.setElementMap(map);
     textContainer.add(t_appearance);
     t_appearance.onAttributesInitialized();
@@ -1407,7 +1407,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
   {
     ElementMap map = mapStack.peek();
     
-    Panel2 container = Panel2.checkOut();
+    ContainerWidget container = ContainerWidget.checkOut();
     container.setElementMap(map);
     container.setExpandable(false);
     textContainer.add(container);
@@ -1421,7 +1421,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     container.add(requirement);
     requirement.onAttributesInitialized();
 
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.onCheckOut();
     condition.setElementMap(map);
     requirement.add(condition);
@@ -1443,7 +1443,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     layout.onAttributesInitialized();
     layout.recycle();
     
-    Panel2 separator = Panel2.checkOut();
+    ContainerWidget separator = ContainerWidget.checkOut();
     separator.setElementMap(map);
     separator.setExpandable(false);
     separator.setStyle("lineSeparator2");
@@ -1498,7 +1498,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
   {
     ElementMap map = mapStack.peek();
     
-    Panel2 container = Panel2.checkOut();
+    ContainerWidget container = ContainerWidget.checkOut();
     container.setElementMap(map);
     container.setExpandable(false);
     textContainer.add(container);
@@ -1512,7 +1512,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     container.add(requirement);
     requirement.onAttributesInitialized();
 
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.onCheckOut();
     condition.setElementMap(map);
     requirement.add(condition);
@@ -1534,7 +1534,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     layout.onAttributesInitialized();
     layout.recycle();
     
-    Panel2 separator = Panel2.checkOut();
+    ContainerWidget separator = ContainerWidget.checkOut();
     separator.setElementMap(map);
     separator.setExpandable(false);
     separator.setStyle("lineSeparator2");
@@ -1616,7 +1616,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
   {
     ElementMap map = mapStack.peek();
     
-    Panel2 container = Panel2.checkOut();
+    ContainerWidget container = ContainerWidget.checkOut();
     container.setElementMap(map);
     container.setExpandable(false);
     textContainer.add(container);
@@ -1630,7 +1630,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     container.add(hasCaracteristic);
     hasCaracteristic.onAttributesInitialized();
 
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.onCheckOut();
     condition.setElementMap(map);
     hasCaracteristic.add(condition);
@@ -1651,7 +1651,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     layout.onAttributesInitialized();
     layout.recycle();
     
-    Panel2 separator = Panel2.checkOut();
+    ContainerWidget separator = ContainerWidget.checkOut();
     separator.setElementMap(map);
     separator.setExpandable(false);
     separator.setStyle("lineSeparator2");
@@ -1694,7 +1694,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     caracList.add(renderer);
     renderer.onAttributesInitialized();
 
-    Condition3 rendererCondition = new Condition3();
+    ConditionBlock rendererCondition = new ConditionBlock();
     rendererCondition.onCheckOut();
     rendererCondition.setElementMap(map);
     renderer.add(rendererCondition);
@@ -1715,7 +1715,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     wrapper.recycle();
     rendererCondition.recycle();
 
-    Panel2 rendererPanel = Panel2.checkOut();
+    ContainerWidget rendererPanel = ContainerWidget.checkOut();
     rendererPanel.setElementMap(map);
     renderer.add(rendererPanel);
     rendererPanel.onAttributesInitialized();
@@ -1768,7 +1768,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
   {
     ElementMap map = mapStack.peek();
     
-    Panel2 container = Panel2.checkOut();
+    ContainerWidget container = ContainerWidget.checkOut();
     container.setElementMap(map);
     container.setExpandable(false);
     textContainer.add(container);
@@ -1782,7 +1782,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     container.add(effect);
     effect.onAttributesInitialized();
 
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.onCheckOut();
     condition.setElementMap(map);
     effect.add(condition);
@@ -1803,7 +1803,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     layout.onAttributesInitialized();
     layout.recycle();
     
-    Panel2 separator = Panel2.checkOut();
+    ContainerWidget separator = ContainerWidget.checkOut();
     separator.setElementMap(map);
     separator.setExpandable(false);
     separator.setStyle("lineSeparator2");
@@ -1835,7 +1835,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     effectList.add(renderer);
     renderer.onAttributesInitialized();
 
-    Condition3 rendererCondition = new Condition3();
+    ConditionBlock rendererCondition = new ConditionBlock();
     rendererCondition.onCheckOut();
     rendererCondition.setElementMap(map);
     renderer.add(rendererCondition);
@@ -1856,7 +1856,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     wrapper.recycle();
     rendererCondition.recycle();
 
-    Panel2 rendererPanel = Panel2.checkOut();
+    ContainerWidget rendererPanel = ContainerWidget.checkOut();
     rendererPanel.setElementMap(map);
     renderer.add(rendererPanel);
     rendererPanel.onAttributesInitialized();
@@ -1919,7 +1919,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
   {
     ElementMap map = mapStack.peek();
     
-    Panel2 container = Panel2.checkOut();
+    ContainerWidget container = ContainerWidget.checkOut();
     container.setElementMap(map);
     container.setExpandable(false);
     textContainer.add(container);
@@ -1933,7 +1933,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     container.add(storingCapacity);
     storingCapacity.onAttributesInitialized();
 
-    Condition3 storingCapacityVisibility = new Condition3();
+    ConditionBlock storingCapacityVisibility = new ConditionBlock();
     storingCapacityVisibility.onCheckOut();
     storingCapacityVisibility.setElementMap(map);
     storingCapacity.add(storingCapacityVisibility);
@@ -1955,7 +1955,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     layout.onAttributesInitialized();
     layout.recycle();
     
-    Panel2 separator = Panel2.checkOut();
+    ContainerWidget separator = ContainerWidget.checkOut();
     separator.setElementMap(map);
     separator.setExpandable(false);
     separator.setStyle("lineSeparator2");
@@ -1966,7 +1966,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     addPaddedAppearance(separator);
     separator.recycle();
     
-    Panel2 growablePanel = Panel2.checkOut();
+    ContainerWidget growablePanel = ContainerWidget.checkOut();
     growablePanel.setElementMap(map);
     container.add(growablePanel);
     growablePanel.onAttributesInitialized();
@@ -2065,7 +2065,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
   {
     ElementMap map = mapStack.peek();
     
-    Panel2 container = Panel2.checkOut();
+    ContainerWidget container = ContainerWidget.checkOut();
     container.setElementMap(map);
     container.setExpandable(false);
     textContainer.add(container);
@@ -2079,7 +2079,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     container.add(companionLevel);
     companionLevel.onAttributesInitialized();
 
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.onCheckOut();
     condition.setElementMap(map);
     companionLevel.add(condition);
@@ -2100,7 +2100,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     layout.onAttributesInitialized();
     layout.recycle();
     
-    Panel2 separator = Panel2.checkOut();
+    ContainerWidget separator = ContainerWidget.checkOut();
     separator.setElementMap(map);
     separator.setExpandable(false);
     separator.setStyle("lineSeparator2");
@@ -2111,7 +2111,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     addPaddedAppearance(separator);
     separator.recycle();
     
-    Panel2 growablePanel = Panel2.checkOut();
+    ContainerWidget growablePanel = ContainerWidget.checkOut();
     growablePanel.setElementMap(map);
     growablePanel.setExpandable(false);
     container.add(growablePanel);
@@ -2257,7 +2257,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     incMap.setParent(parentMap);
     mapStack.push(incMap);
 
-    Panel2 BACKGROUND_container = Panel2.checkOut();
+    ContainerWidget BACKGROUND_container = ContainerWidget.checkOut();
     BACKGROUND_container.setElementMap(incMap);
     BACKGROUND_container.setStyle("popup");
     stateDetailPopupVir.add(BACKGROUND_container);
@@ -2270,7 +2270,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     LinearLayout1.onAttributesInitialized();
     LinearLayout1.recycle();
 
-    Panel2 DESCRIBED_ELEMENT_ICON_LABEL_container = Panel2.checkOut();
+    ContainerWidget DESCRIBED_ELEMENT_ICON_LABEL_container = ContainerWidget.checkOut();
     DESCRIBED_ELEMENT_ICON_LABEL_container.setElementMap(incMap);
     DESCRIBED_ELEMENT_ICON_LABEL_container.setExpandable(false);
     // The container starts hidden. The "describedIcon" binding decides its visibility.
@@ -2285,7 +2285,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     DESCRIBED_ELEMENT_ICON_LABEL_container.add(binding);
     binding.onAttributesInitialized();
 
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.onCheckOut();
     condition.setElementMap(incMap);
     binding.add(condition);
@@ -2318,7 +2318,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     DESCRIBED_ELEMENT_ICON_LABEL_label.recycle();
     DESCRIBED_ELEMENT_ICON_LABEL_container.recycle();
 
-    Panel2 CONTAINER_COL1_CONTAINER = Panel2.checkOut();
+    ContainerWidget CONTAINER_COL1_CONTAINER = ContainerWidget.checkOut();
     CONTAINER_COL1_CONTAINER.setElementMap(incMap);
     CONTAINER_COL1_CONTAINER.setExpandable(false);
     BACKGROUND_container.add(CONTAINER_COL1_CONTAINER);
@@ -2331,7 +2331,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     CONTAINER_COL1_CONTAINER.add(STATE_binding);
     STATE_binding.onAttributesInitialized();
 
-    Condition3 STATE_condition = new Condition3();
+    ConditionBlock STATE_condition = new ConditionBlock();
     STATE_condition.onCheckOut();
     STATE_condition.setElementMap(incMap);
     STATE_binding.add(STATE_condition);
@@ -2352,7 +2352,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     STATE_linearLayout.onAttributesInitialized();
     STATE_linearLayout.recycle();
     
-    Panel2 STATE_CONTAINER_ICON_container = Panel2.checkOut();
+    ContainerWidget STATE_CONTAINER_ICON_container = ContainerWidget.checkOut();
     STATE_CONTAINER_ICON_container.setElementMap(incMap);
     CONTAINER_COL1_CONTAINER.add(STATE_CONTAINER_ICON_container);
     STATE_CONTAINER_ICON_container.onAttributesInitialized();
@@ -2395,7 +2395,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     sprite.recycle();
     STATE_ICON.recycle();
     
-    Panel2 STATE_INFO_container = Panel2.checkOut();
+    ContainerWidget STATE_INFO_container = ContainerWidget.checkOut();
     STATE_INFO_container.setElementMap(incMap);
     STATE_CONTAINER_ICON_container.add(STATE_INFO_container);
     STATE_INFO_container.onAttributesInitialized();
@@ -2419,7 +2419,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     STATE_INFO_LinearLayout.onAttributesInitialized();
     STATE_INFO_LinearLayout.recycle();
     
-    Panel2 STATE_NAME_CONTAINER_container = Panel2.checkOut();
+    ContainerWidget STATE_NAME_CONTAINER_container = ContainerWidget.checkOut();
     STATE_NAME_CONTAINER_container.setElementMap(incMap);
     STATE_NAME_CONTAINER_container.setExpandable(false);
     STATE_INFO_container.add(STATE_NAME_CONTAINER_container);
@@ -2501,7 +2501,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     STATE_NAME_CONTAINER_LEVEL_label.add(STATE_NAME_CONTAINER_LEVEL_visibility_data_binding);
     STATE_NAME_CONTAINER_LEVEL_visibility_data_binding.onAttributesInitialized();
     
-    Condition3 STATE_NAME_CONTAINER_LEVEL_visibility_condition = new Condition3();
+    ConditionBlock STATE_NAME_CONTAINER_LEVEL_visibility_condition = new ConditionBlock();
     STATE_NAME_CONTAINER_LEVEL_visibility_condition.onCheckOut();
     STATE_NAME_CONTAINER_LEVEL_visibility_condition.setElementMap(incMap);
     STATE_NAME_CONTAINER_LEVEL_visibility_data_binding.add(STATE_NAME_CONTAINER_LEVEL_visibility_condition);
@@ -2557,7 +2557,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     STATE_CONTAINER_ICON_container.recycle();
   
     // Description Panel
-    Panel2 DESCRIPTION_SUBPANEL = Panel2.checkOut();
+    ContainerWidget DESCRIPTION_SUBPANEL = ContainerWidget.checkOut();
     DESCRIPTION_SUBPANEL.setElementMap(incMap);
     CONTAINER_COL1_CONTAINER.add(DESCRIPTION_SUBPANEL);
     DESCRIPTION_SUBPANEL.onAttributesInitialized();
@@ -2576,7 +2576,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     DESCRIPTION_SUBPANEL.add(DESCRIPTION_SLOT_visibility);
     DESCRIPTION_SLOT_visibility.onAttributesInitialized();
     
-    Condition3 DESCRIPTION_DISPLAY = new Condition3();
+    ConditionBlock DESCRIPTION_DISPLAY = new ConditionBlock();
     DESCRIPTION_DISPLAY.onCheckOut();
     DESCRIPTION_DISPLAY.setElementMap(incMap);
     DESCRIPTION_SLOT_visibility.add(DESCRIPTION_DISPLAY);
@@ -2608,7 +2608,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     DESCRIPTION_DISPLAY.recycle();
     DESCRIPTION_SLOT_visibility.recycle();
     
-    Panel2 SEPARATOR_PANEL = Panel2.checkOut();
+    ContainerWidget SEPARATOR_PANEL = ContainerWidget.checkOut();
     SEPARATOR_PANEL.setElementMap(incMap);
     SEPARATOR_PANEL.setExpandable(false);
     SEPARATOR_PANEL.setStyle("lineSeparator2");
@@ -2680,7 +2680,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     DESCRIPTION_SUBPANEL.recycle();
     
     // Effect description panel
-    Panel2 EFFECTS_SUBPANEL = Panel2.checkOut();
+    ContainerWidget EFFECTS_SUBPANEL = ContainerWidget.checkOut();
     EFFECTS_SUBPANEL.setElementMap(incMap);
     CONTAINER_COL1_CONTAINER.add(EFFECTS_SUBPANEL);
     EFFECTS_SUBPANEL.onAttributesInitialized();
@@ -2699,7 +2699,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     EFFECTS_SUBPANEL.add(EFFECT_SLOT_visibility);
     EFFECT_SLOT_visibility.onAttributesInitialized();
     
-    Condition3 EFFECT_SLOT_condition = new Condition3();
+    ConditionBlock EFFECT_SLOT_condition = new ConditionBlock();
     EFFECT_SLOT_condition.onCheckOut();
     EFFECT_SLOT_condition.setElementMap(incMap);
     EFFECT_SLOT_visibility.add(EFFECT_SLOT_condition);
@@ -2729,7 +2729,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     EFFECT_SLOT_condition.recycle();
     EFFECT_SLOT_visibility.recycle();
     
-    Panel2 EFFECTS_SEPARATOR = Panel2.checkOut();
+    ContainerWidget EFFECTS_SEPARATOR = ContainerWidget.checkOut();
     EFFECTS_SEPARATOR.setElementMap(incMap);
     EFFECTS_SEPARATOR.setExpandable(false);
     EFFECTS_SEPARATOR.setStyle("lineSeparator2");
@@ -2773,7 +2773,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     EFFECTS_LIST.add(EFFECTS_RENDERER);
     EFFECTS_RENDERER.onAttributesInitialized();
 
-    Condition3 EFFECTS_RENDERER_condition = new Condition3();
+    ConditionBlock EFFECTS_RENDERER_condition = new ConditionBlock();
     EFFECTS_RENDERER_condition.onCheckOut();
     EFFECTS_RENDERER_condition.setElementMap(incMap);
     EFFECTS_RENDERER.add(EFFECTS_RENDERER_condition);
@@ -2794,7 +2794,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     EFFECTS_RENDERER_wrapper.recycle();
     EFFECTS_RENDERER_condition.recycle();
 
-    Panel2 EFFECTS_RENDERER_panel = Panel2.checkOut();
+    ContainerWidget EFFECTS_RENDERER_panel = ContainerWidget.checkOut();
     EFFECTS_RENDERER_panel.setElementMap(incMap);
     EFFECTS_RENDERER.add(EFFECTS_RENDERER_panel);
     EFFECTS_RENDERER_panel.onAttributesInitialized();
@@ -2883,7 +2883,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
   public UiElement buildContainerPopup(UiElement itemContainer)
   {
     ElementMap win = mapStack.peek();
-    Panel3 backgroundPanel = new Panel3();
+    BlockingContainer backgroundPanel = new BlockingContainer();
     backgroundPanel.onCheckOut();
     backgroundPanel.setElementMap(win);
     itemContainer.add(backgroundPanel);
@@ -2898,7 +2898,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     DETAILS_positioner.recycle();
     
     String id="setContainerPopup";
-    Panel2 container = Panel2.checkOut();
+    ContainerWidget container = ContainerWidget.checkOut();
     container.setElementMap(win);
     if (win != null && id != null)
     {
@@ -2924,7 +2924,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     linearLayout.onAttributesInitialized();
     linearLayout.recycle();
 
-    Panel2 detailsTitlePanel = Panel2.checkOut();
+    ContainerWidget detailsTitlePanel = ContainerWidget.checkOut();
     detailsTitlePanel.setElementMap(win);
     detailsTitlePanel.setExpandable(false);
     container.add(detailsTitlePanel);
@@ -2958,7 +2958,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     dataBinding.recycle();
     title.recycle();
 
-    Button2 closeDetailButton = new Button2();
+    ButtonWidget closeDetailButton = new ButtonWidget();
     closeDetailButton.onCheckOut();
     closeDetailButton.setElementMap(win);
     closeDetailButton.setStyle("close");
@@ -2972,7 +2972,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     closeDetailButton.recycle();
     detailsTitlePanel.recycle();
 
-    Panel2 DETAILS_description_container = Panel2.checkOut();
+    ContainerWidget DETAILS_description_container = ContainerWidget.checkOut();
     DETAILS_description_container.setElementMap(win);
     DETAILS_description_container.setExpandable(false);
     container.add(DETAILS_description_container);
@@ -2987,7 +2987,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     DETAILS_description_container.add(DETAILS_DESCRIPTION_binding);
     DETAILS_DESCRIPTION_binding.onAttributesInitialized();
 
-    Condition3 DETAILS_DESCRIPTION_VISIBILITY_Condition = new Condition3();
+    ConditionBlock DETAILS_DESCRIPTION_VISIBILITY_Condition = new ConditionBlock();
     DETAILS_DESCRIPTION_VISIBILITY_Condition.onCheckOut();
     DETAILS_DESCRIPTION_VISIBILITY_Condition.setElementMap(win);
     DETAILS_DESCRIPTION_VISIBILITY_Condition.setValue("false");
@@ -3011,7 +3011,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     DETAILS_description_linear.onAttributesInitialized();
     DETAILS_description_linear.recycle();
 
-    Panel2 separator3 = Panel2.checkOut();
+    ContainerWidget separator3 = ContainerWidget.checkOut();
     separator3.setElementMap(win);
     separator3.setExpandable(false);
     separator3.setStyle("lineSeparator2");
@@ -3033,7 +3033,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     appearance3.recycle();
     separator3.recycle();
 
-    Panel2 descriptionPanel = Panel2.checkOut();
+    ContainerWidget descriptionPanel = ContainerWidget.checkOut();
     descriptionPanel.setElementMap(win);
     DETAILS_description_container.add(descriptionPanel);
     descriptionPanel.onAttributesInitialized();
@@ -3082,7 +3082,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     descriptionPanel.recycle();
     DETAILS_description_container.recycle();
 
-    Panel2 DETAILS_caracteristic_container = Panel2.checkOut();
+    ContainerWidget DETAILS_caracteristic_container = ContainerWidget.checkOut();
     DETAILS_caracteristic_container.setElementMap(win);
     DETAILS_caracteristic_container.setExpandable(false);
     container.add(DETAILS_caracteristic_container);
@@ -3097,7 +3097,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     DETAILS_caracteristic_container.add(DETAILS_CARACTERISTICS_VISIBILITY_binding);
     DETAILS_CARACTERISTICS_VISIBILITY_binding.onAttributesInitialized();
 
-    Condition3 DETAILS_CARACTERISTICS_VISIBILITY_Condition = new Condition3();
+    ConditionBlock DETAILS_CARACTERISTICS_VISIBILITY_Condition = new ConditionBlock();
     DETAILS_CARACTERISTICS_VISIBILITY_Condition.onCheckOut();
     DETAILS_CARACTERISTICS_VISIBILITY_Condition.setElementMap(win);
     DETAILS_CARACTERISTICS_VISIBILITY_Condition.setValue("false");
@@ -3121,7 +3121,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     DETAILS_CARACTERISTICS_linear.onAttributesInitialized();
     DETAILS_CARACTERISTICS_linear.recycle();
 
-    Panel2 DETAILS_CARACTERISTICS_separator = Panel2.checkOut();
+    ContainerWidget DETAILS_CARACTERISTICS_separator = ContainerWidget.checkOut();
     DETAILS_CARACTERISTICS_separator.setElementMap(win);
     DETAILS_CARACTERISTICS_separator.setExpandable(false);
     DETAILS_CARACTERISTICS_separator.setStyle("lineSeparator2");
@@ -3189,7 +3189,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     DETAILS_CARACTERISTICS_Title.recycle();
     DETAILS_caracteristic_container.recycle();
 
-    Panel2 separator2 = Panel2.checkOut();
+    ContainerWidget separator2 = ContainerWidget.checkOut();
     separator2.setElementMap(win);
     separator2.setExpandable(false);
     separator2.setStyle("lineSeparator2");
@@ -3252,7 +3252,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     DETAILS_ITEM_BY_SET_container.add(itemRenderer);
     itemRenderer.onAttributesInitialized();
 
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.onCheckOut();
     condition.setElementMap(win);
     itemRenderer.add(condition);
@@ -3274,7 +3274,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     condition.recycle();
 
     // ITEM POPUP
-    Panel2 ITEM_DETAIL_SUB_ITEM_POPUP_panel = Panel2.checkOut();
+    ContainerWidget ITEM_DETAIL_SUB_ITEM_POPUP_panel = ContainerWidget.checkOut();
     ITEM_DETAIL_SUB_ITEM_POPUP_panel.setElementMap(win);
 
     PopupDisplayAction displayAction = new PopupDisplayAction();
@@ -3305,7 +3305,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     ITEM_DETAIL_SUB_ITEM_POPUP_panel.add(ITEM_DETAIL_SUB_ITEM_POPUP);
     ITEM_DETAIL_SUB_ITEM_POPUP.onAttributesInitialized();
 
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(win);
     panel.setStyle("popup");
     ITEM_DETAIL_SUB_ITEM_POPUP.add(panel);
@@ -3381,7 +3381,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     label4.add(binding4);
     binding4.onAttributesInitialized();
 
-    condition = new Condition3();
+    condition = new ConditionBlock();
     condition.onCheckOut();
     condition.setElementMap(win);
     binding4.add(condition);
@@ -3459,7 +3459,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     label4.add(binding4);
     binding4.onAttributesInitialized();
 
-    condition = new Condition3();
+    condition = new ConditionBlock();
     condition.onCheckOut();
     condition.setElementMap(win);
     binding4.add(condition);
@@ -3484,7 +3484,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     DETAILS_ITEM_BY_SET_container.recycle();
     container.recycle();
     backgroundPanel.recycle();
-    // Returns the outer Panel3 after it has been recycled.
+    // Returns the outer BlockingContainer after it has been recycled.
     return backgroundPanel;
   }
   
@@ -3567,7 +3567,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     craftabilityLabel.add(craftabilityBinding);
     craftabilityBinding.onAttributesInitialized();
 
-    Condition3 craftabilityCondition = new Condition3();
+    ConditionBlock craftabilityCondition = new ConditionBlock();
     craftabilityCondition.onCheckOut();
     craftabilityCondition.setElementMap(win);
     craftabilityCondition.setValue("%item.fromCraft%".replace("%item.fromCraft%", Translator.getInstance().translate("item.fromCraft")) );
@@ -3599,7 +3599,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     testContainer.add(contentSizer);
     contentSizer.onAttributesInitialized();
 
-    Panel2 container = Panel2.checkOut();
+    ContainerWidget container = ContainerWidget.checkOut();
     container.setElementMap(win);
     contentSizer.add(container);
     container.onAttributesInitialized();
@@ -3620,7 +3620,7 @@ public class ItemDetailDialogBuilder implements WindowBuilder
     container.add(styleBinding);
     styleBinding.onAttributesInitialized();
 
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.onCheckOut();
     condition.setElementMap(win);
     condition.setValue("itemVirtualBackground");

@@ -15,7 +15,7 @@ public class ItemEvent2 extends PooledEvent implements InventoryChange {
     /**
      * Fills the event; the context is the holder the item is in.
      */
-    public void set(final Caster2 holder, final ItemChangeType type, final Object item, final short position, final short shortValue) {
+    public void set(final ContentHolder holder, final ItemChangeType type, final Object item, final short position, final short shortValue) {
         this.attach(holder, type);
         this.item = item;
         this.position = position;

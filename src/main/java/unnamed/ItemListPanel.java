@@ -3,6 +3,6 @@ package unnamed;
 /**
  * A panel listing items, one line each (ItemLineRenderer writes the lines).
  */
-public class ItemListPanel extends Panel2
+public class ItemListPanel extends ContainerWidget
 {
 }

@@ -12,8 +12,8 @@ public class ItemPickedUpByOtherMessage extends NetworkMessage {
     }
 
     @Override
-    public FightEventType2 getType() {
-        return FightEventType2.ITEM_PICKED_UP_BY_OTHER;
+    public FightActionType getType() {
+        return FightActionType.ITEM_PICKED_UP_BY_OTHER;
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ItemPickedUpHandler extends Handler2<Message8034, BoardMap> {
+final class ItemPickedUpHandler extends FightMessageHandler<Message8034, BoardMap> {
 
 
    /**
@@ -8,7 +8,7 @@ final class ItemPickedUpHandler extends Handler2<Message8034, BoardMap> {
     */
    @Override
    public boolean handle(final Message8034 packet) {
-      PickupEvent confirmation = new PickupEvent(QueuedFightAction.create(), FightEventType2.ITEM_PICKED_UP.getCode(), 0, boardMap.getId(), packet);
+      PickupEvent confirmation = new PickupEvent(QueuedFightAction.create(), FightActionType.ITEM_PICKED_UP.getCode(), 0, boardMap.getId(), packet);
       NetworkService.getInstance().dispatch(boardMap, confirmation);
       NetworkService.getInstance().unregister(boardMap);
 

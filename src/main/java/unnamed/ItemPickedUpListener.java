@@ -1,9 +1,9 @@
 package unnamed;
 
-final class ItemPickedUpListener extends Handler2<ItemPickedUpByOtherMessage,BoardMap> {
+final class ItemPickedUpListener extends FightMessageHandler<ItemPickedUpByOtherMessage,BoardMap> {
     @Override
     public boolean onPickup(ItemPickedUpByOtherMessage message) {
-        FightEventMessage packet = new FightEventMessage( ConfigRegistry.getInstance(), FightEventType2.ITEM_PICKED_UP_BY_OTHER.getCode(),
+        FightEventMessage packet = new FightEventMessage( ConfigRegistry.getInstance(), FightActionType.ITEM_PICKED_UP_BY_OTHER.getCode(),
             0, owner.getId(), message);
         // The event is queued and flushed at once for the same owner.
         NetworkService.getInstance().queueEvent( owner, packet);

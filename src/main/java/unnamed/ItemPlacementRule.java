@@ -22,7 +22,7 @@ public class ItemPlacementRule extends RuleBase implements ActionResultHandler<I
 	/**
 	 * Returns -2 for an unknown item, a negative code from apply, or 0 otherwise.
 	 */
-	public int placeAt(Caster2<Item9> condition, long id, short p) {
+	public int placeAt(ContentHolder<Item9> condition, long id, short p) {
 		Item9 item = condition.getByUniqueId(id);
 		if (item == null) {
 			return -2;
@@ -49,12 +49,12 @@ public class ItemPlacementRule extends RuleBase implements ActionResultHandler<I
 	}
 
 	@Override
-	public int applyWithLevel(Caster2 condition, Item9 item, short level) {
+	public int applyWithLevel(ContentHolder condition, Item9 item, short level) {
 		return -1;
 	}
 
 	@Override
-	public int applyDefault(Caster2 condition, Item9 item) {
+	public int applyDefault(ContentHolder condition, Item9 item) {
 		ArrayList<Item9> items = condition.getAllWithReferenceId(item.getReferenceId());
 		short count = item.getQuantity();
 		// Blocked items return -3 and bound or criteria-failing items return -4, before any space
@@ -85,12 +85,12 @@ public class ItemPlacementRule extends RuleBase implements ActionResultHandler<I
 	}
 
 	@Override
-	public int applyPair(Caster2 condition, Item9 item, Item9 other) {
+	public int applyPair(ContentHolder condition, Item9 item, Item9 other) {
 		throw new UnsupportedOperationException("Pas de remplacement");
 	}
 
 	@Override
-	public int apply(Caster2 condition, Item9 item) {
+	public int apply(ContentHolder condition, Item9 item) {
 		// Any held action lock makes the placement fail with -1.
 		return !ActionLock.isLocked() && condition.canAdd(item) ? 0 : -1;
 	}
@@ -101,7 +101,7 @@ public class ItemPlacementRule extends RuleBase implements ActionResultHandler<I
 	}
 
 	@Override
-	public boolean canApplyTo(Caster2<Item9> condition, BoardTarget source, ContextProvider executionContext) {
+	public boolean canApplyTo(ContentHolder<Item9> condition, BoardTarget source, ContextProvider executionContext) {
 		throw new UnsupportedOperationException("Pas de v\u00e9rification de crit\u00e8re");
 	}
 }

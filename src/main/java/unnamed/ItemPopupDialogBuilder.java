@@ -17,7 +17,7 @@ public class ItemPopupDialogBuilder implements WindowBuilder
         this.context = context;
         this.elementStack.push(elementMap);
         final ElementMap current = this.elementStack.peek();
-        final Panel2 panel = Panel2.checkOut();
+        final ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(current);
         panel.setStyle("popup");
         panel.initialize();

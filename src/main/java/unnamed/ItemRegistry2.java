@@ -108,7 +108,7 @@ public abstract class ItemRegistry2<ItemType extends Stat> {
       if (!base.hasChildren()) {
          return; // Pas d'enfant
       }
-      EffectList2 children = base.getChildren();
+      OrderedEntryList children = base.getChildren();
       for (int i = children.size() - 1; i >= 0; --i) {
          ItemType subItem = (ItemType) children.get(i);
 
@@ -158,7 +158,7 @@ public abstract class ItemRegistry2<ItemType extends Stat> {
       if (!base.hasChildren()) {
          return; // Pas d'enfant
       }
-      EffectList2 children = base.getChildren();
+      OrderedEntryList children = base.getChildren();
       for (int i = children.size() - 1; i >= 0; --i) {
          ItemType subItem = (ItemType) children.get(i);
 

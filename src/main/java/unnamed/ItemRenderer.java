@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The list renderer (ItemList3) under another name.
+ * The list renderer (ListItemRenderer) under another name.
  */
-public class ItemRenderer extends ItemList3 {
+public class ItemRenderer extends ListItemRenderer {
 }

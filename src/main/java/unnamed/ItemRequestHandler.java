@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Answers a turn-start message by sending a request to the target and flushing at once.
  */
-final class ItemRequestHandler extends Handler2<TurnStartMessage, BoardMap>
+final class ItemRequestHandler extends FightMessageHandler<TurnStartMessage, BoardMap>
 {
     @Override
     public boolean handle(final TurnStartMessage message) {

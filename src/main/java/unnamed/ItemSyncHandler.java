@@ -75,7 +75,7 @@ class ItemSyncHandler extends PartBufferCodec{
 
         owner.initialize();
         if(!droppedItems.isEmpty()) {
-            byte eventType = FightEventType2.ITEM_DROP.getCode();
+            byte eventType = FightActionType.ITEM_DROP.getCode();
             if(dropped) {
                 ItemDropRequest request = new ItemDropRequest(QueuedFightAction.nextId(), eventType, 0, manager.getCurrentMap().getId(), droppedItems);
                 NetworkService.getInstance().send(manager.getCurrentMap(), request);

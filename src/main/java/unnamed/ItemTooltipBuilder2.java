@@ -10,7 +10,7 @@ public class ItemTooltipBuilder2 implements ElementInitializer {
     private Stack<ElementMap> elementMapStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader loader, PlacedWidget widget) {
         textures = loader;
         // The map pushed here is the one peek returns, so every element below is bound to this
         // call's map.

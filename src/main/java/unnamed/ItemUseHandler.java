@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ItemUseHandler extends Handler2<Message8108, EventResult>
+final class ItemUseHandler extends FightMessageHandler<Message8108, EventResult>
 {
     /**
      * Unknown items are ignored; false is returned whether or not the task ran.

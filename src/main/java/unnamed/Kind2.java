@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * The kind of a sound target (Target3), known by its code: of(id) gives one shared instance per
+ * The kind of a sound target (SoundTarget), known by its code: of(id) gives one shared instance per
  * code, so kinds compare with ==.
  */
 public final class Kind2 {

@@ -11,7 +11,7 @@ public class KnowledgeIconRenderer implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader loader, PlacedWidget widget) {
 		this.textureLoader = loader;
 		this.elementStack.push(elementMap);
 		ElementMap current = this.elementStack.peek();

@@ -14,7 +14,7 @@ public class LabelAppearanceBuilder implements ElementInitializer {
     private TextureLoader textureLoader;
 
     @Override
-    public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap map, TextureLoader textureLoader, PlacedWidget widget) {
         this.textureLoader = textureLoader;
         elementStack.push(map);
         map = elementStack.peek();

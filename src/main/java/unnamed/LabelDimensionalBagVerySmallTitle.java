@@ -4,6 +4,6 @@ package unnamed;
 public class LabelDimensionalBagVerySmallTitle implements ElementInitializer {
 
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+   public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
    }
 }

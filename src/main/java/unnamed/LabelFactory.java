@@ -10,7 +10,7 @@ final class LabelFactory extends TypedFactory {
 	}
 
 	@Override
-	protected Widget2 createEntity() {
+	protected PlacedWidget createEntity() {
 		return new BasicLabel();
 	}
 

@@ -7,7 +7,7 @@ public class LabelStyle implements ElementInitializer {
   private Stack<ElementMap> elementStack = new Stack<>();
 
   @Override
-  public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+  public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
     this.resources = textureLoader;
     this.elementStack.push(elementMap);
 

@@ -11,7 +11,7 @@ public class LabelThemeApplier implements ElementInitializer
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 root)
+	public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget root)
 	{
 		this.textures = textureLoader;
 		this.elementStack.push(elementMap);

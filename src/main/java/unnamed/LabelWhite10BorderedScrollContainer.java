@@ -22,32 +22,32 @@ public class LabelWhite10BorderedScrollContainer implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 	
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget2) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget2) {
 		textures = textureLoader;
 		// This must happen before any helper runs, because the helpers fetch the map with peek
 		// rather than receiving it.
 		elementStack.push(elementMap);
 		ElementMap currentMap = elementStack.peek();
-		Widget2 rootWidget = widget2;
-		// Throws ClassCastException if the root's appearance holder is not a Widget2. The same
+		PlacedWidget rootWidget = widget2;
+		// Throws ClassCastException if the root's appearance holder is not a PlacedWidget. The same
 		// applies to every cast on a looked-up widget below.
 		Appearance appearance = rootWidget.getAppearance();
 		appearance.setElementMap(currentMap);
-		// The lookup on the next lines starts from this appearance and goes up to its Widget2
+		// The lookup on the next lines starts from this appearance and goes up to its PlacedWidget
 		// parent. That is why it has to run after addChild.
 		rootWidget.addChild(appearance);
 		appearance.init();
 		// A null result means the theme has no horizontal scrollbar, so the whole horizontal block
 		// is skipped. The vertical part is still built below.
-		Widget horizontalScrollbar = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalScrollbar", false);
+		Widget horizontalScrollbar = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalScrollbar", false);
 		if (horizontalScrollbar != null) {
-			Appearance scrollbarAppearance = ((Widget2)horizontalScrollbar).getAppearance();
+			Appearance scrollbarAppearance = ((PlacedWidget)horizontalScrollbar).getAppearance();
 			scrollbarAppearance.setElementMap(currentMap);
 			horizontalScrollbar.addChild(scrollbarAppearance);
 			scrollbarAppearance.init();
 				// The same lookup pattern is used for each child: start at the appearance just
 				// attached, go up to its owning widget, then search by theme element name.
-				Widget horizontalIncreaseButton = scrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
+				Widget horizontalIncreaseButton = scrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
 				if(horizontalIncreaseButton != null) {
 					// Unlike Sprite and ScaledContainer, PaddingElement and Group are made with
 					// new and then need create() before they are configured.
@@ -63,7 +63,7 @@ public class LabelWhite10BorderedScrollContainer implements ElementInitializer {
 					paddingElement.finish();
 					// getAppearance is called once per state. The instance it returns is tagged
 					// with its own state string before it is attached.
-					Appearance defaultAppearance = ((Widget2)horizontalIncreaseButton).getAppearance();
+					Appearance defaultAppearance = ((PlacedWidget)horizontalIncreaseButton).getAppearance();
 					defaultAppearance.setElementMap(currentMap);
 					// The state strings "default", "mouseHover" and "pressed" must match the names
 					// the widget uses when it picks an appearance. A typo would just leave that
@@ -88,7 +88,7 @@ public class LabelWhite10BorderedScrollContainer implements ElementInitializer {
 						defaultSprite.init();
 						defaultSprite.finish();
 					defaultAppearance.finish();
-					Appearance hoverAppearance = ((Widget2)horizontalIncreaseButton).getAppearance();
+					Appearance hoverAppearance = ((PlacedWidget)horizontalIncreaseButton).getAppearance();
 					hoverAppearance.setElementMap(currentMap);
 					hoverAppearance.setState("mouseHover");
 					horizontalIncreaseButton.addChild(hoverAppearance);
@@ -107,7 +107,7 @@ public class LabelWhite10BorderedScrollContainer implements ElementInitializer {
 						hoverSprite.init();
 						hoverSprite.finish();
 					hoverAppearance.finish();
-					Appearance pressedAppearance = ((Widget2)horizontalIncreaseButton).getAppearance();
+					Appearance pressedAppearance = ((PlacedWidget)horizontalIncreaseButton).getAppearance();
 					pressedAppearance.setElementMap(currentMap);
 					pressedAppearance.setState("pressed");
 					horizontalIncreaseButton.addChild(pressedAppearance);
@@ -127,7 +127,7 @@ public class LabelWhite10BorderedScrollContainer implements ElementInitializer {
 				}
 				// This is the same shape as the increase button: padding, then three 10x12 centred
 				// states. Only the source offsets differ.
-				Widget horizontalDecreaseButton = scrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
+				Widget horizontalDecreaseButton = scrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
 				if(horizontalDecreaseButton != null) {
 					PaddingElement paddingElement = new PaddingElement();
 					paddingElement.create();
@@ -136,7 +136,7 @@ public class LabelWhite10BorderedScrollContainer implements ElementInitializer {
 					horizontalDecreaseButton.addChild(paddingElement);
 					paddingElement.init();
 					paddingElement.finish();
-					Appearance defaultAppearance = ((Widget2)horizontalDecreaseButton).getAppearance();
+					Appearance defaultAppearance = ((PlacedWidget)horizontalDecreaseButton).getAppearance();
 					defaultAppearance.setElementMap(currentMap);
 					defaultAppearance.setState("default");
 					horizontalDecreaseButton.addChild(defaultAppearance);
@@ -155,7 +155,7 @@ public class LabelWhite10BorderedScrollContainer implements ElementInitializer {
 						defaultSprite.init();
 						defaultSprite.finish();
 					defaultAppearance.finish();
-					Appearance hoverAppearance = ((Widget2)horizontalDecreaseButton).getAppearance();
+					Appearance hoverAppearance = ((PlacedWidget)horizontalDecreaseButton).getAppearance();
 					hoverAppearance.setElementMap(currentMap);
 					hoverAppearance.setState("mouseHover");
 					horizontalDecreaseButton.addChild(hoverAppearance);
@@ -172,7 +172,7 @@ public class LabelWhite10BorderedScrollContainer implements ElementInitializer {
 						hoverSprite.init();
 						hoverSprite.finish();
 					hoverAppearance.finish();
-					Appearance pressedAppearance = ((Widget2)horizontalDecreaseButton).getAppearance();
+					Appearance pressedAppearance = ((PlacedWidget)horizontalDecreaseButton).getAppearance();
 					pressedAppearance.setElementMap(currentMap);
 					pressedAppearance.setState("pressed");
 					horizontalDecreaseButton.addChild(pressedAppearance);
@@ -194,17 +194,17 @@ public class LabelWhite10BorderedScrollContainer implements ElementInitializer {
 				}
 				// The slider's appearance is attached before its thumb is looked up, because the
 				// thumb lookup starts from that appearance.
-				Widget horizontalSlider = scrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalSlider", false);
+				Widget horizontalSlider = scrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalSlider", false);
 				if(horizontalSlider != null) {
-					Appearance sliderAppearance = ((Widget2)horizontalSlider).getAppearance();
+					Appearance sliderAppearance = ((PlacedWidget)horizontalSlider).getAppearance();
 					sliderAppearance.setElementMap(currentMap);
 					horizontalSlider.addChild(sliderAppearance);
 					sliderAppearance.init();
 						// The thumb ("horizontalButton") is optional. When it is absent, the track
 						// decoration below is still added to the slider.
-						Widget horizontalButton = sliderAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+						Widget horizontalButton = sliderAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
 						if(horizontalButton != null) {
-							Appearance defaultAppearance = ((Widget2)horizontalButton).getAppearance();
+							Appearance defaultAppearance = ((PlacedWidget)horizontalButton).getAppearance();
 							defaultAppearance.setElementMap(currentMap);
 							defaultAppearance.setState("default");
 							horizontalButton.addChild(defaultAppearance);
@@ -353,7 +353,7 @@ public class LabelWhite10BorderedScrollContainer implements ElementInitializer {
 								defaultArrow.init();
 								defaultArrow.finish();
 							defaultAppearance.finish();
-							Appearance hoverAppearance = ((Widget2)horizontalButton).getAppearance();
+							Appearance hoverAppearance = ((PlacedWidget)horizontalButton).getAppearance();
 							hoverAppearance.setElementMap(currentMap);
 							hoverAppearance.setState("mouseHover");
 							horizontalButton.addChild(hoverAppearance);
@@ -490,7 +490,7 @@ public class LabelWhite10BorderedScrollContainer implements ElementInitializer {
 								hoverArrow.init();
 								hoverArrow.finish();
 							hoverAppearance.finish();
-							Appearance pressedAppearance = ((Widget2)horizontalButton).getAppearance();
+							Appearance pressedAppearance = ((PlacedWidget)horizontalButton).getAppearance();
 							pressedAppearance.setElementMap(currentMap);
 							pressedAppearance.setState("pressed");
 							horizontalButton.addChild(pressedAppearance);
@@ -809,18 +809,18 @@ public class LabelWhite10BorderedScrollContainer implements ElementInitializer {
     public UiElement buildVerticalScrollbar(UiElement parent)
     {
         ElementMap currentMap = elementStack.peek();
-        // The lookup goes up from parent to its Widget2 owner. Because of this, parent must
+        // The lookup goes up from parent to its PlacedWidget owner. Because of this, parent must
         // already be attached to the widget tree.
-        Widget verticalScrollbar = parent.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalScrollbar", false);
+        Widget verticalScrollbar = parent.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalScrollbar", false);
         if (verticalScrollbar != null)
         {
-            Appearance appearance = ((Widget2)verticalScrollbar).getAppearance();
+            Appearance appearance = ((PlacedWidget)verticalScrollbar).getAppearance();
             appearance.setElementMap(currentMap);
             verticalScrollbar.addChild(appearance);
             appearance.init();
             // A null result skips this button only. The decrease button and the slider are still
             // checked.
-            Widget vincrbutton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+            Widget vincrbutton = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
             if (vincrbutton != null)
             {
 				PaddingElement paddingElement = new PaddingElement();
@@ -830,7 +830,7 @@ public class LabelWhite10BorderedScrollContainer implements ElementInitializer {
 				vincrbutton.addChild(paddingElement);
 				paddingElement.init();
 				paddingElement.finish();
-                Appearance defaultAppearance = ((Widget2)vincrbutton).getAppearance();
+                Appearance defaultAppearance = ((PlacedWidget)vincrbutton).getAppearance();
                 defaultAppearance.setElementMap(currentMap);
                 defaultAppearance.setState("default");
                 vincrbutton.addChild(defaultAppearance);
@@ -850,7 +850,7 @@ public class LabelWhite10BorderedScrollContainer implements ElementInitializer {
                 sprite.init();
                 sprite.finish();
                 defaultAppearance.finish();
-                Appearance hoverAppearance = ((Widget2)vincrbutton).getAppearance();
+                Appearance hoverAppearance = ((PlacedWidget)vincrbutton).getAppearance();
                 hoverAppearance.setElementMap(currentMap);
                 hoverAppearance.setState("mouseHover");
                 vincrbutton.addChild(hoverAppearance);
@@ -866,7 +866,7 @@ public class LabelWhite10BorderedScrollContainer implements ElementInitializer {
                 hoverSprite.init();
                 hoverSprite.finish();
                 hoverAppearance.finish();
-                Appearance pressedAppearance = ((Widget2)vincrbutton).getAppearance();
+                Appearance pressedAppearance = ((PlacedWidget)vincrbutton).getAppearance();
                 pressedAppearance.setElementMap(currentMap);
                 pressedAppearance.setState("pressed");
                 vincrbutton.addChild(pressedAppearance);
@@ -883,7 +883,7 @@ public class LabelWhite10BorderedScrollContainer implements ElementInitializer {
                 pressedSprite.finish();
                 pressedAppearance.finish();
             }
-            Widget decreaseButton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+            Widget decreaseButton = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
             if (decreaseButton != null)
             {
 				PaddingElement paddingElement = new PaddingElement();
@@ -894,7 +894,7 @@ public class LabelWhite10BorderedScrollContainer implements ElementInitializer {
 				paddingElement.init();
 				paddingElement.finish();
 				
-                Appearance defaultAppearance = ((Widget2)decreaseButton).getAppearance();
+                Appearance defaultAppearance = ((PlacedWidget)decreaseButton).getAppearance();
                 defaultAppearance.setElementMap(currentMap);
                 defaultAppearance.setState("default");
                 decreaseButton.addChild(defaultAppearance);
@@ -915,7 +915,7 @@ public class LabelWhite10BorderedScrollContainer implements ElementInitializer {
                 defaultSprite.init();
                 defaultSprite.finish();
                 defaultAppearance.finish();
-                Appearance hoverAppearance = ((Widget2)decreaseButton).getAppearance();
+                Appearance hoverAppearance = ((PlacedWidget)decreaseButton).getAppearance();
                 hoverAppearance.setElementMap(currentMap);
                 hoverAppearance.setState("mouseHover");
                 decreaseButton.addChild(hoverAppearance);
@@ -934,7 +934,7 @@ public class LabelWhite10BorderedScrollContainer implements ElementInitializer {
                 hoverSprite.init();
                 hoverSprite.finish();
                 hoverAppearance.finish();
-                Appearance pressedAppearance = ((Widget2)decreaseButton).getAppearance();
+                Appearance pressedAppearance = ((PlacedWidget)decreaseButton).getAppearance();
                 pressedAppearance.setElementMap(currentMap);
                 pressedAppearance.setState("pressed");
                 decreaseButton.addChild(pressedAppearance);
@@ -954,19 +954,19 @@ public class LabelWhite10BorderedScrollContainer implements ElementInitializer {
                 pressedSprite.finish();
                 pressedAppearance.finish();
             }
-            Widget slider = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+            Widget slider = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
             if (slider != null)
             {
-                Appearance sliderAppearance = ((Widget2)slider).getAppearance();
+                Appearance sliderAppearance = ((PlacedWidget)slider).getAppearance();
                 sliderAppearance.setElementMap(currentMap);
                 slider.addChild(sliderAppearance);
                 sliderAppearance.init();
                 // The vertical thumb builds the same frame, centre and arrow as the horizontal
                 // thumb, with identical sizes and source regions.
-                Widget button = sliderAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+                Widget button = sliderAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
                 if (button != null)
                 {
-                    Appearance defaultAppearance = ((Widget2)button).getAppearance();
+                    Appearance defaultAppearance = ((PlacedWidget)button).getAppearance();
                     defaultAppearance.setElementMap(currentMap);
                     defaultAppearance.setState("default");
                     button.addChild(defaultAppearance);
@@ -1097,7 +1097,7 @@ public class LabelWhite10BorderedScrollContainer implements ElementInitializer {
                     defaultArrow.init();
                     defaultArrow.finish();
                     defaultAppearance.finish();
-                    Appearance hoverAppearance = ((Widget2)button).getAppearance();
+                    Appearance hoverAppearance = ((PlacedWidget)button).getAppearance();
                     hoverAppearance.setElementMap(currentMap);
                     hoverAppearance.setState("mouseHover");
                     button.addChild(hoverAppearance);
@@ -1226,7 +1226,7 @@ public class LabelWhite10BorderedScrollContainer implements ElementInitializer {
                     hoverArrow.init();
                     hoverArrow.finish();
                     hoverAppearance.finish();
-                    Appearance pressedAppearance = ((Widget2)button).getAppearance();
+                    Appearance pressedAppearance = ((PlacedWidget)button).getAppearance();
                     pressedAppearance.setElementMap(currentMap);
                     pressedAppearance.setState("pressed");
                     button.addChild(pressedAppearance);

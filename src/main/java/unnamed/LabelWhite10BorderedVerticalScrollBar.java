@@ -29,7 +29,7 @@ public class LabelWhite10BorderedVerticalScrollBar implements ElementInitializer
      * without a check.
      */
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         // This is stored before any getTexture call below and before the helper methods run,
         // because the helpers read the field rather than taking the loader as a parameter.
         this.textureSource = textureLoader;
@@ -37,7 +37,7 @@ public class LabelWhite10BorderedVerticalScrollBar implements ElementInitializer
         // peek returns the map that was just pushed, so currentMap is always the elementMap
         // argument of this call.
         ElementMap currentMap = this.elementStack.peek();
-        Widget2 sameWidget = widget;
+        PlacedWidget sameWidget = widget;
 
         Appearance appearance = sameWidget.getAppearance();
         appearance.setElementMap(currentMap);
@@ -47,7 +47,7 @@ public class LabelWhite10BorderedVerticalScrollBar implements ElementInitializer
         appearance.beginElement();
         // The second argument, false, is passed through as given. A null result, meaning no such
         // part, skips the whole branch.
-        Widget increaseButton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+        Widget increaseButton = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
         if (increaseButton != null) {
             // The padding is added as a child of the button before any of its state appearances.
             // Each inset is 1, so the padding adds 1 unit on every side.
@@ -61,7 +61,7 @@ public class LabelWhite10BorderedVerticalScrollBar implements ElementInitializer
             // getAppearance is called once for each state. Each result is tagged with its state
             // and added to the button separately, so the button receives one appearance per state:
             // default, mouseHover and pressed.
-            Appearance sameAppearance2 = ((Widget2) increaseButton).getAppearance();
+            Appearance sameAppearance2 = ((PlacedWidget) increaseButton).getAppearance();
             sameAppearance2.setElementMap(currentMap);
             sameAppearance2.setState("default");
             increaseButton.addChild(sameAppearance2);
@@ -79,7 +79,7 @@ public class LabelWhite10BorderedVerticalScrollBar implements ElementInitializer
             sprite4.beginElement();
             sprite4.endElement();
             sameAppearance2.endElement();
-            Appearance sameAppearance3 = ((Widget2) increaseButton).getAppearance();
+            Appearance sameAppearance3 = ((PlacedWidget) increaseButton).getAppearance();
             sameAppearance3.setElementMap(currentMap);
             sameAppearance3.setState("mouseHover");
             increaseButton.addChild(sameAppearance3);
@@ -95,7 +95,7 @@ public class LabelWhite10BorderedVerticalScrollBar implements ElementInitializer
             hoverSprite.beginElement();
             hoverSprite.endElement();
             sameAppearance3.endElement();
-            Appearance sameAppearance4 = ((Widget2) increaseButton).getAppearance();
+            Appearance sameAppearance4 = ((PlacedWidget) increaseButton).getAppearance();
             sameAppearance4.setElementMap(currentMap);
             sameAppearance4.setState("pressed");
             increaseButton.addChild(sameAppearance4);
@@ -113,7 +113,7 @@ public class LabelWhite10BorderedVerticalScrollBar implements ElementInitializer
             sameAppearance4.endElement();
         }
 
-        Widget decreaseButton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+        Widget decreaseButton = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
         if (decreaseButton != null) {
             PaddingElement paddingElement2 = new PaddingElement();
             paddingElement2.init();
@@ -122,7 +122,7 @@ public class LabelWhite10BorderedVerticalScrollBar implements ElementInitializer
             decreaseButton.addChild(paddingElement2);
             paddingElement2.beginElement();
             paddingElement2.endElement();
-            Appearance sameAppearance2 = ((Widget2) decreaseButton).getAppearance();
+            Appearance sameAppearance2 = ((PlacedWidget) decreaseButton).getAppearance();
             sameAppearance2.setElementMap(currentMap);
             sameAppearance2.setState("default");
             decreaseButton.addChild(sameAppearance2);
@@ -143,7 +143,7 @@ public class LabelWhite10BorderedVerticalScrollBar implements ElementInitializer
             sprite4.beginElement();
             sprite4.endElement();
             sameAppearance2.endElement();
-            Appearance sameAppearance3 = ((Widget2) decreaseButton).getAppearance();
+            Appearance sameAppearance3 = ((PlacedWidget) decreaseButton).getAppearance();
             sameAppearance3.setElementMap(currentMap);
             sameAppearance3.setState("mouseHover");
             decreaseButton.addChild(sameAppearance3);
@@ -161,7 +161,7 @@ public class LabelWhite10BorderedVerticalScrollBar implements ElementInitializer
             hoverSprite.beginElement();
             hoverSprite.endElement();
             sameAppearance3.endElement();
-            Appearance sameAppearance4 = ((Widget2) decreaseButton).getAppearance();
+            Appearance sameAppearance4 = ((PlacedWidget) decreaseButton).getAppearance();
             sameAppearance4.setElementMap(currentMap);
             sameAppearance4.setState("pressed");
             decreaseButton.addChild(sameAppearance4);
@@ -181,21 +181,21 @@ public class LabelWhite10BorderedVerticalScrollBar implements ElementInitializer
             sameAppearance4.endElement();
         }
 
-        Widget verticalSlider = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+        Widget verticalSlider = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
         if (verticalSlider != null) {
             // The slider's appearance stays open while the thumb button is built, and the arrow
             // markers are added to it after the button branch ends. If there is no thumb button,
             // the slider still gets its arrow markers.
-            Appearance sameAppearance2 = ((Widget2) verticalSlider).getAppearance();
+            Appearance sameAppearance2 = ((PlacedWidget) verticalSlider).getAppearance();
             sameAppearance2.setElementMap(currentMap);
             verticalSlider.addChild(sameAppearance2);
             sameAppearance2.beginElement();
 
             // The thumb button is looked up under the owner of the slider appearance, not under
             // the outer appearance.
-            Widget verticalButton = sameAppearance2.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+            Widget verticalButton = sameAppearance2.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
             if (verticalButton != null) {
-                Appearance sameAppearance3 = ((Widget2) verticalButton).getAppearance();
+                Appearance sameAppearance3 = ((PlacedWidget) verticalButton).getAppearance();
                 sameAppearance3.setElementMap(currentMap);
 
                 sameAppearance3.setState("default");
@@ -338,7 +338,7 @@ public class LabelWhite10BorderedVerticalScrollBar implements ElementInitializer
                 sprite.beginElement();
                 sprite.endElement();
                 sameAppearance3.endElement();
-                Appearance sameAppearance4 = ((Widget2) verticalButton).getAppearance();
+                Appearance sameAppearance4 = ((PlacedWidget) verticalButton).getAppearance();
                 sameAppearance4.setElementMap(currentMap);
                 sameAppearance4.setState("mouseHover");
                 verticalButton.addChild(sameAppearance4);
@@ -472,7 +472,7 @@ public class LabelWhite10BorderedVerticalScrollBar implements ElementInitializer
                 hoverCenterSprite.beginElement();
                 hoverCenterSprite.endElement();
                 sameAppearance4.endElement();
-                Appearance sameAppearance5 = ((Widget2) verticalButton).getAppearance();
+                Appearance sameAppearance5 = ((PlacedWidget) verticalButton).getAppearance();
                 sameAppearance5.setElementMap(currentMap);
                 sameAppearance5.setState("pressed");
                 verticalButton.addChild(sameAppearance5);

@@ -16,7 +16,7 @@ public class LabelWhite10BorderedVerticalSliderButton
   private Stack<ElementMap> elementMaps = new Stack();
   
   @Override
-  public void initialize(ElementMap paramElementMap, TextureLoader paramresources, Widget2 paramView)
+  public void initialize(ElementMap paramElementMap, TextureLoader paramresources, PlacedWidget paramView)
   {
     resources = paramresources;
     

@@ -17,7 +17,7 @@ public class LadderDecorator implements ElementInitializer{
 	
 	@Override
 	public void initialize(ElementMap elementMap, TextureLoader loader,
-			Widget2 widget) {
+			PlacedWidget widget) {
 		this.assetLoader = loader;
 		// The map is pushed and then peeked, so locElementMap is always the map passed in, and the
 		// stack grows by one on every build.

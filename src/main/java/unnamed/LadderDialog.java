@@ -12,7 +12,7 @@ public final class LadderDialog extends DialogFrame {
      * with its decorator, and its state (null once all are shown).
      */
     final java.util.Queue<String> pendingSplashes = new java.util.LinkedList<String>();
-    Widget2 splashElement;
+    PlacedWidget splashElement;
     Decorator splashDecorator;
     Object splashState;
 

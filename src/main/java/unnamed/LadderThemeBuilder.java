@@ -13,7 +13,7 @@ public class LadderThemeBuilder
 
   @Override
   public void initialize(ElementMap elementMap, TextureLoader textureLoader,
-                                       Widget2 widget) {
+                                       PlacedWidget widget) {
     
     assets = textureLoader;
     elementStack.push(elementMap);

@@ -16,7 +16,7 @@ public class LargeButtonBuilder implements ElementInitializer
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
     
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 widget)
+    public void initialize(ElementMap elementMap, TextureLoader textures, PlacedWidget widget)
     {
         assets = textures;
         

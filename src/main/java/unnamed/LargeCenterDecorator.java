@@ -10,7 +10,7 @@ public class LargeCenterDecorator implements ElementInitializer {
 	private Stack<ElementMap> elementMaps = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(final ElementMap map, final TextureLoader loader, final Widget2 widget) {
+	public void initialize(final ElementMap map, final TextureLoader loader, final PlacedWidget widget) {
 		textureLoader = loader;
 		// The stack is pushed on every call and never popped.
 		elementMaps.push(map);

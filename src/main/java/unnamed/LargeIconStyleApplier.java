@@ -16,7 +16,7 @@ public class LargeIconStyleApplier implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap rootMap, final TextureLoader textureLoader, final Widget2 iconContainer) {
+    public void initialize(final ElementMap rootMap, final TextureLoader textureLoader, final PlacedWidget iconContainer) {
         this.textureProvider = textureLoader;
         // Pushed on every call and never popped.
         this.elementStack.push(rootMap);

@@ -17,7 +17,7 @@ public class LargeIconStyler implements ElementInitializer
    }
    
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 widget)
+   public void initialize(ElementMap elementMap, TextureLoader loader, PlacedWidget widget)
    {
       this.skin           = loader;
       

@@ -12,7 +12,7 @@ public class LargeLabelStyler implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         textures = textureLoader;
         // The pushed map is read back with peek(), so every element below shares it.
         elementStack.push(elementMap);

@@ -11,7 +11,7 @@ public class LargePanelBuilder
     public LargePanelBuilder() { elements = new Stack(); }
 
     @Override
-    public void initialize(ElementMap element, TextureLoader textures, Widget2 widget)
+    public void initialize(ElementMap element, TextureLoader textures, PlacedWidget widget)
     {
 
         this.textures = textures;

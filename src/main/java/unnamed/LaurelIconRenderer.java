@@ -10,7 +10,7 @@ public class LaurelIconRenderer implements ElementInitializer {
 	public LaurelIconRenderer() {}
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
 		this.textureLoader = textureLoader;
 		elementStack.push(elementMap);  // save the current element map
 

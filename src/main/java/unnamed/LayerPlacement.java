@@ -6,12 +6,12 @@ package unnamed;
  */
 public class LayerPlacement implements ActionItem {
     final String label;
-    final Widget2 source;
-    final Widget2 target;
+    final PlacedWidget source;
+    final PlacedWidget target;
     final int level;
     final long expiry;
 
-    public LayerPlacement(final String label, final Widget2 source, final Widget2 target, final int level, final long expiry) {
+    public LayerPlacement(final String label, final PlacedWidget source, final PlacedWidget target, final int level, final long expiry) {
         this.label = label;
         this.source = source;
         this.target = target;

@@ -9,10 +9,10 @@ import java.util.TreeMap;
  * filling the screen that holds its widgets in order, the last one above the others. A widget
  * is put in a layer, and moved within it.
  */
-public class LayeredContainer extends Panel2 {
+public class LayeredContainer extends ContainerWidget {
     public static final String TAG = "LayeredContainer";
 
-    private final TreeMap<Integer, Panel2> layers = new TreeMap<Integer, Panel2>();
+    private final TreeMap<Integer, ContainerWidget> layers = new TreeMap<Integer, ContainerWidget>();
 
     @Override
     public String getTag() {
@@ -22,10 +22,10 @@ public class LayeredContainer extends Panel2 {
     /**
      * The container of the layer, made (and put among the layers, in order) the first time.
      */
-    public Panel2 getContainerFromLayer(final int layer) {
-        Panel2 container = layers.get(layer);
+    public ContainerWidget getContainerFromLayer(final int layer) {
+        ContainerWidget container = layers.get(layer);
         if (container == null) {
-            container = Panel2.checkOut();
+            container = ContainerWidget.checkOut();
             container.setElementMap(elementMap);
             container.setNonBlocking(true);
             // A layer places its widgets as their layout data (a Positioner) says.
@@ -41,8 +41,8 @@ public class LayeredContainer extends Panel2 {
     /**
      * The layer container holding the widget, or null when it is in none.
      */
-    public Panel2 getContainerFromWidget(final Widget2 widget) {
-        for (final Panel2 container : layers.values()) {
+    public ContainerWidget getContainerFromWidget(final PlacedWidget widget) {
+        for (final ContainerWidget container : layers.values()) {
             if (widget.getParent() == container) {
                 return container;
             }
@@ -50,8 +50,8 @@ public class LayeredContainer extends Panel2 {
         return null;
     }
 
-    public Integer getLayerOf(final Widget2 widget) {
-        for (final Map.Entry<Integer, Panel2> entry : layers.entrySet()) {
+    public Integer getLayerOf(final PlacedWidget widget) {
+        for (final Map.Entry<Integer, ContainerWidget> entry : layers.entrySet()) {
             if (widget.getParent() == entry.getValue()) {
                 return entry.getKey();
             }
@@ -62,7 +62,7 @@ public class LayeredContainer extends Panel2 {
     /**
      * Puts the widget on top of the layer.
      */
-    public void addToLayer(final Panel2 widget, final int layer) {
+    public void addToLayer(final ContainerWidget widget, final int layer) {
         getContainerFromLayer(layer).addChild(widget);
     }
 
@@ -74,20 +74,20 @@ public class LayeredContainer extends Panel2 {
     /**
      * Puts the widget in the layer at the given place (clamped to the layer's widgets).
      */
-    public void addWidgetToLayer(final Panel2 widget, final int layer, final int position) {
+    public void addWidgetToLayer(final ContainerWidget widget, final int layer, final int position) {
         getContainerFromLayer(layer).insertChild(widget, position);
     }
 
     /**
      * Place of the widget in its layer (0 at the bottom), -1 when it is in no layer.
      */
-    public int getWidgetPositionInLayer(final Widget2 widget) {
-        final Panel2 container = getContainerFromWidget(widget);
+    public int getWidgetPositionInLayer(final PlacedWidget widget) {
+        final ContainerWidget container = getContainerFromWidget(widget);
         return container == null ? -1 : container.getChildren().indexOf(widget);
     }
 
-    public void setWidgetPositionInLayer(final Panel2 widget, final int position) {
-        final Panel2 container = getContainerFromWidget(widget);
+    public void setWidgetPositionInLayer(final ContainerWidget widget, final int position) {
+        final ContainerWidget container = getContainerFromWidget(widget);
         if (container != null) {
             container.insertChild(widget, position);
         }
@@ -99,12 +99,12 @@ public class LayeredContainer extends Panel2 {
      */
     @Override
     public void validate() {
-        final Widget2 holder = getContainer();
+        final PlacedWidget holder = getContainer();
         if (holder != null) {
             setPosition(0, 0);
             setSize(holder.getWidth(), holder.getHeight());
         }
-        for (final Panel2 container : layers.values()) {
+        for (final ContainerWidget container : layers.values()) {
             container.setPosition(0, 0);
             container.setSize(getWidth(), getHeight());
         }

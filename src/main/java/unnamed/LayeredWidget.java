@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Root widget of a loaded window, which the root container places on one of its layers.
  */
-public class LayeredWidget extends Widget2 {
+public class LayeredWidget extends PlacedWidget {
    protected int layerIndex;
 
    public int getLayerIndex() {

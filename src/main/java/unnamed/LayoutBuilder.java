@@ -13,7 +13,7 @@ public class LayoutBuilder implements ElementInitializer
     private Stack<ElementMap> elementMaps = new Stack();
 
     @Override
-    public void initialize(ElementMap currentElementMup, TextureLoader textureStore, Widget2 parentWidget)
+    public void initialize(ElementMap currentElementMup, TextureLoader textureStore, PlacedWidget parentWidget)
     {
         this.textureLoader = textureStore;
 
@@ -22,7 +22,7 @@ public class LayoutBuilder implements ElementInitializer
         this.elementMaps.push(currentElementMup);
         ElementMap elementMap = this.elementMaps.peek();
 
-        Widget2 widget = parentWidget;
+        PlacedWidget widget = parentWidget;
         PaddingElement padding = new PaddingElement();
         // Each element follows the same order: check out, set attributes, add to its parent, then
         // onAttributesInitialized, then onChildrenAdded. The children of an appearance are added

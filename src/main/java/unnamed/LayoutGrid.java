@@ -7,12 +7,12 @@ import java.util.ArrayList;
  * column, spans, size policies). The grid has as many rows and columns as its components reach.
  */
 public class LayoutGrid {
-    private final ArrayList<Widget2> widgets = new ArrayList<Widget2>();
+    private final ArrayList<PlacedWidget> widgets = new ArrayList<PlacedWidget>();
     private final ArrayList<GridConstraints> constraints = new ArrayList<GridConstraints>();
     private int rowCount;
     private int columnCount;
 
-    public void add(final Widget2 widget, final GridConstraints constraint) {
+    public void add(final PlacedWidget widget, final GridConstraints constraint) {
         widgets.add(widget);
         constraints.add(constraint);
         rowCount = Math.max(rowCount, constraint.getRow() + constraint.getRowSpan());
@@ -27,7 +27,7 @@ public class LayoutGrid {
         return constraints.get(index);
     }
 
-    public Widget2 getWidget(final int index) {
+    public PlacedWidget getWidget(final int index) {
         return widgets.get(index);
     }
 

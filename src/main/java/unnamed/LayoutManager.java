@@ -4,5 +4,5 @@ package unnamed;
  * What lays out a panel's children (a panel's ContentLayout, a SpringLayout).
  */
 public interface LayoutManager {
-    void layoutContent(Panel2 panel);
+    void layoutContent(ContainerWidget panel);
 }

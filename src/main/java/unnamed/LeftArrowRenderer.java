@@ -19,11 +19,11 @@ public class LeftArrowRenderer implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap map, final TextureLoader textures, final Widget2 widget2) {
+    public void initialize(final ElementMap map, final TextureLoader textures, final PlacedWidget widget2) {
         this.textures = textures;
         this.elementStack.push(map);
         final ElementMap map2 = this.elementStack.peek();
-        final Widget2 widget3 = widget2;
+        final PlacedWidget widget3 = widget2;
         final Appearance appearance = widget3.getAppearance();
         appearance.setElementMap(map2);
         appearance.setState("default");
@@ -48,7 +48,7 @@ public class LeftArrowRenderer implements ElementInitializer
         appearance.onChildrenAdded();
         // getAppearance is called again for every state; each block sets its own state and
         // attaches it before the sprite is added.
-        final Widget2 widget4 = widget2;
+        final PlacedWidget widget4 = widget2;
         final Appearance appearance2 = widget4.getAppearance();
         appearance2.setElementMap(map2);
         appearance2.setState("mouseHover");
@@ -70,7 +70,7 @@ public class LeftArrowRenderer implements ElementInitializer
         instance2.onAttach();
         instance2.onChildrenAdded();
         appearance2.onChildrenAdded();
-        final Widget2 widget5 = widget2;
+        final PlacedWidget widget5 = widget2;
         final Appearance appearance3 = widget5.getAppearance();
         appearance3.setElementMap(map2);
         appearance3.setState("pressed");
@@ -92,7 +92,7 @@ public class LeftArrowRenderer implements ElementInitializer
         instance3.onAttach();
         instance3.onChildrenAdded();
         appearance3.onChildrenAdded();
-        final Widget2 widget6 = widget2;
+        final PlacedWidget widget6 = widget2;
         final Appearance appearance4 = widget6.getAppearance();
         appearance4.setElementMap(map2);
         appearance4.setState("disabled");

@@ -8,7 +8,7 @@ public class LeftHandCellRenderer implements ElementInitializer {
     private TextureLoader assets;
 
     @Override
-    public void initialize(ElementMap pElementMap, TextureLoader pAssets, Widget2 pView) {
+    public void initialize(ElementMap pElementMap, TextureLoader pAssets, PlacedWidget pView) {
         assets = pAssets;
         elementStack.push(pElementMap);
 

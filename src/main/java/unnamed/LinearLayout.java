@@ -62,11 +62,11 @@ public class LinearLayout extends ContentLayout {
         return horizontal ? hgap : vgap;
     }
 
-    private ExtendedDimension measure(final Panel2 panel, final boolean preferred) {
+    private ExtendedDimension measure(final ContainerWidget panel, final boolean preferred) {
         int along = 0;
         int across = 0;
         int count = 0;
-        for (final Widget2 child : panel.getWidgetChildren()) {
+        for (final PlacedWidget child : panel.getWidgetChildren()) {
             if (!isShown(child)) {
                 continue;
             }
@@ -80,17 +80,17 @@ public class LinearLayout extends ContentLayout {
     }
 
     @Override
-    public ExtendedDimension getContentMinSize(final Panel2 panel) {
+    public ExtendedDimension getContentMinSize(final ContainerWidget panel) {
         return measure(panel, false);
     }
 
     @Override
-    public ExtendedDimension getContentPreferedSize(final Panel2 panel) {
+    public ExtendedDimension getContentPreferedSize(final ContainerWidget panel) {
         return measure(panel, true);
     }
 
     @Override
-    public void layoutContent(final Panel2 panel) {
+    public void layoutContent(final ContainerWidget panel) {
         final int width = contentWidth(panel);
         final int height = contentHeight(panel);
         final int lineLength = horizontal ? width : height;
@@ -98,7 +98,7 @@ public class LinearLayout extends ContentLayout {
         int fixed = 0;
         int expanding = 0;
         int count = 0;
-        for (final Widget2 child : panel.getWidgetChildren()) {
+        for (final PlacedWidget child : panel.getWidgetChildren()) {
             if (!isShown(child)) {
                 continue;
             }
@@ -116,7 +116,7 @@ public class LinearLayout extends ContentLayout {
         final int used = fixed + gaps + share * expanding;
         // With nothing to stretch, the run itself is aligned along the line.
         int pos = expanding == 0 ? (horizontal ? align.leftOffset(lineLength - used) : align.topOffset(lineLength - used) + used) : (horizontal ? 0 : lineLength);
-        for (final Widget2 child : panel.getWidgetChildren()) {
+        for (final PlacedWidget child : panel.getWidgetChildren()) {
             if (!isShown(child)) {
                 continue;
             }

@@ -12,14 +12,14 @@ public class ListAlphaHorizontalDecreaseButton implements ElementInitializer
   private Stack<ElementMap> stack = new Stack<ElementMap>();
 
   @Override
-  public void initialize(final ElementMap elementMap, final TextureLoader loader, final Widget2 widget)
+  public void initialize(final ElementMap elementMap, final TextureLoader loader, final PlacedWidget widget)
   {
     this.assets = loader;
     // The pushed map stays on the stack after this method, so every call leaves one more entry on
     // it.
     this.stack.push(elementMap);
     final ElementMap current = this.stack.peek();
-    final Widget2 parent = widget;
+    final PlacedWidget parent = widget;
     // A 1-pixel inset on every side around the button content.
     final PaddingElement padding = new PaddingElement();
     padding.init();

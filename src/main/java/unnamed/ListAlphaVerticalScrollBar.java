@@ -20,7 +20,7 @@ public class ListAlphaVerticalScrollBar implements ElementInitializer {
 	public ListAlphaVerticalScrollBar() {}
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
 		this.textures = textureLoader;
 		// Push before the peek below and before any helper call, because every helper builds its
 		// elements with the map on top of this stack.
@@ -37,7 +37,7 @@ public class ListAlphaVerticalScrollBar implements ElementInitializer {
 		appearance.onAttributesInitialized();
 		
 		// Increase button: padding plus one arrow sprite per state
-        Widget foundChildWidget = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+        Widget foundChildWidget = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
 		if(foundChildWidget != null) {
 			// A 1-pixel inset on every side of the arrow button, built ahead of the state
 			// appearances.
@@ -52,7 +52,7 @@ public class ListAlphaVerticalScrollBar implements ElementInitializer {
 			// One appearance is fetched per state. The default, mouseHover and pressed states
 			// share the same 10x8 size and alpha 0.4 and differ only in their sprite's source
 			// coordinates.
-			Appearance a2_ = ((Widget2) foundChildWidget).getAppearance();
+			Appearance a2_ = ((PlacedWidget) foundChildWidget).getAppearance();
 			a2_.setElementMap(elementMap2);
 			a2_.setModulationColor(new Color2(1.0f, 1.0f, 1.0f, 0.4f));
 			a2_.setState("default");
@@ -72,7 +72,7 @@ public class ListAlphaVerticalScrollBar implements ElementInitializer {
 			sprite.onChildrenAdded();
 			a2_.onChildrenAdded();
 			
-			Appearance a2 = ((Widget2) foundChildWidget).getAppearance();
+			Appearance a2 = ((PlacedWidget) foundChildWidget).getAppearance();
 			a2.setElementMap(elementMap2);
 			a2.setModulationColor(new Color2(1.0f, 1.0f, 1.0f, 0.4f));
 			a2.setState("mouseHover");
@@ -90,7 +90,7 @@ public class ListAlphaVerticalScrollBar implements ElementInitializer {
 			sprite_.onChildrenAdded();
 			a2.onChildrenAdded();
 			
-			Appearance a1 = ((Widget2) foundChildWidget).getAppearance();
+			Appearance a1 = ((PlacedWidget) foundChildWidget).getAppearance();
 			a1.setElementMap(elementMap2);
 			a1.setModulationColor(new Color2(1.0f, 1.0f, 1.0f, 0.4f));
 			a1.setState("pressed");
@@ -110,7 +110,7 @@ public class ListAlphaVerticalScrollBar implements ElementInitializer {
 		}
 		
 		// Decrease button: same layout with the arrow sprites flipped vertically
-		foundChildWidget = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+		foundChildWidget = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
 		if(foundChildWidget != null) {
 			PaddingElement paddingElemWidget = new PaddingElement();
 			paddingElemWidget.onCheckOut();
@@ -120,7 +120,7 @@ public class ListAlphaVerticalScrollBar implements ElementInitializer {
 			paddingElemWidget.onAttributesInitialized();
 			paddingElemWidget.onChildrenAdded();
 			
-			Appearance a2_ = ((Widget2) foundChildWidget).getAppearance();
+			Appearance a2_ = ((PlacedWidget) foundChildWidget).getAppearance();
 			a2_.setElementMap(elementMap2);
 			a2_.setModulationColor(new Color2(1.0f, 1.0f, 1.0f, 0.4f));
 			a2_.setState("default");
@@ -142,7 +142,7 @@ public class ListAlphaVerticalScrollBar implements ElementInitializer {
 			sprite_.onChildrenAdded();
 			a2_.onChildrenAdded();
 			
-			Appearance a2 = ((Widget2) foundChildWidget).getAppearance();
+			Appearance a2 = ((PlacedWidget) foundChildWidget).getAppearance();
 			a2.setElementMap(elementMap2);
 			a2.setModulationColor(new Color2(1.0f, 1.0f, 1.0f, 0.4f));
 			a2.setState("mouseHover");
@@ -162,7 +162,7 @@ public class ListAlphaVerticalScrollBar implements ElementInitializer {
 			sprite.onChildrenAdded();
 			a2.onChildrenAdded();
 			
-			Appearance a1 = ((Widget2) foundChildWidget).getAppearance();
+			Appearance a1 = ((PlacedWidget) foundChildWidget).getAppearance();
 			a1.setElementMap(elementMap2);
 			a1.setModulationColor(new Color2(1.0f, 1.0f, 1.0f, 0.4f));
 			a1.setState("pressed");
@@ -184,21 +184,21 @@ public class ListAlphaVerticalScrollBar implements ElementInitializer {
 		}
 		
 		// Slider track and its thumb button
-		foundChildWidget = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+		foundChildWidget = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
 		if(foundChildWidget != null) {
 			// The track appearance has no state set. It stays open until addFrame has added its
 			// frame, which happens after the thumb is built below.
-			Appearance a2_ = ((Widget2) foundChildWidget).getAppearance();
+			Appearance a2_ = ((PlacedWidget) foundChildWidget).getAppearance();
 			a2_.setElementMap(elementMap2);
 			a2_.setModulationColor(new Color2(1.0f, 1.0f, 1.0f, 0.4f));
 			foundChildWidget.add(a2_);
 			a2_.onAttributesInitialized();
-			// The thumb is looked up from the track appearance's nearest Widget2, so a thumb is
+			// The thumb is looked up from the track appearance's nearest PlacedWidget, so a thumb is
 			// only built when a slider was found.
-			foundChildWidget = a2_.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+			foundChildWidget = a2_.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
 			if(foundChildWidget != null) {
 				// Thumb, default state: border group, scaled middle and grip
-				Appearance a2 = ((Widget2) foundChildWidget).getAppearance();
+				Appearance a2 = ((PlacedWidget) foundChildWidget).getAppearance();
 				a2.setElementMap(elementMap2);
 				a2.setModulationColor(new Color2(1.0f, 1.0f, 1.0f, 0.4f));
 				a2.setState("default");
@@ -338,7 +338,7 @@ public class ListAlphaVerticalScrollBar implements ElementInitializer {
 				a2.onChildrenAdded();
 				
 				// Thumb, mouse hover state
-				Appearance hoverAppearance = ((Widget2) foundChildWidget).getAppearance();
+				Appearance hoverAppearance = ((PlacedWidget) foundChildWidget).getAppearance();
 				hoverAppearance.setElementMap(elementMap2);
 				hoverAppearance.setModulationColor(new Color2(1.0f, 1.0f, 1.0f, 0.4f));
 				hoverAppearance.setState("mouseHover");
@@ -470,7 +470,7 @@ public class ListAlphaVerticalScrollBar implements ElementInitializer {
 				hoverAppearance.onChildrenAdded();
 				
 				// Thumb, pressed state
-				Appearance a1 = ((Widget2) foundChildWidget).getAppearance();
+				Appearance a1 = ((PlacedWidget) foundChildWidget).getAppearance();
 				a1.setElementMap(elementMap2);
 				a1.setModulationColor(new Color2(1.0f, 1.0f, 1.0f, 0.4f));
 				a1.setState("pressed");

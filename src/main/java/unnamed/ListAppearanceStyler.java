@@ -12,7 +12,7 @@ public class ListAppearanceStyler implements ElementInitializer {
    private Stack<ElementMap>           elementStack = new Stack<ElementMap>();
 
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 parent) {
+   public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget parent) {
       this.textures = textureLoader;
       // The map is pushed and then read back with peek, so every element below is bound to the map
       // passed in. Nothing pops it, so the stack grows by one on each call.
@@ -22,9 +22,9 @@ public class ListAppearanceStyler implements ElementInitializer {
       // Returns null when the parent has no "list" element, in which case nothing is built.
       final Widget listWidget = parent.getWidgetByThemeElementName("list",false);
       if (listWidget != null) {
-         // The widget is cast to Widget2, so a "list" element of any other type throws
+         // The widget is cast to PlacedWidget, so a "list" element of any other type throws
          // ClassCastException here.
-         Appearance appearance = ((Widget2) listWidget).getAppearance();
+         Appearance appearance = ((PlacedWidget) listWidget).getAppearance();
          appearance.setElementMap(currentMap);
          // White at half alpha, the same value the color fill uses below.
          appearance.setModulationColor(new Color2(1F, 1F, 1F, 0.5F));

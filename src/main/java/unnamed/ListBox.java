@@ -36,7 +36,7 @@ public class ListBox extends ColumnLayout {
     Popup popup;
     boolean popupOpen;
     boolean skipNextEvent;
-    Panel2 comboArea;
+    ContainerWidget comboArea;
     ScrollArea scrollContainer;
     /** The entries' list (the GridList the builders add), held by the popup. */
     GridList list;
@@ -93,7 +93,7 @@ public class ListBox extends ColumnLayout {
         // the list, as wide as the box and a cell high per entry, opens against the box in the
         // screen's top layer (above the windows, taking the pointer there), as a drawer does
         list.setPrefSize(new ExtendedDimension(getWidth(), list.getContent().size() * list.getCellSize().height));
-        final Panel2 layer = screen.getContainerFromLayer(Translator.LAYER_TOP_Z);
+        final ContainerWidget layer = screen.getContainerFromLayer(Translator.LAYER_TOP_Z);
         final ExtendedDimension size = popup.getPreferredSize();
         final Positioner place = Positioner.checkOut();
         place.setAlign(CompassAnchor.SOUTH_WEST);
@@ -146,7 +146,7 @@ public class ListBox extends ColumnLayout {
 
     /**
      * The entries go to the list; the box's cell shows the selected one through its renderers
-     * (its ItemList3 children).
+     * (its ListItemRenderer children).
      */
     @Override
     protected void rebuildCells() {
@@ -154,10 +154,10 @@ public class ListBox extends ColumnLayout {
             list.setContent(content);
         }
         if (comboArea instanceof HandSlotElement) {
-            final java.util.ArrayList<ItemList3> renderers = new java.util.ArrayList<ItemList3>();
+            final java.util.ArrayList<ListItemRenderer> renderers = new java.util.ArrayList<ListItemRenderer>();
             for (final UiElement child : comboArea.getChildren()) {
-                if (child instanceof ItemList3) {
-                    renderers.add((ItemList3) child);
+                if (child instanceof ListItemRenderer) {
+                    renderers.add((ListItemRenderer) child);
                 }
             }
             ((HandSlotElement) comboArea).setRenderers(renderers);

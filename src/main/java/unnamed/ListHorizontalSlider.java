@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Stack;
 
 /**
- * 为给定的 {@link Widget2} 构建 {@link Appearance} 对象，<br>
+ * 为给定的 {@link PlacedWidget} 构建 {@link Appearance} 对象，<br>
  * 如果存在名为 "horizontalButton" 的子控件，<br>
  * 还会为它构建 default、mouseHover、pressed 三种状态的外观
  * 
@@ -18,7 +18,7 @@ public class ListHorizontalSlider implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 	
 	@Override
-	public void initialize(ElementMap ownerMap, TextureLoader ownerLoader, Widget2 widget){
+	public void initialize(ElementMap ownerMap, TextureLoader ownerLoader, PlacedWidget widget){
 		// Kept in a field because addDecoration loads its texture through it. initialize must
 		// therefore run before addDecoration is used.
 		textures = ownerLoader;
@@ -32,9 +32,9 @@ public class ListHorizontalSlider implements ElementInitializer {
 		appearance.setElementMap(map);
 		widget.addChild(appearance);
 		appearance.onAdded();
-		// The lookup starts from the Widget2 ancestor of the new appearance, not from the widget
+		// The lookup starts from the PlacedWidget ancestor of the new appearance, not from the widget
 		// argument. That ancestor is only reachable after the addChild above.
-		Widget parent = appearance.getParentOfType(Widget2.class);
+		Widget parent = appearance.getParentOfType(PlacedWidget.class);
 		// The false argument is passed through to the lookup unchanged. When no such child exists,
 		// only the outer appearance is built.
 		Widget horizontalButton = parent.getWidgetByThemeElementName("horizontalButton",false);
@@ -42,9 +42,9 @@ public class ListHorizontalSlider implements ElementInitializer {
 			Appearance hoverAppearance;
 			Appearance pressedAppearance;
 			{
-				// The cast assumes the themed child is a Widget2. Any other Widget type makes this
+				// The cast assumes the themed child is a PlacedWidget. Any other Widget type makes this
 				// line throw ClassCastException.
-				Appearance c2 = ((Widget2)horizontalButton).getAppearance();
+				Appearance c2 = ((PlacedWidget)horizontalButton).getAppearance();
 				c2.setElementMap(elementStack.peek());
 				// The state name must be set before the appearance is attached. All three state
 				// appearances hang off the same horizontalButton and differ only by this string.
@@ -208,7 +208,7 @@ public class ListHorizontalSlider implements ElementInitializer {
 
 				// This uses the same structure as the default state, with different sprite
 				// coordinates and textures. The rotated sprite moves from y 554 to 572.
-				hoverAppearance = ((Widget2)horizontalButton).getAppearance();
+				hoverAppearance = ((PlacedWidget)horizontalButton).getAppearance();
 				hoverAppearance.setElementMap(elementStack.peek());
 				hoverAppearance.setState("mouseHover");
 				horizontalButton.addChild(hoverAppearance);
@@ -365,7 +365,7 @@ public class ListHorizontalSlider implements ElementInitializer {
 
 				// This also mirrors the default state. Here the rotated sprite sits at y 563,
 				// between the default and hover positions.
-				pressedAppearance = ((Widget2)horizontalButton).getAppearance();
+				pressedAppearance = ((PlacedWidget)horizontalButton).getAppearance();
 				pressedAppearance.setElementMap(elementStack.peek());
 				pressedAppearance.setState("pressed");
 				horizontalButton.addChild(pressedAppearance);

@@ -15,7 +15,7 @@ public class ListSkin implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, final Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, final PlacedWidget widget) {
 		resources = textureLoader;
 		elementStack.push(elementMap);
 		
@@ -29,9 +29,9 @@ public class ListSkin implements ElementInitializer {
 		widget.addChild(appearance);
 		appearance.begin();
 
-		// The lookups pass through the root appearance's enclosing Widget2. Each themed part is
+		// The lookups pass through the root appearance's enclosing PlacedWidget. Each themed part is
 		// optional: a null result skips that part's whole subtree.
-		Widget widgetByThemeElementName = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton",false);
+		Widget widgetByThemeElementName = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton",false);
 		if (widgetByThemeElementName != null) {
 			{
 				// The padding is added before the state appearances, so it comes first among the
@@ -48,8 +48,8 @@ public class ListSkin implements ElementInitializer {
 				{
 					// A fresh appearance is fetched for each state and tagged with setState before
 					// it is attached. The cast fails with ClassCastException if the themed widget
-					// is not a Widget2.
-					Appearance appearance1 = ((Widget2) widgetByThemeElementName).getAppearance();
+					// is not a PlacedWidget.
+					Appearance appearance1 = ((PlacedWidget) widgetByThemeElementName).getAppearance();
 					appearance1.setElementMap(map);
 					appearance1.setState("default");
 					widgetByThemeElementName.addChild(appearance1);
@@ -76,7 +76,7 @@ public class ListSkin implements ElementInitializer {
 				}
 				
 				{
-					Appearance appearance1 = ((Widget2) widgetByThemeElementName).getAppearance();
+					Appearance appearance1 = ((PlacedWidget) widgetByThemeElementName).getAppearance();
 					appearance1.setElementMap(map);
 					appearance1.setState("mouseHover");
 					widgetByThemeElementName.addChild(appearance1);
@@ -99,7 +99,7 @@ public class ListSkin implements ElementInitializer {
 					appearance1.end();
 				}
 				{
-					Appearance appearance1 = ((Widget2) widgetByThemeElementName).getAppearance();
+					Appearance appearance1 = ((PlacedWidget) widgetByThemeElementName).getAppearance();
 					appearance1.setElementMap(map);
 					appearance1.setState("pressed");
 					widgetByThemeElementName.addChild(appearance1);
@@ -124,7 +124,7 @@ public class ListSkin implements ElementInitializer {
 				
 			}
 		}
-		Widget widgetByThemeElementName1 = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton",false);
+		Widget widgetByThemeElementName1 = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton",false);
 		if (widgetByThemeElementName1 != null) {
 			{
 				PaddingElement padding = new PaddingElement();
@@ -137,7 +137,7 @@ public class ListSkin implements ElementInitializer {
 				padding.end();
 				
 				{
-					Appearance appearance1 = ((Widget2) widgetByThemeElementName1).getAppearance();
+					Appearance appearance1 = ((PlacedWidget) widgetByThemeElementName1).getAppearance();
 					appearance1.setElementMap(map);
 					appearance1.setState("default");
 					widgetByThemeElementName1.addChild(appearance1);
@@ -167,7 +167,7 @@ public class ListSkin implements ElementInitializer {
 				}
 				
 				{
-					Appearance appearance1 = ((Widget2) widgetByThemeElementName1).getAppearance();
+					Appearance appearance1 = ((PlacedWidget) widgetByThemeElementName1).getAppearance();
 					appearance1.setElementMap(map);
 					appearance1.setState("mouseHover");
 					widgetByThemeElementName1.addChild(appearance1);
@@ -192,7 +192,7 @@ public class ListSkin implements ElementInitializer {
 					appearance1.end();
 				}
 				{
-					Appearance appearance1 = ((Widget2) widgetByThemeElementName1).getAppearance();
+					Appearance appearance1 = ((PlacedWidget) widgetByThemeElementName1).getAppearance();
 					appearance1.setElementMap(map);
 					appearance1.setState("pressed");
 					widgetByThemeElementName1.addChild(appearance1);
@@ -219,21 +219,21 @@ public class ListSkin implements ElementInitializer {
 				
 			}
 		}
-		Widget widgetByThemeElementName2 = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider",false);
+		Widget widgetByThemeElementName2 = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider",false);
 		if (widgetByThemeElementName2 != null) {
 			{
-				Appearance appearance1 = ((Widget2) widgetByThemeElementName2).getAppearance();
+				Appearance appearance1 = ((PlacedWidget) widgetByThemeElementName2).getAppearance();
 				appearance1.setElementMap(map);
 				widgetByThemeElementName2.addChild(appearance1);
 				appearance1.begin();
 					{
 					// This lookup starts from the slider's appearance, not the root appearance. So
-					// "verticalButton" is searched from the nearest Widget2 above appearance1,
+					// "verticalButton" is searched from the nearest PlacedWidget above appearance1,
 					// which is reached through the slider.
-					Widget widgetByThemeElementName3 = appearance1.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton",false);
+					Widget widgetByThemeElementName3 = appearance1.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton",false);
 					if (widgetByThemeElementName3 != null) {
 						{
-							Appearance appearance2 = ((Widget2) widgetByThemeElementName3).getAppearance();
+							Appearance appearance2 = ((PlacedWidget) widgetByThemeElementName3).getAppearance();
 							appearance2.setElementMap(map);
 							appearance2.setState("default");
 							widgetByThemeElementName3.addChild(appearance2);
@@ -438,7 +438,7 @@ public class ListSkin implements ElementInitializer {
 							{
 								// The hover state mirrors the default state's structure. Its strip
 								// is 2 high instead of 1, and it comes from default_0.tga.
-								Appearance appearance3 = ((Widget2) widgetByThemeElementName3).getAppearance();
+								Appearance appearance3 = ((PlacedWidget) widgetByThemeElementName3).getAppearance();
 								appearance3.setElementMap(map);
 								appearance3.setState("mouseHover");
 								widgetByThemeElementName3.addChild(appearance3);
@@ -627,7 +627,7 @@ public class ListSkin implements ElementInitializer {
 								appearance3.end();
 							
 								{
-									Appearance appearance4 = ((Widget2) widgetByThemeElementName3).getAppearance();
+									Appearance appearance4 = ((PlacedWidget) widgetByThemeElementName3).getAppearance();
 									appearance4.setElementMap(map);
 									appearance4.setState("pressed");
 									widgetByThemeElementName3.addChild(appearance4);

@@ -11,7 +11,7 @@ public class ListStyleApplier implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(final ElementMap rootMap, final TextureLoader textureLoader, final Widget2 widget) {
+    public void initialize(final ElementMap rootMap, final TextureLoader textureLoader, final PlacedWidget widget) {
         this.textureProvider = textureLoader;
         // Each call pushes the map and never pops, so the stack grows by one per call; peek always
         // returns the map just pushed.
@@ -21,7 +21,7 @@ public class ListStyleApplier implements ElementInitializer {
         // When the container has no "list" widget, nothing is built and the texture provider is
         // still stored.
         if (listWidget != null) {
-            final Appearance appearance = ((Widget2) listWidget).getAppearance();
+            final Appearance appearance = ((PlacedWidget) listWidget).getAppearance();
             appearance.setElementMap(elementMap);
             listWidget.addElement(appearance);
             appearance.attach();

@@ -16,7 +16,7 @@ public class ListVerticalScrollBar implements ElementInitializer{
 	 */
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 	@Override
-	public void initialize(ElementMap e, TextureLoader textures, Widget2 w){
+	public void initialize(ElementMap e, TextureLoader textures, PlacedWidget w){
 		// Stored in a field because addTopGroove, addGrip and addFrame read textures too; calling
 		// them before initialize would use a null loader.
 		this.textures = textures;
@@ -31,9 +31,9 @@ public class ListVerticalScrollBar implements ElementInitializer{
 			ap.begin();
 		}
 		{
-			// Child lookups go through the Widget2 that owns the appearance; a missing child gives
+			// Child lookups go through the PlacedWidget that owns the appearance; a missing child gives
 			// null, and its whole block is skipped instead of failing.
-			Widget vibtn=ap.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+			Widget vibtn=ap.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
 			if(vibtn!=null){
 				// The one-pixel padding is opened and closed before the state appearances, so it
 				// is a sibling of them and not their parent.
@@ -49,7 +49,7 @@ public class ListVerticalScrollBar implements ElementInitializer{
 					// Each state takes the widget's appearance again, sets its state and begins
 					// it; begin and end must stay paired per state, or later elements nest under
 					// the wrong parent.
-					Appearance add=((Widget2)vibtn).getAppearance();
+					Appearance add=((PlacedWidget)vibtn).getAppearance();
 					{	//	ap: default
 						add.setElementMap(emap);
 						add.setState("default");
@@ -77,7 +77,7 @@ public class ListVerticalScrollBar implements ElementInitializer{
 					add.end();
 				}	//	</default>
 				{	//	mouseHover_add
-					Appearance add=((Widget2)vibtn).getAppearance();
+					Appearance add=((PlacedWidget)vibtn).getAppearance();
 					{	//	ap: mouseHover
 						add.setElementMap(emap);
 						add.setState("mouseHover");
@@ -100,7 +100,7 @@ public class ListVerticalScrollBar implements ElementInitializer{
 					add.end();
 				}
 				{	//	pressed_add
-					Appearance add=((Widget2)vibtn).getAppearance();
+					Appearance add=((PlacedWidget)vibtn).getAppearance();
 					{	//	ap: pressed
 						add.setElementMap(emap);
 						add.setState("pressed");
@@ -127,7 +127,7 @@ public class ListVerticalScrollBar implements ElementInitializer{
 		{
 			// The decrease button reuses the increase button's texture regions with
 			// setFlipVerticaly(true) and a centered anchor, so one image serves both arrows.
-			Widget vdbtn=ap.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+			Widget vdbtn=ap.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
 			if(vdbtn!=null){
 				PaddingElement pe=new PaddingElement();{
 					pe.init();
@@ -138,7 +138,7 @@ public class ListVerticalScrollBar implements ElementInitializer{
 				}
 				pe.end();	//	</padding>
 				{	//	default_add
-					Appearance add=((Widget2)vdbtn).getAppearance();
+					Appearance add=((PlacedWidget)vdbtn).getAppearance();
 					{	//	ap: default
 						add.setElementMap(emap);
 						add.setState("default");
@@ -165,7 +165,7 @@ public class ListVerticalScrollBar implements ElementInitializer{
 					add.end();
 				}	//	</default>
 				{	//	mouseHover_add
-					Appearance add=((Widget2)vdbtn).getAppearance();
+					Appearance add=((PlacedWidget)vdbtn).getAppearance();
 					{	//	ap: mouseHover
 						add.setElementMap(emap);
 						add.setState("mouseHover");
@@ -190,7 +190,7 @@ public class ListVerticalScrollBar implements ElementInitializer{
 					add.end();
 				}
 				{	//	pressed_add
-					Appearance add=((Widget2)vdbtn).getAppearance();
+					Appearance add=((PlacedWidget)vdbtn).getAppearance();
 					{	//	ap: pressed
 						add.setElementMap(emap);
 						add.setState("pressed");
@@ -217,24 +217,24 @@ public class ListVerticalScrollBar implements ElementInitializer{
 			}
 		}
 		{
-			Widget vslider=ap.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+			Widget vslider=ap.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
 			if(vslider!=null){
 				{
 					// The slider appearance stays open until addFrame has run, so the frame is its
 					// last child, drawn after the knob states.
-					Appearance temp2=((Widget2)vslider).getAppearance();
+					Appearance temp2=((PlacedWidget)vslider).getAppearance();
 					{	//	ap
 						temp2.setElementMap(emap);
 						vslider.addChild(temp2);
 						temp2.begin();
 					}
 					{
-						// The knob is looked up under the slider's own Widget2, not under the
+						// The knob is looked up under the slider's own PlacedWidget, not under the
 						// scroll bar's.
-						Widget vb=temp2.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+						Widget vb=temp2.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
 						if(vb!=null){
 							{	//	default_add
-								Appearance add=((Widget2)vb).getAppearance();
+								Appearance add=((PlacedWidget)vb).getAppearance();
 								{	//	ap: default
 									add.setElementMap(emap);
 									add.setState("default");
@@ -410,7 +410,7 @@ public class ListVerticalScrollBar implements ElementInitializer{
 								add.end();
 							}	//	</default>
 							{	//	mouseHover-add
-								Appearance add=((Widget2)vb).getAppearance();
+								Appearance add=((PlacedWidget)vb).getAppearance();
 								{	//	ap: mouseHover
 									add.setElementMap(emap);
 									add.setState("mouseHover");
@@ -581,7 +581,7 @@ public class ListVerticalScrollBar implements ElementInitializer{
 								add.end();
 							}	//	</mouseHover>
 							{	//	pressed-add
-								Appearance add=((Widget2)vb).getAppearance();
+								Appearance add=((PlacedWidget)vb).getAppearance();
 								{	//	ap: pressed
 									add.setElementMap(emap);
 									add.setState("pressed");

@@ -10,7 +10,7 @@ public class LoadingAnimationDrawer implements ElementInitializer {
     }
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader assetLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader assetLoader, PlacedWidget widget) {
         this.assets = assetLoader;
         this.elementStack.push(elementMap);
         ElementMap currentMap = this.elementStack.peek();

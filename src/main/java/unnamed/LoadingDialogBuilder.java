@@ -14,7 +14,7 @@ public class LoadingDialogBuilder implements WindowBuilder {
     public UiElement build(final ElementMapRegistry registry, final ElementMap container) {
         this.elementStack.push(container);
         final ElementMap map = this.elementStack.peek();
-        final Panel2 panel = Panel2.checkOut();
+        final ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(map);
         panel.setNonBlocking(false);
         panel.onAttributesInitialized();

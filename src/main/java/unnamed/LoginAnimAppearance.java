@@ -13,7 +13,7 @@ public class LoginAnimAppearance implements ElementInitializer
     }
     
     @Override
-    public void initialize(ElementMap em, TextureLoader textures, Widget2 component) {
+    public void initialize(ElementMap em, TextureLoader textures, PlacedWidget component) {
         this.textures = textures;
         // Each call pushes em and nothing pops it, so map is always this call's map.
         stack.push(em);

@@ -15,7 +15,7 @@ public class LogonControlBarBuilder implements ElementInitializer {
     }
 
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureProvider, final Widget2 container) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureProvider, final PlacedWidget container) {
         this.textureProvider = textureProvider;
         // Each call pushes the document and never pops it, so the stack grows with every call.
         this.elementMapStack.push(elementMap);

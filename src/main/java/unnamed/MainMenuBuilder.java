@@ -26,7 +26,7 @@ public class MainMenuBuilder implements WindowBuilder {
 			// Every element follows the same order: configure it, add it to its parent, attach it,
 			// build its children, then check it in last. The root is checked in only after its
 			// whole tree is attached.
-			Panel2 root = Panel2.checkOut();
+			ContainerWidget root = ContainerWidget.checkOut();
 			root.setElementMap(localMap);
 			// Preferred size is 360 wide and 50 high.
 			root.setPrefSize(new ExtendedDimension(360, 50));
@@ -51,7 +51,7 @@ public class MainMenuBuilder implements WindowBuilder {
 				root.addChild(rootFiller);
 				rootFiller.attach();
 				{
-					Panel2 windowTitle = Panel2.checkOut();
+					ContainerWidget windowTitle = ContainerWidget.checkOut();
 					windowTitle.setElementMap(localMap);
 					windowTitle.setStyle("topWindow");
 					rootFiller.addChild(windowTitle);
@@ -172,7 +172,7 @@ public class MainMenuBuilder implements WindowBuilder {
 					windowTitle.checkIn();
 				}
 				{
-					Panel2 window = Panel2.checkOut();
+					ContainerWidget window = ContainerWidget.checkOut();
 					window.setElementMap(localMap);
 					rootFiller.addChild(window);
 					window.attach();
@@ -208,7 +208,7 @@ public class MainMenuBuilder implements WindowBuilder {
 						window.addChild(commands);
 						commands.attach();
 						{
-							Button2 options = new Button2();
+							ButtonWidget options = new ButtonWidget();
 							options.initialize();
 							options.setElementMap(localMap);
 							options.setText("%options%".replace("%options%",
@@ -243,7 +243,7 @@ public class MainMenuBuilder implements WindowBuilder {
 							options.checkIn();
 						}
 						{
-							Button2 antiAddiction = new Button2();
+							ButtonWidget antiAddiction = new ButtonWidget();
 							antiAddiction.initialize();
 							antiAddiction.setElementMap(localMap);
 							antiAddiction.setText("%antiAddictionAccountCheck%".replace("%antiAddictionAccountCheck%",
@@ -260,13 +260,13 @@ public class MainMenuBuilder implements WindowBuilder {
 								DataBinding antiAddictionDisplay = DataBinding.checkOut();
 								antiAddictionDisplay.setElementMap(localMap);
 								// The visible attribute is bound to antiAddictionEnabled, passed
-								// through a Condition3 that holds one IsTrueCondition.
+								// through a ConditionBlock that holds one IsTrueCondition.
 								antiAddictionDisplay.setName("antiAddictionEnabled");
 								antiAddictionDisplay.setAttribute("visible");
 								antiAddiction.addChild(antiAddictionDisplay);
 								antiAddictionDisplay.attach();
 								{
-									Condition3 antiAddictionDisplayCondition = new Condition3();
+									ConditionBlock antiAddictionDisplayCondition = new ConditionBlock();
 									antiAddictionDisplayCondition.initialize();
 									antiAddictionDisplayCondition.setElementMap(localMap);
 									antiAddictionDisplay.addChild(antiAddictionDisplayCondition);
@@ -301,7 +301,7 @@ public class MainMenuBuilder implements WindowBuilder {
 							antiAddiction.checkIn();
 						}
 						{
-							Button2 world = new Button2();
+							ButtonWidget world = new ButtonWidget();
 							world.initialize();
 							world.setElementMap(localMap);
 							world.setText("%changeCharacter%".replace("%changeCharacter%",
@@ -323,7 +323,7 @@ public class MainMenuBuilder implements WindowBuilder {
 								world.addChild(worldDisplay);
 								worldDisplay.attach();
 								{
-									Condition3 worldCondition = new Condition3();
+									ConditionBlock worldCondition = new ConditionBlock();
 									worldCondition.initialize();
 									worldCondition.setElementMap(localMap);
 									worldDisplay.addChild(worldCondition);
@@ -358,7 +358,7 @@ public class MainMenuBuilder implements WindowBuilder {
 							world.checkIn();
 						}
 						{
-							Button2 contact = new Button2();
+							ButtonWidget contact = new ButtonWidget();
 							contact.initialize();
 							contact.setElementMap(localMap);
 							contact.setText("%contactModerator%".replace("%contactModerator%",
@@ -391,7 +391,7 @@ public class MainMenuBuilder implements WindowBuilder {
 								contact.addChild(contactDisplay);
 								contactDisplay.attach();
 								{
-									Condition3 contactCondition = new Condition3();
+									ConditionBlock contactCondition = new ConditionBlock();
 									contactCondition.initialize();
 									contactCondition.setElementMap(localMap);
 									contactDisplay.addChild(contactCondition);
@@ -455,7 +455,7 @@ public class MainMenuBuilder implements WindowBuilder {
 							contact.checkIn();
 						}
 						{
-							Button2 logout = new Button2();
+							ButtonWidget logout = new ButtonWidget();
 							logout.initialize();
 							logout.setElementMap(localMap);
 							logout.setText("%disconnect%".replace("%disconnect%",
@@ -477,7 +477,7 @@ public class MainMenuBuilder implements WindowBuilder {
 								logout.addChild(logoutDisplay);
 								logoutDisplay.attach();
 								{
-									Condition3 logoutDisplayCondition = new Condition3();
+									ConditionBlock logoutDisplayCondition = new ConditionBlock();
 									logoutDisplayCondition.initialize();
 									logoutDisplayCondition.setElementMap(localMap);
 									logoutDisplay.addChild(logoutDisplayCondition);
@@ -513,7 +513,7 @@ public class MainMenuBuilder implements WindowBuilder {
 						}
 						{
 							// Quit has no binding, so it is always shown.
-							Button2 quit = new Button2();
+							ButtonWidget quit = new ButtonWidget();
 							quit.initialize();
 							quit.setElementMap(localMap);
 							quit.setText("%quit%".replace("%quit%", Translator.getInstance().translate("quit")));
@@ -543,7 +543,7 @@ public class MainMenuBuilder implements WindowBuilder {
 							quit.checkIn();
 						}
 						{
-							Button2 back = new Button2();
+							ButtonWidget back = new ButtonWidget();
 							back.initialize();
 							back.setElementMap(localMap);
 							back.setText(

@@ -22,12 +22,12 @@ class ManagedItem implements TextureSource
 	}
 
 	@Override
-	public DataHolder2 getTexture()
+	public FightJoinResult getTexture()
 	{
 		if (this.side < 0 || this.side >= this.fight.getTeamConfiguration().getTeamCount())
 		{
-			return DataHolder2.TARGET_CANT_BE_JOINED;
+			return FightJoinResult.TARGET_CANT_BE_JOINED;
 		}
-		return DataHolder2.OK;
+		return FightJoinResult.OK;
 	}
 }

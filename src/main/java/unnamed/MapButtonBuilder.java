@@ -18,7 +18,7 @@ public class MapButtonBuilder implements ElementInitializer
 
 	@Override
 	public void initialize(ElementMap elementMap, TextureLoader textures,
-			Widget2 widget)
+			PlacedWidget widget)
 	{
 		this.textures = textures;
 		// Each call pushes one map and nothing pops it, so the stack grows by one per initialize
@@ -59,7 +59,7 @@ public class MapButtonBuilder implements ElementInitializer
 	}
 
 	private void defaultAppearance(Appearance appearance, ElementMap elementMap,
-			Widget2 widget)
+			PlacedWidget widget)
 	{
 		{
 			Sprite sprite = Sprite.checkOut();
@@ -80,7 +80,7 @@ public class MapButtonBuilder implements ElementInitializer
 	}
 
 	private void mouseHoverAppearance(Appearance appearance, ElementMap elementMap,
-			Widget2 widget)
+			PlacedWidget widget)
 	{
 		{
 			Sprite sprite = Sprite.checkOut();
@@ -99,7 +99,7 @@ public class MapButtonBuilder implements ElementInitializer
 	}
 
 	private void pressedAppearance(Appearance appearance, ElementMap elementMap,
-			Widget2 widget)
+			PlacedWidget widget)
 	{
 		{
 			Sprite sprite = Sprite.checkOut();

@@ -16,7 +16,7 @@ public class MapButtonRenderer implements ElementInitializer {
     }
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 mapButtonWidget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget mapButtonWidget) {
         resources = textureLoader;
         // The element map is pushed and never popped, so the stack grows by one on every build
         // call.

@@ -14,7 +14,7 @@ public class MapButtonSkin implements ElementInitializer
 
 
     @Override
-    public void initialize(ElementMap map, TextureLoader textures, Widget2 target)
+    public void initialize(ElementMap map, TextureLoader textures, PlacedWidget target)
     {
         this.textures = textures;
         this.elementStack.push(map);

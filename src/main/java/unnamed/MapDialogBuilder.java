@@ -40,7 +40,7 @@ public class MapDialogBuilder implements WindowBuilder {
 
         String name = "mapWindow";
 
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(currentElementMap);
         // The name is a non-null literal, so only the map check can skip registration. The same
         // holds for every guarded put in this class.
@@ -93,7 +93,7 @@ public class MapDialogBuilder implements WindowBuilder {
 
         contentSizer1.dispose();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(currentElementMap);
         panel1.addChild(panel2);
 
@@ -127,7 +127,7 @@ public class MapDialogBuilder implements WindowBuilder {
             positioner.dispose();
         }
 
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(currentElementMap);
         panel2.addChild(panel3);
 
@@ -383,7 +383,7 @@ public class MapDialogBuilder implements WindowBuilder {
 
         // Second child of panel2, added after panel3, so it follows the map in panel2's child
         // order.
-        Panel2 overlayPanel = Panel2.checkOut();
+        ContainerWidget overlayPanel = ContainerWidget.checkOut();
         overlayPanel.setElementMap(currentElementMap);
         panel2.addChild(overlayPanel);
 
@@ -420,7 +420,7 @@ public class MapDialogBuilder implements WindowBuilder {
 
         overlaySizer.dispose();
 
-        Panel2 buttonPanel = Panel2.checkOut();
+        ContainerWidget buttonPanel = ContainerWidget.checkOut();
         buttonPanel.setElementMap(currentElementMap);
         overlayPanel.addChild(buttonPanel);
 
@@ -506,7 +506,7 @@ public class MapDialogBuilder implements WindowBuilder {
         // (-30, 23), (-12, 15) and (34, -10) keep them apart.
         String zoomInName = "mapZoomInButton";
 
-        Button2 mapZoomInButton = new Button2();
+        ButtonWidget mapZoomInButton = new ButtonWidget();
         mapZoomInButton.resetDefaults();
         mapZoomInButton.setElementMap(currentElementMap);
         if(currentElementMap != null && zoomInName != null)
@@ -548,7 +548,7 @@ public class MapDialogBuilder implements WindowBuilder {
 
         String zoomOutName = "mapZoomOutButton";
 
-        Button2 mapZoomOutButton = new Button2();
+        ButtonWidget mapZoomOutButton = new ButtonWidget();
         mapZoomOutButton.resetDefaults();
         mapZoomOutButton.setElementMap(currentElementMap);
         if(currentElementMap != null && zoomOutName != null)
@@ -589,7 +589,7 @@ public class MapDialogBuilder implements WindowBuilder {
 
         String closeName = "closeMapButton";
 
-        Button2 closeMapButton = new Button2();
+        ButtonWidget closeMapButton = new ButtonWidget();
         closeMapButton.resetDefaults();
         closeMapButton.setElementMap(currentElementMap);
         if(currentElementMap != null && closeName != null)
@@ -632,7 +632,7 @@ public class MapDialogBuilder implements WindowBuilder {
 
         buttonPanel.dispose();
 
-        Panel2 panel10 = Panel2.checkOut();
+        ContainerWidget panel10 = ContainerWidget.checkOut();
         panel10.setElementMap(currentElementMap);
         overlayPanel.addChild(panel10);
 
@@ -812,7 +812,7 @@ public class MapDialogBuilder implements WindowBuilder {
             dataBinding8.dispose();
         }
 
-        ItemList3 itemList3 = new ItemList3();
+        ListItemRenderer itemList3 = new ListItemRenderer();
         itemList3.resetDefaults();
         itemList3.setElementMap(currentElementMap);
 
@@ -821,7 +821,7 @@ public class MapDialogBuilder implements WindowBuilder {
         itemList3.onAdded();
 
         {
-            Condition3 condition3 = new Condition3();
+            ConditionBlock condition3 = new ConditionBlock();
             condition3.resetDefaults();
             condition3.setElementMap(currentElementMap);
 
@@ -1003,7 +1003,7 @@ public class MapDialogBuilder implements WindowBuilder {
 
         popup.onAdded();
 
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(element);
         panel.setPrefSize(new ExtendedDimension(10, 0));
         panel.setStyle("popup");
@@ -1221,7 +1221,7 @@ public class MapDialogBuilder implements WindowBuilder {
 
         popup.onAdded();
 
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(element);
         panel.setPrefSize(new ExtendedDimension(10, 0));
         panel.setStyle("popup");
@@ -1281,7 +1281,7 @@ public class MapDialogBuilder implements WindowBuilder {
     public UiElement addLandMarkPanel(UiElement container) {
         ElementMap element = this.elementStack.peek();
 
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(element);
         container.addChild(panel);
 
@@ -1453,7 +1453,7 @@ public class MapDialogBuilder implements WindowBuilder {
             dataBinding1.dispose();
         }
 
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.resetDefaults();
         itemList.setElementMap(element);
 
@@ -1462,7 +1462,7 @@ public class MapDialogBuilder implements WindowBuilder {
         itemList.onAdded();
 
         {
-            Condition3 condition = new Condition3();
+            ConditionBlock condition = new ConditionBlock();
             condition.resetDefaults();
             condition.setElementMap(element);
 
@@ -1637,7 +1637,7 @@ public class MapDialogBuilder implements WindowBuilder {
 
         dataBinding2.dispose();
 
-        ItemList3 itemList2 = new ItemList3();
+        ListItemRenderer itemList2 = new ListItemRenderer();
         itemList2.resetDefaults();
         itemList2.setElementMap(element);
 
@@ -1707,7 +1707,7 @@ public class MapDialogBuilder implements WindowBuilder {
     public UiElement addMapLegend(UiElement container) {
         ElementMap element = this.elementStack.peek();
 
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(element);
         container.addChild(panel);
 
@@ -1752,7 +1752,7 @@ public class MapDialogBuilder implements WindowBuilder {
 
         dataBinding1.dispose();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(element);
         panel2.setStyle("tiledScroll");
 
@@ -1818,7 +1818,7 @@ public class MapDialogBuilder implements WindowBuilder {
 
         linearLayout1.dispose();
 
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(element);
 
         panel2.addChild(panel3);
@@ -1846,7 +1846,7 @@ public class MapDialogBuilder implements WindowBuilder {
 
         appearance2.dispose();
 
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(element);
         panel4.setStyle("backgroundPopupLight");
         panel4.setPrefSize(new ExtendedDimension(32, 6));
@@ -1856,7 +1856,7 @@ public class MapDialogBuilder implements WindowBuilder {
 
         panel4.onAdded();
 
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(element);
 
         panel4.addChild(panel5);
@@ -1954,7 +1954,7 @@ public class MapDialogBuilder implements WindowBuilder {
 
         panel3.dispose();
 
-        Panel2 panel6 = Panel2.checkOut();
+        ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(element);
 
         panel2.addChild(panel6);
@@ -1981,7 +1981,7 @@ public class MapDialogBuilder implements WindowBuilder {
 
         appearance5.dispose();
 
-        Panel2 panel7 = Panel2.checkOut();
+        ContainerWidget panel7 = ContainerWidget.checkOut();
         panel7.setElementMap(element);
         panel7.setStyle("backgroundPopupLight");
         panel7.setPrefSize(new ExtendedDimension(32, 6));
@@ -1991,7 +1991,7 @@ public class MapDialogBuilder implements WindowBuilder {
 
         panel7.onAdded();
 
-        Panel2 panel8 = Panel2.checkOut();
+        ContainerWidget panel8 = ContainerWidget.checkOut();
         panel8.setElementMap(element);
 
         panel7.addChild(panel8);
@@ -2084,7 +2084,7 @@ public class MapDialogBuilder implements WindowBuilder {
 
         panel6.dispose();
 
-        Panel2 panel9 = Panel2.checkOut();
+        ContainerWidget panel9 = ContainerWidget.checkOut();
         panel9.setElementMap(element);
 
         panel2.addChild(panel9);
@@ -2111,7 +2111,7 @@ public class MapDialogBuilder implements WindowBuilder {
 
         appearance8.dispose();
 
-        Panel2 panel10 = Panel2.checkOut();
+        ContainerWidget panel10 = ContainerWidget.checkOut();
         panel10.setElementMap(element);
         panel10.setStyle("backgroundPopupLight");
         panel10.setPrefSize(new ExtendedDimension(32, 6));
@@ -2121,7 +2121,7 @@ public class MapDialogBuilder implements WindowBuilder {
 
         panel10.onAdded();
 
-        Panel2 panel11 = Panel2.checkOut();
+        ContainerWidget panel11 = ContainerWidget.checkOut();
         panel11.setElementMap(element);
 
         panel10.addChild(panel11);
@@ -2216,7 +2216,7 @@ public class MapDialogBuilder implements WindowBuilder {
 
         panel2.dispose();
 
-        Panel2 panel12 = Panel2.checkOut();
+        ContainerWidget panel12 = ContainerWidget.checkOut();
         panel12.setElementMap(element);
         panel12.setStyle("EncyclopediaPaneSmall");
 
@@ -2237,7 +2237,7 @@ public class MapDialogBuilder implements WindowBuilder {
 
         panel12.dispose();
 
-        Panel2 panel13 = Panel2.checkOut();
+        ContainerWidget panel13 = ContainerWidget.checkOut();
         panel13.setElementMap(element);
         panel13.setStyle("EncyclopediaSplashTitle");
 
@@ -2346,7 +2346,7 @@ public class MapDialogBuilder implements WindowBuilder {
     public UiElement addProtectorPanel(UiElement container) {
         ElementMap element = this.elementStack.peek();
 
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(element);
         panel.setStyle("new");
         // Preferred width 400, height 0.
@@ -2369,9 +2369,9 @@ public class MapDialogBuilder implements WindowBuilder {
         dataBinding.onAdded();
 
         {
-            // Every visible binding in this method carries this Condition3 and Placeholder pair.
+            // Every visible binding in this method carries this ConditionBlock and Placeholder pair.
             // The text bindings on the same fields do not.
-            Condition3 condition = new Condition3();
+            ConditionBlock condition = new ConditionBlock();
             condition.resetDefaults();
             condition.setElementMap(element);
 
@@ -2430,7 +2430,7 @@ public class MapDialogBuilder implements WindowBuilder {
 
         positioner6.dispose();
 
-        Panel2 panel13 = Panel2.checkOut();
+        ContainerWidget panel13 = ContainerWidget.checkOut();
         panel13.setElementMap(element);
         // panel13 is 66 by 66. Its scissored child panel15 is centered at 46 by 46.
         panel13.setPrefSize(new ExtendedDimension(66, 66));
@@ -2463,7 +2463,7 @@ public class MapDialogBuilder implements WindowBuilder {
 
         contentSizer15.dispose();
 
-        Panel2 panel15 = Panel2.checkOut();
+        ContainerWidget panel15 = ContainerWidget.checkOut();
         panel15.setElementMap(element);
         panel15.setNeedsScissor(true);
 
@@ -2557,7 +2557,7 @@ public class MapDialogBuilder implements WindowBuilder {
 
         panel15.dispose();
 
-        Panel2 panel16 = Panel2.checkOut();
+        ContainerWidget panel16 = ContainerWidget.checkOut();
         panel16.setElementMap(element);
         panel16.setStyle("protectorSimpleFrameOver");
 
@@ -2597,7 +2597,7 @@ public class MapDialogBuilder implements WindowBuilder {
         dataBinding7.onAdded();
 
         {
-            Condition3 condition2 = new Condition3();
+            ConditionBlock condition2 = new ConditionBlock();
             condition2.resetDefaults();
             condition2.setElementMap(element);
 
@@ -2636,7 +2636,7 @@ public class MapDialogBuilder implements WindowBuilder {
 
         popup1.onAdded();
 
-        Panel2 panel17 = Panel2.checkOut();
+        ContainerWidget panel17 = ContainerWidget.checkOut();
         panel17.setElementMap(element);
         panel17.setPrefSize(new ExtendedDimension(10, 0));
         panel17.setStyle("popup");
@@ -2719,7 +2719,7 @@ public class MapDialogBuilder implements WindowBuilder {
             spacer1.dispose();
         }
 
-        Panel2 panel14 = Panel2.checkOut();
+        ContainerWidget panel14 = ContainerWidget.checkOut();
         panel14.setElementMap(element);
         // Height fixed at 48, the same as the 48 by 48 territory icon.
         panel14.setPrefSize(new ExtendedDimension(0, 48));
@@ -2866,7 +2866,7 @@ public class MapDialogBuilder implements WindowBuilder {
         dataBinding10.onAdded();
 
         {
-            Condition3 condition3 = new Condition3();
+            ConditionBlock condition3 = new ConditionBlock();
             condition3.resetDefaults();
             condition3.setElementMap(element);
 
@@ -2931,7 +2931,7 @@ public class MapDialogBuilder implements WindowBuilder {
         dataBinding11.onAdded();
 
         {
-            Condition3 condition = new Condition3();
+            ConditionBlock condition = new ConditionBlock();
             condition.resetDefaults();
             condition.setElementMap(element);
 
@@ -3035,7 +3035,7 @@ public class MapDialogBuilder implements WindowBuilder {
         dataBinding14.onAdded();
 
         {
-            Condition3 condition = new Condition3();
+            ConditionBlock condition = new ConditionBlock();
             condition.resetDefaults();
             condition.setElementMap(element);
 
@@ -3099,7 +3099,7 @@ public class MapDialogBuilder implements WindowBuilder {
     public UiElement addPositionPanel(UiElement container) {
         ElementMap element = this.elementStack.peek();
 
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(element);
         container.addChild(panel);
 

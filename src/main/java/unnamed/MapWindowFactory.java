@@ -32,7 +32,7 @@ public class MapWindowFactory implements WindowBuilder {
         // elementId is reused for every named element. Each reassignment has to come before the
         // put guarded by it, or the element is registered under the previous name.
         String elementId = "mapWindow";
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(element);
         // The elementId check is always true here because a literal has just been assigned. Only
         // the null check on the map has any effect.
@@ -74,7 +74,7 @@ public class MapWindowFactory implements WindowBuilder {
         panel2.addChild(contentSizer);
         contentSizer.attach();
         contentSizer.release();
-        Panel2 panel2Bis = Panel2.checkOut();
+        ContainerWidget panel2Bis = ContainerWidget.checkOut();
         panel2Bis.setElementMap(element);
         panel2.addChild(panel2Bis);
         panel2Bis.attach();
@@ -94,7 +94,7 @@ public class MapWindowFactory implements WindowBuilder {
         panel2Bis.addChild(positioner2);
         positioner2.attach();
         positioner2.release();
-        Panel2 position = Panel2.checkOut();
+        ContainerWidget position = ContainerWidget.checkOut();
         position.setElementMap(element);
         panel2Bis.addChild(position);
         position.attach();
@@ -237,7 +237,7 @@ public class MapWindowFactory implements WindowBuilder {
         position.release();
         // position2 is a full-size overlay holding the close button and the filter block. It is a
         // sibling of the map panel inside panel2Bis.
-        Panel2 position2 = Panel2.checkOut();
+        ContainerWidget position2 = ContainerWidget.checkOut();
         position2.setElementMap(element);
         panel2Bis.addChild(position2);
         position2.attach();
@@ -259,7 +259,7 @@ public class MapWindowFactory implements WindowBuilder {
         position2.addChild(contentSizer4);
         contentSizer4.attach();
         contentSizer4.release();
-        Panel2 position3 = Panel2.checkOut();
+        ContainerWidget position3 = ContainerWidget.checkOut();
         position3.setElementMap(element);
         position2.addChild(position3);
         position3.attach();
@@ -308,7 +308,7 @@ public class MapWindowFactory implements WindowBuilder {
         icon.release();
         // Clicking closeMapButton runs unloadDialog.
         elementId = "closeMapButton";
-        Button2 button2 = new Button2();
+        ButtonWidget button2 = new ButtonWidget();
         button2.initialize();
         button2.setElementMap(element);
         if (element != null && elementId != null)
@@ -335,7 +335,7 @@ public class MapWindowFactory implements WindowBuilder {
         positioner8.release();
         button2.release();
         position3.release();
-        Panel2 position4 = Panel2.checkOut();
+        ContainerWidget position4 = ContainerWidget.checkOut();
         position4.setElementMap(element);
         position2.addChild(position4);
         position4.attach();
@@ -429,13 +429,13 @@ public class MapWindowFactory implements WindowBuilder {
         // The item list repeats its children for each entry in typeFilterList. The typeFilter and
         // filter names are registered once here, in the template, and are not registered once per
         // row.
-        ItemList3 itemList3 = new ItemList3();
+        ListItemRenderer itemList3 = new ListItemRenderer();
         itemList3.initialize();
         itemList3.setElementMap(element);
         gridList.addChild(itemList3);
         itemList3.attach();
         // This condition has no property or comparison set, only a placeholder inside a wrapper.
-        Condition3 condition3 = new Condition3();
+        ConditionBlock condition3 = new ConditionBlock();
         condition3.initialize();
         condition3.setElementMap(element);
         itemList3.addChild(condition3);
@@ -518,7 +518,7 @@ public class MapWindowFactory implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.NORTH);
         checkBox.addChild(popup);
         popup.attach();
-        Panel2 position5 = Panel2.checkOut();
+        ContainerWidget position5 = ContainerWidget.checkOut();
         position5.setElementMap(element);
         // The preferred width of 10 and height of 0 are minimums, so the popup's own content
         // decides its real size.
@@ -654,7 +654,7 @@ public class MapWindowFactory implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.NORTH);
         checkBox.addChild(popup);
         popup.attach();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(element);
         panel2.setPrefSize(new ExtendedDimension(10, 0));
         panel2.setStyle("popup");
@@ -696,7 +696,7 @@ public class MapWindowFactory implements WindowBuilder {
      */
     public UiElement buildProtectorPanel(UiElement container) {
         ElementMap element = elementStack.peek();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(element);
         panel2.setStyle("new");
         container.addChild(panel2);
@@ -721,7 +721,7 @@ public class MapWindowFactory implements WindowBuilder {
         panel2.addChild(positioner);
         positioner.attach();
         positioner.release();
-        Panel2 panel2Bis = Panel2.checkOut();
+        ContainerWidget panel2Bis = ContainerWidget.checkOut();
         panel2Bis.setElementMap(element);
         // The 66 by 66 preferred size frames the 46 by 46 clipped animation and the 81 by 81 frame
         // positioner.
@@ -740,7 +740,7 @@ public class MapWindowFactory implements WindowBuilder {
         panel2Bis.addChild(contentSizer);
         contentSizer.attach();
         contentSizer.release();
-        Panel2 panel2Bis2 = Panel2.checkOut();
+        ContainerWidget panel2Bis2 = ContainerWidget.checkOut();
         panel2Bis2.setElementMap(element);
         // Scissoring clips the scaled and offset animation to this panel's 46 by 46 area.
         panel2Bis2.setNeedsScissor(true);
@@ -797,7 +797,7 @@ public class MapWindowFactory implements WindowBuilder {
         dataBinding2.release();
         animatedElement.release();
         panel2Bis2.release();
-        Panel2 panel2Bis3 = Panel2.checkOut();
+        ContainerWidget panel2Bis3 = ContainerWidget.checkOut();
         panel2Bis3.setElementMap(element);
         panel2Bis3.setStyle("protectorSimpleFrameOver");
         panel2Bis.addChild(panel2Bis3);
@@ -824,7 +824,7 @@ public class MapWindowFactory implements WindowBuilder {
         dataBinding3.setField("currentProtector");
         panel2Bis.addChild(dataBinding3);
         dataBinding3.attach();
-        Condition3 condition3 = new Condition3();
+        ConditionBlock condition3 = new ConditionBlock();
         condition3.initialize();
         condition3.setElementMap(element);
         dataBinding3.addChild(condition3);
@@ -868,7 +868,7 @@ public class MapWindowFactory implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.NORTH);
         panel2Bis.addChild(popup);
         popup.attach();
-        Panel2 panel2Bis4 = Panel2.checkOut();
+        ContainerWidget panel2Bis4 = ContainerWidget.checkOut();
         panel2Bis4.setElementMap(element);
         panel2Bis4.setPrefSize(new ExtendedDimension(10, 0));
         panel2Bis4.setStyle("popup");
@@ -908,7 +908,7 @@ public class MapWindowFactory implements WindowBuilder {
         positioner4.attach();
         positioner4.release();
         panel2Bis.release();
-        Panel2 panel2Bis5 = Panel2.checkOut();
+        ContainerWidget panel2Bis5 = ContainerWidget.checkOut();
         panel2Bis5.setElementMap(element);
         // A width of 0 lets layout choose the width, and 48 matches the height of the territory
         // icon beside it.
@@ -1002,7 +1002,7 @@ public class MapWindowFactory implements WindowBuilder {
         dataBinding8.setField("currentTerritoryIconUrl");
         icon.addChild(dataBinding8);
         dataBinding8.attach();
-        Condition3 condition32 = new Condition3();
+        ConditionBlock condition32 = new ConditionBlock();
         condition32.initialize();
         condition32.setElementMap(element);
         dataBinding8.addChild(condition32);
@@ -1039,7 +1039,7 @@ public class MapWindowFactory implements WindowBuilder {
      */
     public UiElement buildPositionPanel(UiElement container) {
         ElementMap element = elementStack.peek();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(element);
         container.addChild(panel2);
         panel2.attach();

@@ -9,7 +9,7 @@ public class MarkerIconBuilder implements ElementInitializer {
     private TextureLoader textureLoader;
     private Stack<ElementMap> elementStack = new Stack<>();
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, final Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, final PlacedWidget widget) {
         // The loader is stored before use because the texture below is loaded through this field.
         this.textureLoader = textureLoader;
         elementStack.push(elementMap);

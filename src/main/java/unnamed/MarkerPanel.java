@@ -9,7 +9,7 @@ public class MarkerPanel implements ElementInitializer {
 
 	@Override
 	public void initialize(ElementMap mapa, TextureLoader textureSource,
-			Widget2 widget) {
+			PlacedWidget widget) {
 		this.textureSource = textureSource;
 		// Each call pushes another map, and the sprite uses the map just pushed, so it is always
 		// this call's map.

@@ -13,7 +13,7 @@ public class MarketButtonRenderer implements ElementInitializer {
     public MarketButtonRenderer() {}
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         this.textureLoader = textureLoader;
         elementStack.push(elementMap);  // save the current element map
 

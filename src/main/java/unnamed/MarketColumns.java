@@ -47,7 +47,7 @@ public class MarketColumns implements WindowBuilder {
   // A leaf gets onChildrenAdded right after onAttributesInitialized. A container gets it only
   // after its last child, so these calls close in reverse order of opening.
   contentSizer.onChildrenAdded();
-  Panel2 panel = Panel2.checkOut();
+  ContainerWidget panel = ContainerWidget.checkOut();
   panel.setElementMap(elementMap0);
   window.addChild(panel);
   panel.onAttributesInitialized();
@@ -59,7 +59,7 @@ public class MarketColumns implements WindowBuilder {
   positioner.onAttributesInitialized();
   positioner.onChildrenAdded();
   panel.onChildrenAdded();
-  Panel2 panel0 = Panel2.checkOut();
+  ContainerWidget panel0 = ContainerWidget.checkOut();
   panel0.setElementMap(elementMap0);
   panel0.setStyle("windowNew");
   window.addChild(panel0);
@@ -92,7 +92,7 @@ public class MarketColumns implements WindowBuilder {
   panel0.addChild(linearLayout);
   linearLayout.onAttributesInitialized();
   linearLayout.onChildrenAdded();
-  Panel3 panel1 = new Panel3();
+  BlockingContainer panel1 = new BlockingContainer();
   panel1.onCheckOut();
   panel1.setElementMap(elementMap0);
   panel1.setExpandable(false);
@@ -109,7 +109,7 @@ public class MarketColumns implements WindowBuilder {
   padding.onAttributesInitialized();
   padding.onChildrenAdded();
   appearance0.onChildrenAdded();
-  Panel2 panel2 = Panel2.checkOut();
+  ContainerWidget panel2 = ContainerWidget.checkOut();
   panel2.setElementMap(elementMap0);
   panel2.setStyle("titleBar");
   panel1.addChild(panel2);
@@ -131,7 +131,7 @@ public class MarketColumns implements WindowBuilder {
   panel2.addChild(linearLayout0);
   linearLayout0.onAttributesInitialized();
   linearLayout0.onChildrenAdded();
-  Panel2 panel3 = Panel2.checkOut();
+  ContainerWidget panel3 = ContainerWidget.checkOut();
   panel3.setElementMap(elementMap0);
   panel3.setExpandable(false);
   panel2.addChild(panel3);
@@ -181,7 +181,7 @@ public class MarketColumns implements WindowBuilder {
   panel3.onChildrenAdded();
   panel2.onChildrenAdded();
   panel1.onChildrenAdded();
-  Panel2 panel4 = Panel2.checkOut();
+  ContainerWidget panel4 = ContainerWidget.checkOut();
   panel4.setElementMap(elementMap0);
   panel0.addChild(panel4);
   panel4.onAttributesInitialized();
@@ -197,14 +197,14 @@ public class MarketColumns implements WindowBuilder {
   padding1.onChildrenAdded();
   appearance3.onChildrenAdded();
   String key0 = "windowContentContainer";
-  Panel2 panel5 = Panel2.checkOut();
+  ContainerWidget panel5 = ContainerWidget.checkOut();
   panel5.setElementMap(elementMap0);
   // Stored under "windowContentContainer" so the panel can be looked up by that key. The
   // registration is skipped when there is no element map.
   if (elementMap0 != null && key0 != null) elementMap0.add(key0, panel5);
   panel4.addChild(panel5);
   panel5.onAttributesInitialized();
-  Panel2 panel6 = Panel2.checkOut();
+  ContainerWidget panel6 = ContainerWidget.checkOut();
   panel6.setElementMap(elementMap0);
   panel5.addChild(panel6);
   panel6.onAttributesInitialized();
@@ -214,7 +214,7 @@ public class MarketColumns implements WindowBuilder {
   panel6.addChild(contentSizer0);
   contentSizer0.onAttributesInitialized();
   contentSizer0.onChildrenAdded();
-  Panel2 panel7 = Panel2.checkOut();
+  ContainerWidget panel7 = ContainerWidget.checkOut();
   panel7.setElementMap(elementMap0);
   panel7.setStyle("white");
   panel6.addChild(panel7);
@@ -228,7 +228,7 @@ public class MarketColumns implements WindowBuilder {
   positioner1.onAttributesInitialized();
   positioner1.onChildrenAdded();
   panel7.onChildrenAdded();
-  Panel2 panel8 = Panel2.checkOut();
+  ContainerWidget panel8 = ContainerWidget.checkOut();
   panel8.setElementMap(elementMap0);
   panel6.addChild(panel8);
   panel8.onAttributesInitialized();
@@ -258,7 +258,7 @@ public class MarketColumns implements WindowBuilder {
   paddingElement1.onAttributesInitialized();
   paddingElement1.onChildrenAdded();
   appearance4.onChildrenAdded();
-  Panel2 panel9 = Panel2.checkOut();
+  ContainerWidget panel9 = ContainerWidget.checkOut();
   panel9.setElementMap(elementMap0);
   panel8.addChild(panel9);
   panel9.onAttributesInitialized();
@@ -271,7 +271,7 @@ public class MarketColumns implements WindowBuilder {
   dataBinding0.setAttribute("visible");
   panel9.addChild(dataBinding0);
   dataBinding0.onAttributesInitialized();
-  Condition3 condition = new Condition3();
+  ConditionBlock condition = new ConditionBlock();
   condition.onCheckOut();
   condition.setElementMap(elementMap0);
   dataBinding0.addChild(condition);
@@ -290,7 +290,7 @@ public class MarketColumns implements WindowBuilder {
   panel9.addChild(linearLayout2);
   linearLayout2.onAttributesInitialized();
   linearLayout2.onChildrenAdded();
-  Panel2 panel10 = Panel2.checkOut();
+  ContainerWidget panel10 = ContainerWidget.checkOut();
   panel10.setElementMap(elementMap0);
   panel10.setExpandable(false);
   panel9.addChild(panel10);
@@ -343,7 +343,7 @@ public class MarketColumns implements WindowBuilder {
   dataBinding3.setField("currentSearchCategory1");
   listBox.addChild(dataBinding3);
   dataBinding3.onAttributesInitialized();
-  Condition3 condition3 = new Condition3();
+  ConditionBlock condition3 = new ConditionBlock();
   condition3.onCheckOut();
   condition3.setElementMap(elementMap0);
   dataBinding3.addChild(condition3);
@@ -374,12 +374,12 @@ public class MarketColumns implements WindowBuilder {
   handSlotElement.setElementMap(elementMap0);
   listBox.addChild(handSlotElement);
   handSlotElement.onAttributesInitialized();
-  ItemList3 itemList3 = new ItemList3();
+  ListItemRenderer itemList3 = new ListItemRenderer();
   itemList3.onCheckOut();
   itemList3.setElementMap(elementMap0);
   handSlotElement.addChild(itemList3);
   itemList3.onAttributesInitialized();
-  Condition3 condition4 = new Condition3();
+  ConditionBlock condition4 = new ConditionBlock();
   condition4.onCheckOut();
   condition4.setElementMap(elementMap0);
   itemList3.addChild(condition4);
@@ -397,7 +397,7 @@ public class MarketColumns implements WindowBuilder {
   placeholder0.onChildrenAdded();
   wrapper.onChildrenAdded();
   condition4.onChildrenAdded();
-  Panel2 panel11 = Panel2.checkOut();
+  ContainerWidget panel11 = ContainerWidget.checkOut();
   panel11.setElementMap(elementMap0);
   itemList3.addChild(panel11);
   panel11.onAttributesInitialized();
@@ -440,7 +440,7 @@ public class MarketColumns implements WindowBuilder {
   popup.setHotSpotPosition(CompassAnchor.SOUTH);
   checkBox.addChild(popup);
   popup.onAttributesInitialized();
-  Panel2 panel12 = Panel2.checkOut();
+  ContainerWidget panel12 = ContainerWidget.checkOut();
   panel12.setElementMap(elementMap0);
   // The preferred size and the style are both set before the panel joins the popup, following the
   // attributes-first order.
@@ -490,7 +490,7 @@ public class MarketColumns implements WindowBuilder {
   fieldBinding0.setAttribute("visible");
   icon.addChild(fieldBinding0);
   fieldBinding0.onAttributesInitialized();
-  Condition3 condition5 = new Condition3();
+  ConditionBlock condition5 = new ConditionBlock();
   condition5.onCheckOut();
   condition5.setElementMap(elementMap0);
   fieldBinding0.addChild(condition5);
@@ -535,12 +535,12 @@ public class MarketColumns implements WindowBuilder {
   gridList.setPrefSize(new ExtendedDimension(31, 31));
   listBox.addChild(gridList);
   gridList.onAttributesInitialized();
-  ItemList3 itemList30 = new ItemList3();
+  ListItemRenderer itemList30 = new ListItemRenderer();
   itemList30.onCheckOut();
   itemList30.setElementMap(elementMap0);
   gridList.addChild(itemList30);
   itemList30.onAttributesInitialized();
-  Condition3 condition6 = new Condition3();
+  ConditionBlock condition6 = new ConditionBlock();
   condition6.onCheckOut();
   condition6.setElementMap(elementMap0);
   itemList30.addChild(condition6);
@@ -615,7 +615,7 @@ public class MarketColumns implements WindowBuilder {
   */
  public UiElement addCategoryPopup(UiElement parent) {
   ElementMap elementMap = elementMapStack.peek();
-  Panel2 panel = Panel2.checkOut();
+  ContainerWidget panel = ContainerWidget.checkOut();
   panel.setElementMap(elementMap);
   parent.addChild(panel);
   panel.onAttributesInitialized();
@@ -658,7 +658,7 @@ public class MarketColumns implements WindowBuilder {
   popup.setHotSpotPosition(CompassAnchor.WEST);
   checkBox.addChild(popup);
   popup.onAttributesInitialized();
-  Panel2 panel0 = Panel2.checkOut();
+  ContainerWidget panel0 = ContainerWidget.checkOut();
   panel0.setElementMap(elementMap);
   panel0.setPrefSize(new ExtendedDimension(10, 0));
   panel0.setStyle("popup");
@@ -696,7 +696,7 @@ public class MarketColumns implements WindowBuilder {
   panel0.onChildrenAdded();
   popup.onChildrenAdded();
   checkBox.onChildrenAdded();
-  Panel2 panel1 = Panel2.checkOut();
+  ContainerWidget panel1 = ContainerWidget.checkOut();
   panel1.setElementMap(elementMap);
   panel.addChild(panel1);
   panel1.onAttributesInitialized();
@@ -791,7 +791,7 @@ public class MarketColumns implements WindowBuilder {
         // Every element below is given this same map, so ids registered during the build land in
         // it.
         final ElementMap elementMap = this.elementMapStack.peek();
-        final Panel2 panel2 = Panel2.checkOut();
+        final ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
 		panel2.setExpandable(false);
         parent.addChild(panel2);
@@ -851,7 +851,7 @@ public class MarketColumns implements WindowBuilder {
         dataBinding4.onAttributesInitialized();
         // The visible binding goes through a condition. That condition and its placeholder are
         // closed before dataBinding4 is.
-        final Condition3 condition3 = new Condition3();
+        final ConditionBlock condition3 = new ConditionBlock();
         condition3.onCheckOut();
         condition3.setElementMap(elementMap);
         dataBinding4.addChild(condition3);
@@ -885,12 +885,12 @@ public class MarketColumns implements WindowBuilder {
         handSlotElement.setElementMap(elementMap);
         listBox.addChild(handSlotElement);
         handSlotElement.onAttributesInitialized();
-        final ItemList3 itemList2 = new ItemList3();
+        final ListItemRenderer itemList2 = new ListItemRenderer();
         itemList2.onCheckOut();
         itemList2.setElementMap(elementMap);
         handSlotElement.addChild(itemList2);
         itemList2.onAttributesInitialized();
-        final Condition3 condition4 = new Condition3();
+        final ConditionBlock condition4 = new ConditionBlock();
         condition4.onCheckOut();
         condition4.setElementMap(elementMap);
         itemList2.addChild(condition4);
@@ -908,7 +908,7 @@ public class MarketColumns implements WindowBuilder {
         placeholder3.onChildrenAdded();
         wrapper2.onChildrenAdded();
         condition4.onChildrenAdded();
-        final Panel2 panel3 = Panel2.checkOut();
+        final ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         itemList2.addChild(panel3);
         panel3.onAttributesInitialized();
@@ -949,7 +949,7 @@ public class MarketColumns implements WindowBuilder {
         fieldBinding2.setAttribute("enabled");
         checkBox2.addChild(fieldBinding2);
         fieldBinding2.onAttributesInitialized();
-        final Condition3 condition5 = new Condition3();
+        final ConditionBlock condition5 = new ConditionBlock();
         condition5.onCheckOut();
         condition5.setElementMap(elementMap);
         fieldBinding2.addChild(condition5);
@@ -977,7 +977,7 @@ public class MarketColumns implements WindowBuilder {
         dataBinding5.setField("currentSearchCategory2");
         comparison.addChild(dataBinding5);
         dataBinding5.onAttributesInitialized();
-        final Condition3 condition6 = new Condition3();
+        final ConditionBlock condition6 = new ConditionBlock();
         condition6.onCheckOut();
         condition6.setElementMap(elementMap);
         dataBinding5.addChild(condition6);
@@ -1009,7 +1009,7 @@ public class MarketColumns implements WindowBuilder {
         popup2.setHotSpotPosition(CompassAnchor.SOUTH);
         checkBox2.addChild(popup2);
         popup2.onAttributesInitialized();
-        final Panel2 panel4 = Panel2.checkOut();
+        final ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(elementMap);
         panel4.setPrefSize(new ExtendedDimension(10, 0));
         panel4.setStyle("popup");
@@ -1092,12 +1092,12 @@ public class MarketColumns implements WindowBuilder {
         gridList2.setPrefSize(new ExtendedDimension(31, 31));
 		listBox.addChild(gridList2);
 		gridList2.onAttributesInitialized();
-        final ItemList3 itemList3 = new ItemList3();
+        final ListItemRenderer itemList3 = new ListItemRenderer();
         itemList3.onCheckOut();
         itemList3.setElementMap(elementMap);
         gridList2.addChild(itemList3);
         itemList3.onAttributesInitialized();
-        final Condition3 condition8 = new Condition3();
+        final ConditionBlock condition8 = new ConditionBlock();
         condition8.onCheckOut();
         condition8.setElementMap(elementMap);
         itemList3.addChild(condition8);
@@ -1115,7 +1115,7 @@ public class MarketColumns implements WindowBuilder {
         placeholder7.onChildrenAdded();
         wrapper3.onChildrenAdded();
         condition8.onChildrenAdded();
-        final Panel2 panel5 = Panel2.checkOut();
+        final ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(elementMap);
         itemList3.addChild(panel5);
         panel5.onAttributesInitialized();
@@ -1160,7 +1160,7 @@ public class MarketColumns implements WindowBuilder {
         popup3.setHotSpotPosition(CompassAnchor.WEST);
         checkBox3.addChild(popup3);
         popup3.onAttributesInitialized();
-        final Panel2 panel6 = Panel2.checkOut();
+        final ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(elementMap);
         panel6.setPrefSize(new ExtendedDimension(10, 0));
         panel6.setStyle("popup");
@@ -1198,7 +1198,7 @@ public class MarketColumns implements WindowBuilder {
         checkBox3.onChildrenAdded();
         // Holds the left-aligned icon row. Its padding, set below, gives a 3-pixel left inset
         // through Insets(0, 3, 0, 0).
-        final Panel2 panel7 = Panel2.checkOut();
+        final ContainerWidget panel7 = ContainerWidget.checkOut();
         panel7.setElementMap(elementMap);
         panel5.addChild(panel7);
         panel7.onAttributesInitialized();
@@ -1281,7 +1281,7 @@ public class MarketColumns implements WindowBuilder {
         dataBinding6.setField("currentSearchCategory2");
         checkBox4.addChild(dataBinding6);
         dataBinding6.onAttributesInitialized();
-        final Condition3 condition7 = new Condition3();
+        final ConditionBlock condition7 = new ConditionBlock();
         condition7.onCheckOut();
         condition7.setElementMap(elementMap);
         dataBinding6.addChild(condition7);
@@ -1346,7 +1346,7 @@ public class MarketColumns implements WindowBuilder {
       // with a static checkOut come from it; the others are constructed and then given onCheckOut
       // before any setter. Moving a step would hand a hook an element whose attributes or children
       // are not yet in place.
-      Panel2 e1 = Panel2.checkOut();
+      ContainerWidget e1 = ContainerWidget.checkOut();
       e1.setElementMap(elementMap0);
       e1.setExpandable(false);
       // The panel is attached to the caller's container before its own children are built, so the
@@ -1431,7 +1431,7 @@ public class MarketColumns implements WindowBuilder {
           e3.onAttributesInitialized();
 
           {
-            Condition3 e4 = new Condition3();
+            ConditionBlock e4 = new ConditionBlock();
             e4.onCheckOut();
             e4.setElementMap(elementMap0);
             e3.addBasicElement(e4);
@@ -1480,14 +1480,14 @@ public class MarketColumns implements WindowBuilder {
           e3.onAttributesInitialized();
 
           {
-            ItemList3 e4 = new ItemList3();
+            ListItemRenderer e4 = new ListItemRenderer();
             e4.onCheckOut();
             e4.setElementMap(elementMap0);
             e3.addBasicElement(e4);
             e4.onAttributesInitialized();
 
             {
-              Panel2 e5 = Panel2.checkOut();
+              ContainerWidget e5 = ContainerWidget.checkOut();
               e5.setElementMap(elementMap0);
               e4.addBasicElement(e5);
               e5.onAttributesInitialized();
@@ -1545,7 +1545,7 @@ public class MarketColumns implements WindowBuilder {
                   e7.onAttributesInitialized();
 
                   {
-                    Condition3 e8 = new Condition3();
+                    ConditionBlock e8 = new ConditionBlock();
                     e8.onCheckOut();
                     e8.setElementMap(elementMap0);
                     e7.addBasicElement(e8);
@@ -1584,7 +1584,7 @@ public class MarketColumns implements WindowBuilder {
                           e11.onAttributesInitialized();
 
                           {
-                            Condition3 e12 = new Condition3();
+                            ConditionBlock e12 = new ConditionBlock();
                             e12.onCheckOut();
                             e12.setElementMap(elementMap0);
                             e11.addBasicElement(e12);
@@ -1630,7 +1630,7 @@ public class MarketColumns implements WindowBuilder {
                   e7.onAttributesInitialized();
 
                   {
-                    Panel2 e8 = Panel2.checkOut();
+                    ContainerWidget e8 = ContainerWidget.checkOut();
                     e8.setElementMap(elementMap0);
                     e8.setPrefSize(new ExtendedDimension(10, 0));
                     e8.setStyle("popup");
@@ -1742,7 +1742,7 @@ public class MarketColumns implements WindowBuilder {
           e3.onAttributesInitialized();
 
           {
-            ItemList3 e4 = new ItemList3();
+            ListItemRenderer e4 = new ListItemRenderer();
             e4.onCheckOut();
             e4.setElementMap(elementMap0);
             e3.addBasicElement(e4);
@@ -1751,7 +1751,7 @@ public class MarketColumns implements WindowBuilder {
             {
               // This conditional wrapper comes before the entry panel in the grid's template. Its
               // order among the children is part of the structure, not just layout.
-              Condition3 e5 = new Condition3();
+              ConditionBlock e5 = new ConditionBlock();
               e5.onCheckOut();
               e5.setElementMap(elementMap0);
               e4.addBasicElement(e5);
@@ -1778,7 +1778,7 @@ public class MarketColumns implements WindowBuilder {
               e5.onChildrenAdded();
             }
             {
-              Panel2 e5 = Panel2.checkOut();
+              ContainerWidget e5 = ContainerWidget.checkOut();
               e5.setElementMap(elementMap0);
               e4.addBasicElement(e5);
               e5.onAttributesInitialized();
@@ -1839,7 +1839,7 @@ public class MarketColumns implements WindowBuilder {
                   e7.onAttributesInitialized();
 
                   {
-                    Panel2 e8 = Panel2.checkOut();
+                    ContainerWidget e8 = ContainerWidget.checkOut();
                     e8.setElementMap(elementMap0);
                     e8.setPrefSize(new ExtendedDimension(10, 0));
                     e8.setStyle("popup");
@@ -1892,7 +1892,7 @@ public class MarketColumns implements WindowBuilder {
                 e6.onChildrenAdded();
               }
               {
-                Panel2 e6 = Panel2.checkOut();
+                ContainerWidget e6 = ContainerWidget.checkOut();
                 e6.setElementMap(elementMap0);
                 e5.addBasicElement(e6);
                 e6.onAttributesInitialized();
@@ -2014,7 +2014,7 @@ public class MarketColumns implements WindowBuilder {
           e3.onAttributesInitialized();
 
           {
-            Condition3 e4 = new Condition3();
+            ConditionBlock e4 = new ConditionBlock();
             e4.onCheckOut();
             e4.setElementMap(elementMap0);
             e3.addBasicElement(e4);
@@ -2047,7 +2047,7 @@ public class MarketColumns implements WindowBuilder {
 	// Returns the outer panel, not parent. The returned panel is already attached to parent.
 	public UiElement buildSearchPanel2(UiElement parent) {
 		ElementMap elementMap = this.elementMapStack.peek();
-		Panel2 element = Panel2.checkOut();
+		ContainerWidget element = ContainerWidget.checkOut();
 		element.setElementMap(elementMap);
 		element.setExpandable(false);
 		parent.addChild(element);
@@ -2060,7 +2060,7 @@ public class MarketColumns implements WindowBuilder {
 		linearlayout.onAttributesInitialized();
 		linearlayout.onChildrenAdded();
 
-		Panel2 element2 = Panel2.checkOut();
+		ContainerWidget element2 = ContainerWidget.checkOut();
 		element2.setElementMap(elementMap);
 		element2.setExpandable(false);
 		element.addChild(element2);
@@ -2095,7 +2095,7 @@ public class MarketColumns implements WindowBuilder {
 		element2.addChild(label);
 		label.onAttributesInitialized();
 		label.onChildrenAdded();
-		Panel2 element4 = Panel2.checkOut();
+		ContainerWidget element4 = ContainerWidget.checkOut();
 		element4.setElementMap(elementMap);
 		element4.setStyle("ShortcutRowBackgroundFull");
 		element4.setExpandable(false);
@@ -2167,7 +2167,7 @@ public class MarketColumns implements WindowBuilder {
 		elem.onChildrenAdded();
 		element4.onChildrenAdded();
 		element2.onChildrenAdded();
-		Panel2 element9 = Panel2.checkOut();
+		ContainerWidget element9 = ContainerWidget.checkOut();
 		element9.setElementMap(elementMap);
 		element9.setExpandable(false);
 		element.addChild(element9);
@@ -2198,12 +2198,12 @@ public class MarketColumns implements WindowBuilder {
 		label13.onAttributesInitialized();
 		label13.onChildrenAdded();
 		// Inner row holding min field, "-" label, max field, in that order.
-		Panel2 element15 = Panel2.checkOut();
+		ContainerWidget element15 = ContainerWidget.checkOut();
 		element15.setElementMap(elementMap);
 		element15.setExpandable(false);
 		element9.addChild(element15);
 		element15.onAttributesInitialized();
-		Panel2 element16 = Panel2.checkOut();
+		ContainerWidget element16 = ContainerWidget.checkOut();
 		element16.setElementMap(elementMap);
 		element16.setStyle("ShortcutRowBackgroundFull");
 		element16.setExpandable(false);
@@ -2275,7 +2275,7 @@ public class MarketColumns implements WindowBuilder {
 		element15.addChild(label25);
 		label25.onAttributesInitialized();
 		label25.onChildrenAdded();
-		Panel2 element27 = Panel2.checkOut();
+		ContainerWidget element27 = ContainerWidget.checkOut();
 		element27.setElementMap(elementMap);
 		element27.setStyle("ShortcutRowBackgroundFull");
 		element27.setExpandable(false);
@@ -2340,7 +2340,7 @@ public class MarketColumns implements WindowBuilder {
 		element15.onChildrenAdded();
 		element9.onChildrenAdded();
 
-		Panel2 element36 = Panel2.checkOut();
+		ContainerWidget element36 = ContainerWidget.checkOut();
 		element36.setElementMap(elementMap);
 		element36.setExpandable(false);
 		element.addChild(element36);
@@ -2372,12 +2372,12 @@ public class MarketColumns implements WindowBuilder {
 		element36.addChild(label40);
 		label40.onAttributesInitialized();
 		label40.onChildrenAdded();
-		Panel2 element42 = Panel2.checkOut();
+		ContainerWidget element42 = ContainerWidget.checkOut();
 		element42.setElementMap(elementMap);
 		element42.setExpandable(false);
 		element36.addChild(element42);
 		element42.onAttributesInitialized();
-		Panel2 element43 = Panel2.checkOut();
+		ContainerWidget element43 = ContainerWidget.checkOut();
 		element43.setElementMap(elementMap);
 		element43.setStyle("ShortcutRowBackgroundFull");
 		element43.setExpandable(false);
@@ -2450,7 +2450,7 @@ public class MarketColumns implements WindowBuilder {
 		element42.addChild(label52);
 		label52.onAttributesInitialized();
 		label52.onChildrenAdded();
-		Panel2 element54 = Panel2.checkOut();
+		ContainerWidget element54 = ContainerWidget.checkOut();
 		element54.setElementMap(elementMap);
 		element54.setStyle("ShortcutRowBackgroundFull");
 		element54.setExpandable(false);
@@ -2516,7 +2516,7 @@ public class MarketColumns implements WindowBuilder {
 		element54.onChildrenAdded();
 		element42.onChildrenAdded();
 		element36.onChildrenAdded();
-		Panel2 element63 = Panel2.checkOut();
+		ContainerWidget element63 = ContainerWidget.checkOut();
 		element63.setElementMap(elementMap);
 		element63.setExpandable(false);
 		// Fixed 40 by 15 cell holding the lowest-price icon, the checkbox and the hover popup.
@@ -2544,7 +2544,7 @@ public class MarketColumns implements WindowBuilder {
 		popup66.setHotSpotPosition(CompassAnchor.SOUTH);
 		element63.addChild(popup66);
 		popup66.onAttributesInitialized();
-		Panel2 element67 = Panel2.checkOut();
+		ContainerWidget element67 = ContainerWidget.checkOut();
 		element67.setElementMap(elementMap);
 		element67.setPrefSize(new ExtendedDimension(10, 0));
 		element67.setStyle("popup");
@@ -2593,11 +2593,11 @@ public class MarketColumns implements WindowBuilder {
 	}
 
 	// Gives parent's appearance a 3-pixel left padding and returns that appearance, not parent.
-	// Parent must be a Widget2, or the cast throws ClassCastException.
+	// Parent must be a PlacedWidget, or the cast throws ClassCastException.
 	public UiElement applyAppearanceInsets(UiElement parent) {
 		ElementMap elementMap = this.elementMapStack.peek();
 
-		Appearance appearance71 = ((Widget2) parent).getAppearance();
+		Appearance appearance71 = ((PlacedWidget) parent).getAppearance();
 		appearance71.setElementMap(elementMap);
 		parent.addChild(appearance71);
 		appearance71.onAttributesInitialized();
@@ -2736,7 +2736,7 @@ public class MarketColumns implements WindowBuilder {
         // empty stack makes peek throw EmptyStackException. A null top is allowed and only skips
         // id registration below.
         final ElementMap elementMap = this.elementMapStack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         panel.setExpandable(false);
         panel.setPrefSize(new ExtendedDimension(40, 40));
@@ -2764,7 +2764,7 @@ public class MarketColumns implements WindowBuilder {
         contentSizer.onAttributesInitialized();
         contentSizer.onChildrenAdded();
         final String searchButtonId = "search";
-        Button2 searchButton = new Button2();
+        ButtonWidget searchButton = new ButtonWidget();
         searchButton.onCheckOut();
         searchButton.setElementMap(elementMap);
         if (elementMap != null && searchButtonId != null) {
@@ -2796,7 +2796,7 @@ public class MarketColumns implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         searchButton.add(popup);
         popup.onAttributesInitialized();
-        Panel2 popupPanel = Panel2.checkOut();
+        ContainerWidget popupPanel = ContainerWidget.checkOut();
         popupPanel.setElementMap(elementMap);
         popupPanel.setPrefSize(new ExtendedDimension(10, 0));
         popupPanel.setStyle("popup");
@@ -2842,7 +2842,7 @@ public class MarketColumns implements WindowBuilder {
         enabledBinding.setName("marketSearchDirty");
         searchButton.add(enabledBinding);
         enabledBinding.onAttributesInitialized();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(elementMap);
         enabledBinding.add(condition);
@@ -2879,7 +2879,7 @@ public class MarketColumns implements WindowBuilder {
         // The search button closes only after its popup, positioner and enabled binding are all
         // attached.
         searchButton.onChildrenAdded();
-        Button2 detailsButton = new Button2();
+        ButtonWidget detailsButton = new ButtonWidget();
         detailsButton.onCheckOut();
         detailsButton.setElementMap(elementMap);
         detailsButton.setStyle("SeeDetails");
@@ -2906,7 +2906,7 @@ public class MarketColumns implements WindowBuilder {
      */
     public UiElement buildClearSearchPanel(final UiElement container) {
         final ElementMap elementMap = this.elementMapStack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         panel.setExpandable(false);
         panel.setPrefSize(new ExtendedDimension(40, 40));
@@ -2931,7 +2931,7 @@ public class MarketColumns implements WindowBuilder {
         contentSizer.onChildrenAdded();
         // This button is registered under the same "search" id as the one in buildSearchPanel3.
         final String searchButtonId = "search";
-        Button2 searchButton = new Button2();
+        ButtonWidget searchButton = new ButtonWidget();
         searchButton.onCheckOut();
         searchButton.setElementMap(elementMap);
         if (elementMap != null && searchButtonId != null) {
@@ -2962,7 +2962,7 @@ public class MarketColumns implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         searchButton.add(popup);
         popup.onAttributesInitialized();
-        Panel2 popupPanel = Panel2.checkOut();
+        ContainerWidget popupPanel = ContainerWidget.checkOut();
         popupPanel.setElementMap(elementMap);
         popupPanel.setPrefSize(new ExtendedDimension(10, 0));
         popupPanel.setStyle("popup");
@@ -3039,7 +3039,7 @@ public class MarketColumns implements WindowBuilder {
         // The map may be null. Registrations by id are then skipped, and every setElementMap call
         // receives null.
         ElementMap elementMap = this.elementMapStack.peek();
-        Panel2 e = Panel2.checkOut();
+        ContainerWidget e = ContainerWidget.checkOut();
         e.setElementMap(elementMap);
         e.setExpandable(false);
         container.addChild(e);
@@ -3064,7 +3064,7 @@ public class MarketColumns implements WindowBuilder {
             e2.checkIn();
         }
         {
-            Panel2 e2 = Panel2.checkOut();
+            ContainerWidget e2 = ContainerWidget.checkOut();
             e2.setElementMap(elementMap);
             e.addChild(e2);
             e2.afterAdd();
@@ -3154,7 +3154,7 @@ public class MarketColumns implements WindowBuilder {
                     e3.addChild(e4);
                     e4.afterAdd();
                     {
-                        ItemList3 e5 = new ItemList3();
+                        ListItemRenderer e5 = new ListItemRenderer();
                         e5.resetDefaults();
                         e5.setElementMap(elementMap);
                         {
@@ -3195,7 +3195,7 @@ public class MarketColumns implements WindowBuilder {
                             e5.addChild(e6);
                             e6.afterAdd();
                             {
-                                Panel2 e7 = Panel2.checkOut();
+                                ContainerWidget e7 = ContainerWidget.checkOut();
                                 e7.setElementMap(elementMap);
                                 // Preferred width 10 and height 0.
                                 e7.setPrefSize(new ExtendedDimension(10, 0));
@@ -3210,7 +3210,7 @@ public class MarketColumns implements WindowBuilder {
                                     e7.addChild(e8);
                                     e8.afterAdd();
                                     {
-                                        Condition3 e9 = new Condition3();
+                                        ConditionBlock e9 = new ConditionBlock();
                                         e9.resetDefaults();
                                         e9.setElementMap(elementMap);
                                         e8.addChild(e9);
@@ -3274,7 +3274,7 @@ public class MarketColumns implements WindowBuilder {
                             e6.checkIn();
                         }
                         {
-                            Panel2 e6 = Panel2.checkOut();
+                            ContainerWidget e6 = ContainerWidget.checkOut();
                             e6.setElementMap(elementMap);
                             e5.addChild(e6);
                             e6.afterAdd();
@@ -3339,7 +3339,7 @@ public class MarketColumns implements WindowBuilder {
                                 e7.checkIn();
                             }
                             {
-                                Panel2 e7 = Panel2.checkOut();
+                                ContainerWidget e7 = ContainerWidget.checkOut();
                                 e7.setElementMap(elementMap);
                                 e7.setExpandable(false);
                                 e6.addChild(e7);
@@ -3352,7 +3352,7 @@ public class MarketColumns implements WindowBuilder {
                                     e7.addChild(e8);
                                     e8.afterAdd();
                                     {
-                                        Condition3 e9 = new Condition3();
+                                        ConditionBlock e9 = new ConditionBlock();
                                         e9.resetDefaults();
                                         e9.setElementMap(elementMap);
                                         e8.addChild(e9);
@@ -3387,7 +3387,7 @@ public class MarketColumns implements WindowBuilder {
                                     e8.checkIn();
                                 }
                                 {
-                                    Panel2 e8 = Panel2.checkOut();
+                                    ContainerWidget e8 = ContainerWidget.checkOut();
                                     e8.setElementMap(elementMap);
                                     e8.setStyle("itemBackground");
                                     e7.addChild(e8);
@@ -3452,7 +3452,7 @@ public class MarketColumns implements WindowBuilder {
                                     e8.checkIn();
                                 }
                                 {
-                                    Panel2 e8 = Panel2.checkOut();
+                                    ContainerWidget e8 = ContainerWidget.checkOut();
                                     e8.setElementMap(elementMap);
                                     e8.setStyle("backgroundPopupLight");
                                     // Preferred size 9 by 9.
@@ -3470,7 +3470,7 @@ public class MarketColumns implements WindowBuilder {
                                         e8.addChild(e9);
                                         e9.afterAdd();
                                         {
-                                            Condition3 e10 = new Condition3();
+                                            ConditionBlock e10 = new ConditionBlock();
                                             e10.resetDefaults();
                                             e10.setElementMap(elementMap);
                                             e9.addChild(e10);
@@ -3546,7 +3546,7 @@ public class MarketColumns implements WindowBuilder {
                                     e8.checkIn();
                                 }
                                 {
-                                    Panel2 e8 = Panel2.checkOut();
+                                    ContainerWidget e8 = ContainerWidget.checkOut();
                                     e8.setElementMap(elementMap);
                                     e8.setNonBlocking(true);
                                     e8.setStyle("ItemBackgroundPerfectVariant");
@@ -3579,7 +3579,7 @@ public class MarketColumns implements WindowBuilder {
                                 e7.checkIn();
                             }
                             {
-                                Panel2 e7 = Panel2.checkOut();
+                                ContainerWidget e7 = ContainerWidget.checkOut();
                                 e7.setElementMap(elementMap);
                                 e7.setExpandable(false);
                                 e6.addChild(e7);
@@ -3614,7 +3614,7 @@ public class MarketColumns implements WindowBuilder {
                                     e8.checkIn();
                                 }
                                 {
-                                    Panel2 e8 = Panel2.checkOut();
+                                    ContainerWidget e8 = ContainerWidget.checkOut();
                                     e8.setElementMap(elementMap);
                                     e8.setStyle("webShopItem");
                                     e8.setExpandable(false);
@@ -3643,7 +3643,7 @@ public class MarketColumns implements WindowBuilder {
                                     e8.checkIn();
                                 }
                                 {
-                                    Button2 e8 = new Button2();
+                                    ButtonWidget e8 = new ButtonWidget();
                                     e8.resetDefaults();
                                     e8.setElementMap(elementMap);
                                     e8.setStyle("StuffPreview");
@@ -3713,7 +3713,7 @@ public class MarketColumns implements WindowBuilder {
                                         e8.addChild(e9);
                                         e9.afterAdd();
                                         {
-                                            Panel2 e10 = Panel2.checkOut();
+                                            ContainerWidget e10 = ContainerWidget.checkOut();
                                             e10.setElementMap(elementMap);
                                             e10.setPrefSize(new ExtendedDimension(10, 0));
                                             e10.setStyle("popup");
@@ -3780,13 +3780,13 @@ public class MarketColumns implements WindowBuilder {
 
     /**
      * Adds the given widget's appearance to it, aligned west, and returns the appearance rather
-     * than the widget. The argument must be a Widget2 and its appearance an AlignableAppearance,
+     * than the widget. The argument must be a PlacedWidget and its appearance an AlignableAppearance,
      * otherwise the casts throw ClassCastException. The appearance is checked in before it is
      * returned.
      */
     public UiElement styleAppearanceWest(UiElement options) {
         ElementMap elementMap = this.elementMapStack.peek();
-        Appearance result = ((Widget2) options).getAppearance();
+        Appearance result = ((PlacedWidget) options).getAppearance();
         {
             result.setElementMap(elementMap);
             ((AlignableAppearance) result).setAlignment(CompassAnchor.WEST);
@@ -3871,7 +3871,7 @@ public class MarketColumns implements WindowBuilder {
         column.setSortable(false);
         container.addChild(column);
         column.onAttributesInitialized();
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.resetDefaults();
         itemList.setElementMap(elementMap);
         // Click, hover and leave each get their own handler instance, and all three columns wire
@@ -3905,7 +3905,7 @@ public class MarketColumns implements WindowBuilder {
         popup.onAttributesInitialized();
         // Elements obtained through checkOut() are used without a resetDefaults call. Only
         // instances built with new are reset first.
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         panel.setPrefSize(new ExtendedDimension(10, 0));
         panel.setStyle("popup");
@@ -3917,7 +3917,7 @@ public class MarketColumns implements WindowBuilder {
         binding.setAttribute("visible");
         panel.addChild(binding);
         binding.onAttributesInitialized();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.resetDefaults();
         condition.setElementMap(elementMap);
         binding.addChild(condition);
@@ -3960,7 +3960,7 @@ public class MarketColumns implements WindowBuilder {
         label.onChildrenAdded();
         panel.onChildrenAdded();
         popup.onChildrenAdded();
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(elementMap);
         itemList.addChild(panel1);
         panel1.onAttributesInitialized();
@@ -3987,7 +3987,7 @@ public class MarketColumns implements WindowBuilder {
         paddingElement.onAttributesInitialized();
         paddingElement.onChildrenAdded();
         appearance1.onChildrenAdded();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setExpandable(false);
         panel1.addChild(panel2);
@@ -4019,7 +4019,7 @@ public class MarketColumns implements WindowBuilder {
         binding2.setAttribute("visible");
         panel2.addChild(binding2);
         binding2.onAttributesInitialized();
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         condition2.resetDefaults();
         condition2.setElementMap(elementMap);
         binding2.addChild(condition2);
@@ -4077,7 +4077,7 @@ public class MarketColumns implements WindowBuilder {
         column.setColumnId("seller");
         container.addChild(column);
         column.onAttributesInitialized();
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.resetDefaults();
         itemList.setElementMap(elementMap);
         ItemClickAction clickAction = new ItemClickAction();
@@ -4107,7 +4107,7 @@ public class MarketColumns implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         itemList.addChild(popup);
         popup.onAttributesInitialized();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         panel.setPrefSize(new ExtendedDimension(10, 0));
         panel.setStyle("popup");
@@ -4119,7 +4119,7 @@ public class MarketColumns implements WindowBuilder {
         binding.setAttribute("visible");
         panel.addChild(binding);
         binding.onAttributesInitialized();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.resetDefaults();
         condition.setElementMap(elementMap);
         binding.addChild(condition);
@@ -4162,7 +4162,7 @@ public class MarketColumns implements WindowBuilder {
         label.onChildrenAdded();
         panel.onChildrenAdded();
         popup.onChildrenAdded();
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(elementMap);
         itemList.addChild(panel1);
         panel1.onAttributesInitialized();
@@ -4275,7 +4275,7 @@ public class MarketColumns implements WindowBuilder {
         column.setColumnId("duration");
         container.addChild(column);
         column.onAttributesInitialized();
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.resetDefaults();
         itemList.setElementMap(elementMap);
         ItemClickAction clickAction = new ItemClickAction();
@@ -4301,7 +4301,7 @@ public class MarketColumns implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         itemList.addChild(popup);
         popup.onAttributesInitialized();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         panel.setPrefSize(new ExtendedDimension(10, 0));
         panel.setStyle("popup");
@@ -4313,7 +4313,7 @@ public class MarketColumns implements WindowBuilder {
         binding.setAttribute("visible");
         panel.addChild(binding);
         binding.onAttributesInitialized();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.resetDefaults();
         condition.setElementMap(elementMap);
         binding.addChild(condition);
@@ -4356,7 +4356,7 @@ public class MarketColumns implements WindowBuilder {
         label.onChildrenAdded();
         panel.onChildrenAdded();
         popup.onChildrenAdded();
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(elementMap);
         itemList.addChild(panel1);
         panel1.onAttributesInitialized();
@@ -4382,7 +4382,7 @@ public class MarketColumns implements WindowBuilder {
         paddingElement.onAttributesInitialized();
         paddingElement.onChildrenAdded();
         appearance1.onChildrenAdded();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setExpandable(false);
         panel1.addChild(panel2);
@@ -4412,7 +4412,7 @@ public class MarketColumns implements WindowBuilder {
         binding2.setAttribute("visible");
         panel2.addChild(binding2);
         binding2.onAttributesInitialized();
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         condition2.resetDefaults();
         condition2.setElementMap(elementMap);
         binding2.addChild(condition2);
@@ -4475,7 +4475,7 @@ public class MarketColumns implements WindowBuilder {
 		column.setColumnId("packType");
 		container.addChild(column);
 		column.enter();
-		ItemList3 itemList = new ItemList3();
+		ListItemRenderer itemList = new ListItemRenderer();
 		itemList.init();
 		itemList.setElementMap(elementMap);
 		ItemClickAction clickAction = new ItemClickAction();
@@ -4504,9 +4504,9 @@ public class MarketColumns implements WindowBuilder {
 		popup.setHotSpotPosition(CompassAnchor.SOUTH);
 		itemList.addChild(popup);
 		popup.enter();
-		// Panel2, BorderPlacement, ColorElement, Padding, DataBinding and LinearLayout come from
+		// ContainerWidget, BorderPlacement, ColorElement, Padding, DataBinding and LinearLayout come from
 		// checkOut() and get no init() call here, unlike the elements made with new.
-		Panel2 panel2 = Panel2.checkOut();
+		ContainerWidget panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(elementMap);
 		panel2.setPrefSize(new ExtendedDimension(10, 0));
 		panel2.setStyle("popup");
@@ -4518,7 +4518,7 @@ public class MarketColumns implements WindowBuilder {
 		fieldBinding.setAttribute("visible");
 		panel2.addChild(fieldBinding);
 		fieldBinding.enter();
-		Condition3 condition3 = new Condition3();
+		ConditionBlock condition3 = new ConditionBlock();
 		condition3.init();
 		condition3.setElementMap(elementMap);
 		fieldBinding.addChild(condition3);
@@ -4561,7 +4561,7 @@ public class MarketColumns implements WindowBuilder {
 		label42.release();
 		panel2.release();
 		popup.release();
-		Panel2 panel4 = Panel2.checkOut();
+		ContainerWidget panel4 = ContainerWidget.checkOut();
 		panel4.setElementMap(elementMap);
 		// Cell template for each row of the item list. This outer panel carries the border and
 		// left padding, and panel6 inside it holds the visible content.
@@ -4589,7 +4589,7 @@ public class MarketColumns implements WindowBuilder {
 		paddingElement.enter();
 		paddingElement.release();
 		appearance2.release();
-		Panel2 panel6 = Panel2.checkOut();
+		ContainerWidget panel6 = ContainerWidget.checkOut();
 		panel6.setElementMap(elementMap);
 		panel6.setExpandable(false);
 		panel4.addChild(panel6);
@@ -4620,7 +4620,7 @@ public class MarketColumns implements WindowBuilder {
 		fieldBinding2.setAttribute("visible");
 		panel6.addChild(fieldBinding2);
 		fieldBinding2.enter();
-		Condition3 condition32 = new Condition3();
+		ConditionBlock condition32 = new ConditionBlock();
 		condition32.init();
 		condition32.setElementMap(elementMap);
 		fieldBinding2.addChild(condition32);
@@ -4681,7 +4681,7 @@ public class MarketColumns implements WindowBuilder {
 		column.setColumnId("price");
 		container.addChild(column);
 		column.enter();
-		ItemList3 itemList = new ItemList3();
+		ListItemRenderer itemList = new ListItemRenderer();
 		itemList.init();
 		itemList.setElementMap(elementMap);
 		ItemClickAction clickAction = new ItemClickAction();
@@ -4707,7 +4707,7 @@ public class MarketColumns implements WindowBuilder {
 		popup.setHotSpotPosition(CompassAnchor.SOUTH);
 		itemList.addChild(popup);
 		popup.enter();
-		Panel2 panel2 = Panel2.checkOut();
+		ContainerWidget panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(elementMap);
 		panel2.setPrefSize(new ExtendedDimension(10, 0));
 		panel2.setStyle("popup");
@@ -4719,7 +4719,7 @@ public class MarketColumns implements WindowBuilder {
 		fieldBinding.setAttribute("visible");
 		panel2.addChild(fieldBinding);
 		fieldBinding.enter();
-		Condition3 condition3 = new Condition3();
+		ConditionBlock condition3 = new ConditionBlock();
 		condition3.init();
 		condition3.setElementMap(elementMap);
 		fieldBinding.addChild(condition3);
@@ -4762,7 +4762,7 @@ public class MarketColumns implements WindowBuilder {
 		label42.release();
 		panel2.release();
 		popup.release();
-		Panel2 panel4 = Panel2.checkOut();
+		ContainerWidget panel4 = ContainerWidget.checkOut();
 		panel4.setElementMap(elementMap);
 		itemList.addChild(panel4);
 		panel4.enter();
@@ -4779,7 +4779,7 @@ public class MarketColumns implements WindowBuilder {
 		paddingElement.enter();
 		paddingElement.release();
 		appearance2.release();
-		Panel2 panel6 = Panel2.checkOut();
+		ContainerWidget panel6 = ContainerWidget.checkOut();
 		panel6.setElementMap(elementMap);
 		panel4.addChild(panel6);
 		panel6.enter();
@@ -4808,7 +4808,7 @@ public class MarketColumns implements WindowBuilder {
 		fieldBinding2.setAttribute("visible");
 		panel6.addChild(fieldBinding2);
 		fieldBinding2.enter();
-		Condition3 condition32 = new Condition3();
+		ConditionBlock condition32 = new ConditionBlock();
 		condition32.init();
 		condition32.setElementMap(elementMap);
 		fieldBinding2.addChild(condition32);
@@ -4865,7 +4865,7 @@ public class MarketColumns implements WindowBuilder {
 		fieldBinding5.setField("price");
 		appearance8.addChild(fieldBinding5);
 		fieldBinding5.enter();
-		Condition3 condition33 = new Condition3();
+		ConditionBlock condition33 = new ConditionBlock();
 		condition33.init();
 		condition33.setElementMap(elementMap);
 		// Text color is 0.7,0,0 when the condition holds and 1,1,1 otherwise. The condition ANDs
@@ -4905,7 +4905,7 @@ public class MarketColumns implements WindowBuilder {
 		fieldBinding6.setField("sellerName");
 		comparison2.addChild(fieldBinding6);
 		fieldBinding6.enter();
-		Condition3 condition34 = new Condition3();
+		ConditionBlock condition34 = new ConditionBlock();
 		condition34.init();
 		condition34.setElementMap(elementMap);
 		fieldBinding6.addChild(condition34);
@@ -4958,7 +4958,7 @@ public class MarketColumns implements WindowBuilder {
 		icon.release();
 		// Holds the buy button and its icon. Its visibility is bound to sellerName tested against
 		// a NOT of localPlayer.name, the same test used for the price color.
-		Panel2 panel8 = Panel2.checkOut();
+		ContainerWidget panel8 = ContainerWidget.checkOut();
 		panel8.setElementMap(elementMap);
 		panel8.setExpandable(false);
 		panel6.addChild(panel8);
@@ -4970,7 +4970,7 @@ public class MarketColumns implements WindowBuilder {
 		fieldBinding8.setField("sellerName");
 		panel8.addChild(fieldBinding8);
 		fieldBinding8.enter();
-		Condition3 condition35 = new Condition3();
+		ConditionBlock condition35 = new ConditionBlock();
 		condition35.init();
 		condition35.setElementMap(elementMap);
 		fieldBinding8.addChild(condition35);
@@ -5005,7 +5005,7 @@ public class MarketColumns implements WindowBuilder {
 		panel8.addChild(contentSizer);
 		contentSizer.enter();
 		contentSizer.release();
-		Button2 button = new Button2();
+		ButtonWidget button = new ButtonWidget();
 		button.init();
 		button.setElementMap(elementMap);
 		button.setStyle("Yellow");
@@ -5040,7 +5040,7 @@ public class MarketColumns implements WindowBuilder {
 		dataBinding4.setName("subscribedZoneAccount");
 		button.addChild(dataBinding4);
 		dataBinding4.enter();
-		Condition3 condition36 = new Condition3();
+		ConditionBlock condition36 = new ConditionBlock();
 		condition36.init();
 		condition36.setElementMap(elementMap);
 		dataBinding4.addChild(condition36);
@@ -5068,7 +5068,7 @@ public class MarketColumns implements WindowBuilder {
 		fieldBinding9.setField("price");
 		comparison4.addChild(fieldBinding9);
 		fieldBinding9.enter();
-		Condition3 condition37 = new Condition3();
+		ConditionBlock condition37 = new ConditionBlock();
 		condition37.init();
 		condition37.setElementMap(elementMap);
 		fieldBinding9.addChild(condition37);
@@ -5111,7 +5111,7 @@ public class MarketColumns implements WindowBuilder {
 		popup3.setHotSpotPosition(CompassAnchor.SOUTH);
 		button.addChild(popup3);
 		popup3.enter();
-		Panel2 panel62 = Panel2.checkOut();
+		ContainerWidget panel62 = ContainerWidget.checkOut();
 		panel62.setElementMap(elementMap);
 		panel62.setStyle("popup");
 		popup3.addChild(panel62);
@@ -5161,7 +5161,7 @@ public class MarketColumns implements WindowBuilder {
 		dataBinding6.setName("subscribedZoneAccount");
 		label44.addChild(dataBinding6);
 		dataBinding6.enter();
-		Condition3 condition38 = new Condition3();
+		ConditionBlock condition38 = new ConditionBlock();
 		condition38.init();
 		condition38.setElementMap(elementMap);
 		dataBinding6.addChild(condition38);
@@ -5211,7 +5211,7 @@ public class MarketColumns implements WindowBuilder {
 	 */
 	public UiElement addSplashBackground(UiElement container) {
 		ElementMap elementMap = this.elementMapStack.peek();
-		Panel2 splashBackground = Panel2.checkOut();
+		ContainerWidget splashBackground = ContainerWidget.checkOut();
 		splashBackground.setElementMap(elementMap);
 		splashBackground.setStyle("TiledSplash");
 		container.addChild(splashBackground);
@@ -5253,7 +5253,7 @@ public class MarketColumns implements WindowBuilder {
     public UiElement buildErrorPanel(UiElement parent2) {
         ElementMap elementmap = elementMapStack.peek();
         String errorContainerId = "errorContainer";
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementmap);
         // The id is a non-null literal, so only a null map on top of the stack skips registration.
         // In that case the panel is still built and attached, but it cannot be found by id.
@@ -5339,7 +5339,7 @@ public class MarketColumns implements WindowBuilder {
     public UiElement buildSearchResultsBar(UiElement parent2) {
         ElementMap elementmap = elementMapStack.peek();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementmap);
         panel2.setExpandable(false);
         parent2.addChild(panel2);
@@ -5365,7 +5365,7 @@ public class MarketColumns implements WindowBuilder {
         linearlayout.onAttached();
         linearlayout.recycle();
 
-        Button2 button2 = new Button2();
+        ButtonWidget button2 = new ButtonWidget();
         button2.init();
         button2.setElementMap(elementmap);
         button2.setExpandable(false);
@@ -5394,7 +5394,7 @@ public class MarketColumns implements WindowBuilder {
         databinding6.recycle();
         button2.recycle();
 
-        Button2 button3 = new Button2();
+        ButtonWidget button3 = new ButtonWidget();
         button3.init();
         button3.setElementMap(elementmap);
         button3.setExpandable(false);
@@ -5449,7 +5449,7 @@ public class MarketColumns implements WindowBuilder {
         appearance1.recycle();
         label6.recycle();
 
-        Button2 button7 = new Button2();
+        ButtonWidget button7 = new ButtonWidget();
         button7.init();
         button7.setElementMap(elementmap);
         button7.setExpandable(false);
@@ -5472,7 +5472,7 @@ public class MarketColumns implements WindowBuilder {
         databinding14.recycle();
         button7.recycle();
 
-        Button2 button8 = new Button2();
+        ButtonWidget button8 = new ButtonWidget();
         button8.init();
         button8.setElementMap(elementmap);
         button8.setExpandable(false);
@@ -5508,7 +5508,7 @@ public class MarketColumns implements WindowBuilder {
     public UiElement buildMerchantItemPanel(UiElement parent) {
 
         ElementMap elementmap = elementMapStack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementmap);
         parent.addChild(panel);
         panel.onAttached();
@@ -5521,7 +5521,7 @@ public class MarketColumns implements WindowBuilder {
         databinding.setAttribute("visible");
         panel.addChild(databinding);
         databinding.onAttached();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.init();
         condition.setElementMap(elementmap);
         databinding.addChild(condition);
@@ -5543,7 +5543,7 @@ public class MarketColumns implements WindowBuilder {
         linearlayout1.onAttached();
         linearlayout1.recycle();
 
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementmap);
         panel.addChild(panel3);
         panel3.onAttached();
@@ -5558,7 +5558,7 @@ public class MarketColumns implements WindowBuilder {
         panel3.addChild(databinding1);
         databinding1.onAttached();
 
-        Condition3 condition1 = new Condition3();
+        ConditionBlock condition1 = new ConditionBlock();
         condition1.init();
         condition1.setElementMap(elementmap);
         databinding1.addChild(condition1);
@@ -5584,12 +5584,12 @@ public class MarketColumns implements WindowBuilder {
         panel3.addChild(handslotelement);
         handslotelement.onAttached();
 
-        ItemList3 itemlist2 = new ItemList3();
+        ListItemRenderer itemlist2 = new ListItemRenderer();
         itemlist2.init();
         itemlist2.setElementMap(elementmap);
         handslotelement.addChild(itemlist2);
         itemlist2.onAttached();
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(elementmap);
         itemlist2.addChild(panel5);
         panel5.onAttached();
@@ -5605,7 +5605,7 @@ public class MarketColumns implements WindowBuilder {
         // panel6 is the only state panel registered by id ("dropContainer"). It holds the drop
         // target that fires the dropItem callback.
         String dropContainerId = "dropContainer";
-        Panel2 panel6 = Panel2.checkOut();
+        ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(elementmap);
         if (elementmap != null && dropContainerId != null) {
             elementmap.register(dropContainerId, panel6);
@@ -5631,7 +5631,7 @@ public class MarketColumns implements WindowBuilder {
         databinding9.setField("marketSellsFullText");
         panel6.addChild(databinding9);
         databinding9.onAttached();
-        Condition3 condition10 = new Condition3();
+        ConditionBlock condition10 = new ConditionBlock();
         condition10.init();
         condition10.setElementMap(elementmap);
         databinding9.addChild(condition10);
@@ -5689,7 +5689,7 @@ public class MarketColumns implements WindowBuilder {
         databinding11.setField("marketSellsFullText");
         droptarget1.addChild(databinding11);
         databinding11.onAttached();
-        Condition3 condition11 = new Condition3();
+        ConditionBlock condition11 = new ConditionBlock();
         condition11.init();
         condition11.setElementMap(elementmap);
         databinding11.addChild(condition11);
@@ -5754,7 +5754,7 @@ public class MarketColumns implements WindowBuilder {
 
         // panel7 shows marketSellsFullText itself as its label text. Its visibility is bound to
         // the same field under a Placeholder condition, and it uses the disabled drop icon.
-        Panel2 panel7 = Panel2.checkOut();
+        ContainerWidget panel7 = ContainerWidget.checkOut();
         panel7.setElementMap(elementmap);
         panel7.setStyle("caracs");
         panel5.addChild(panel7);
@@ -5774,7 +5774,7 @@ public class MarketColumns implements WindowBuilder {
         databinding17.setField("marketSellsFullText");
         panel7.addChild(databinding17);
         databinding17.onAttached();
-        Condition3 condition18 = new Condition3();
+        ConditionBlock condition18 = new ConditionBlock();
         condition18.init();
         condition18.setElementMap(elementmap);
         databinding17.addChild(condition18);
@@ -5827,7 +5827,7 @@ public class MarketColumns implements WindowBuilder {
         panel7.recycle();
         // panel8 is shown according to subscribedZoneAccount through a ValueTest. It carries the
         // translated "error.playerNotSubscribed" text and the disabled drop icon.
-        Panel2 panel8 = Panel2.checkOut();
+        ContainerWidget panel8 = ContainerWidget.checkOut();
         panel8.setElementMap(elementmap);
         panel8.setStyle("caracs");
         panel5.addChild(panel8);
@@ -5846,7 +5846,7 @@ public class MarketColumns implements WindowBuilder {
         databinding19.setAttribute("visible");
         panel8.addChild(databinding19);
         databinding19.onAttached();
-        Condition3 condition19 = new Condition3();
+        ConditionBlock condition19 = new ConditionBlock();
         condition19.init();
         condition19.setElementMap(elementmap);
         databinding19.addChild(condition19);
@@ -5894,7 +5894,7 @@ public class MarketColumns implements WindowBuilder {
         itemlist2.recycle();
         handslotelement.recycle();
         panel3.recycle();
-        Panel2 panel16 = Panel2.checkOut();
+        ContainerWidget panel16 = ContainerWidget.checkOut();
         panel16.setElementMap(elementmap);
         panel.addChild(panel16);
         panel16.onAttached();
@@ -5905,7 +5905,7 @@ public class MarketColumns implements WindowBuilder {
         databinding20.setField("item");
         panel16.addChild(databinding20);
         databinding20.onAttached();
-        Condition3 condition20 = new Condition3();
+        ConditionBlock condition20 = new ConditionBlock();
         condition20.init();
         condition20.setElementMap(elementmap);
         databinding20.addChild(condition20);
@@ -5953,7 +5953,7 @@ public class MarketColumns implements WindowBuilder {
         aligner6.onAttached();
         aligner6.recycle();
 
-        ItemList3 itemlist3 = new ItemList3();
+        ListItemRenderer itemlist3 = new ListItemRenderer();
         itemlist3.init();
         itemlist3.setElementMap(elementmap);
         DropOutTransition dropouttransition = new DropOutTransition();
@@ -5961,7 +5961,7 @@ public class MarketColumns implements WindowBuilder {
         itemlist3.setOnDropOut(dropouttransition);
         handslotelement2.addChild(itemlist3);
         itemlist3.onAttached();
-        Panel2 panel18 = Panel2.checkOut();
+        ContainerWidget panel18 = ContainerWidget.checkOut();
         panel18.setElementMap(elementmap);
         // The slot is 64 by 64. Inside it, a full-size background panel sits under a centred 38 by
         // 38 icon.
@@ -5973,7 +5973,7 @@ public class MarketColumns implements WindowBuilder {
         panel18.addChild(contentsizer5);
         contentsizer5.onAttached();
         contentsizer5.recycle();
-        Panel2 panel19 = Panel2.checkOut();
+        ContainerWidget panel19 = ContainerWidget.checkOut();
         panel19.setElementMap(elementmap);
         panel19.setStyle("itemBackground");
         panel19.setNonBlocking(true);
@@ -5988,7 +5988,7 @@ public class MarketColumns implements WindowBuilder {
         positioner13.onAttached();
         positioner13.recycle();
         panel19.recycle();
-        Panel2 panel20 = Panel2.checkOut();
+        ContainerWidget panel20 = ContainerWidget.checkOut();
         panel20.setElementMap(elementmap);
         panel18.addChild(panel20);
         panel20.onAttached();
@@ -6035,7 +6035,7 @@ public class MarketColumns implements WindowBuilder {
         panel18.recycle();
         itemlist3.recycle();
         handslotelement2.recycle();
-        Panel2 panel22 = Panel2.checkOut();
+        ContainerWidget panel22 = ContainerWidget.checkOut();
         panel22.setElementMap(elementmap);
         panel.addChild(panel22);
         panel22.onAttached();
@@ -6044,12 +6044,12 @@ public class MarketColumns implements WindowBuilder {
         panel22.addChild(linearlayout15);
         linearlayout15.onAttached();
         linearlayout15.recycle();
-        Panel2 panel23 = Panel2.checkOut();
+        ContainerWidget panel23 = ContainerWidget.checkOut();
         panel23.setElementMap(elementmap);
         panel23.setExpandable(false);
         panel22.addChild(panel23);
         panel23.onAttached();
-        Panel2 panel24 = Panel2.checkOut();
+        ContainerWidget panel24 = ContainerWidget.checkOut();
         panel24.setElementMap(elementmap);
         panel24.setStyle("flat");
         panel23.addChild(panel24);
@@ -6085,9 +6085,9 @@ public class MarketColumns implements WindowBuilder {
 		// A map must be on the stack before any build method runs. Stack.peek throws
 		// EmptyStackException when it is empty, and it leaves the map on the stack.
 		ElementMap elementMap = this.elementMapStack.peek();
-		// The container must be a Widget2, or this cast throws ClassCastException. Its own
+		// The container must be a PlacedWidget, or this cast throws ClassCastException. Its own
 		// appearance is then re-added as a child and returned instead of the container.
-		Appearance appearance = ((Widget2) container).getAppearance();
+		Appearance appearance = ((PlacedWidget) container).getAppearance();
 		appearance.setElementMap(elementMap);
 		container.add(appearance);
 		appearance.onAttributesInitialized();
@@ -6175,7 +6175,7 @@ public class MarketColumns implements WindowBuilder {
 
 	public UiElement buildPackSizeRow(UiElement container) {
 		ElementMap elementMap = this.elementMapStack.peek();
-		Panel2 panel = Panel2.checkOut();
+		ContainerWidget panel = ContainerWidget.checkOut();
 	    panel.setElementMap(elementMap);
 	    panel.setStyle("flat");
 	    container.add(panel);
@@ -6244,7 +6244,7 @@ public class MarketColumns implements WindowBuilder {
 	    listBox.add(handSlotElement);
 	    handSlotElement.onAttributesInitialized();
 
-	    ItemList3 itemList = new ItemList3();
+	    ListItemRenderer itemList = new ListItemRenderer();
 	    itemList.onCheckOut();
 	    itemList.setElementMap(elementMap);
 	    handSlotElement.add(itemList);
@@ -6288,7 +6288,7 @@ public class MarketColumns implements WindowBuilder {
 	    listBox.add(gridList);
 	    gridList.onAttributesInitialized();
 
-	    ItemList3 itemList2 = new ItemList3();
+	    ListItemRenderer itemList2 = new ListItemRenderer();
 	    itemList2.onCheckOut();
 	    itemList2.setElementMap(elementMap);
 	    gridList.add(itemList2);
@@ -6349,7 +6349,7 @@ public class MarketColumns implements WindowBuilder {
 
 	public UiElement buildPricePerPackRow(UiElement container) {
 		ElementMap elementMap = this.elementMapStack.peek();
-		Panel2 panel = Panel2.checkOut();
+		ContainerWidget panel = ContainerWidget.checkOut();
 	    panel.setElementMap(elementMap);
 	    panel.setStyle("flat");
 	    panel.setPrefSize(new ExtendedDimension(100, 0));
@@ -6396,7 +6396,7 @@ public class MarketColumns implements WindowBuilder {
 	    appearance_pricePerPackLabel.onChildrenAdded();
 	    label_pricePerPack.onChildrenAdded();
 
-	    Panel2 priceBox = Panel2.checkOut(); // Price input box with kamas icon
+	    ContainerWidget priceBox = ContainerWidget.checkOut(); // Price input box with kamas icon
 	    priceBox.setElementMap(elementMap);
 	    priceBox.setStyle("ShortcutRowBackgroundFull");
 	    priceBox.setExpandable(false);
@@ -6505,7 +6505,7 @@ public class MarketColumns implements WindowBuilder {
 		// and pops it afterwards. On an empty stack, java.util.Stack.peek throws
 		// EmptyStackException. Every element built below is tied to this one map.
 		final ElementMap elementMap = this.elementMapStack.peek();
-		final Panel2 panel2 = Panel2.checkOut();
+		final ContainerWidget panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(elementMap);
 		panel2.setExpandable(false);
 		{
@@ -6521,7 +6521,7 @@ public class MarketColumns implements WindowBuilder {
 				linearLayout.onAttributesInitialized();
 				linearLayout.onChildrenAdded();
 			}
-			final Panel2 panel3 = Panel2.checkOut();
+			final ContainerWidget panel3 = ContainerWidget.checkOut();
 			panel3.setElementMap(elementMap);
 			panel3.setStyle("flat");
 			{
@@ -6601,7 +6601,7 @@ public class MarketColumns implements WindowBuilder {
 					{
 						listBox.addElement(handSlotElement);
 						handSlotElement.onAttributesInitialized();
-						final ItemList3 itemList3 = new ItemList3();
+						final ListItemRenderer itemList3 = new ListItemRenderer();
 						itemList3.onCheckOut();
 						itemList3.setElementMap(elementMap);
 						{
@@ -6643,7 +6643,7 @@ public class MarketColumns implements WindowBuilder {
 									{
 										label2.addElement(popup);
 										popup.onAttributesInitialized();
-										final Panel2 panel4 = Panel2.checkOut();
+										final ContainerWidget panel4 = ContainerWidget.checkOut();
 										panel4.setElementMap(elementMap);
 										// 0xA is a preferred width of 10.
 										panel4.setPrefSize(new ExtendedDimension(0xA, 0x0));
@@ -6724,7 +6724,7 @@ public class MarketColumns implements WindowBuilder {
 					{
 						listBox.addElement(gridList);
 						gridList.onAttributesInitialized();
-						final ItemList3 itemList4 = new ItemList3();
+						final ListItemRenderer itemList4 = new ListItemRenderer();
 						itemList4.onCheckOut();
 						itemList4.setElementMap(elementMap);
 						{
@@ -6762,7 +6762,7 @@ public class MarketColumns implements WindowBuilder {
 									{
 										label4.addElement(popup2);
 										popup2.onAttributesInitialized();
-										final Panel2 panel5 = Panel2.checkOut();
+										final ContainerWidget panel5 = ContainerWidget.checkOut();
 										panel5.setElementMap(elementMap);
 										panel5.setPrefSize(new ExtendedDimension(0xA, 0x0));
 										panel5.setStyle("popup");
@@ -6846,7 +6846,7 @@ public class MarketColumns implements WindowBuilder {
 				}
 				panel3.onChildrenAdded();
 			}
-			final Panel2 panel6 = Panel2.checkOut();
+			final ContainerWidget panel6 = ContainerWidget.checkOut();
 			panel6.setElementMap(elementMap);
 			panel6.setStyle("flat");
 			{
@@ -6910,7 +6910,7 @@ public class MarketColumns implements WindowBuilder {
 						{
 							label7.addElement(dataBinding3);
 							dataBinding3.onAttributesInitialized();
-							final Condition3 condition = new Condition3();
+							final ConditionBlock condition = new ConditionBlock();
 							condition.onCheckOut();
 							condition.setElementMap(elementMap);
 							condition.setValue("redBold");
@@ -6954,7 +6954,7 @@ public class MarketColumns implements WindowBuilder {
 				}
 				panel6.onChildrenAdded();
 			}
-			final Panel2 panel7 = Panel2.checkOut();
+			final ContainerWidget panel7 = ContainerWidget.checkOut();
 			panel7.setElementMap(elementMap);
 			panel7.setExpandable(false);
 			{
@@ -6974,7 +6974,7 @@ public class MarketColumns implements WindowBuilder {
 						panel7.addElement(contentSizer);
 						contentSizer.onAttributesInitialized();
 						contentSizer.onChildrenAdded();
-						final Button2 button = new Button2();
+						final ButtonWidget button = new ButtonWidget();
 						button.onCheckOut();
 						button.setElementMap(elementMap);
 						button.setStyle("yellow");
@@ -7040,7 +7040,7 @@ public class MarketColumns implements WindowBuilder {
 				}
 				panel7.onChildrenAdded();
 			}
-			final Panel2 panel8 = Panel2.checkOut();
+			final ContainerWidget panel8 = ContainerWidget.checkOut();
 			panel8.setElementMap(elementMap);
 			panel8.setExpandable(false);
 			{
@@ -7059,7 +7059,7 @@ public class MarketColumns implements WindowBuilder {
 						panel8.addElement(contentSizer2);
 						contentSizer2.onAttributesInitialized();
 						contentSizer2.onChildrenAdded();
-						final Button2 button2 = new Button2();
+						final ButtonWidget button2 = new ButtonWidget();
 						button2.onCheckOut();
 						button2.setElementMap(elementMap);
 						button2.setStyle("yellow");
@@ -7107,7 +7107,7 @@ public class MarketColumns implements WindowBuilder {
 							{
 								button2.addElement(dataBinding5);
 								dataBinding5.onAttributesInitialized();
-								final Condition3 condition2 = new Condition3();
+								final ConditionBlock condition2 = new ConditionBlock();
 								condition2.onCheckOut();
 								condition2.setElementMap(elementMap);
 								{
@@ -7146,7 +7146,7 @@ public class MarketColumns implements WindowBuilder {
 											andCondition.addElement(placeholder);
 											placeholder.onAttributesInitialized();
 											// This compares stackTax with the kamas value using
-											// the same Condition3 and ConstantValue shape as the
+											// the same ConditionBlock and ConstantValue shape as the
 											// label style binding. A change to one comparison
 											// should be mirrored in the other.
 											final DataBinding dataBinding6 = DataBinding.checkOut();
@@ -7156,7 +7156,7 @@ public class MarketColumns implements WindowBuilder {
 											{
 												placeholder.addElement(dataBinding6);
 												dataBinding6.onAttributesInitialized();
-												final Condition3 condition3 = new Condition3();
+												final ConditionBlock condition3 = new ConditionBlock();
 												condition3.onCheckOut();
 												condition3.setElementMap(elementMap);
 												{
@@ -7251,7 +7251,7 @@ public class MarketColumns implements WindowBuilder {
      */
     public UiElement buildSalesPanel(UiElement container) {
         ElementMap elementMap = this.elementMapStack.peek();
-        Panel2 alignmentContainer0 = Panel2.checkOut();
+        ContainerWidget alignmentContainer0 = ContainerWidget.checkOut();
         alignmentContainer0.setElementMap(elementMap);
         container.addChild(alignmentContainer0);
         alignmentContainer0.onAdded();
@@ -7268,7 +7268,7 @@ public class MarketColumns implements WindowBuilder {
         padding0.onAdded();
         padding0.recycle();
         appearance0.recycle();
-        Panel2 alignmentContainer1 = Panel2.checkOut();
+        ContainerWidget alignmentContainer1 = ContainerWidget.checkOut();
         alignmentContainer1.setElementMap(elementMap);
         alignmentContainer0.addChild(alignmentContainer1);
         alignmentContainer1.onAdded();
@@ -7350,7 +7350,7 @@ public class MarketColumns implements WindowBuilder {
         column0.setSortable(false);
         grid0.addChild(column0);
         column0.onAdded();
-        ItemList3 itemList0 = new ItemList3();
+        ListItemRenderer itemList0 = new ListItemRenderer();
         itemList0.resetDefaults();
         itemList0.setElementMap(elementMap);
         // The actions are plain strings. The argument of popup(...) is an element map id, and the
@@ -7380,7 +7380,7 @@ public class MarketColumns implements WindowBuilder {
         popup0.setHotSpotPosition(CompassAnchor.SOUTH);
         itemList0.addChild(popup0);
         popup0.onAdded();
-        Panel2 alignmentContainer2 = Panel2.checkOut();
+        ContainerWidget alignmentContainer2 = ContainerWidget.checkOut();
         alignmentContainer2.setElementMap(elementMap);
         // The popup panel's preferred size is 10 by 0, and it uses the "popup" style.
         alignmentContainer2.setPrefSize(new ExtendedDimension(10, 0));
@@ -7393,7 +7393,7 @@ public class MarketColumns implements WindowBuilder {
         fieldBinding0.setAttribute("visible");
         alignmentContainer2.addChild(fieldBinding0);
         fieldBinding0.onAdded();
-        Condition3 condition0 = new Condition3();
+        ConditionBlock condition0 = new ConditionBlock();
         condition0.resetDefaults();
         condition0.setElementMap(elementMap);
         fieldBinding0.addChild(condition0);
@@ -7438,7 +7438,7 @@ public class MarketColumns implements WindowBuilder {
         label0.recycle();
         alignmentContainer2.recycle();
         popup0.recycle();
-        Panel2 alignmentContainer3 = Panel2.checkOut();
+        ContainerWidget alignmentContainer3 = ContainerWidget.checkOut();
         alignmentContainer3.setElementMap(elementMap);
         itemList0.addChild(alignmentContainer3);
         alignmentContainer3.onAdded();
@@ -7470,7 +7470,7 @@ public class MarketColumns implements WindowBuilder {
         paddingElement1.onAdded();
         paddingElement1.recycle();
         appearance4.recycle();
-        Panel2 alignmentContainer4 = Panel2.checkOut();
+        ContainerWidget alignmentContainer4 = ContainerWidget.checkOut();
         alignmentContainer4.setElementMap(elementMap);
         // This non-expandable box holds, in the order added, the icon frame, a quantity badge, the
         // perfect-variant overlay and a second quantity badge.
@@ -7483,7 +7483,7 @@ public class MarketColumns implements WindowBuilder {
         fieldBinding1.setAttribute("visible");
         alignmentContainer4.addChild(fieldBinding1);
         fieldBinding1.onAdded();
-        Condition3 condition1 = new Condition3();
+        ConditionBlock condition1 = new ConditionBlock();
         condition1.resetDefaults();
         condition1.setElementMap(elementMap);
         fieldBinding1.addChild(condition1);
@@ -7509,7 +7509,7 @@ public class MarketColumns implements WindowBuilder {
         alignmentContainer4.addChild(contentSizer1);
         contentSizer1.onAdded();
         contentSizer1.recycle();
-        Panel2 alignmentContainer5 = Panel2.checkOut();
+        ContainerWidget alignmentContainer5 = ContainerWidget.checkOut();
         alignmentContainer5.setElementMap(elementMap);
         alignmentContainer5.setStyle("itemBackground");
         alignmentContainer4.addChild(alignmentContainer5);
@@ -7559,7 +7559,7 @@ public class MarketColumns implements WindowBuilder {
         alignmentContainer5.recycle();
         // Quantity badge: visibility is bound to quantity, the preferred size is 9 by 9, and its
         // positioner anchors it south-east.
-        Panel2 alignmentContainer6 = Panel2.checkOut();
+        ContainerWidget alignmentContainer6 = ContainerWidget.checkOut();
         alignmentContainer6.setElementMap(elementMap);
         alignmentContainer6.setStyle("backgroundPopupLight");
         alignmentContainer6.setPrefSize(new ExtendedDimension(9, 9));
@@ -7572,7 +7572,7 @@ public class MarketColumns implements WindowBuilder {
         fieldBinding3.setField("quantity");
         alignmentContainer6.addChild(fieldBinding3);
         fieldBinding3.onAdded();
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         condition2.resetDefaults();
         condition2.setElementMap(elementMap);
         fieldBinding3.addChild(condition2);
@@ -7632,7 +7632,7 @@ public class MarketColumns implements WindowBuilder {
         alignmentContainer6.recycle();
         // The overlay's visibility is bound to isPerfect. It is non-blocking, centred and sized
         // 100 by 100, the same size as the icon frame's positioner.
-        Panel2 alignmentContainer7 = Panel2.checkOut();
+        ContainerWidget alignmentContainer7 = ContainerWidget.checkOut();
         alignmentContainer7.setElementMap(elementMap);
         alignmentContainer7.setNonBlocking(true);
         alignmentContainer7.setStyle("ItemBackgroundPerfectVariant");
@@ -7657,7 +7657,7 @@ public class MarketColumns implements WindowBuilder {
         alignmentContainer7.recycle();
         // This second badge has the same style, size, bindings and anchor as the first. It is
         // added after the perfect-variant overlay, so it comes last among this box's children.
-        Panel2 alignmentContainer8 = Panel2.checkOut();
+        ContainerWidget alignmentContainer8 = ContainerWidget.checkOut();
         alignmentContainer8.setElementMap(elementMap);
         alignmentContainer8.setStyle("backgroundPopupLight");
         alignmentContainer8.setPrefSize(new ExtendedDimension(9, 9));
@@ -7670,7 +7670,7 @@ public class MarketColumns implements WindowBuilder {
         fieldBinding6.setField("quantity");
         alignmentContainer8.addChild(fieldBinding6);
         fieldBinding6.onAdded();
-        Condition3 condition3 = new Condition3();
+        ConditionBlock condition3 = new ConditionBlock();
         condition3.resetDefaults();
         condition3.setElementMap(elementMap);
         fieldBinding6.addChild(condition3);
@@ -7800,7 +7800,7 @@ public class MarketColumns implements WindowBuilder {
      */
     public UiElement buildRecipePopup(UiElement container) {
         ElementMap elementMap = this.elementMapStack.peek();
-        ItemList3 itemList0 = new ItemList3();
+        ListItemRenderer itemList0 = new ListItemRenderer();
         itemList0.resetDefaults();
         itemList0.setElementMap(elementMap);
         ItemClickAction onItemClick0 = new ItemClickAction();
@@ -7827,7 +7827,7 @@ public class MarketColumns implements WindowBuilder {
         popup0.setHotSpotPosition(CompassAnchor.SOUTH);
         itemList0.addChild(popup0);
         popup0.onAdded();
-        Panel2 alignmentContainer0 = Panel2.checkOut();
+        ContainerWidget alignmentContainer0 = ContainerWidget.checkOut();
         alignmentContainer0.setElementMap(elementMap);
         alignmentContainer0.setPrefSize(new ExtendedDimension(10, 0));
         alignmentContainer0.setStyle("popup");
@@ -7839,7 +7839,7 @@ public class MarketColumns implements WindowBuilder {
         fieldBinding0.setAttribute("visible");
         alignmentContainer0.addChild(fieldBinding0);
         fieldBinding0.onAdded();
-        Condition3 condition0 = new Condition3();
+        ConditionBlock condition0 = new ConditionBlock();
         condition0.resetDefaults();
         condition0.setElementMap(elementMap);
         fieldBinding0.addChild(condition0);
@@ -7882,7 +7882,7 @@ public class MarketColumns implements WindowBuilder {
         label0.recycle();
         alignmentContainer0.recycle();
         popup0.recycle();
-        Panel2 alignmentContainer1 = Panel2.checkOut();
+        ContainerWidget alignmentContainer1 = ContainerWidget.checkOut();
         alignmentContainer1.setElementMap(elementMap);
         itemList0.addChild(alignmentContainer1);
         alignmentContainer1.onAdded();
@@ -7908,7 +7908,7 @@ public class MarketColumns implements WindowBuilder {
         paddingElement0.onAdded();
         paddingElement0.recycle();
         appearance1.recycle();
-        Panel2 alignmentContainer2 = Panel2.checkOut();
+        ContainerWidget alignmentContainer2 = ContainerWidget.checkOut();
         alignmentContainer2.setElementMap(elementMap);
         alignmentContainer2.setExpandable(false);
         alignmentContainer1.addChild(alignmentContainer2);
@@ -7938,7 +7938,7 @@ public class MarketColumns implements WindowBuilder {
         fieldBinding1.setAttribute("visible");
         alignmentContainer2.addChild(fieldBinding1);
         fieldBinding1.onAdded();
-        Condition3 condition1 = new Condition3();
+        ConditionBlock condition1 = new ConditionBlock();
         condition1.resetDefaults();
         condition1.setElementMap(elementMap);
         fieldBinding1.addChild(condition1);
@@ -8002,7 +8002,7 @@ public class MarketColumns implements WindowBuilder {
         column.setSortable(false);
         parent.addChild(column);
         column.afterAdd();
-        ItemList3 itemlist = new ItemList3();
+        ListItemRenderer itemlist = new ListItemRenderer();
         itemlist.resetDefaults();
         itemlist.setElementMap(em);
         ItemClickAction itemclickaction = new ItemClickAction();
@@ -8033,7 +8033,7 @@ public class MarketColumns implements WindowBuilder {
         popup.afterAdd();
         // Obtained with checkOut instead of new. Each checkOut in this method is matched by
         // exactly one checkIn after the element's children are added.
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(em);
         panel.setPrefSize(new ExtendedDimension(10, 0));
         panel.setStyle("popup");
@@ -8045,7 +8045,7 @@ public class MarketColumns implements WindowBuilder {
         fieldBinding.setAttribute("visible");
         panel.addChild(fieldBinding);
         fieldBinding.afterAdd();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.resetDefaults();
         condition.setElementMap(em);
         fieldBinding.addChild(condition);
@@ -8095,7 +8095,7 @@ public class MarketColumns implements WindowBuilder {
         popup.checkIn();
         // The visible cell body. It is a sibling of the popup under the item list, not a child of
         // it, so it stays independent of the popup's visibility binding.
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(em);
         itemlist.addChild(panel2);
         panel2.afterAdd();
@@ -8212,7 +8212,7 @@ public class MarketColumns implements WindowBuilder {
         column.setSortable(false);
         parent.addChild(column);
         column.afterAdd();
-        ItemList3 itemlist = new ItemList3();
+        ListItemRenderer itemlist = new ListItemRenderer();
         itemlist.resetDefaults();
         itemlist.setElementMap(em);
         ItemClickAction itemclickaction = new ItemClickAction();
@@ -8237,7 +8237,7 @@ public class MarketColumns implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         itemlist.addChild(popup);
         popup.afterAdd();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(em);
         panel.setPrefSize(new ExtendedDimension(10, 0));
         panel.setStyle("popup");
@@ -8249,7 +8249,7 @@ public class MarketColumns implements WindowBuilder {
         fieldBinding.setAttribute("visible");
         panel.addChild(fieldBinding);
         fieldBinding.afterAdd();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.resetDefaults();
         condition.setElementMap(em);
         fieldBinding.addChild(condition);
@@ -8291,7 +8291,7 @@ public class MarketColumns implements WindowBuilder {
         label.checkIn();
         panel.checkIn();
         popup.checkIn();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(em);
         itemlist.addChild(panel2);
         panel2.afterAdd();
@@ -8315,7 +8315,7 @@ public class MarketColumns implements WindowBuilder {
         paddingelement.afterAdd();
         paddingelement.checkIn();
         appearance_1.checkIn();
-        Panel2 panel2_1 = Panel2.checkOut();
+        ContainerWidget panel2_1 = ContainerWidget.checkOut();
         panel2_1.setElementMap(em);
         // Not expandable, so this inner panel keeps the size of its padded label instead of
         // filling the cell.
@@ -8349,7 +8349,7 @@ public class MarketColumns implements WindowBuilder {
         fieldBinding_1.setAttribute("visible");
         panel2_1.addChild(fieldBinding_1);
         fieldBinding_1.afterAdd();
-        Condition3 condition_1 = new Condition3();
+        ConditionBlock condition_1 = new ConditionBlock();
         condition_1.resetDefaults();
         condition_1.setElementMap(em);
         fieldBinding_1.addChild(condition_1);
@@ -8383,7 +8383,7 @@ public class MarketColumns implements WindowBuilder {
         fieldBinding_2.setField("overTimed");
         appearance_3.addChild(fieldBinding_2);
         fieldBinding_2.afterAdd();
-        Condition3 condition_2 = new Condition3();
+        ConditionBlock condition_2 = new ConditionBlock();
         condition_2.resetDefaults();
         condition_2.setElementMap(em);
         // Values are three comma-separated components. The else string "1,1,1" is used whenever
@@ -8436,7 +8436,7 @@ public class MarketColumns implements WindowBuilder {
         column.setSortable(false);
         parent.addChild(column);
         column.afterAdd();
-        ItemList3 itemlist = new ItemList3();
+        ListItemRenderer itemlist = new ListItemRenderer();
         itemlist.resetDefaults();
         itemlist.setElementMap(em);
         ItemClickAction itemclickaction = new ItemClickAction();
@@ -8461,7 +8461,7 @@ public class MarketColumns implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         itemlist.addChild(popup);
         popup.afterAdd();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(em);
         panel.setPrefSize(new ExtendedDimension(10, 0));
         panel.setStyle("popup");
@@ -8473,7 +8473,7 @@ public class MarketColumns implements WindowBuilder {
         fieldBinding.setAttribute("visible");
         panel.addChild(fieldBinding);
         fieldBinding.afterAdd();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.resetDefaults();
         condition.setElementMap(em);
         fieldBinding.addChild(condition);
@@ -8515,7 +8515,7 @@ public class MarketColumns implements WindowBuilder {
         label.checkIn();
         panel.checkIn();
         popup.checkIn();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(em);
         itemlist.addChild(panel2);
         panel2.afterAdd();
@@ -8539,7 +8539,7 @@ public class MarketColumns implements WindowBuilder {
         paddingelement.afterAdd();
         paddingelement.checkIn();
         appearance_1.checkIn();
-        Panel2 panel2_1 = Panel2.checkOut();
+        ContainerWidget panel2_1 = ContainerWidget.checkOut();
         panel2_1.setElementMap(em);
         panel2_1.setExpandable(false);
         panel2.addChild(panel2_1);
@@ -8569,7 +8569,7 @@ public class MarketColumns implements WindowBuilder {
         fieldBinding_1.setAttribute("visible");
         panel2_1.addChild(fieldBinding_1);
         fieldBinding_1.afterAdd();
-        Condition3 condition_1 = new Condition3();
+        ConditionBlock condition_1 = new ConditionBlock();
         condition_1.resetDefaults();
         condition_1.setElementMap(em);
         fieldBinding_1.addChild(condition_1);
@@ -8642,7 +8642,7 @@ public class MarketColumns implements WindowBuilder {
 		priceColumn.checkIn();
 		// Clicking an item shows its details. Hovering opens the recipe popup and leaving closes
 		// it, so over and out must stay paired.
-		ItemList3 itemList = new ItemList3();
+		ListItemRenderer itemList = new ListItemRenderer();
 		itemList.resetDefaults();
 		itemList.setElementMap(elements);
 		ItemClickAction itemClick = new ItemClickAction();
@@ -8689,7 +8689,7 @@ public class MarketColumns implements WindowBuilder {
 		recipePopup.setHotSpotPosition(CompassAnchor.SOUTH);
 		itemList.addChild(recipePopup);
 		recipePopup.checkIn();
-		Panel2 recipePanel = Panel2.checkOut();
+		ContainerWidget recipePanel = ContainerWidget.checkOut();
 		recipePanel.setElementMap(elements);
 		recipePanel.setPrefSize(new ExtendedDimension(10, 0));
 		recipePanel.setStyle("popup");
@@ -8701,7 +8701,7 @@ public class MarketColumns implements WindowBuilder {
 		recipeVisibleBinding.setAttribute("visible");
 		recipePanel.addChild(recipeVisibleBinding);
 		recipeVisibleBinding.checkIn();
-		Condition3 recipeCondition = new Condition3();
+		ConditionBlock recipeCondition = new ConditionBlock();
 		recipeCondition.resetDefaults();
 		recipeCondition.setElementMap(elements);
 		recipeVisibleBinding.addChild(recipeCondition);
@@ -8746,7 +8746,7 @@ public class MarketColumns implements WindowBuilder {
 		detailHint.release();
 		recipePanel.release();
 		recipePopup.release();
-		Panel2 cellPanel = Panel2.checkOut();
+		ContainerWidget cellPanel = ContainerWidget.checkOut();
 		cellPanel.setElementMap(elements);
 		itemList.addChild(cellPanel);
 		cellPanel.checkIn();
@@ -8764,7 +8764,7 @@ public class MarketColumns implements WindowBuilder {
 		cellPadding.checkIn();
 		cellPadding.release();
 		cellAppearance.release();
-		Panel2 pricePanel = Panel2.checkOut();
+		ContainerWidget pricePanel = ContainerWidget.checkOut();
 		pricePanel.setElementMap(elements);
 		cellPanel.addChild(pricePanel);
 		pricePanel.checkIn();
@@ -8795,7 +8795,7 @@ public class MarketColumns implements WindowBuilder {
 		priceVisibleBinding.setAttribute("visible");
 		pricePanel.addChild(priceVisibleBinding);
 		priceVisibleBinding.checkIn();
-		Condition3 priceCondition = new Condition3();
+		ConditionBlock priceCondition = new ConditionBlock();
 		priceCondition.resetDefaults();
 		priceCondition.setElementMap(elements);
 		priceVisibleBinding.addChild(priceCondition);
@@ -8850,7 +8850,7 @@ public class MarketColumns implements WindowBuilder {
 		kamasIcon.checkIn();
 		kamasIcon.release();
 		pricePanel.release();
-		Panel2 removePanel = Panel2.checkOut();
+		ContainerWidget removePanel = ContainerWidget.checkOut();
 		removePanel.setElementMap(elements);
 		removePanel.setExpandable(false);
 		cellPanel.addChild(removePanel);
@@ -8867,7 +8867,7 @@ public class MarketColumns implements WindowBuilder {
 		removeVisibleBinding.setAttribute("visible");
 		removePanel.addChild(removeVisibleBinding);
 		removeVisibleBinding.checkIn();
-		Condition3 removeCondition = new Condition3();
+		ConditionBlock removeCondition = new ConditionBlock();
 		removeCondition.resetDefaults();
 		removeCondition.setElementMap(elements);
 		removeVisibleBinding.addChild(removeCondition);
@@ -8880,7 +8880,7 @@ public class MarketColumns implements WindowBuilder {
 		removePlaceholder.release();
 		removeCondition.release();
 		removeVisibleBinding.release();
-		Button2 removeButton = new Button2();
+		ButtonWidget removeButton = new ButtonWidget();
 		removeButton.resetDefaults();
 		removeButton.setElementMap(elements);
 		removeButton.setStyle("smallDeleteYellow");
@@ -8919,7 +8919,7 @@ public class MarketColumns implements WindowBuilder {
 		removePopup.setHotSpotPosition(CompassAnchor.SOUTH);
 		removeButton.addChild(removePopup);
 		removePopup.checkIn();
-		Panel2 removePopupPanel = Panel2.checkOut();
+		ContainerWidget removePopupPanel = ContainerWidget.checkOut();
 		removePopupPanel.setElementMap(elements);
 		removePopupPanel.setStyle("popup");
 		removePopup.addChild(removePopupPanel);
@@ -8956,7 +8956,7 @@ public class MarketColumns implements WindowBuilder {
 		// This has the same precondition as the price column: a map must be on the stack, or
 		// peek() throws EmptyStackException.
 		ElementMap elements = this.elementMapStack.peek();
-		Panel2 splashPanel = Panel2.checkOut();
+		ContainerWidget splashPanel = ContainerWidget.checkOut();
 		splashPanel.setElementMap(elements);
 		splashPanel.setStyle("TiledSplash");
 		container.addChild(splashPanel);
@@ -8999,7 +8999,7 @@ public class MarketColumns implements WindowBuilder {
      */
     public UiElement buildMarketPanel(final UiElement container) {
         final ElementMap elementMap = this.elementMapStack.peek();
-        final Panel2 mainPanel = Panel2.checkOut();
+        final ContainerWidget mainPanel = ContainerWidget.checkOut();
         mainPanel.setElementMap(elementMap);
         container.addChild(mainPanel);
         mainPanel.onAttributesInitialized();
@@ -9012,7 +9012,7 @@ public class MarketColumns implements WindowBuilder {
         mainPanelDataBinding.setAttribute("visible");
         mainPanel.addChild(mainPanelDataBinding);
         mainPanelDataBinding.onAttributesInitialized();
-        final Condition3 condition3 = new Condition3();
+        final ConditionBlock condition3 = new ConditionBlock();
         condition3.onCheckOut();
         condition3.setElementMap(elementMap);
         mainPanelDataBinding.addChild(condition3);
@@ -9033,7 +9033,7 @@ public class MarketColumns implements WindowBuilder {
         mainPanel.addChild(mainPanelLayout);
         mainPanelLayout.onAttributesInitialized();
         mainPanelLayout.onChildrenAdded();
-        final Panel2 p = Panel2.checkOut();
+        final ContainerWidget p = ContainerWidget.checkOut();
         p.setElementMap(elementMap);
         p.setExpandable(false);
         mainPanel.addChild(p);
@@ -9058,7 +9058,7 @@ public class MarketColumns implements WindowBuilder {
         tempPadding.onAttributesInitialized();
         tempPadding.onChildrenAdded();
         tempAppearance.onChildrenAdded();
-        final Panel2 marketPanelTemp = Panel2.checkOut();
+        final ContainerWidget marketPanelTemp = ContainerWidget.checkOut();
         marketPanelTemp.setElementMap(elementMap);
         marketPanelTemp.setExpandable(false);
         p.addChild(marketPanelTemp);
@@ -9069,7 +9069,7 @@ public class MarketColumns implements WindowBuilder {
         marketPanelTemp.addChild(tempContentSizer);
         tempContentSizer.onAttributesInitialized();
         tempContentSizer.onChildrenAdded();
-        final Panel2 marketMoneyPanelTemp = Panel2.checkOut();
+        final ContainerWidget marketMoneyPanelTemp = ContainerWidget.checkOut();
         marketMoneyPanelTemp.setElementMap(elementMap);
         marketMoneyPanelTemp.setStyle("caracs");
         marketPanelTemp.addChild(marketMoneyPanelTemp);
@@ -9088,7 +9088,7 @@ public class MarketColumns implements WindowBuilder {
         marketMoneyPanelTemp.addChild(contentSizerMMPTemp);
         contentSizerMMPTemp.onAttributesInitialized();
         contentSizerMMPTemp.onChildrenAdded();
-        final Panel2 localPanel = Panel2.checkOut();
+        final ContainerWidget localPanel = ContainerWidget.checkOut();
         localPanel.setElementMap(elementMap);
         localPanel.setStyle("white");
         marketMoneyPanelTemp.addChild(localPanel);
@@ -9193,7 +9193,7 @@ public class MarketColumns implements WindowBuilder {
         icon.onAttributesInitialized();
         icon.onChildrenAdded();
         localPanel.onChildrenAdded();
-        final Button2 button2 = new Button2();
+        final ButtonWidget button2 = new ButtonWidget();
         button2.onCheckOut();
         button2.setElementMap(elementMap);
         button2.setExpandable(false);
@@ -9256,7 +9256,7 @@ public class MarketColumns implements WindowBuilder {
         // The second box repeats the first with these differences: padding4 gives 20 on the left,
         // padding5 gives 25, and the label padding is 55 instead of 35. Its callback is
         // getUnsoldBack, its binding is hasUnsoldStocked and its icon style is MarketItemBack.
-        final Panel2 moneyPanelTemp2 = Panel2.checkOut();
+        final ContainerWidget moneyPanelTemp2 = ContainerWidget.checkOut();
         moneyPanelTemp2.setElementMap(elementMap);
         moneyPanelTemp2.setExpandable(false);
         p.addChild(moneyPanelTemp2);
@@ -9278,7 +9278,7 @@ public class MarketColumns implements WindowBuilder {
         moneyPanelTemp2.addChild(contentSizer);
         contentSizer.onAttributesInitialized();
         contentSizer.onChildrenAdded();
-        final Panel2 marketMoneyPanelTemp2 = Panel2.checkOut();
+        final ContainerWidget marketMoneyPanelTemp2 = ContainerWidget.checkOut();
         marketMoneyPanelTemp2.setElementMap(elementMap);
         marketMoneyPanelTemp2.setStyle("caracs");
         moneyPanelTemp2.addChild(marketMoneyPanelTemp2);
@@ -9297,7 +9297,7 @@ public class MarketColumns implements WindowBuilder {
         marketMoneyPanelTemp2.addChild(contentSizerMMPTemp2);
         contentSizerMMPTemp2.onAttributesInitialized();
         contentSizerMMPTemp2.onChildrenAdded();
-        final Panel2 localPanel2 = Panel2.checkOut();
+        final ContainerWidget localPanel2 = ContainerWidget.checkOut();
         localPanel2.setElementMap(elementMap);
         localPanel2.setStyle("white");
         marketMoneyPanelTemp2.addChild(localPanel2);
@@ -9354,7 +9354,7 @@ public class MarketColumns implements WindowBuilder {
         tempAppearance7.onChildrenAdded();
         label5.onChildrenAdded();
         localPanel2.onChildrenAdded();
-        final Button2 button3 = new Button2();
+        final ButtonWidget button3 = new ButtonWidget();
         button3.onCheckOut();
         button3.setElementMap(elementMap);
         button3.setExpandable(false);
@@ -9412,7 +9412,7 @@ public class MarketColumns implements WindowBuilder {
         // p is closed only after both boxes are finished. panel5 is added to mainPanel after p, so
         // it comes after the row.
         p.onChildrenAdded();
-        final Panel2 panel5 = Panel2.checkOut();
+        final ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(elementMap);
         panel5.setExpandable(false);
         mainPanel.addChild(panel5);
@@ -9496,7 +9496,7 @@ public class MarketColumns implements WindowBuilder {
         column.setSortable(false);
         gridLayout2.addChild(column);
         column.onAttributesInitialized();
-        final ItemList3 tempItemList4 = new ItemList3();
+        final ListItemRenderer tempItemList4 = new ListItemRenderer();
         tempItemList4.onCheckOut();
         tempItemList4.setElementMap(elementMap);
         final ItemClickAction clickAction2_2 = new ItemClickAction();
@@ -9552,7 +9552,7 @@ public class MarketColumns implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         container.addChild(popup);
         popup.onAttributesInitialized();
-        final Panel2 panel2 = Panel2.checkOut();
+        final ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setPrefSize(new ExtendedDimension(10, 0));
         panel2.setStyle("popup");
@@ -9566,7 +9566,7 @@ public class MarketColumns implements WindowBuilder {
         fieldBinding.setAttribute("visible");
         panel2.addChild(fieldBinding);
         fieldBinding.onAttributesInitialized();
-        final Condition3 condition3 = new Condition3();
+        final ConditionBlock condition3 = new ConditionBlock();
         condition3.onCheckOut();
         condition3.setElementMap(elementMap);
         fieldBinding.addChild(condition3);
@@ -9624,7 +9624,7 @@ public class MarketColumns implements WindowBuilder {
 		// Throws EmptyStackException when no build has pushed an element map. Every element
 		// created below is registered in this same map.
 		ElementMap elementMap = this.elementMapStack.peek();
-		Panel2 cell = Panel2.checkOut();
+		ContainerWidget cell = ContainerWidget.checkOut();
 		cell.setElementMap(elementMap);
 		parent.add(cell);
 		// Each element follows the same sequence. It is created or checked out, gets its element
@@ -9660,7 +9660,7 @@ public class MarketColumns implements WindowBuilder {
 		padding.onAttributesInitialized();
 		padding.onChildrenAdded();
 		appearance.onChildrenAdded();
-		Panel2 iconContainer = Panel2.checkOut();
+		ContainerWidget iconContainer = ContainerWidget.checkOut();
 		iconContainer.setElementMap(elementMap);
 		iconContainer.setExpandable(false);
 		cell.add(iconContainer);
@@ -9673,7 +9673,7 @@ public class MarketColumns implements WindowBuilder {
 		visibleBinding.setAttribute("visible");
 		iconContainer.add(visibleBinding);
 		visibleBinding.onAttributesInitialized();
-		Condition3 condition = new Condition3();
+		ConditionBlock condition = new ConditionBlock();
 		condition.onCheckOut();
 		condition.setElementMap(elementMap);
 		visibleBinding.add(condition);
@@ -9699,7 +9699,7 @@ public class MarketColumns implements WindowBuilder {
 		iconContainer.add(contentSizer);
 		contentSizer.onAttributesInitialized();
 		contentSizer.onChildrenAdded();
-		Panel2 itemBackground = Panel2.checkOut();
+		ContainerWidget itemBackground = ContainerWidget.checkOut();
 		itemBackground.setElementMap(elementMap);
 		itemBackground.setStyle("itemBackground");
 		iconContainer.add(itemBackground);
@@ -9749,7 +9749,7 @@ public class MarketColumns implements WindowBuilder {
 		itemBackground.onChildrenAdded();
 		// Added to iconContainer after itemBackground, so it follows the icon in child order. Its
 		// 100 x 100 positioner matches the one on the icon background.
-		Panel2 perfectBackground = Panel2.checkOut();
+		ContainerWidget perfectBackground = ContainerWidget.checkOut();
 		perfectBackground.setElementMap(elementMap);
 		perfectBackground.setNonBlocking(true);
 		perfectBackground.setStyle("ItemBackgroundPerfectVariant");
@@ -9829,7 +9829,7 @@ public class MarketColumns implements WindowBuilder {
 		column.setSortable(false);
 		parent.add(column);
 		column.onAttributesInitialized();
-		ItemList3 itemList = new ItemList3();
+		ListItemRenderer itemList = new ListItemRenderer();
 		itemList.onCheckOut();
 		itemList.setElementMap(elementMap);
 		ItemClickAction clickAction = new ItemClickAction();
@@ -9860,7 +9860,7 @@ public class MarketColumns implements WindowBuilder {
 		popup.setHotSpotPosition(CompassAnchor.SOUTH);
 		itemList.add(popup);
 		popup.onAttributesInitialized();
-		Panel2 popupPanel = Panel2.checkOut();
+		ContainerWidget popupPanel = ContainerWidget.checkOut();
 		popupPanel.setElementMap(elementMap);
 		popupPanel.setPrefSize(new ExtendedDimension(10, 0));
 		popupPanel.setStyle("popup");
@@ -9872,7 +9872,7 @@ public class MarketColumns implements WindowBuilder {
 		popupVisibleBinding.setAttribute("visible");
 		popupPanel.add(popupVisibleBinding);
 		popupVisibleBinding.onAttributesInitialized();
-		Condition3 popupCondition = new Condition3();
+		ConditionBlock popupCondition = new ConditionBlock();
 		popupCondition.onCheckOut();
 		popupCondition.setElementMap(elementMap);
 		popupVisibleBinding.add(popupCondition);
@@ -9916,7 +9916,7 @@ public class MarketColumns implements WindowBuilder {
 		hintLabel.onChildrenAdded();
 		popupPanel.onChildrenAdded();
 		popup.onChildrenAdded();
-		Panel2 cellPanel = Panel2.checkOut();
+		ContainerWidget cellPanel = ContainerWidget.checkOut();
 		cellPanel.setElementMap(elementMap);
 		itemList.add(cellPanel);
 		cellPanel.onAttributesInitialized();
@@ -9941,7 +9941,7 @@ public class MarketColumns implements WindowBuilder {
 		cellPadding.onAttributesInitialized();
 		cellPadding.onChildrenAdded();
 		cellAppearance.onChildrenAdded();
-		Panel2 valuePanel = Panel2.checkOut();
+		ContainerWidget valuePanel = ContainerWidget.checkOut();
 		valuePanel.setElementMap(elementMap);
 		valuePanel.setExpandable(false);
 		cellPanel.add(valuePanel);
@@ -9972,7 +9972,7 @@ public class MarketColumns implements WindowBuilder {
 		valueVisibleBinding.setAttribute("visible");
 		valuePanel.add(valueVisibleBinding);
 		valueVisibleBinding.onAttributesInitialized();
-		Condition3 valueCondition = new Condition3();
+		ConditionBlock valueCondition = new ConditionBlock();
 		valueCondition.onCheckOut();
 		valueCondition.setElementMap(elementMap);
 		valueVisibleBinding.add(valueCondition);
@@ -10038,7 +10038,7 @@ public class MarketColumns implements WindowBuilder {
 		column.setSortable(false);
 		parent.add(column);
 		column.onAttributesInitialized();
-		ItemList3 itemList = new ItemList3();
+		ListItemRenderer itemList = new ListItemRenderer();
 		itemList.onCheckOut();
 		itemList.setElementMap(elementMap);
 		ItemClickAction clickAction = new ItemClickAction();
@@ -10064,7 +10064,7 @@ public class MarketColumns implements WindowBuilder {
 		popup.setHotSpotPosition(CompassAnchor.SOUTH);
 		itemList.add(popup);
 		popup.onAttributesInitialized();
-		Panel2 popupPanel = Panel2.checkOut();
+		ContainerWidget popupPanel = ContainerWidget.checkOut();
 		popupPanel.setElementMap(elementMap);
 		popupPanel.setPrefSize(new ExtendedDimension(10, 0));
 		popupPanel.setStyle("popup");
@@ -10076,7 +10076,7 @@ public class MarketColumns implements WindowBuilder {
 		popupVisibleBinding.setAttribute("visible");
 		popupPanel.add(popupVisibleBinding);
 		popupVisibleBinding.onAttributesInitialized();
-		Condition3 popupCondition = new Condition3();
+		ConditionBlock popupCondition = new ConditionBlock();
 		popupCondition.onCheckOut();
 		popupCondition.setElementMap(elementMap);
 		popupVisibleBinding.add(popupCondition);
@@ -10119,7 +10119,7 @@ public class MarketColumns implements WindowBuilder {
 		hintLabel.onChildrenAdded();
 		popupPanel.onChildrenAdded();
 		popup.onChildrenAdded();
-		Panel2 cellPanel = Panel2.checkOut();
+		ContainerWidget cellPanel = ContainerWidget.checkOut();
 		cellPanel.setElementMap(elementMap);
 		itemList.add(cellPanel);
 		cellPanel.onAttributesInitialized();
@@ -10144,7 +10144,7 @@ public class MarketColumns implements WindowBuilder {
 		cellPadding.onAttributesInitialized();
 		cellPadding.onChildrenAdded();
 		cellAppearance.onChildrenAdded();
-		Panel2 valuePanel = Panel2.checkOut();
+		ContainerWidget valuePanel = ContainerWidget.checkOut();
 		valuePanel.setElementMap(elementMap);
 		valuePanel.setExpandable(false);
 		cellPanel.add(valuePanel);
@@ -10174,7 +10174,7 @@ public class MarketColumns implements WindowBuilder {
 		valueVisibleBinding.setAttribute("visible");
 		valuePanel.add(valueVisibleBinding);
 		valueVisibleBinding.onAttributesInitialized();
-		Condition3 valueCondition = new Condition3();
+		ConditionBlock valueCondition = new ConditionBlock();
 		valueCondition.onCheckOut();
 		valueCondition.setElementMap(elementMap);
 		valueVisibleBinding.add(valueCondition);
@@ -10243,7 +10243,7 @@ public class MarketColumns implements WindowBuilder {
         // order when inserting elements.
         container.addChild(column);
         column.onAttributesInitialized();
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.resetDefaults();
         itemList.setElementMap(elementMap);
         ItemClickAction clickAction = new ItemClickAction();
@@ -10276,7 +10276,7 @@ public class MarketColumns implements WindowBuilder {
         popup.onAttributesInitialized();
         // Panels, placements, colors and layouts come from checkOut and get no resetDefaults call
         // here, unlike elements created with new.
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         panel.setPrefSize(new ExtendedDimension(10, 0));
         panel.setStyle("popup");
@@ -10288,7 +10288,7 @@ public class MarketColumns implements WindowBuilder {
         binding.setAttribute("visible");
         panel.addChild(binding);
         binding.onAttributesInitialized();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.resetDefaults();
         condition.setElementMap(elementMap);
         binding.addChild(condition);
@@ -10335,7 +10335,7 @@ public class MarketColumns implements WindowBuilder {
         label.onChildrenAdded();
         panel.onChildrenAdded();
         popup.onChildrenAdded();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         itemList.addChild(panel2);
         panel2.onAttributesInitialized();
@@ -10362,7 +10362,7 @@ public class MarketColumns implements WindowBuilder {
         padding.onAttributesInitialized();
         padding.onChildrenAdded();
         appearance2.onChildrenAdded();
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         panel2.addChild(panel3);
         panel3.onAttributesInitialized();
@@ -10393,7 +10393,7 @@ public class MarketColumns implements WindowBuilder {
         binding2.setAttribute("visible");
         panel3.addChild(binding2);
         binding2.onAttributesInitialized();
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         condition2.resetDefaults();
         condition2.setElementMap(elementMap);
         binding2.addChild(condition2);
@@ -10430,7 +10430,7 @@ public class MarketColumns implements WindowBuilder {
         binding22.setField("soldQuantitiesText");
         labelSold.addChild(binding22);
         binding22.onAttributesInitialized();
-        Condition3 condition22 = new Condition3();
+        ConditionBlock condition22 = new ConditionBlock();
         condition22.resetDefaults();
         condition22.setElementMap(elementMap);
         binding22.addChild(condition22);
@@ -10458,7 +10458,7 @@ public class MarketColumns implements WindowBuilder {
         binding23.onAttributesInitialized();
         binding23.onChildrenAdded();
         labelSold.onChildrenAdded();
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(elementMap);
         panel5.setExpandable(false);
         panel3.addChild(panel5);
@@ -10472,7 +10472,7 @@ public class MarketColumns implements WindowBuilder {
         binding6.setField("unsoldQuantitiesText");
         panel5.addChild(binding6);
         binding6.onAttributesInitialized();
-        Condition3 condition5 = new Condition3();
+        ConditionBlock condition5 = new ConditionBlock();
         condition5.resetDefaults();
         condition5.setElementMap(elementMap);
         binding6.addChild(condition5);
@@ -10534,7 +10534,7 @@ public class MarketColumns implements WindowBuilder {
         column.setColumnId("duration");
         container.addChild(column);
         column.onAttributesInitialized();
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.resetDefaults();
         itemList.setElementMap(elementMap);
         ItemClickAction clickAction = new ItemClickAction();
@@ -10561,7 +10561,7 @@ public class MarketColumns implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         itemList.addChild(popup);
         popup.onAttributesInitialized();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         panel.setPrefSize(new ExtendedDimension(10, 0));
         panel.setStyle("popup");
@@ -10573,7 +10573,7 @@ public class MarketColumns implements WindowBuilder {
         binding.setAttribute("visible");
         panel.addChild(binding);
         binding.onAttributesInitialized();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.resetDefaults();
         condition.setElementMap(elementMap);
         binding.addChild(condition);
@@ -10614,7 +10614,7 @@ public class MarketColumns implements WindowBuilder {
         binding2.setField("remainingDuration");
         label.addChild(binding2);
         binding2.onAttributesInitialized();
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         condition2.resetDefaults();
         condition2.setElementMap(elementMap);
         binding2.addChild(condition2);
@@ -10657,7 +10657,7 @@ public class MarketColumns implements WindowBuilder {
         label13.onChildrenAdded();
         panel.onChildrenAdded();
         popup.onChildrenAdded();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         itemList.addChild(panel2);
         panel2.onAttributesInitialized();
@@ -10681,7 +10681,7 @@ public class MarketColumns implements WindowBuilder {
         padding.onAttributesInitialized();
         padding.onChildrenAdded();
         appearance3.onChildrenAdded();
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         panel3.setExpandable(false);
         panel2.addChild(panel3);
@@ -10711,7 +10711,7 @@ public class MarketColumns implements WindowBuilder {
         binding6.setAttribute("visible");
         panel3.addChild(binding6);
         binding6.onAttributesInitialized();
-        Condition3 condition5 = new Condition3();
+        ConditionBlock condition5 = new ConditionBlock();
         condition5.resetDefaults();
         condition5.setElementMap(elementMap);
         binding6.addChild(condition5);
@@ -10786,7 +10786,7 @@ public class MarketColumns implements WindowBuilder {
         parent.addChild(priceColumn);
         priceColumn.onAttributesInitialized();
 
-        ItemList3 paymentItemList = new ItemList3();
+        ListItemRenderer paymentItemList = new ListItemRenderer();
         paymentItemList.onCheckOut();
         paymentItemList.setElementMap(elementMap);
         ItemClickAction itemClickAction = new ItemClickAction();
@@ -10817,7 +10817,7 @@ public class MarketColumns implements WindowBuilder {
         paymentItemList.addChild(orderRecipeDescPopup);
         orderRecipeDescPopup.onAttributesInitialized();
 
-        Panel2 orderRecipeDescPanel = Panel2.checkOut();
+        ContainerWidget orderRecipeDescPanel = ContainerWidget.checkOut();
         orderRecipeDescPanel.setElementMap(elementMap);
         orderRecipeDescPanel.setPrefSize(new ExtendedDimension(10, 0));
         orderRecipeDescPanel.setStyle("popup");
@@ -10831,7 +10831,7 @@ public class MarketColumns implements WindowBuilder {
         orderRecipeDescPanel.addChild(orderRecipeDescPopupContentCdt);
         orderRecipeDescPopupContentCdt.onAttributesInitialized();
 
-        Condition3 orderRecipeDescTitleCdt = new Condition3();
+        ConditionBlock orderRecipeDescTitleCdt = new ConditionBlock();
         orderRecipeDescTitleCdt.onCheckOut();
         orderRecipeDescTitleCdt.setElementMap(elementMap);
         orderRecipeDescPopupContentCdt.addChild(orderRecipeDescTitleCdt);
@@ -10885,7 +10885,7 @@ public class MarketColumns implements WindowBuilder {
 
         // This row holds the item slot, quantity, total price, kamas icon and remove button. It is
         // added to the list after the description popup.
-        Panel2 paymentItemRow = Panel2.checkOut();
+        ContainerWidget paymentItemRow = ContainerWidget.checkOut();
         paymentItemRow.setElementMap(elementMap);
         paymentItemList.addChild(paymentItemRow);
         paymentItemRow.onAttributesInitialized();
@@ -10905,7 +10905,7 @@ public class MarketColumns implements WindowBuilder {
         itemRowPadding.onChildrenAdded();
         appearance2.onChildrenAdded();
 
-        Panel2 itemPanel = Panel2.checkOut();
+        ContainerWidget itemPanel = ContainerWidget.checkOut();
         itemPanel.setElementMap(elementMap);
         paymentItemRow.addChild(itemPanel);
         itemPanel.onAttributesInitialized();
@@ -10961,7 +10961,7 @@ public class MarketColumns implements WindowBuilder {
         itemPanel.addChild(itemRowQuantityCdt);
         itemRowQuantityCdt.onAttributesInitialized();
 
-        Condition3 quantityV2 = new Condition3();
+        ConditionBlock quantityV2 = new ConditionBlock();
         quantityV2.onCheckOut();
         quantityV2.setElementMap(elementMap);
         itemRowQuantityCdt.addChild(quantityV2);
@@ -11021,7 +11021,7 @@ public class MarketColumns implements WindowBuilder {
         paymentItemKamasIcon.onAttributesInitialized();
         paymentItemKamasIcon.onChildrenAdded();
 
-        Panel2 removeButtonPanel = Panel2.checkOut();
+        ContainerWidget removeButtonPanel = ContainerWidget.checkOut();
         removeButtonPanel.setElementMap(elementMap);
         removeButtonPanel.setExpandable(false);
         itemPanel.addChild(removeButtonPanel);
@@ -11034,7 +11034,7 @@ public class MarketColumns implements WindowBuilder {
         contentSizer.onAttributesInitialized();
         contentSizer.onChildrenAdded();
 
-        Button2 removeButton = new Button2();
+        ButtonWidget removeButton = new ButtonWidget();
         removeButton.onCheckOut();
         removeButton.setElementMap(elementMap);
         removeButton.setStyle("smallDeleteYellow");
@@ -11086,7 +11086,7 @@ public class MarketColumns implements WindowBuilder {
         removeButton.addChild(removeButtonPopup);
         removeButtonPopup.onAttributesInitialized();
 
-        Panel2 removeButtonPopupContent = Panel2.checkOut();
+        ContainerWidget removeButtonPopupContent = ContainerWidget.checkOut();
         removeButtonPopupContent.setElementMap(elementMap);
         removeButtonPopupContent.setStyle("popup");
         removeButtonPopup.addChild(removeButtonPopupContent);
@@ -11131,7 +11131,7 @@ public class MarketColumns implements WindowBuilder {
     public UiElement buildTiledBackground(UiElement parent) {
         ElementMap elementMap = elementMapStack.peek();
 
-        Panel2 backGround = Panel2.checkOut();
+        ContainerWidget backGround = ContainerWidget.checkOut();
         backGround.setElementMap(elementMap);
         backGround.setStyle("TiledSplash");
         parent.addChild(backGround);
@@ -11171,8 +11171,8 @@ public class MarketColumns implements WindowBuilder {
     public UiElement applyHeaderInsets(UiElement titleLabel) {
         ElementMap elementMap = elementMapStack.peek();
 
-        // The argument must be a Widget2, or the cast throws ClassCastException.
-        Appearance titleAppearance = ((Widget2) titleLabel).getAppearance();
+        // The argument must be a PlacedWidget, or the cast throws ClassCastException.
+        Appearance titleAppearance = ((PlacedWidget) titleLabel).getAppearance();
         titleAppearance.setElementMap(elementMap);
         titleLabel.addChild(titleAppearance);
         titleAppearance.onAttributesInitialized();
@@ -11208,7 +11208,7 @@ public class MarketColumns implements WindowBuilder {
         // whatever default they have.
         ElementMap elementMap = elementMapStack.peek();
 
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         parent.addBasicElement(panel);
         panel.onAttributesInitialized();
@@ -11229,7 +11229,7 @@ public class MarketColumns implements WindowBuilder {
             linearLayout.onChildrenAdded();
         }
         {
-            Panel2 panel1 = Panel2.checkOut();
+            ContainerWidget panel1 = ContainerWidget.checkOut();
             panel1.setElementMap(elementMap);
             // panel1 and each column below are set non-expandable.
             panel1.setExpandable(false);
@@ -11303,7 +11303,7 @@ public class MarketColumns implements WindowBuilder {
                 // Three columns follow with the same shape: a content sizer, a radio button
                 // carrying its popup and positioner, and an icon with its own positioner. Only
                 // this first column has no appearance with top padding.
-                Panel2 column = Panel2.checkOut();
+                ContainerWidget column = ContainerWidget.checkOut();
                 column.setElementMap(elementMap);
                 column.setExpandable(false);
                 panel1.addBasicElement(column);
@@ -11362,7 +11362,7 @@ public class MarketColumns implements WindowBuilder {
                         radioButton.addBasicElement(popup);
                         popup.onAttributesInitialized();
                         {
-                            Panel2 panel2 = Panel2.checkOut();
+                            ContainerWidget panel2 = ContainerWidget.checkOut();
                             panel2.setElementMap(elementMap);
                             panel2.setPrefSize(new ExtendedDimension(10, 0));
                             panel2.setStyle("popup");
@@ -11441,7 +11441,7 @@ public class MarketColumns implements WindowBuilder {
                 column.onChildrenAdded();
             }
             {
-                Panel2 column = Panel2.checkOut();
+                ContainerWidget column = ContainerWidget.checkOut();
                 column.setElementMap(elementMap);
                 column.setExpandable(false);
                 panel1.addBasicElement(column);
@@ -11510,7 +11510,7 @@ public class MarketColumns implements WindowBuilder {
                         radioButton.addBasicElement(popup);
                         popup.onAttributesInitialized();
                         {
-                            Panel2 panel2 = Panel2.checkOut();
+                            ContainerWidget panel2 = ContainerWidget.checkOut();
                             panel2.setElementMap(elementMap);
                             panel2.setPrefSize(new ExtendedDimension(10, 0));
                             panel2.setStyle("popup");
@@ -11580,7 +11580,7 @@ public class MarketColumns implements WindowBuilder {
                 column.onChildrenAdded();
             }
             {
-                Panel2 column = Panel2.checkOut();
+                ContainerWidget column = ContainerWidget.checkOut();
                 column.setElementMap(elementMap);
                 column.setExpandable(false);
                 panel1.addBasicElement(column);
@@ -11647,7 +11647,7 @@ public class MarketColumns implements WindowBuilder {
                         radioButton.addBasicElement(popup);
                         popup.onAttributesInitialized();
                         {
-                            Panel2 panel2 = Panel2.checkOut();
+                            ContainerWidget panel2 = ContainerWidget.checkOut();
                             panel2.setElementMap(elementMap);
                             panel2.setPrefSize(new ExtendedDimension(10, 0));
                             panel2.setStyle("popup");
@@ -11728,7 +11728,7 @@ public class MarketColumns implements WindowBuilder {
      */
     public UiElement buildCloseButton(final UiElement parent) {
         ElementMap elementMap = elementMapStack.peek();
-        Button2 button = new Button2();
+        ButtonWidget button = new ButtonWidget();
         button.onCheckOut();
         button.setElementMap(elementMap);
         button.setStyle("close");
@@ -11794,7 +11794,7 @@ public class MarketColumns implements WindowBuilder {
         parent.addBasicElement(popup);
         popup.onAttributesInitialized();
         {
-            Panel2 panel2 = Panel2.checkOut();
+            ContainerWidget panel2 = ContainerWidget.checkOut();
             panel2.setElementMap(elementMap);
             panel2.setPrefSize(new ExtendedDimension(10, 0));
             panel2.setStyle("popup");
@@ -11858,7 +11858,7 @@ public class MarketColumns implements WindowBuilder {
         parent.addBasicElement(popup);
         popup.onAttributesInitialized();
         {
-            Panel2 panel2 = Panel2.checkOut();
+            ContainerWidget panel2 = ContainerWidget.checkOut();
             panel2.setElementMap(elementMap);
             panel2.setPrefSize(new ExtendedDimension(10, 0));
             panel2.setStyle("popup");

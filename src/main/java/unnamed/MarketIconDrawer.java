@@ -20,7 +20,7 @@ public class MarketIconDrawer implements ElementInitializer
      * sprite is finished before its parent appearance.
      */
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader loader, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader loader, final PlacedWidget widget) {
         this.textureLoader = loader;
         final Stack<ElementMap> mapStack = this.stack;
         final ElementMap pushed = elementMap;

@@ -8,7 +8,7 @@ public class MarketIconPainter2 implements ElementInitializer
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader loader, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader loader, final PlacedWidget widget) {
         this.assets = loader;
         this.elementStack.push(elementMap);
         // The map pushed just above is the one peek returns, so both the appearance and the sprite

@@ -18,7 +18,7 @@ public class MarketIconRenderer implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap map, final TextureLoader textures, final Widget2 widget2) {
+    public void initialize(final ElementMap map, final TextureLoader textures, final PlacedWidget widget2) {
         this.textures = textures;
         this.elementStack.push(map);
         final ElementMap map2 = this.elementStack.peek();

@@ -142,7 +142,7 @@ public class MarkupNodeList implements Iterable<MarkupNode> {
             setFontName(fontFamily);
             return;
         }
-        Font2 font = current.getFont();
+        ClientFont font = current.getFont();
         setTextMetrics(FontInfoFactory.create(FontFactory.createFont(fontFamily, Math.round(font.getSize()), font.getStyle())));
     }
 

@@ -387,7 +387,7 @@ public class MarkupTextNode extends MarkupNode
 		}
 		
 		// Init the font
-		Font2 font = null;
+		ClientFont font = null;
 		if(getTextWidget().getDefaultFontInfo() != null)
 		{
 			font = getTextWidget().getDefaultFontInfo().getFont();

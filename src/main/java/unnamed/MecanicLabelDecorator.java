@@ -8,7 +8,7 @@ public class MecanicLabelDecorator implements ElementInitializer
 	private Stack<ElementMap> stack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 parent)
+	public void initialize(ElementMap map, TextureLoader textureLoader, PlacedWidget parent)
 	{
 		this.textures = textureLoader;
 

@@ -10,7 +10,7 @@ public class MechanicBlueAppearance implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         resources = textureLoader;
         elementStack.push(elementMap);
         ElementMap currentMap = elementStack.peek();

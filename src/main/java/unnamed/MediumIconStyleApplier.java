@@ -11,7 +11,7 @@ public class MediumIconStyleApplier implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap rootMap, TextureLoader textureLoader, Widget2 iconContainer) {
+    public void initialize(ElementMap rootMap, TextureLoader textureLoader, PlacedWidget iconContainer) {
         this.textureProvider = textureLoader;
         // The map is pushed on every call and never popped.
         this.elementStack.push(rootMap);

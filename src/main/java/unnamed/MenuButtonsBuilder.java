@@ -12,7 +12,7 @@ public class MenuButtonsBuilder
     public MenuButtonsBuilder() { elements = new Stack(); }
 
     @Override
-    public void initialize(ElementMap element, TextureLoader textures, Widget2 widget)
+    public void initialize(ElementMap element, TextureLoader textures, PlacedWidget widget)
     {
 
         this.textures = textures;

@@ -40,7 +40,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
       rootContainer.addElement(sizer);
       sizer.onAttributesInitialized();
       sizer.onChildrenAdded();
-      Panel2 panel3 = Panel2.checkOut();
+      ContainerWidget panel3 = ContainerWidget.checkOut();
       panel3.setElementMap(map);
       panel3.setStyle("new");
       rootContainer.addElement(panel3);
@@ -74,7 +74,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
       linearLayout.onChildrenAdded();
       // Apart from its appearance, panel4 gets no children, so it contributes only its padding of
       // 0 top and bottom and 15 left and right.
-      Panel3 panel4 = new Panel3();
+      BlockingContainer panel4 = new BlockingContainer();
       panel4.onCheckOut();
       panel4.setElementMap(map);
       panel4.setExpandable(false);
@@ -92,7 +92,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
       padding5.onChildrenAdded();
       appearance5.onChildrenAdded();
       panel4.onChildrenAdded();
-      Panel2 panel5 = Panel2.checkOut();
+      ContainerWidget panel5 = ContainerWidget.checkOut();
       panel5.setElementMap(map);
       panel3.addElement(panel5);
       panel5.onAttributesInitialized();
@@ -111,7 +111,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
       // The id is a literal, so only a null map skips registration. In that case the panel is
       // still built and attached but cannot be looked up by id.
       String id = "windowContentContainer";
-      Panel2 panel6 = Panel2.checkOut();
+      ContainerWidget panel6 = ContainerWidget.checkOut();
       panel6.setElementMap(map);
       // registers the content container so it can be looked up by its id
       if (map != null && id != null) {
@@ -120,7 +120,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
 
       panel5.addElement(panel6);
       panel6.onAttributesInitialized();
-      Panel2 panel7 = Panel2.checkOut();
+      ContainerWidget panel7 = ContainerWidget.checkOut();
       panel7.setElementMap(map);
       panel6.addElement(panel7);
       panel7.onAttributesInitialized();
@@ -143,12 +143,12 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
       linearLayout2.onChildrenAdded();
       // panel8 holds three columns added in this order: panel9 for quantity, panel10 for pack and
       // panel11 for price. Its preferred size sets width 0 and height 50.
-      Panel2 panel8 = Panel2.checkOut();
+      ContainerWidget panel8 = ContainerWidget.checkOut();
       panel8.setElementMap(map);
       panel8.setPrefSize(new ExtendedDimension(0, 50));
       panel7.addElement(panel8);
       panel8.onAttributesInitialized();
-      Panel2 panel9 = Panel2.checkOut();
+      ContainerWidget panel9 = ContainerWidget.checkOut();
       panel9.setElementMap(map);
       panel9.setStyle("flat");
       panel8.addElement(panel9);
@@ -214,7 +214,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
       appearance11.onChildrenAdded();
       label6.onChildrenAdded();
       panel9.onChildrenAdded();
-      Panel2 panel10 = Panel2.checkOut();
+      ContainerWidget panel10 = ContainerWidget.checkOut();
       panel10.setElementMap(map);
       panel10.setStyle("flat");
       panel8.addElement(panel10);
@@ -287,7 +287,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
       handSlotElement2.setElementMap(map);
       listBox.addElement(handSlotElement2);
       handSlotElement2.onAttributesInitialized();
-      ItemList3 itemList2 = new ItemList3();
+      ListItemRenderer itemList2 = new ListItemRenderer();
       itemList2.onCheckOut();
       itemList2.setElementMap(map);
       handSlotElement2.addElement(itemList2);
@@ -325,7 +325,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
       gridList.setCellSize(new ExtendedDimension(100.0F, 16));
       listBox.addElement(gridList);
       gridList.onAttributesInitialized();
-      ItemList3 itemList3 = new ItemList3();
+      ListItemRenderer itemList3 = new ListItemRenderer();
       itemList3.onCheckOut();
       itemList3.setElementMap(map);
       gridList.addElement(itemList3);
@@ -356,7 +356,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
       gridList.onChildrenAdded();
       listBox.onChildrenAdded();
       panel10.onChildrenAdded();
-      Panel2 panel11 = Panel2.checkOut();
+      ContainerWidget panel11 = ContainerWidget.checkOut();
       panel11.setElementMap(map);
       panel11.setStyle("flat");
       // panel11 is the only column of panel8 with a preferred width, set to 100.
@@ -396,7 +396,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
       appearance17.onAttributesInitialized();
       appearance17.onChildrenAdded();
       label13.onChildrenAdded();
-      Panel2 panel12 = Panel2.checkOut();
+      ContainerWidget panel12 = ContainerWidget.checkOut();
       panel12.setElementMap(map);
       panel12.setStyle("ShortcutRowBackgroundFull");
       panel12.setExpandable(false);
@@ -474,7 +474,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
       panel12.onChildrenAdded();
       panel11.onChildrenAdded();
       panel8.onChildrenAdded();
-      Panel2 panel13 = Panel2.checkOut();
+      ContainerWidget panel13 = ContainerWidget.checkOut();
       panel13.setElementMap(map);
       panel13.setExpandable(false);
       panel7.addElement(panel13);
@@ -483,7 +483,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
       panel13.addElement(linearLayout6);
       linearLayout6.onAttributesInitialized();
       linearLayout6.onChildrenAdded();
-      Panel2 panel14 = Panel2.checkOut();
+      ContainerWidget panel14 = ContainerWidget.checkOut();
       panel14.setElementMap(map);
       panel14.setStyle("flat");
       panel13.addElement(panel14);
@@ -611,7 +611,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
     */
    public UiElement addCancelButtonRow(UiElement parent) {
       ElementMap map = this.elementStack.peek();
-      Panel2 panel = Panel2.checkOut();
+      ContainerWidget panel = ContainerWidget.checkOut();
       panel.setElementMap(map);
       panel.setExpandable(false);
       parent.addElement(panel);
@@ -627,7 +627,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
       panel.addElement(sizer);
       sizer.onAttributesInitialized();
       sizer.onChildrenAdded();
-      Button2 button = new Button2();
+      ButtonWidget button = new ButtonWidget();
       button.onCheckOut();
       button.setElementMap(map);
       button.setStyle("yellow");
@@ -685,7 +685,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
     */
    public UiElement addApplyButtonRow(UiElement parent) {
       ElementMap map = this.elementStack.peek();
-      Panel2 panel = Panel2.checkOut();
+      ContainerWidget panel = ContainerWidget.checkOut();
       panel.setElementMap(map);
       panel.setExpandable(false);
       parent.addElement(panel);
@@ -701,7 +701,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
       panel.addElement(sizer);
       sizer.onAttributesInitialized();
       sizer.onChildrenAdded();
-      Button2 button = new Button2();
+      ButtonWidget button = new ButtonWidget();
       button.onCheckOut();
       button.setElementMap(map);
       button.setStyle("yellow");
@@ -832,7 +832,7 @@ public class MerchantTaxWindowBuilder implements WindowBuilder {
     */
    public UiElement addFiller(UiElement parent) {
       ElementMap map = this.elementStack.peek();
-      Panel2 panel = Panel2.checkOut();
+      ContainerWidget panel = ContainerWidget.checkOut();
       panel.setElementMap(map);
       parent.addElement(panel);
       panel.onAttributesInitialized();

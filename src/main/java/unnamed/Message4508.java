@@ -68,7 +68,7 @@ public class Message4508 extends NetworkMessage {
     }
 
     @Override
-    public FightEventType2 getEventType() {
-        return FightEventType2.INVISIBLE_DETECTED;
+    public FightActionType getEventType() {
+        return FightActionType.INVISIBLE_DETECTED;
     }
 }

@@ -58,8 +58,8 @@ public class Message6320 extends NetworkMessage {
 	}
 
 	@Override
-	public FightEventType2 getEventType() {
-		return FightEventType2.EFFECT_EXECUTION;
+	public FightActionType getEventType() {
+		return FightActionType.EFFECT_EXECUTION;
 	}
 
 	public int getEffectIdentity() {

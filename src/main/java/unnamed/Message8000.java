@@ -29,8 +29,8 @@ public class Message8000 extends NetworkMessage {
 	}
 
 	@Override
-	public FightEventType2 getEventType() {
-		return FightEventType2.FIGHT_CREATION;
+	public FightActionType getEventType() {
+		return FightActionType.FIGHT_CREATION;
 	}
 
 	public int getFightId() {

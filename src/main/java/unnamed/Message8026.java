@@ -27,8 +27,8 @@ public class Message8026 extends NetworkMessage {
 	}
 
 	@Override
-	public FightEventType2 getEventType() {
-		return FightEventType2.START_PLACEMENT;
+	public FightActionType getEventType() {
+		return FightActionType.START_PLACEMENT;
 	}
 
 	public int getDuration() {

@@ -41,8 +41,8 @@ public class Message8100 extends NetworkMessage
     }
 
     @Override
-    public FightEventType2 getType() {
-        return FightEventType2.NEW_TABLE_TURN;
+    public FightActionType getType() {
+        return FightActionType.NEW_TABLE_TURN;
     }
 
     /** The id of the header, under the name the turn start handler reads. */

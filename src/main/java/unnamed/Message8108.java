@@ -97,8 +97,8 @@ public class Message8108 extends NetworkMessage {
    }
 
    @Override
-   public FightEventType2 getEventType() {
-      return FightEventType2.ITEM_USE;
+   public FightActionType getEventType() {
+      return FightActionType.ITEM_USE;
    }
 
    /** The id of the fight the item was used in: the fight header's id. */

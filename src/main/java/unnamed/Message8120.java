@@ -70,9 +70,9 @@ public class Message8120 extends NetworkMessage
 	}
 
 	@Override
-	public FightEventType2 getEventType()
+	public FightActionType getEventType()
 	{
-		return FightEventType2.EFFECT_EXECUTION;
+		return FightActionType.EFFECT_EXECUTION;
 	}
 
 	public int getEffectId()

@@ -40,9 +40,9 @@ extends NetworkMessage
     }
 
     @Override
-    public FightEventType2 getFightEventType()
+    public FightActionType getFightEventType()
     {
-        return FightEventType2.MOVER_HIT_INVISIBLE_FIGHTER;
+        return FightActionType.MOVER_HIT_INVISIBLE_FIGHTER;
     }
 
     public int getId()

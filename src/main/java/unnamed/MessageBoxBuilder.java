@@ -37,7 +37,7 @@ public class MessageBoxBuilder implements WindowBuilder {
         add(box, map, MessageBoxFormatter.TITLE_ID, new BasicLabel());
         add(box, map, MessageBoxFormatter.TEXT_ID, new BasicLabel());
         for (int i = 0; i < OPTIONS.length; i += 2) {
-            final Button2 option = new Button2();
+            final ButtonWidget option = new ButtonWidget();
             add(box, map, MessageBoxFormatter.OPTION_ID_PREFIX + OPTIONS[i], option);
             option.setText(Translator.getInstance().translate(OPTIONS[i + 1]));
         }
@@ -45,7 +45,7 @@ public class MessageBoxBuilder implements WindowBuilder {
         return box;
     }
 
-    private static void add(final PackPanel box, final ElementMap map, final String name, final Panel2 element) {
+    private static void add(final PackPanel box, final ElementMap map, final String name, final ContainerWidget element) {
         element.onCheckOut();
         element.setElementMap(map);
         if (map != null) {

@@ -41,8 +41,8 @@ public final class MessageBoxFormatter {
         }
         for (int option = 2; option <= 0x100; option <<= 1) {
             final UiElement element = map.getElement(OPTION_ID_PREFIX + option);
-            if (element instanceof Button2) {
-                ((Button2) element).setOnClick(new OptionAction(box, option));
+            if (element instanceof ButtonWidget) {
+                ((ButtonWidget) element).setOnClick(new OptionAction(box, option));
             }
         }
     }

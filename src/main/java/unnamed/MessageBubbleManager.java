@@ -7,7 +7,7 @@ package unnamed;
 public final class MessageBubbleManager {
     private static final MessageBubbleManager INSTANCE = new MessageBubbleManager();
 
-    private Widget2 widget;
+    private PlacedWidget widget;
     private String iconUrl;
     private String title;
     private String text;
@@ -26,11 +26,11 @@ public final class MessageBubbleManager {
     /**
      * The widget the bubble is shown in.
      */
-    public void setWidget(Widget2 widget) {
+    public void setWidget(PlacedWidget widget) {
         this.widget = widget;
     }
 
-    public Widget2 getWidget() {
+    public PlacedWidget getWidget() {
         return this.widget;
     }
 
@@ -61,7 +61,7 @@ public final class MessageBubbleManager {
     /**
      * A label that shows this text, for a bubble's content.
      */
-    public Widget2 createTextWidget(String text) {
+    public PlacedWidget createTextWidget(String text) {
         Label label = new Label();
         label.setText(text);
         return label;
@@ -70,7 +70,7 @@ public final class MessageBubbleManager {
     /**
      * A label that shows the text followed by its key in brackets, for a bubble's content.
      */
-    public Widget2 createKeyedWidget(String key, String text) {
+    public PlacedWidget createKeyedWidget(String key, String text) {
         return createTextWidget(text + " [" + key + "]");
     }
 

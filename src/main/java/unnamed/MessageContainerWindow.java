@@ -12,7 +12,7 @@ public class MessageContainerWindow extends BlockingMessageDisplay {
     // Unknown element ids are ignored.
     if(elementMap == null) return;
 
-    Widget2 text = (Widget2)elementMap.getElement("text");
+    PlacedWidget text = (PlacedWidget)elementMap.getElement("text");
     applyFade(text, visible);
   }
 

@@ -10,7 +10,7 @@ public final class MessageFactory3 {
     * the consumer is always called.
     */
    public static <E extends BaseMessage, I extends ClientFight> void dispatch(int id, MessageHandlerConsumer<I> handler) {
-      Handler2 osHandler = null;
+      FightMessageHandler osHandler = null;
       switch (id) {
          case 8100:
             osHandler = new FightTurnStartHandler();

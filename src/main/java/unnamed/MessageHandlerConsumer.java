@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface MessageHandlerConsumer<T>
 {
-	void accept(Handler2<?, ?> handler);
+	void accept(FightMessageHandler<?, ?> handler);
 }

@@ -16,7 +16,7 @@ public abstract interface Metrics extends SizedIterable<EffectDefinition>, Entit
    * The kind of container: 3 for an effect area, 0 for the others.
    */
   public default int getType() {
-    return this instanceof EffectArea2 ? 3 : 0;
+    return this instanceof BoardEffectArea ? 3 : 0;
   }
 
   /** Another name of getType. */

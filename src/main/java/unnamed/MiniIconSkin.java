@@ -16,7 +16,7 @@ public class MiniIconSkin implements ElementInitializer {
      * not registered in the map under a name.
      */
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget widget) {
         this.textures = textureLoader;
         this.elementStack.push(elementMap);
         final ElementMap map = this.elementStack.peek();

@@ -18,7 +18,7 @@ public class ModalManager
     private ArrayList<Widget> modalWidgets;
     private short currentLevel;
     private static Comparator<Widget> LEVEL_COMPARATOR;
-    private Panel2 blocker;
+    private ContainerWidget blocker;
     
     private ModalManager()
     {
@@ -66,11 +66,11 @@ public class ModalManager
         final RootContainer rootContainer = Translator.getInstance().getRootWindow().getMasterRootContainer();
         final LayeredContainer layeredContainer = rootContainer.getLayeredContainer();
         // The blocker is placed relative to this widget's position in its layer.
-        final int lastPosition = layeredContainer.getWidgetPositionInLayer((Widget2)widget);
+        final int lastPosition = layeredContainer.getWidgetPositionInLayer((PlacedWidget)widget);
         // a full-screen blocking panel is kept just below the topmost modal widget
         if (this.modalWidgets.size() == 1 || this.blocker == null)
         {
-            (this.blocker = new Panel2()).onCheckOut();
+            (this.blocker = new ContainerWidget()).onCheckOut();
             // a plain panel lets the pointer through: the blocker takes it
             this.blocker.setNonBlocking(false);
             // Blocker setup: centered, sized to the game, filled with the translator's default
@@ -122,7 +122,7 @@ public class ModalManager
             else if (this.blocker != null)
             {
                 final LayeredContainer layeredContainer = Translator.getInstance().getRootWindow().getMasterRootContainer().getLayeredContainer();
-                final int firstPosition = layeredContainer.getWidgetPositionInLayer((Widget2)this.modalWidgets.get(this.modalWidgets.size() - 1));
+                final int firstPosition = layeredContainer.getWidgetPositionInLayer((PlacedWidget)this.modalWidgets.get(this.modalWidgets.size() - 1));
                 final int lastPosition = layeredContainer.getWidgetPositionInLayer(this.blocker);
                 // Re-place the blocker at the last listed widget's position, minus one when the
                 // blocker currently sits before it. For example, blocker 3 and widget 5 give 4.
@@ -147,9 +147,9 @@ public class ModalManager
         if (!this.modalWidgets.isEmpty())
         {
             // The two arguments are passed to getWidget as the point to test.
-            Widget2 target;
+            PlacedWidget target;
             // climb to the first ancestor that has a modal level
-            for (target = InterfaceRoot.getInstance().getWidget(newWidth, newHeight); target != null && target.getModalLevel() == -1 && target != InterfaceRoot.getInstance(); target = target.getParentOfType(Widget2.class))
+            for (target = InterfaceRoot.getInstance().getWidget(newWidth, newHeight); target != null && target.getModalLevel() == -1 && target != InterfaceRoot.getInstance(); target = target.getParentOfType(PlacedWidget.class))
             {}
             // The climb stops at the game root. A level of -1 means the widget has no modal level
             // of its own.

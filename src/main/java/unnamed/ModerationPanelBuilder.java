@@ -51,7 +51,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         contentSizer.onAttributesInitialized();
         contentSizer.onChildrenAdded();
 
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(current);
         window.addChild(panel);
         panel.onAttributesInitialized();
@@ -66,7 +66,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         panel.onChildrenAdded();
 
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(current);
         // Panel for the window body. Its appearance carries the padding, and the rest of the
         // dialog hangs below it.
@@ -107,7 +107,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         linearLayout.onAttributesInitialized();
         linearLayout.onChildrenAdded();
 
-        Panel3 expandablePanel = new Panel3();
+        BlockingContainer expandablePanel = new BlockingContainer();
         expandablePanel.onCheckOut();
         expandablePanel.setElementMap(current);
         expandablePanel.setExpandable(false);
@@ -129,7 +129,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         appearance1.onChildrenAdded();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(current);
         panel2.setStyle("titleBar");
         expandablePanel.addChild(panel2);
@@ -156,7 +156,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         linearLayout1.onAttributesInitialized();
         linearLayout1.onChildrenAdded();
 
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(current);
         panel3.setExpandable(false);
         panel2.addChild(panel3);
@@ -195,7 +195,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         panel2.onChildrenAdded();
         expandablePanel.onChildrenAdded();
 
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(current);
         panel1.addChild(panel4);
         panel4.onAttributesInitialized();
@@ -217,7 +217,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         // "windowContentContainer" is registered in the element map, so other code can look up
         // this panel by name.
         String windowContentContainerKey = "windowContentContainer";
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(current);
         // The key is a non-null literal, so this guard only matters when current is null. In that
         // case the panel is built but not registered. Every later registration follows the same
@@ -228,7 +228,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         panel4.addChild(panel5);
         panel5.onAttributesInitialized();
 
-        Panel2 panel6 = Panel2.checkOut();
+        ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(current);
         // Fixed 760x400 content area. It holds the 190-wide player list and the 600-wide page area
         // side by side, and the log list below them.
@@ -243,7 +243,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         linearLayout2.onAttributesInitialized();
         linearLayout2.onChildrenAdded();
 
-        Panel2 panel7 = Panel2.checkOut();
+        ContainerWidget panel7 = ContainerWidget.checkOut();
         panel7.setElementMap(current);
         panel6.addChild(panel7);
         panel7.onAttributesInitialized();
@@ -256,7 +256,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         linearLayout3.onAttributesInitialized();
         linearLayout3.onChildrenAdded();
 
-        Panel2 panel8 = Panel2.checkOut();
+        ContainerWidget panel8 = ContainerWidget.checkOut();
         panel8.setElementMap(current);
         // The float height with an int width is only a literal mix. ExtendedDimension takes both.
         panel8.setPrefSize(new ExtendedDimension(190, 100f));
@@ -272,7 +272,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         linearLayout4.onAttributesInitialized();
         linearLayout4.onChildrenAdded();
 
-        Button2 button = new Button2();
+        ButtonWidget button = new ButtonWidget();
         button.onCheckOut();
         button.setElementMap(current);
         button.setPrefSize(new ExtendedDimension(164, 17));
@@ -311,13 +311,13 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         // The item list is the template repeated for each bound entry. A
         // Condition/Wrapper/Placeholder child, a NamedSlot and the row panel make up one row.
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.onCheckOut();
         itemList.setElementMap(current);
         gridList.addChild(itemList);
         itemList.onAttributesInitialized();
 
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(current);
         itemList.addChild(condition);
@@ -363,7 +363,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         namedSlot1.onChildrenAdded();
 
-        Panel2 panel9 = Panel2.checkOut();
+        ContainerWidget panel9 = ContainerWidget.checkOut();
         panel9.setElementMap(current);
         MouseEnterHandler mouseEnterHandler = new MouseEnterHandler();
         // Enter and exit call the same callback with the "background" fill. Any toggling between
@@ -452,7 +452,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         label1.addChild(dataBinding1);
         dataBinding1.onAttributesInitialized();
 
-        Condition3 condition1 = new Condition3();
+        ConditionBlock condition1 = new ConditionBlock();
         condition1.onCheckOut();
         condition1.setElementMap(current);
         condition1.setValue("bold");
@@ -482,7 +482,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         label1.onChildrenAdded();
 
-        Button2 button1 = new Button2();
+        ButtonWidget button1 = new ButtonWidget();
         button1.onCheckOut();
         button1.setElementMap(current);
         button1.setStyle("remove");
@@ -545,7 +545,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         linearLayout6.onAttributesInitialized();
         linearLayout6.onChildrenAdded();
 
-        Panel2 panel10 = Panel2.checkOut();
+        ContainerWidget panel10 = ContainerWidget.checkOut();
         panel10.setElementMap(current);
         // Both pages are added into this 600x300 panel. Only their visibility bindings on
         // currentPage keep them from showing at once.
@@ -554,7 +554,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         panel7.addChild(panel10);
         panel10.onAttributesInitialized();
 
-        Panel2 panel11 = Panel2.checkOut();
+        ContainerWidget panel11 = ContainerWidget.checkOut();
         panel11.setElementMap(current);
         panel10.addChild(panel11);
         panel11.onAttributesInitialized();
@@ -570,7 +570,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         panel11.addChild(dataBinding2);
         dataBinding2.onAttributesInitialized();
 
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         condition2.onCheckOut();
         condition2.setElementMap(current);
         dataBinding2.addChild(condition2);
@@ -587,7 +587,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         condition2.onChildrenAdded();
         dataBinding2.onChildrenAdded();
 
-        Panel2 panel12 = Panel2.checkOut();
+        ContainerWidget panel12 = ContainerWidget.checkOut();
         panel12.setElementMap(current);
         panel12.setStyle("white");
         panel12.setPrefSize(new ExtendedDimension(200, 300));
@@ -601,7 +601,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         linearLayout7.onAttributesInitialized();
         linearLayout7.onChildrenAdded();
 
-        Panel2 panel13 = Panel2.checkOut();
+        ContainerWidget panel13 = ContainerWidget.checkOut();
         panel13.setElementMap(current);
         panel13.setExpandable(false);
         panel12.addChild(panel13);
@@ -639,7 +639,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         textInput.onChildrenAdded();
 
-        Button2 button2 = new Button2();
+        ButtonWidget button2 = new ButtonWidget();
         button2.onCheckOut();
         button2.setElementMap(current);
         button2.setStyle("SeeDetails");
@@ -669,7 +669,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         appearance9.onChildrenAdded();
         panel13.onChildrenAdded();
 
-        Panel2 panel14 = Panel2.checkOut();
+        ContainerWidget panel14 = ContainerWidget.checkOut();
         panel14.setElementMap(current);
         panel12.addChild(panel14);
         panel14.onAttributesInitialized();
@@ -739,13 +739,13 @@ public class ModerationPanelBuilder implements WindowBuilder {
         dataBinding.onAttributesInitialized();
         dataBinding.onChildrenAdded();
 
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.onCheckOut();
         itemList.setElementMap(elementMap);
         gridList.addChild(itemList);
         itemList.onAttributesInitialized();
 
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(elementMap);
         itemList.addChild(condition);
@@ -767,7 +767,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         wrapper.onChildrenAdded();
         condition.onChildrenAdded();
 
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         MouseEnterHandler mouseEnterHandler = new MouseEnterHandler();
         mouseEnterHandler.setCallback("wakfu.moderationPanel:changeBackgroundColor(background)");
@@ -832,7 +832,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         namedSlot.onChildrenAdded();
 
-        Button2 button1 = new Button2();
+        ButtonWidget button1 = new ButtonWidget();
         button1.onCheckOut();
         button1.setElementMap(elementMap);
         button1.setStyle("add");
@@ -902,13 +902,13 @@ public class ModerationPanelBuilder implements WindowBuilder {
     }
 
     /**
-     * Adds padding to parent's own appearance. The parent must be a Widget2 or the cast throws
+     * Adds padding to parent's own appearance. The parent must be a PlacedWidget or the cast throws
      * ClassCastException.
      */
     public UiElement addSearchAreaAppearance(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
 
-        Appearance appearance = ((Widget2) parent).getAppearance();
+        Appearance appearance = ((PlacedWidget) parent).getAppearance();
         appearance.setElementMap(elementMap);
         parent.addChild(appearance);
         appearance.onAttributesInitialized();
@@ -932,7 +932,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
     public UiElement addModeratorPage(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
 
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         parent.addChild(panel);
         panel.onAttributesInitialized();
@@ -944,7 +944,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         linearLayout.onAttributesInitialized();
         linearLayout.onChildrenAdded();
 
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(elementMap);
         panel1.setStyle("white");
         panel1.setExpandable(false);
@@ -1070,7 +1070,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         appearance.onChildrenAdded();
         panel1.onChildrenAdded();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setStyle("white");
         panel.addChild(panel2);
@@ -1098,7 +1098,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         linearLayout2.onAttributesInitialized();
         linearLayout2.onChildrenAdded();
 
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         panel2.addChild(panel3);
         panel3.onAttributesInitialized();
@@ -1119,7 +1119,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         label5.onAttributesInitialized();
         label5.onChildrenAdded();
 
-        Button2 button = new Button2();
+        ButtonWidget button = new ButtonWidget();
         button.onCheckOut();
         button.setElementMap(elementMap);
         button.setExpandable(false);
@@ -1132,7 +1132,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         button.onAttributesInitialized();
         button.onChildrenAdded();
 
-        Button2 button1 = new Button2();
+        ButtonWidget button1 = new ButtonWidget();
         button1.onCheckOut();
         button1.setElementMap(elementMap);
         button1.setExpandable(false);
@@ -1146,7 +1146,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         panel3.onChildrenAdded();
 
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(elementMap);
         panel2.addChild(panel4);
         panel4.onAttributesInitialized();
@@ -1167,7 +1167,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         label6.onAttributesInitialized();
         label6.onChildrenAdded();
 
-        Button2 button2 = new Button2();
+        ButtonWidget button2 = new ButtonWidget();
         button2.onCheckOut();
         button2.setElementMap(elementMap);
         button2.setExpandable(false);
@@ -1180,7 +1180,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         button2.onAttributesInitialized();
         button2.onChildrenAdded();
 
-        Button2 button3 = new Button2();
+        ButtonWidget button3 = new ButtonWidget();
         button3.onCheckOut();
         button3.setElementMap(elementMap);
         button3.setExpandable(false);
@@ -1194,7 +1194,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         panel4.onChildrenAdded();
 
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(elementMap);
         panel2.addChild(panel5);
         panel5.onAttributesInitialized();
@@ -1215,7 +1215,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         label7.onAttributesInitialized();
         label7.onChildrenAdded();
 
-        Button2 button4 = new Button2();
+        ButtonWidget button4 = new ButtonWidget();
         button4.onCheckOut();
         button4.setElementMap(elementMap);
         button4.setExpandable(false);
@@ -1228,7 +1228,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         button4.onAttributesInitialized();
         button4.onChildrenAdded();
 
-        Button2 button5 = new Button2();
+        ButtonWidget button5 = new ButtonWidget();
         button5.onCheckOut();
         button5.setElementMap(elementMap);
         button5.setExpandable(false);
@@ -1242,7 +1242,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         panel5.onChildrenAdded();
 
-        Button2 button6 = new Button2();
+        ButtonWidget button6 = new ButtonWidget();
         button6.onCheckOut();
         button6.setElementMap(elementMap);
         button6.setExpandable(false);
@@ -1254,7 +1254,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         button6.onAttributesInitialized();
         button6.onChildrenAdded();
 
-        Button2 button7 = new Button2();
+        ButtonWidget button7 = new ButtonWidget();
         button7.onCheckOut();
         button7.setElementMap(elementMap);
         button7.setExpandable(false);
@@ -1277,7 +1277,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
     public UiElement addPlayerPage(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
 
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         parent.addChild(panel);
         panel.onAttributesInitialized();
@@ -1290,7 +1290,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         panel.addChild(dataBinding);
         dataBinding.onAttributesInitialized();
 
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(elementMap);
         dataBinding.addChild(condition);
@@ -1315,7 +1315,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         linearLayout.onAttributesInitialized();
         linearLayout.onChildrenAdded();
 
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(elementMap);
         panel1.setStyle("white");
         panel1.setPrefSize(new ExtendedDimension(200, 300));
@@ -1605,7 +1605,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         panel.addChild(scrollArea);
         scrollArea.onAttributesInitialized();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setStyle("white");
         scrollArea.addChild(panel2);
@@ -1618,7 +1618,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         linearLayout2.onAttributesInitialized();
         linearLayout2.onChildrenAdded();
 
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         panel3.setStyle("titleBar");
         panel3.setExpandable(false);
@@ -1631,7 +1631,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         linearLayout3.onAttributesInitialized();
         linearLayout3.onChildrenAdded();
 
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(elementMap);
         panel3.addChild(panel4);
         panel4.onAttributesInitialized();
@@ -1644,7 +1644,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         linearLayout4.onAttributesInitialized();
         linearLayout4.onChildrenAdded();
 
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(elementMap);
         panel4.addChild(panel5);
         panel5.onAttributesInitialized();
@@ -1655,7 +1655,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         linearLayout5.onAttributesInitialized();
         linearLayout5.onChildrenAdded();
 
-        Button2 button = new Button2();
+        ButtonWidget button = new ButtonWidget();
         button.onCheckOut();
         button.setElementMap(elementMap);
         button.setText("TP to player");
@@ -1667,7 +1667,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         button.onAttributesInitialized();
         button.onChildrenAdded();
 
-        Button2 button1 = new Button2();
+        ButtonWidget button1 = new ButtonWidget();
         button1.onCheckOut();
         button1.setElementMap(elementMap);
         button1.setText("TP to me");
@@ -1679,7 +1679,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         button1.onAttributesInitialized();
         button1.onChildrenAdded();
 
-        Button2 button2 = new Button2();
+        ButtonWidget button2 = new ButtonWidget();
         button2.onCheckOut();
         button2.setElementMap(elementMap);
         button2.setText("TP to jail");
@@ -1693,7 +1693,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         panel5.onChildrenAdded();
 
-        Panel2 panel6 = Panel2.checkOut();
+        ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(elementMap);
         panel4.addChild(panel6);
         panel6.onAttributesInitialized();
@@ -1704,7 +1704,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         linearLayout6.onAttributesInitialized();
         linearLayout6.onChildrenAdded();
 
-        Button2 button3 = new Button2();
+        ButtonWidget button3 = new ButtonWidget();
         button3.onCheckOut();
         button3.setElementMap(elementMap);
         button3.setText("RedMessageToPlayer");
@@ -1716,7 +1716,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         button3.onAttributesInitialized();
         button3.onChildrenAdded();
 
-        Button2 button4 = new Button2();
+        ButtonWidget button4 = new ButtonWidget();
         button4.onCheckOut();
         button4.setElementMap(elementMap);
         button4.setText("HavenBag Kick");
@@ -1728,7 +1728,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         button4.onAttributesInitialized();
         button4.onChildrenAdded();
 
-        Button2 button5 = new Button2();
+        ButtonWidget button5 = new ButtonWidget();
         button5.onCheckOut();
         button5.setElementMap(elementMap);
         button5.setText("Freedom");
@@ -1743,12 +1743,12 @@ public class ModerationPanelBuilder implements WindowBuilder {
         panel6.onChildrenAdded();
         panel4.onChildrenAdded();
 
-        Panel2 panel7 = Panel2.checkOut();
+        ContainerWidget panel7 = ContainerWidget.checkOut();
         panel7.setElementMap(elementMap);
         panel3.addChild(panel7);
         panel7.onAttributesInitialized();
 
-        Button2 button6 = new Button2();
+        ButtonWidget button6 = new ButtonWidget();
         button6.onCheckOut();
         button6.setElementMap(elementMap);
         button6.setText("PopUpMessage");
@@ -1762,7 +1762,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         panel7.onChildrenAdded();
         panel3.onChildrenAdded();
 
-        Panel2 panel8 = Panel2.checkOut();
+        ContainerWidget panel8 = ContainerWidget.checkOut();
         panel8.setElementMap(elementMap);
         panel8.setStyle("titleBar");
         // Title bars are 280 wide. A height of 0 with the ContentSizer lets the content decide the
@@ -1824,7 +1824,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         label.onChildrenAdded();
 
-        Panel2 panel9 = Panel2.checkOut();
+        ContainerWidget panel9 = ContainerWidget.checkOut();
         panel9.setElementMap(elementMap);
         panel9.setExpandable(false);
         panel8.addChild(panel9);
@@ -1847,7 +1847,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         contentSizer1.onAttributesInitialized();
         contentSizer1.onChildrenAdded();
 
-        Button2 button7 = new Button2();
+        ButtonWidget button7 = new ButtonWidget();
         button7.onCheckOut();
         button7.setElementMap(elementMap);
         button7.setStyle("Yellow");
@@ -1916,7 +1916,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         // "infosButton" is registered by name, like the other arrow buttons.
         String infosButtonKey = "infosButton";
-        Button2 button = new Button2();
+        ButtonWidget button = new ButtonWidget();
         button.onCheckOut();
         button.setElementMap(elementMap);
         if(elementMap != null && infosButtonKey != null) {
@@ -1944,7 +1944,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         ElementMap elementMap = this.elementStack.peek();
 
         String infosContainerKey = "infosContainer";
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         if(elementMap != null && infosContainerKey != null) {
             elementMap.add(infosContainerKey, panel);
@@ -1961,7 +1961,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
     public UiElement addWarningHeader(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
 
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         panel.setStyle("titleBar");
         panel.setPrefSize(new ExtendedDimension(280, 0));
@@ -2024,7 +2024,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         label.onChildrenAdded();
 
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(elementMap);
         panel1.setExpandable(false);
         panel.addChild(panel1);
@@ -2046,7 +2046,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         contentSizer1.onAttributesInitialized();
         contentSizer1.onChildrenAdded();
 
-        Button2 button = new Button2();
+        ButtonWidget button = new ButtonWidget();
         button.onCheckOut();
         button.setElementMap(elementMap);
         button.setStyle("Yellow");
@@ -2083,7 +2083,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         // The arrow button is registered so switchContainerVisibility can update it with the
         // container.
         String warningButtonKey = "warningButton";
-        Button2 button1 = new Button2();
+        ButtonWidget button1 = new ButtonWidget();
         button1.onCheckOut();
         button1.setElementMap(elementMap);
         if(elementMap != null && warningButtonKey != null) {
@@ -2113,7 +2113,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         ElementMap elementMap = this.elementStack.peek();
 
         String warningContainerKey = "warningContainer";
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         if(elementMap != null && warningContainerKey != null) {
             elementMap.add(warningContainerKey, panel);
@@ -2148,13 +2148,13 @@ public class ModerationPanelBuilder implements WindowBuilder {
         dataBinding.onAttributesInitialized();
         dataBinding.onChildrenAdded();
 
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.onCheckOut();
         itemList.setElementMap(elementMap);
         gridList1.addChild(itemList);
         itemList.onAttributesInitialized();
 
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(elementMap);
         itemList.addChild(condition);
@@ -2198,7 +2198,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         namedSlot.onChildrenAdded();
 
-        Button2 button = new Button2();
+        ButtonWidget button = new ButtonWidget();
         button.onCheckOut();
         button.setElementMap(elementMap);
         ClickAction clickAction = new ClickAction();
@@ -2226,7 +2226,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
     public UiElement addMuteHeader(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
 
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         panel.setStyle("titleBar");
         panel.setPrefSize(new ExtendedDimension(280, 0));
@@ -2288,7 +2288,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         label.onChildrenAdded();
 
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(elementMap);
         panel1.setExpandable(false);
         panel.addChild(panel1);
@@ -2310,7 +2310,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         contentSizer1.onAttributesInitialized();
         contentSizer1.onChildrenAdded();
 
-        Button2 button = new Button2();
+        ButtonWidget button = new ButtonWidget();
         button.onCheckOut();
         button.setElementMap(elementMap);
         button.setStyle("Yellow");
@@ -2345,7 +2345,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         button.onChildrenAdded();
 
         String muteButtonKey = "muteButton";
-        Button2 button1 = new Button2();
+        ButtonWidget button1 = new ButtonWidget();
         button1.onCheckOut();
         button1.setElementMap(elementMap);
         if(elementMap != null && muteButtonKey != null) {
@@ -2375,7 +2375,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         ElementMap elementMap = this.elementStack.peek();
 
         String muteContainerKey = "muteContainer";
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         if(elementMap != null && muteContainerKey != null) {
             elementMap.add(muteContainerKey, panel);
@@ -2408,13 +2408,13 @@ public class ModerationPanelBuilder implements WindowBuilder {
         dataBinding.onAttributesInitialized();
         dataBinding.onChildrenAdded();
 
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.onCheckOut();
         itemList.setElementMap(elementMap);
         gridList1.addChild(itemList);
         itemList.onAttributesInitialized();
 
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(elementMap);
         itemList.addChild(condition);
@@ -2456,7 +2456,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         namedSlot.onChildrenAdded();
 
-        Button2 button = new Button2();
+        ButtonWidget button = new ButtonWidget();
         button.onCheckOut();
         button.setElementMap(elementMap);
         ClickAction clickAction = new ClickAction();
@@ -2484,7 +2484,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
     public UiElement addSanctionHeader(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
 
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         panel.setStyle("titleBar");
         panel.setPrefSize(new ExtendedDimension(280, 0));
@@ -2546,7 +2546,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         label.onChildrenAdded();
 
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(elementMap);
         panel1.setExpandable(false);
         panel.addChild(panel1);
@@ -2568,7 +2568,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         contentSizer1.onAttributesInitialized();
         contentSizer1.onChildrenAdded();
 
-        Button2 button = new Button2();
+        ButtonWidget button = new ButtonWidget();
         button.onCheckOut();
         button.setElementMap(elementMap);
         button.setStyle("Yellow");
@@ -2603,7 +2603,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         button.onChildrenAdded();
 
         String sanctionButtonKey = "sanctionButton";
-        Button2 button1 = new Button2();
+        ButtonWidget button1 = new ButtonWidget();
         button1.onCheckOut();
         button1.setElementMap(elementMap);
         if(elementMap != null && sanctionButtonKey != null) {
@@ -2633,7 +2633,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         ElementMap elementMap = this.elementStack.peek();
 
         String sanctionContainerKey = "sanctionContainer";
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         if(elementMap != null && sanctionContainerKey != null) {
             elementMap.add(sanctionContainerKey, panel);
@@ -2666,13 +2666,13 @@ public class ModerationPanelBuilder implements WindowBuilder {
         dataBinding.onAttributesInitialized();
         dataBinding.onChildrenAdded();
 
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.onCheckOut();
         itemList.setElementMap(elementMap);
         gridList1.addChild(itemList);
         itemList.onAttributesInitialized();
 
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(elementMap);
         itemList.addChild(condition);
@@ -2714,7 +2714,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
 
         namedSlot.onChildrenAdded();
 
-        Button2 button = new Button2();
+        ButtonWidget button = new ButtonWidget();
         button.onCheckOut();
         button.setElementMap(elementMap);
         ClickAction clickAction = new ClickAction();
@@ -2740,12 +2740,12 @@ public class ModerationPanelBuilder implements WindowBuilder {
     }
 
     /**
-     * Adds 10 units of padding on all sides of parent's appearance. The parent must be a Widget2.
+     * Adds 10 units of padding on all sides of parent's appearance. The parent must be a PlacedWidget.
      */
     public UiElement addPlayerActionsAppearance(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
 
-        Appearance appearance = ((Widget2) parent).getAppearance();
+        Appearance appearance = ((PlacedWidget) parent).getAppearance();
         appearance.setElementMap(elementMap);
         parent.addChild(appearance);
         appearance.onAttributesInitialized();
@@ -2763,12 +2763,12 @@ public class ModerationPanelBuilder implements WindowBuilder {
     }
 
     /**
-     * Adds 2 units of padding on all sides of parent's appearance. The parent must be a Widget2.
+     * Adds 2 units of padding on all sides of parent's appearance. The parent must be a PlacedWidget.
      */
     public UiElement addContentAppearance(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
 
-        Appearance appearance = ((Widget2) parent).getAppearance();
+        Appearance appearance = ((PlacedWidget) parent).getAppearance();
         appearance.setElementMap(elementMap);
         parent.addChild(appearance);
         appearance.onAttributesInitialized();
@@ -2799,7 +2799,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
         parent.addChild(scrollArea);
         scrollArea.onAttributesInitialized();
 
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         panel.setStyle("white");
         scrollArea.addChild(panel);
@@ -2823,13 +2823,13 @@ public class ModerationPanelBuilder implements WindowBuilder {
         dataBinding.onAttributesInitialized();
         dataBinding.onChildrenAdded();
 
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.onCheckOut();
         itemList.setElementMap(elementMap);
         gridList.addChild(itemList);
         itemList.onAttributesInitialized();
 
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(elementMap);
         itemList.addChild(condition);
@@ -2916,7 +2916,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
     public UiElement addFullSizePanel(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
 
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         parent.addChild(panel);
         panel.onAttributesInitialized();
@@ -2940,7 +2940,7 @@ public class ModerationPanelBuilder implements WindowBuilder {
     public UiElement addCloseButton(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
 
-        Button2 button = new Button2();
+        ButtonWidget button = new ButtonWidget();
         button.onCheckOut();
         button.setElementMap(elementMap);
         button.setStyle("close");

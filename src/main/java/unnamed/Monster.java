@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import org.apache.log4j.Logger;
 
-public class Monster extends Slot2 implements CloneDataFactory<Spell, ActionResultHandler<?>> {
+public class Monster extends SummonData implements CloneDataFactory<Spell, ActionResultHandler<?>> {
    private static Monster instance;
    private static final Logger logger = Logger.getLogger(Monster.class);
    protected SpellData<Spell> spells;

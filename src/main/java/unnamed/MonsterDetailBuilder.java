@@ -61,7 +61,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 			// This panel carries only a full-size Positioner (100 by 100) and stays empty apart
 			// from that.
-			Panel2 panel8 = Panel2.checkOut();
+			ContainerWidget panel8 = ContainerWidget.checkOut();
 			panel8.setElementMap(elementMap2);
 
 			window6.addElement(panel8);
@@ -86,7 +86,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 			// This is the main frame, drawn with the windowNew style. All visible content hangs
 			// beneath it.
-			Panel2 panel10 = Panel2.checkOut();
+			ContainerWidget panel10 = ContainerWidget.checkOut();
 			panel10.setElementMap(elementMap2);
 			panel10.setStyle("windowNew");
 			window6.addElement(panel10);
@@ -139,9 +139,9 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 			{
 
-				// This is the title area. It uses Panel3 rather than Panel2, and is made
+				// This is the title area. It uses BlockingContainer rather than ContainerWidget, and is made
 				// non-expandable so that it keeps its natural height.
-				Panel3 panel15 = new Panel3();
+				BlockingContainer panel15 = new BlockingContainer();
 				panel15.onCheckOut();
 				panel15.setElementMap(elementMap2);
 
@@ -170,7 +170,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 				}
 
 				{
-					Panel2 panel18 = Panel2.checkOut();
+					ContainerWidget panel18 = ContainerWidget.checkOut();
 					panel18.setElementMap(elementMap2);
 
 					panel18.setStyle("titleBar");
@@ -209,7 +209,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 						// This is the title row: the name on the left, a spacer, then the level
 						// prefix and the level value.
-						Panel2 panel22 = Panel2.checkOut();
+						ContainerWidget panel22 = ContainerWidget.checkOut();
 						panel22.setElementMap(elementMap2);
 
 						panel18.addElement(panel22);
@@ -372,7 +372,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 			{
 				// This panel holds the body of the window, with 12 of horizontal padding.
-				Panel2 panel36 = Panel2.checkOut();
+				ContainerWidget panel36 = ContainerWidget.checkOut();
 				panel36.setElementMap(elementMap2);
 				panel10.addElement(panel36);
 				panel36.onAddedToParent();
@@ -399,7 +399,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 					// Registered as windowContentContainer so that code outside this builder can
 					// reach the body container by that name.
-					Panel2 panel39 = Panel2.checkOut();
+					ContainerWidget panel39 = ContainerWidget.checkOut();
 					panel39.setElementMap(elementMap2);
 
 					// The null check lets the build proceed without a map. The element is simply
@@ -486,7 +486,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 						// Registered as mainContainer. It holds the release button row, the
 						// separator, the portrait with the stat rows, the resistance block and the
 						// states block.
-						Panel2 panel46 = Panel2.checkOut();
+						ContainerWidget panel46 = ContainerWidget.checkOut();
 						panel46.setElementMap(elementMap2);
 
 						if (elementMap2 != null) {
@@ -505,7 +505,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 						{
 
-							Panel2 panel48 = Panel2.checkOut();
+							ContainerWidget panel48 = ContainerWidget.checkOut();
 							panel48.setElementMap(elementMap2);
 
 							panel48.setExpandable(false);
@@ -545,7 +545,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 								// The release button. Clicking it calls freeCreature with the
 								// creature slot registered above, so that slot must exist under
 								// the name creature.
-								Button2 button452 = new Button2();
+								ButtonWidget button452 = new ButtonWidget();
 								button452.onCheckOut();
 								button452.setElementMap(elementMap2);
 
@@ -600,7 +600,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 									{
 
-										Panel2 panel60 = Panel2.checkOut();
+										ContainerWidget panel60 = ContainerWidget.checkOut();
 										panel60.setElementMap(elementMap2);
 
 										// The preferred width is 10 and the height is 0. A 0
@@ -667,7 +667,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 									dataBinding66.onAddedToParent();
 
 									{
-										Condition3 condition67 = new Condition3();
+										ConditionBlock condition67 = new ConditionBlock();
 										condition67.onCheckOut();
 										condition67.setElementMap(elementMap2);
 										dataBinding66.addElement(condition67);
@@ -692,7 +692,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 						{
 
-							Panel2 panel69 = Panel2.checkOut();
+							ContainerWidget panel69 = ContainerWidget.checkOut();
 							panel69.setElementMap(elementMap2);
 
 							// A horizontal rule. Its preferred height is 7 and its width comes
@@ -708,7 +708,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 						{
 
-							Panel2 panel70 = Panel2.checkOut();
+							ContainerWidget panel70 = ContainerWidget.checkOut();
 							panel70.setElementMap(elementMap2);
 
 							panel70.setExpandable(false);
@@ -717,7 +717,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 							{
 
-								Panel2 panel71 = Panel2.checkOut();
+								ContainerWidget panel71 = ContainerWidget.checkOut();
 								panel71.setElementMap(elementMap2);
 
 								panel71.setExpandable(false);
@@ -790,7 +790,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 								// The stat column: HP and MP are built inline, and AP, WP, INIT,
 								// DODGE and TACKLE are built by helpers, each row as icon plus
 								// value.
-								Panel2 panel76 = Panel2.checkOut();
+								ContainerWidget panel76 = ContainerWidget.checkOut();
 								panel76.setElementMap(elementMap2);
 
 								panel70.addElement(panel76);
@@ -806,7 +806,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 								{
 
-									Panel2 panel78 = Panel2.checkOut();
+									ContainerWidget panel78 = ContainerWidget.checkOut();
 									panel78.setElementMap(elementMap2);
 
 									panel76.addElement(panel78);
@@ -883,7 +883,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 								{
 
-									Panel2 panel84 = Panel2.checkOut();
+									ContainerWidget panel84 = ContainerWidget.checkOut();
 									panel84.setElementMap(elementMap2);
 
 									panel76.addElement(panel84);
@@ -1004,7 +1004,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 	public UiElement addApRow(UiElement parent) {
 		ElementMap elementMap81 = elementMaps.peek();
 
-		Panel2 panel961 = Panel2.checkOut();
+		ContainerWidget panel961 = ContainerWidget.checkOut();
 		panel961.setElementMap(elementMap81);
 
 		parent.addElement(panel961);
@@ -1082,7 +1082,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 	public UiElement addWpRow(UiElement parent) {
 		ElementMap elementMap82 = elementMaps.peek();
 
-		Panel2 panel979 = Panel2.checkOut();
+		ContainerWidget panel979 = ContainerWidget.checkOut();
 		panel979.setElementMap(elementMap82);
 
 		parent.addElement(panel979);
@@ -1160,7 +1160,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 	public UiElement addInitRow(UiElement parent) {
 		ElementMap elementMap83 = elementMaps.peek();
 
-		Panel2 panel997 = Panel2.checkOut();
+		ContainerWidget panel997 = ContainerWidget.checkOut();
 		panel997.setElementMap(elementMap83);
 
 		parent.addElement(panel997);
@@ -1238,7 +1238,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 	public UiElement addDodgeRow(UiElement parent) {
 		ElementMap elementMap84 = elementMaps.peek();
 
-		Panel2 panel9915 = Panel2.checkOut();
+		ContainerWidget panel9915 = ContainerWidget.checkOut();
 		panel9915.setElementMap(elementMap84);
 
 		parent.addElement(panel9915);
@@ -1316,7 +1316,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 	public UiElement addTackleRow(UiElement parent) {
 		ElementMap elementMap85 = elementMaps.peek();
 
-		Panel2 panel10033 = Panel2.checkOut();
+		ContainerWidget panel10033 = ContainerWidget.checkOut();
 		panel10033.setElementMap(elementMap85);
 
 		parent.addElement(panel10033);
@@ -1398,7 +1398,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 		ElementMap elementMap86 = elementMaps.peek();
 
 
-		Panel2 panel10051 = Panel2.checkOut();
+		ContainerWidget panel10051 = ContainerWidget.checkOut();
 		panel10051.setElementMap(elementMap86);
 
 		panel10051.setExpandable(false);
@@ -1415,7 +1415,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 		{
 
-			Panel2 panel10065 = Panel2.checkOut();
+			ContainerWidget panel10065 = ContainerWidget.checkOut();
 			panel10065.setElementMap(elementMap86);
 
 			panel10065.setExpandable(false);
@@ -1452,7 +1452,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 			{
 
-				Panel2 panel10081 = Panel2.checkOut();
+				ContainerWidget panel10081 = ContainerWidget.checkOut();
 				panel10081.setElementMap(elementMap86);
 
 				// Blocking is turned on so that this panel receives the hover events its
@@ -1475,7 +1475,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 				{
 
-					Panel2 panel10095 = Panel2.checkOut();
+					ContainerWidget panel10095 = ContainerWidget.checkOut();
 					panel10095.setElementMap(elementMap86);
 
 					panel10095.setStyle("caracs");
@@ -1536,7 +1536,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 					{
 
-						Panel2 panel10113 = Panel2.checkOut();
+						ContainerWidget panel10113 = ContainerWidget.checkOut();
 						panel10113.setElementMap(elementMap86);
 
 						panel10113.setExpandable(false);
@@ -1567,7 +1567,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 							{
 
-								Panel2 panel10117 = Panel2.checkOut();
+								ContainerWidget panel10117 = ContainerWidget.checkOut();
 								panel10117.setElementMap(elementMap86);
 
 								panel10117.setPrefSize(new ExtendedDimension(10, 0));
@@ -1699,7 +1699,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 					{
 
-						Panel2 panel10129 = Panel2.checkOut();
+						ContainerWidget panel10129 = ContainerWidget.checkOut();
 						panel10129.setElementMap(elementMap86);
 
 						panel10129.setExpandable(false);
@@ -1728,7 +1728,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 							{
 
-								Panel2 panel10133 = Panel2.checkOut();
+								ContainerWidget panel10133 = ContainerWidget.checkOut();
 								panel10133.setElementMap(elementMap86);
 
 								panel10133.setPrefSize(new ExtendedDimension(10, 0));
@@ -1777,7 +1777,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 										dataBinding10138.onAddedToParent();
 
 										{
-											Condition3 condition10139 = new Condition3();
+											ConditionBlock condition10139 = new ConditionBlock();
 											condition10139.onCheckOut();
 											condition10139.setElementMap(elementMap86);
 											// Both branch texts are translated once, at build
@@ -1935,7 +1935,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 						{
 
-							Panel2 panel10156 = Panel2.checkOut();
+							ContainerWidget panel10156 = ContainerWidget.checkOut();
 							panel10156.setElementMap(elementMap86);
 
 							panel10156.setPrefSize(new ExtendedDimension(10, 0));
@@ -2015,7 +2015,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 			{
 
-				Panel2 panel10164 = Panel2.checkOut();
+				ContainerWidget panel10164 = ContainerWidget.checkOut();
 				panel10164.setElementMap(elementMap86);
 
 				panel10164.setNonBlocking(false);
@@ -2035,7 +2035,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 				{
 
-					Panel2 panel10178 = Panel2.checkOut();
+					ContainerWidget panel10178 = ContainerWidget.checkOut();
 					panel10178.setElementMap(elementMap86);
 
 					panel10178.setStyle("caracs");
@@ -2094,7 +2094,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 					{
 
-						Panel2 panel10196 = Panel2.checkOut();
+						ContainerWidget panel10196 = ContainerWidget.checkOut();
 						panel10196.setElementMap(elementMap86);
 
 						panel10196.setExpandable(false);
@@ -2123,7 +2123,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 							{
 
-								Panel2 panel10200 = Panel2.checkOut();
+								ContainerWidget panel10200 = ContainerWidget.checkOut();
 								panel10200.setElementMap(elementMap86);
 
 								panel10200.setPrefSize(new ExtendedDimension(10, 0));
@@ -2281,7 +2281,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 		ElementMap elementMap90 = elementMaps.peek();
 
 
-		Panel2 panel10224 = Panel2.checkOut();
+		ContainerWidget panel10224 = ContainerWidget.checkOut();
 		panel10224.setElementMap(elementMap90);
 
 		panel10224.setExpandable(false);
@@ -2310,7 +2310,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 			{
 
-				Panel2 panel10238 = Panel2.checkOut();
+				ContainerWidget panel10238 = ContainerWidget.checkOut();
 				panel10238.setElementMap(elementMap90);
 
 				panel10238.setPrefSize(new ExtendedDimension(10, 0));
@@ -2355,7 +2355,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 						dataBinding10243.onAddedToParent();
 
 						{
-							Condition3 condition10244 = new Condition3();
+							ConditionBlock condition10244 = new ConditionBlock();
 							condition10244.onCheckOut();
 							condition10244.setElementMap(elementMap90);
 							String value10245 = "%damage.reduction%";
@@ -2515,7 +2515,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 			{
 
-				Panel2 panel10271 = Panel2.checkOut();
+				ContainerWidget panel10271 = ContainerWidget.checkOut();
 				panel10271.setElementMap(elementMap91);
 
 				panel10271.setPrefSize(new ExtendedDimension(10, 0));
@@ -2598,7 +2598,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 		ElementMap elementMap92 = elementMaps.peek();
 
 
-		Panel2 panel10279 = Panel2.checkOut();
+		ContainerWidget panel10279 = ContainerWidget.checkOut();
 		panel10279.setElementMap(elementMap92);
 
 		panel10279.setNonBlocking(false);
@@ -2618,7 +2618,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 		{
 
-			Panel2 panel10293 = Panel2.checkOut();
+			ContainerWidget panel10293 = ContainerWidget.checkOut();
 			panel10293.setElementMap(elementMap92);
 
 			panel10293.setStyle("caracs");
@@ -2677,7 +2677,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 			{
 
-				Panel2 panel10311 = Panel2.checkOut();
+				ContainerWidget panel10311 = ContainerWidget.checkOut();
 				panel10311.setElementMap(elementMap92);
 
 				panel10311.setExpandable(false);
@@ -2706,7 +2706,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 					{
 
-						Panel2 panel10315 = Panel2.checkOut();
+						ContainerWidget panel10315 = ContainerWidget.checkOut();
 						panel10315.setElementMap(elementMap92);
 
 						panel10315.setPrefSize(new ExtendedDimension(10, 0));
@@ -2834,7 +2834,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 			{
 
-				Panel2 panel10327 = Panel2.checkOut();
+				ContainerWidget panel10327 = ContainerWidget.checkOut();
 				panel10327.setElementMap(elementMap92);
 
 				panel10327.setExpandable(false);
@@ -2863,7 +2863,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 					{
 
-						Panel2 panel10331 = Panel2.checkOut();
+						ContainerWidget panel10331 = ContainerWidget.checkOut();
 						panel10331.setElementMap(elementMap92);
 
 						panel10331.setPrefSize(new ExtendedDimension(10, 0));
@@ -2908,7 +2908,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 								dataBinding10336.onAddedToParent();
 
 								{
-									Condition3 condition10337 = new Condition3();
+									ConditionBlock condition10337 = new ConditionBlock();
 									condition10337.onCheckOut();
 									condition10337.setElementMap(elementMap92);
 									String value10338 = "%damage.reduction%";
@@ -3064,7 +3064,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 				{
 
-					Panel2 panel10364 = Panel2.checkOut();
+					ContainerWidget panel10364 = ContainerWidget.checkOut();
 					panel10364.setElementMap(elementMap92);
 
 					panel10364.setPrefSize(new ExtendedDimension(10, 0));
@@ -3148,7 +3148,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 		ElementMap elementMap93 = elementMaps.peek();
 
 
-		Panel2 panel10372 = Panel2.checkOut();
+		ContainerWidget panel10372 = ContainerWidget.checkOut();
 		panel10372.setElementMap(elementMap93);
 
 		panel10372.setNonBlocking(false);
@@ -3168,7 +3168,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 		{
 
-			Panel2 panel10386 = Panel2.checkOut();
+			ContainerWidget panel10386 = ContainerWidget.checkOut();
 			panel10386.setElementMap(elementMap93);
 
 			panel10386.setStyle("caracs");
@@ -3227,7 +3227,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 			{
 
-				Panel2 panel10404 = Panel2.checkOut();
+				ContainerWidget panel10404 = ContainerWidget.checkOut();
 				panel10404.setElementMap(elementMap93);
 
 				panel10404.setExpandable(false);
@@ -3256,7 +3256,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 					{
 
-						Panel2 panel10408 = Panel2.checkOut();
+						ContainerWidget panel10408 = ContainerWidget.checkOut();
 						panel10408.setElementMap(elementMap93);
 
 						panel10408.setPrefSize(new ExtendedDimension(10, 0));
@@ -3384,7 +3384,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 			{
 
-				Panel2 panel10420 = Panel2.checkOut();
+				ContainerWidget panel10420 = ContainerWidget.checkOut();
 				panel10420.setElementMap(elementMap93);
 
 				panel10420.setExpandable(false);
@@ -3413,7 +3413,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 					{
 
-						Panel2 panel10424 = Panel2.checkOut();
+						ContainerWidget panel10424 = ContainerWidget.checkOut();
 						panel10424.setElementMap(elementMap93);
 
 						panel10424.setPrefSize(new ExtendedDimension(10, 0));
@@ -3458,7 +3458,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 								dataBinding10429.onAddedToParent();
 
 								{
-									Condition3 condition10430 = new Condition3();
+									ConditionBlock condition10430 = new ConditionBlock();
 									condition10430.onCheckOut();
 									condition10430.setElementMap(elementMap93);
 									String value10431 = "%damage.reduction%";
@@ -3614,7 +3614,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 				{
 
-					Panel2 panel10457 = Panel2.checkOut();
+					ContainerWidget panel10457 = ContainerWidget.checkOut();
 					panel10457.setElementMap(elementMap93);
 
 					panel10457.setPrefSize(new ExtendedDimension(10, 0));
@@ -3699,7 +3699,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 		ElementMap elementMap94 = elementMaps.peek();
 
 
-		Panel2 panel10465 = Panel2.checkOut();
+		ContainerWidget panel10465 = ContainerWidget.checkOut();
 		panel10465.setElementMap(elementMap94);
 
 		panel10465.setNonBlocking(false);
@@ -3719,7 +3719,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 		{
 
-			Panel2 panel10479 = Panel2.checkOut();
+			ContainerWidget panel10479 = ContainerWidget.checkOut();
 			panel10479.setElementMap(elementMap94);
 
 			panel10479.setStyle("caracs");
@@ -3778,7 +3778,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 			{
 
-				Panel2 panel10497 = Panel2.checkOut();
+				ContainerWidget panel10497 = ContainerWidget.checkOut();
 				panel10497.setElementMap(elementMap94);
 
 				panel10497.setExpandable(false);
@@ -3807,7 +3807,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 					{
 
-						Panel2 panel10501 = Panel2.checkOut();
+						ContainerWidget panel10501 = ContainerWidget.checkOut();
 						panel10501.setElementMap(elementMap94);
 
 						panel10501.setPrefSize(new ExtendedDimension(10, 0));
@@ -3935,7 +3935,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 			{
 
-				Panel2 panel10513 = Panel2.checkOut();
+				ContainerWidget panel10513 = ContainerWidget.checkOut();
 				panel10513.setElementMap(elementMap94);
 
 				panel10513.setExpandable(false);
@@ -3964,7 +3964,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 					{
 
-						Panel2 panel10517 = Panel2.checkOut();
+						ContainerWidget panel10517 = ContainerWidget.checkOut();
 						panel10517.setElementMap(elementMap94);
 
 						panel10517.setPrefSize(new ExtendedDimension(10, 0));
@@ -4009,7 +4009,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 								dataBinding10522.onAddedToParent();
 
 								{
-									Condition3 condition10523 = new Condition3();
+									ConditionBlock condition10523 = new ConditionBlock();
 									condition10523.onCheckOut();
 									condition10523.setElementMap(elementMap94);
 									String value10524 = "%damage.reduction%";
@@ -4165,7 +4165,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 				{
 
-					Panel2 panel10550 = Panel2.checkOut();
+					ContainerWidget panel10550 = ContainerWidget.checkOut();
 					panel10550.setElementMap(elementMap94);
 
 					panel10550.setPrefSize(new ExtendedDimension(10, 0));
@@ -4265,7 +4265,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 		ElementMap elementMap95 = elementMaps.peek();
 
 
-		Panel2 panel10559 = Panel2.checkOut();
+		ContainerWidget panel10559 = ContainerWidget.checkOut();
 		panel10559.setElementMap(elementMap95);
 
 		panel10559.setNonBlocking(false);
@@ -4285,7 +4285,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 		{
 
-			Panel2 panel10573 = Panel2.checkOut();
+			ContainerWidget panel10573 = ContainerWidget.checkOut();
 			panel10573.setElementMap(elementMap95);
 
 			panel10573.setStyle("caracs");
@@ -4344,7 +4344,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 			{
 
-				Panel2 panel10591 = Panel2.checkOut();
+				ContainerWidget panel10591 = ContainerWidget.checkOut();
 				panel10591.setElementMap(elementMap95);
 
 				panel10591.setExpandable(false);
@@ -4373,7 +4373,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 					{
 
-						Panel2 panel10595 = Panel2.checkOut();
+						ContainerWidget panel10595 = ContainerWidget.checkOut();
 						panel10595.setElementMap(elementMap95);
 
 						panel10595.setPrefSize(new ExtendedDimension(10, 0));
@@ -4501,7 +4501,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 			{
 
-				Panel2 panel10607 = Panel2.checkOut();
+				ContainerWidget panel10607 = ContainerWidget.checkOut();
 				panel10607.setElementMap(elementMap95);
 
 				panel10607.setExpandable(false);
@@ -4530,7 +4530,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 					{
 
-						Panel2 panel10611 = Panel2.checkOut();
+						ContainerWidget panel10611 = ContainerWidget.checkOut();
 						panel10611.setElementMap(elementMap95);
 
 						panel10611.setPrefSize(new ExtendedDimension(10, 0));
@@ -4575,7 +4575,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 								dataBinding10616.onAddedToParent();
 
 								{
-									Condition3 condition10617 = new Condition3();
+									ConditionBlock condition10617 = new ConditionBlock();
 									condition10617.onCheckOut();
 									condition10617.setElementMap(elementMap95);
 									String value10618 = "%damage.reduction%";
@@ -4731,7 +4731,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 				{
 
-					Panel2 panel10644 = Panel2.checkOut();
+					ContainerWidget panel10644 = ContainerWidget.checkOut();
 					panel10644.setElementMap(elementMap95);
 
 					panel10644.setPrefSize(new ExtendedDimension(10, 0));
@@ -4829,7 +4829,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 		ElementMap elementMap96 = elementMaps.peek();
 
 
-		Panel2 panel10653 = Panel2.checkOut();
+		ContainerWidget panel10653 = ContainerWidget.checkOut();
 		panel10653.setElementMap(elementMap96);
 
 		if (elementMap96 != null) {
@@ -4868,7 +4868,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 			{
 
-				Panel2 panel10668 = Panel2.checkOut();
+				ContainerWidget panel10668 = ContainerWidget.checkOut();
 				panel10668.setElementMap(elementMap96);
 
 				panel10668.setPrefSize(new ExtendedDimension(10, 0));
@@ -4887,7 +4887,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 				{
 
-					Panel2 panel10670 = Panel2.checkOut();
+					ContainerWidget panel10670 = ContainerWidget.checkOut();
 					panel10670.setElementMap(elementMap96);
 
 					panel10670.setPrefSize(new ExtendedDimension(150, 0));
@@ -4923,7 +4923,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 					{
 
-						Panel2 panel10686 = Panel2.checkOut();
+						ContainerWidget panel10686 = ContainerWidget.checkOut();
 						panel10686.setElementMap(elementMap96);
 
 						panel10670.addElement(panel10686);
@@ -4983,7 +4983,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 						{
 
-							Panel2 panel10691 = Panel2.checkOut();
+							ContainerWidget panel10691 = ContainerWidget.checkOut();
 							panel10691.setElementMap(elementMap96);
 
 							panel10686.addElement(panel10691);
@@ -5019,7 +5019,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 							{
 
-								Panel2 panel10695 = Panel2.checkOut();
+								ContainerWidget panel10695 = ContainerWidget.checkOut();
 								panel10695.setElementMap(elementMap96);
 
 								panel10695.setStyle("smallDarkBackground");
@@ -5100,7 +5100,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 							{
 
-								Panel2 panel10714 = Panel2.checkOut();
+								ContainerWidget panel10714 = ContainerWidget.checkOut();
 								panel10714.setElementMap(elementMap96);
 
 								panel10714.setExpandable(false);
@@ -5160,7 +5160,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 									dataBinding10731.onAddedToParent();
 
 									{
-										Condition3 condition10732 = new Condition3();
+										ConditionBlock condition10732 = new ConditionBlock();
 										condition10732.onCheckOut();
 										condition10732.setElementMap(elementMap96);
 										dataBinding10731.addElement(condition10732);
@@ -5245,7 +5245,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 										dataBinding10740.onAddedToParent();
 
 										{
-											Condition3 condition10741 = new Condition3();
+											ConditionBlock condition10741 = new ConditionBlock();
 											condition10741.onCheckOut();
 											condition10741.setElementMap(elementMap96);
 											dataBinding10740.addElement(condition10741);
@@ -5274,7 +5274,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 					{
 
-						Panel2 panel10743 = Panel2.checkOut();
+						ContainerWidget panel10743 = ContainerWidget.checkOut();
 						panel10743.setElementMap(elementMap96);
 
 						panel10743.setStyle("smallDarkBackground");
@@ -5297,7 +5297,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 							dataBinding10754.onAddedToParent();
 
 							{
-								Condition3 condition10755 = new Condition3();
+								ConditionBlock condition10755 = new ConditionBlock();
 								condition10755.onCheckOut();
 								condition10755.setElementMap(elementMap96);
 								dataBinding10754.addElement(condition10755);
@@ -5338,7 +5338,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 											dataBinding10759.onAddedToParent();
 
 											{
-												Condition3 condition10760 = new Condition3();
+												ConditionBlock condition10760 = new ConditionBlock();
 												condition10760.onCheckOut();
 												condition10760.setElementMap(elementMap96);
 												dataBinding10759.addElement(condition10760);
@@ -5452,7 +5452,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 					{
 
-						Panel2 panel10769 = Panel2.checkOut();
+						ContainerWidget panel10769 = ContainerWidget.checkOut();
 						panel10769.setElementMap(elementMap96);
 
 						panel10769.setExpandable(false);
@@ -5473,7 +5473,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 							dataBinding10782.onAddedToParent();
 
 							{
-								Condition3 condition10783 = new Condition3();
+								ConditionBlock condition10783 = new ConditionBlock();
 								condition10783.onCheckOut();
 								condition10783.setElementMap(elementMap96);
 								dataBinding10782.addElement(condition10783);
@@ -5606,7 +5606,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 			dataBinding10795.onAddedToParent();
 
 			{
-				Condition3 condition10796 = new Condition3();
+				ConditionBlock condition10796 = new ConditionBlock();
 				condition10796.onCheckOut();
 				condition10796.setElementMap(elementMap96);
 				dataBinding10795.addElement(condition10796);
@@ -5665,7 +5665,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 		{
 
-			ItemList3 itemList10802 = new ItemList3();
+			ListItemRenderer itemList10802 = new ListItemRenderer();
 			itemList10802.onCheckOut();
 			itemList10802.setElementMap(elementMap97);
 			gridList10798.addElement(itemList10802);
@@ -5673,7 +5673,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 			{
 
-				Condition3 condition10803 = new Condition3();
+				ConditionBlock condition10803 = new ConditionBlock();
 				condition10803.onCheckOut();
 				condition10803.setElementMap(elementMap97);
 				itemList10802.addElement(condition10803);
@@ -5703,7 +5703,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 			{
 
-				Panel2 panel10806 = Panel2.checkOut();
+				ContainerWidget panel10806 = ContainerWidget.checkOut();
 				panel10806.setElementMap(elementMap97);
 				itemList10802.addElement(panel10806);
 				panel10806.onAddedToParent();
@@ -5718,7 +5718,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 				{
 
-					Panel2 panel10808 = Panel2.checkOut();
+					ContainerWidget panel10808 = ContainerWidget.checkOut();
 					panel10808.setElementMap(elementMap97);
 
 					panel10808.setStyle("white2");
@@ -5806,7 +5806,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 
 					{
 
-						Panel2 panel10828 = Panel2.checkOut();
+						ContainerWidget panel10828 = ContainerWidget.checkOut();
 						panel10828.setElementMap(elementMap97);
 
 						panel10828.setStyle("backgroundPopupLight");
@@ -5826,7 +5826,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 							fieldBinding10841.onAddedToParent();
 
 							{
-								Condition3 condition10842 = new Condition3();
+								ConditionBlock condition10842 = new ConditionBlock();
 								condition10842.onCheckOut();
 								condition10842.setElementMap(elementMap97);
 								fieldBinding10841.addElement(condition10842);
@@ -5984,7 +5984,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 		ElementMap elementMap98 = elementMaps.peek();
 
 
-		Panel2 panel10856 = Panel2.checkOut();
+		ContainerWidget panel10856 = ContainerWidget.checkOut();
 		panel10856.setElementMap(elementMap98);
 		parent.addElement(panel10856);
 		panel10856.onAddedToParent();
@@ -6011,7 +6011,7 @@ public class MonsterDetailBuilder implements WindowBuilder {
 		ElementMap elementMap99 = elementMaps.peek();
 
 
-		Button2 button210870 = new Button2();
+		ButtonWidget button210870 = new ButtonWidget();
 		button210870.onCheckOut();
 		button210870.setElementMap(elementMap99);
 

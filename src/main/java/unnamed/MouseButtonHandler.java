@@ -12,7 +12,7 @@ final class MouseButtonHandler implements HoverListener {
     @Override
     public void onHoverChanged(WorldEntity entity, boolean mouseOver) {
         if (mouseOver) {
-            Widget2 element = InterfaceRoot.getInstance().getMouseOver();
+            PlacedWidget element = InterfaceRoot.getInstance().getMouseOver();
             // Hover effects only apply when nothing is under the mouse or the game itself is; any
             // other widget on top suppresses them.
             if (element != null && element != InterfaceRoot.getInstance()) {

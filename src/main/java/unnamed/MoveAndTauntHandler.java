@@ -6,7 +6,7 @@ import java.util.HashSet;
 /**
  * Turns a move message into a taunt action and a move action for one fight.
  */
-final class MoveAndTauntHandler extends Handler2<Message7906, ClientFight> {
+final class MoveAndTauntHandler extends FightMessageHandler<Message7906, ClientFight> {
     @Override
     public boolean onMessage(final Message7906 msg) {
         final int fightId = msg.getFightId();
@@ -31,7 +31,7 @@ final class MoveAndTauntHandler extends Handler2<Message7906, ClientFight> {
 
     private void sendMove(final Message7906 msg, final int fightId) {
         final LongMap moves = msg.getMoves();
-        final MoveAction start = new MoveAction(QueuedFightAction.nextId(), FightEventType2.MOVE_CHARACTER.getCode(), 0, moves);
+        final MoveAction start = new MoveAction(QueuedFightAction.nextId(), FightActionType.MOVE_CHARACTER.getCode(), 0, moves);
         NetworkService.getInstance().enqueue(fightId, start);
         // Path end is set after enqueueing, so it must be read only when the action runs.
         start.setPathEnd(msg.getPathEnd());
@@ -43,7 +43,7 @@ final class MoveAndTauntHandler extends Handler2<Message7906, ClientFight> {
         if (playedTaunts.isEmpty()) {
             return;
         }
-        final TauntAction tonTaunt = TauntAction.create(QueuedFightAction.nextId(), FightEventType2.TAUNT.getCode(), 0, playedTaunts);
+        final TauntAction tonTaunt = TauntAction.create(QueuedFightAction.nextId(), FightActionType.TAUNT.getCode(), 0, playedTaunts);
         NetworkService.getInstance().enqueue(fightId, tonTaunt);
     }
 }

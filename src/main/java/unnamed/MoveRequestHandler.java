@@ -1,6 +1,6 @@
 package unnamed;
 
-final class MoveRequestHandler extends Handler2<Message4524, BoardMap>
+final class MoveRequestHandler extends FightMessageHandler<Message4524, BoardMap>
 {
 	@Override
 	public boolean handleMoveRequest( Message4524 pckt ) {

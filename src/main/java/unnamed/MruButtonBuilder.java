@@ -11,7 +11,7 @@ public class MruButtonBuilder implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 	@Override
-	public void initialize(ElementMap parent, TextureLoader assets, Widget2 attachTo) {
+	public void initialize(ElementMap parent, TextureLoader assets, PlacedWidget attachTo) {
 		this.assets = assets;
 		// The parent map is pushed and never popped, so every call to initialize grows
 		// elementStack by one entry.

@@ -16,7 +16,7 @@ public class MruButtonDrawer implements ElementInitializer {
     }
 
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget widget) {
         this.textureLoader = textureLoader;
         // Every call pushes onto the stack and never pops, so the peek below always returns the
         // map just passed in.

@@ -17,7 +17,7 @@ public class MruButtonLayout implements ElementInitializer
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize( final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget )
+	public void initialize( final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget widget )
 	{
 		textures = textureLoader;
 		Appearance appearance;

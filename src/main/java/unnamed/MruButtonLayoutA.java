@@ -10,7 +10,7 @@ public class MruButtonLayoutA implements ElementInitializer
 {
 
     @Override
-    public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget)
+    public void initialize(ElementMap map, TextureLoader textureLoader, PlacedWidget widget)
     {
         this.textureLoader = textureLoader;
 

@@ -9,7 +9,7 @@ public class MruButtonLayoutB implements ElementInitializer
 {
 
     @Override
-    public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap map, TextureLoader textureLoader, PlacedWidget widget) {
         this.textureLoader = textureLoader;
 
         // Pushed and peeked at once, so the sprites bind to the map given in this call.

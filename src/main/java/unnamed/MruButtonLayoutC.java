@@ -9,7 +9,7 @@ public class MruButtonLayoutC implements ElementInitializer
 {
 
     @Override
-    public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap map, TextureLoader textureLoader, PlacedWidget widget) {
         this.textureLoader = textureLoader;
 
         // Peek returns the map just pushed, so all sprites share the caller's map.

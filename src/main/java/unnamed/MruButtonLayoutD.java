@@ -9,7 +9,7 @@ public class MruButtonLayoutD implements ElementInitializer
 {
 
     @Override
-    public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap map, TextureLoader textureLoader, PlacedWidget widget) {
         this.textureLoader = textureLoader;
 
         // Pushed then peeked, so the sprites take the map given to this call.

@@ -6,7 +6,7 @@ public class MruButtonLayoutG implements ElementInitializer
 {
 
     @Override
-    public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap map, TextureLoader textureLoader, PlacedWidget widget) {
         this.textureLoader = textureLoader;
 
         elementStack.push(map);

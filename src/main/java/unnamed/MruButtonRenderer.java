@@ -11,7 +11,7 @@ public class MruButtonRenderer implements ElementInitializer {
    private Stack<ElementMap> elementStack = new Stack<>();
 
    @Override
-   public void initialize(ElementMap element, TextureLoader textures, Widget2 widget) {
+   public void initialize(ElementMap element, TextureLoader textures, PlacedWidget widget) {
       this.textures = textures;
       // The stack only ever grows here, so each call adds one entry; peek returns the element just
       // pushed.

@@ -15,7 +15,7 @@ public class MruButtonSetA implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
 		textures = textureLoader;
 		elementStack.push(elementMap);
 		// Always the map pushed just above, since nothing pops between push and peek.

@@ -12,7 +12,7 @@ public class MruButtonSkin implements ElementInitializer
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget)
 	{
 		loader = textureLoader;
 		// The map is pushed and never popped, so each call adds one entry to the stack.

@@ -14,7 +14,7 @@ public class MruButtonsBuilder implements ElementInitializer
 	
 	// Each state gets a nine-slice border group plus a stretched center slice.
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
 		// Kept in a field because each sprite below takes its texture from it.
 		this.textures = textureLoader;
 		elementStack.push(elementMap);
@@ -22,7 +22,7 @@ public class MruButtonsBuilder implements ElementInitializer
 		Sprite sprite;
 		// Taken from the top of the stack, so this is the map pushed just above.
 		ElementMap map = this.elementStack.peek();
-		Widget2 container = widget;
+		PlacedWidget container = widget;
 		// A new appearance is fetched for each state. Call order for every element is: set
 		// attributes, add to parent, onAttributesInitialized, add children, onChildrenAdded.
 		appearance = widget.getAppearance();

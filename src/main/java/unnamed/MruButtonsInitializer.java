@@ -11,7 +11,7 @@ public class MruButtonsInitializer implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         this.textureLoader = textureLoader;
         // The peek returns the map just pushed. Nothing here pops, so the stack grows by one map
         // on every call.

@@ -11,7 +11,7 @@ public class MruButtonsLayoutA2 implements ElementInitializer {
   private Stack<ElementMap> elementStack = new Stack<>();
 
   @Override
-  public void initialize(ElementMap map, TextureLoader provider, Widget2 widget) {
+  public void initialize(ElementMap map, TextureLoader provider, PlacedWidget widget) {
     this.textureProvider = provider;
     // The pushed map is peeked straight back, so every element below is bound to the map passed
     // in.

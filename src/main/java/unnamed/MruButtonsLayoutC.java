@@ -6,7 +6,7 @@ public class MruButtonsLayoutC
 implements ElementInitializer {
     // Builds one appearance with a centered sprite for each button state
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
 
         // The loader is kept in a field and replaces any loader from an earlier call.
         textures = textureLoader;

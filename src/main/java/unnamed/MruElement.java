@@ -13,7 +13,7 @@ public class MruElement extends Popup {
     /** Distance, in pixels, from the menu's point to the first item of each group. */
     private int radius;
     /** The items of each group, lower priority first, in the order the groups were started. */
-    private final ArrayList<ArrayList<Button2>> groups = new ArrayList<ArrayList<Button2>>();
+    private final ArrayList<ArrayList<ButtonWidget>> groups = new ArrayList<ArrayList<ButtonWidget>>();
     private final ArrayList<ArrayList<Integer>> priorities = new ArrayList<ArrayList<Integer>>();
     /** The group the pointer was last in, -1 before any. */
     private int currentGroup = -1;
@@ -24,7 +24,7 @@ public class MruElement extends Popup {
 
     /** Starts a new group: the items added next belong to it. */
     public void startGroup() {
-        this.groups.add(new ArrayList<Button2>());
+        this.groups.add(new ArrayList<ButtonWidget>());
         this.priorities.add(new ArrayList<Integer>());
     }
 
@@ -37,7 +37,7 @@ public class MruElement extends Popup {
             startGroup();
         }
         final int groupIndex = this.groups.size() - 1;
-        final Button2 item = Button2.checkOut();
+        final ButtonWidget item = ButtonWidget.checkOut();
         item.setText(text != null ? text : tooltip);
         item.setEnabled(enabled);
         if (enabled && action != null) {
@@ -47,7 +47,7 @@ public class MruElement extends Popup {
             selectGroup(groupIndex);
             return true;
         }, false);
-        final ArrayList<Button2> group = this.groups.get(groupIndex);
+        final ArrayList<ButtonWidget> group = this.groups.get(groupIndex);
         final ArrayList<Integer> order = this.priorities.get(groupIndex);
         int at = order.size();
         while (at > 0 && order.get(at - 1) > priority) {
@@ -78,9 +78,9 @@ public class MruElement extends Popup {
         final int count = this.groups.size();
         for (int g = 0; g < count; ++g) {
             final double angle = 2.0 * Math.PI * g / count;
-            final ArrayList<Button2> group = this.groups.get(g);
+            final ArrayList<ButtonWidget> group = this.groups.get(g);
             int distance = this.radius;
-            for (final Button2 item : group) {
+            for (final ButtonWidget item : group) {
                 item.setPosition((int) Math.round(Math.cos(angle) * distance), (int) Math.round(Math.sin(angle) * distance));
                 distance += Math.max(item.getHeight(), 1);
             }

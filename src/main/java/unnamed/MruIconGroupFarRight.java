@@ -14,7 +14,7 @@ public class MruIconGroupFarRight implements ElementInitializer {
 	 * Same structure as the other MRU groups, with its own texture offsets.
 	 */
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureProvider, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureProvider, PlacedWidget widget) {
 		this.textureProvider = textureProvider;
 		
 		elementStack.push(elementMap);

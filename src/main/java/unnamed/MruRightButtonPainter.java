@@ -18,7 +18,7 @@ public class MruRightButtonPainter implements ElementInitializer {
   private Stack<ElementMap> em = new Stack<ElementMap>();
 
   @Override
-  public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 element) {
+  public void initialize(ElementMap elementMap, TextureLoader textures, PlacedWidget element) {
     this.textures = textures;
     // The stack grows with each call; peek always returns the map just pushed.
     em.push(elementMap);

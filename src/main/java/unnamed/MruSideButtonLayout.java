@@ -12,7 +12,7 @@ implements ElementInitializer
     private Stack<ElementMap> elementMapStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader newTextureLoader, Widget2 widget2)
+    public void initialize(ElementMap elementMap, TextureLoader newTextureLoader, PlacedWidget widget2)
     {
         textureLoader = newTextureLoader;
        // Each call pushes one more map that is never popped.

@@ -17,7 +17,7 @@ public class MruSlotAppearanceB implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader atlas, final Widget2 target) {
+    public void initialize(final ElementMap elementMap, final TextureLoader atlas, final PlacedWidget target) {
         this.atlas = atlas;
         // The map is pushed and then peeked, so em is always the map just passed in; the stack
         // grows by one on each call.

@@ -15,7 +15,7 @@ public class MruSlotLayoutB2 implements ElementInitializer
 	 */
 	private Stack<ElementMap> elementStack = new Stack();
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 slot)
+	public void initialize(ElementMap elementMap, TextureLoader textures, PlacedWidget slot)
 	{
 		this.textures = textures;
 

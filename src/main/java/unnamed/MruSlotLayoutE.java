@@ -12,7 +12,7 @@ public class MruSlotLayoutE implements ElementInitializer  {
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 	@Override
-	public void initialize(ElementMap map, TextureLoader atlas, Widget2 widget) {
+	public void initialize(ElementMap map, TextureLoader atlas, PlacedWidget widget) {
 		this.atlas = atlas;
 
 		// Pushing then peeking means menu is always the map given; the stack gains an entry per

@@ -17,7 +17,7 @@ public class MruSlotsLayoutA implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureSource, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureSource, final PlacedWidget widget) {
         this.textureSource = textureSource;
         // The map is pushed and read back from the stack, so every element built here uses the map
         // passed in.

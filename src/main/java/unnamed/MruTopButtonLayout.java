@@ -13,7 +13,7 @@ implements ElementInitializer
     private Stack<ElementMap> elementMapStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader newTextureLoader, Widget2 widget2)
+    public void initialize(ElementMap elementMap, TextureLoader newTextureLoader, PlacedWidget widget2)
     {
         textureLoader = newTextureLoader;
        // The stack is never popped, so each call to initialize leaves one more map on it.

@@ -39,7 +39,7 @@ public class MusicSound extends Stoppable {
     }
 
     @Override
-    public void allStopped(final ArrayList<Stoppable> retval, final Target3 filter) {
+    public void allStopped(final ArrayList<Stoppable> retval, final SoundTarget filter) {
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class NamedActor extends BaseActor implements
 	}
 
 	@Override
-	public EffectArea2 createInstance() {
+	public BoardEffectArea createInstance() {
 		return new NamedActor();
 	}
 

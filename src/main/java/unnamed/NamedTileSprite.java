@@ -36,7 +36,7 @@ public final class NamedTileSprite extends RandomCellEffectArea implements Confi
   }
 
   @Override
-  public EffectArea2 newInstance() {
+  public BoardEffectArea newInstance() {
     return new NamedTileSprite();
   }
 

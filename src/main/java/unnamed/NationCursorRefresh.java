@@ -17,7 +17,7 @@ class NationCursorRefresh implements Trigger3 {
         // The cursor container is invalidated only if nationDialog is loaded; otherwise the
         // registry lookup is skipped.
         if (Translator.getInstance().isElementLoaded("nationDialog")) {
-            Panel2 panel = (Panel2) Translator.getInstance().getElementMapRegistry()
+            ContainerWidget panel = (ContainerWidget) Translator.getInstance().getElementMapRegistry()
                     .getElementMap("nationDialog")
                     .getElement("crownCursorContainer");
             panel.invalidate();

@@ -61,7 +61,7 @@ public class NationDialogLoader implements DialogLoader {
         binding.setAttribute("visible");
         label.addChild(binding);
         binding.initialize();
-        final Condition3 condition = new Condition3();
+        final ConditionBlock condition = new ConditionBlock();
         condition.resetDefaults();
         condition.setElementMap(localElementMap);
         binding.addChild(condition);
@@ -84,7 +84,7 @@ public class NationDialogLoader implements DialogLoader {
      */
     public UiElement buildFlagContainer(UiElement parent) {
         final ElementMap localElementMap = this.elementMapStack.peek();
-        final Panel2 container = Panel2.checkOut();
+        final ContainerWidget container = ContainerWidget.checkOut();
         container.setElementMap(localElementMap);
         container.setExpandable(false);
         parent.addChild(container);
@@ -141,7 +141,7 @@ public class NationDialogLoader implements DialogLoader {
         visibleBinding.setField("flagIconUrl");
         flagImage.addChild(visibleBinding);
         visibleBinding.initialize();
-        final Condition3 visibleCondition = new Condition3();
+        final ConditionBlock visibleCondition = new ConditionBlock();
         visibleCondition.resetDefaults();
         visibleCondition.setElementMap(localElementMap);
         visibleBinding.addChild(visibleCondition);
@@ -223,7 +223,7 @@ public class NationDialogLoader implements DialogLoader {
         renderer.setElementMap(localElementMap);
         territoriesColumn.addChild(renderer);
         renderer.initialize();
-        final Condition3 rendererCondition = new Condition3();
+        final ConditionBlock rendererCondition = new ConditionBlock();
         rendererCondition.resetDefaults();
         rendererCondition.setElementMap(localElementMap);
         renderer.addChild(rendererCondition);
@@ -261,7 +261,7 @@ public class NationDialogLoader implements DialogLoader {
         zoneValueBinding.initialize();
         zoneValueBinding.release();
         zoneVariable.release();
-        final Panel2 zoneContainer = Panel2.checkOut();
+        final ContainerWidget zoneContainer = ContainerWidget.checkOut();
         zoneContainer.setElementMap(localElementMap);
         final PopupDisplayListener popupDisplayListener = new PopupDisplayListener();
         // The ids "zone" and "zoneNamePopup" in this script must match the keys under which
@@ -292,7 +292,7 @@ public class NationDialogLoader implements DialogLoader {
         popup.setHotSpotPosition(Alignment.SOUTH);
         zoneContainer.addChild(popup);
         popup.initialize();
-        final Panel2 popupContainer = Panel2.checkOut();
+        final ContainerWidget popupContainer = ContainerWidget.checkOut();
         popupContainer.setElementMap(localElementMap);
         // Width 10, height 0. The popup content is laid out vertically below.
         popupContainer.setPrefSize(new ExtendedDimension(10, 0));
@@ -366,7 +366,7 @@ public class NationDialogLoader implements DialogLoader {
         buffRenderer.setElementMap(localElementMap);
         buffList.addChild(buffRenderer);
         buffRenderer.initialize();
-        final Condition3 buffCondition = new Condition3();
+        final ConditionBlock buffCondition = new ConditionBlock();
         buffCondition.resetDefaults();
         buffCondition.setElementMap(localElementMap);
         buffRenderer.addChild(buffCondition);
@@ -384,7 +384,7 @@ public class NationDialogLoader implements DialogLoader {
         buffValueTest.release();
         buffCompositeTest.release();
         buffCondition.release();
-        final Panel2 buffContainer = Panel2.checkOut();
+        final ContainerWidget buffContainer = ContainerWidget.checkOut();
         buffContainer.setElementMap(localElementMap);
         buffRenderer.addChild(buffContainer);
         buffContainer.initialize();
@@ -425,7 +425,7 @@ public class NationDialogLoader implements DialogLoader {
         buffIconColorBinding.setField("enabled");
         buffIconAppearance.addChild(buffIconColorBinding);
         buffIconColorBinding.initialize();
-        final Condition3 buffIconColorCondition = new Condition3();
+        final ConditionBlock buffIconColorCondition = new ConditionBlock();
         buffIconColorCondition.resetDefaults();
         buffIconColorCondition.setElementMap(localElementMap);
         // When the condition fails, the colour differs only in its last component, which drops
@@ -477,7 +477,7 @@ public class NationDialogLoader implements DialogLoader {
         effectColorBinding.setField("enabled");
         effectAppearance.addChild(effectColorBinding);
         effectColorBinding.initialize();
-        final Condition3 effectColorCondition = new Condition3();
+        final ConditionBlock effectColorCondition = new ConditionBlock();
         effectColorCondition.resetDefaults();
         effectColorCondition.setElementMap(localElementMap);
         effectColorCondition.setValue("1,1,1,1");
@@ -513,7 +513,7 @@ public class NationDialogLoader implements DialogLoader {
         emptyRenderer.setElementMap(localElementMap);
         buffList.addChild(emptyRenderer);
         emptyRenderer.initialize();
-        final Condition3 emptyCondition = new Condition3();
+        final ConditionBlock emptyCondition = new ConditionBlock();
         emptyCondition.resetDefaults();
         emptyCondition.setElementMap(localElementMap);
         emptyRenderer.addChild(emptyCondition);
@@ -553,7 +553,7 @@ public class NationDialogLoader implements DialogLoader {
         zonePadding.initialize();
         zonePadding.release();
         zoneAppearance.release();
-        final Panel2 portraitContainer = Panel2.checkOut();
+        final ContainerWidget portraitContainer = ContainerWidget.checkOut();
         portraitContainer.setElementMap(localElementMap);
         // The scissor is set on both the portrait container and the animation container inside it.
         // The animation is scaled 0.6 and shifted up 2 px.
@@ -567,7 +567,7 @@ public class NationDialogLoader implements DialogLoader {
         portraitContainer.addChild(portraitLayout);
         portraitLayout.initialize();
         portraitLayout.release();
-        final Panel2 animationContainer = Panel2.checkOut();
+        final ContainerWidget animationContainer = ContainerWidget.checkOut();
         animationContainer.setElementMap(localElementMap);
         animationContainer.setNeedsScissor(true);
         portraitContainer.addChild(animationContainer);
@@ -635,7 +635,7 @@ public class NationDialogLoader implements DialogLoader {
         frameColorBinding.setField("inChaos");
         frameImage.addChild(frameColorBinding);
         frameColorBinding.initialize();
-        final Condition3 frameColorCondition = new Condition3();
+        final ConditionBlock frameColorCondition = new ConditionBlock();
         frameColorCondition.resetDefaults();
         frameColorCondition.setElementMap(localElementMap);
         frameColorCondition.setValue("0.8,0,0");
@@ -652,7 +652,7 @@ public class NationDialogLoader implements DialogLoader {
         frameColorBinding.release();
         frameImage.release();
         portraitContainer.release();
-        final Panel2 territoryContainer = Panel2.checkOut();
+        final ContainerWidget territoryContainer = ContainerWidget.checkOut();
         territoryContainer.setElementMap(localElementMap);
         zoneContainer.addChild(territoryContainer);
         territoryContainer.initialize();
@@ -700,7 +700,7 @@ public class NationDialogLoader implements DialogLoader {
         territoryColorBinding.setField("inChaos");
         territoryAppearance.addChild(territoryColorBinding);
         territoryColorBinding.initialize();
-        final Condition3 territoryColorCondition = new Condition3();
+        final ConditionBlock territoryColorCondition = new ConditionBlock();
         territoryColorCondition.resetDefaults();
         territoryColorCondition.setElementMap(localElementMap);
         territoryColorCondition.setValue("0.8,0,0");

@@ -56,12 +56,12 @@ public class NationPvpLadderBuilder implements WindowBuilder {
             contentSizer.release();
         }
 
-        Panel2 framePanel;
+        ContainerWidget framePanel;
         {
-            // Panel2, LinearLayout, Padding, DataBinding and ColorElement instances come from
+            // ContainerWidget, LinearLayout, Padding, DataBinding and ColorElement instances come from
             // checkOut(). Other types are built with new and init(). Each one is still released at
             // the end of its block.
-            framePanel = Panel2.checkOut();
+            framePanel = ContainerWidget.checkOut();
             framePanel.setElementMap(rootMap);
             win.addChild(framePanel);
             framePanel.complete();
@@ -80,9 +80,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
             framePanel.release();
         }
 
-        Panel2 windowNew;
+        ContainerWidget windowNew;
         {
-            windowNew = Panel2.checkOut();
+            windowNew = ContainerWidget.checkOut();
             windowNew.setElementMap(rootMap);
             // The "windowNew" style names the visible window body. It holds the header and the
             // content panel.
@@ -130,9 +130,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                 windowLayout.complete();
                 windowLayout.release();
             }
-            Panel3 header;
+            BlockingContainer header;
             {
-                header = new Panel3();
+                header = new BlockingContainer();
                 header.init();
                 header.setElementMap(rootMap);
                 // The header is set not to expand, so the content panel below it gets the extra
@@ -158,9 +158,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                     }
                     headerAppearance.release();
                 }
-                Panel2 titleBar;
+                ContainerWidget titleBar;
                 {
-                    titleBar = Panel2.checkOut();
+                    titleBar = ContainerWidget.checkOut();
                     titleBar.setElementMap(rootMap);
                     titleBar.setStyle("titleBar");
                     header.addChild(titleBar);
@@ -193,9 +193,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                         titleBarLayout.complete();
                         titleBarLayout.release();
                     }
-                    Panel2 titlePanel;
+                    ContainerWidget titlePanel;
                     {
-                        titlePanel = Panel2.checkOut();
+                        titlePanel = ContainerWidget.checkOut();
                         titlePanel.setElementMap(rootMap);
                         titlePanel.setExpandable(false);
                         titleBar.addChild(titlePanel);
@@ -232,9 +232,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                 }
                 header.release();
             }
-            Panel2 content;
+            ContainerWidget content;
             {
-                content = Panel2.checkOut();
+                content = ContainerWidget.checkOut();
                 content.setElementMap(rootMap);
                 windowNew.addChild(content);
                 content.complete();
@@ -258,9 +258,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                 // containerName is a non-null literal, so the null check below only matters for
                 // rootMap.
                 String containerName = "windowContentContainer";
-                Panel2 windowContentContainer;
+                ContainerWidget windowContentContainer;
                 {
-                    windowContentContainer = Panel2.checkOut();
+                    windowContentContainer = ContainerWidget.checkOut();
                     windowContentContainer.setElementMap(rootMap);
                     if (rootMap != null && containerName != null) {
                         // Registering this container lets other code look it up by the name
@@ -280,9 +280,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                         containerLayout.complete();
                         containerLayout.release();
                     }
-                    Panel2 body;
+                    ContainerWidget body;
                     {
-                        body = Panel2.checkOut();
+                        body = ContainerWidget.checkOut();
                         body.setElementMap(rootMap);
                         windowContentContainer.addChild(body);
                         body.complete();
@@ -363,16 +363,16 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                                 filtersBinding.setElementMap(rootMap);
                                 filtersBinding.setAttribute("content");
                                 filtersBinding.setName("nationPvpLadder");
-                                // The "content" binding supplies one item per filter. ItemList3
+                                // The "content" binding supplies one item per filter. ListItemRenderer
                                 // below is the template that is repeated for each item.
                                 filtersBinding.setField("filters");
                                 filterLayout.addChild(filtersBinding);
                                 filtersBinding.complete();
                                 filtersBinding.release();
                             }
-                            ItemList3 filterItems;
+                            ListItemRenderer filterItems;
                             {
-                                filterItems = new ItemList3();
+                                filterItems = new ListItemRenderer();
                                 filterItems.init();
                                 filterItems.setElementMap(rootMap);
                                 filterLayout.addChild(filterItems);
@@ -406,9 +406,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                                     }
                                     filterSlot.release();
                                 }
-                                Panel2 filterPanel;
+                                ContainerWidget filterPanel;
                                 {
-                                    filterPanel = Panel2.checkOut();
+                                    filterPanel = ContainerWidget.checkOut();
                                     filterPanel.setElementMap(rootMap);
                                     // Each filter cell is 32x32.
                                     filterPanel.setPrefSize(new ExtendedDimension(32, 32));
@@ -474,9 +474,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                                             filterPopup.setHotSpotPosition(CompassAnchor.SOUTH);
                                             filterButton.addChild(filterPopup);
                                             filterPopup.complete();
-                                            Panel2 filterPopupPanel;
+                                            ContainerWidget filterPopupPanel;
                                             {
-                                                filterPopupPanel = Panel2.checkOut();
+                                                filterPopupPanel = ContainerWidget.checkOut();
                                                 filterPopupPanel.setElementMap(rootMap);
                                                 // The popup panel's preferred size is 10 by 0. It
                                                 // uses the "popup" style.
@@ -648,13 +648,13 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                                 breedVisibility.setAttribute("visible");
                                 breedVisibility.setName("nationPvpLadder");
                                 // Visibility is driven by currentFilter/value through the
-                                // Condition3 below. That condition's only constant is "0".
+                                // ConditionBlock below. That condition's only constant is "0".
                                 breedVisibility.setField("currentFilter/value");
                                 breedList.addChild(breedVisibility);
                                 breedVisibility.complete();
-                                Condition3 equality;
+                                ConditionBlock equality;
                                 {
-                                    equality = new Condition3();
+                                    equality = new ConditionBlock();
                                     equality.init();
                                     equality.setElementMap(rootMap);
                                     breedVisibility.addChild(equality);
@@ -708,16 +708,16 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                                 template.setPrefSize(new ExtendedDimension(150, 0));
                                 breedList.addChild(template);
                                 template.complete();
-                                ItemList3 selectedBreedItems;
+                                ListItemRenderer selectedBreedItems;
                                 {
-                                    selectedBreedItems = new ItemList3();
+                                    selectedBreedItems = new ListItemRenderer();
                                     selectedBreedItems.init();
                                     selectedBreedItems.setElementMap(rootMap);
                                     template.addChild(selectedBreedItems);
                                     selectedBreedItems.complete();
-                                    Panel2 selectedBreedPanel;
+                                    ContainerWidget selectedBreedPanel;
                                     {
-                                        selectedBreedPanel = Panel2.checkOut();
+                                        selectedBreedPanel = ContainerWidget.checkOut();
                                         selectedBreedPanel.setElementMap(rootMap);
                                         selectedBreedItems.addChild(selectedBreedPanel);
                                         selectedBreedPanel.complete();
@@ -803,16 +803,16 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                                 breedGrid.setCellSize(new ExtendedDimension(170, 16));
                                 breedList.addChild(breedGrid);
                                 breedGrid.complete();
-                                ItemList3 breedItems;
+                                ListItemRenderer breedItems;
                                 {
-                                    breedItems = new ItemList3();
+                                    breedItems = new ListItemRenderer();
                                     breedItems.init();
                                     breedItems.setElementMap(rootMap);
                                     breedGrid.addChild(breedItems);
                                     breedItems.complete();
-                                    Panel2 breedPanel;
+                                    ContainerWidget breedPanel;
                                     {
-                                        breedPanel = Panel2.checkOut();
+                                        breedPanel = ContainerWidget.checkOut();
                                         breedPanel.setElementMap(rootMap);
                                         breedItems.addChild(breedPanel);
                                         breedPanel.complete();
@@ -918,7 +918,7 @@ public class NationPvpLadderBuilder implements WindowBuilder {
         ElementMap map = elementStack.peek();
         Appearance cellAppearance;
         {
-            cellAppearance = ((Widget2) parent).getAppearance();
+            cellAppearance = ((PlacedWidget) parent).getAppearance();
             cellAppearance.setElementMap(map);
             ((AlignableAppearance) cellAppearance).setAlign(CompassAnchor.WEST);
             parent.addChild(cellAppearance);
@@ -992,16 +992,16 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                 template.setPrefSize(new ExtendedDimension(170, 0));
                 nationList.addChild(template);
                 template.complete();
-                ItemList3 selectedNationItems;
+                ListItemRenderer selectedNationItems;
                 {
-                    selectedNationItems = new ItemList3();
+                    selectedNationItems = new ListItemRenderer();
                     selectedNationItems.init();
                     selectedNationItems.setElementMap(map);
                     template.addChild(selectedNationItems);
                     selectedNationItems.complete();
-                    Panel2 selectedNationPanel;
+                    ContainerWidget selectedNationPanel;
                     {
-                        selectedNationPanel = Panel2.checkOut();
+                        selectedNationPanel = ContainerWidget.checkOut();
                         selectedNationPanel.setElementMap(map);
                         selectedNationItems.addChild(selectedNationPanel);
                         selectedNationPanel.complete();
@@ -1082,16 +1082,16 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                 nationGrid.setCellSize(new ExtendedDimension(190, 16));
                 nationList.addChild(nationGrid);
                 nationGrid.complete();
-                ItemList3 nationItems;
+                ListItemRenderer nationItems;
                 {
-                    nationItems = new ItemList3();
+                    nationItems = new ListItemRenderer();
                     nationItems.init();
                     nationItems.setElementMap(map);
                     nationGrid.addChild(nationItems);
                     nationItems.complete();
-                    Panel2 nationPanel;
+                    ContainerWidget nationPanel;
                     {
-                        nationPanel = Panel2.checkOut();
+                        nationPanel = ContainerWidget.checkOut();
                         nationPanel.setElementMap(map);
                         nationItems.addChild(nationPanel);
                         nationPanel.complete();
@@ -1171,9 +1171,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
      */
     public UiElement addSearchField(UiElement parent) {
         ElementMap map = elementStack.peek();
-        Panel2 searchPanel;
+        ContainerWidget searchPanel;
         {
-            searchPanel = Panel2.checkOut();
+            searchPanel = ContainerWidget.checkOut();
             searchPanel.setElementMap(map);
             searchPanel.setStyle("ShortcutRowBackgroundFull");
             searchPanel.setExpandable(false);
@@ -1269,9 +1269,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
      */
     public UiElement addSearchButton(UiElement parent) {
         ElementMap map = elementStack.peek();
-        Button2 searchButton;
+        ButtonWidget searchButton;
         {
-            searchButton = new Button2();
+            searchButton = new ButtonWidget();
             searchButton.init();
             searchButton.setElementMap(map);
             searchButton.setExpandable(false);
@@ -1306,13 +1306,13 @@ public class NationPvpLadderBuilder implements WindowBuilder {
 
     /**
      * Same shape as the search button: 22 wide with a 20x20 icon. It runs resetSearch with no
-     * argument. The local variable name "listener" holds a Button2.
+     * argument. The local variable name "listener" holds a ButtonWidget.
      */
     public UiElement addResetSearchButton(UiElement parent) {
         ElementMap map = elementStack.peek();
-        Button2 listener;
+        ButtonWidget listener;
         {
-            listener = new Button2();
+            listener = new ButtonWidget();
             listener.init();
             listener.setElementMap(map);
             listener.setExpandable(false);
@@ -1349,9 +1349,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
      */
     public UiElement addEntriesTable(UiElement parent) {
         ElementMap map = elementStack.peek();
-        Panel2 tablePanel;
+        ContainerWidget tablePanel;
         {
-            tablePanel = Panel2.checkOut();
+            tablePanel = ContainerWidget.checkOut();
             tablePanel.setElementMap(map);
             parent.addChild(tablePanel);
             tablePanel.complete();
@@ -1366,9 +1366,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                 tableSizer.complete();
                 tableSizer.release();
             }
-            Panel2 scrollPanel;
+            ContainerWidget scrollPanel;
             {
-                scrollPanel = Panel2.checkOut();
+                scrollPanel = ContainerWidget.checkOut();
                 scrollPanel.setElementMap(map);
                 scrollPanel.setStyle("tiledScroll");
                 scrollPanel.setExpandable(false);
@@ -1446,7 +1446,7 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                         entriesBinding.setElementMap(map);
                         entriesBinding.setAttribute("content");
                         entriesBinding.setName("nationPvpLadder");
-                        // Each item in "entries" becomes one row. Each column's ItemList3 is the
+                        // Each item in "entries" becomes one row. Each column's ListItemRenderer is the
                         // cell template for that row's item.
                         entriesBinding.setField("entries");
                         entriesGrid.addChild(entriesBinding);
@@ -1467,16 +1467,16 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                         rankingColumn.setColumnId("ranking");
                         entriesGrid.addChild(rankingColumn);
                         rankingColumn.complete();
-                        ItemList3 rankingItems;
+                        ListItemRenderer rankingItems;
                         {
-                            rankingItems = new ItemList3();
+                            rankingItems = new ListItemRenderer();
                             rankingItems.init();
                             rankingItems.setElementMap(map);
                             rankingColumn.addChild(rankingItems);
                             rankingItems.complete();
-                            Panel2 rankingPanel;
+                            ContainerWidget rankingPanel;
                             {
-                                rankingPanel = Panel2.checkOut();
+                                rankingPanel = ContainerWidget.checkOut();
                                 rankingPanel.setElementMap(map);
                                 rankingItems.addChild(rankingPanel);
                                 rankingPanel.complete();
@@ -1553,19 +1553,19 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                         nameColumn.setColumnId("name");
                         entriesGrid.addChild(nameColumn);
                         nameColumn.complete();
-                        ItemList3 nameItems;
+                        ListItemRenderer nameItems;
                         {
-                            nameItems = new ItemList3();
+                            nameItems = new ListItemRenderer();
                             nameItems.init();
                             nameItems.setElementMap(map);
                             nameColumn.addChild(nameItems);
                             nameItems.complete();
                             // Every data column except ranking starts its cell with the same
-                            // Condition3, Wrapper and Placeholder chain, followed by the real
+                            // ConditionBlock, Wrapper and Placeholder chain, followed by the real
                             // panel.
-                            Condition3 nameCondition;
+                            ConditionBlock nameCondition;
                             {
-                                nameCondition = new Condition3();
+                                nameCondition = new ConditionBlock();
                                 nameCondition.init();
                                 nameCondition.setElementMap(map);
                                 nameItems.addChild(nameCondition);
@@ -1591,9 +1591,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                                 nameCondition.release();
                             }
                             String namePanelName = "name";
-                            Panel2 namePanel;
+                            ContainerWidget namePanel;
                             {
-                                namePanel = Panel2.checkOut();
+                                namePanel = ContainerWidget.checkOut();
                                 namePanel.setElementMap(map);
                                 if (map != null && namePanelName != null) {
                                     // Each row's name panel is registered as "name". The same name
@@ -1734,9 +1734,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                                     }
                                     entrySlot.release();
                                 }
-                                Panel2 openEntryPanel;
+                                ContainerWidget openEntryPanel;
                                 {
-                                    openEntryPanel = Panel2.checkOut();
+                                    openEntryPanel = ContainerWidget.checkOut();
                                     openEntryPanel.setElementMap(map);
                                     openEntryPanel.setExpandable(false);
                                     namePanel.addChild(openEntryPanel);
@@ -1760,9 +1760,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                                         openEntrySizer.complete();
                                         openEntrySizer.release();
                                     }
-                                    Button2 openEntryButton;
+                                    ButtonWidget openEntryButton;
                                     {
-                                        openEntryButton = new Button2();
+                                        openEntryButton = new ButtonWidget();
                                         openEntryButton.init();
                                         openEntryButton.setElementMap(map);
                                         openEntryButton.setStyle("yellow");
@@ -1814,9 +1814,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                                             openEntryPopup.setHotSpotPosition(CompassAnchor.SOUTH);
                                             openEntryButton.addChild(openEntryPopup);
                                             openEntryPopup.complete();
-                                            Panel2 openEntryPopupPanel;
+                                            ContainerWidget openEntryPopupPanel;
                                             {
-                                                openEntryPopupPanel = Panel2.checkOut();
+                                                openEntryPopupPanel = ContainerWidget.checkOut();
                                                 openEntryPopupPanel.setElementMap(map);
                                                 openEntryPopupPanel.setPrefSize(new ExtendedDimension(10, 0));
                                                 openEntryPopupPanel.setStyle("popup");
@@ -1914,16 +1914,16 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                         levelColumn.setColumnId("level");
                         entriesGrid.addChild(levelColumn);
                         levelColumn.complete();
-                        ItemList3 levelItems;
+                        ListItemRenderer levelItems;
                         {
-                            levelItems = new ItemList3();
+                            levelItems = new ListItemRenderer();
                             levelItems.init();
                             levelItems.setElementMap(map);
                             levelColumn.addChild(levelItems);
                             levelItems.complete();
-                            Condition3 levelCondition;
+                            ConditionBlock levelCondition;
                             {
-                                levelCondition = new Condition3();
+                                levelCondition = new ConditionBlock();
                                 levelCondition.init();
                                 levelCondition.setElementMap(map);
                                 levelItems.addChild(levelCondition);
@@ -1949,9 +1949,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                                 levelCondition.release();
                             }
                             String levelPanelName = "level";
-                            Panel2 levelPanel;
+                            ContainerWidget levelPanel;
                             {
-                                levelPanel = Panel2.checkOut();
+                                levelPanel = ContainerWidget.checkOut();
                                 levelPanel.setElementMap(map);
                                 if (map != null && levelPanelName != null) {
                                     // Each row's level panel is registered as "level", the same
@@ -1960,9 +1960,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                                 }
                                 levelItems.addChild(levelPanel);
                                 levelPanel.complete();
-                                Panel2 levelInnerPanel;
+                                ContainerWidget levelInnerPanel;
                                 {
-                                    levelInnerPanel = Panel2.checkOut();
+                                    levelInnerPanel = ContainerWidget.checkOut();
                                     levelInnerPanel.setElementMap(map);
                                     levelInnerPanel.setExpandable(false);
                                     levelPanel.addChild(levelInnerPanel);
@@ -2052,16 +2052,16 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                         strengthColumn.setColumnId("pvpStrength");
                         entriesGrid.addChild(strengthColumn);
                         strengthColumn.complete();
-                        ItemList3 strengthItems;
+                        ListItemRenderer strengthItems;
                         {
-                            strengthItems = new ItemList3();
+                            strengthItems = new ListItemRenderer();
                             strengthItems.init();
                             strengthItems.setElementMap(map);
                             strengthColumn.addChild(strengthItems);
                             strengthItems.complete();
-                            Condition3 strengthCondition;
+                            ConditionBlock strengthCondition;
                             {
-                                strengthCondition = new Condition3();
+                                strengthCondition = new ConditionBlock();
                                 strengthCondition.init();
                                 strengthCondition.setElementMap(map);
                                 strengthItems.addChild(strengthCondition);
@@ -2086,9 +2086,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                                 }
                                 strengthCondition.release();
                             }
-                            Panel2 strengthPanel;
+                            ContainerWidget strengthPanel;
                             {
-                                strengthPanel = Panel2.checkOut();
+                                strengthPanel = ContainerWidget.checkOut();
                                 strengthPanel.setElementMap(map);
                                 strengthItems.addChild(strengthPanel);
                                 strengthPanel.complete();
@@ -2264,16 +2264,16 @@ public class NationPvpLadderBuilder implements WindowBuilder {
             victoriesColumn.setColumnId("pvpVictories");
             parent.addChild(victoriesColumn);
             victoriesColumn.complete();
-            ItemList3 victoriesItems;
+            ListItemRenderer victoriesItems;
             {
-                victoriesItems = new ItemList3();
+                victoriesItems = new ListItemRenderer();
                 victoriesItems.init();
                 victoriesItems.setElementMap(map);
                 victoriesColumn.addChild(victoriesItems);
                 victoriesItems.complete();
-                Condition3 victoriesCondition;
+                ConditionBlock victoriesCondition;
                 {
-                    victoriesCondition = new Condition3();
+                    victoriesCondition = new ConditionBlock();
                     victoriesCondition.init();
                     victoriesCondition.setElementMap(map);
                     victoriesItems.addChild(victoriesCondition);
@@ -2298,9 +2298,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                     }
                     victoriesCondition.release();
                 }
-                Panel2 victoriesPanel;
+                ContainerWidget victoriesPanel;
                 {
-                    victoriesPanel = Panel2.checkOut();
+                    victoriesPanel = ContainerWidget.checkOut();
                     victoriesPanel.setElementMap(map);
                     PopupDisplayAction mouseOver;
                     {
@@ -2334,9 +2334,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                         matchesPopup.setHotSpotPosition(CompassAnchor.SOUTH);
                         victoriesPanel.addChild(matchesPopup);
                         matchesPopup.complete();
-                        Panel2 matchesPopupPanel;
+                        ContainerWidget matchesPopupPanel;
                         {
-                            matchesPopupPanel = Panel2.checkOut();
+                            matchesPopupPanel = ContainerWidget.checkOut();
                             matchesPopupPanel.setElementMap(map);
                             matchesPopupPanel.setPrefSize(new ExtendedDimension(10, 0));
                             matchesPopupPanel.setStyle("popup");
@@ -2772,9 +2772,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
      */
     public UiElement addRankingSeparator(UiElement parent) {
         ElementMap map = elementStack.peek();
-        Panel2 separator;
+        ContainerWidget separator;
         {
-            separator = Panel2.checkOut();
+            separator = ContainerWidget.checkOut();
             separator.setElementMap(map);
             separator.setStyle("LineSeparatorVertical");
             parent.addChild(separator);
@@ -2823,9 +2823,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
      */
     public UiElement addNameSeparator(UiElement parent) {
         ElementMap map = elementStack.peek();
-        Panel2 separator;
+        ContainerWidget separator;
         {
-            separator = Panel2.checkOut();
+            separator = ContainerWidget.checkOut();
             separator.setElementMap(map);
             separator.setStyle("LineSeparatorVertical");
             parent.addChild(separator);
@@ -2871,9 +2871,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
      */
     public UiElement addLevelSeparator(UiElement parent) {
         ElementMap map = elementStack.peek();
-        Panel2 separator;
+        ContainerWidget separator;
         {
-            separator = Panel2.checkOut();
+            separator = ContainerWidget.checkOut();
             separator.setElementMap(map);
             separator.setStyle("LineSeparatorVertical");
             parent.addChild(separator);
@@ -2919,9 +2919,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
      */
     public UiElement addPvpStrengthSeparator(UiElement parent) {
         ElementMap map = elementStack.peek();
-        Panel2 separator;
+        ContainerWidget separator;
         {
-            separator = Panel2.checkOut();
+            separator = ContainerWidget.checkOut();
             separator.setElementMap(map);
             separator.setStyle("LineSeparatorVertical");
             parent.addChild(separator);
@@ -2967,9 +2967,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
      */
     public UiElement addTableFrame(UiElement parent) {
         ElementMap map = elementStack.peek();
-        Panel2 encyclopediaPane;
+        ContainerWidget encyclopediaPane;
         {
-            encyclopediaPane = Panel2.checkOut();
+            encyclopediaPane = ContainerWidget.checkOut();
             encyclopediaPane.setElementMap(map);
             encyclopediaPane.setStyle("EncyclopediaPane");
             encyclopediaPane.setNonBlocking(true);
@@ -2997,9 +2997,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
      */
     public UiElement addPagination(UiElement parent) {
         ElementMap map = elementStack.peek();
-        Panel2 paginationPanel;
+        ContainerWidget paginationPanel;
         {
-            paginationPanel = Panel2.checkOut();
+            paginationPanel = ContainerWidget.checkOut();
             paginationPanel.setElementMap(map);
             paginationPanel.setExpandable(false);
             parent.addChild(paginationPanel);
@@ -3029,9 +3029,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                 paginationLayout.complete();
                 paginationLayout.release();
             }
-            Button2 firstButton;
+            ButtonWidget firstButton;
             {
-                firstButton = new Button2();
+                firstButton = new ButtonWidget();
                 firstButton.init();
                 firstButton.setElementMap(map);
                 firstButton.setExpandable(false);
@@ -3063,9 +3063,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                 }
                 firstButton.release();
             }
-            Button2 previousButton;
+            ButtonWidget previousButton;
             {
-                previousButton = new Button2();
+                previousButton = new ButtonWidget();
                 previousButton.init();
                 previousButton.setElementMap(map);
                 previousButton.setExpandable(false);
@@ -3127,9 +3127,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                 }
                 pageLabel.release();
             }
-            Button2 nextButton;
+            ButtonWidget nextButton;
             {
-                nextButton = new Button2();
+                nextButton = new ButtonWidget();
                 nextButton.init();
                 nextButton.setElementMap(map);
                 nextButton.setExpandable(false);
@@ -3157,9 +3157,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
                 }
                 nextButton.release();
             }
-            Button2 lastButton;
+            ButtonWidget lastButton;
             {
-                lastButton = new Button2();
+                lastButton = new ButtonWidget();
                 lastButton.init();
                 lastButton.setElementMap(map);
                 lastButton.setExpandable(false);
@@ -3198,9 +3198,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
      */
     public UiElement addFillerPanel(UiElement parent) {
         ElementMap map = elementStack.peek();
-        Panel2 fillerPanel;
+        ContainerWidget fillerPanel;
         {
-            fillerPanel = Panel2.checkOut();
+            fillerPanel = ContainerWidget.checkOut();
             fillerPanel.setElementMap(map);
             parent.addChild(fillerPanel);
             fillerPanel.complete();
@@ -3221,9 +3221,9 @@ public class NationPvpLadderBuilder implements WindowBuilder {
 
     public UiElement addCloseButton(UiElement parent) {
         ElementMap map = elementStack.peek();
-        Button2 closeButton;
+        ButtonWidget closeButton;
         {
-            closeButton = new Button2();
+            closeButton = new ButtonWidget();
             closeButton.init();
             closeButton.setElementMap(map);
             closeButton.setStyle("close");

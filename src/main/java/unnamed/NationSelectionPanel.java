@@ -46,7 +46,7 @@ implements WindowBuilder {
         windowSizer.checkIn();
         // Background layer, added before framePanel. Children are added in the order they should
         // stack, so moving this block changes which panel comes first in the window.
-        Panel2 backgroundPanel = Panel2.checkOut();
+        ContainerWidget backgroundPanel = ContainerWidget.checkOut();
         backgroundPanel.setElementMap(currentElementMap);
         window.add(backgroundPanel);
         backgroundPanel.attach();
@@ -58,7 +58,7 @@ implements WindowBuilder {
         backgroundPositioner.attach();
         backgroundPositioner.checkIn();
         backgroundPanel.checkIn();
-        Panel2 framePanel = Panel2.checkOut();
+        ContainerWidget framePanel = ContainerWidget.checkOut();
         framePanel.setElementMap(currentElementMap);
         framePanel.setStyle("windowNew");
         window.add(framePanel);
@@ -94,7 +94,7 @@ implements WindowBuilder {
         framePanel.add(frameLayout);
         frameLayout.attach();
         frameLayout.checkIn();
-        Panel3 titleBarContainer = new Panel3();
+        BlockingContainer titleBarContainer = new BlockingContainer();
         titleBarContainer.init();
         titleBarContainer.setElementMap(currentElementMap);
         titleBarContainer.setExpandable(false);
@@ -112,7 +112,7 @@ implements WindowBuilder {
         titleBarContainerPadding.attach();
         titleBarContainerPadding.checkIn();
         titleBarContainerAppearance.checkIn();
-        Panel2 titleBar = Panel2.checkOut();
+        ContainerWidget titleBar = ContainerWidget.checkOut();
         titleBar.setElementMap(currentElementMap);
         titleBar.setStyle("titleBar");
         titleBarContainer.add(titleBar);
@@ -135,7 +135,7 @@ implements WindowBuilder {
         titleBar.add(titleBarLayout);
         titleBarLayout.attach();
         titleBarLayout.checkIn();
-        Panel2 titleContainer = Panel2.checkOut();
+        ContainerWidget titleContainer = ContainerWidget.checkOut();
         titleContainer.setElementMap(currentElementMap);
         titleContainer.setExpandable(false);
         titleBar.add(titleContainer);
@@ -168,7 +168,7 @@ implements WindowBuilder {
         titleContainer.checkIn();
         titleBar.checkIn();
         titleBarContainer.checkIn();
-        Panel2 contentPanel = Panel2.checkOut();
+        ContainerWidget contentPanel = ContainerWidget.checkOut();
         contentPanel.setElementMap(currentElementMap);
         framePanel.add(contentPanel);
         contentPanel.attach();
@@ -186,7 +186,7 @@ implements WindowBuilder {
         // This name is put into the element map so other code can look the container up by that
         // key. A second build with the same map overwrites the earlier entry.
         String contentContainerName = "windowContentContainer";
-        Panel2 contentContainer = Panel2.checkOut();
+        ContainerWidget contentContainer = ContainerWidget.checkOut();
         contentContainer.setElementMap(currentElementMap);
         // Both the map and the literal name are checked. The name is a non-null constant, so only
         // a null map skips registration.
@@ -222,12 +222,12 @@ implements WindowBuilder {
         listContentBinding.checkIn();
         // The item list is the per-entry template. The elements added under it are repeated for
         // each item bound into the grid list.
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.init();
         itemList.setElementMap(currentElementMap);
         gridList.add(itemList);
         itemList.attach();
-        Condition3 itemCondition = new Condition3();
+        ConditionBlock itemCondition = new ConditionBlock();
         itemCondition.init();
         itemCondition.setElementMap(currentElementMap);
         itemList.add(itemCondition);
@@ -266,7 +266,7 @@ implements WindowBuilder {
         slotValueBinding.attach();
         slotValueBinding.checkIn();
         namedSlot.checkIn();
-        Panel2 nationCell = Panel2.checkOut();
+        ContainerWidget nationCell = ContainerWidget.checkOut();
         nationCell.setElementMap(currentElementMap);
         // The cell is set to blocking so that it receives the mouse enter and exit events wired
         // just below.
@@ -287,7 +287,7 @@ implements WindowBuilder {
         nationCell.add(cellSizer);
         cellSizer.attach();
         cellSizer.checkIn();
-        Panel2 footerPanel = Panel2.checkOut();
+        ContainerWidget footerPanel = ContainerWidget.checkOut();
         footerPanel.setElementMap(currentElementMap);
         footerPanel.setExpandable(false);
         // The footer is a fixed 220 by 60 inside the 240-wide cell, shifted 10 left by the
@@ -370,7 +370,7 @@ implements WindowBuilder {
         rightTimerAppearance.checkIn();
         rightTimerIcon.checkIn();
         // The button area is centred in the footer and sizes itself to its content.
-        Panel2 buttonArea = Panel2.checkOut();
+        ContainerWidget buttonArea = ContainerWidget.checkOut();
         buttonArea.setElementMap(currentElementMap);
         footerPanel.add(buttonArea);
         buttonArea.attach();
@@ -387,7 +387,7 @@ implements WindowBuilder {
         buttonArea.add(buttonAreaSizer);
         buttonAreaSizer.attach();
         buttonAreaSizer.checkIn();
-        Panel2 sundialPanel = Panel2.checkOut();
+        ContainerWidget sundialPanel = ContainerWidget.checkOut();
         sundialPanel.setElementMap(currentElementMap);
         buttonArea.add(sundialPanel);
         sundialPanel.attach();
@@ -454,7 +454,7 @@ implements WindowBuilder {
         sundialPanel.checkIn();
         // The choose button is added after the sundial panel, so it comes later in the button
         // area's child order.
-        Button2 chooseButton = new Button2();
+        ButtonWidget chooseButton = new ButtonWidget();
         chooseButton.init();
         chooseButton.setElementMap(currentElementMap);
         chooseButton.setStyle("big");
@@ -510,7 +510,7 @@ implements WindowBuilder {
         modulationColorBinding.setName("selectedNation");
         chooseButtonAppearance.add(modulationColorBinding);
         modulationColorBinding.attach();
-        Condition3 selectedCondition = new Condition3();
+        ConditionBlock selectedCondition = new ConditionBlock();
         selectedCondition.init();
         selectedCondition.setElementMap(currentElementMap);
         selectedCondition.setValue("0.28,0.86,0.83,1");
@@ -542,7 +542,7 @@ implements WindowBuilder {
         enabledBinding.setName("nationSelectionDisabledMessage");
         chooseButton.add(enabledBinding);
         enabledBinding.attach();
-        Condition3 enabledCondition = new Condition3();
+        ConditionBlock enabledCondition = new ConditionBlock();
         enabledCondition.init();
         enabledCondition.setElementMap(currentElementMap);
         enabledBinding.add(enabledCondition);
@@ -568,7 +568,7 @@ implements WindowBuilder {
         choosePopup.setHotSpotPosition(CompassAnchor.SOUTH);
         chooseButton.add(choosePopup);
         choosePopup.attach();
-        Panel2 popupPanel = Panel2.checkOut();
+        ContainerWidget popupPanel = ContainerWidget.checkOut();
         popupPanel.setElementMap(currentElementMap);
         // A preferred size of 10 by 0 lets the popup's content set its real size.
         popupPanel.setPrefSize(new ExtendedDimension(10, 0));
@@ -680,7 +680,7 @@ implements WindowBuilder {
         visibleBinding.setName("nationSelectionDisabledMessage");
         label.add(visibleBinding);
         visibleBinding.attach();
-        Condition3 visibleCondition = new Condition3();
+        ConditionBlock visibleCondition = new ConditionBlock();
         visibleCondition.init();
         visibleCondition.setElementMap(currentElementMap);
         visibleBinding.add(visibleCondition);
@@ -704,7 +704,7 @@ implements WindowBuilder {
      */
     public UiElement buildNationInfo(UiElement container2) {
         ElementMap currentElementMap = this.elementStack.peek();
-        Panel2 scrollPanel = Panel2.checkOut();
+        ContainerWidget scrollPanel = ContainerWidget.checkOut();
         scrollPanel.setElementMap(currentElementMap);
         scrollPanel.setStyle("tiledScroll");
         scrollPanel.setNonBlocking(false);
@@ -746,7 +746,7 @@ implements WindowBuilder {
         scrollPanel.add(scrollSizer);
         scrollSizer.attach();
         scrollSizer.checkIn();
-        Panel2 infoPanel = Panel2.checkOut();
+        ContainerWidget infoPanel = ContainerWidget.checkOut();
         infoPanel.setElementMap(currentElementMap);
         scrollPanel.add(infoPanel);
         infoPanel.attach();
@@ -764,7 +764,7 @@ implements WindowBuilder {
         infoPanel.add(infoLayout);
         infoLayout.attach();
         infoLayout.checkIn();
-        Panel2 titlePanel = Panel2.checkOut();
+        ContainerWidget titlePanel = ContainerWidget.checkOut();
         titlePanel.setElementMap(currentElementMap);
         titlePanel.setStyle("EncyclopediaSplashTitle");
         // A fixed height of 30. A width of 0 leaves the width to the layout.
@@ -826,7 +826,7 @@ implements WindowBuilder {
         // a WEST-anchored icon, and a title label with a left margin of 32. The value label
         // follows as a separate child of infoPanel. Changing one row without the others breaks the
         // shared alignment.
-        Panel2 richnessRow = Panel2.checkOut();
+        ContainerWidget richnessRow = ContainerWidget.checkOut();
         richnessRow.setElementMap(currentElementMap);
         richnessRow.setExpandable(false);
         infoPanel.add(richnessRow);
@@ -837,7 +837,7 @@ implements WindowBuilder {
         richnessRow.add(richnessSizer);
         richnessSizer.attach();
         richnessSizer.checkIn();
-        Panel2 richnessSeparator = Panel2.checkOut();
+        ContainerWidget richnessSeparator = ContainerWidget.checkOut();
         richnessSeparator.setElementMap(currentElementMap);
         richnessSeparator.setExpandable(false);
         richnessSeparator.setStyle("lineSeparator");
@@ -919,7 +919,7 @@ implements WindowBuilder {
         cashBinding.attach();
         cashBinding.checkIn();
         cashLabel.checkIn();
-        Panel2 populationRow = Panel2.checkOut();
+        ContainerWidget populationRow = ContainerWidget.checkOut();
         populationRow.setElementMap(currentElementMap);
         populationRow.setExpandable(false);
         infoPanel.add(populationRow);
@@ -930,7 +930,7 @@ implements WindowBuilder {
         populationRow.add(populationSizer);
         populationSizer.attach();
         populationSizer.checkIn();
-        Panel2 populationSeparator = Panel2.checkOut();
+        ContainerWidget populationSeparator = ContainerWidget.checkOut();
         populationSeparator.setElementMap(currentElementMap);
         populationSeparator.setExpandable(false);
         populationSeparator.setStyle("lineSeparator");
@@ -1011,7 +1011,7 @@ implements WindowBuilder {
         populationBinding.attach();
         populationBinding.checkIn();
         populationLabel.checkIn();
-        Panel2 governorRow = Panel2.checkOut();
+        ContainerWidget governorRow = ContainerWidget.checkOut();
         governorRow.setElementMap(currentElementMap);
         governorRow.setExpandable(false);
         infoPanel.add(governorRow);
@@ -1022,7 +1022,7 @@ implements WindowBuilder {
         governorRow.add(governorSizer);
         governorSizer.attach();
         governorSizer.checkIn();
-        Panel2 governorSeparator = Panel2.checkOut();
+        ContainerWidget governorSeparator = ContainerWidget.checkOut();
         governorSeparator.setElementMap(currentElementMap);
         governorSeparator.setExpandable(false);
         governorSeparator.setStyle("lineSeparator");
@@ -1103,7 +1103,7 @@ implements WindowBuilder {
         governorBinding.attach();
         governorBinding.checkIn();
         governorLabel.checkIn();
-        Panel2 territoriesRow = Panel2.checkOut();
+        ContainerWidget territoriesRow = ContainerWidget.checkOut();
         territoriesRow.setElementMap(currentElementMap);
         territoriesRow.setExpandable(false);
         infoPanel.add(territoriesRow);
@@ -1114,7 +1114,7 @@ implements WindowBuilder {
         territoriesRow.add(territoriesSizer);
         territoriesSizer.attach();
         territoriesSizer.checkIn();
-        Panel2 territoriesSeparator = Panel2.checkOut();
+        ContainerWidget territoriesSeparator = ContainerWidget.checkOut();
         territoriesSeparator.setElementMap(currentElementMap);
         territoriesSeparator.setExpandable(false);
         territoriesSeparator.setStyle("lineSeparator");
@@ -1198,7 +1198,7 @@ implements WindowBuilder {
         territoriesBinding.attach();
         territoriesBinding.checkIn();
         territoriesLabel.checkIn();
-        Panel2 alignmentsRow = Panel2.checkOut();
+        ContainerWidget alignmentsRow = ContainerWidget.checkOut();
         alignmentsRow.setElementMap(currentElementMap);
         alignmentsRow.setExpandable(false);
         infoPanel.add(alignmentsRow);
@@ -1236,7 +1236,7 @@ implements WindowBuilder {
      */
     public UiElement buildSeparator(UiElement container2) {
         ElementMap currentElementMap = this.elementStack.peek();
-        Panel2 separator = Panel2.checkOut();
+        ContainerWidget separator = ContainerWidget.checkOut();
         separator.setElementMap(currentElementMap);
         separator.setExpandable(false);
         separator.setStyle("lineSeparator");
@@ -1351,7 +1351,7 @@ implements WindowBuilder {
      */
     public UiElement buildPassportStamp(UiElement container2) {
         ElementMap currentElementMap = this.elementStack.peek();
-        Panel2 stampPanel = Panel2.checkOut();
+        ContainerWidget stampPanel = ContainerWidget.checkOut();
         stampPanel.setElementMap(currentElementMap);
         stampPanel.setExpandable(false);
         container2.add(stampPanel);
@@ -1439,7 +1439,7 @@ implements WindowBuilder {
      */
     public UiElement buildEncyclopediaPane(UiElement container2) {
         ElementMap currentElementMap = this.elementStack.peek();
-        Panel2 pane = Panel2.checkOut();
+        ContainerWidget pane = ContainerWidget.checkOut();
         pane.setElementMap(currentElementMap);
         pane.setStyle("EncyclopediaPane");
         pane.setNonBlocking(true);
@@ -1476,7 +1476,7 @@ implements WindowBuilder {
      */
     public UiElement buildBackground(UiElement container2) {
         ElementMap currentElementMap = this.elementStack.peek();
-        Panel2 backgroundPanel = Panel2.checkOut();
+        ContainerWidget backgroundPanel = ContainerWidget.checkOut();
         backgroundPanel.setElementMap(currentElementMap);
         container2.add(backgroundPanel);
         backgroundPanel.attach();
@@ -1497,7 +1497,7 @@ implements WindowBuilder {
      */
     public UiElement buildCloseButton(UiElement container2) {
         ElementMap currentElementMap = this.elementStack.peek();
-        Button2 closeButton = new Button2();
+        ButtonWidget closeButton = new ButtonWidget();
         closeButton.init();
         closeButton.setElementMap(currentElementMap);
         closeButton.setStyle("close");

@@ -43,7 +43,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         windowSizer.onAttributesInitialized();
         windowSizer.onChildrenAdded();
 
-        Panel2 backgroundPanel = Panel2.checkOut();
+        ContainerWidget backgroundPanel = ContainerWidget.checkOut();
         backgroundPanel.setElementMap(elementMap);
         window.addChild(backgroundPanel);
         backgroundPanel.onAttributesInitialized();
@@ -57,7 +57,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         backgroundPositioner.onChildrenAdded();
         backgroundPanel.onChildrenAdded();
 
-        Panel2 framePanel = Panel2.checkOut();
+        ContainerWidget framePanel = ContainerWidget.checkOut();
         framePanel.setElementMap(elementMap);
         framePanel.setStyle("windowNew");
         window.addChild(framePanel);
@@ -96,7 +96,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         frameLayout.onAttributesInitialized();
         frameLayout.onChildrenAdded();
 
-        Panel3 titleBarHolder = new Panel3();
+        BlockingContainer titleBarHolder = new BlockingContainer();
         titleBarHolder.onCheckOut();
         titleBarHolder.setElementMap(elementMap);
         titleBarHolder.setExpandable(false);
@@ -117,7 +117,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         titleBarHolderPadding.onChildrenAdded();
         titleBarHolderAppearance.onChildrenAdded();
 
-        Panel2 titleBar = Panel2.checkOut();
+        ContainerWidget titleBar = ContainerWidget.checkOut();
         titleBar.setElementMap(elementMap);
         titleBar.setStyle("titleBar");
         titleBarHolder.addChild(titleBar);
@@ -145,7 +145,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         titleBarLayout.onAttributesInitialized();
         titleBarLayout.onChildrenAdded();
 
-        Panel2 titleHolder = Panel2.checkOut();
+        ContainerWidget titleHolder = ContainerWidget.checkOut();
         titleHolder.setElementMap(elementMap);
         titleHolder.setExpandable(false);
         titleBar.addChild(titleHolder);
@@ -179,7 +179,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         titleBar.onChildrenAdded();
         titleBarHolder.onChildrenAdded();
 
-        Panel2 contentFrame = Panel2.checkOut();
+        ContainerWidget contentFrame = ContainerWidget.checkOut();
         contentFrame.setElementMap(elementMap);
         framePanel.addChild(contentFrame);
         contentFrame.onAttributesInitialized();
@@ -199,7 +199,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         contentFrameAppearance.onChildrenAdded();
 
         final String contentContainerId = "windowContentContainer";
-        Panel2 contentContainer = Panel2.checkOut();
+        ContainerWidget contentContainer = ContainerWidget.checkOut();
         contentContainer.setElementMap(elementMap);
         // The id is a non-null constant, so only a null parent map skips registration. The panel
         // is still built, attached and given that same null map. Registering it under
@@ -232,7 +232,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         contentPaddingElement.onChildrenAdded();
         contentAppearance.onChildrenAdded();
 
-        Panel2 scrollDecoration = Panel2.checkOut();
+        ContainerWidget scrollDecoration = ContainerWidget.checkOut();
         scrollDecoration.setElementMap(elementMap);
         scrollDecoration.setStyle("ScrollString");
         contentContainer.addChild(scrollDecoration);
@@ -309,7 +309,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         scrollPaddingElement.onChildrenAdded();
         scrollAppearance.onChildrenAdded();
 
-        Panel2 pagesPanel = Panel2.checkOut();
+        ContainerWidget pagesPanel = ContainerWidget.checkOut();
         pagesPanel.setElementMap(elementMap);
         pagesPanel.setStyle("tiledScroll");
         pagesPanel.setExpandable(false);
@@ -349,7 +349,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         pagesPadding.onChildrenAdded();
         pagesAppearance.onChildrenAdded();
 
-        Panel2 firstPage = Panel2.checkOut();
+        ContainerWidget firstPage = ContainerWidget.checkOut();
         firstPage.setElementMap(elementMap);
         pagesPanel.addChild(firstPage);
         firstPage.onAttributesInitialized();
@@ -362,7 +362,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         firstPage.addChild(pageVisibilityBinding);
         pageVisibilityBinding.onAttributesInitialized();
 
-        Condition3 pageCondition = new Condition3();
+        ConditionBlock pageCondition = new ConditionBlock();
         pageCondition.onCheckOut();
         pageCondition.setElementMap(elementMap);
         pageVisibilityBinding.addChild(pageCondition);
@@ -401,7 +401,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         firstPageLayout.onAttributesInitialized();
         firstPageLayout.onChildrenAdded();
 
-        Panel2 headerPanel = Panel2.checkOut();
+        ContainerWidget headerPanel = ContainerWidget.checkOut();
         headerPanel.setElementMap(elementMap);
         headerPanel.setExpandable(false);
         firstPage.addChild(headerPanel);
@@ -496,7 +496,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         headerTitle.onChildrenAdded();
         headerPanel.onChildrenAdded();
 
-        Panel2 governorSection = Panel2.checkOut();
+        ContainerWidget governorSection = ContainerWidget.checkOut();
         governorSection.setElementMap(elementMap);
         governorSection.setExpandable(false);
         firstPage.addChild(governorSection);
@@ -509,7 +509,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         governorSectionSizer.onAttributesInitialized();
         governorSectionSizer.onChildrenAdded();
 
-        Panel2 governorPanel = Panel2.checkOut();
+        ContainerWidget governorPanel = ContainerWidget.checkOut();
         governorPanel.setElementMap(elementMap);
         governorSection.addChild(governorPanel);
         governorPanel.onAttributesInitialized();
@@ -544,7 +544,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         governorPanelLayout.onAttributesInitialized();
         governorPanelLayout.onChildrenAdded();
 
-        Panel2 governorTitleHolder = Panel2.checkOut();
+        ContainerWidget governorTitleHolder = ContainerWidget.checkOut();
         governorTitleHolder.setElementMap(elementMap);
         governorTitleHolder.setExpandable(false);
         governorPanel.addChild(governorTitleHolder);
@@ -557,7 +557,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         governorTitleHolderSizer.onAttributesInitialized();
         governorTitleHolderSizer.onChildrenAdded();
 
-        Panel2 governorTitleFrame = Panel2.checkOut();
+        ContainerWidget governorTitleFrame = ContainerWidget.checkOut();
         governorTitleFrame.setElementMap(elementMap);
         governorTitleFrame.setExpandable(false);
         governorTitleHolder.addChild(governorTitleFrame);
@@ -603,7 +603,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         governorTitleFrameSizer.onAttributesInitialized();
         governorTitleFrameSizer.onChildrenAdded();
 
-        Panel2 governorTitle = Panel2.checkOut();
+        ContainerWidget governorTitle = ContainerWidget.checkOut();
         governorTitle.setElementMap(elementMap);
         governorTitle.setStyle("EncyclopediaSplashTitle");
         governorTitleFrame.addChild(governorTitle);
@@ -688,10 +688,10 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
      */
     public UiElement addTitlePadding(UiElement parent) {
         ElementMap elementMap = elementMapStack.peek();
-        // The cast throws ClassCastException unless the parent is a Widget2. The parent's own
+        // The cast throws ClassCastException unless the parent is a PlacedWidget. The parent's own
         // appearance is attached back to it as a child, and that appearance, not the parent, is
         // returned.
-        Appearance appearance = ((Widget2) parent).getAppearance();
+        Appearance appearance = ((PlacedWidget) parent).getAppearance();
         appearance.setElementMap(elementMap);
         parent.addChild(appearance);
         appearance.onAttributesInitialized();
@@ -753,7 +753,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         label.addChild(visibilityBinding);
         visibilityBinding.onAttributesInitialized();
 
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(elementMap);
         visibilityBinding.addChild(condition);
@@ -832,7 +832,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         label.addChild(visibilityBinding);
         visibilityBinding.onAttributesInitialized();
 
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(elementMap);
         visibilityBinding.addChild(condition);
@@ -860,7 +860,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         // be on the stack before either create method runs. The map is only read, not popped, so
         // the stack is left as it was.
         ElementMap elementMap = elementMapStack.peek();
-        Panel2 root = Panel2.checkOut();
+        ContainerWidget root = ContainerWidget.checkOut();
         root.setElementMap(elementMap);
         root.setExpandable(false);
         parent.addChild(root);
@@ -884,7 +884,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         root.addChild(sizer);
         sizer.checkIn();
         sizer.release();
-        Panel2 centerPanel = Panel2.checkOut();
+        ContainerWidget centerPanel = ContainerWidget.checkOut();
         centerPanel.setElementMap(elementMap);
         centerPanel.setStyle("TiledScrollCenter");
         root.addChild(centerPanel);
@@ -926,7 +926,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         bottomPositioner.checkIn();
         bottomPositioner.release();
         bottomIcon.release();
-        Panel2 contentPanel = Panel2.checkOut();
+        ContainerWidget contentPanel = ContainerWidget.checkOut();
         contentPanel.setElementMap(elementMap);
         root.addChild(contentPanel);
         contentPanel.checkIn();
@@ -1004,7 +1004,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         errorPopup.setHotSpotPosition(CompassAnchor.SOUTH);
         titleDropdown.addChild(errorPopup);
         errorPopup.checkIn();
-        Panel2 popupPanel = Panel2.checkOut();
+        ContainerWidget popupPanel = ContainerWidget.checkOut();
         popupPanel.setElementMap(elementMap);
         popupPanel.setPrefSize(new ExtendedDimension(10, 0));
         popupPanel.setStyle("popup");
@@ -1019,7 +1019,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         popupVisibleBinding.setAttribute("visible");
         popupPanel.addChild(popupVisibleBinding);
         popupVisibleBinding.checkIn();
-        Condition3 popupVisibleCondition = new Condition3();
+        ConditionBlock popupVisibleCondition = new ConditionBlock();
         popupVisibleCondition.resetDefaults();
         popupVisibleCondition.setElementMap(elementMap);
         popupVisibleBinding.addChild(popupVisibleCondition);
@@ -1108,12 +1108,12 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         selectedItemElement.setElementMap(elementMap);
         titleDropdown.addChild(selectedItemElement);
         selectedItemElement.checkIn();
-        ItemList3 selectedItemList = new ItemList3();
+        ListItemRenderer selectedItemList = new ListItemRenderer();
         selectedItemList.resetDefaults();
         selectedItemList.setElementMap(elementMap);
         selectedItemElement.addChild(selectedItemList);
         selectedItemList.checkIn();
-        Condition3 selectedCondition = new Condition3();
+        ConditionBlock selectedCondition = new ConditionBlock();
         selectedCondition.resetDefaults();
         selectedCondition.setElementMap(elementMap);
         selectedItemList.addChild(selectedCondition);
@@ -1131,7 +1131,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         selectedPlaceholder.release();
         selectedWrapper.release();
         selectedCondition.release();
-        Panel2 selectedPanel = Panel2.checkOut();
+        ContainerWidget selectedPanel = ContainerWidget.checkOut();
         selectedPanel.setElementMap(elementMap);
         selectedItemList.addChild(selectedPanel);
         selectedPanel.checkIn();
@@ -1162,7 +1162,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         selectedTextBinding.setField("titleText");
         selectedLabel.addChild(selectedTextBinding);
         selectedTextBinding.checkIn();
-        Condition3 selectedTextCondition = new Condition3();
+        ConditionBlock selectedTextCondition = new ConditionBlock();
         selectedTextCondition.resetDefaults();
         selectedTextCondition.setElementMap(elementMap);
         // This is the same translated "player.title.no.title" text used by the no-title label
@@ -1193,12 +1193,12 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         titleGrid.setCellSize(new ExtendedDimension(100.0F, 16));
         titleDropdown.addChild(titleGrid);
         titleGrid.checkIn();
-        ItemList3 gridItemList = new ItemList3();
+        ListItemRenderer gridItemList = new ListItemRenderer();
         gridItemList.resetDefaults();
         gridItemList.setElementMap(elementMap);
         titleGrid.addChild(gridItemList);
         gridItemList.checkIn();
-        Condition3 gridCondition = new Condition3();
+        ConditionBlock gridCondition = new ConditionBlock();
         gridCondition.resetDefaults();
         gridCondition.setElementMap(elementMap);
         gridItemList.addChild(gridCondition);
@@ -1216,7 +1216,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         gridPlaceholder.release();
         gridWrapper.release();
         gridCondition.release();
-        Panel2 gridPanel = Panel2.checkOut();
+        ContainerWidget gridPanel = ContainerWidget.checkOut();
         gridPanel.setElementMap(elementMap);
         gridItemList.addChild(gridPanel);
         gridPanel.checkIn();
@@ -1258,7 +1258,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         gridTextBinding.setField("titleText");
         gridLabel.addChild(gridTextBinding);
         gridTextBinding.checkIn();
-        Condition3 gridTextCondition = new Condition3();
+        ConditionBlock gridTextCondition = new ConditionBlock();
         gridTextCondition.resetDefaults();
         gridTextCondition.setElementMap(elementMap);
         gridTextCondition.setValue("%player.title.no.title%".replace("%player.title.no.title%", Translator.getInstance().translate("player.title.no.title")));
@@ -1278,7 +1278,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         gridItemList.release();
         titleGrid.release();
         titleDropdown.release();
-        Panel2 governorPanel = Panel2.checkOut();
+        ContainerWidget governorPanel = ContainerWidget.checkOut();
         governorPanel.setElementMap(elementMap);
         governorPanel.setExpandable(false);
         contentPanel.addChild(governorPanel);
@@ -1295,7 +1295,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         governorVisibleBinding.setAttribute("visible");
         governorPanel.addChild(governorVisibleBinding);
         governorVisibleBinding.checkIn();
-        Condition3 governorVisibleCondition = new Condition3();
+        ConditionBlock governorVisibleCondition = new ConditionBlock();
         governorVisibleCondition.resetDefaults();
         governorVisibleCondition.setElementMap(elementMap);
         governorVisibleBinding.addChild(governorVisibleCondition);
@@ -1334,7 +1334,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         governorTitleVisibleBinding.setField("governor/title/titleText");
         governorTitleLabel.addChild(governorTitleVisibleBinding);
         governorTitleVisibleBinding.checkIn();
-        Condition3 governorTitleCondition = new Condition3();
+        ConditionBlock governorTitleCondition = new ConditionBlock();
         governorTitleCondition.resetDefaults();
         governorTitleCondition.setElementMap(elementMap);
         governorTitleVisibleBinding.addChild(governorTitleCondition);
@@ -1366,7 +1366,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         noTitleVisibleBinding.setField("governor/title/titleText");
         noTitleLabel.addChild(noTitleVisibleBinding);
         noTitleVisibleBinding.checkIn();
-        Condition3 noTitleCondition = new Condition3();
+        ConditionBlock noTitleCondition = new ConditionBlock();
         noTitleCondition.resetDefaults();
         noTitleCondition.setElementMap(elementMap);
         noTitleVisibleBinding.addChild(noTitleCondition);
@@ -1396,7 +1396,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         // TiledScroll center, top and bottom pieces, then a content panel with right inset 10.
         // Keep the two methods in step when changing layout or styles.
         ElementMap elementMap = elementMapStack.peek();
-        Panel2 root = Panel2.checkOut();
+        ContainerWidget root = ContainerWidget.checkOut();
         root.setElementMap(elementMap);
         root.setExpandable(false);
         parent.addChild(root);
@@ -1418,7 +1418,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         root.addChild(sizer);
         sizer.checkIn();
         sizer.release();
-        Panel2 centerPanel = Panel2.checkOut();
+        ContainerWidget centerPanel = ContainerWidget.checkOut();
         centerPanel.setElementMap(elementMap);
         centerPanel.setStyle("TiledScrollCenter");
         root.addChild(centerPanel);
@@ -1460,7 +1460,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         bottomPositioner.checkIn();
         bottomPositioner.release();
         bottomIcon.release();
-        Panel2 contentPanel = Panel2.checkOut();
+        ContainerWidget contentPanel = ContainerWidget.checkOut();
         contentPanel.setElementMap(elementMap);
         root.addChild(contentPanel);
         contentPanel.checkIn();
@@ -1547,7 +1547,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         // "governor/wakfuValue" against the Value "0" added below. The tint is bound separately
         // from "governor/wakfuStasisColor", so style and colour come from different fields and can
         // disagree if only one is renamed.
-        Condition3 styleCondition = new Condition3();
+        ConditionBlock styleCondition = new ConditionBlock();
         styleCondition.resetDefaults();
         styleCondition.setElementMap(elementMap);
         styleCondition.setValue("StasisIcon");
@@ -1608,7 +1608,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	public UiElement buildGuildInfoPanel(UiElement parent){
 
 		// tag_nation_speech.guild panel
-		Panel2 tag_guild__panel__0 = Panel2.checkOut();
+		ContainerWidget tag_guild__panel__0 = ContainerWidget.checkOut();
 		tag_guild__panel__0.setElementMap(elementMapStack.peek());
 		tag_guild__panel__0.setExpandable(false);
 		parent.addChild(tag_guild__panel__0);
@@ -1646,7 +1646,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		tag_childSizer__0.onChildrenAdded();
 
 		// tag_nation_speech.guild_panel panel
-		Panel2 tag_guild_panel__panel__1 = Panel2.checkOut();
+		ContainerWidget tag_guild_panel__panel__1 = ContainerWidget.checkOut();
 		tag_guild_panel__panel__1.setElementMap(elementMapStack.peek());
 		tag_guild_panel__panel__1.setStyle("TiledScrollCenter");
 		tag_guild__panel__0.addChild(tag_guild_panel__panel__1);
@@ -1700,7 +1700,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		tag_guild_panelBot__icon__3.onChildrenAdded();
 
 		// tag_nation_speech.guild_panelContainer panel
-		Panel2 tag_guild_panelContainer__panel__4 = Panel2.checkOut();
+		ContainerWidget tag_guild_panelContainer__panel__4 = ContainerWidget.checkOut();
 		tag_guild_panelContainer__panel__4.setElementMap(elementMapStack.peek());
 		tag_guild__panel__0.addChild(tag_guild_panelContainer__panel__4);
 		tag_guild_panelContainer__panel__4.onAttributesInitialized();
@@ -1788,7 +1788,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		tag_dataBinding__1.onAttributesInitialized();
 
 		// dataCondition of tag_dataBinding__1
-		Condition3 tag_dataCondition__4 = new Condition3();
+		ConditionBlock tag_dataCondition__4 = new ConditionBlock();
 		tag_dataCondition__4.onCheckOut();
 		tag_dataCondition__4.setElementMap(elementMapStack.peek());
 		// "-" and returnOriginalValue(true) are both set before the condition is attached and
@@ -1830,7 +1830,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	public UiElement buildNationMandatePanel(UiElement parent){
 
 		// tag_nation_speech.mand_panel panel
-		Panel2 tag_mand__panel__0 = Panel2.checkOut();
+		ContainerWidget tag_mand__panel__0 = ContainerWidget.checkOut();
 		tag_mand__panel__0.setElementMap(elementMapStack.peek());
 		tag_mand__panel__0.setExpandable(false);
 		parent.addChild(tag_mand__panel__0);
@@ -1861,7 +1861,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		tag_childSizer__1.onChildrenAdded();
 
 		// tag_nation_speech.mand_panelMiddle panel
-		Panel2 tag_mand_panelMiddle__panel__1 = Panel2.checkOut();
+		ContainerWidget tag_mand_panelMiddle__panel__1 = ContainerWidget.checkOut();
 		tag_mand_panelMiddle__panel__1.setElementMap(elementMapStack.peek());
 		tag_mand_panelMiddle__panel__1.setStyle("TiledScrollCenter");
 		tag_mand__panel__0.addChild(tag_mand_panelMiddle__panel__1);
@@ -1915,7 +1915,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		tag_mand_panelBot__icon__3.onChildrenAdded();
 
 		// tag_nation_speech.mand_panelMain panel
-		Panel2 tag_mand_panelMain__panel__4 = Panel2.checkOut();
+		ContainerWidget tag_mand_panelMain__panel__4 = ContainerWidget.checkOut();
 		tag_mand_panelMain__panel__4.setElementMap(elementMapStack.peek());
 		tag_mand__panel__0.addChild(tag_mand_panelMain__panel__4);
 		tag_mand_panelMain__panel__4.onAttributesInitialized();
@@ -1988,7 +1988,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		tag_mand_nbMand__label__6.onChildrenAdded();
 
 		// tag_nation_speech.mand_bar_container panel
-		Panel2 tag_mand_bar_container__panel__7 = Panel2.checkOut();
+		ContainerWidget tag_mand_bar_container__panel__7 = ContainerWidget.checkOut();
 		tag_mand_bar_container__panel__7.setElementMap(elementMapStack.peek());
 		tag_mand_bar_container__panel__7.setExpandable(false);
 		tag_mand_bar_container__panel__7.setPrefSize(new ExtendedDimension(200, 10));
@@ -2004,7 +2004,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		tag_childSizer__2.onChildrenAdded();
 
 		// tag_nation_speech.mand_bar_groupPanel panel
-		Panel2 tag_mand_bar_groupPanel__panel__8 = Panel2.checkOut();
+		ContainerWidget tag_mand_bar_groupPanel__panel__8 = ContainerWidget.checkOut();
 		tag_mand_bar_groupPanel__panel__8.setElementMap(elementMapStack.peek());
 		tag_mand_bar_container__panel__7.addChild(tag_mand_bar_groupPanel__panel__8);
 		tag_mand_bar_groupPanel__panel__8.onAttributesInitialized();
@@ -2044,7 +2044,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		tag_appearance__5.onChildrenAdded();
 
 		// tag_nation_speech.mand_bar panel
-		Panel2 tag_mand_bar__panel__9 = Panel2.checkOut();
+		ContainerWidget tag_mand_bar__panel__9 = ContainerWidget.checkOut();
 		tag_mand_bar__panel__9.setElementMap(elementMapStack.peek());
 		tag_mand_bar__panel__9.setStyle("ScrollJauge");
 		tag_mand_bar_groupPanel__panel__8.addChild(tag_mand_bar__panel__9);
@@ -2166,7 +2166,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		tag_popup__12.onAttributesInitialized();
 
 		// tag_nation_speech.mand_begin_panel panel
-		Panel2 tag_mand_begin_panel__panel__13 = Panel2.checkOut();
+		ContainerWidget tag_mand_begin_panel__panel__13 = ContainerWidget.checkOut();
 		tag_mand_begin_panel__panel__13.setElementMap(elementMapStack.peek());
 		// The start and end popups use the same pref size, style and layout. Change both together.
 		tag_mand_begin_panel__panel__13.setPrefSize(new ExtendedDimension(10, 0));
@@ -2286,7 +2286,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		tag_popup__17.onAttributesInitialized();
 
 		// tag_nation_speech.mand_end_panel panel
-		Panel2 tag_mand_end_panel__panel__18 = Panel2.checkOut();
+		ContainerWidget tag_mand_end_panel__panel__18 = ContainerWidget.checkOut();
 		tag_mand_end_panel__panel__18.setElementMap(elementMapStack.peek());
 		// The same settings as the start popup panel.
 		tag_mand_end_panel__panel__18.setPrefSize(new ExtendedDimension(10, 0));
@@ -2365,7 +2365,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		tag_mand_end__icon__16.onChildrenAdded();
 
 		// tag_nation_speech.mand_location panel
-		Panel2 tag_mand_location__panel__21 = Panel2.checkOut();
+		ContainerWidget tag_mand_location__panel__21 = ContainerWidget.checkOut();
 		tag_mand_location__panel__21.setElementMap(elementMapStack.peek());
 		tag_mand_bar_container__panel__7.addChild(tag_mand_location__panel__21);
 		tag_mand_location__panel__21.onAttributesInitialized();
@@ -2461,7 +2461,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		ElementMap elementMap = elementMapStack.peek();
 		
 		// 0.
-		Panel2 cT0 = Panel2.checkOut();
+		ContainerWidget cT0 = ContainerWidget.checkOut();
 		cT0.setElementMap(elementMap);
 		cT0.setExpandable(false);
 		parent.addChild(cT0);
@@ -2537,7 +2537,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		c7.detachDecorator();
 		
 		// 7':
-		Condition3 cT7 = new Condition3();
+		ConditionBlock cT7 = new ConditionBlock();
 		cT7.resetDefaults();
 		cT7.setElementMap(elementMap);
 		c7.addChild(cT7);
@@ -2582,7 +2582,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		cT5.finish();
 		
 		// 12.
-		Panel2 cT12 = Panel2.checkOut();
+		ContainerWidget cT12 = ContainerWidget.checkOut();
 		cT12.setElementMap(elementMap);
 		cT0.addChild(cT12);
 		cT12.detachDecorator();
@@ -2626,7 +2626,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		cT15.finish();
 		
 		// 17.
-		Panel2 cT17 = Panel2.checkOut();
+		ContainerWidget cT17 = ContainerWidget.checkOut();
 		cT17.setElementMap(elementMap);
 		// This panel holds the animated governor figure cT19, whose fixed offsets and 2.2 scale
 		// are set below.
@@ -2681,7 +2681,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		c21.detachDecorator();
 		
 		// 21':
-		Condition3 cT21 = new Condition3();
+		ConditionBlock cT21 = new ConditionBlock();
 		cT21.resetDefaults();
 		cT21.setElementMap(elementMap);
 		c21.addChild(cT21);
@@ -2726,7 +2726,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		ElementMap elementMap = elementMapStack.peek();
 		
 		// 0.
-		Panel2 cT0 = Panel2.checkOut();
+		ContainerWidget cT0 = ContainerWidget.checkOut();
 		cT0.setElementMap(elementMap);
 		cT0.setStyle("EncyclopediaSplashTitle");
 		cT0.setPrefSize(new ExtendedDimension(280, 38));
@@ -2818,7 +2818,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		ElementMap elementMap = elementMapStack.peek();
 		
 		// 0.
-		Panel2 cT0 = Panel2.checkOut();
+		ContainerWidget cT0 = ContainerWidget.checkOut();
 		cT0.setElementMap(elementMap);
 		cT0.setExpandable(false);
 		parent.addChild(cT0);
@@ -2834,7 +2834,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		c1.detachDecorator();
 		
 		// 1':
-		Condition3 cT1 = new Condition3();
+		ConditionBlock cT1 = new ConditionBlock();
 		cT1.resetDefaults();
 		cT1.setElementMap(elementMap);
 		c1.addChild(cT1);
@@ -2970,7 +2970,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		c11.detachDecorator();
 		
 		// 11':
-		Condition3 cT11 = new Condition3();
+		ConditionBlock cT11 = new ConditionBlock();
 		cT11.resetDefaults();
 		cT11.setElementMap(elementMap);
 		c11.addChild(cT11);
@@ -3046,7 +3046,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		c16.detachDecorator();
 		
 		// 16':
-		Condition3 cT16 = new Condition3();
+		ConditionBlock cT16 = new ConditionBlock();
 		cT16.resetDefaults();
 		cT16.setElementMap(elementMap);
 		c16.addChild(cT16);
@@ -3098,7 +3098,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		c15.finish();
 		
 		//20.
-		Panel2 cT20 = Panel2.checkOut();
+		ContainerWidget cT20 = ContainerWidget.checkOut();
 		cT20.setElementMap(elementMap);
 		cT20.setExpandable(false);
 		cT0.addChild(cT20);
@@ -3131,7 +3131,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		
 		
 		//23.
-		Panel2 cT23 = Panel2.checkOut();
+		ContainerWidget cT23 = ContainerWidget.checkOut();
 		cT23.setElementMap(elementMap);
 		cT23.setExpandable(false);
 		cT20.addChild(cT23);
@@ -3183,7 +3183,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		cFContainerElement26.finish();
 		
 		//27.
-		Button2 cT27 = new Button2();
+		ButtonWidget cT27 = new ButtonWidget();
 		cT27.resetDefaults();
 		cT27.setElementMap(elementMap);
 		cT27.setExpandable(false);
@@ -3220,7 +3220,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		c28.detachDecorator();
 		
 		//29.
-		Panel2 cT29 = Panel2.checkOut();
+		ContainerWidget cT29 = ContainerWidget.checkOut();
 		cT29.setElementMap(elementMap);
 		cT29.setPrefSize(new ExtendedDimension(10, 0));
 		cT29.setStyle("popup");
@@ -3236,7 +3236,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		c30.detachDecorator();
 		
 		// 30':
-		Condition3 cT30 = new Condition3();
+		ConditionBlock cT30 = new ConditionBlock();
 		cT30.resetDefaults();
 		cT30.setElementMap(elementMap);
 		c30.addChild(cT30);
@@ -3353,7 +3353,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		
 		
 		//41.
-		Panel2 cT41 = Panel2.checkOut();
+		ContainerWidget cT41 = ContainerWidget.checkOut();
 		cT41.setElementMap(elementMap);
 		cT41.setExpandable(false);
 		cT20.addChild(cT41);
@@ -3403,7 +3403,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		cFContainerElement44.finish();
 		
 		//45.
-		Button2 cT45 = new Button2();
+		ButtonWidget cT45 = new ButtonWidget();
 		cT45.resetDefaults();
 		cT45.setElementMap(elementMap);
 		cT45.setExpandable(false);
@@ -3470,7 +3470,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		cT41.finish();
 		
 		//52.
-		Panel2 cT52 = Panel2.checkOut();
+		ContainerWidget cT52 = ContainerWidget.checkOut();
 		cT52.setElementMap(elementMap);
 		cT52.setExpandable(false);
 		cT20.addChild(cT52);
@@ -3522,7 +3522,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		cFContainerElement55.finish();
 		
 		//58.
-		Button2 cT58 = new Button2();
+		ButtonWidget cT58 = new ButtonWidget();
 		cT58.resetDefaults();
 		cT58.setElementMap(elementMap);
 		cT58.setExpandable(false);
@@ -3609,7 +3609,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		// stack, so later builders see the same one.
 		final ElementMap elementMap = this.elementMapStack.peek();
 
-		final Panel2 panel5 = Panel2.checkOut();
+		final ContainerWidget panel5 = ContainerWidget.checkOut();
 		panel5.setElementMap(elementMap);
 		panel5.setExpandable(false);
 		parent.addChild(panel5);
@@ -3624,7 +3624,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		dataBinding28.release();
 		// The visibility binding holds a condition that ANDs a comparison with a value taken from
 		// speechVisualisationMode.
-		final Condition3 condition85 = new Condition3();
+		final ConditionBlock condition85 = new ConditionBlock();
 		condition85.resetDefaults();
 		condition85.setElementMap(elementMap);
 		dataBinding28.addChild(condition85);
@@ -3716,7 +3716,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
 		// Row of three right-aligned button groups: cancel, visualise, validate, added in that
 		// order.
-		final Panel2 panel9 = Panel2.checkOut();
+		final ContainerWidget panel9 = ContainerWidget.checkOut();
 		panel9.setElementMap(elementMap);
 		panel5.addChild(panel9);
 		panel9.release();
@@ -3729,7 +3729,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
 		aligner38.dispose();
 
-		final Panel2 panel7 = Panel2.checkOut();
+		final ContainerWidget panel7 = ContainerWidget.checkOut();
 		panel7.setElementMap(elementMap);
 		panel7.setExpandable(false);
 		panel9.addChild(panel7);
@@ -3768,7 +3768,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
 		appearance3.dispose();
 
-		final Button2 button5 = new Button2();
+		final ButtonWidget button5 = new ButtonWidget();
 		button5.resetDefaults();
 		button5.setElementMap(elementMap);
 		button5.setExpandable(false);
@@ -3824,7 +3824,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
 		panel7.dispose();
 
-		final Panel2 panel11 = Panel2.checkOut();
+		final ContainerWidget panel11 = ContainerWidget.checkOut();
 		panel11.setElementMap(elementMap);
 		panel11.setExpandable(false);
 		panel9.addChild(panel11);
@@ -3860,7 +3860,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
 		appearance4.dispose();
 
-		final Button2 button7 = new Button2();
+		final ButtonWidget button7 = new ButtonWidget();
 		button7.resetDefaults();
 		button7.setElementMap(elementMap);
 		button7.setExpandable(false);
@@ -3904,7 +3904,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
 		panel11.dispose();
 
-		final Panel2 panel13 = Panel2.checkOut();
+		final ContainerWidget panel13 = ContainerWidget.checkOut();
 		panel13.setElementMap(elementMap);
 		panel13.setExpandable(false);
 		panel9.addChild(panel13);
@@ -3941,7 +3941,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
 		appearance5.dispose();
 
-		final Button2 button8 = new Button2();
+		final ButtonWidget button8 = new ButtonWidget();
 		button8.resetDefaults();
 		button8.setElementMap(elementMap);
 		button8.setExpandable(false);
@@ -3999,7 +3999,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         // Every element follows the same order: configure it, add it to its parent, call endChild,
         // attach its own children, then recycle it. Recycling comes only after the last child is
         // attached.
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         panel.setExpandable(false);
         parent.addChild(panel);
@@ -4012,7 +4012,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         contentSizer.endChild();
         contentSizer.recycle();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setExpandable(false);
         panel.addChild(panel2);
@@ -4059,7 +4059,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         panel2Layout.endChild();
         panel2Layout.recycle();
 
-        Panel2 panelTitle = Panel2.checkOut();
+        ContainerWidget panelTitle = ContainerWidget.checkOut();
         panelTitle.setElementMap(elementMap);
         panelTitle.setStyle("EncyclopediaSplashTitle");
         // The title bar is 280 by 38. The popularity buttons are anchored to its east edge by
@@ -4119,7 +4119,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         appearance4.recycle();
         title.recycle();
 
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         panel3.setExpandable(false);
         panelTitle.addChild(panel3);
@@ -4143,7 +4143,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
         // The press trigger sits on downButton. upButton is added after it to the same panel3 and
         // has no trigger of its own. Both buttons share the net-enabled id nationLock.
-        Button2 downButton = new Button2();
+        ButtonWidget downButton = new ButtonWidget();
         downButton.resetDefaults();
         downButton.setElementMap(elementMap);
         downButton.setNetEnabledId("nationLock");
@@ -4193,7 +4193,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         // Must equal the first argument of the switchGovernorPopularityVisibility command on
         // downButton.
         String popularityButtonId = "popularityButton";
-        Button2 upButton = new Button2();
+        ButtonWidget upButton = new ButtonWidget();
         upButton.resetDefaults();
         upButton.setElementMap(elementMap);
         // A control is registered only when a map exists. With a null map the button is still
@@ -4222,7 +4222,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         // Must equal the second argument of that command. It is the only way this builder refers
         // to panel4 after it is built.
         String popularityContainerId = "popularityContainer";
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(elementMap);
         if (elementMap != null && popularityContainerId != null) {
             elementMap.put(popularityContainerId, panel4);
@@ -4273,7 +4273,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         dataBinding7.recycle();
         currentGovernorPopularityLabel.recycle();
 
-        Panel2 panel6 = Panel2.checkOut();
+        ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(elementMap);
         panel6.setExpandable(false);
         panel4.addChild(panel6);
@@ -4300,7 +4300,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         nationalOpinionLabel.endChild();
         nationalOpinionLabel.recycle();
 
-        Panel2 panel7 = Panel2.checkOut();
+        ContainerWidget panel7 = ContainerWidget.checkOut();
         panel7.setElementMap(elementMap);
         panel7.setExpandable(false);
         // Preferred width 290 with height 0. The ContentSizer added below adapts the panel to its
@@ -4366,7 +4366,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         positioner4.recycle();
         icon3.recycle();
 
-        Panel2 opinionPanel = Panel2.checkOut();
+        ContainerWidget opinionPanel = ContainerWidget.checkOut();
         opinionPanel.setElementMap(elementMap);
 
         PopupDisplayAction opinionPopupDisplayAction2 = new PopupDisplayAction();
@@ -4395,7 +4395,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         opinionPanel.addChild(opinionPopup2);
         opinionPopup2.endChild();
 
-        Panel2 opinionPopupPanel2 = Panel2.checkOut();
+        ContainerWidget opinionPopupPanel2 = ContainerWidget.checkOut();
         opinionPopupPanel2.setElementMap(elementMap);
         opinionPopupPanel2.setPrefSize(new ExtendedDimension(10,0));
         opinionPopupPanel2.setStyle("popup");
@@ -4465,7 +4465,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         positioner6.recycle();
         currentOpinionIcon.recycle();
 
-        Panel2 opinionProgression = Panel2.checkOut();
+        ContainerWidget opinionProgression = ContainerWidget.checkOut();
         opinionProgression.setElementMap(elementMap);
         opinionProgression.setStyle("ProgressBar");
         // Same 214 width as the gradient above; height 12 against the gradient's 11.
@@ -4482,7 +4482,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         positioner7.recycle();
         opinionProgression.recycle();
 
-        Panel2 badOpinionConsequencyPanel = Panel2.checkOut();
+        ContainerWidget badOpinionConsequencyPanel = ContainerWidget.checkOut();
         badOpinionConsequencyPanel.setElementMap(elementMap);
         // Height 50 matches positioner5. The good-consequence panel below uses 15 by 50.
         badOpinionConsequencyPanel.setPrefSize(new ExtendedDimension(0,50));
@@ -4511,7 +4511,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         badOpinionConsequencyPanel.addChild(badOpinionPopup2);
         badOpinionPopup2.endChild();
 
-        Panel2 opinionBadPopupConsequencyPanel = Panel2.checkOut();
+        ContainerWidget opinionBadPopupConsequencyPanel = ContainerWidget.checkOut();
         opinionBadPopupConsequencyPanel.setElementMap(elementMap);
         opinionBadPopupConsequencyPanel.setPrefSize(new ExtendedDimension(10,0));
         opinionBadPopupConsequencyPanel.setStyle("popup");
@@ -4601,7 +4601,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         badOpinionCurrentOpinionIcon2.recycle();
         badOpinionConsequencyPanel.recycle();
 
-        Panel2 currentGoodGovernorPopularityPanel = Panel2.checkOut();
+        ContainerWidget currentGoodGovernorPopularityPanel = ContainerWidget.checkOut();
         currentGoodGovernorPopularityPanel.setElementMap(elementMap);
         currentGoodGovernorPopularityPanel.setPrefSize(new ExtendedDimension(15,50));
         currentGoodGovernorPopularityPanel.setNonBlocking(false);
@@ -4660,7 +4660,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
      */
     public UiElement addGoodConsequencePopup(UiElement parent) {
         ElementMap elementMap = elementMapStack.peek();
-        Panel2 currentGovernorGoodOpinionConsequencyPanel2 = Panel2.checkOut();
+        ContainerWidget currentGovernorGoodOpinionConsequencyPanel2 = ContainerWidget.checkOut();
         currentGovernorGoodOpinionConsequencyPanel2.setElementMap(elementMap);
         // Preferred size 10 by 0, the same as the other two popup panels. Its label has shrinking
         // disabled.
@@ -4841,7 +4841,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		ElementMap elements = this.elementMapStack.peek();
 
 		String id = "crownCursorContainer";
-		Panel2 panel2Graphic = Panel2.checkOut();
+		ContainerWidget panel2Graphic = ContainerWidget.checkOut();
 
 		panel2Graphic.setElementMap(elements);
 
@@ -4933,7 +4933,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	public UiElement buildOpinionPanel(UiElement container) {
 		ElementMap elements = this.elementMapStack.peek();
 
-		Panel2 panel2 = Panel2.checkOut();
+		ContainerWidget panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(elements);
 		panel2.setExpandable(false);
 		container.addChild(panel2);
@@ -4980,7 +4980,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		aligner.dispose();
 		label.dispose();
 
-		Panel2 panel2_2 = Panel2.checkOut();
+		ContainerWidget panel2_2 = ContainerWidget.checkOut();
 		panel2_2.setElementMap(elements);
 		panel2_2.setExpandable(false);
 		panel2.addChild(panel2_2);
@@ -4997,7 +4997,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		panel2_2.addChild(dataBinding);
 		dataBinding.checkIn();
 
-		Condition3 condition = new Condition3();
+		ConditionBlock condition = new ConditionBlock();
 		condition.initialize();
 		condition.setElementMap(elements);
 		dataBinding.addChild(condition);
@@ -5042,7 +5042,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		dataBinding_2.dispose();
 		selectionGroup.dispose();
 
-		Panel2 panel2_3 = Panel2.checkOut();
+		ContainerWidget panel2_3 = ContainerWidget.checkOut();
 		panel2_3.setElementMap(elements);
 		panel2_3.setExpandable(false);
 		panel2_3.setStyle("ShortcutRowBackground");
@@ -5115,7 +5115,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		radioButton.addChild(popup);
 		popup.checkIn();
 
-		Panel2 panel2_4 = Panel2.checkOut();
+		ContainerWidget panel2_4 = ContainerWidget.checkOut();
 		panel2_4.setElementMap(elements);
 		// Preferred width 10 and height 0 give the popup panel only a minimal size. Its actual
 		// extent comes from the text inside.
@@ -5147,7 +5147,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		radioButton.dispose();
 		panel2_3.dispose();
 
-		Panel2 panel2_5 = Panel2.checkOut();
+		ContainerWidget panel2_5 = ContainerWidget.checkOut();
 		panel2_5.setElementMap(elements);
 		panel2_5.setExpandable(false);
 		panel2_5.setStyle("ShortcutRowBackground");
@@ -5216,7 +5216,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		radioButton_2.addChild(popup_2);
 		popup_2.checkIn();
 
-		Panel2 panel2_6 = Panel2.checkOut();
+		ContainerWidget panel2_6 = ContainerWidget.checkOut();
 		panel2_6.setElementMap(elements);
 		panel2_6.setPrefSize(new ExtendedDimension(10, 0));
 		panel2_6.setStyle("popup");
@@ -5244,7 +5244,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		radioButton_2.dispose();
 		panel2_5.dispose();
 
-		Panel2 panel2_7 = Panel2.checkOut();
+		ContainerWidget panel2_7 = ContainerWidget.checkOut();
 		panel2_7.setElementMap(elements);
 		panel2_7.setExpandable(false);
 		panel2_7.setStyle("ShortcutRowBackground");
@@ -5312,7 +5312,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		radioButton_3.addChild(popup_3);
 		popup_3.checkIn();
 
-		Panel2 panel2_8 = Panel2.checkOut();
+		ContainerWidget panel2_8 = ContainerWidget.checkOut();
 		panel2_8.setElementMap(elements);
 		panel2_8.setPrefSize(new ExtendedDimension(10, 0));
 		panel2_8.setStyle("popup");
@@ -5340,7 +5340,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		radioButton_3.dispose();
 		panel2_7.dispose();
 
-		Panel2 panel2_9 = Panel2.checkOut();
+		ContainerWidget panel2_9 = ContainerWidget.checkOut();
 		panel2_9.setElementMap(elements);
 		panel2_9.setExpandable(false);
 		panel2_2.addChild(panel2_9);
@@ -5366,7 +5366,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		contentSizer_3.checkIn();
 		contentSizer_3.dispose();
 
-		Button2 button2 = new Button2();
+		ButtonWidget button2 = new ButtonWidget();
 		button2.initialize();
 		button2.setElementMap(elements);
 		button2.setExpandable(false);
@@ -5442,7 +5442,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		label_6.addChild(dataBinding_4);
 		dataBinding_4.checkIn();
 
-		Condition3 condition_2 = new Condition3();
+		ConditionBlock condition_2 = new ConditionBlock();
 		condition_2.initialize();
 		condition_2.setElementMap(elements);
 		dataBinding_4.addChild(condition_2);
@@ -5496,7 +5496,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		// already be pushed before the call. java.util.Stack.peek throws EmptyStackException on an
 		// empty stack. All elements built in one call share that one map.
 		ElementMap elementMap = this.elementMapStack.peek();
-		Panel2 panel = Panel2.checkOut();
+		ContainerWidget panel = ContainerWidget.checkOut();
 		panel.setElementMap(elementMap);
 		panel.setExpandable(false);
 		container.addChild(panel);
@@ -5509,7 +5509,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		panel.addChild(sizer);
 		sizer.onAdded();
 		sizer.recycle();
-		Panel2 panel1 = Panel2.checkOut();
+		ContainerWidget panel1 = ContainerWidget.checkOut();
 		panel1.setElementMap(elementMap);
 		panel1.setExpandable(false);
 		panel.addChild(panel1);
@@ -5549,7 +5549,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		panel1.addChild(linearLayout);
 		linearLayout.onAdded();
 		linearLayout.recycle();
-		Panel2 panel2 = Panel2.checkOut();
+		ContainerWidget panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(elementMap);
 		panel2.setStyle("EncyclopediaSplashTitle");
 		panel2.setPrefSize(new ExtendedDimension(280, 38));
@@ -5599,7 +5599,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		appearance2.onAdded();
 		appearance2.recycle();
 		label3.recycle();
-		Panel2 panel3 = Panel2.checkOut();
+		ContainerWidget panel3 = ContainerWidget.checkOut();
 		panel3.setElementMap(elementMap);
 		panel3.setExpandable(false);
 		panel2.addChild(panel3);
@@ -5618,7 +5618,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		panel3.addChild(sizer2);
 		sizer2.onAdded();
 		sizer2.recycle();
-		Button2 button2 = new Button2();
+		ButtonWidget button2 = new ButtonWidget();
 		button2.resetDefaults();
 		button2.setElementMap(elementMap);
 		button2.setNetEnabledId("nationLock");
@@ -5657,7 +5657,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		// This button and the one above share nationLock as their net-enabled id. Only the one
 		// above has a press trigger.
 		String mapKey = "governmentButton";
-		Button2 button3 = new Button2();
+		ButtonWidget button3 = new ButtonWidget();
 		button3.resetDefaults();
 		button3.setElementMap(elementMap);
 		// Only a null map skips registration, because the key is a literal. In that case the names
@@ -5682,7 +5682,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		panel3.recycle();
 		panel2.recycle();
 		String s = "governmentContainer";
-		Panel2 panel4 = Panel2.checkOut();
+		ContainerWidget panel4 = ContainerWidget.checkOut();
 		panel4.setElementMap(elementMap);
 		if (elementMap != null && s != null) {
 			elementMap.put(s, panel4);
@@ -5711,12 +5711,12 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		gridList.addChild(dataBinding);
 		dataBinding.onAdded();
 		dataBinding.recycle();
-		ItemList3 itemList = new ItemList3();
+		ListItemRenderer itemList = new ListItemRenderer();
 		itemList.resetDefaults();
 		itemList.setElementMap(elementMap);
 		gridList.addChild(itemList);
 		itemList.onAdded();
-		Condition3 condition3 = new Condition3();
+		ConditionBlock condition3 = new ConditionBlock();
 		condition3.resetDefaults();
 		condition3.setElementMap(elementMap);
 		itemList.addChild(condition3);
@@ -5734,7 +5734,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		placeholder.recycle();
 		wrapper.recycle();
 		condition3.recycle();
-		Panel2 panel5 = Panel2.checkOut();
+		ContainerWidget panel5 = ContainerWidget.checkOut();
 		panel5.setElementMap(elementMap);
 		itemList.addChild(panel5);
 		panel5.onAdded();
@@ -5743,7 +5743,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		panel5.addChild(linearLayout1);
 		linearLayout1.onAdded();
 		linearLayout1.recycle();
-		Panel2 panel6 = Panel2.checkOut();
+		ContainerWidget panel6 = ContainerWidget.checkOut();
 		panel6.setElementMap(elementMap);
 		panel6.setExpandable(false);
 		panel5.addChild(panel6);
@@ -5792,7 +5792,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		fieldBinding1.recycle();
 		sprite.recycle();
 		icon.recycle();
-		Panel2 panel7 = Panel2.checkOut();
+		ContainerWidget panel7 = ContainerWidget.checkOut();
 		panel7.setElementMap(elementMap);
 		// This panel carries the show and hide actions for the rank popup. It is the only element
 		// in this file set explicitly to blocking.
@@ -5820,7 +5820,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		popup.setHotSpotPosition(CompassAnchor.SOUTH);
 		panel7.addChild(popup);
 		popup.onAdded();
-		Panel2 panel8 = Panel2.checkOut();
+		ContainerWidget panel8 = ContainerWidget.checkOut();
 		panel8.setElementMap(elementMap);
 		panel8.setPrefSize(new ExtendedDimension(10, 0));
 		panel8.setStyle("popup");
@@ -5927,7 +5927,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		fieldBinding4.setField("localPlayerHasRightToNominate");
 		label7.addChild(fieldBinding4);
 		fieldBinding4.onAdded();
-		Condition3 condition4 = new Condition3();
+		ConditionBlock condition4 = new ConditionBlock();
 		condition4.resetDefaults();
 		condition4.setElementMap(elementMap);
 		fieldBinding4.addChild(condition4);
@@ -5955,7 +5955,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		fieldBinding5.setField("ownerName");
 		comparison3.addChild(fieldBinding5);
 		fieldBinding5.onAdded();
-		Condition3 condition5 = new Condition3();
+		ConditionBlock condition5 = new ConditionBlock();
 		condition5.resetDefaults();
 		condition5.setElementMap(elementMap);
 		fieldBinding5.addChild(condition5);
@@ -6002,7 +6002,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		fieldBinding7.setField("localPlayerHasRightToNominate");
 		label8.addChild(fieldBinding7);
 		fieldBinding7.onAdded();
-		Condition3 condition6 = new Condition3();
+		ConditionBlock condition6 = new ConditionBlock();
 		condition6.resetDefaults();
 		condition6.setElementMap(elementMap);
 		fieldBinding7.addChild(condition6);
@@ -6052,7 +6052,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		fieldBinding.setField("ownerName");
 		container.addChild(fieldBinding);
 		fieldBinding.onAdded();
-		Condition3 condition3 = new Condition3();
+		ConditionBlock condition3 = new ConditionBlock();
 		condition3.resetDefaults();
 		condition3.setElementMap(elementMap);
 		condition3
@@ -6078,7 +6078,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 */
 	public UiElement buildMemberDetailRow(UiElement container) {
 		ElementMap elementMap = this.elementMapStack.peek();
-		Panel2 panel = Panel2.checkOut();
+		ContainerWidget panel = ContainerWidget.checkOut();
 		panel.setElementMap(elementMap);
 		panel.setExpandable(false);
 		container.addChild(panel);
@@ -6103,7 +6103,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		fieldBinding.setField("ownerName");
 		panel.addChild(fieldBinding);
 		fieldBinding.onAdded();
-		Condition3 condition3 = new Condition3();
+		ConditionBlock condition3 = new ConditionBlock();
 		condition3.resetDefaults();
 		condition3.setElementMap(elementMap);
 		fieldBinding.addChild(condition3);
@@ -6122,7 +6122,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		panel.addChild(sizer);
 		sizer.onAdded();
 		sizer.recycle();
-		Button2 button2 = new Button2();
+		ButtonWidget button2 = new ButtonWidget();
 		button2.resetDefaults();
 		button2.setElementMap(elementMap);
 		button2.setStyle("yellow");
@@ -6153,7 +6153,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		popup.setHotSpotPosition(CompassAnchor.SOUTH);
 		button2.addChild(popup);
 		popup.onAdded();
-		Panel2 panel2 = Panel2.checkOut();
+		ContainerWidget panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(elementMap);
 		panel2.setPrefSize(new ExtendedDimension(10, 0));
 		panel2.setStyle("popup");
@@ -6231,7 +6231,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		// Stack.peek throws EmptyStackException on an empty stack. Every build method reads the
 		// top map this way, so a map must already be pushed before any of them runs.
 		final ElementMap elementMap0 = this.elementMapStack.peek();
-		final Panel2 revokePanel = Panel2.checkOut();
+		final ContainerWidget revokePanel = ContainerWidget.checkOut();
 		revokePanel.setElementMap(elementMap0);
 		revokePanel.setExpandable(false);
 		// Every element follows the same order: configure it, add it to its parent, call release,
@@ -6263,7 +6263,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		revokePanel.addChild(revokePanelVisibilityBinding);
 		revokePanelVisibilityBinding.release();		
 		{
-			final Condition3 rankCondition3 = new Condition3();
+			final ConditionBlock rankCondition3 = new ConditionBlock();
 			rankCondition3.resetDefaults();
 			rankCondition3.setElementMap(elementMap0);
 			revokePanelVisibilityBinding.addChild(rankCondition3);
@@ -6313,7 +6313,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		contentSizer300.release();
 		contentSizer300.recycle();
  
-		final Button2 button = new Button2();
+		final ButtonWidget button = new ButtonWidget();
 		button.resetDefaults();
 		button.setElementMap(elementMap0);
 		button.setStyle("yellow");
@@ -6360,7 +6360,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		button.addChild(popup);
 		popup.release();		
 		{
-			final Panel2 panel3 = Panel2.checkOut();
+			final ContainerWidget panel3 = ContainerWidget.checkOut();
 			panel3.setElementMap(elementMap0);
 			panel3.setPrefSize(new ExtendedDimension(10, 0));
 			panel3.setStyle("popup");
@@ -6409,7 +6409,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 			label4.addChild(isSelfBinding);
 			isSelfBinding.release();			
 			{
-				final Condition3 condition3 = new Condition3();
+				final ConditionBlock condition3 = new ConditionBlock();
 				condition3.resetDefaults();
 				condition3.setElementMap(elementMap0);
 				condition3.setValue("%nation.resign%".replace("%nation.resign%", Translator.getInstance().translate("nation.resign")));
@@ -6453,7 +6453,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 				label5.addChild(dataBinding4);
 				dataBinding4.release();				
 				{
-					final Condition3 condition4 = new Condition3();
+					final ConditionBlock condition4 = new ConditionBlock();
 					condition4.resetDefaults();
 					condition4.setElementMap(elementMap0);
 					dataBinding4.addChild(condition4);
@@ -6560,7 +6560,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 */
 	public UiElement buildNominatePanel(final UiElement parent) {
 		final ElementMap elementMap0 = this.elementMapStack.peek();
-		final Panel2 nominatePanel = Panel2.checkOut();
+		final ContainerWidget nominatePanel = ContainerWidget.checkOut();
 		nominatePanel.setElementMap(elementMap0);		
 		nominatePanel.setExpandable(false);
 		parent.addChild(nominatePanel);
@@ -6583,7 +6583,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		nominatePanel.addChild(nominatePanelVisibilityBinding);
 		nominatePanelVisibilityBinding.release();		
 		{
-			Condition3 nominatePanelVisibilityCondition = new Condition3();
+			ConditionBlock nominatePanelVisibilityCondition = new ConditionBlock();
 			nominatePanelVisibilityCondition.resetDefaults();
 			nominatePanelVisibilityCondition.setElementMap(elementMap0);
 			nominatePanelVisibilityBinding.addChild(nominatePanelVisibilityCondition);
@@ -6688,7 +6688,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		textInput.recycle();
  
  
-		final Panel2 panel5 = Panel2.checkOut();
+		final ContainerWidget panel5 = ContainerWidget.checkOut();
 		panel5.setElementMap(elementMap0);
 		panel5.setExpandable(false);
 		nominatePanel.addChild(panel5);
@@ -6704,7 +6704,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
  
  
 		final String rankBtn = "rankBtn";
-		final Button2 rankButton = new Button2();
+		final ButtonWidget rankButton = new ButtonWidget();
 		rankButton.resetDefaults();
 		rankButton.setElementMap(elementMap0);
 		if(elementMap0 != null && rankBtn != null) {
@@ -6754,7 +6754,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		rankButton.addChild(nominatePopupElement);
 		nominatePopupElement.release();		
 		{
-			final Panel2 popupPanel7 = Panel2.checkOut();
+			final ContainerWidget popupPanel7 = ContainerWidget.checkOut();
 			popupPanel7.setElementMap(elementMap0);
 			popupPanel7.setPrefSize(new ExtendedDimension(10, 0));
 			popupPanel7.setStyle("popup");
@@ -6814,7 +6814,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 				label9.addChild(dataBinding6);
 				dataBinding6.release();				
 				{
-					final Condition3 condition6 = new Condition3();
+					final ConditionBlock condition6 = new ConditionBlock();
 					condition6.resetDefaults();
 					condition6.setElementMap(elementMap0);
 					dataBinding6.addChild(condition6);
@@ -6955,7 +6955,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		ElementMap elementMap = elementMapStack.peek();
 		// Elements obtained from checkOut() are used directly. Elements built with new get
 		// onCheckOut called before anything else is set on them.
-		Panel2 duiContainer1 = Panel2.checkOut();
+		ContainerWidget duiContainer1 = ContainerWidget.checkOut();
 		duiContainer1.setElementMap(elementMap);
 		duiContainer1.setExpandable(false);
 		duiContainer0.add(duiContainer1);
@@ -6966,7 +6966,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		duiContainer1.add(rootSizer);
 		rootSizer.onAttributesInitialized();
 		rootSizer.onChildrenAdded();
-		Panel2 contentPanel = Panel2.checkOut();
+		ContainerWidget contentPanel = ContainerWidget.checkOut();
 		contentPanel.setElementMap(elementMap);
 		contentPanel.setExpandable(false);
 		duiContainer1.add(contentPanel);
@@ -7010,7 +7010,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		contentPanel.add(contentLayout);
 		contentLayout.onAttributesInitialized();
 		contentLayout.onChildrenAdded();
-		Panel2 titlePanel = Panel2.checkOut();
+		ContainerWidget titlePanel = ContainerWidget.checkOut();
 		titlePanel.setElementMap(elementMap);
 		titlePanel.setStyle("EncyclopediaSplashTitle");
 		// Integer sizes are used here, while the positioners use float sizes such as 100.0f. The
@@ -7062,7 +7062,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		titleLabelAppearance.onAttributesInitialized();
 		titleLabelAppearance.onChildrenAdded();
 		titleLabel.onChildrenAdded();
-		Panel2 buttonsPanel = Panel2.checkOut();
+		ContainerWidget buttonsPanel = ContainerWidget.checkOut();
 		buttonsPanel.setElementMap(elementMap);
 		buttonsPanel.setExpandable(false);
 		titlePanel.add(buttonsPanel);
@@ -7081,7 +7081,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		buttonsPanel.add(buttonsSizer);
 		buttonsSizer.onAttributesInitialized();
 		buttonsSizer.onChildrenAdded();
-		Button2 toggleButton = new Button2();
+		ButtonWidget toggleButton = new ButtonWidget();
 		toggleButton.onCheckOut();
 		toggleButton.setElementMap(elementMap);
 		// The toggle and arrow buttons share the net-enabled id "nationLock".
@@ -7119,7 +7119,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		// This id is registered in the shared map so the toggle callback can refer to the arrow
 		// button by name.
 		String duiId = "speechesButton";
-		Button2 arrowButton = new Button2();
+		ButtonWidget arrowButton = new ButtonWidget();
 		arrowButton.onCheckOut();
 		arrowButton.setElementMap(elementMap);
 		if (elementMap != null && duiId != null) {
@@ -7143,7 +7143,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		titlePanel.onChildrenAdded();
 		// This id is the second name in the toggle callback.
 		String duiId2 = "speechesContainer";
-		Panel2 speechesContainer = Panel2.checkOut();
+		ContainerWidget speechesContainer = ContainerWidget.checkOut();
 		speechesContainer.setElementMap(elementMap);
 		if (elementMap != null && duiId2 != null) {
 			elementMap.add(duiId2, speechesContainer);
@@ -7163,7 +7163,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		speechesContainer.add(speechesLayout);
 		speechesLayout.onAttributesInitialized();
 		speechesLayout.onChildrenAdded();
-		Panel2 headerPanel = Panel2.checkOut();
+		ContainerWidget headerPanel = ContainerWidget.checkOut();
 		headerPanel.setElementMap(elementMap);
 		headerPanel.setExpandable(false);
 		speechesContainer.add(headerPanel);
@@ -7185,7 +7185,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		headerPanel.add(headerSizer);
 		headerSizer.onAttributesInitialized();
 		headerSizer.onChildrenAdded();
-		Panel2 scrollCenterPanel = Panel2.checkOut();
+		ContainerWidget scrollCenterPanel = ContainerWidget.checkOut();
 		scrollCenterPanel.setElementMap(elementMap);
 		scrollCenterPanel.setStyle("TiledScrollCenter");
 		headerPanel.add(scrollCenterPanel);
@@ -7229,7 +7229,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		scrollBottomPositioner.onAttributesInitialized();
 		scrollBottomPositioner.onChildrenAdded();
 		scrollBottomIcon.onChildrenAdded();
-		Panel2 headerTitlePanel = Panel2.checkOut();
+		ContainerWidget headerTitlePanel = ContainerWidget.checkOut();
 		headerTitlePanel.setElementMap(elementMap);
 		headerPanel.add(headerTitlePanel);
 		headerTitlePanel.onAttributesInitialized();
@@ -7269,7 +7269,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		marshalSpeechTitle.onChildrenAdded();
 		headerTitlePanel.onChildrenAdded();
 		headerPanel.onChildrenAdded();
-		Panel2 marshalSpeechPanel = Panel2.checkOut();
+		ContainerWidget marshalSpeechPanel = ContainerWidget.checkOut();
 		marshalSpeechPanel.setElementMap(elementMap);
 		marshalSpeechPanel.setExpandable(false);
 		speechesContainer.add(marshalSpeechPanel);
@@ -7283,7 +7283,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		marshalVisibleBinding.setAttribute("visible");
 		marshalSpeechPanel.add(marshalVisibleBinding);
 		marshalVisibleBinding.onAttributesInitialized();
-		Condition3 visibleCondition = new Condition3();
+		ConditionBlock visibleCondition = new ConditionBlock();
 		visibleCondition.onCheckOut();
 		visibleCondition.setElementMap(elementMap);
 		marshalVisibleBinding.add(visibleCondition);
@@ -7363,7 +7363,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		speechVisibleBinding.setAttribute("visible");
 		speechLabel.add(speechVisibleBinding);
 		speechVisibleBinding.onAttributesInitialized();
-		Condition3 speechCondition = new Condition3();
+		ConditionBlock speechCondition = new ConditionBlock();
 		speechCondition.onCheckOut();
 		speechCondition.setElementMap(elementMap);
 		speechVisibleBinding.add(speechCondition);
@@ -7410,7 +7410,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		noSpeechVisibleBinding.setAttribute("visible");
 		noSpeechLabel.add(noSpeechVisibleBinding);
 		noSpeechVisibleBinding.onAttributesInitialized();
-		Condition3 noSpeechCondition = new Condition3();
+		ConditionBlock noSpeechCondition = new ConditionBlock();
 		noSpeechCondition.onCheckOut();
 		noSpeechCondition.setElementMap(elementMap);
 		noSpeechVisibleBinding.add(noSpeechCondition);
@@ -7438,7 +7438,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		noSpeechLabel.onChildrenAdded();
 		// The edit bar holds the edit panel, then the cancel bar, then the validate bar, added in
 		// that order.
-		Panel2 editBar = Panel2.checkOut();
+		ContainerWidget editBar = ContainerWidget.checkOut();
 		editBar.setElementMap(elementMap);
 		editBar.setExpandable(false);
 		marshalSpeechPanel.add(editBar);
@@ -7458,7 +7458,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		editBar.add(editBarAligner);
 		editBarAligner.onAttributesInitialized();
 		editBarAligner.onChildrenAdded();
-		Panel2 editPanel = Panel2.checkOut();
+		ContainerWidget editPanel = ContainerWidget.checkOut();
 		editPanel.setElementMap(elementMap);
 		editPanel.setExpandable(false);
 		editBar.add(editPanel);
@@ -7527,7 +7527,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 */
 	public UiElement addVisualizeButton(UiElement container2) {
 		ElementMap elementMap = elementMapStack.peek();
-		Button2 button = new Button2();
+		ButtonWidget button = new ButtonWidget();
 		button.onCheckOut();
 		button.setElementMap(elementMap);
 		button.setExpandable(false);
@@ -7582,7 +7582,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 */
 	public UiElement createCancelBar(UiElement duiLabel) {
 		ElementMap elementMap = this.elementMapStack.peek();
-		Panel2 cancelBar = Panel2.checkOut();
+		ContainerWidget cancelBar = ContainerWidget.checkOut();
 		cancelBar.setElementMap(elementMap);
 		cancelBar.setExpandable(false);
 		duiLabel.add(cancelBar);
@@ -7611,7 +7611,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		padding.onAttributesInitialized();
 		padding.onChildrenAdded();
 		appearance.onChildrenAdded();
-		Button2 button = new Button2();
+		ButtonWidget button = new ButtonWidget();
 		button.onCheckOut();
 		button.setElementMap(elementMap);
 		button.setExpandable(false);
@@ -7669,7 +7669,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 */
 	public UiElement createValidateBar(UiElement duiLabel) {
 		ElementMap elementMap = this.elementMapStack.peek();
-		Panel2 validateBar = Panel2.checkOut();
+		ContainerWidget validateBar = ContainerWidget.checkOut();
 		validateBar.setElementMap(elementMap);
 		validateBar.setExpandable(false);
 		duiLabel.add(validateBar);
@@ -7699,7 +7699,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		padding.onAttributesInitialized();
 		padding.onChildrenAdded();
 		appearance.onChildrenAdded();
-		Button2 button = new Button2();
+		ButtonWidget button = new ButtonWidget();
 		button.onCheckOut();
 		button.setElementMap(elementMap);
 		button.setExpandable(false);
@@ -7756,7 +7756,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		// Every node below is given this one map, so ids registered here resolve in the same
 		// namespace as the other panels that use this map.
 		ElementMap nationCaree3PanelElementMap = elementMapStack.peek();
-		Panel2 panel = Panel2.checkOut();
+		ContainerWidget panel = ContainerWidget.checkOut();
 		panel.setElementMap(nationCaree3PanelElementMap);
 		panel.setExpandable(false);
 		marshalSpeechPanel.addChild(panel);
@@ -7770,7 +7770,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 			visibleVisualizeMarshalSpeechCareer.setAttribute("visible");
 			panel.addChild(visibleVisualizeMarshalSpeechCareer);
 			visibleVisualizeMarshalSpeechCareer.onAttached();
-				Condition3 andCondition_mode2 = new Condition3();
+				ConditionBlock andCondition_mode2 = new ConditionBlock();
 				andCondition_mode2.onCheckOut();
 				andCondition_mode2.setElementMap(nationCaree3PanelElementMap);
 				visibleVisualizeMarshalSpeechCareer.addChild(andCondition_mode2);
@@ -7866,7 +7866,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 				subscriptionErrorPopup.onAttached();
 
 				// popup content
-				Panel2 menuPanel = Panel2.checkOut();
+				ContainerWidget menuPanel = ContainerWidget.checkOut();
 				menuPanel.setElementMap(nationCaree3PanelElementMap);
 				menuPanel.setPrefSize(new ExtendedDimension(10, 0));
 				menuPanel.setStyle("popup");
@@ -7882,7 +7882,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 					menuPanel.addChild(visibleAccountIconData);
 					visibleAccountIconData.onAttached();
 					
-					Condition3 c = new Condition3();
+					ConditionBlock c = new ConditionBlock();
 					c.onCheckOut();
 					c.setElementMap(nationCaree3PanelElementMap);
 					visibleAccountIconData.addChild(c);
@@ -7963,7 +7963,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 			marshalSpeechTextField.onChildrenAdded();
 			
 			// toolbar
-			Panel2 toolbarMarshalSpeechPanel = Panel2.checkOut();
+			ContainerWidget toolbarMarshalSpeechPanel = ContainerWidget.checkOut();
 			toolbarMarshalSpeechPanel.setElementMap(nationCaree3PanelElementMap);
 			panel.addChild(toolbarMarshalSpeechPanel);
 			toolbarMarshalSpeechPanel.onAttached();
@@ -7975,7 +7975,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 				aligner_4.onAttached();
 				aligner_4.onChildrenAdded();
 
-				Panel2 textValidateSizer = Panel2.checkOut();
+				ContainerWidget textValidateSizer = ContainerWidget.checkOut();
 				textValidateSizer.setElementMap(nationCaree3PanelElementMap);
 				textValidateSizer.setExpandable(false);
 				toolbarMarshalSpeechPanel.addChild(textValidateSizer);
@@ -8010,7 +8010,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 					appearance_paddingCareer.onChildrenAdded();
 					
 					// visualize button
-					Button2 visualizeButton = new Button2();
+					ButtonWidget visualizeButton = new ButtonWidget();
 					visualizeButton.onCheckOut();
 					visualizeButton.setElementMap(nationCaree3PanelElementMap);
 					visualizeButton.setExpandable(false);
@@ -8055,7 +8055,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 					visualizeButtonLabel.onChildrenAdded();
 				textValidateSizer.onChildrenAdded();
 				
-				Panel2 textCancelSizer = Panel2.checkOut();
+				ContainerWidget textCancelSizer = ContainerWidget.checkOut();
 				textCancelSizer.setElementMap(nationCaree3PanelElementMap);
 				textCancelSizer.setExpandable(false);
 				toolbarMarshalSpeechPanel.addChild(textCancelSizer);
@@ -8087,7 +8087,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 					appearance_paddingCancel.onChildrenAdded();
 					
 					// cancel button
-					Button2 cancelButton = new Button2();
+					ButtonWidget cancelButton = new ButtonWidget();
 					cancelButton.onCheckOut();
 					cancelButton.setElementMap(nationCaree3PanelElementMap);
 					cancelButton.setExpandable(false);
@@ -8138,7 +8138,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 					cancelButtonLabel.onChildrenAdded();
 				textCancelSizer.onChildrenAdded();
 				
-				Panel2 textValidateSizer2 = Panel2.checkOut();
+				ContainerWidget textValidateSizer2 = ContainerWidget.checkOut();
 				textValidateSizer2.setElementMap(nationCaree3PanelElementMap);
 				textValidateSizer2.setExpandable(false);
 				toolbarMarshalSpeechPanel.addChild(textValidateSizer2);
@@ -8172,7 +8172,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 					appearance_paddingCareer2.onChildrenAdded();
 					
 					// validate button
-					Button2 validateButton = new Button2();
+					ButtonWidget validateButton = new ButtonWidget();
 					validateButton.onCheckOut();
 					validateButton.setElementMap(nationCaree3PanelElementMap);
 					validateButton.setExpandable(false);
@@ -8234,7 +8234,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	public UiElement createGeneralSpeechPanel(UiElement informationPanel) {
 		ElementMap elementMap = elementMapStack.peek();
 		
-		Panel2 generalSpeechPanel = Panel2.checkOut();
+		ContainerWidget generalSpeechPanel = ContainerWidget.checkOut();
 		generalSpeechPanel.setElementMap(elementMap);
 		generalSpeechPanel.setExpandable(false);
 		informationPanel.addChild(generalSpeechPanel);
@@ -8261,7 +8261,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 			contentSize_3.onAttached();
 			contentSize_3.onChildrenAdded();
 			
-			Panel2 generalSpeechFillPanel = Panel2.checkOut();
+			ContainerWidget generalSpeechFillPanel = ContainerWidget.checkOut();
 			generalSpeechFillPanel.setElementMap(elementMap);
 			generalSpeechFillPanel.setStyle("TiledScrollCenter");
 			generalSpeechPanel.addChild(generalSpeechFillPanel);
@@ -8310,7 +8310,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 				positioner_southWestIcon_3.onChildrenAdded();
 			generalSpeechPanelBottomIcon.onChildrenAdded();
 
-			Panel2 generalSpeechContent = Panel2.checkOut();
+			ContainerWidget generalSpeechContent = ContainerWidget.checkOut();
 			generalSpeechContent.setElementMap(elementMap);
 			generalSpeechPanel.addChild(generalSpeechContent);
 			generalSpeechContent.onAttached();
@@ -8375,7 +8375,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         // peek throws EmptyStackException when the stack is empty, so an ElementMap must already
         // be pushed before this method is called. Every element built below shares that one map.
         final ElementMap elementMap = this.elementMapStack.peek();
-        final Panel2 panel50 = Panel2.checkOut();
+        final ContainerWidget panel50 = ContainerWidget.checkOut();
         panel50.setElementMap(elementMap);
         panel50.setExpandable(false);
         parent.addElement(panel50);
@@ -8390,7 +8390,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         dataBinding102.setAttribute("visible");
         panel50.addElement(dataBinding102);
         dataBinding102.onAttributesInitialized();
-        final Condition3 condition25 = new Condition3();
+        final ConditionBlock condition25 = new ConditionBlock();
         condition25.onCheckOut();
         condition25.setElementMap(elementMap);
         dataBinding102.addElement(condition25);
@@ -8472,7 +8472,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         dataBinding105.setAttribute("visible");
         label411.addElement(dataBinding105);
         dataBinding105.onAttributesInitialized();
-        final Condition3 condition26 = new Condition3();
+        final ConditionBlock condition26 = new ConditionBlock();
         condition26.onCheckOut();
         condition26.setElementMap(elementMap);
         dataBinding105.addElement(condition26);
@@ -8522,7 +8522,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         dataBinding106.setAttribute("visible");
         label412.addElement(dataBinding106);
         dataBinding106.onAttributesInitialized();
-        final Condition3 condition27 = new Condition3();
+        final ConditionBlock condition27 = new ConditionBlock();
         condition27.onCheckOut();
         condition27.setElementMap(elementMap);
         dataBinding106.addElement(condition27);
@@ -8548,7 +8548,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         paddingElement24.onChildrenAdded();
         appearance46.onChildrenAdded();
         label412.onChildrenAdded();
-        final Panel2 panel51 = Panel2.checkOut();
+        final ContainerWidget panel51 = ContainerWidget.checkOut();
         panel51.setElementMap(elementMap);
         panel51.setExpandable(false);
         panel50.addElement(panel51);
@@ -8573,7 +8573,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         aligner52.onChildrenAdded();
         // Each of the three button panels sizes to its content and is aligned east inside panel51.
         // Each holds a button and a caption label as siblings.
-        final Panel2 panel52 = Panel2.checkOut();
+        final ContainerWidget panel52 = ContainerWidget.checkOut();
         panel52.setElementMap(elementMap);
         panel52.setExpandable(false);
         panel51.addElement(panel52);
@@ -8603,7 +8603,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         padding23.onAttributesInitialized();
         padding23.onChildrenAdded();
         appearance47.onChildrenAdded();
-        final Button2 button254 = new Button2();
+        final ButtonWidget button254 = new ButtonWidget();
         button254.onCheckOut();
         button254.setElementMap(elementMap);
         button254.setExpandable(false);
@@ -8644,7 +8644,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         positioner48.onChildrenAdded();
         label413.onChildrenAdded();
         panel52.onChildrenAdded();
-        final Panel2 panel53 = Panel2.checkOut();
+        final ContainerWidget panel53 = ContainerWidget.checkOut();
         panel53.setElementMap(elementMap);
         panel53.setExpandable(false);
         panel51.addElement(panel53);
@@ -8673,7 +8673,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         padding24.onAttributesInitialized();
         padding24.onChildrenAdded();
         appearance48.onChildrenAdded();
-        final Button2 button255 = new Button2();
+        final ButtonWidget button255 = new ButtonWidget();
         button255.onCheckOut();
         button255.setElementMap(elementMap);
         button255.setExpandable(false);
@@ -8718,7 +8718,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         positioner50.onChildrenAdded();
         label414.onChildrenAdded();
         panel53.onChildrenAdded();
-        final Panel2 panel54 = Panel2.checkOut();
+        final ContainerWidget panel54 = ContainerWidget.checkOut();
         panel54.setElementMap(elementMap);
         panel54.setExpandable(false);
         panel51.addElement(panel54);
@@ -8748,7 +8748,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         padding25.onAttributesInitialized();
         padding25.onChildrenAdded();
         appearance49.onChildrenAdded();
-        final Button2 button256 = new Button2();
+        final ButtonWidget button256 = new ButtonWidget();
         button256.onCheckOut();
         button256.setElementMap(elementMap);
         button256.setExpandable(false);
@@ -8812,7 +8812,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         // it, add its own children, then dispose it. Every dispose comes after the disposes of all
         // elements nested under it, so the disposes mirror the nesting. A new element must be
         // added before its parent's dispose.
-        Panel2 generalSpeechPanel = Panel2.checkOut();
+        ContainerWidget generalSpeechPanel = ContainerWidget.checkOut();
         generalSpeechPanel.setElementMap(currentElementMap);
         generalSpeechPanel.setExpandable(false);
         parent.addChild(generalSpeechPanel);
@@ -8828,7 +8828,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         generalSpeechPanel.addChild(dataBinding35);
         dataBinding35.release();
 
-        Condition3 condition25 = new Condition3();
+        ConditionBlock condition25 = new ConditionBlock();
         condition25.resetDefaults();
         condition25.setElementMap(currentElementMap);
         dataBinding35.addChild(condition25);
@@ -8926,7 +8926,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         generalSpeechTextInput.addChild(subscriptionPopup);
         subscriptionPopup.release();
 
-        Panel2 subscriptionPanel = Panel2.checkOut();
+        ContainerWidget subscriptionPanel = ContainerWidget.checkOut();
         subscriptionPanel.setElementMap(currentElementMap);
         // A 10 by 0 preferred size leaves the panel's size to come mostly from the error label
         // inside it.
@@ -8942,7 +8942,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         subscriptionPanel.addChild(dataBinding37);
         dataBinding37.release();
 
-        Condition3 condition26 = new Condition3();
+        ConditionBlock condition26 = new ConditionBlock();
         condition26.resetDefaults();
         condition26.setElementMap(currentElementMap);
         dataBinding37.addChild(condition26);
@@ -9027,7 +9027,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
         // Holds three button groups in order: visualise, cancel, validate. Each group is aligned
         // east inside this panel.
-        Panel2 panel22 = Panel2.checkOut();
+        ContainerWidget panel22 = ContainerWidget.checkOut();
         panel22.setElementMap(currentElementMap);
         generalSpeechPanel.addChild(panel22);
         panel22.release();
@@ -9041,7 +9041,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
         aligner20.dispose();
 
-        Panel2 panel21 = Panel2.checkOut();
+        ContainerWidget panel21 = ContainerWidget.checkOut();
         panel21.setElementMap(currentElementMap);
         panel21.setExpandable(false);
         panel22.addChild(panel21);
@@ -9083,7 +9083,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
         appearance12.dispose();
 
-        Button2 button21 = new Button2();
+        ButtonWidget button21 = new ButtonWidget();
         button21.resetDefaults();
         button21.setElementMap(currentElementMap);
         button21.setExpandable(false);
@@ -9132,7 +9132,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
         panel21.dispose();
 
-        Panel2 panel20 = Panel2.checkOut();
+        ContainerWidget panel20 = ContainerWidget.checkOut();
         panel20.setElementMap(currentElementMap);
         panel20.setExpandable(false);
         panel22.addChild(panel20);
@@ -9170,7 +9170,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
         appearance11.dispose();
 
-        Button2 button20 = new Button2();
+        ButtonWidget button20 = new ButtonWidget();
         button20.resetDefaults();
         button20.setElementMap(currentElementMap);
         button20.setExpandable(false);
@@ -9225,7 +9225,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
         panel20.dispose();
 
-        Panel2 panel19 = Panel2.checkOut();
+        ContainerWidget panel19 = ContainerWidget.checkOut();
         panel19.setElementMap(currentElementMap);
         panel19.setExpandable(false);
         panel22.addChild(panel19);
@@ -9263,7 +9263,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
         appearance10.dispose();
 
-        Button2 button19 = new Button2();
+        ButtonWidget button19 = new ButtonWidget();
         button19.resetDefaults();
         button19.setElementMap(currentElementMap);
         button19.setExpandable(false);
@@ -9327,14 +9327,14 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
 
 
-	// node Panel2 creation
+	// node ContainerWidget creation
 	public UiElement buildEconomyPanel(UiElement parent) {
 		// peek() throws EmptyStackException when the stack is empty, so a map must be on top
 		// before any build method runs. Every node built here uses that same map, and so do the
 		// helper builders called at the end. Each helper peeks again, so the top must not change
 		// while the tree is being built.
 		ElementMap elementMap = this.elementMapStack.peek();
-		Panel2 panel = Panel2.checkOut();
+		ContainerWidget panel = ContainerWidget.checkOut();
 		panel.setElementMap(elementMap);
 		panel.setExpandable(false);
 		parent.addChild(panel);
@@ -9347,7 +9347,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		contentSizer.onAttributesInitialized();
 		contentSizer.onChildrenAdded();
 
-		Panel2 panel2 = Panel2.checkOut();
+		ContainerWidget panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(elementMap);
 		panel2.setExpandable(false);
 		panel.addChild(panel2);
@@ -9395,7 +9395,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		linearLayout.onAttributesInitialized();
 		linearLayout.onChildrenAdded();
 
-		Panel2 panel22 = Panel2.checkOut();
+		ContainerWidget panel22 = ContainerWidget.checkOut();
 		panel22.setElementMap(elementMap);
 		panel22.setStyle("EncyclopediaSplashTitle");
 		// Title bar with a preferred size of 280 x 38. It holds the title label on the west and
@@ -9449,7 +9449,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		positioner2.onChildrenAdded();
 		label.onChildrenAdded();
 
-		Panel2 panel222 = Panel2.checkOut();
+		ContainerWidget panel222 = ContainerWidget.checkOut();
 		panel222.setElementMap(elementMap);
 		panel222.setExpandable(false);
 		panel22.addChild(panel222);
@@ -9472,7 +9472,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		contentSizer22.onAttributesInitialized();
 		contentSizer22.onChildrenAdded();
 
-		Button2 button2 = new Button2();
+		ButtonWidget button2 = new ButtonWidget();
 		button2.onCheckOut();
 		button2.setElementMap(elementMap);
 		// Both buttons in this header share the net-enabled id "nationLock".
@@ -9518,7 +9518,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		// is found by name, not by reference. When the element map is null, registration is
 		// skipped and the name cannot be looked up through it.
 		String id = "economyButton";
-		Button2 arrowButton = new Button2();
+		ButtonWidget arrowButton = new ButtonWidget();
 		arrowButton.onCheckOut();
 		arrowButton.setElementMap(elementMap);
 		// id is never null here; only the map check can fail.
@@ -9551,7 +9551,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		// (setVisible(false) below), so its rows are built but not shown until something changes
 		// its visibility.
 		id = "economyContainer";
-		Panel2 economyContainer = Panel2.checkOut();
+		ContainerWidget economyContainer = ContainerWidget.checkOut();
 		economyContainer.setElementMap(elementMap);
 		if (elementMap != null && id != null) {
 			elementMap.add(id, economyContainer);
@@ -9575,7 +9575,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		// 30), with top and bottom caps pinned north-west and south-west. Then comes an
 		// east-anchored content panel with 20 right padding that holds the caption, a spacer and
 		// the bound value. A style or inset change must be made in all three places.
-		Panel2 fundsRow = Panel2.checkOut();
+		ContainerWidget fundsRow = ContainerWidget.checkOut();
 		fundsRow.setElementMap(elementMap);
 		fundsRow.setExpandable(false);
 		economyContainer.addChild(fundsRow);
@@ -9601,7 +9601,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		fundsContentSizer.onAttributesInitialized();
 		fundsContentSizer.onChildrenAdded();
 
-		Panel2 fundsBackground = Panel2.checkOut();
+		ContainerWidget fundsBackground = ContainerWidget.checkOut();
 		fundsBackground.setElementMap(elementMap);
 		fundsBackground.setStyle("TiledScrollCenter");
 		fundsRow.addChild(fundsBackground);
@@ -9649,7 +9649,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		fundsBottomPositioner.onChildrenAdded();
 		fundsBottomIcon.onChildrenAdded();
 
-		Panel2 fundsContent = Panel2.checkOut();
+		ContainerWidget fundsContent = ContainerWidget.checkOut();
 		fundsContent.setElementMap(elementMap);
 		fundsRow.addChild(fundsContent);
 		fundsContent.onAttributesInitialized();
@@ -9726,7 +9726,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
 		// Header placed between the funds row and the taxes row, with a preferred size of 250 x
 		// 25.
-		Panel2 resultsHeader = Panel2.checkOut();
+		ContainerWidget resultsHeader = ContainerWidget.checkOut();
 		resultsHeader.setElementMap(elementMap);
 		resultsHeader.setPrefSize(new ExtendedDimension(250, 25));
 		economyContainer.addChild(resultsHeader);
@@ -9761,7 +9761,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		resultsPadding.onChildrenAdded();
 		resultsAppearance.onChildrenAdded();
 
-		Panel2 resultsTitle = Panel2.checkOut();
+		ContainerWidget resultsTitle = ContainerWidget.checkOut();
 		resultsTitle.setElementMap(elementMap);
 		resultsTitle.setStyle("EncyclopediaSplashTitle");
 		resultsHeader.addChild(resultsTitle);
@@ -9817,7 +9817,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		label.onChildrenAdded();
 		resultsHeader.onChildrenAdded();
 
-		Panel2 taxesRow = Panel2.checkOut();
+		ContainerWidget taxesRow = ContainerWidget.checkOut();
 		taxesRow.setElementMap(elementMap);
 		taxesRow.setExpandable(false);
 		economyContainer.addChild(taxesRow);
@@ -9843,7 +9843,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		taxesContentSizer.onAttributesInitialized();
 		taxesContentSizer.onChildrenAdded();
 
-		Panel2 taxesBackground = Panel2.checkOut();
+		ContainerWidget taxesBackground = ContainerWidget.checkOut();
 		taxesBackground.setElementMap(elementMap);
 		taxesBackground.setStyle("TiledScrollCenter");
 		taxesRow.addChild(taxesBackground);
@@ -9891,7 +9891,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		taxesBottomPositioner.onChildrenAdded();
 		taxesBottomIcon.onChildrenAdded();
 
-		Panel2 taxesContent = Panel2.checkOut();
+		ContainerWidget taxesContent = ContainerWidget.checkOut();
 		taxesContent.setElementMap(elementMap);
 		taxesRow.addChild(taxesContent);
 		taxesContent.onAttributesInitialized();
@@ -9999,7 +9999,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 	 */
 	public UiElement buildTotalCostRow(UiElement parent) {
 		ElementMap elementMap = this.elementMapStack.peek();
-		Panel2 row = Panel2.checkOut();
+		ContainerWidget row = ContainerWidget.checkOut();
 		row.setElementMap(elementMap);
 		row.setExpandable(false);
 		parent.addChild(row);
@@ -10025,7 +10025,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		contentSizer.onAttributesInitialized();
 		contentSizer.onChildrenAdded();
 
-		Panel2 panel = Panel2.checkOut();
+		ContainerWidget panel = ContainerWidget.checkOut();
 		panel.setElementMap(elementMap);
 		panel.setStyle("TiledScrollCenter");
 		row.addChild(panel);
@@ -10073,7 +10073,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		positioner3.onChildrenAdded();
 		icon.onChildrenAdded();
 
-		Panel2 panel2 = Panel2.checkOut();
+		ContainerWidget panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(elementMap);
 		row.addChild(panel2);
 		panel2.onAttributesInitialized();
@@ -10448,7 +10448,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		panel0.addChild(dataBinding0);
 		dataBinding0.onAttributesInitialized();
 		
-		final Condition3 condition0 = new Condition3();
+		final ConditionBlock condition0 = new ConditionBlock();
 		condition0.onCheckOut();
 		condition0.setElementMap(elementMap);
 		dataBinding0.addChild(condition0);
@@ -10643,7 +10643,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		label0.addChild(dataBinding1);
 		dataBinding1.onAttributesInitialized();
 		
-		final Condition3 condition1 = new Condition3();
+		final ConditionBlock condition1 = new ConditionBlock();
 		condition1.onCheckOut();
 		condition1.setElementMap(elementMap);
 		dataBinding1.addChild(condition1);
@@ -10794,7 +10794,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		textLabel0.addChild(dataBinding3);
 		dataBinding3.onAttributesInitialized();
 		
-		final Condition3 condition2 = new Condition3();
+		final ConditionBlock condition2 = new ConditionBlock();
 		condition2.onCheckOut();
 		condition2.setElementMap(elementMap);
 		dataBinding3.addChild(condition2);
@@ -10856,7 +10856,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		textLabel1.addChild(dataBinding5);
 		dataBinding5.onAttributesInitialized();
 		
-		final Condition3 condition3 = new Condition3();
+		final ConditionBlock condition3 = new ConditionBlock();
 		condition3.onCheckOut();
 		condition3.setElementMap(elementMap);
 		dataBinding5.addChild(condition3);
@@ -11061,14 +11061,14 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     container.addChild(localColumn);
     localColumn.checkIn();
 
-    ItemList3 localItemList32 = new ItemList3();
+    ListItemRenderer localItemList32 = new ListItemRenderer();
     localItemList32.resetDefaults();
     localItemList32.setElementMap(localElementMap1);
 
     localColumn.addChild(localItemList32);
     localItemList32.checkIn();
 
-    Condition3 localCondition32 = new Condition3();
+    ConditionBlock localCondition32 = new ConditionBlock();
     localCondition32.resetDefaults();
     localCondition32.setElementMap(localElementMap1);
 
@@ -11124,7 +11124,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     // Panels, linear layouts, paddings and the data binding come from checkOut instead of new.
     // They get no resetDefaults call here, so only the properties set after checkout are applied
     // by this method.
-    Panel2 localPanel21 = Panel2.checkOut();
+    ContainerWidget localPanel21 = ContainerWidget.checkOut();
     localPanel21.setElementMap(localElementMap1);
 
     PopupDisplayAction localPopupDisplayAction1 = new PopupDisplayAction();
@@ -11159,7 +11159,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     localPanel21.addChild(localPopup1);
     localPopup1.checkIn();
 
-    Panel2 localPanel22 = Panel2.checkOut();
+    ContainerWidget localPanel22 = ContainerWidget.checkOut();
     localPanel22.setElementMap(localElementMap1);
 
     localPanel22.setPrefSize(new ExtendedDimension(10, 0));
@@ -11269,14 +11269,14 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
     localDataBinding1.release();
 
-    ItemList3 localItemList36 = new ItemList3();
+    ListItemRenderer localItemList36 = new ListItemRenderer();
     localItemList36.resetDefaults();
     localItemList36.setElementMap(localElementMap1);
 
     localColumnLayout5.addChild(localItemList36);
     localItemList36.checkIn();
 
-    Condition3 localCondition34 = new Condition3();
+    ConditionBlock localCondition34 = new ConditionBlock();
     localCondition34.resetDefaults();
     localCondition34.setElementMap(localElementMap1);
 
@@ -11303,7 +11303,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
     localCondition34.release();
 
-    Panel2 localPanel23 = Panel2.checkOut();
+    ContainerWidget localPanel23 = ContainerWidget.checkOut();
     localPanel23.setElementMap(localElementMap1);
 
     localItemList36.addChild(localPanel23);
@@ -11365,7 +11365,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     localAppearance13.addChild(localFieldBinding89);
     localFieldBinding89.checkIn();
 
-    Condition3 localCondition35 = new Condition3();
+    ConditionBlock localCondition35 = new ConditionBlock();
     localCondition35.resetDefaults();
     localCondition35.setElementMap(localElementMap1);
 
@@ -11448,7 +11448,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     localAppearance14.addChild(localFieldBinding90);
     localFieldBinding90.checkIn();
 
-    Condition3 localCondition36 = new Condition3();
+    ConditionBlock localCondition36 = new ConditionBlock();
     localCondition36.resetDefaults();
     localCondition36.setElementMap(localElementMap1);
 
@@ -11492,14 +11492,14 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
     localItemList36.release();
 
-    ItemList3 localItemList37 = new ItemList3();
+    ListItemRenderer localItemList37 = new ListItemRenderer();
     localItemList37.resetDefaults();
     localItemList37.setElementMap(localElementMap1);
 
     localColumnLayout5.addChild(localItemList37);
     localItemList37.checkIn();
 
-    Condition3 localCondition37 = new Condition3();
+    ConditionBlock localCondition37 = new ConditionBlock();
     localCondition37.resetDefaults();
     localCondition37.setElementMap(localElementMap1);
 
@@ -11534,7 +11534,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
     localPopup1.release();
 
-    Panel2 localPanel24 = Panel2.checkOut();
+    ContainerWidget localPanel24 = ContainerWidget.checkOut();
     localPanel24.setElementMap(localElementMap1);
 
     localPanel24.setExpandable(false);
@@ -11563,7 +11563,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
     localAppearance15.release();
 
-    Panel2 localPanel25 = Panel2.checkOut();
+    ContainerWidget localPanel25 = ContainerWidget.checkOut();
     localPanel25.setElementMap(localElementMap1);
 
     localPanel25.setExpandable(false);
@@ -11636,14 +11636,14 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
     localFieldBinding92.release();
 
-    ItemList3 localItemList38 = new ItemList3();
+    ListItemRenderer localItemList38 = new ListItemRenderer();
     localItemList38.resetDefaults();
     localItemList38.setElementMap(localElementMap1);
 
     localGridList1.addChild(localItemList38);
     localItemList38.checkIn();
 
-    Condition3 localCondition38 = new Condition3();
+    ConditionBlock localCondition38 = new ConditionBlock();
     localCondition38.resetDefaults();
     localCondition38.setElementMap(localElementMap1);
 
@@ -11670,7 +11670,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
     localCondition38.release();
 
-    Panel2 localPanel26 = Panel2.checkOut();
+    ContainerWidget localPanel26 = ContainerWidget.checkOut();
     localPanel26.setElementMap(localElementMap1);
 
     localItemList38.addChild(localPanel26);
@@ -11694,7 +11694,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     localIcon6.addChild(localFieldBinding93);
     localFieldBinding93.checkIn();
 
-    Condition3 localCondition39 = new Condition3();
+    ConditionBlock localCondition39 = new ConditionBlock();
     localCondition39.resetDefaults();
     localCondition39.setElementMap(localElementMap1);
 
@@ -11726,14 +11726,14 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
     localItemList38.release();
 
-    ItemList3 localItemList39 = new ItemList3();
+    ListItemRenderer localItemList39 = new ListItemRenderer();
     localItemList39.resetDefaults();
     localItemList39.setElementMap(localElementMap1);
 
     localGridList1.addChild(localItemList39);
     localItemList39.checkIn();
 
-    Condition3 localCondition40 = new Condition3();
+    ConditionBlock localCondition40 = new ConditionBlock();
     localCondition40.resetDefaults();
     localCondition40.setElementMap(localElementMap1);
 
@@ -11760,7 +11760,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
     localCondition40.release();
 
-    Panel2 localPanel27 = Panel2.checkOut();
+    ContainerWidget localPanel27 = ContainerWidget.checkOut();
     localPanel27.setElementMap(localElementMap1);
 
     localItemList39.addChild(localPanel27);
@@ -11798,14 +11798,14 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
     localItemList32.release();
 
-    ItemList3 localItemList310 = new ItemList3();
+    ListItemRenderer localItemList310 = new ListItemRenderer();
     localItemList310.resetDefaults();
     localItemList310.setElementMap(localElementMap1);
 
     localColumn.addChild(localItemList310);
     localItemList310.checkIn();
 
-    Condition3 localCondition41 = new Condition3();
+    ConditionBlock localCondition41 = new ConditionBlock();
     localCondition41.resetDefaults();
     localCondition41.setElementMap(localElementMap1);
 
@@ -11832,7 +11832,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
     localCondition41.release();
 
-    Panel2 localPanel28 = Panel2.checkOut();
+    ContainerWidget localPanel28 = ContainerWidget.checkOut();
     localPanel28.setElementMap(localElementMap1);
 
     localPanel28.setPrefSize(new ExtendedDimension(75, 0));
@@ -11911,15 +11911,15 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         parent.addElement( column);
         column.onAttributesInitialized();
         
-        final ItemList3 itemList3;
-        itemList3 = new ItemList3();
+        final ListItemRenderer itemList3;
+        itemList3 = new ListItemRenderer();
         itemList3.onCheckOut();
         itemList3.setElementMap(elementMap);
         column.addElement( itemList3);
         itemList3.onAttributesInitialized();
         
-        final Condition3 condition;
-        condition = new Condition3();
+        final ConditionBlock condition;
+        condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(elementMap);
         itemList3.addElement( condition);
@@ -11967,10 +11967,10 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         fieldBinding.onAttributesInitialized();
         fieldBinding.onChildrenAdded();
         namedSlot.onChildrenAdded();
-        final Panel2 panel2;
-        // Panel2, LinearLayout and Padding come from a static checkOut, not from new plus
+        final ContainerWidget panel2;
+        // ContainerWidget, LinearLayout and Padding come from a static checkOut, not from new plus
         // onCheckOut.
-        panel2 = Panel2.checkOut();
+        panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setExpandable(false);
         panel2.setPrefSize(new ExtendedDimension(40, 0));
@@ -12009,8 +12009,8 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         panel2.addElement( popup);
         popup.onAttributesInitialized();
         
-        final Panel2 panel3;
-        panel3 = Panel2.checkOut();
+        final ContainerWidget panel3;
+        panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         panel3.setPrefSize(new ExtendedDimension(10, 0));
         panel3.setStyle("popup");
@@ -12110,15 +12110,15 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         
         dataBinding.onChildrenAdded();
         
-        final ItemList3 itemList4;
-        itemList4 = new ItemList3();
+        final ListItemRenderer itemList4;
+        itemList4 = new ListItemRenderer();
         itemList4.onCheckOut();
         itemList4.setElementMap(elementMap);
         columnLayout.addElement( itemList4);
         itemList4.onAttributesInitialized();
         
-        final Condition3 condition3;
-        condition3 = new Condition3();
+        final ConditionBlock condition3;
+        condition3 = new ConditionBlock();
         condition3.onCheckOut();
         condition3.setElementMap(elementMap);
         itemList4.addElement( condition3);
@@ -12141,8 +12141,8 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         wrapper3.onChildrenAdded();
         condition3.onChildrenAdded();
         
-        final Panel2 panel6;
-        panel6 = Panel2.checkOut();
+        final ContainerWidget panel6;
+        panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(elementMap);
         itemList4.addElement( panel6);
         panel6.onAttributesInitialized();
@@ -12197,8 +12197,8 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         appearance10.addElement( fieldBinding10);
         fieldBinding10.onAttributesInitialized();
         
-        final Condition3 condition4;
-        condition4 = new Condition3();
+        final ConditionBlock condition4;
+        condition4 = new ConditionBlock();
         condition4.onCheckOut();
         condition4.setElementMap(elementMap);
         // The value and the else value are RGBA strings. The icon gets opaque white when the
@@ -12264,8 +12264,8 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         appearance11.addElement( fieldBinding13);
         fieldBinding13.onAttributesInitialized();
         
-        final Condition3 condition7;
-        condition7 = new Condition3();
+        final ConditionBlock condition7;
+        condition7 = new ConditionBlock();
         condition7.onCheckOut();
         condition7.setElementMap(elementMap);
         condition7.setValue("1,1,1,1");
@@ -12299,15 +12299,15 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         panel6.onChildrenAdded();
         itemList4.onChildrenAdded();
         
-        final ItemList3 itemList5;
-        itemList5 = new ItemList3();
+        final ListItemRenderer itemList5;
+        itemList5 = new ListItemRenderer();
         itemList5.onCheckOut();
         itemList5.setElementMap(elementMap);
         columnLayout.addElement( itemList5);
         itemList5.onAttributesInitialized();
         
-        final Condition3 condition10;
-        condition10 = new Condition3();
+        final ConditionBlock condition10;
+        condition10 = new ConditionBlock();
         condition10.onCheckOut();
         condition10.setElementMap(elementMap);
         itemList5.addElement( condition10);
@@ -12409,15 +12409,15 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         
         // The second item list builds the trailing cell: 40 wide, with the same 1-wide left border
         // and no content.
-        final ItemList3 itemList6;
-        itemList6 = new ItemList3();
+        final ListItemRenderer itemList6;
+        itemList6 = new ListItemRenderer();
         itemList6.onCheckOut();
         itemList6.setElementMap(elementMap);
         column.addElement( itemList6);
         itemList6.onAttributesInitialized();
         
-        final Condition3 condition11;
-        condition11 = new Condition3();
+        final ConditionBlock condition11;
+        condition11 = new ConditionBlock();
         condition11.onCheckOut();
         condition11.setElementMap(elementMap);
         itemList6.addElement( condition11);
@@ -12440,8 +12440,8 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         wrapper5.onChildrenAdded();
         condition11.onChildrenAdded();
         
-        final Panel2 panel9;
-        panel9 = Panel2.checkOut();
+        final ContainerWidget panel9;
+        panel9 = ContainerWidget.checkOut();
         panel9.setElementMap(elementMap);
         panel9.setPrefSize(new ExtendedDimension(40, 0));
         itemList6.addElement( panel9);
@@ -12500,13 +12500,13 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         parent.addChild(_columns0);
         _columns0.onAttached();
 
-        final ItemList3 _listItemLists1 = new ItemList3();
+        final ListItemRenderer _listItemLists1 = new ListItemRenderer();
         _listItemLists1.resetDefaults();
         _listItemLists1.setElementMap(localElementMap);
         _columns0.addChild(_listItemLists1);
         _listItemLists1.onAttached();
 
-        final Condition3 _if2 = new Condition3();
+        final ConditionBlock _if2 = new ConditionBlock();
         _if2.resetDefaults();
         _if2.setElementMap(localElementMap);
         _listItemLists1.addChild(_if2);
@@ -12556,7 +12556,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
         // Pooled-style elements come from checkOut() and get no resetDefaults call. Every setting
         // they need is therefore applied explicitly here.
-        final Panel2 _zone8 = Panel2.checkOut();
+        final ContainerWidget _zone8 = ContainerWidget.checkOut();
         _zone8.setElementMap(localElementMap);
         _zone8.setExpandable(false);
         _zone8.setPrefSize(new ExtendedDimension(100, 0));
@@ -12592,7 +12592,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         _zone8.addChild(_popup12);
         _popup12.onAttached();
 
-        final Panel2 _panel13 = Panel2.checkOut();
+        final ContainerWidget _panel13 = ContainerWidget.checkOut();
         _panel13.setElementMap(localElementMap);
         _panel13.setPrefSize(new ExtendedDimension(10, 0));
         _panel13.setStyle("popup");
@@ -12680,13 +12680,13 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
         _dataBinding22.checkIn();
 
-        final ItemList3 _listItemLists23 = new ItemList3();
+        final ListItemRenderer _listItemLists23 = new ListItemRenderer();
         _listItemLists23.resetDefaults();
         _listItemLists23.setElementMap(localElementMap);
         _columns18.addChild(_listItemLists23);
         _listItemLists23.onAttached();
 
-        final Condition3 _if24 = new Condition3();
+        final ConditionBlock _if24 = new ConditionBlock();
         _if24.resetDefaults();
         _if24.setElementMap(localElementMap);
         _listItemLists23.addChild(_if24);
@@ -12710,7 +12710,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
         _if24.checkIn();
 
-        final Panel2 _buffZones27 = Panel2.checkOut();
+        final ContainerWidget _buffZones27 = ContainerWidget.checkOut();
         _buffZones27.setElementMap(localElementMap);
         _listItemLists23.addChild(_buffZones27);
         _buffZones27.onAttached();
@@ -12760,7 +12760,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         _appearances32.addChild(_terminalBindings33);
         _terminalBindings33.onAttached();
 
-        final Condition3 _if34 = new Condition3();
+        final ConditionBlock _if34 = new ConditionBlock();
         _if34.resetDefaults();
         _if34.setElementMap(localElementMap);
         // The modulation colour switches on the "enabled" field. On the else branch the icon's
@@ -12827,7 +12827,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         _appearances38.addChild(_terminalBindings40);
         _terminalBindings40.onAttached();
 
-        final Condition3 _if41 = new Condition3();
+        final ConditionBlock _if41 = new ConditionBlock();
         _if41.resetDefaults();
         _if41.setElementMap(localElementMap);
         _if41.setValue("1,1,1,1");
@@ -12865,13 +12865,13 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
         _listItemLists23.checkIn();
 
-        final ItemList3 _listItemLists44 = new ItemList3();
+        final ListItemRenderer _listItemLists44 = new ListItemRenderer();
         _listItemLists44.resetDefaults();
         _listItemLists44.setElementMap(localElementMap);
         _columns18.addChild(_listItemLists44);
         _listItemLists44.onAttached();
 
-        final Condition3 _if45 = new Condition3();
+        final ConditionBlock _if45 = new ConditionBlock();
         _if45.resetDefaults();
         _if45.setElementMap(localElementMap);
         _listItemLists44.addChild(_if45);
@@ -12976,7 +12976,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
         _listItemLists1.checkIn();
 
-        final ItemList3 _listItemLists55 = new ItemList3();
+        final ListItemRenderer _listItemLists55 = new ListItemRenderer();
         _listItemLists55.resetDefaults();
         _listItemLists55.setElementMap(localElementMap);
         _columns0.addChild(_listItemLists55);
@@ -12984,7 +12984,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
         // This second list holds a single 100-wide panel with only the shared left border and no
         // bindings or popup.
-        final Panel2 _zone456 = Panel2.checkOut();
+        final ContainerWidget _zone456 = ContainerWidget.checkOut();
         _zone456.setElementMap(localElementMap);
         _zone456.setPrefSize(new ExtendedDimension(100, 0));
         _listItemLists55.addChild(_zone456);
@@ -13030,7 +13030,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		// land in that map.
 		ElementMap elementMap = elementMapStack.peek();
 
-		Panel2 panel = Panel2.checkOut();
+		ContainerWidget panel = ContainerWidget.checkOut();
 		panel.setElementMap(elementMap);
 		parent.addChild(panel);
 		panel.finishAdd();
@@ -13044,7 +13044,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		panel.addChild(attributeBinding1);
 		attributeBinding1.finishAdd();
 
-		Condition3 condition1 = new Condition3();
+		ConditionBlock condition1 = new ConditionBlock();
 		condition1.resetDefaults();
 		condition1.setElementMap(elementMap);
 		attributeBinding1.addChild(condition1);
@@ -13087,7 +13087,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		paddingElement1.release();
 		appearance1.release();
 
-		Panel2 panel2 = Panel2.checkOut();
+		ContainerWidget panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(elementMap);
 		panel2.setStyle("EncyclopediaSplashTitle");
 		// The title strip prefers 280 by 38 and does not expand. The content sizer below lets it
@@ -13182,7 +13182,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		contentBind1.finishAdd();
 		contentBind1.release();
 
-		ItemList3 itemList1 = new ItemList3();
+		ListItemRenderer itemList1 = new ListItemRenderer();
 		itemList1.resetDefaults();
 		itemList1.setElementMap(elementMap);
 		columnLayout1.addChild(itemList1);
@@ -13190,7 +13190,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
 		// The condition, wrapper and placeholder form the item list's first child. panel3 follows
 		// as its second child.
-		Condition3 condition2 = new Condition3();
+		ConditionBlock condition2 = new ConditionBlock();
 		condition2.resetDefaults();
 		condition2.setElementMap(elementMap);
 		itemList1.addChild(condition2);
@@ -13211,7 +13211,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		wrapper1.release();
 		condition2.release();
 
-		Panel2 panel3 = Panel2.checkOut();
+		ContainerWidget panel3 = ContainerWidget.checkOut();
 		panel3.setElementMap(elementMap);
 		itemList1.addChild(panel3);
 		panel3.finishAdd();
@@ -13258,7 +13258,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		contentSizer2.finishAdd();
 		contentSizer2.release();
 
-		Panel2 panel4 = Panel2.checkOut();
+		ContainerWidget panel4 = ContainerWidget.checkOut();
 		panel4.setElementMap(elementMap);
 		panel3.addChild(panel4);
 		panel4.finishAdd();
@@ -13280,7 +13280,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		linearLayout3.finishAdd();
 		linearLayout3.release();
 
-		Panel2 panel5 = Panel2.checkOut();
+		ContainerWidget panel5 = ContainerWidget.checkOut();
 		panel5.setElementMap(elementMap);
 		panel5.setExpandable(false);
 		panel4.addChild(panel5);
@@ -13308,7 +13308,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		paddingElement3.release();
 		appearance5.release();
 
-		Panel2 panel6 = Panel2.checkOut();
+		ContainerWidget panel6 = ContainerWidget.checkOut();
 		panel6.setElementMap(elementMap);
 		panel6.setStyle("TiledScrollCenter");
 		panel5.addChild(panel6);
@@ -13325,7 +13325,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		positioner3.release();
 		panel6.release();
 
-		Panel2 panel7 = Panel2.checkOut();
+		ContainerWidget panel7 = ContainerWidget.checkOut();
 		panel7.setElementMap(elementMap);
 		panel5.addChild(panel7);
 		panel7.finishAdd();
@@ -13381,7 +13381,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		panel7.release();
 		panel5.release();
 
-		Panel2 panel8 = Panel2.checkOut();
+		ContainerWidget panel8 = ContainerWidget.checkOut();
 		panel8.setElementMap(elementMap);
 		panel8.setExpandable(false);
 		panel4.addChild(panel8);
@@ -13394,7 +13394,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		contentSizer4.finishAdd();
 		contentSizer4.release();
 
-		Panel2 panel9 = Panel2.checkOut();
+		ContainerWidget panel9 = ContainerWidget.checkOut();
 		panel9.setElementMap(elementMap);
 		panel8.addChild(panel9);
 		panel9.finishAdd();
@@ -13439,7 +13439,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		sprite1.release();
 		icon1.release();
 
-		Panel2 panel10 = Panel2.checkOut();
+		ContainerWidget panel10 = ContainerWidget.checkOut();
 		panel10.setElementMap(elementMap);
 		panel9.addChild(panel10);
 		panel10.finishAdd();
@@ -13497,7 +13497,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		fieldBinding4.release();
 		label3.release();
 
-		Panel2 panel11 = Panel2.checkOut();
+		ContainerWidget panel11 = ContainerWidget.checkOut();
 		panel11.setElementMap(elementMap);
 		panel11.setExpandable(false);
 		panel10.addChild(panel11);
@@ -13609,7 +13609,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		panel10.release();
 		panel9.release();
 
-		Panel2 panel12 = Panel2.checkOut();
+		ContainerWidget panel12 = ContainerWidget.checkOut();
 		panel12.setElementMap(elementMap);
 		panel8.addChild(panel12);
 		panel12.finishAdd();
@@ -13694,7 +13694,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		parent.addChild(fieldBinding1);
 		fieldBinding1.finishAdd();
 
-		Condition3 condition1 = new Condition3();
+		ConditionBlock condition1 = new ConditionBlock();
 		condition1.resetDefaults();
 		condition1.setElementMap(elementMap);
 		fieldBinding1.addChild(condition1);
@@ -13719,9 +13719,9 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         // before any build method runs. It may be null, which the popup registration below allows
         // for.
         final ElementMap h = this.elementMapStack.peek();
-        // Panel2, DataBinding and ColorElement come from checkOut() rather than a constructor, and
+        // ContainerWidget, DataBinding and ColorElement come from checkOut() rather than a constructor, and
         // resetDefaults() is not called on them here, unlike the elements built with new.
-        final Panel2 pnl = Panel2.checkOut();
+        final ContainerWidget pnl = ContainerWidget.checkOut();
         pnl.setElementMap(h);
         pnl.setExpandable(false);
         parent.addChild(pnl);
@@ -13768,7 +13768,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         databinding.setName("nation");
         pnl.addChild(databinding);
         databinding.onAttributesInitialized();
-        final Condition3 cnd = new Condition3();
+        final ConditionBlock cnd = new ConditionBlock();
         cnd.resetDefaults();
         cnd.setElementMap(h);
         databinding.addChild(cnd);
@@ -13834,7 +13834,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         cb.addChild(popup);
         popup.onAttributesInitialized();
-        final Panel2 pnl2 = Panel2.checkOut();
+        final ContainerWidget pnl2 = ContainerWidget.checkOut();
         pnl2.setElementMap(h);
         // Preferred width 10 with height 0.
         pnl2.setPrefSize(new ExtendedDimension(10, 0));
@@ -13849,7 +13849,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         db.setAttribute("visible");
         pnl2.addChild(db);
         db.onAttributesInitialized();
-        final Condition3 cnd2 = new Condition3();
+        final ConditionBlock cnd2 = new ConditionBlock();
         cnd2.resetDefaults();
         cnd2.setElementMap(h);
         db.addChild(cnd2);
@@ -13954,7 +13954,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
      */
     public UiElement buildScrollFrame(final UiElement parent) {
         final ElementMap h = this.elementMapStack.peek();
-        final Panel2 pnl = Panel2.checkOut();
+        final ContainerWidget pnl = ContainerWidget.checkOut();
         pnl.setElementMap(h);
         parent.addChild(pnl);
         pnl.onAttributesInitialized();
@@ -14104,7 +14104,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
     public UiElement buildLawsTitle(final UiElement parent) {
         final ElementMap h = this.elementMapStack.peek();
-        final Panel2 pnl = Panel2.checkOut();
+        final ContainerWidget pnl = ContainerWidget.checkOut();
         pnl.setElementMap(h);
         // Fixed preferred size of 280 by 38, not expandable, with a content sizer that adapts to
         // the content.
@@ -14192,7 +14192,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
       root.addElement(root_Aligner);
       root_Aligner.onAdded();
       root_Aligner.onChildrenAdded();
-      // Types taken with a static checkOut (LinearLayout, DataBinding, Panel2, Padding, Sprite,
+      // Types taken with a static checkOut (LinearLayout, DataBinding, ContainerWidget, Padding, Sprite,
       // ColorElement) get no separate onCheckOut call here. Types built with new call onCheckOut
       // before any setter. The LinearLayouts never get setElementMap.
       final LinearLayout root_LinearLayout = LinearLayout.checkOut();
@@ -14212,15 +14212,15 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
       root.addElement(root_DataBinding);
       root_DataBinding.onAdded();
       root_DataBinding.onChildrenAdded();
-      // The local named ContentSizer is an ItemList3. Where ContentSizer appears in a type
+      // The local named ContentSizer is an ListItemRenderer. Where ContentSizer appears in a type
       // position, as in the declarations and new expressions below, Java still resolves it to the
       // class. The same holds for the locals named Condition, Label and Icon.
-      final ItemList3 ContentSizer = new ItemList3();
+      final ListItemRenderer ContentSizer = new ListItemRenderer();
       ContentSizer.onCheckOut();
       ContentSizer.setElementMap(elementMap);
       root.addElement(ContentSizer);
       ContentSizer.onAdded();
-      final Condition3 ContentSizer_Condition = new Condition3();
+      final ConditionBlock ContentSizer_Condition = new ConditionBlock();
       ContentSizer_Condition.onCheckOut();
       ContentSizer_Condition.setElementMap(elementMap);
       ContentSizer.addElement(ContentSizer_Condition);
@@ -14238,8 +14238,8 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
       ContentSizer_Condition_Wrapper_Placeholder.onChildrenAdded();
       ContentSizer_Condition_Wrapper.onChildrenAdded();
       ContentSizer_Condition.onChildrenAdded();
-      // This panel is the item list's second child, after the Condition3 block closed just above.
-      final Panel2 Condition = Panel2.checkOut();
+      // This panel is the item list's second child, after the ConditionBlock block closed just above.
+      final ContainerWidget Condition = ContainerWidget.checkOut();
       Condition.setElementMap(elementMap);
       ContentSizer.addElement(Condition);
       Condition.onAdded();
@@ -14287,7 +14287,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
       Condition.addElement(Condition_ContentSizer);
       Condition_ContentSizer.onAdded();
       Condition_ContentSizer.onChildrenAdded();
-      final Panel2 Condition_ContentSizer_Panel = Panel2.checkOut();
+      final ContainerWidget Condition_ContentSizer_Panel = ContainerWidget.checkOut();
       Condition_ContentSizer_Panel.setElementMap(elementMap);
       Condition.addElement(Condition_ContentSizer_Panel);
       Condition_ContentSizer_Panel.onAdded();
@@ -14307,7 +14307,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
       Condition_ContentSizer_Panel.addElement(Condition_ContentSizer_Panel_LinearLayout);
       Condition_ContentSizer_Panel_LinearLayout.onAdded();
       Condition_ContentSizer_Panel_LinearLayout.onChildrenAdded();
-      final Panel2 Condition_ContentSizer_Panel_LinearLayout_Panel = Panel2.checkOut();
+      final ContainerWidget Condition_ContentSizer_Panel_LinearLayout_Panel = ContainerWidget.checkOut();
       Condition_ContentSizer_Panel_LinearLayout_Panel.setElementMap(elementMap);
       Condition_ContentSizer_Panel_LinearLayout_Panel.setExpandable(false);
       // This panel is added straight to Condition_ContentSizer_Panel, next to its Positioner and
@@ -14333,7 +14333,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
       Condition_ContentSizer_Panel_ContentSizer_Appearance_PaddingElement.onAdded();
       Condition_ContentSizer_Panel_ContentSizer_Appearance_PaddingElement.onChildrenAdded();
       Condition_ContentSizer_Panel_ContentSizer_Appearance.onChildrenAdded();
-      final Panel2 Condition_ContentSizer_Panel_ContentSizer_Panel = Panel2.checkOut();
+      final ContainerWidget Condition_ContentSizer_Panel_ContentSizer_Panel = ContainerWidget.checkOut();
       Condition_ContentSizer_Panel_ContentSizer_Panel.setElementMap(elementMap);
       // Its Positioner is aligned west with a fixed height of 30, and the panel gets no other
       // children.
@@ -14349,7 +14349,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
       Condition_ContentSizer_Panel_ContentSizer_Panel_Positioner.onAdded();
       Condition_ContentSizer_Panel_ContentSizer_Panel_Positioner.onChildrenAdded();
       Condition_ContentSizer_Panel_ContentSizer_Panel.onChildrenAdded();
-      final Panel2 Condition_ContentSizer_Panel_LinearLayout_Panel2 = Panel2.checkOut();
+      final ContainerWidget Condition_ContentSizer_Panel_LinearLayout_Panel2 = ContainerWidget.checkOut();
       Condition_ContentSizer_Panel_LinearLayout_Panel2.setElementMap(elementMap);
       // This is the fourth child of the LinearLayout_Panel, after its sizer, its appearance and
       // the TiledScrollCenter panel.
@@ -14429,7 +14429,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
       Label.onChildrenAdded();
       Condition_ContentSizer_Panel_LinearLayout_Panel2.onChildrenAdded();
       Condition_ContentSizer_Panel_LinearLayout_Panel.onChildrenAdded();
-      final Panel2 Condition_ContentSizer_Panel_ContentSizer_Panel2 = Panel2.checkOut();
+      final ContainerWidget Condition_ContentSizer_Panel_ContentSizer_Panel2 = ContainerWidget.checkOut();
       Condition_ContentSizer_Panel_ContentSizer_Panel2.setElementMap(elementMap);
       Condition_ContentSizer_Panel_ContentSizer_Panel2.setExpandable(false);
       Condition_ContentSizer_Panel.addElement(Condition_ContentSizer_Panel_ContentSizer_Panel2);
@@ -14440,7 +14440,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
       Condition_ContentSizer_Panel_ContentSizer_Panel2.addElement(Condition_ContentSizer_Panel_ContentSizer_Panel_ContentSizer);
       Condition_ContentSizer_Panel_ContentSizer_Panel_ContentSizer.onAdded();
       Condition_ContentSizer_Panel_ContentSizer_Panel_ContentSizer.onChildrenAdded();
-      final Panel2 Condition_ContentSizer_Panel_ContentSizer_Panel_Panel = Panel2.checkOut();
+      final ContainerWidget Condition_ContentSizer_Panel_ContentSizer_Panel_Panel = ContainerWidget.checkOut();
       Condition_ContentSizer_Panel_ContentSizer_Panel_Panel.setElementMap(elementMap);
       Condition_ContentSizer_Panel_ContentSizer_Panel2.addElement(Condition_ContentSizer_Panel_ContentSizer_Panel_Panel);
       Condition_ContentSizer_Panel_ContentSizer_Panel_Panel.onAdded();
@@ -14479,7 +14479,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
       Icon_Sprite_FieldBinding.onChildrenAdded();
       Icon_Sprite.onChildrenAdded();
       Icon.onChildrenAdded();
-      final Panel2 Icon_Panel = Panel2.checkOut();
+      final ContainerWidget Icon_Panel = ContainerWidget.checkOut();
       Icon_Panel.setElementMap(elementMap);
       Condition_ContentSizer_Panel_ContentSizer_Panel_Panel.addElement(Icon_Panel);
       Icon_Panel.onAdded();
@@ -14533,7 +14533,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
       Icon_Panel_LinearLayout_Label_FieldBinding.onAdded();
       Icon_Panel_LinearLayout_Label_FieldBinding.onChildrenAdded();
       Icon_Panel_LinearLayout_Label.onChildrenAdded();
-      final Panel2 Icon_Panel_LinearLayout_Panel = Panel2.checkOut();
+      final ContainerWidget Icon_Panel_LinearLayout_Panel = ContainerWidget.checkOut();
       Icon_Panel_LinearLayout_Panel.setElementMap(elementMap);
       Icon_Panel_LinearLayout_Panel.setExpandable(false);
       Icon_Panel.addElement(Icon_Panel_LinearLayout_Panel);
@@ -14648,7 +14648,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
       Icon_Panel_LinearLayout_Panel.onChildrenAdded();
       Icon_Panel.onChildrenAdded();
       Condition_ContentSizer_Panel_ContentSizer_Panel_Panel.onChildrenAdded();
-      final Panel2 Condition_ContentSizer_Panel_Panel = Panel2.checkOut();
+      final ContainerWidget Condition_ContentSizer_Panel_Panel = ContainerWidget.checkOut();
       Condition_ContentSizer_Panel_Panel.setElementMap(elementMap);
       Condition_ContentSizer_Panel_ContentSizer_Panel2.addElement(Condition_ContentSizer_Panel_Panel);
       Condition_ContentSizer_Panel_Panel.onAdded();
@@ -14683,7 +14683,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
       Condition_ContentSizer_Panel_Panel_FieldBinding.setField("activated");
       Condition_ContentSizer_Panel_Panel.addElement(Condition_ContentSizer_Panel_Panel_FieldBinding);
       Condition_ContentSizer_Panel_Panel_FieldBinding.onAdded();
-      final Condition3 Condition_ContentSizer_Panel_Panel_Condition = new Condition3();
+      final ConditionBlock Condition_ContentSizer_Panel_Panel_Condition = new ConditionBlock();
       Condition_ContentSizer_Panel_Panel_Condition.onCheckOut();
       Condition_ContentSizer_Panel_Panel_Condition.setElementMap(elementMap);
       Condition_ContentSizer_Panel_Panel_FieldBinding.addElement(Condition_ContentSizer_Panel_Panel_Condition);
@@ -14697,7 +14697,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
       Condition_ContentSizer_Panel_Panel_Condition.onChildrenAdded();
       Condition_ContentSizer_Panel_Panel_FieldBinding.onChildrenAdded();
       Condition_ContentSizer_Panel_Panel.onChildrenAdded();
-      final Panel2 Condition_ContentSizer_Panel_Panel2 = Panel2.checkOut();
+      final ContainerWidget Condition_ContentSizer_Panel_Panel2 = ContainerWidget.checkOut();
       Condition_ContentSizer_Panel_Panel2.setElementMap(elementMap);
       Condition_ContentSizer_Panel_Panel2.setExpandable(false);
       Condition_ContentSizer_Panel_ContentSizer_Panel2.addElement(Condition_ContentSizer_Panel_Panel2);
@@ -14772,7 +14772,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
       binding.setName("nation");
       lockVisibilitybinding.addElement(binding);
       binding.onAdded();
-      final Condition3 rankLockCondition = new Condition3();
+      final ConditionBlock rankLockCondition = new ConditionBlock();
       rankLockCondition.onCheckOut();
       rankLockCondition.setElementMap(elementMap);
       binding.addElement(rankLockCondition);
@@ -14850,7 +14850,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
       subscriptionErrorPopup.setHotSpotPosition(CompassAnchor.SOUTH);
       checkBox.addElement(subscriptionErrorPopup);
       subscriptionErrorPopup.onAdded();
-      final Panel2 subscriptionErrorPopup_Panel = Panel2.checkOut();
+      final ContainerWidget subscriptionErrorPopup_Panel = ContainerWidget.checkOut();
       subscriptionErrorPopup_Panel.setElementMap(elementMap);
       // The preferred width is 10 and the height 0. The label's shrinking is turned off below, so
       // the text is not shrunk to that width.
@@ -14866,7 +14866,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
       subscriptionErrorPopup_Panel_DataBinding.setAttribute("visible");
       subscriptionErrorPopup_Panel.addElement(subscriptionErrorPopup_Panel_DataBinding);
       subscriptionErrorPopup_Panel_DataBinding.onAdded();
-      final Condition3 subscriptionErrorPopup_Panel_DataBinding_Condition = new Condition3();
+      final ConditionBlock subscriptionErrorPopup_Panel_DataBinding_Condition = new ConditionBlock();
       subscriptionErrorPopup_Panel_DataBinding_Condition.onCheckOut();
       subscriptionErrorPopup_Panel_DataBinding_Condition.setElementMap(elementMap);
       subscriptionErrorPopup_Panel_DataBinding.addElement(subscriptionErrorPopup_Panel_DataBinding_Condition);
@@ -14985,7 +14985,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         ElementMap elementMap = elementMapStack.peek();
         
 		// Scroll decorators
-		Panel2 scrollDecorators = Panel2.checkOut();
+		ContainerWidget scrollDecorators = ContainerWidget.checkOut();
 		scrollDecorators.setElementMap(elementMap);
 		// Attach to parent
 		parent.addChild(scrollDecorators);
@@ -14996,7 +14996,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		// parent: scrollDecorators
 		{
 			// Elements made with new get onCheckOut before any setter runs. Types taken from a
-			// static checkOut, such as Panel2, DataBinding, LinearLayout, ColorElement, Padding,
+			// static checkOut, such as ContainerWidget, DataBinding, LinearLayout, ColorElement, Padding,
 			// BorderPlacement and Sprite, skip that call.
 			Positioner scrollDecoratorsPositioner = new Positioner();
 			scrollDecoratorsPositioner.onCheckOut();
@@ -15269,7 +15269,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         ElementMap elementMap = elementMapStack.peek();
         
 		// Panel nation_territories
-		Panel2 nation_territories = Panel2.checkOut();
+		ContainerWidget nation_territories = ContainerWidget.checkOut();
 		nation_territories.setElementMap(elementMap);
 		// Attach to parent
 		parent.addChild(nation_territories);
@@ -15286,10 +15286,10 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 			// Attach to parent
 			nation_territories.addChild(input_nationCurrentPageIndex);
 			input_nationCurrentPageIndex.onAttach();
-			// Condition3 condition
+			// ConditionBlock condition
 			// parent: input_nationCurrentPageIndex
 			{
-				Condition3 condition = new Condition3();
+				ConditionBlock condition = new ConditionBlock();
 				condition.onCheckOut();
 				condition.setElementMap(elementMap);
 				// Attach to parent
@@ -15359,7 +15359,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		}
 		// Panel nationTitle_territories
 		// parent: nation_territories
-		Panel2 nationTitle_territories = Panel2.checkOut();
+		ContainerWidget nationTitle_territories = ContainerWidget.checkOut();
 		nationTitle_territories.setElementMap(elementMap);
 		nationTitle_territories.setStyle("EncyclopediaSplashTitle");
 		// The diplomacy title repeats this style and the 280x38 size, so change both titles
@@ -15457,7 +15457,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		nationTitle_territories.onChildrenAdded();
 		// Panel nation_territories_content
 		// parent: nation_territories
-		Panel2 nation_territories_content = Panel2.checkOut();
+		ContainerWidget nation_territories_content = ContainerWidget.checkOut();
 		nation_territories_content.setElementMap(elementMap);
 		nation_territories_content.setExpandable(false);
 		// Fixed preferred size of 395x75 and not expandable. The decorators, the bar list, the
@@ -15601,19 +15601,19 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 				// End of element nation_territories_contentListContentSizer
 				nation_territories_contentListContentSizer.onChildrenAdded();
 			}
-			// ItemList3 nation_territories_contentListList
+			// ListItemRenderer nation_territories_contentListList
 			// parent: nation_territories_contentList
 			{
-				ItemList3 nation_territories_contentListList = new ItemList3();
+				ListItemRenderer nation_territories_contentListList = new ListItemRenderer();
 				nation_territories_contentListList.onCheckOut();
 				nation_territories_contentListList.setElementMap(elementMap);
 				// Attach to parent
 				nation_territories_contentList.addChild(nation_territories_contentListList);
 				nation_territories_contentListList.onAttach();
-				// Condition3 nation_territories_contentListListCondition
+				// ConditionBlock nation_territories_contentListListCondition
 				// parent: nation_territories_contentListList
 				{
-					Condition3 nation_territories_contentListListCondition = new Condition3();
+					ConditionBlock nation_territories_contentListListCondition = new ConditionBlock();
 					nation_territories_contentListListCondition.onCheckOut();
 					nation_territories_contentListListCondition.setElementMap(elementMap);
 					// Attach to parent
@@ -15740,7 +15740,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		// Panel nation_territories_progressBar
 		// parent: nation_territories_content
 		{
-			Panel2 nation_territories_progressBar = Panel2.checkOut();
+			ContainerWidget nation_territories_progressBar = ContainerWidget.checkOut();
 			nation_territories_progressBar.setElementMap(elementMap);
 			nation_territories_progressBar.setStyle("ProgressBar");
 			// Preferred width is 0 here, while the positioner below sizes this panel to 330x16.
@@ -15843,19 +15843,19 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 				// End of element nation_plots_contentAppearance
 				nation_plots_contentAppearance.onChildrenAdded();
 			}
-			// ItemList3 plot_ratio_list
+			// ListItemRenderer plot_ratio_list
 			// parent: nation_plots_content
 			{
-				ItemList3 plot_ratio_list = new ItemList3();
+				ListItemRenderer plot_ratio_list = new ListItemRenderer();
 				plot_ratio_list.onCheckOut();
 				plot_ratio_list.setElementMap(elementMap);
 				// Attach to parent
 				nation_plots_content.addChild(plot_ratio_list);
 				plot_ratio_list.onAttach();
-				// Condition3 plot_ratio_listCondition
+				// ConditionBlock plot_ratio_listCondition
 				// parent: plot_ratio_list
 				{
-					Condition3 plot_ratio_listCondition = new Condition3();
+					ConditionBlock plot_ratio_listCondition = new ConditionBlock();
 					plot_ratio_listCondition.onCheckOut();
 					plot_ratio_listCondition.setElementMap(elementMap);
 					// Attach to parent
@@ -15921,7 +15921,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 				}
 				// Panel plot_ratio_listList
 				// parent: plot_ratio_list
-				Panel2 plot_ratio_listList = Panel2.checkOut();
+				ContainerWidget plot_ratio_listList = ContainerWidget.checkOut();
 				plot_ratio_listList.setElementMap(elementMap);
 				plot_ratio_listList.setPrefSize(new ExtendedDimension(41, 64));
 				// Attach to parent
@@ -16007,7 +16007,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 						// Panel nationPlotPopupContent
 						// parent: nationPlotDescriptionPopup
 						{
-							Panel2 nationPlotPopupContent = Panel2.checkOut();
+							ContainerWidget nationPlotPopupContent = ContainerWidget.checkOut();
 							nationPlotPopupContent.setElementMap(elementMap);
 							nationPlotPopupContent.setPrefSize(new ExtendedDimension(10, 0));
 							nationPlotPopupContent.setStyle("popup");
@@ -16169,7 +16169,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 		// Panel nation_diplomacy
 		// parent: nation_territories
 		{
-			Panel2 nation_diplomacy = Panel2.checkOut();
+			ContainerWidget nation_diplomacy = ContainerWidget.checkOut();
 			nation_diplomacy.setElementMap(elementMap);
 			// Same style, size, content sizer and padding as nationTitle_territories. The label
 			// here uses the shared west helpers instead of inline blocks.
@@ -16330,12 +16330,12 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     element2.onChildrenAdded( );
     // The item list is shaped as a condition holding a wrapper and placeholder, followed by the
     // item panel. buildFlagHeader and buildEnnemiesSection repeat the same shape.
-    ItemList3 element3 = new ItemList3( );
+    ListItemRenderer element3 = new ListItemRenderer( );
     element3.initialize( );
     element3.setElementMap( elementMap );
     element1.addChild( element3 );
     element3.onAttributesInitialized( );
-    Condition3 element4 = new Condition3( );
+    ConditionBlock element4 = new ConditionBlock( );
     element4.initialize( );
     element4.setElementMap( elementMap );
     element3.addChild( element4 );
@@ -16353,7 +16353,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     element6.onChildrenAdded( );
     element5.onChildrenAdded( );
     element4.onChildrenAdded( );
-    Panel2 element7 = Panel2.checkOut( );
+    ContainerWidget element7 = ContainerWidget.checkOut( );
     element7.setElementMap( elementMap );
     element3.addChild( element7 );
     element7.onAttributesInitialized( );
@@ -16376,7 +16376,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     element7.addChild( element10 );
     element10.onAttributesInitialized( );
     element10.onChildrenAdded( );
-    Panel2 element11 = Panel2.checkOut( );
+    ContainerWidget element11 = ContainerWidget.checkOut( );
     element11.setElementMap( elementMap );
     element11.setExpandable( false );
     element7.addChild( element11 );
@@ -16474,7 +16474,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     element23.setName( "nation" );
     element21.addChild( element23 );
     element23.onAttributesInitialized( );
-    Condition3 element24 = new Condition3( );
+    ConditionBlock element24 = new ConditionBlock( );
     element24.initialize( );
     element24.setElementMap( elementMap );
     element23.addChild( element24 );
@@ -16504,7 +16504,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     element28.setField( "isWaitingForAllianceResult" );
     element27.addChild( element28 );
     element28.onAttributesInitialized( );
-    Condition3 element29 = new Condition3( );
+    ConditionBlock element29 = new ConditionBlock( );
     element29.initialize( );
     element29.setElementMap( elementMap );
     element28.addChild( element29 );
@@ -16545,7 +16545,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     element33.setName( "nation" );
     element31.addChild( element33 );
     element33.onAttributesInitialized( );
-    Condition3 element34 = new Condition3( );
+    ConditionBlock element34 = new ConditionBlock( );
     element34.initialize( );
     element34.setElementMap( elementMap );
     element33.addChild( element34 );
@@ -16573,7 +16573,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     element38.setField( "isWaitingForAllianceAnswer" );
     element37.addChild( element38 );
     element38.onAttributesInitialized( );
-    Condition3 element39 = new Condition3( );
+    ConditionBlock element39 = new ConditionBlock( );
     element39.initialize( );
     element39.setElementMap( elementMap );
     element38.addChild( element39 );
@@ -16592,7 +16592,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     element33.onChildrenAdded( );
     element31.onChildrenAdded( );
     element11.onChildrenAdded( );
-    Panel2 element41 = Panel2.checkOut( );
+    ContainerWidget element41 = ContainerWidget.checkOut( );
     element41.setElementMap( elementMap );
     element41.setExpandable( false );
     element7.addChild( element41 );
@@ -16603,7 +16603,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     element41.addChild( element42 );
     element42.onAttributesInitialized( );
     element42.onChildrenAdded( );
-    Panel2 element43 = Panel2.checkOut( );
+    ContainerWidget element43 = ContainerWidget.checkOut( );
     element43.setElementMap( elementMap );
     element43.setExpandable( false );
     element41.addChild( element43 );
@@ -16614,7 +16614,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     element43.addChild( element44 );
     element44.onAttributesInitialized( );
     element44.onChildrenAdded( );
-    Panel2 element45 = Panel2.checkOut( );
+    ContainerWidget element45 = ContainerWidget.checkOut( );
     element45.setElementMap( elementMap );
     element45.setStyle( "TiledScrollCenter" );
     element43.addChild( element45 );
@@ -16658,7 +16658,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     element50.onAttributesInitialized( );
     element50.onChildrenAdded( );
     element49.onChildrenAdded( );
-    Panel2 element51 = Panel2.checkOut( );
+    ContainerWidget element51 = ContainerWidget.checkOut( );
     element51.setElementMap( elementMap );
     element43.addChild( element51 );
     element51.onAttributesInitialized( );
@@ -16706,7 +16706,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     element57.onAttributesInitialized( );
     element57.onChildrenAdded( );
     element56.onChildrenAdded( );
-    Panel2 element58 = Panel2.checkOut( );
+    ContainerWidget element58 = ContainerWidget.checkOut( );
     element58.setElementMap( elementMap );
     element58.setExpandable( false );
     element51.addChild( element58 );
@@ -16757,7 +16757,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     element58.onChildrenAdded( );
     element51.onChildrenAdded( );
     element43.onChildrenAdded( );
-    Panel2 element64 = Panel2.checkOut( );
+    ContainerWidget element64 = ContainerWidget.checkOut( );
     element64.setElementMap( elementMap );
     element64.setExpandable( false );
     element41.addChild( element64 );
@@ -16767,7 +16767,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     element64.addChild( element65 );
     element65.onAttributesInitialized( );
     element65.onChildrenAdded( );
-    Panel2 element66 = Panel2.checkOut( );
+    ContainerWidget element66 = ContainerWidget.checkOut( );
     element66.setElementMap( elementMap );
     element66.setExpandable( false );
     element64.addChild( element66 );
@@ -16778,7 +16778,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     element66.addChild( element67 );
     element67.onAttributesInitialized( );
     element67.onChildrenAdded( );
-    Panel2 element68 = Panel2.checkOut( );
+    ContainerWidget element68 = ContainerWidget.checkOut( );
     element68.setElementMap( elementMap );
     element68.setExpandable( false );
     element66.addChild( element68 );
@@ -16890,12 +16890,12 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
    */
   public UiElement buildFlagHeader ( UiElement parent ) {
     ElementMap elementMap = elementMapStack.peek( );
-    ItemList3 element1 = new ItemList3( );
+    ListItemRenderer element1 = new ListItemRenderer( );
     element1.initialize( );
     element1.setElementMap( elementMap );
     parent.addChild( element1 );
     element1.onAttributesInitialized( );
-    Condition3 element2 = new Condition3( );
+    ConditionBlock element2 = new ConditionBlock( );
     element2.initialize( );
     element2.setElementMap( elementMap );
     element1.addChild( element2 );
@@ -16913,7 +16913,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     element4.onChildrenAdded( );
     element3.onChildrenAdded( );
     element2.onChildrenAdded( );
-    Panel2 element5 = Panel2.checkOut( );
+    ContainerWidget element5 = ContainerWidget.checkOut( );
     element5.setElementMap( elementMap );
     element1.addChild( element5 );
     element5.onAttributesInitialized( );
@@ -16950,7 +16950,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
    */
   public UiElement buildEnnemiesSection ( UiElement parent ) {
     ElementMap elementMap = elementMapStack.peek( );
-    Panel2 element1 = Panel2.checkOut( );
+    ContainerWidget element1 = ContainerWidget.checkOut( );
     element1.setElementMap( elementMap );
     element1.setExpandable( false );
     parent.addChild( element1 );
@@ -17015,12 +17015,12 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     element8.addChild( element9 );
     element9.onAttributesInitialized( );
     element9.onChildrenAdded( );
-    ItemList3 element10 = new ItemList3( );
+    ListItemRenderer element10 = new ListItemRenderer( );
     element10.initialize( );
     element10.setElementMap( elementMap );
     element8.addChild( element10 );
     element10.onAttributesInitialized( );
-    Condition3 element11 = new Condition3( );
+    ConditionBlock element11 = new ConditionBlock( );
     element11.initialize( );
     element11.setElementMap( elementMap );
     element10.addChild( element11 );
@@ -17038,7 +17038,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     element13.onChildrenAdded( );
     element12.onChildrenAdded( );
     element11.onChildrenAdded( );
-    Panel2 element14 = Panel2.checkOut( );
+    ContainerWidget element14 = ContainerWidget.checkOut( );
     element14.setElementMap( elementMap );
     element10.addChild( element14 );
     element14.onAttributesInitialized( );
@@ -17116,7 +17116,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         // call. On an empty stack java.util.Stack throws EmptyStackException. The same map is
         // handed to every element built below.
         final ElementMap elementMap = elementMapStack.peek();
-        final Panel2 panel4 = Panel2.checkOut();
+        final ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(elementMap);
         panel4.setExpandable(false);
         container.addChild(panel4);
@@ -17137,7 +17137,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         fieldBinding3.setField("isLocalNation");
         panel4.addChild(fieldBinding3);
         fieldBinding3.onAttributesInitialized();
-        final Condition3 condition3 = new Condition3();
+        final ConditionBlock condition3 = new ConditionBlock();
         condition3.onCheckOut();
         condition3.setElementMap(elementMap);
         fieldBinding3.addChild(condition3);
@@ -17173,7 +17173,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         // panel5 holds the two action buttons. Its visibility is bound to
         // isWaitingForAllianceAnswer, as is panel8's on line 465, but through a differently built
         // condition.
-        final Panel2 panel5 = Panel2.checkOut();
+        final ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(elementMap);
         panel5.setExpandable(false);
         panel4.addChild(panel5);
@@ -17185,7 +17185,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         fieldBinding4.setField("isWaitingForAllianceAnswer");
         panel5.addChild(fieldBinding4);
         fieldBinding4.onAttributesInitialized();
-        final Condition3 condition4 = new Condition3();
+        final ConditionBlock condition4 = new ConditionBlock();
         condition4.onCheckOut();
         condition4.setElementMap(elementMap);
         fieldBinding4.addChild(condition4);
@@ -17200,7 +17200,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         fieldBinding4.onChildrenAdded();
         // Built with new rather than a checkOut factory, so onCheckOut is called explicitly before
         // any setter, as for every other new-constructed element here.
-        final Button2 button2 = new Button2();
+        final ButtonWidget button2 = new ButtonWidget();
         button2.onCheckOut();
         button2.setElementMap(elementMap);
         button2.setExpandable(false);
@@ -17242,7 +17242,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         popup.onAttributesInitialized();
         // Both popups use the same preferred size, style and west placement, so keep them in step
         // when one changes.
-        final Panel2 panel6 = Panel2.checkOut();
+        final ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(elementMap);
         panel6.setPrefSize(new PixelDimension(10, 0));
         panel6.setStyle("popup");
@@ -17286,7 +17286,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         fieldBinding5.setField("isWaitingForAllianceResult");
         label3.addChild(fieldBinding5);
         fieldBinding5.onAttributesInitialized();
-        final Condition3 condition5 = new Condition3();
+        final ConditionBlock condition5 = new ConditionBlock();
         condition5.onCheckOut();
         condition5.setElementMap(elementMap);
         // Two texts for the same label, chosen on isWaitingForAllianceResult. The label's initial
@@ -17321,7 +17321,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         dataBinding3.setAttribute("visible");
         label4.addChild(dataBinding3);
         dataBinding3.onAttributesInitialized();
-        final Condition3 condition6 = new Condition3();
+        final ConditionBlock condition6 = new ConditionBlock();
         condition6.onCheckOut();
         condition6.setElementMap(elementMap);
         dataBinding3.addChild(condition6);
@@ -17362,7 +17362,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         fieldBinding6.setField("isLocalAlly");
         button2.addChild(fieldBinding6);
         fieldBinding6.onAttributesInitialized();
-        final Condition3 condition7 = new Condition3();
+        final ConditionBlock condition7 = new ConditionBlock();
         condition7.onCheckOut();
         condition7.setElementMap(elementMap);
         fieldBinding6.addChild(condition7);
@@ -17435,7 +17435,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         fieldBinding9.setField("isWaitingForAllianceResult");
         appearance3.addChild(fieldBinding9);
         fieldBinding9.onAttributesInitialized();
-        final Condition3 condition8 = new Condition3();
+        final ConditionBlock condition8 = new ConditionBlock();
         condition8.onCheckOut();
         condition8.setElementMap(elementMap);
         // The colour alternatives for the button's modulation colour are comma-separated strings
@@ -17458,7 +17458,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         // Same structure as the alliance button, with a popup and a subscription warning. Its
         // enabled state is bound to isLocalEnemy and subscribedAccount, without the ally-count
         // checks.
-        final Button2 button3 = new Button2();
+        final ButtonWidget button3 = new ButtonWidget();
         button3.onCheckOut();
         button3.setElementMap(elementMap);
         button3.setExpandable(false);
@@ -17487,7 +17487,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         popup2.setHotSpotPosition(Alignment.SOUTH);
         button3.addChild(popup2);
         popup2.onAttributesInitialized();
-        final Panel2 panel7 = Panel2.checkOut();
+        final ContainerWidget panel7 = ContainerWidget.checkOut();
         panel7.setElementMap(elementMap);
         panel7.setPrefSize(new PixelDimension(10, 0));
         panel7.setStyle("popup");
@@ -17534,7 +17534,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         dataBinding5.setAttribute("visible");
         label6.addChild(dataBinding5);
         dataBinding5.onAttributesInitialized();
-        final Condition3 condition9 = new Condition3();
+        final ConditionBlock condition9 = new ConditionBlock();
         condition9.onCheckOut();
         condition9.setElementMap(elementMap);
         dataBinding5.addChild(condition9);
@@ -17569,7 +17569,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         fieldBinding10.setField("isLocalEnemy");
         button3.addChild(fieldBinding10);
         fieldBinding10.onAttributesInitialized();
-        final Condition3 condition10 = new Condition3();
+        final ConditionBlock condition10 = new ConditionBlock();
         condition10.onCheckOut();
         condition10.setElementMap(elementMap);
         fieldBinding10.addChild(condition10);
@@ -17607,7 +17607,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         panel5.onChildrenAdded();
         // panel8 holds the alliance-proposal block and is added to panel4 after panel5. The order
         // of addChild calls is the order of the children.
-        final Panel2 panel8 = Panel2.checkOut();
+        final ContainerWidget panel8 = ContainerWidget.checkOut();
         panel8.setElementMap(elementMap);
         panel8.setExpandable(false);
         panel4.addChild(panel8);
@@ -17619,7 +17619,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         fieldBinding11.setField("isWaitingForAllianceAnswer");
         panel8.addChild(fieldBinding11);
         fieldBinding11.onAttributesInitialized();
-        final Condition3 condition11 = new Condition3();
+        final ConditionBlock condition11 = new ConditionBlock();
         condition11.onCheckOut();
         condition11.setElementMap(elementMap);
         fieldBinding11.addChild(condition11);
@@ -17674,7 +17674,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         final ElementMap elementMap = this.elementMapStack.peek();
 
         {
-            final Panel2 root = Panel2.checkOut();
+            final ContainerWidget root = ContainerWidget.checkOut();
             root.setElementMap(elementMap);
             root.setExpandable(false);
 
@@ -17685,7 +17685,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
             {
                 // Holds the validate row: a west-aligned layout, then the button panel.
-                final Panel2 content = Panel2.checkOut();
+                final ContainerWidget content = ContainerWidget.checkOut();
                 content.setElementMap(elementMap);
                 content.setExpandable(false);
                 root.addChild(content);
@@ -17699,7 +17699,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
                     layout.onChildrenAdded();
                 }
                 {
-                    final Panel2 buttons = Panel2.checkOut();
+                    final ContainerWidget buttons = ContainerWidget.checkOut();
                     buttons.setElementMap(elementMap);
                     buttons.setExpandable(false);
                     content.addChild(buttons);
@@ -17717,7 +17717,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
                         sizer.onChildrenAdded();
                     }
                     {
-                        final Button2 button2 = new Button2();
+                        final ButtonWidget button2 = new ButtonWidget();
                         button2.onCheckOut();
                         button2.setElementMap(elementMap);
                         // Both buttons use the "yellow" style. Change them together to keep the
@@ -17760,7 +17760,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
                             popup.onAttributesInitialized();
 
                             {
-                                final Panel2 contentPanel = Panel2.checkOut();
+                                final ContainerWidget contentPanel = ContainerWidget.checkOut();
                                 contentPanel.setElementMap(elementMap);
                                 // Both popups use the same preferred size (10, 0) and the "popup"
                                 // style.
@@ -17840,7 +17840,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
                                         binding.onAttributesInitialized();
 
                                         {
-                                            final Condition3 condition = new Condition3();
+                                            final ConditionBlock condition = new ConditionBlock();
                                             condition.onCheckOut();
                                             condition.setElementMap(elementMap);
                                             binding.addChild(condition);
@@ -17961,7 +17961,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
             {
                 // Cancel row. It mirrors the validate row, except the padding and sizer sit
                 // directly on this panel instead of on a nested button panel.
-                final Panel2 panel2 = Panel2.checkOut();
+                final ContainerWidget panel2 = ContainerWidget.checkOut();
                 panel2.setElementMap(elementMap);
                 panel2.setExpandable(false);
                 root.addChild(panel2);
@@ -17993,7 +17993,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
                     sizer2.onChildrenAdded();
                 }
                 {
-                    final Button2 button3 = new Button2();
+                    final ButtonWidget button3 = new ButtonWidget();
                     button3.onCheckOut();
                     button3.setElementMap(elementMap);
                     button3.setStyle("yellow");
@@ -18030,7 +18030,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
                         popup2.onAttributesInitialized();
 
                         {
-                            final Panel2 contentPanel2 = Panel2.checkOut();
+                            final ContainerWidget contentPanel2 = ContainerWidget.checkOut();
                             contentPanel2.setElementMap(elementMap);
                             contentPanel2.setPrefSize(new ExtendedDimension(10, 0));
                             contentPanel2.setStyle("popup");
@@ -18089,7 +18089,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
                                     binding3.onAttributesInitialized();
 
                                     {
-                                        final Condition3 condition2 = new Condition3();
+                                        final ConditionBlock condition2 = new ConditionBlock();
                                         condition2.onCheckOut();
                                         condition2.setElementMap(elementMap);
                                         binding3.addChild(condition2);
@@ -18234,12 +18234,12 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         e.addElement(pd);
         pd.onAttributesInitialized();
         pd.onChildrenAdded();
-        ItemList3 fr1 = new ItemList3();
+        ListItemRenderer fr1 = new ListItemRenderer();
         fr1.onCheckOut();
         fr1.setElementMap(h);
         e.addElement(fr1);
         fr1.onAttributesInitialized();
-        Condition3 o = new Condition3();
+        ConditionBlock o = new ConditionBlock();
         o.onCheckOut();
         o.setElementMap(h);
         fr1.addElement(o);
@@ -18257,7 +18257,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         c.onChildrenAdded();
         bd.onChildrenAdded();
         o.onChildrenAdded();
-        Panel2 zw = Panel2.checkOut();
+        ContainerWidget zw = ContainerWidget.checkOut();
         zw.setElementMap(h);
         fr1.addElement(zw);
         zw.onAttributesInitialized();
@@ -18305,7 +18305,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         zw.addElement(kk);
         kk.onAttributesInitialized();
         kk.onChildrenAdded();
-        Panel2 zw1 = Panel2.checkOut();
+        ContainerWidget zw1 = ContainerWidget.checkOut();
         zw1.setElementMap(h);
         zw1.setStyle("EncyclopediaSplashTitle");
         // The title rows here and in createLawsTitle share the same style and size, 280 by 38, so
@@ -18362,7 +18362,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         acl2.onAttributesInitialized();
         acl2.onChildrenAdded();
         n.onChildrenAdded();
-        Panel2 zw2 = Panel2.checkOut();
+        ContainerWidget zw2 = ContainerWidget.checkOut();
         zw2.setElementMap(h);
         zw2.setExpandable(false);
         zw1.addElement(zw2);
@@ -18381,7 +18381,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         zw2.addElement(gg1);
         gg1.onAttributesInitialized();
         gg1.onChildrenAdded();
-        Button2 g1 = new Button2();
+        ButtonWidget g1 = new ButtonWidget();
         g1.onCheckOut();
         g1.setElementMap(h);
         g1.setStyle("Yellow");
@@ -18418,7 +18418,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         appearance3.onChildrenAdded();
         g1.onChildrenAdded();
         String s1 = "otherNationLawsButton";
-        Button2 g2 = new Button2();
+        ButtonWidget g2 = new ButtonWidget();
         g2.onCheckOut();
         g2.setElementMap(h);
         // Registering the down-arrow button as "otherNationLawsButton" lets the switch callback on
@@ -18443,7 +18443,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         zw2.onChildrenAdded();
         zw1.onChildrenAdded();
         String s2 = "otherNationLawsContainer";
-        Panel2 zw3 = Panel2.checkOut();
+        ContainerWidget zw3 = ContainerWidget.checkOut();
         zw3.setElementMap(h);
         // The laws container is registered as "otherNationLawsContainer", the second name passed
         // to the switch callback.
@@ -18464,7 +18464,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         zw3.addElement(kk1);
         kk1.onAttributesInitialized();
         kk1.onChildrenAdded();
-        Panel2 zw4 = Panel2.checkOut();
+        ContainerWidget zw4 = ContainerWidget.checkOut();
         zw4.setElementMap(h);
         zw4.setStyle("EncyclopediaSplashTitle");
         zw4.setPrefSize(new ExtendedDimension(280, 38));
@@ -18532,12 +18532,12 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         e1.addElement(acl3);
         acl3.onAttributesInitialized();
         acl3.onChildrenAdded();
-        ItemList3 fr2 = new ItemList3();
+        ListItemRenderer fr2 = new ListItemRenderer();
         fr2.onCheckOut();
         fr2.setElementMap(h);
         e1.addElement(fr2);
         fr2.onAttributesInitialized();
-        Condition3 o1 = new Condition3();
+        ConditionBlock o1 = new ConditionBlock();
         o1.onCheckOut();
         o1.setElementMap(h);
         fr2.addElement(o1);
@@ -18555,7 +18555,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         c1.onChildrenAdded();
         bd1.onChildrenAdded();
         o1.onChildrenAdded();
-        Panel2 zw5 = Panel2.checkOut();
+        ContainerWidget zw5 = ContainerWidget.checkOut();
         zw5.setElementMap(h);
         fr2.addElement(zw5);
         zw5.onAttributesInitialized();
@@ -18578,7 +18578,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         kk2.onChildrenAdded();
         // zw6 layers a centre strip, a top icon, a bottom icon and the name panel. Their adding
         // order sets their order among zw6's children.
-        Panel2 zw6 = Panel2.checkOut();
+        ContainerWidget zw6 = ContainerWidget.checkOut();
         zw6.setElementMap(h);
         zw6.setExpandable(false);
         zw5.addElement(zw6);
@@ -18589,7 +18589,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         zw6.addElement(gg3);
         gg3.onAttributesInitialized();
         gg3.onChildrenAdded();
-        Panel2 zw7 = Panel2.checkOut();
+        ContainerWidget zw7 = ContainerWidget.checkOut();
         zw7.setElementMap(h);
         zw7.setStyle("TiledScrollCenter");
         zw6.addElement(zw7);
@@ -18632,7 +18632,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         db7.onAttributesInitialized();
         db7.onChildrenAdded();
         fo1.onChildrenAdded();
-        Panel2 zw8 = Panel2.checkOut();
+        ContainerWidget zw8 = ContainerWidget.checkOut();
         zw8.setElementMap(h);
         zw6.addElement(zw8);
         zw8.onAttributesInitialized();
@@ -18681,7 +18681,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         l.onChildrenAdded();
         zw8.onChildrenAdded();
         zw6.onChildrenAdded();
-        Panel2 zw9 = Panel2.checkOut();
+        ContainerWidget zw9 = ContainerWidget.checkOut();
         zw9.setElementMap(h);
         zw9.setExpandable(false);
         zw5.addElement(zw9);
@@ -18691,7 +18691,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         zw9.addElement(kk4);
         kk4.onAttributesInitialized();
         kk4.onChildrenAdded();
-        Panel2 zw10 = Panel2.checkOut();
+        ContainerWidget zw10 = ContainerWidget.checkOut();
         zw10.setElementMap(h);
         zw10.setExpandable(false);
         zw9.addElement(zw10);
@@ -18812,7 +18812,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
      */
     public UiElement createLawsTitle(UiElement container) {
         ElementMap h = elementMapStack.peek();
-        Panel2 zw = Panel2.checkOut();
+        ContainerWidget zw = ContainerWidget.checkOut();
         zw.setElementMap(h);
         zw.setStyle("EncyclopediaSplashTitle");
         zw.setPrefSize(new ExtendedDimension(280, 38));
@@ -18896,14 +18896,14 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     fieldBinding1.onAttributesInitialized();
     fieldBinding1.onChildrenAdded();
     
-    ItemList3 itemList2 = new ItemList3();
+    ListItemRenderer itemList2 = new ListItemRenderer();
     itemList2.onCheckOut();
     itemList2.setElementMap(elementMap);
     
     columnLayout0.addChild(itemList2);
     itemList2.onAttributesInitialized();
     
-    Condition3 condition3 = new Condition3();
+    ConditionBlock condition3 = new ConditionBlock();
     condition3.onCheckOut();
     condition3.setElementMap(elementMap);
     
@@ -18927,10 +18927,10 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     wrapper4.onChildrenAdded();
     condition3.onChildrenAdded();
     
-    // Panel2, LinearLayout, DataBinding, Padding and BorderPlacement come from a static checkOut. That
+    // ContainerWidget, LinearLayout, DataBinding, Padding and BorderPlacement come from a static checkOut. That
     // call takes the place of the new plus onCheckOut pair used for the other elements, so they
     // get no separate onCheckOut call.
-    Panel2 aContainer6 = Panel2.checkOut();
+    ContainerWidget aContainer6 = ContainerWidget.checkOut();
     aContainer6.setElementMap(elementMap);
     
     itemList2.addChild(aContainer6);
@@ -18971,7 +18971,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     linearLayout10.onAttributesInitialized();
     linearLayout10.onChildrenAdded();
     
-    Panel2 aContainer11 = Panel2.checkOut();
+    ContainerWidget aContainer11 = ContainerWidget.checkOut();
     aContainer11.setElementMap(elementMap);
     aContainer11.setExpandable(false);
     
@@ -19006,7 +19006,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     paddingElement14.onChildrenAdded();
     appearance13.onChildrenAdded();
     
-    Panel2 aContainer15 = Panel2.checkOut();
+    ContainerWidget aContainer15 = ContainerWidget.checkOut();
     aContainer15.setElementMap(elementMap);
     aContainer15.setStyle("TiledScrollCenter");
     
@@ -19061,7 +19061,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     positioner20.onChildrenAdded();
     aContainer19.onChildrenAdded();
     
-    Panel2 aContainer21 = Panel2.checkOut();
+    ContainerWidget aContainer21 = ContainerWidget.checkOut();
     aContainer21.setElementMap(elementMap);
     
     aContainer11.addChild(aContainer21);
@@ -19164,7 +19164,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     // aContainer11 closes only after the whole aContainer21 subtree has closed.
     aContainer11.onChildrenAdded();
     
-    Panel2 aContainer32 = Panel2.checkOut();
+    ContainerWidget aContainer32 = ContainerWidget.checkOut();
     aContainer32.setElementMap(elementMap);
     aContainer32.setExpandable(false);
     
@@ -19179,7 +19179,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     contentSizer33.onAttributesInitialized();
     contentSizer33.onChildrenAdded();
     
-    Panel2 aContainer34 = Panel2.checkOut();
+    ContainerWidget aContainer34 = ContainerWidget.checkOut();
     aContainer34.setElementMap(elementMap);
     
     aContainer32.addChild(aContainer34);
@@ -19202,7 +19202,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     linearLayout36.onAttributesInitialized();
     linearLayout36.onChildrenAdded();
     
-    Panel2 aContainer37 = Panel2.checkOut();
+    ContainerWidget aContainer37 = ContainerWidget.checkOut();
     aContainer37.setElementMap(elementMap);
     aContainer37.setExpandable(false);
     
@@ -19327,7 +19327,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
   {
     ElementMap elementMap = this.elementMapStack.peek();
     
-    Panel2 aContainer0 = Panel2.checkOut();
+    ContainerWidget aContainer0 = ContainerWidget.checkOut();
     aContainer0.setElementMap(elementMap);
     aContainer0.setStyle("EncyclopediaPane");
     aContainer0.setNonBlocking(true);
@@ -19355,7 +19355,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
   public UiElement buildAptitudePointsPanel(UiElement context) {
     ElementMap elementMap = this.elementMapStack.peek();
     
-    Panel2 aContainer0 = Panel2.checkOut();
+    ContainerWidget aContainer0 = ContainerWidget.checkOut();
     aContainer0.setElementMap(elementMap);
     
     context.addChild(aContainer0);
@@ -19384,7 +19384,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     aContainer0.addChild(dataBinding2);
     dataBinding2.onAttributesInitialized();
     
-    Condition3 condition3 = new Condition3();
+    ConditionBlock condition3 = new ConditionBlock();
     condition3.onCheckOut();
     condition3.setElementMap(elementMap);
     
@@ -19430,7 +19430,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     condition3.onChildrenAdded();
     dataBinding2.onChildrenAdded();
     
-    Panel2 aContainer8 = Panel2.checkOut();
+    ContainerWidget aContainer8 = ContainerWidget.checkOut();
     aContainer8.setElementMap(elementMap);
     aContainer8.setStyle("characterSheetAptitudePoints");
     // The preferred height is 31 and the width is given as 0.
@@ -19457,14 +19457,14 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     paddingElement10.onChildrenAdded();
     appearance9.onChildrenAdded();
     
-    Panel2 aContainer11 = Panel2.checkOut();
+    ContainerWidget aContainer11 = ContainerWidget.checkOut();
     aContainer11.setElementMap(elementMap);
     aContainer11.setExpandable(false);
     
     aContainer8.addChild(aContainer11);
     aContainer11.onAttributesInitialized();
     
-    Panel2 aContainer12 = Panel2.checkOut();
+    ContainerWidget aContainer12 = ContainerWidget.checkOut();
     aContainer12.setElementMap(elementMap);
     
     aContainer11.addChild(aContainer12);
@@ -19490,7 +19490,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     dataBinding14.onAttributesInitialized();
     dataBinding14.onChildrenAdded();
     
-    Button2 aContainer15 = new Button2();
+    ButtonWidget aContainer15 = new ButtonWidget();
     aContainer15.onCheckOut();
     aContainer15.setElementMap(elementMap);
     aContainer15.setStyle("smallCancel");
@@ -19553,7 +19553,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     aContainer15.addChild(popup21);
     popup21.onAttributesInitialized();
     
-    Panel2 aContainer23 = Panel2.checkOut();
+    ContainerWidget aContainer23 = ContainerWidget.checkOut();
     aContainer23.setElementMap(elementMap);
     aContainer23.setPrefSize(new ExtendedDimension(10, 0));
     aContainer23.setStyle("popup");
@@ -19598,7 +19598,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     popup21.onChildrenAdded();
     aContainer15.onChildrenAdded();
     
-    Button2 aContainer27 = new Button2();
+    ButtonWidget aContainer27 = new ButtonWidget();
     aContainer27.onCheckOut();
     aContainer27.setElementMap(elementMap);
     aContainer27.setStyle("smallValid");
@@ -19644,7 +19644,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     aContainer27.addChild(popup31);
     popup31.onAttributesInitialized();
     
-    Panel2 aContainer33 = Panel2.checkOut();
+    ContainerWidget aContainer33 = ContainerWidget.checkOut();
     aContainer33.setElementMap(elementMap);
     aContainer33.setPrefSize(new ExtendedDimension(10, 0));
     aContainer33.setStyle("popup");
@@ -19714,7 +19714,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     appearance38.onChildrenAdded();
     aContainer37.onChildrenAdded();
     
-    Panel2 aContainer40 = Panel2.checkOut();
+    ContainerWidget aContainer40 = ContainerWidget.checkOut();
     aContainer40.setElementMap(elementMap);
     aContainer40.setStyle("darkBackgrounded");
     aContainer40.setExpandable(false);
@@ -19870,7 +19870,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
                element.addChild(str);
                str.onAttached();
 
-               final Condition3 condition = new Condition3();
+               final ConditionBlock condition = new ConditionBlock();
                condition.initialize();
                condition.setElementMap(map);
                str.addChild(condition);
@@ -19935,7 +19935,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
                element.addChild(str);
                str.onAttached();
 
-               final Condition3 condition = new Condition3();
+               final ConditionBlock condition = new ConditionBlock();
                condition.initialize();
                condition.setElementMap(map);
                str.addChild(condition);
@@ -19985,7 +19985,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
                element.addChild(str);
                str.onAttached();
 
-               final Condition3 condition = new Condition3();
+               final ConditionBlock condition = new ConditionBlock();
                condition.initialize();
                condition.setElementMap(map);
                str.addChild(condition);
@@ -20035,7 +20035,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
                element.addChild(str);
                str.onAttached();
 
-               final Condition3 condition = new Condition3();
+               final ConditionBlock condition = new ConditionBlock();
                condition.initialize();
                condition.setElementMap(map);
                str.addChild(condition);
@@ -20072,7 +20072,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
       final ElementMap map = elementMapStack.peek();
 
       // The window must implement AppearanceOwner, or this cast throws ClassCastException.
-      final Appearance app = ((Widget2) window).getAppearance();
+      final Appearance app = ((PlacedWidget) window).getAppearance();
       app.setElementMap(map);
       window.addChild(app);
       app.onAttached();
@@ -20113,7 +20113,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
         // does not throw here; it only causes the id registrations below to be skipped.
         final ElementMap nationSpeechPanel = this.elementMapStack.peek();
 
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(nationSpeechPanel);
         parent.addChild(panel);
         // Attributes are set before addChild and before this call, so the element sees them all
@@ -20140,7 +20140,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
 
         // This is the column that holds the selection group and the four button panels. The order
         // of its addChild calls is the order in which the buttons are attached.
-        Panel2 panel_35771168 = Panel2.checkOut();
+        ContainerWidget panel_35771168 = ContainerWidget.checkOut();
         panel_35771168.setElementMap(nationSpeechPanel);
         panel_35771168.setExpandable(false);
         panel.addChild(panel_35771168);
@@ -20204,7 +20204,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
             // Governor button. The four button panels share the same structure: padding, content
             // sizer, radio button with popup and positioner, then an icon. A change to one usually
             // has to be repeated in the other three.
-            Panel2 panel_30409158 = Panel2.checkOut();
+            ContainerWidget panel_30409158 = ContainerWidget.checkOut();
             panel_30409158.setElementMap(nationSpeechPanel);
             panel_30409158.setExpandable(false);
             panel_35771168.addChild(panel_30409158);
@@ -20280,7 +20280,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
                     popup_22955852.setHotSpotPosition(CompassAnchor.SOUTH);
                     radioButt_29944767.addChild(popup_22955852);
                     popup_22955852.onAttributesInitialized();    {
-                        Panel2 panel_34357792 = Panel2.checkOut();
+                        ContainerWidget panel_34357792 = ContainerWidget.checkOut();
                         panel_34357792.setElementMap(nationSpeechPanel);
                         panel_34357792.setPrefSize(new ExtendedDimension(10, 0));
                         panel_34357792.setStyle("popup");
@@ -20354,7 +20354,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
                 panel_30409158.onChildrenAdded();
             }
 
-            Panel2 panel_4082703 = Panel2.checkOut();
+            ContainerWidget panel_4082703 = ContainerWidget.checkOut();
             panel_4082703.setElementMap(nationSpeechPanel);
             panel_4082703.setExpandable(false);
             panel_35771168.addChild(panel_4082703);
@@ -20416,7 +20416,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
                     popup_11638395.setHotSpotPosition(CompassAnchor.SOUTH);
                     radioButt_1723602.addChild(popup_11638395);
                     popup_11638395.onAttributesInitialized();    {
-                        Panel2 panel_38684570 = Panel2.checkOut();
+                        ContainerWidget panel_38684570 = ContainerWidget.checkOut();
                         panel_38684570.setElementMap(nationSpeechPanel);
                         panel_38684570.setPrefSize(new ExtendedDimension(10, 0));
                         panel_38684570.setStyle("popup");
@@ -20485,7 +20485,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
             // Domestic policy button. It is attached third in the column, but its page index is 1,
             // because each button carries its page index explicitly in its click callback and not
             // through its position.
-            Panel2 panel_77994 = Panel2.checkOut();
+            ContainerWidget panel_77994 = ContainerWidget.checkOut();
             panel_77994.setElementMap(nationSpeechPanel);
             panel_77994.setExpandable(false);
             panel_35771168.addChild(panel_77994);
@@ -20543,7 +20543,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
                     popup_18489434.setHotSpotPosition(CompassAnchor.SOUTH);
                     radioButt_17279333.addChild(popup_18489434);
                     popup_18489434.onAttributesInitialized();    {
-                        Panel2 panel_4641796 = Panel2.checkOut();
+                        ContainerWidget panel_4641796 = ContainerWidget.checkOut();
                         panel_4641796.setElementMap(nationSpeechPanel);
                         panel_4641796.setPrefSize(new ExtendedDimension(10, 0));
                         panel_4641796.setStyle("popup");
@@ -20610,7 +20610,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
             }
 
             // International policy button, the last in the column.
-            Panel2 panel_35400953 = Panel2.checkOut();
+            ContainerWidget panel_35400953 = ContainerWidget.checkOut();
             panel_35400953.setElementMap(nationSpeechPanel);
             panel_35400953.setExpandable(false);
             panel_35771168.addChild(panel_35400953);
@@ -20669,7 +20669,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
                     popup_7148027.setHotSpotPosition(CompassAnchor.SOUTH);
                     radioButt_21762102.addChild(popup_7148027);
                     popup_7148027.onAttributesInitialized();    {
-                        Panel2 panel_16440683 = Panel2.checkOut();
+                        ContainerWidget panel_16440683 = ContainerWidget.checkOut();
                         panel_16440683.setElementMap(nationSpeechPanel);
                         panel_16440683.setPrefSize(new ExtendedDimension(10, 0));
                         panel_16440683.setStyle("popup");
@@ -20749,7 +20749,7 @@ public class NationSpeechPanelBuilder implements WindowBuilder {
     public UiElement buildCloseButton(UiElement parent) {
         final ElementMap closeButton = this.elementMapStack.peek();
 
-        Button2 button = new Button2();
+        ButtonWidget button = new ButtonWidget();
         button.onCheckOut();
         button.setElementMap(closeButton);
         button.setStyle("close");

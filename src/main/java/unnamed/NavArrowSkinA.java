@@ -16,7 +16,7 @@ public class NavArrowSkinA
      * onChildrenAdded only after its sprite is in place.
      */
     @Override
-    public void initialize(ElementMap elements, TextureLoader textureLoader, Widget2 widget)
+    public void initialize(ElementMap elements, TextureLoader textureLoader, PlacedWidget widget)
     {
         textures = textureLoader;
         elementStack.push(elements);

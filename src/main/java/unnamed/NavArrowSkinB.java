@@ -15,7 +15,7 @@ public class NavArrowSkinB
      * runs only after its sprite is added and notified.
      */
     @Override
-    public void initialize(ElementMap elements, TextureLoader textureLoader, Widget2 widget)
+    public void initialize(ElementMap elements, TextureLoader textureLoader, PlacedWidget widget)
     {
         textures = textureLoader;
         elementStack.push(elements);

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 public class NetEnabledGroup {
     private final String name;
-    private final ArrayList<Widget2> items = new ArrayList<Widget2>();
+    private final ArrayList<PlacedWidget> items = new ArrayList<PlacedWidget>();
     private boolean enabled = true;
 
     public NetEnabledGroup(String name) {
@@ -27,13 +27,13 @@ public class NetEnabledGroup {
         }
     }
 
-    public void addItem(Widget2 item) {
+    public void addItem(PlacedWidget item) {
         items.add(item);
         // New items take the group's current state at once.
         item.setNetEnabled(enabled);
     }
 
-    public void removeItem(Widget2 item) {
+    public void removeItem(PlacedWidget item) {
         // Removal leaves the item's net-enabled state as it was.
         items.remove(item);
     }

@@ -103,22 +103,22 @@ public abstract class NetworkMessage extends Message
 
 	// ---- what the message is; each message defines the ones it has
 
-	public FightEventType2 getEventType()
+	public FightActionType getEventType()
 	{
 		return null;
 	}
 
-	public FightEventType2 getType()
+	public FightActionType getType()
 	{
 		return this.getEventType();
 	}
 
-	public FightEventType2 getCastType()
+	public FightActionType getCastType()
 	{
 		return this.getEventType();
 	}
 
-	public FightEventType2 getFightEventType()
+	public FightActionType getFightEventType()
 	{
 		return this.getEventType();
 	}

@@ -140,8 +140,8 @@ public final class NetworkService
 		{
 			for (final Object listener : targets)
 			{
-				if (listener instanceof Handler2)
-					((Handler2<Object, ?>) listener).onReceive(event);
+				if (listener instanceof FightMessageHandler)
+					((FightMessageHandler<Object, ?>) listener).onReceive(event);
 				else if (listener instanceof java.util.function.Consumer)
 					((java.util.function.Consumer<Object>) listener).accept(event);
 			}

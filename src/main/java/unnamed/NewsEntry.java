@@ -31,7 +31,7 @@ public class NewsEntry extends BaseDataProvider
 
 	private final NewsSource source;
 
-	private Panel2 panel;
+	private ContainerWidget panel;
 
 	public NewsEntry(NewsSource source)
 	{
@@ -105,9 +105,9 @@ public class NewsEntry extends BaseDataProvider
 	/**
 	 * Builds a 100 by 100 panel and stores it so disposePanel can release it later.
 	 */
-	public Panel2 createPanel()
+	public ContainerWidget createPanel()
 	{
-		panel = Panel2.checkOut();
+		panel = ContainerWidget.checkOut();
 		Positioner layoutParams = new Positioner();
 		layoutParams.initialize();
 		layoutParams.setSize(new ExtendedDimension(DEFAULT_WIDTH, DEFAULT_HEIGHT));

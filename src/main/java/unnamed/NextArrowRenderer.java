@@ -8,7 +8,7 @@ public class NextArrowRenderer implements ElementInitializer
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget)
 	{
 		this.textureLoader = textureLoader;
 

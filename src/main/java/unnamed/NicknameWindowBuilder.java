@@ -47,15 +47,15 @@ public class NicknameWindowBuilder implements WindowBuilder {
             contentSizer.end();
         }
 
-        // add an Panel2 widget
+        // add an ContainerWidget widget
         {
-            // Panel2, Padding, LinearLayout and Sprite instances come from checkOut rather than a
+            // ContainerWidget, Padding, LinearLayout and Sprite instances come from checkOut rather than a
             // constructor, and none of them is configured with initialize.
-            final Panel2 widget = Panel2.checkOut();
+            final ContainerWidget widget = ContainerWidget.checkOut();
             widget.setElementMap(elements );
             window.addChild(widget);
 
-            // add an Panel2 BEGIN invoke-handler
+            // add an ContainerWidget BEGIN invoke-handler
             widget.begin();
 
             // add a Positioner widget
@@ -75,18 +75,18 @@ public class NicknameWindowBuilder implements WindowBuilder {
                 positioner.end();
             }
 
-            // add an Panel2 END invoke-handler
+            // add an ContainerWidget END invoke-handler
             widget.end();
         }
 
-        // add an Panel2 widget
+        // add an ContainerWidget widget
         {
-            final Panel2 widget2 = Panel2.checkOut();
+            final ContainerWidget widget2 = ContainerWidget.checkOut();
             widget2.setElementMap(elements );
             widget2.setStyle("windowNew");
             window.addChild(widget2);
 
-            // add an Panel2 BEGIN invoke-handler
+            // add an ContainerWidget BEGIN invoke-handler
             widget2.begin();
 
             {
@@ -151,16 +151,16 @@ public class NicknameWindowBuilder implements WindowBuilder {
                 widget3.end();
             }
 
-            // add an Panel3 widget
+            // add an BlockingContainer widget
             {
-                final Panel3 widget4 = new Panel3();
+                final BlockingContainer widget4 = new BlockingContainer();
                 widget4.initialize();
                 widget4.setElementMap(elements );
                 // Not expandable, so this panel keeps its content size inside its parent.
                 widget4.setExpandable(false);
                 widget2.addChild(widget4);
 
-                // add a Panel3 BEGIN invoke-handler
+                // add a BlockingContainer BEGIN invoke-handler
                 widget4.begin();
 
                 {
@@ -189,14 +189,14 @@ public class NicknameWindowBuilder implements WindowBuilder {
                     appearance2.end();
                 }
 
-                // add an Panel2 widget
+                // add an ContainerWidget widget
                 {
-                    final Panel2 panel2 = Panel2.checkOut();
+                    final ContainerWidget panel2 = ContainerWidget.checkOut();
                     panel2.setElementMap(elements );
                     panel2.setStyle("titleBar");
                     widget4.addChild(panel2);
 
-                    // add an Panel2 BEGIN invoke-handler
+                    // add an ContainerWidget BEGIN invoke-handler
                     panel2.begin();
 
                     {
@@ -240,14 +240,14 @@ public class NicknameWindowBuilder implements WindowBuilder {
                         layout.end();
                     }
 
-                    // add an Panel2 widget
+                    // add an ContainerWidget widget
                     {
-                        final Panel2 titleContent = Panel2.checkOut();
+                        final ContainerWidget titleContent = ContainerWidget.checkOut();
                         titleContent.setElementMap(elements );
                         titleContent.setExpandable(false);
                         panel2.addChild(titleContent);
 
-                        // add an Panel2 BEGIN invoke-handler
+                        // add an ContainerWidget BEGIN invoke-handler
                         titleContent.begin();
 
                         // add an Aligner widget
@@ -314,25 +314,25 @@ public class NicknameWindowBuilder implements WindowBuilder {
                             label.end();
                         }
 
-                        // add an Panel2 END invoke-handler
+                        // add an ContainerWidget END invoke-handler
                         titleContent.end();
                     }
 
-                    // add an Panel2 END invoke-handler
+                    // add an ContainerWidget END invoke-handler
                     panel2.end();
                 }
 
-                // add a Panel3 END invoke-handler
+                // add a BlockingContainer END invoke-handler
                 widget4.end();
             }
 
-            // add an Panel2 widget
+            // add an ContainerWidget widget
             {
-                final Panel2 panel3 = Panel2.checkOut();
+                final ContainerWidget panel3 = ContainerWidget.checkOut();
                 panel3.setElementMap(elements );
                 widget2.addChild(panel3);
 
-                // add an Panel2 BEGIN invoke-handler
+                // add an ContainerWidget BEGIN invoke-handler
                 panel3.begin();
 
                 {
@@ -365,7 +365,7 @@ public class NicknameWindowBuilder implements WindowBuilder {
                     // Registering under this name lets other code find the content container
                     // through the element map; the put is skipped when the map is null.
                     final String n = "windowContentContainer";
-                    final Panel2 widget5 = Panel2.checkOut();
+                    final ContainerWidget widget5 = ContainerWidget.checkOut();
                     widget5.setElementMap(elements);
                     // The check on n is always true, since n is a non-null constant; only a null
                     // map skips registration.
@@ -374,7 +374,7 @@ public class NicknameWindowBuilder implements WindowBuilder {
                     }
                     panel3.addChild(widget5);
 
-                    // add an Panel2 BEGIN invoke-handler
+                    // add an ContainerWidget BEGIN invoke-handler
                     widget5.begin();
 
                     {
@@ -417,15 +417,15 @@ public class NicknameWindowBuilder implements WindowBuilder {
                         widget6.end();
                     }
 
-                    // add an Panel2 widget
+                    // add an ContainerWidget widget
                     {
-                        final Panel2 widget7 = Panel2.checkOut();
+                        final ContainerWidget widget7 = ContainerWidget.checkOut();
                         widget7.setElementMap(elements);
                         // Both explanation rows share the caracs style so they look alike.
                         widget7.setStyle("caracs");
                         widget5.addChild(widget7);
 
-                        // add an Panel2 BEGIN invoke-handler
+                        // add an ContainerWidget BEGIN invoke-handler
                         widget7.begin();
 
                         {
@@ -568,18 +568,18 @@ public class NicknameWindowBuilder implements WindowBuilder {
                             icon.end();
                         }
 
-                        // add an Panel2 END invoke-handler
+                        // add an ContainerWidget END invoke-handler
                         widget7.end();
                     }
 
-                    // add an Panel2 widget
+                    // add an ContainerWidget widget
                     {
-                        final Panel2 widget8 = Panel2.checkOut();
+                        final ContainerWidget widget8 = ContainerWidget.checkOut();
                         widget8.setElementMap(elements);
                         widget8.setStyle("caracs");
                         widget5.addChild(widget8);
 
-                        // add an Panel2 BEGIN invoke-handler
+                        // add an ContainerWidget BEGIN invoke-handler
                         widget8.begin();
 
                         {
@@ -730,17 +730,17 @@ public class NicknameWindowBuilder implements WindowBuilder {
                             widget9.end();
                         }
 
-                        // add an Panel2 END invoke-handler
+                        // add an ContainerWidget END invoke-handler
                         widget8.end();
                     }
 
-                    // add an Panel2 widget
+                    // add an ContainerWidget widget
                     {
-                        final Panel2 widget10 = Panel2.checkOut();
+                        final ContainerWidget widget10 = ContainerWidget.checkOut();
                         widget10.setElementMap(elements);
                         widget5.addChild(widget10);
 
-                        // add an Panel2 BEGIN invoke-handler
+                        // add an ContainerWidget BEGIN invoke-handler
                         widget10.begin();
 
                         // add a TextInput widget
@@ -768,14 +768,14 @@ public class NicknameWindowBuilder implements WindowBuilder {
                             widget11.end();
                         }
 
-                        // add an Panel2 widget
+                        // add an ContainerWidget widget
                         {
-                            final Panel2 widget12 = Panel2.checkOut();
+                            final ContainerWidget widget12 = ContainerWidget.checkOut();
                             widget12.setElementMap(elements);
                             widget12.setExpandable(false);
                             widget10.addChild(widget12);
 
-                            // add an Panel2 BEGIN invoke-handler
+                            // add an ContainerWidget BEGIN invoke-handler
                             widget12.begin();
 
                             // add a ContentSizer widget
@@ -792,9 +792,9 @@ public class NicknameWindowBuilder implements WindowBuilder {
                                 contentSizer2.end();
                             }
 
-                            // add a Button2 widget
+                            // add a ButtonWidget widget
                             {
-                                final Button2 widget13 = new Button2();
+                                final ButtonWidget widget13 = new ButtonWidget();
                                 widget13.initialize();
                                 widget13.setElementMap(elements);
                                 widget13.setStyle("yellow");
@@ -806,7 +806,7 @@ public class NicknameWindowBuilder implements WindowBuilder {
                                 widget13.setOnClick(onick);
                                 widget12.addChild(widget13);
 
-                                // add a Button2 BEGIN invoke-handler
+                                // add a ButtonWidget BEGIN invoke-handler
                                 widget13.begin();
 
                                 // add a Positioner widget
@@ -852,7 +852,7 @@ public class NicknameWindowBuilder implements WindowBuilder {
                                     appearance10.end();
                                 }
 
-                                // add a Button2 END invoke-handler
+                                // add a ButtonWidget END invoke-handler
                                 widget13.end();
                             }
 
@@ -891,33 +891,33 @@ public class NicknameWindowBuilder implements WindowBuilder {
                                 icon3.end();
                             }
 
-                            // add an Panel2 END invoke-handler
+                            // add an ContainerWidget END invoke-handler
                             widget12.end();
                         }
 
-                        // add an Panel2 END invoke-handler
+                        // add an ContainerWidget END invoke-handler
                         widget10.end();
                     }
 
-                    // add an Panel2 END invoke-handler
+                    // add an ContainerWidget END invoke-handler
                     widget5.end();
                 }
 
-                // add an Panel2 END invoke-handler
+                // add an ContainerWidget END invoke-handler
                 panel3.end();
             }
 
-            // add an Panel2 END invoke-handler
+            // add an ContainerWidget END invoke-handler
             widget2.end();
         }
 
-        // add an Panel2 widget
+        // add an ContainerWidget widget
         {
-            final Panel2 widget14 = Panel2.checkOut();
+            final ContainerWidget widget14 = ContainerWidget.checkOut();
             widget14.setElementMap(elements);
             window.addChild(widget14);
 
-            // add an Panel2 BEGIN invoke-handler
+            // add an ContainerWidget BEGIN invoke-handler
             widget14.begin();
 
             // add a Positioner widget
@@ -935,7 +935,7 @@ public class NicknameWindowBuilder implements WindowBuilder {
                 positioner5.end();
             }
 
-            // add an Panel2 END invoke-handler
+            // add an ContainerWidget END invoke-handler
             widget14.end();
         }
 

@@ -17,7 +17,7 @@ public class NineSliceFrameBuilder implements ElementInitializer
 	private Stack<ElementMap> elementMaps = new Stack<>();
 	
 	@Override
-	public void initialize(final ElementMap elementMap, final TextureLoader resourceProvider, final Widget2 parent)
+	public void initialize(final ElementMap elementMap, final TextureLoader resourceProvider, final PlacedWidget parent)
 	{
 		this.resources = resourceProvider;
 		

@@ -11,7 +11,7 @@ public class NorthArrowRenderer implements ElementInitializer {
 	 * the element map when that map is present.
 	 */
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader loader, PlacedWidget widget) {
 		this.textureLoader = loader;
 		this.elementMaps.push(elementMap);
 		ElementMap currentMap = this.elementMaps.peek();

@@ -17,7 +17,7 @@ private Stack<ElementMap> emlist = new Stack<ElementMap>();
  * The map is pushed on every call and never popped, so map is always this call's argument.
  */
 @Override
-public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 widget) {
+public void initialize(ElementMap elementMap, TextureLoader loader, PlacedWidget widget) {
     this.textureLoader = loader;
     this.emlist.push(elementMap);
     ElementMap map = this.emlist.peek();

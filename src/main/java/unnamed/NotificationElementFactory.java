@@ -19,13 +19,13 @@ public class NotificationElementFactory implements WindowBuilder {
         this.elementStack.push(elementMap);
         ElementMap parentElementMap = this.elementStack.peek();
 
-        Panel2 container1 = null;
-        Panel2 container2 = null;
+        ContainerWidget container1 = null;
+        ContainerWidget container2 = null;
         SelectableLabel label = null;
 
         // Each element is registered under its id in the map before it is attached to a parent.
         String id = "container1";
-        container1 = Panel2.checkOut();
+        container1 = ContainerWidget.checkOut();
         container1.setElementMap(parentElementMap);
         if ((parentElementMap != null) && (id != null)) {
             parentElementMap.add(id, container1);
@@ -43,7 +43,7 @@ public class NotificationElementFactory implements WindowBuilder {
         positioner.onChildrenAdded();
 
         id = "container2";
-        container2 = Panel2.checkOut();
+        container2 = ContainerWidget.checkOut();
         container2.setElementMap(parentElementMap);
         if ((parentElementMap != null) && (id != null)) {
             parentElementMap.add(id, container2);

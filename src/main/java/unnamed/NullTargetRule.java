@@ -6,13 +6,13 @@ package unnamed;
  */
 final class NullTargetRule implements Countdown {
 	@Override
-	public DataHolder2 getPrimary() {
-		return DataHolder2.TARGET_NOT_IN_FIGHT;
+	public FightJoinResult getPrimary() {
+		return FightJoinResult.TARGET_NOT_IN_FIGHT;
 	}
 	
 	@Override
-	public DataHolder2 getSecondary() {
-		return DataHolder2.TARGET_NOT_IN_FIGHT;
+	public FightJoinResult getSecondary() {
+		return FightJoinResult.TARGET_NOT_IN_FIGHT;
 	}
 	
 	@Override

@@ -4,22 +4,22 @@ package unnamed;
  * Holds one button and one panel; both stay null until set.
  */
 public class ObjectPair2 extends BaseSlot {
-    private Button2 primary;
-    private Panel2 secondary;
+    private ButtonWidget primary;
+    private ContainerWidget secondary;
 
-    public void setPrimary(Button2 primary) {
+    public void setPrimary(ButtonWidget primary) {
         this.primary = primary;
     }
 
-    public void setSecondary(Panel2 secondary) {
+    public void setSecondary(ContainerWidget secondary) {
         this.secondary = secondary;
     }
 
-    public Button2 getPrimary() {
+    public ButtonWidget getPrimary() {
         return primary;
     }
 
-    public Panel2 getSecondary() {
+    public ContainerWidget getSecondary() {
         return secondary;
     }
 }

@@ -33,7 +33,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         } ElementMap InitElementMap_0 = this.elementStack.peek();
 
         // 创建根容器
-        Panel2 panel2_0 = Panel2.checkOut();
+        ContainerWidget panel2_0 = ContainerWidget.checkOut();
         // The root panel has no parent, so it goes straight from its element map to
         // onAttributesInitialized(). Every other element is attached with addChild first.
         panel2_0.setElementMap(InitElementMap_0);
@@ -74,7 +74,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         contentSizer_1.onChildrenAdded();
 
         // 创建主面板
-        Panel2 panel2_1 = Panel2.checkOut();
+        ContainerWidget panel2_1 = ContainerWidget.checkOut();
         panel2_1.setElementMap(InitElementMap_0);
         window_0.addChild(panel2_1);
         panel2_1.onAttributesInitialized();
@@ -90,7 +90,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         panel2_1.onChildrenAdded(); // 主面板结束
 
         // 创建外边框面板
-        Panel2 panel2_2 = Panel2.checkOut();
+        ContainerWidget panel2_2 = ContainerWidget.checkOut();
         panel2_2.setElementMap(InitElementMap_0);
         panel2_2.setStyle("windowNew");  // 应用窗口样式
         window_0.addChild(panel2_2);
@@ -135,7 +135,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         linearLayout_0.onChildrenAdded();
 
         // 创建标题面板
-        Panel3 panel3_0 = new Panel3();
+        BlockingContainer panel3_0 = new BlockingContainer();
         panel3_0.initialize();
         panel3_0.setElementMap(InitElementMap_0);
         panel3_0.setExpandable(false);  // 不可扩展
@@ -158,7 +158,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         appearance_1.onChildrenAdded(); // 标题面板外观结束
 
         // 创建标题栏面板
-        Panel2 panel2_3 = Panel2.checkOut();
+        ContainerWidget panel2_3 = ContainerWidget.checkOut();
         panel2_3.setElementMap(InitElementMap_0);
         panel2_3.setStyle("titleBar");  // 应用标题栏样式
         panel3_0.addChild(panel2_3);
@@ -190,7 +190,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         linearLayout_1.onChildrenAdded();
 
         // 创建标题文本面板
-        Panel2 panel2_4 = Panel2.checkOut();
+        ContainerWidget panel2_4 = ContainerWidget.checkOut();
         panel2_4.setElementMap(InitElementMap_0);
         panel2_4.setExpandable(false);  // 不可扩展
         panel2_3.addChild(panel2_4);
@@ -231,7 +231,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         panel3_0.onChildrenAdded(); // 标题面板结束
 
         // 创建内容面板
-        Panel2 panel2_5 = Panel2.checkOut();
+        ContainerWidget panel2_5 = ContainerWidget.checkOut();
         panel2_5.setElementMap(InitElementMap_0);
         panel2_2.addChild(panel2_5);
         panel2_5.onAttributesInitialized();
@@ -253,7 +253,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 
         // 创建内容容器
         String id_0 = "windowContentContainer";  // 窗口内容容器ID
-        Panel2 panel2_6 = Panel2.checkOut();
+        ContainerWidget panel2_6 = ContainerWidget.checkOut();
         panel2_6.setElementMap(InitElementMap_0);
         // id_0 is a non-null literal, so only a null submap skips this registration. The element
         // is still built and attached in that case, with a null element map, but it is not added
@@ -272,7 +272,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         linearLayout_2.onChildrenAdded();
 
         // 创建选项设置面板
-        Panel2 panel2_7 = Panel2.checkOut();
+        ContainerWidget panel2_7 = ContainerWidget.checkOut();
         panel2_7.setElementMap(InitElementMap_0);
         panel2_7.setNonBlocking(false);  // 阻塞交互
         panel2_7.setExpandable(false);   // 不可扩展
@@ -351,7 +351,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         dataBinding_0.onAttributesInitialized();
 
         // 创建条件
-        Condition3 condition3_0 = new Condition3();
+        ConditionBlock condition3_0 = new ConditionBlock();
         condition3_0.initialize();
         condition3_0.setElementMap(InitElementMap_0);
         condition3_0.setValue("0");      // 游戏内状态
@@ -391,7 +391,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         dataBinding_1.onChildrenAdded();
 
         // 创建游戏面板
-        Panel2 panel2_8 = Panel2.checkOut();
+        ContainerWidget panel2_8 = ContainerWidget.checkOut();
         panel2_8.setElementMap(InitElementMap_0);
         panel2_8.setStyle("white");  // 白色样式
         titleElement_0.addChild(panel2_8);
@@ -438,7 +438,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         appearance_7.onChildrenAdded(); // 滚动区域外观结束
 
         // 创建滚动内容面板
-        Panel2 panel2_9 = Panel2.checkOut();
+        ContainerWidget panel2_9 = ContainerWidget.checkOut();
         panel2_9.setElementMap(InitElementMap_0);
         scrollArea_0.addChild(panel2_9);
         panel2_9.onAttributesInitialized();
@@ -519,7 +519,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         popup_0.onAttributesInitialized();
 
         // 创建弹出框内容面板
-        Panel2 panel2_10 = Panel2.checkOut();
+        ContainerWidget panel2_10 = ContainerWidget.checkOut();
         panel2_10.setElementMap(InitElementMap_0);
         panel2_10.setPrefSize(new ExtendedDimension(10, 0));  // 首选尺寸
         panel2_10.setStyle("popup");  // 弹出框样式
@@ -598,7 +598,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         popup_1.onAttributesInitialized();
 
         // 创建弹出框内容面板
-        Panel2 panel2_11 = Panel2.checkOut();
+        ContainerWidget panel2_11 = ContainerWidget.checkOut();
         panel2_11.setElementMap(InitElementMap_0);
         panel2_11.setPrefSize(new ExtendedDimension(10, 0));  // 首选尺寸
         panel2_11.setStyle("popup");  // 弹出框样式
@@ -794,7 +794,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         popup_0.onAttributesInitialized();
 
         // 创建弹出框内容
-        Panel2 panel2_0 = Panel2.checkOut();
+        ContainerWidget panel2_0 = ContainerWidget.checkOut();
         panel2_0.setElementMap(elementMap);
         panel2_0.setPrefSize(new ExtendedDimension(10, 0));
         panel2_0.setStyle("popup");
@@ -886,7 +886,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         popup_0.onAttributesInitialized();
 
         // 创建弹出框内容
-        Panel2 panel2_0 = Panel2.checkOut();
+        ContainerWidget panel2_0 = ContainerWidget.checkOut();
         panel2_0.setElementMap(elementMap);
         panel2_0.setPrefSize(new ExtendedDimension(10, 0));
         panel2_0.setStyle("popup");
@@ -965,7 +965,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         comp7.setHotSpotPosition(Alignment.SOUTH);
         comp2.add(comp7);
         comp7.onAdded();
-        Panel2 comp9 = Panel2.checkOut();
+        ContainerWidget comp9 = ContainerWidget.checkOut();
         comp9.setElementMap(elementMap);
         comp9.setPrefSize(new ExtendedDimension(10, 0));
         comp9.setStyle("popup");
@@ -1162,7 +1162,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         comp7.setHotSpotPosition(Alignment.SOUTH);
         comp2.add(comp7);
         comp7.onAdded();
-        Panel2 comp9 = Panel2.checkOut();
+        ContainerWidget comp9 = ContainerWidget.checkOut();
         comp9.setElementMap(elementMap);
         comp9.setPrefSize(new ExtendedDimension(10, 0));
         comp9.setStyle("popup");
@@ -1243,7 +1243,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         comp7.setHotSpotPosition(Alignment.SOUTH);
         comp2.add(comp7);
         comp7.onAdded();
-        Panel2 comp9 = Panel2.checkOut();
+        ContainerWidget comp9 = ContainerWidget.checkOut();
         comp9.setElementMap(elementMap);
         comp9.setPrefSize(new ExtendedDimension(10, 0));
         comp9.setStyle("popup");
@@ -1312,7 +1312,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         comp7.setHotSpotPosition(Alignment.SOUTH);
         comp2.add(comp7);
         comp7.onAdded();
-        Panel2 comp9 = Panel2.checkOut();
+        ContainerWidget comp9 = ContainerWidget.checkOut();
         comp9.setElementMap(elementMap);
         comp9.setPrefSize(new ExtendedDimension(10, 0));
         comp9.setStyle("popup");
@@ -1354,7 +1354,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
      */
     public UiElement createChatFontSizeOption(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
-        Panel2 comp2 = Panel2.checkOut();
+        ContainerWidget comp2 = ContainerWidget.checkOut();
         comp2.setElementMap(elementMap);
         // Preferred width 50 and height 0.
         comp2.setPrefSize(new ExtendedDimension(50, 0));
@@ -1410,7 +1410,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         comp14.recycle();
         comp13.recycle();
         comp11.recycle();
-        Panel2 comp16 = Panel2.checkOut();
+        ContainerWidget comp16 = ContainerWidget.checkOut();
         comp16.setElementMap(elementMap);
         comp16.setExpandable(false);
         // Height 30 with width 0. The ContentSizer added next is set to adapt this panel to its
@@ -1459,7 +1459,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         comp25.setHotSpotPosition(Alignment.SOUTH);
         comp20.add(comp25);
         comp25.onAdded();
-        Panel2 comp27 = Panel2.checkOut();
+        ContainerWidget comp27 = ContainerWidget.checkOut();
         comp27.setElementMap(elementMap);
         comp27.setPrefSize(new ExtendedDimension(10, 0));
         comp27.setStyle("popup");
@@ -1620,7 +1620,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         comp7.setHotSpotPosition(Alignment.SOUTH);
         comp2.add(comp7);
         comp7.onAdded();
-        Panel2 comp9 = Panel2.checkOut();
+        ContainerWidget comp9 = ContainerWidget.checkOut();
         comp9.setElementMap(elementMap);
         comp9.setPrefSize(new ExtendedDimension(10, 0));
         comp9.setStyle("popup");
@@ -1698,7 +1698,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		censorPopup.setHotSpotPosition(CompassAnchor.SOUTH);
 		censorActivatedCheckBox.add(censorPopup);
 		censorPopup.onAttached();
-		Panel2 panel1 = Panel2.checkOut();
+		ContainerWidget panel1 = ContainerWidget.checkOut();
 		panel1.setElementMap(elementMap);
 		panel1.setPrefSize(new ExtendedDimension(10, 0));
 		panel1.setStyle("popup");
@@ -1725,7 +1725,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		panel1.release();
 		censorPopup.release();
 		// The checkbox's "selected" attribute is bound to gamePreferences.censorActivated. The
-		// Condition3 tree nested under this binding compares against
+		// ConditionBlock tree nested under this binding compares against
 		// systemConfiguration.clientCanDisableProfanityFilter.
 		DataBinding dataBinding1 = DataBinding.checkOut();
 		dataBinding1.setElementMap(elementMap);
@@ -1734,7 +1734,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		dataBinding1.setField("censorActivated");
 		censorActivatedCheckBox.add(dataBinding1);
 		dataBinding1.onAttached();
-		Condition3 condition1 = new Condition3();
+		ConditionBlock condition1 = new ConditionBlock();
 		condition1.reset();
 		condition1.setElementMap(elementMap);
 		dataBinding1.add(condition1);
@@ -1819,7 +1819,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		tipsActivatedPopup.setHotSpotPosition(CompassAnchor.SOUTH);
 		displayTipsCheckBox.add(tipsActivatedPopup);
 		tipsActivatedPopup.onAttached();
-		Panel2 panel2 = Panel2.checkOut();
+		ContainerWidget panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(elementMap);
 		panel2.setPrefSize(new ExtendedDimension(10, 0));
 		panel2.setStyle("popup");
@@ -1863,7 +1863,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 	public UiElement buildOverHeadDelayWidget(UiElement parent)
 	{
 		ElementMap elementMap = this.elementStack.peek();
-		Panel2 panel3 = Panel2.checkOut();
+		ContainerWidget panel3 = ContainerWidget.checkOut();
 		panel3.setElementMap(elementMap);
 		panel3.setPrefSize(new ExtendedDimension(50, 0));
 		panel3.setExpandable(false);
@@ -1915,7 +1915,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		padding4.release();
 		appearance5.release();
 		label5.release();
-		Panel2 panel4 = Panel2.checkOut();
+		ContainerWidget panel4 = ContainerWidget.checkOut();
 		panel4.setElementMap(elementMap);
 		panel4.setExpandable(false);
 		// The panel's preferred height is 30, and the ContentSizer below lets it adapt to its
@@ -1964,7 +1964,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		overlayDelayPopup.setHotSpotPosition(CompassAnchor.SOUTH);
 		slider1.add(overlayDelayPopup);
 		overlayDelayPopup.onAttached();
-		Panel2 panel5 = Panel2.checkOut();
+		ContainerWidget panel5 = ContainerWidget.checkOut();
 		panel5.setElementMap(elementMap);
 		panel5.setPrefSize(new ExtendedDimension(10, 0));
 		panel5.setStyle("popup");
@@ -2079,7 +2079,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		titleElement.setText("%video%".replace("%video%", Translator.getInstance().translate("video")));
 		container.addChild(titleElement);
 		titleElement.onAttributesInitialized();
-		Panel2 panel = Panel2.checkOut();
+		ContainerWidget panel = ContainerWidget.checkOut();
 		panel.setElementMap(elementMap);
 		panel.setStyle("white");
 		titleElement.addChild(panel);
@@ -2117,7 +2117,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		paddingElement2.onAttributesInitialized();
 		paddingElement2.onChildrenAdded();
 		appearance2.onChildrenAdded();
-		Panel2 panel2 = Panel2.checkOut();
+		ContainerWidget panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(elementMap);
 		scrollArea.addChild(panel2);
 		panel2.onAttributesInitialized();
@@ -2165,7 +2165,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		context.addLayer((elementMap != null ? elementMap.getId() : "") + ".resolutionForm", form);
 		linearLayout.addChild(form);
 		form.onAttributesInitialized();
-		Panel2 panel21071 = Panel2.checkOut();
+		ContainerWidget panel21071 = ContainerWidget.checkOut();
 		panel21071.setElementMap(elementMap);
 		// Fixed-height row: height 26, width 0, not expandable.
 		panel21071.setPrefSize(new ExtendedDimension(0, 26));
@@ -2223,7 +2223,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		popup.setHotSpotPosition(CompassAnchor.SOUTH);
 		listBox.addChild(popup);
 		popup.onAttributesInitialized();
-		Panel2 panel21077 = Panel2.checkOut();
+		ContainerWidget panel21077 = ContainerWidget.checkOut();
 		panel21077.setElementMap(elementMap);
 		panel21077.setPrefSize(new ExtendedDimension(10, 0));
 		panel21077.setStyle("popup");
@@ -2272,7 +2272,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		component.setElementMap(elementMap);
 		listBox.addChild(component);
 		component.onAttributesInitialized();
-		ItemList3 itemList3 = new ItemList3();
+		ListItemRenderer itemList3 = new ListItemRenderer();
 		itemList3.initialize();
 		itemList3.setElementMap(elementMap);
 		component.addChild(itemList3);
@@ -2301,7 +2301,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		gridList.setCellSize(new ExtendedDimension(100.000000f, 16));
 		listBox.addChild(gridList);
 		gridList.onAttributesInitialized();
-		ItemList3 itemList31 = new ItemList3();
+		ListItemRenderer itemList31 = new ListItemRenderer();
 		itemList31.initialize();
 		itemList31.setElementMap(elementMap);
 		gridList.addChild(itemList31);
@@ -2325,7 +2325,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		listBox.onChildrenAdded();
 		linearLayout1074.onChildrenAdded();
 		panel21071.onChildrenAdded();
-		Panel2 panel21084 = Panel2.checkOut();
+		ContainerWidget panel21084 = ContainerWidget.checkOut();
 		panel21084.setElementMap(elementMap);
 		panel21084.setPrefSize(new ExtendedDimension(0, 26));
 		panel21084.setExpandable(false);
@@ -2410,7 +2410,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		popup1.setHotSpotPosition(CompassAnchor.SOUTH);
 		listBox1.addChild(popup1);
 		popup1.onAttributesInitialized();
-		Panel2 panel21097 = Panel2.checkOut();
+		ContainerWidget panel21097 = ContainerWidget.checkOut();
 		panel21097.setElementMap(elementMap);
 		panel21097.setPrefSize(new ExtendedDimension(10, 0));
 		panel21097.setStyle("popup");
@@ -2455,7 +2455,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		component1102.setElementMap(elementMap);
 		listBox1.addChild(component1102);
 		component1102.onAttributesInitialized();
-		ItemList3 itemList32 = new ItemList3();
+		ListItemRenderer itemList32 = new ListItemRenderer();
 		itemList32.initialize();
 		itemList32.setElementMap(elementMap);
 		component1102.addChild(itemList32);
@@ -2483,7 +2483,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		gridList1105.setCellSize(new ExtendedDimension(100.000000f, 16));
 		listBox1.addChild(gridList1105);
 		gridList1105.onAttributesInitialized();
-		ItemList3 itemList33 = new ItemList3();
+		ListItemRenderer itemList33 = new ListItemRenderer();
 		itemList33.initialize();
 		itemList33.setElementMap(elementMap);
 		gridList1105.addChild(itemList33);
@@ -2585,7 +2585,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		popup2.setHotSpotPosition(CompassAnchor.SOUTH);
 		listBox2.addChild(popup2);
 		popup2.onAttributesInitialized();
-		Panel2 panel21118 = Panel2.checkOut();
+		ContainerWidget panel21118 = ContainerWidget.checkOut();
 		panel21118.setElementMap(elementMap);
 		panel21118.setPrefSize(new ExtendedDimension(10, 0));
 		panel21118.setStyle("popup");
@@ -2633,12 +2633,12 @@ public class OptionsPanelBuilder implements WindowBuilder {
 	
 	/**
 	 * Attaches the widget's own appearance to it, aligned west, and returns that appearance
-	 * already closed. A ClassCastException is thrown if the argument is not a Widget2 or its
+	 * already closed. A ClassCastException is thrown if the argument is not a PlacedWidget or its
 	 * appearance is not an AlignableAppearance. The caller still has to close the widget itself.
 	 */
 	public UiElement alignAppearanceWest(UiElement widget2) {
 		ElementMap elementMap = elementStack.peek();
-		Appearance appearance = ((Widget2)widget2).getAppearance();
+		Appearance appearance = ((PlacedWidget)widget2).getAppearance();
 		appearance.setElementMap(elementMap);
 		((AlignableAppearance)appearance).setAlign(CompassAnchor.WEST);
 		widget2.addChild(appearance);
@@ -2691,7 +2691,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		component.setElementMap(elementMap);
 		container.addChild(component);
 		component.onAttributesInitialized();
-		ItemList3 itemList3 = new ItemList3();
+		ListItemRenderer itemList3 = new ListItemRenderer();
 		itemList3.initialize();
 		itemList3.setElementMap(elementMap);
 		component.addChild(itemList3);
@@ -2729,7 +2729,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		gridList.setCellSize(new ExtendedDimension(100.000000f, 16));
 		container.addChild(gridList);
 		gridList.onAttributesInitialized();
-		ItemList3 itemList3 = new ItemList3();
+		ListItemRenderer itemList3 = new ListItemRenderer();
 		itemList3.initialize();
 		itemList3.setElementMap(elementMap);
 		gridList.addChild(itemList3);
@@ -2760,7 +2760,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		// This must read the top entry before anything is built so the whole tree shares one
 		// element map.
 		ElementMap elementMap = this.elementStack.peek();
-		Panel2 panel = Panel2.checkOut();
+		ContainerWidget panel = ContainerWidget.checkOut();
 		panel.setElementMap(elementMap);
 		panel.setExpandable(false);
 		parent.addBasicElement(panel);
@@ -2865,7 +2865,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		slider.addBasicElement(popup);
 		popup.onAttributesInitialized();
 
-		Panel2 popupPanel = Panel2.checkOut();
+		ContainerWidget popupPanel = ContainerWidget.checkOut();
 		popupPanel.setElementMap(elementMap);
 		// The preferred width is only 10. The description label inside sets its own width between
 		// 1 and 200.
@@ -2959,7 +2959,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 	 */
 	public UiElement createFightLodLevelSlider(UiElement parent) {
 		ElementMap elementMap = this.elementStack.peek();
-		Panel2 panel = Panel2.checkOut();
+		ContainerWidget panel = ContainerWidget.checkOut();
 		panel.setElementMap(elementMap);
 		panel.setExpandable(false);
 		parent.addBasicElement(panel);
@@ -3044,7 +3044,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		slider.addBasicElement(popup);
 		popup.onAttributesInitialized();
 
-		Panel2 popupPanel = Panel2.checkOut();
+		ContainerWidget popupPanel = ContainerWidget.checkOut();
 		popupPanel.setElementMap(elementMap);
 		popupPanel.setPrefSize(new ExtendedDimension(10, 0));
 		popupPanel.setStyle("popup");
@@ -3154,7 +3154,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		checkBox.addBasicElement(popup);
 		popup.onAttributesInitialized();
 
-		Panel2 popupPanel = Panel2.checkOut();
+		ContainerWidget popupPanel = ContainerWidget.checkOut();
 		popupPanel.setElementMap(elementMap);
 		popupPanel.setPrefSize(new ExtendedDimension(10, 0));
 		popupPanel.setStyle("popup");
@@ -3251,7 +3251,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		checkBox.addBasicElement(popup);
 		popup.onAttributesInitialized();
 
-		Panel2 popupPanel = Panel2.checkOut();
+		ContainerWidget popupPanel = ContainerWidget.checkOut();
 		popupPanel.setElementMap(elementMap);
 		popupPanel.setPrefSize(new ExtendedDimension(10, 0));
 		popupPanel.setStyle("popup");
@@ -3384,7 +3384,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		checkBox.addBasicElement(popup);
 		popup.onAttributesInitialized();
 
-		Panel2 popupPanel = Panel2.checkOut();
+		ContainerWidget popupPanel = ContainerWidget.checkOut();
 		popupPanel.setElementMap(elementMap);
 		popupPanel.setPrefSize(new ExtendedDimension(10, 0));
 		popupPanel.setStyle("popup");
@@ -3484,7 +3484,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 		checkBox.addBasicElement(popup);
 		popup.onAttributesInitialized();
 
-		Panel2 popupPanel = Panel2.checkOut();
+		ContainerWidget popupPanel = ContainerWidget.checkOut();
 		popupPanel.setElementMap(elementMap);
 		popupPanel.setPrefSize(new ExtendedDimension(10, 0));
 		popupPanel.setStyle("popup");
@@ -3563,7 +3563,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         // element.
         titleElement.release();
 
-        Panel2 panel_4 = Panel2.checkOut();
+        ContainerWidget panel_4 = ContainerWidget.checkOut();
         panel_4.setElementMap(elementMap);
         panel_4.setStyle("white");
         titleElement.addChild(panel_4);
@@ -3612,7 +3612,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 
         // This panel is the column holding every row. The helper calls near the end append to this
         // same panel.
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         scrollArea.addChild(panel);
         panel.release();
@@ -3694,7 +3694,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         checkBox_1.addChild(popup);
         popup.release();
 
-        Panel2 panel_5 = Panel2.checkOut();
+        ContainerWidget panel_5 = ContainerWidget.checkOut();
         panel_5.setElementMap(elementMap);
         panel_5.setPrefSize(new ExtendedDimension(10, 0));
         panel_5.setStyle("popup");
@@ -3798,7 +3798,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         checkBox_2.addChild(popup_1);
         popup_1.release();
 
-        Panel2 panel_6 = Panel2.checkOut();
+        ContainerWidget panel_6 = ContainerWidget.checkOut();
         panel_6.setElementMap(elementMap);
         panel_6.setPrefSize(new ExtendedDimension(10, 0));
         panel_6.setStyle("popup");
@@ -3864,7 +3864,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 
         // Row for one volume setting. Its children are the "min" label, the slider and the "max"
         // label, placed in the order added.
-        Panel2 panel_7 = Panel2.checkOut();
+        ContainerWidget panel_7 = ContainerWidget.checkOut();
         panel_7.setElementMap(elementMap);
         panel_7.setExpandable(false);
         panel.addChild(panel_7);
@@ -3957,7 +3957,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         slider.addChild(popup_2);
         popup_2.release();
 
-        Panel2 panel_8 = Panel2.checkOut();
+        ContainerWidget panel_8 = ContainerWidget.checkOut();
         panel_8.setElementMap(elementMap);
         panel_8.setPrefSize(new ExtendedDimension(10, 0));
         panel_8.setStyle("popup");
@@ -4087,7 +4087,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         checkBox_A.addChild(popup_3);
         popup_3.release();
 
-        Panel2 panel_9 = Panel2.checkOut();
+        ContainerWidget panel_9 = ContainerWidget.checkOut();
         panel_9.setElementMap(elementMap);
         panel_9.setPrefSize(new ExtendedDimension(10, 0));
         panel_9.setStyle("popup");
@@ -4145,7 +4145,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 
         // Ambiance volume row, built like the music row. Here the padding, slider and "max" label
         // come from helpers.
-        Panel2 panel_A = Panel2.checkOut();
+        ContainerWidget panel_A = ContainerWidget.checkOut();
         panel_A.setElementMap(elementMap);
         panel_A.setExpandable(false);
         panel.addChild(panel_A);
@@ -4181,7 +4181,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         label3_B.release();
 
         // Does what the inline padding block for the music "min" label does. label3_B must be a
-        // Widget2 for the helper's cast.
+        // PlacedWidget for the helper's cast.
         addRightPadding(label3_B);
 
         label3_B.recycle();
@@ -4215,7 +4215,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 
     /**
      * Gives the container's appearance a right inset of 3. The cast throws ClassCastException
-     * unless the container is a Widget2. Returns the appearance, not the container.
+     * unless the container is a PlacedWidget. Returns the appearance, not the container.
      */
     public UiElement addRightPadding(UiElement container) {
 
@@ -4223,7 +4223,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
 
         // The appearance is fetched from the container and attached back to it, as in the inline
         // blocks.
-        Appearance appearance_13 = ((Widget2) container).getAppearance();
+        Appearance appearance_13 = ((PlacedWidget) container).getAppearance();
         appearance_13.setElementMap(elementMap);
         container.addChild(appearance_13);
         appearance_13.release();
@@ -4289,7 +4289,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
         slider_23.addChild(popup_23);
         popup_23.release();
 
-        Panel2 panel_23 = Panel2.checkOut();
+        ContainerWidget panel_23 = ContainerWidget.checkOut();
         panel_23.setElementMap(elementMap);
         panel_23.setPrefSize(new ExtendedDimension(10, 0));
         panel_23.setStyle("popup");
@@ -4446,7 +4446,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
       popup.setHotSpotPosition(CompassAnchor.SOUTH);
       checkBox.addChild(popup);
       popup.onAttached();
-      Panel2 panel2 = Panel2.checkOut();
+      ContainerWidget panel2 = ContainerWidget.checkOut();
       panel2.setElementMap(model);
       panel2.setPrefSize(new ExtendedDimension(10, 0));
       panel2.setStyle("popup");
@@ -4506,7 +4506,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
     */
    public UiElement buildSoundVolumeOption(UiElement parent) {
       ElementMap model = this.elementStack.peek();
-      Panel2 panel2 = Panel2.checkOut();
+      ContainerWidget panel2 = ContainerWidget.checkOut();
       panel2.setElementMap(model);
       panel2.setExpandable(false);
       parent.addChild(panel2);
@@ -4588,7 +4588,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
       popup.setHotSpotPosition(CompassAnchor.SOUTH);
       slider.addChild(popup);
       popup.onAttached();
-      Panel2 popupPanel = Panel2.checkOut();
+      ContainerWidget popupPanel = ContainerWidget.checkOut();
       popupPanel.setElementMap(model);
       popupPanel.setPrefSize(new ExtendedDimension(10, 0));
       popupPanel.setStyle("popup");
@@ -4661,7 +4661,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
       titleElement.setText("%commands%".replace("%commands%", Translator.getInstance().translate("commands")));
       parent.addChild(titleElement);
       titleElement.onAttached();
-      Panel2 panel2 = Panel2.checkOut();
+      ContainerWidget panel2 = ContainerWidget.checkOut();
       panel2.setElementMap(model);
       panel2.setStyle("white");
       titleElement.addChild(panel2);
@@ -4685,7 +4685,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
       panel2.addChild(linearLayout);
       linearLayout.onAttached();
       linearLayout.release();
-      Panel2 rowBackground = Panel2.checkOut();
+      ContainerWidget rowBackground = ContainerWidget.checkOut();
       rowBackground.setElementMap(model);
       rowBackground.setStyle("ShortcutRowBackground");
       panel2.addChild(rowBackground);
@@ -4722,12 +4722,12 @@ public class OptionsPanelBuilder implements WindowBuilder {
       columnLayout.addChild(dataBinding);
       dataBinding.onAttached();
       dataBinding.release();
-      ItemList3 shortcutsList = new ItemList3();
+      ListItemRenderer shortcutsList = new ListItemRenderer();
       shortcutsList.resetDefaults();
       shortcutsList.setElementMap(model);
       columnLayout.addChild(shortcutsList);
       shortcutsList.onAttached();
-      Panel2 shortcutGroupPanel = Panel2.checkOut();
+      ContainerWidget shortcutGroupPanel = ContainerWidget.checkOut();
       shortcutGroupPanel.setElementMap(model);
       shortcutsList.addChild(shortcutGroupPanel);
       shortcutGroupPanel.onAttached();
@@ -4799,7 +4799,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
       fieldBinding3.release();
       // Inner list of shortcut rows. Clicking a row runs bindKey, and moving over or out of a row
       // runs onShortcutOver or onShortcutOut.
-      ItemList3 itemList = new ItemList3();
+      ListItemRenderer itemList = new ListItemRenderer();
       itemList.resetDefaults();
       itemList.setElementMap(model);
       ItemClickAction onItemClick = new ItemClickAction();
@@ -4815,7 +4815,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
       itemList.onAttached();
       // One shortcut row. The ids registered beneath it (shortcutPopup, shortcut, bindEditor,
       // bindPopup) are the same names its action strings use.
-      Panel2 shortcutRow = Panel2.checkOut();
+      ContainerWidget shortcutRow = ContainerWidget.checkOut();
       shortcutRow.setElementMap(model);
       PopupDisplayAction onPopupDisplay = new PopupDisplayAction();
       onPopupDisplay.setAction("popup(shortcutPopup,1)");
@@ -4837,7 +4837,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
       popup.setHotSpotPosition(CompassAnchor.SOUTH);
       shortcutRow.addChild(popup);
       popup.onAttached();
-      Panel2 popupPanel = Panel2.checkOut();
+      ContainerWidget popupPanel = ContainerWidget.checkOut();
       popupPanel.setElementMap(model);
       popupPanel.setPrefSize(new ExtendedDimension(10, 0));
       popupPanel.setStyle("popup");
@@ -4885,7 +4885,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
       dataBinding12.setName("shortcutOver");
       colorFill.addChild(dataBinding12);
       dataBinding12.onAttached();
-      Condition3 condition = new Condition3();
+      ConditionBlock condition = new ConditionBlock();
       condition.resetDefaults();
       condition.setElementMap(model);
       condition.setValue("0.69,0.68,0.65,1");
@@ -4933,7 +4933,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
       rowLayout.setAlign(CompassAnchor.WEST);
       shortcutRow.addChild(rowLayout);
       rowLayout.onAttached();
-      Panel2 bindPanel = Panel2.checkOut();
+      ContainerWidget bindPanel = ContainerWidget.checkOut();
       bindPanel.setElementMap(model);
       bindPanel.setExpandable(false);
       rowLayout.addChild(bindPanel);
@@ -5035,7 +5035,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
       bindPopup.setHotSpotPosition(CompassAnchor.SOUTH);
       bindEditor.addChild(bindPopup);
       bindPopup.onAttached();
-      Panel2 bindPopupPanel = Panel2.checkOut();
+      ContainerWidget bindPopupPanel = ContainerWidget.checkOut();
       bindPopupPanel.setElementMap(model);
       bindPopupPanel.setPrefSize(new ExtendedDimension(10, 0));
       bindPopupPanel.setStyle("popup");
@@ -5114,7 +5114,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
       effectVisibleBinding.setField("isBind");
       effectLabel.addChild(effectVisibleBinding);
       effectVisibleBinding.onAttached();
-      Condition3 effectCondition = new Condition3();
+      ConditionBlock effectCondition = new ConditionBlock();
       effectCondition.resetDefaults();
       effectCondition.setElementMap(model);
       effectVisibleBinding.addChild(effectCondition);
@@ -5128,7 +5128,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
       effectCondition.release();
       effectVisibleBinding.release();
       effectLabel.release();
-      Panel2 keyPanel = Panel2.checkOut();
+      ContainerWidget keyPanel = ContainerWidget.checkOut();
       keyPanel.setElementMap(model);
       keyPanel.setExpandable(false);
       keyPanel.setStyle("caracs");
@@ -5201,7 +5201,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
     warfareOptionsTagCloud.addChild(regionsOptionsVisibilityDataBinding);
     regionsOptionsVisibilityDataBinding.onAttached();
     
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.initialize();
     condition.setElementMap(elementMap);
     regionsOptionsVisibilityDataBinding.addChild(condition);
@@ -5246,7 +5246,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
     
     regionsOptionsVisibilityDataBinding.release();
     
-    Panel2 whitePanel = Panel2.checkOut();
+    ContainerWidget whitePanel = ContainerWidget.checkOut();
     whitePanel.setElementMap(elementMap);
     whitePanel.setStyle("white");
     warfareOptionsTagCloud.addChild(whitePanel);
@@ -5382,7 +5382,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
     regionsComboBox.addChild(handSlotElement);
     handSlotElement.onAttached();
     
-    ItemList3 itemList3 = new ItemList3();
+    ListItemRenderer itemList3 = new ListItemRenderer();
     itemList3.initialize();
     itemList3.setElementMap(elementMap);
     handSlotElement.addChild(itemList3);
@@ -5420,7 +5420,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
     regionsComboBox.addChild(gridList);
     gridList.onAttached();
     
-    ItemList3 itemList3_1 = new ItemList3();
+    ListItemRenderer itemList3_1 = new ListItemRenderer();
     itemList3_1.initialize();
     itemList3_1.setElementMap(elementMap);
     gridList.addChild(itemList3_1);
@@ -5476,7 +5476,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
   public UiElement buildRestorePopup(UiElement context) {
     ElementMap elementMap = this.elementStack.peek();
     
-    Button2 restoreButton = new Button2();
+    ButtonWidget restoreButton = new ButtonWidget();
     restoreButton.initialize();
     restoreButton.setElementMap(elementMap);
     restoreButton.setExpandable(false);
@@ -5514,7 +5514,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
     restoreButton.addChild(restorePopup);
     restorePopup.onAttached();
     
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(elementMap);
     panel.setPrefSize(new ExtendedDimension(10, 0));
     panel.setStyle("popup");
@@ -5580,7 +5580,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
   {
     ElementMap elementMap = this.elementStack.peek();
     
-    Panel2 decorationPanel = Panel2.checkOut();
+    ContainerWidget decorationPanel = ContainerWidget.checkOut();
     decorationPanel.setElementMap(elementMap);
     decorationPanel.setExpandable(false);
     context.addChild(decorationPanel);
@@ -5611,7 +5611,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
     
     horizontalLinearLayout.release();
     
-    Panel2 cancelButtonBackground = Panel2.checkOut();
+    ContainerWidget cancelButtonBackground = ContainerWidget.checkOut();
     cancelButtonBackground.setElementMap(elementMap);
     cancelButtonBackground.setExpandable(false);
     decorationPanel.addChild(cancelButtonBackground);
@@ -5627,7 +5627,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
     
     cancelButtonBackgroundContentSizer.release();
     
-    Button2 cancelButton = new Button2();
+    ButtonWidget cancelButton = new ButtonWidget();
     cancelButton.initialize();
     cancelButton.setElementMap(elementMap);
     cancelButton.setStyle("yellow");
@@ -5661,7 +5661,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
     cancelButton.addChild(cancelPopup);
     cancelPopup.onAttached();
     
-    Panel2 cancelPopupContainer = Panel2.checkOut();
+    ContainerWidget cancelPopupContainer = ContainerWidget.checkOut();
     cancelPopupContainer.setElementMap(elementMap);
     cancelPopupContainer.setPrefSize(new ExtendedDimension(10, 0));
     cancelPopupContainer.setStyle("popup");
@@ -5753,7 +5753,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
     
     spacer.release();
     
-    Panel2 applyButtonBackground = Panel2.checkOut();
+    ContainerWidget applyButtonBackground = ContainerWidget.checkOut();
     applyButtonBackground.setElementMap(elementMap);
     applyButtonBackground.setExpandable(false);
     decorationPanel.addChild(applyButtonBackground);
@@ -5768,7 +5768,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
     
     applyButtonBackgroundContentSizer.release();
     
-    Button2 applyButton = new Button2();
+    ButtonWidget applyButton = new ButtonWidget();
     applyButton.initialize();
     applyButton.setElementMap(elementMap);
     applyButton.setStyle("yellow");
@@ -5803,7 +5803,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
     applyButton.addChild(applyPopup);
     applyPopup.onAttached();
     
-    Panel2 applyPopupContainer = Panel2.checkOut();
+    ContainerWidget applyPopupContainer = ContainerWidget.checkOut();
     applyPopupContainer.setElementMap(elementMap);
     applyPopupContainer.setPrefSize(new ExtendedDimension(10, 0));
     applyPopupContainer.setStyle("popup");
@@ -5895,7 +5895,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
   public UiElement buildEmptyContainer(UiElement context) {
     ElementMap elementMap = this.elementStack.peek();
     
-    Panel2 ratioPanel = Panel2.checkOut();
+    ContainerWidget ratioPanel = ContainerWidget.checkOut();
     ratioPanel.setElementMap(elementMap);
     context.addChild(ratioPanel);
     ratioPanel.onAttached();
@@ -5944,7 +5944,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
   {
     ElementMap elementMap = this.elementStack.peek();
     
-    Panel2 keySelectionPopOver = Panel2.checkOut();
+    ContainerWidget keySelectionPopOver = ContainerWidget.checkOut();
     keySelectionPopOver.setElementMap(elementMap);
     // Explicitly blocking, unlike the non-blocking labels and icons elsewhere in this class.
     keySelectionPopOver.setNonBlocking(false);
@@ -6000,7 +6000,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
     
     filler.release();
     
-    Panel2 contentPanel = Panel2.checkOut();
+    ContainerWidget contentPanel = ContainerWidget.checkOut();
     contentPanel.setElementMap(elementMap);
     contentPanel.setPrefSize(new ExtendedDimension(0, 50));
     contentPanel.setExpandable(false);
@@ -6016,7 +6016,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
     
     contentPanelPlacement.release();
     
-    Panel2 decorationPanel = Panel2.checkOut();
+    ContainerWidget decorationPanel = ContainerWidget.checkOut();
     decorationPanel.setElementMap(elementMap);
     decorationPanel.setExpandable(false);
     contentPanel.addChild(decorationPanel);
@@ -6038,7 +6038,7 @@ public class OptionsPanelBuilder implements WindowBuilder {
     leftLeaf.release();
     
     String containerName = "container2";
-    Panel2 titleElementContainer = Panel2.checkOut();
+    ContainerWidget titleElementContainer = ContainerWidget.checkOut();
     titleElementContainer.setElementMap(elementMap);
     if ((elementMap != null) && (containerName != null)) {
       elementMap.register(containerName, titleElementContainer);

@@ -11,7 +11,7 @@ public class OutlinedFrameBuilder implements ElementInitializer {
     private TextureLoader textureLoader;
     private Stack<ElementMap> elementStack = new Stack<>();
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, final Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, final PlacedWidget widget) {
         this.textureLoader = textureLoader;
         // Each call pushes onto the stack, so peek returns the map passed to this call.
         elementStack.push(elementMap);

@@ -64,7 +64,7 @@ class OverheadNameTags implements ActorStateListener
       final ScreenOffset offset = new ScreenOffset(0, heightOffset);
 
       final Skin tileset = Translator.getInstance().getSkins().getSkin(skin);
-      final Font2 font = tileset.getFont();
+      final ClientFont font = tileset.getFont();
 
       final PositionedWidget labelWidget = new PositionedWidget(font, label, offset, depth);
 

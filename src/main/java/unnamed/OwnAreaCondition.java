@@ -55,7 +55,7 @@ public final class OwnAreaCondition extends RuleBasedFunction {
             }
 
             if (source instanceof TextureSourceProvider) {
-                EffectArea2 area = ((TextureSourceProvider) source).getTextureSource();
+                BoardEffectArea area = ((TextureSourceProvider) source).getTextureSource();
                 if (area == null) {
                     return -1;
                 } else {
@@ -70,7 +70,7 @@ public final class OwnAreaCondition extends RuleBasedFunction {
                 if (battle == null) {
                     return -2;
                 }
-                for (EffectArea2 area : battle.getAreaManager().getAreas()) {
+                for (BoardEffectArea area : battle.getAreaManager().getAreas()) {
                     if (area.getTypeId() == this.areaId && CriterionArguments.getOwner(area) == casterOwner) {
                         return 0;
                     }
@@ -81,7 +81,7 @@ public final class OwnAreaCondition extends RuleBasedFunction {
                 BattleState battle = CriterionArguments.getBattleState(context);
                 // Otherwise the target must be a point, and a matching area must contain it.
                 if (target instanceof CellPosition && battle != null) {
-                    for (EffectArea2 area : battle.getAreaManager().getAreas()) {
+                    for (BoardEffectArea area : battle.getAreaManager().getAreas()) {
                         CellPosition point = (CellPosition) target;
                         if (area.getTypeId() == this.areaId && area.contains(point.getX(), point.getY(), point.getZ()) && CriterionArguments.getOwner(area) == casterOwner) {
                             return 0;

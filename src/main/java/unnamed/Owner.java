@@ -9,7 +9,7 @@ public class Owner
 {
 	public boolean active;
 	public byte mode;
-	public Slot2 slot;
+	public SummonData slot;
 	public BodyHolder<?> holder;
 	public long stamp;
 	public Object cache;

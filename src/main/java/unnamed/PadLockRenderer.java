@@ -12,7 +12,7 @@ public class PadLockRenderer implements ElementInitializer {
    }
 
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader resourceProvider, Widget2 widget) {
+   public void initialize(ElementMap elementMap, TextureLoader resourceProvider, PlacedWidget widget) {
       this.resourceProvider = resourceProvider;
       this.elementStack.push(elementMap);
       // peek returns the map pushed just above, so currentElementMap is always this call's

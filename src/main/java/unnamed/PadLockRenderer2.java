@@ -12,7 +12,7 @@ public class PadLockRenderer2 implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap map, TextureLoader loader, Widget2 widget) {
+	public void initialize(ElementMap map, TextureLoader loader, PlacedWidget widget) {
 		this.textures = loader;
 		// Pushes every map onto the stack and never pops, so the stack grows by one on each call.
 		this.elementStack.push(map);

@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * The container widget (Panel2) under another name.
+ * The container widget (ContainerWidget) under another name.
  */
-public class Panel extends Panel2 {
+public class Panel extends ContainerWidget {
     /** The options window's frame, which the panel opens again (OptionsDialogAction). */
     public static OptionsDialog getDialog() {
         return OptionsDialog.getInstance();

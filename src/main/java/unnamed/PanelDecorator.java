@@ -7,7 +7,7 @@ public class PanelDecorator implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textures, PlacedWidget widget) {
         this.textures = textures;
         // The map just pushed is peeked straight back, so current is always the map passed in.
         elementStack.push(elementMap);

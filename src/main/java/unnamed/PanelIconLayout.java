@@ -16,7 +16,7 @@ public class PanelIconLayout implements ElementInitializer {
 	 * element.
 	 */
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureProvider, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureProvider, PlacedWidget widget) {
 		this.textureProvider = textureProvider;
 		elementStack.push(elementMap);
 		{

@@ -5,11 +5,11 @@ import java.awt.Point;
 final class PanelPositioner
     implements LayoutListener
 {
-    final Panel2 panel;
+    final ContainerWidget panel;
     final Renderer container;
     final Window scheduler;
 
-    PanelPositioner(Panel2 panel, Renderer container, Window scheduler)
+    PanelPositioner(ContainerWidget panel, Renderer container, Window scheduler)
     {
         this.panel = panel;
         this.container = container;

@@ -11,7 +11,7 @@ public class PanelRenderer implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap map, TextureLoader loader, Widget2 widget) {
+    public void initialize(ElementMap map, TextureLoader loader, PlacedWidget widget) {
         textures = loader;
         // Pushed on every call and never popped.
         elementStack.push(map);

@@ -15,7 +15,7 @@ public class PanelRenderer2 implements ElementInitializer {
     private Stack <ElementMap> elementStack = new Stack <ElementMap> ();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 panel) {
+    public void initialize(ElementMap elementMap, TextureLoader textures, PlacedWidget panel) {
         this.textures = textures;
         this.elementStack.push(elementMap);
         ElementMap elementMap1 = this.elementStack.peek();

@@ -22,7 +22,7 @@ public class PanelRenderer3 implements ElementInitializer {
     * the top entry is read.
     */
    @Override
-   public void initialize(ElementMap element, TextureLoader textures, Widget2 widget) {
+   public void initialize(ElementMap element, TextureLoader textures, PlacedWidget widget) {
       this.textures = textures;
       this.elementStack.push(element);
       ElementMap element0 = this.elementStack.peek();

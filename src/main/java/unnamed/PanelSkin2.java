@@ -11,14 +11,14 @@ public class PanelSkin2 implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap map, TextureLoader textures, Widget2 widget) {
+	public void initialize(ElementMap map, TextureLoader textures, PlacedWidget widget) {
 	    this.textures = textures;
 
 	    elementStack.push(map);
 	    ElementMap current = elementStack.peek();
 
 	    {
-		    Widget2 frame = widget;
+		    PlacedWidget frame = widget;
 		    Appearance appearance = widget.getAppearance();
 	    	appearance.setElementMap(current);
 		    frame.addChild(appearance);

@@ -138,45 +138,45 @@ public abstract class PartBufferCodec {
 	}
 
 	/** The handlers of the part this codec writes and reads (AbstractNationHandler). */
-	private final java.util.ArrayList<Lifecycle3> listeners = new java.util.ArrayList<Lifecycle3>();
+	private final java.util.ArrayList<CharacterPartHandler> listeners = new java.util.ArrayList<CharacterPartHandler>();
 
-	public void addListener(final Lifecycle3 listener) {
+	public void addListener(final CharacterPartHandler listener) {
 		if (!this.listeners.contains(listener)) {
 			this.listeners.add(listener);
 		}
 	}
 
-	public void register(final Lifecycle3 listener) {
+	public void register(final CharacterPartHandler listener) {
 		addListener(listener);
 	}
 
-	public void onOpen(final Lifecycle3 listener) {
+	public void onOpen(final CharacterPartHandler listener) {
 		addListener(listener);
 	}
 
-	public void addPart(final Lifecycle3 listener) {
+	public void addPart(final CharacterPartHandler listener) {
 		addListener(listener);
 	}
 
-	public void add(final Lifecycle3 listener) {
+	public void add(final CharacterPartHandler listener) {
 		addListener(listener);
 	}
 
 	/** The handlers themselves (a part's getListeners). */
-	public java.util.ArrayList<Lifecycle3> getListeners() {
+	public java.util.ArrayList<CharacterPartHandler> getListeners() {
 		return this.listeners;
 	}
 
 	/** Called before the owner writes its parts: the handlers put the character's data in (start). */
 	public void beforeSerialize() {
-		for (final Lifecycle3 listener : this.listeners.toArray(new Lifecycle3[0])) {
+		for (final CharacterPartHandler listener : this.listeners.toArray(new CharacterPartHandler[0])) {
 			listener.start();
 		}
 	}
 
 	/** Called once the owner has read all its parts: the handlers give it to the character (stop). */
 	public void afterDeserialize() {
-		for (final Lifecycle3 listener : this.listeners.toArray(new Lifecycle3[0])) {
+		for (final CharacterPartHandler listener : this.listeners.toArray(new CharacterPartHandler[0])) {
 			listener.stop();
 		}
 	}

@@ -11,9 +11,9 @@ public class PartModel {
 
     PartInfo info;
 
-    private final List<Lifecycle3> listeners = new CopyOnWriteArrayList<Lifecycle3>();
+    private final List<CharacterPartHandler> listeners = new CopyOnWriteArrayList<CharacterPartHandler>();
 
-    public List<Lifecycle3> getListeners() {
+    public List<CharacterPartHandler> getListeners() {
         return this.listeners;
     }
 
@@ -22,7 +22,7 @@ public class PartModel {
      */
     public void setInfo(final PartInfo info) {
         this.info = info;
-        for (final Lifecycle3 listener : this.listeners) {
+        for (final CharacterPartHandler listener : this.listeners) {
             listener.stop();
         }
     }

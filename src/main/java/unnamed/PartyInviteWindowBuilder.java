@@ -47,7 +47,7 @@ public class PartyInviteWindowBuilder implements WindowBuilder {
         namePositioner.onAttributesInitialized();
         namePositioner.onChildrenAdded();
         name.onChildrenAdded();
-        final Button2 valid = new Button2();
+        final ButtonWidget valid = new ButtonWidget();
         valid.onCheckOut();
         valid.setElementMap(map);
         if (container != null) {
@@ -69,7 +69,7 @@ public class PartyInviteWindowBuilder implements WindowBuilder {
         validPositioner.onAttributesInitialized();
         validPositioner.onChildrenAdded();
         valid.onChildrenAdded();
-        final Button2 close = new Button2();
+        final ButtonWidget close = new ButtonWidget();
         close.onCheckOut();
         close.setElementMap(map);
         if (container != null) {

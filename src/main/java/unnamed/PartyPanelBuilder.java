@@ -237,10 +237,10 @@ public class PartyPanelBuilder
         dataBinding.onAttributesInitialized();
         dataBinding.onChildrenAdded();
 
-        ItemList3 cell3 = new ItemList3();
+        ListItemRenderer cell3 = new ListItemRenderer();
         cell3.onCheckOut();
         cell3.setElementMap(h);
-        columnBox.<ItemList3>addChild(cell3);
+        columnBox.<ListItemRenderer>addChild(cell3);
         cell3.onAttributesInitialized();
         Panel panel5 = Panel.checkOut();
         panel5.setElementMap(h);

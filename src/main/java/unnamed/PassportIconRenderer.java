@@ -13,7 +13,7 @@ public class PassportIconRenderer implements ElementInitializer {
   private Stack<ElementMap> stack = new Stack<ElementMap>();
 
   @Override
-  public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 target) {
+  public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget target) {
     this.textures = textureLoader;
 
     // The stack is pushed on every call and never popped, so peek returns the map just passed in.

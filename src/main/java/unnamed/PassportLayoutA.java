@@ -8,7 +8,7 @@ public class PassportLayoutA implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap parent, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap parent, TextureLoader textureLoader, PlacedWidget widget) {
         this.assets = textureLoader;
         elementStack.push(parent);
         // Peek returns the parent just pushed, which becomes the element map for both the

@@ -8,7 +8,7 @@ public class PassportLayoutB implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap parent, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap parent, TextureLoader textureLoader, PlacedWidget widget) {
         this.assets = textureLoader;
         elementStack.push(parent);
         // Always the parent pushed above, and it is shared by the appearance and the sprite below.

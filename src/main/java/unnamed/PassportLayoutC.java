@@ -8,7 +8,7 @@ public class PassportLayoutC implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         this.assets = textureLoader;
         elementStack.push(elementMap);
         // The map just pushed is the map used for both elements below.

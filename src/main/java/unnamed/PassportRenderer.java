@@ -10,7 +10,7 @@ public class PassportRenderer implements ElementInitializer
 	public PassportRenderer() {}
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, final Widget2 widget)
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, final PlacedWidget widget)
 	{
 		resources = textureLoader;
 		elementStack.push(elementMap);

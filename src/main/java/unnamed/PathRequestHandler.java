@@ -4,7 +4,7 @@ package unnamed;
  * Builds a TackleSkill from the message's skill, target, level and fighter, copies its charges and
  * cooldown, then registers it under the fighter id.
  */
-final class PathRequestHandler extends Handler2<Message4506, FightManager2>
+final class PathRequestHandler extends FightMessageHandler<Message4506, FightManager2>
 {
 	@Override
 	public boolean handle(Message4506 msg)

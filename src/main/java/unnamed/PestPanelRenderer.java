@@ -7,7 +7,7 @@ public class PestPanelRenderer implements ElementInitializer {
 	private Stack<ElementMap> elementStack;
 	
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader resources, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader resources, PlacedWidget widget) {
 		this.resources = resources;
 		// Nothing pops this stack, so peek always returns the map pushed by this call.
 		elementStack.push(elementMap);

@@ -7,7 +7,7 @@ private TextureLoader assets;
 private Stack<ElementMap> elements = new Stack<>();
 
 @Override
-public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
     this.assets = textureLoader;
     this.elements.push(elementMap);
     ElementMap current = this.elements.peek();

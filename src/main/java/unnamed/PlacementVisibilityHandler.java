@@ -1,6 +1,6 @@
 package unnamed;
 
-final class PlacementVisibilityHandler extends Handler2<Message8150, BoardMap> {
+final class PlacementVisibilityHandler extends FightMessageHandler<Message8150, BoardMap> {
 	@Override
 	public boolean onMessage(final Message8150 msg) {
 		final Action action = FightManager.findActor(msg.getActorId());

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Stack;
 
 /**
- * 为给定的 {@link Widget2} 构建只包含一个居中精灵的 {@link Appearance} 对象
+ * 为给定的 {@link PlacedWidget} 构建只包含一个居中精灵的 {@link Appearance} 对象
  * 
  */
 public class PlainAppearanceBuilder implements ElementInitializer {
@@ -16,7 +16,7 @@ public class PlainAppearanceBuilder implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 	
 	@Override
-	public void initialize(ElementMap ownerMap, TextureLoader ownerLoader, Widget2 widget){
+	public void initialize(ElementMap ownerMap, TextureLoader ownerLoader, PlacedWidget widget){
 		textures = ownerLoader;
 		elementStack.push(ownerMap);
 		ElementMap map = elementStack.peek();

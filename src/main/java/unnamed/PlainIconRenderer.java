@@ -11,7 +11,7 @@ public class PlainIconRenderer implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader loader, PlacedWidget widget) {
 		this.textureLoader = loader;
 		// The map stays pushed across calls; nothing here pops it.
 		this.elementStack.push(elementMap);

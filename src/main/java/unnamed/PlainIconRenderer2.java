@@ -11,7 +11,7 @@ public class PlainIconRenderer2 implements ElementInitializer {
    private Stack<ElementMap> elementStack = new Stack<>();
 
    @Override
-   public void initialize(ElementMap element, TextureLoader textures, Widget2 widget) {
+   public void initialize(ElementMap element, TextureLoader textures, PlacedWidget widget) {
       this.textures = textures;
       this.elementStack.push(element);
       ElementMap currentElement = this.elementStack.peek();

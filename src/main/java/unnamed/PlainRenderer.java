@@ -10,7 +10,7 @@ public class PlainRenderer implements ElementInitializer {
    private Stack<ElementMap> ancestorAppearanceStack = new Stack<>();
 
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+   public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
       this.textures = textureLoader;
       // Each call pushes onto the stack without popping, so it grows per initialize.
       this.ancestorAppearanceStack.push(elementMap);

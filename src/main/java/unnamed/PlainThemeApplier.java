@@ -11,13 +11,13 @@ public class PlainThemeApplier implements ElementInitializer
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 root)
+	public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget root)
 	{
 		this.textures = textureLoader;
 		// One map is pushed per call and never popped.
 		this.elementStack.push(elementMap);
 		final ElementMap currentMap = this.elementStack.peek();
-		final Widget2 widget = root;
+		final PlacedWidget widget = root;
 		final Appearance appearance = widget.getAppearance();
 		appearance.setElementMap(currentMap);
 		widget.addChild(appearance);

@@ -81,7 +81,7 @@ public class PlainWindowBuilder implements WindowBuilder {
         titlePositioner.onChildrenAdded();
         title.onChildrenAdded();
 
-        final Button2 close = new Button2();
+        final ButtonWidget close = new ButtonWidget();
         close.onCheckOut();
         close.setElementMap(map);
         if (container != null) {

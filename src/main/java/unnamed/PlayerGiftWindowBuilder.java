@@ -52,7 +52,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       window.addElement(windowSizer);
       windowSizer.onAttributesInitialized();
       windowSizer.onChildrenAdded();
-      Panel2 backgroundPanel = Panel2.checkOut();
+      ContainerWidget backgroundPanel = ContainerWidget.checkOut();
       backgroundPanel.setElementMap(activeContext);
       window.addElement(backgroundPanel);
       backgroundPanel.onAttributesInitialized();
@@ -67,7 +67,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       backgroundPositioner.onAttributesInitialized();
       backgroundPositioner.onChildrenAdded();
       backgroundPanel.onChildrenAdded();
-      Panel2 framePanel = Panel2.checkOut();
+      ContainerWidget framePanel = ContainerWidget.checkOut();
       framePanel.setElementMap(activeContext);
       framePanel.setStyle("windowNew");
       window.addElement(framePanel);
@@ -101,7 +101,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       framePanel.addElement(frameLayout);
       frameLayout.onAttributesInitialized();
       frameLayout.onChildrenAdded();
-      Panel3 titleContainer = new Panel3();
+      BlockingContainer titleContainer = new BlockingContainer();
       titleContainer.onCheckOut();
       titleContainer.setElementMap(activeContext);
       titleContainer.setExpandable(false);
@@ -118,7 +118,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       titleContainerPadding.onAttributesInitialized();
       titleContainerPadding.onChildrenAdded();
       titleContainerAppearance.onChildrenAdded();
-      Panel2 titleBar = Panel2.checkOut();
+      ContainerWidget titleBar = ContainerWidget.checkOut();
       titleBar.setElementMap(activeContext);
       titleBar.setStyle("titleBar");
       titleContainer.addElement(titleBar);
@@ -140,7 +140,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       titleBar.addElement(titleBarLayout);
       titleBarLayout.onAttributesInitialized();
       titleBarLayout.onChildrenAdded();
-      Panel2 titlePanel = Panel2.checkOut();
+      ContainerWidget titlePanel = ContainerWidget.checkOut();
       titlePanel.setElementMap(activeContext);
       titlePanel.setExpandable(false);
       titleBar.addElement(titlePanel);
@@ -182,7 +182,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       titlePanel.onChildrenAdded();
       titleBar.onChildrenAdded();
       titleContainer.onChildrenAdded();
-      Panel2 contentPanel = Panel2.checkOut();
+      ContainerWidget contentPanel = ContainerWidget.checkOut();
       contentPanel.setElementMap(activeContext);
       framePanel.addElement(contentPanel);
       contentPanel.onAttributesInitialized();
@@ -200,7 +200,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       // Registered under this id so other code can reach the content container through the element
       // map.
       String containerId = "windowContentContainer";
-      Panel2 contentContainer = Panel2.checkOut();
+      ContainerWidget contentContainer = ContainerWidget.checkOut();
       contentContainer.setElementMap(activeContext);
       if (activeContext != null && containerId != null) {
          activeContext.add(containerId, contentContainer);
@@ -227,7 +227,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       contentContainerPadding.onAttributesInitialized();
       contentContainerPadding.onChildrenAdded();
       contentContainerAppearance.onChildrenAdded();
-      Panel2 scrollStringPanel = Panel2.checkOut();
+      ContainerWidget scrollStringPanel = ContainerWidget.checkOut();
       scrollStringPanel.setElementMap(activeContext);
       scrollStringPanel.setStyle("ScrollString");
       contentContainer.addElement(scrollStringPanel);
@@ -318,7 +318,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       scrollInnerPadding.onAttributesInitialized();
       scrollInnerPadding.onChildrenAdded();
       scrollAppearance.onChildrenAdded();
-      Panel2 tiledPanel = Panel2.checkOut();
+      ContainerWidget tiledPanel = ContainerWidget.checkOut();
       tiledPanel.setElementMap(activeContext);
       tiledPanel.setStyle("tiledScroll");
       tiledPanel.setExpandable(false);
@@ -360,7 +360,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       tiledPanel.addElement(tiledLayout);
       tiledLayout.onAttributesInitialized();
       tiledLayout.onChildrenAdded();
-      Panel2 packagePanel = Panel2.checkOut();
+      ContainerWidget packagePanel = ContainerWidget.checkOut();
       packagePanel.setElementMap(activeContext);
       packagePanel.setExpandable(false);
       tiledPanel.addElement(packagePanel);
@@ -377,7 +377,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       packagePadding.onChildrenAdded();
       packageAppearance.onChildrenAdded();
       // Visibility of the whole package panel follows playerGift.selectedPackage through the
-      // Condition3. The same structure is repeated for the icon further down.
+      // ConditionBlock. The same structure is repeated for the icon further down.
       DataBinding packageVisibility = DataBinding.checkOut();
       packageVisibility.setElementMap(activeContext);
       packageVisibility.setName("playerGift");
@@ -385,7 +385,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       packageVisibility.setAttribute("visible");
       packagePanel.addElement(packageVisibility);
       packageVisibility.onAttributesInitialized();
-      Condition3 packageCondition = new Condition3();
+      ConditionBlock packageCondition = new ConditionBlock();
       packageCondition.onCheckOut();
       packageCondition.setElementMap(activeContext);
       packageVisibility.addElement(packageCondition);
@@ -403,7 +403,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       packagePanel.addElement(packageLayout);
       packageLayout.onAttributesInitialized();
       packageLayout.onChildrenAdded();
-      Panel2 headerPanel = Panel2.checkOut();
+      ContainerWidget headerPanel = ContainerWidget.checkOut();
       headerPanel.setElementMap(activeContext);
       headerPanel.setExpandable(false);
       packagePanel.addElement(headerPanel);
@@ -426,7 +426,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       headerPadding.onAttributesInitialized();
       headerPadding.onChildrenAdded();
       headerAppearance.onChildrenAdded();
-      Panel2 splashPanel = Panel2.checkOut();
+      ContainerWidget splashPanel = ContainerWidget.checkOut();
       splashPanel.setElementMap(activeContext);
       splashPanel.setStyle("encyclopediaSplash");
       splashPanel.setExpandable(false);
@@ -462,7 +462,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       iconVisibility.setAttribute("visible");
       packageIcon.addElement(iconVisibility);
       iconVisibility.onAttributesInitialized();
-      Condition3 iconCondition = new Condition3();
+      ConditionBlock iconCondition = new ConditionBlock();
       iconCondition.onCheckOut();
       iconCondition.setElementMap(activeContext);
       iconVisibility.addElement(iconCondition);
@@ -491,7 +491,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       iconSprite.onChildrenAdded();
       packageIcon.onChildrenAdded();
       splashPanel.onChildrenAdded();
-      Panel2 titleBackground = Panel2.checkOut();
+      ContainerWidget titleBackground = ContainerWidget.checkOut();
       titleBackground.setElementMap(activeContext);
       titleBackground.setStyle("backgroundPopupLight");
       titleBackground.setExpandable(false);
@@ -599,7 +599,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
     */
    public UiElement addPaddedAppearance(UiElement parent) {
       ElementMap activeContext = this.elementMaps.peek();
-      Appearance appearance = ((Widget2)parent).getAppearance();
+      Appearance appearance = ((PlacedWidget)parent).getAppearance();
       appearance.setElementMap(activeContext);
       parent.addElement(appearance);
       appearance.onAttributesInitialized();
@@ -684,7 +684,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       giftList.addElement(giftsBinding);
       giftsBinding.onAttributesInitialized();
       giftsBinding.onChildrenAdded();
-      ItemList3 itemList = new ItemList3();
+      ListItemRenderer itemList = new ListItemRenderer();
       itemList.onCheckOut();
       itemList.setElementMap(activeContext);
       giftList.addElement(itemList);
@@ -709,7 +709,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       giftValue.onAttributesInitialized();
       giftValue.onChildrenAdded();
       giftSlot.onChildrenAdded();
-      Panel2 giftPanel = Panel2.checkOut();
+      ContainerWidget giftPanel = ContainerWidget.checkOut();
       giftPanel.setElementMap(activeContext);
       PopupDisplayAction popupDisplay = new PopupDisplayAction();
       // The name inside popup(...) must match popupId "itemDescPopup" registered below.
@@ -733,7 +733,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       nonBlockingBinding.setField("allowControls");
       giftPanel.addElement(nonBlockingBinding);
       nonBlockingBinding.onAttributesInitialized();
-      Condition3 nonBlockingCondition = new Condition3();
+      ConditionBlock nonBlockingCondition = new ConditionBlock();
       nonBlockingCondition.onCheckOut();
       nonBlockingCondition.setElementMap(activeContext);
       nonBlockingBinding.addElement(nonBlockingCondition);
@@ -758,7 +758,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       itemPopup.setHotSpotPosition(CompassAnchor.SOUTH);
       giftPanel.addElement(itemPopup);
       itemPopup.onAttributesInitialized();
-      Panel2 popupPanel = Panel2.checkOut();
+      ContainerWidget popupPanel = ContainerWidget.checkOut();
       popupPanel.setElementMap(activeContext);
       popupPanel.setPrefSize(new ExtendedDimension(10, 0));
       popupPanel.setStyle("popup");
@@ -815,7 +815,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       giftPanel.addElement(giftSizer);
       giftSizer.onAttributesInitialized();
       giftSizer.onChildrenAdded();
-      Panel2 centerPanel = Panel2.checkOut();
+      ContainerWidget centerPanel = ContainerWidget.checkOut();
       centerPanel.setElementMap(activeContext);
       centerPanel.setStyle("TiledScrollCenter");
       // A height of 0 leaves the width free while fixing the height at 48. The positioner below
@@ -866,7 +866,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       bottomPositioner.onAttributesInitialized();
       bottomPositioner.onChildrenAdded();
       bottomIcon.onChildrenAdded();
-      Panel2 rowPanel = Panel2.checkOut();
+      ContainerWidget rowPanel = ContainerWidget.checkOut();
       rowPanel.setElementMap(activeContext);
       giftPanel.addElement(rowPanel);
       rowPanel.onAttributesInitialized();
@@ -878,7 +878,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       rowPanel.addElement(rowPositioner);
       rowPositioner.onAttributesInitialized();
       rowPositioner.onChildrenAdded();
-      Panel2 splashPanel = Panel2.checkOut();
+      ContainerWidget splashPanel = ContainerWidget.checkOut();
       splashPanel.setElementMap(activeContext);
       splashPanel.setStyle("encyclopediaSplash");
       splashPanel.setExpandable(false);
@@ -943,7 +943,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       rowPanel.addElement(separator);
       separator.onAttributesInitialized();
       separator.onChildrenAdded();
-      Button2 consumeButton = new Button2();
+      ButtonWidget consumeButton = new ButtonWidget();
       consumeButton.onCheckOut();
       consumeButton.setElementMap(activeContext);
       // Enablement is tied to "giftLock" and to allowControls through the binding further down.
@@ -975,7 +975,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       consumePopup.setHotSpotPosition(CompassAnchor.SOUTH);
       consumeButton.addElement(consumePopup);
       consumePopup.onAttributesInitialized();
-      Panel2 consumePopupPanel = Panel2.checkOut();
+      ContainerWidget consumePopupPanel = ContainerWidget.checkOut();
       consumePopupPanel.setElementMap(activeContext);
       consumePopupPanel.setPrefSize(new ExtendedDimension(10, 0));
       consumePopupPanel.setStyle("popup");
@@ -1026,7 +1026,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
     */
    public UiElement addEncyclopediaPane(UiElement parent) {
       ElementMap activeContext = this.elementMaps.peek();
-      Panel2 pane = Panel2.checkOut();
+      ContainerWidget pane = ContainerWidget.checkOut();
       pane.setElementMap(activeContext);
       pane.setStyle("EncyclopediaPane");
       pane.setNonBlocking(true);
@@ -1052,7 +1052,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
     */
    public UiElement addPackageAppearance(UiElement parent) {
       ElementMap activeContext = this.elementMaps.peek();
-      Appearance appearance = ((Widget2)parent).getAppearance();
+      Appearance appearance = ((PlacedWidget)parent).getAppearance();
       appearance.setElementMap(activeContext);
       parent.addElement(appearance);
       appearance.onAttributesInitialized();
@@ -1079,7 +1079,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
     */
    public UiElement addPackageNavigation(UiElement parent) {
       ElementMap activeContext = this.elementMaps.peek();
-      Panel2 navigationPanel = Panel2.checkOut();
+      ContainerWidget navigationPanel = ContainerWidget.checkOut();
       navigationPanel.setElementMap(activeContext);
       parent.addElement(navigationPanel);
       navigationPanel.onAttributesInitialized();
@@ -1095,7 +1095,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       navigationPanel.addElement(navigationLayout);
       navigationLayout.onAttributesInitialized();
       navigationLayout.onChildrenAdded();
-      Panel2 listPanel = Panel2.checkOut();
+      ContainerWidget listPanel = ContainerWidget.checkOut();
       listPanel.setElementMap(activeContext);
       listPanel.setExpandable(false);
       navigationPanel.addElement(listPanel);
@@ -1123,7 +1123,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       listPanel.addElement(listLayout);
       listLayout.onAttributesInitialized();
       listLayout.onChildrenAdded();
-      Button2 upButton = new Button2();
+      ButtonWidget upButton = new ButtonWidget();
       upButton.onCheckOut();
       upButton.setElementMap(activeContext);
       upButton.setStyle("upWhiteArrow");
@@ -1142,7 +1142,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       upVisibility.setAttribute("visible");
       upButton.addElement(upVisibility);
       upVisibility.onAttributesInitialized();
-      Condition3 upCondition = new Condition3();
+      ConditionBlock upCondition = new ConditionBlock();
       upCondition.onCheckOut();
       upCondition.setElementMap(activeContext);
       upVisibility.addElement(upCondition);
@@ -1209,12 +1209,12 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       packageList.addElement(packagesBinding);
       packagesBinding.onAttributesInitialized();
       packagesBinding.onChildrenAdded();
-      ItemList3 itemList = new ItemList3();
+      ListItemRenderer itemList = new ListItemRenderer();
       itemList.onCheckOut();
       itemList.setElementMap(activeContext);
       packageList.addElement(itemList);
       itemList.onAttributesInitialized();
-      Condition3 itemCondition = new Condition3();
+      ConditionBlock itemCondition = new ConditionBlock();
       itemCondition.onCheckOut();
       itemCondition.setElementMap(activeContext);
       itemList.addElement(itemCondition);
@@ -1232,7 +1232,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       itemPlaceholder.onChildrenAdded();
       itemWrapper.onChildrenAdded();
       itemCondition.onChildrenAdded();
-      Panel2 itemPanel = Panel2.checkOut();
+      ContainerWidget itemPanel = ContainerWidget.checkOut();
       itemPanel.setElementMap(activeContext);
       itemList.addElement(itemPanel);
       itemPanel.onAttributesInitialized();
@@ -1263,7 +1263,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       selectedBinding.setAttribute("selected");
       packageButton.addElement(selectedBinding);
       selectedBinding.onAttributesInitialized();
-      Condition3 selectedCondition = new Condition3();
+      ConditionBlock selectedCondition = new ConditionBlock();
       selectedCondition.onCheckOut();
       selectedCondition.setElementMap(activeContext);
       selectedBinding.addElement(selectedCondition);
@@ -1297,7 +1297,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       packagePopup.setHotSpotPosition(CompassAnchor.SOUTH);
       packageButton.addElement(packagePopup);
       packagePopup.onAttributesInitialized();
-      Panel2 popupPanel = Panel2.checkOut();
+      ContainerWidget popupPanel = ContainerWidget.checkOut();
       popupPanel.setElementMap(activeContext);
       popupPanel.setPrefSize(new ExtendedDimension(10, 0));
       popupPanel.setStyle("popup");
@@ -1382,7 +1382,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       itemPanel.onChildrenAdded();
       itemList.onChildrenAdded();
       packageList.onChildrenAdded();
-      Button2 downButton = new Button2();
+      ButtonWidget downButton = new ButtonWidget();
       downButton.onCheckOut();
       downButton.setElementMap(activeContext);
       downButton.setStyle("downWhiteArrow");
@@ -1399,7 +1399,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
       downVisibility.setAttribute("visible");
       downButton.addElement(downVisibility);
       downVisibility.onAttributesInitialized();
-      Condition3 downCondition = new Condition3();
+      ConditionBlock downCondition = new ConditionBlock();
       downCondition.onCheckOut();
       downCondition.setElementMap(activeContext);
       downVisibility.addElement(downCondition);
@@ -1425,7 +1425,7 @@ public class PlayerGiftWindowBuilder implements WindowBuilder {
     */
    public UiElement addCloseButton(UiElement parent) {
       ElementMap activeContext = this.elementMaps.peek();
-      Button2 closeButton = new Button2();
+      ButtonWidget closeButton = new ButtonWidget();
       closeButton.onCheckOut();
       closeButton.setElementMap(activeContext);
       closeButton.setStyle("close");

@@ -12,7 +12,7 @@ public class PmBagIconStyle implements ElementInitializer
     }
     
     @Override
-	public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 uiWidget) {
+	public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget uiWidget) {
         this.textures = textureLoader;
         this.elementStack.push(elementMap);
         final ElementMap currentMap = this.elementStack.peek();

@@ -11,7 +11,7 @@ public class PmBalanceIconRenderer implements ElementInitializer {
 	}
 
 	@Override
-	public void initialize(ElementMap map, TextureLoader loader, Widget2 parent) {
+	public void initialize(ElementMap map, TextureLoader loader, PlacedWidget parent) {
 		this.textureLoader = loader;
 		// Pushed and then read back from the top, so map is always the argument just passed; the
 		// stack keeps every map handed in.

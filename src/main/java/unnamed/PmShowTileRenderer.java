@@ -9,7 +9,7 @@ public class PmShowTileRenderer implements ElementInitializer {
    /**
     * Adds a 25x25 centered sprite from default_0.tga at (208, 22) to the widget's appearance.
     */
-   public void initialize(ElementMap oElementMap, TextureLoader textureLoader, Widget2 oWidget) {
+   public void initialize(ElementMap oElementMap, TextureLoader textureLoader, PlacedWidget oWidget) {
       this.textureLoader = textureLoader;
       this.elementStack.push(oElementMap);
       ElementMap cETextField = this.elementStack.peek();

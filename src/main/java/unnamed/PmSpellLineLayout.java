@@ -13,7 +13,7 @@ public class PmSpellLineLayout implements ElementInitializer {
 
 	
 	@Override
-	public void initialize(ElementMap parentMap, TextureLoader loader, Widget2 widget) {
+	public void initialize(ElementMap parentMap, TextureLoader loader, PlacedWidget widget) {
 		resources = loader;
 		ElementMap em = parentMap;
 		elementStack.push(em);
@@ -21,7 +21,7 @@ public class PmSpellLineLayout implements ElementInitializer {
 		
 		
 		{
-			final Widget2 l = widget;
+			final PlacedWidget l = widget;
 				
 		{
 			Appearance oi;

@@ -17,7 +17,7 @@ public class PmStarsDecorator implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textures, PlacedWidget widget) {
         this.textureLoader = textures;
         elementStack.push(elementMap);
         ElementMap elements = elementStack.peek();

@@ -7,7 +7,7 @@ public class PmXpIconElementBuilder implements ElementInitializer {
    private Stack<ElementMap> elementStack = new Stack<>();
 
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+   public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
       this.textures = textureLoader;
       // Pushed then peeked, so current is always the map just passed in; the stack also grows by
       // one on every call.

@@ -7,7 +7,7 @@ public class PmiconBagPainter implements ElementInitializer {
   private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
   @Override
-  public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 parent) {
+  public void initialize(ElementMap map, TextureLoader textureLoader, PlacedWidget parent) {
     this.textures = textureLoader;
     elementStack.push(map);
     // Peek returns the map just pushed; nothing here pops, so the stack grows each call.

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Shared immutable default built once when the class loads; every caller gets the same object.
  */
-public final class PointDefaultInstance extends Entity3
+public final class PointDefaultInstance extends StaticEffectDefinition
 {
     private static final PointDefaultInstance INSTANCE;
     

@@ -3,7 +3,7 @@ package unnamed;
 import org.apache.log4j.Logger;
 
 final class PointEffectSelectionHandler
-extends Handler2<Message8310, BoardMap> {
+extends FightMessageHandler<Message8310, BoardMap> {
     private static final Logger logger = Logger.getLogger(PointEffectSelectionHandler.class);
 
     @Override
@@ -16,7 +16,7 @@ extends Handler2<Message8310, BoardMap> {
         }
         // The message's target index selects the action from the board's point-effect list.
         Action action = board.getPointEffectActions().get(message.getTargetIndex());
-        FightEventAction event = new FightEventAction(QueuedFightAction.getInstance(), 0, FightEventType2.POINT_EFFECT_SELECTION_ACTIVATION.getCode(), action, message.getTeleportId());
+        FightEventAction event = new FightEventAction(QueuedFightAction.getInstance(), 0, FightActionType.POINT_EFFECT_SELECTION_ACTIVATION.getCode(), action, message.getTeleportId());
         // The event is flushed right after dispatch so it is sent at once instead of waiting for
         // the next flush.
         NetworkService.getInstance().dispatch(eventTarget, event);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Arrow drawn at the side of its widget (a bubble's tail), pointing to the side given.
  */
-public class PointerArrow extends Panel2 {
+public class PointerArrow extends ContainerWidget {
     public static final String TAG = "PointerArrow";
 
     protected CompassAnchor pointAlign = CompassAnchor.SOUTH;

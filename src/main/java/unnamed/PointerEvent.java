@@ -11,7 +11,7 @@ public class PointerEvent extends UiElement {
     protected int button;
     protected boolean pressed;
     protected boolean consumed;
-    protected Widget2 target;
+    protected PlacedWidget target;
 
     public PointerEvent() {
     }
@@ -50,11 +50,11 @@ public class PointerEvent extends UiElement {
     /**
      * The widget that took the event: the deepest blocking one under the pointer.
      */
-    public Widget2 getTarget() {
+    public PlacedWidget getTarget() {
         return target;
     }
 
-    public void setTarget(final Widget2 target) {
+    public void setTarget(final PlacedWidget target) {
         this.target = target;
     }
 }

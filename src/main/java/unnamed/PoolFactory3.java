@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * A pool factory that gives a new Panel2 on every create call.
+ * A pool factory that gives a new ContainerWidget on every create call.
  */
-final class PoolFactory3 extends PooledInstanceFactory<Panel2> {
+final class PoolFactory3 extends PooledInstanceFactory<ContainerWidget> {
 
 	@Override
-	public Panel2 create() {
-		return new Panel2();
+	public ContainerWidget create() {
+		return new ContainerWidget();
 	}
 
 }

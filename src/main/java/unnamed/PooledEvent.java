@@ -11,7 +11,7 @@ public abstract class PooledEvent implements Resettable, Labeled2 {
 	protected static final Logger log = Logger.getLogger(PooledEvent.class);
 
 	protected ItemChangeType owner = null;
-	protected Caster2 context = null;
+	protected ContentHolder context = null;
 	protected EffectAreaPool pool;
 
 	protected PooledEvent() {
@@ -20,7 +20,7 @@ public abstract class PooledEvent implements Resettable, Labeled2 {
 	/**
 	 * Attach the context and owner
 	 */
-	protected void attach(Caster2 context, ItemChangeType owner) {
+	protected void attach(ContentHolder context, ItemChangeType owner) {
 		this.context = context;
 		this.owner = owner;
 	}
@@ -54,7 +54,7 @@ public abstract class PooledEvent implements Resettable, Labeled2 {
 		return getOwner();
 	}
 
-	public Caster2 getContext() {
+	public ContentHolder getContext() {
 		return context;
 	}
 

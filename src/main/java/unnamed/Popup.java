@@ -5,7 +5,7 @@ package unnamed;
  * for it, then placed against the widget: its hot spot (the point of the popup given by
  * hotSpotPosition) goes on the point of the widget given by align, moved by the offsets.
  */
-public class Popup extends Panel2 {
+public class Popup extends ContainerWidget {
     public static final String TAG = "Popup";
 
     protected CompassAnchor align = CompassAnchor.NORTH;
@@ -15,7 +15,7 @@ public class Popup extends Panel2 {
     protected int yOffset;
     protected boolean shown;
     /** A drawer's part that opens (its handle being the other part), null for a plain popup. */
-    protected Panel2 drawerPart;
+    protected ContainerWidget drawerPart;
 
     @Override
     public String getTag() {
@@ -70,7 +70,7 @@ public class Popup extends Panel2 {
      * Shows the popup against the widget it belongs to (its parent widget).
      */
     public void show() {
-        final Widget2 owner = getContainer();
+        final PlacedWidget owner = getContainer();
         if (owner == null) {
             showAt(getX(), getY());
             return;
@@ -101,8 +101,8 @@ public class Popup extends Panel2 {
     @Override
     public void addChild(final UiElement child) {
         super.addChild(child);
-        if (child instanceof Panel2 && "popupContainer".equals(((Panel2) child).getThemeElementName())) {
-            drawerPart = (Panel2) child;
+        if (child instanceof ContainerWidget && "popupContainer".equals(((ContainerWidget) child).getThemeElementName())) {
+            drawerPart = (ContainerWidget) child;
             drawerPart.setVisible(false);
         }
     }
@@ -124,14 +124,14 @@ public class Popup extends Panel2 {
             addChild(drawerPart);
             return;
         }
-        Widget2 screen = this;
+        PlacedWidget screen = this;
         while (screen != null && !(screen instanceof LayeredContainer)) {
             screen = screen.getContainer();
         }
         if (screen == null) {
             return;
         }
-        final Panel2 layer = ((LayeredContainer) screen).getContainerFromLayer(Translator.LAYER_TOP_Z);
+        final ContainerWidget layer = ((LayeredContainer) screen).getContainerFromLayer(Translator.LAYER_TOP_Z);
         final ExtendedDimension size = drawerPart.getPreferredSize();
         final Positioner place = Positioner.checkOut();
         place.setAlign(CompassAnchor.SOUTH_WEST);

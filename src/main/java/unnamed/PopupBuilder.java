@@ -24,7 +24,7 @@ public class PopupBuilder implements WindowBuilder
     // This is the same map that was just pushed. Every element below is bound to it.
     ElementMap elementMap1 = elementStack.peek();
     String variableName = "mainContainer";
-    Panel2 container = Panel2.checkOut();
+    ContainerWidget container = ContainerWidget.checkOut();
     container.setElementMap(elementMap1);
     // Elements are still built and attached when the map is null; they just are not registered
     // under a name. variableName is a literal here, so only the map check can fail.
@@ -55,7 +55,7 @@ public class PopupBuilder implements WindowBuilder
     layout2.attach();
     layout2.release();
 
-    Panel2 contentPanel = Panel2.checkOut();
+    ContainerWidget contentPanel = ContainerWidget.checkOut();
     contentPanel.setElementMap(elementMap1);
     contentPanel.setExpandable(false);
 
@@ -151,7 +151,7 @@ public class PopupBuilder implements WindowBuilder
     contentBinding.release();
 
     // One cell template per notification. Clicking an item fires the selectMessage action.
-    ItemList3 list3 = new ItemList3();
+    ListItemRenderer list3 = new ListItemRenderer();
     list3.initialize();
     list3.setElementMap(elementMap1);
 
@@ -164,7 +164,7 @@ public class PopupBuilder implements WindowBuilder
     list3.attach();
 
     // The condition's wrapper holds only a placeholder, with no field and no constant.
-    Condition3 condition3 = new Condition3();
+    ConditionBlock condition3 = new ConditionBlock();
     condition3.initialize();
     condition3.setElementMap(elementMap1);
     list3.addChild(condition3);
@@ -189,7 +189,7 @@ public class PopupBuilder implements WindowBuilder
 
     condition3.release();
 
-    Panel2 cellPanel = Panel2.checkOut();
+    ContainerWidget cellPanel = ContainerWidget.checkOut();
     cellPanel.setElementMap(elementMap1);
     list3.addChild(cellPanel);
 
@@ -351,14 +351,14 @@ public class PopupBuilder implements WindowBuilder
     // This is the first of three templates chosen by the item's "type" field: "0" here, "2" next,
     // then "1" in addRewardDetail. Each one registers its own "message", "container",
     // "lineContainer" and "title" names in the same map, in this order.
-    ItemList3 messageList = new ItemList3();
+    ListItemRenderer messageList = new ListItemRenderer();
     messageList.initialize();
     messageList.setElementMap(elementMap1);
     handSlotElement.addChild(messageList);
 
     messageList.attach();
 
-    Condition3 typeCondition = new Condition3();
+    ConditionBlock typeCondition = new ConditionBlock();
     typeCondition.initialize();
     typeCondition.setElementMap(elementMap1);
     messageList.addChild(typeCondition);
@@ -411,7 +411,7 @@ public class PopupBuilder implements WindowBuilder
     variableName = "container";
     
     // Clicking anywhere on the popup body fires forceCycle.
-    Panel2 popupContainer = Panel2.checkOut();
+    ContainerWidget popupContainer = ContainerWidget.checkOut();
     popupContainer.setElementMap(elementMap1);
     if ((elementMap1 != null) && (variableName != null)) {
       elementMap1.put(variableName, popupContainer);
@@ -434,7 +434,7 @@ public class PopupBuilder implements WindowBuilder
     popupLayout.attach();
     popupLayout.release();
 
-    Panel2 headerPanel = Panel2.checkOut();
+    ContainerWidget headerPanel = ContainerWidget.checkOut();
     headerPanel.setElementMap(elementMap1);
     headerPanel.setExpandable(false);
     popupContainer.addChild(headerPanel);
@@ -451,7 +451,7 @@ public class PopupBuilder implements WindowBuilder
 
     variableName = "lineContainer";
     
-    Panel2 lineContainer = Panel2.checkOut();
+    ContainerWidget lineContainer = ContainerWidget.checkOut();
     lineContainer.setElementMap(elementMap1);
     if ((elementMap1 != null) && (variableName != null)) {
       elementMap1.put(variableName, lineContainer);
@@ -630,7 +630,7 @@ public class PopupBuilder implements WindowBuilder
 
     rightClickPopup.attach();
 
-    Panel2 popupPanel = Panel2.checkOut();
+    ContainerWidget popupPanel = ContainerWidget.checkOut();
     popupPanel.setElementMap(elementMap1);
 
     extendedDimension5 = new ExtendedDimension(10, 0);
@@ -699,14 +699,14 @@ public class PopupBuilder implements WindowBuilder
 
     // Template for type "2". It uses the shared helpers: a value binding plus a header-only popup
     // body with no text label.
-    messageList = new ItemList3();
+    messageList = new ListItemRenderer();
     messageList.initialize();
     messageList.setElementMap(elementMap1);
     handSlotElement.addChild(messageList);
 
     messageList.attach();
 
-    typeCondition = new Condition3();
+    typeCondition = new ConditionBlock();
     typeCondition.initialize();
     typeCondition.setElementMap(elementMap1);
     messageList.addChild(typeCondition);
@@ -790,7 +790,7 @@ public class PopupBuilder implements WindowBuilder
     ElementMap elementMap1 = elementStack.peek();
     String variableName = "container";
     
-    Panel2 container = Panel2.checkOut();
+    ContainerWidget container = ContainerWidget.checkOut();
     container.setElementMap(elementMap1);
     if ((elementMap1 != null) && (variableName != null)) {
       elementMap1.put(variableName, container);
@@ -813,7 +813,7 @@ public class PopupBuilder implements WindowBuilder
     layout.attach();
     layout.release();
 
-    Panel2 messagePanel = Panel2.checkOut();
+    ContainerWidget messagePanel = ContainerWidget.checkOut();
     messagePanel.setElementMap(elementMap1);
     messagePanel.setExpandable(false);
     container.addChild(messagePanel);
@@ -830,7 +830,7 @@ public class PopupBuilder implements WindowBuilder
 
     variableName = "lineContainer";
     
-    Panel2 lineContainer = Panel2.checkOut();
+    ContainerWidget lineContainer = ContainerWidget.checkOut();
     lineContainer.setElementMap(elementMap1);
     if ((elementMap1 != null) && (variableName != null)) {
       elementMap1.put(variableName, lineContainer);
@@ -958,14 +958,14 @@ public class PopupBuilder implements WindowBuilder
   public UiElement addRewardDetail(UiElement parent)
   {
     ElementMap elementMap1 = elementStack.peek();
-    ItemList3 list3 = new ItemList3();
+    ListItemRenderer list3 = new ListItemRenderer();
     list3.initialize();
     list3.setElementMap(elementMap1);
     parent.addChild(list3);
 
     list3.attach();
 
-    Condition3 condition3 = new Condition3();
+    ConditionBlock condition3 = new ConditionBlock();
     condition3.initialize();
     condition3.setElementMap(elementMap1);
     list3.addChild(condition3);
@@ -1016,7 +1016,7 @@ public class PopupBuilder implements WindowBuilder
 
     variableName = "container";
     
-    Panel2 popupContainer = Panel2.checkOut();
+    ContainerWidget popupContainer = ContainerWidget.checkOut();
     popupContainer.setElementMap(elementMap1);
     if ((elementMap1 != null) && (variableName != null)) {
       elementMap1.put(variableName, popupContainer);
@@ -1039,7 +1039,7 @@ public class PopupBuilder implements WindowBuilder
     layout.attach();
     layout.release();
 
-    Panel2 messagePanel = Panel2.checkOut();
+    ContainerWidget messagePanel = ContainerWidget.checkOut();
     messagePanel.setElementMap(elementMap1);
     messagePanel.setExpandable(false);
     popupContainer.addChild(messagePanel);
@@ -1056,7 +1056,7 @@ public class PopupBuilder implements WindowBuilder
 
     variableName = "lineContainer";
     
-    Panel2 lineContainer = Panel2.checkOut();
+    ContainerWidget lineContainer = ContainerWidget.checkOut();
     lineContainer.setElementMap(elementMap1);
     if ((elementMap1 != null) && (variableName != null)) {
       elementMap1.put(variableName, lineContainer);
@@ -1210,7 +1210,7 @@ public class PopupBuilder implements WindowBuilder
     aligner.attach();
     aligner.release();
 
-    ItemList3 itemList3 = new ItemList3();
+    ListItemRenderer itemList3 = new ListItemRenderer();
     itemList3.initialize();
     itemList3.setElementMap(elementMap1);
 
@@ -1222,7 +1222,7 @@ public class PopupBuilder implements WindowBuilder
 
     itemList3.attach();
 
-    Condition3 condition4 = new Condition3();
+    ConditionBlock condition4 = new ConditionBlock();
     condition4.initialize();
     condition4.setElementMap(elementMap1);
     itemList3.addChild(condition4);
@@ -1247,7 +1247,7 @@ public class PopupBuilder implements WindowBuilder
 
     condition4.release();
 
-    Panel2 panel4 = Panel2.checkOut();
+    ContainerWidget panel4 = ContainerWidget.checkOut();
     panel4.setElementMap(elementMap1);
 
     // Hovering a reward cell shows rewardDetailPopup. It is registered further down, in the same
@@ -1427,7 +1427,7 @@ public class PopupBuilder implements WindowBuilder
 
     fieldBinding5.attach();
 
-    Condition3 condition5 = new Condition3();
+    ConditionBlock condition5 = new ConditionBlock();
     condition5.initialize();
     condition5.setElementMap(elementMap1);
     fieldBinding5.addChild(condition5);
@@ -1462,7 +1462,7 @@ public class PopupBuilder implements WindowBuilder
 
     popup.attach();
 
-    Panel2 descriptionPanel = Panel2.checkOut();
+    ContainerWidget descriptionPanel = ContainerWidget.checkOut();
     descriptionPanel.setElementMap(elementMap1);
 
     ExtendedDimension extendedDimension9 = new ExtendedDimension(10, 0);

@@ -10,7 +10,7 @@ import java.util.List;
  * before the last change (previousIndices) are row indices in ascending order, rowSpans the
  * number of gaps each row takes.
  */
-public class PopupHost extends Panel2 {
+public class PopupHost extends ContainerWidget {
     public static final String TAG = "timePointBar";
 
     final List<Object> rows = new ArrayList<Object>();
@@ -24,8 +24,8 @@ public class PopupHost extends Panel2 {
     final List<Widget> labels = new ArrayList<Widget>();
     final List<Widget> mainSlots = new ArrayList<Widget>();
     final List<Widget> secondarySlots = new ArrayList<Widget>();
-    Panel2 headerElement = new Panel2();
-    Panel2 selectionMarker = new Panel2();
+    ContainerWidget headerElement = new ContainerWidget();
+    ContainerWidget selectionMarker = new ContainerWidget();
     final TimelineSelection model = new TimelineSelection();
     /** How many places a group's fighters share between two separations. */
     float offsetRange = 1.0F;

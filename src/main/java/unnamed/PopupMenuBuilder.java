@@ -26,7 +26,7 @@ public class PopupMenuBuilder implements WindowBuilder {
 
       popup.setHotSpotPosition(CompassAnchor.NORTH);
       popup.activate();
-      Button2 button = new Button2();
+      ButtonWidget button = new ButtonWidget();
       button.resetDefaults();
       button.setElementMap(current);
       button.setStyle("popupMenu");

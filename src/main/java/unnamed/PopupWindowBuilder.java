@@ -63,7 +63,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     dataBinding.setField("shortcutBarManager/displaySymbiotBar");
     window.addChild(dataBinding);
     dataBinding.onAdded();
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.init();
     condition.setElementMap(rootMap);
     dataBinding.addChild(condition);
@@ -119,12 +119,12 @@ public class PopupWindowBuilder implements WindowBuilder {
     // map. The pop must come after the last helper call that belongs to the popup.
     elementStack.push(spellDetailPopupIncMap);
 
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(spellDetailPopupIncMap);
     spellDetailPopup.addChild(panel);
     panel.onAdded();
 
-    Panel2 rootPanel = Panel2.checkOut();
+    ContainerWidget rootPanel = ContainerWidget.checkOut();
     rootPanel.setElementMap(spellDetailPopupIncMap);
     rootPanel.setStyle("popup");
     // The width is fixed at 240 and the height is given as 0, the same form used for the 250 wide
@@ -140,7 +140,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     visibleBinding.setAttribute("visible");
     rootPanel.addChild(visibleBinding);
     visibleBinding.onAdded();
-    Condition3 visibleCondition = new Condition3();
+    ConditionBlock visibleCondition = new ConditionBlock();
     visibleCondition.init();
     visibleCondition.setElementMap(spellDetailPopupIncMap);
     visibleBinding.addChild(visibleCondition);
@@ -161,7 +161,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     lineLayout.onAdded();
     lineLayout.release();
 
-    Panel2 headerPanel = Panel2.checkOut();
+    ContainerWidget headerPanel = ContainerWidget.checkOut();
     headerPanel.setElementMap(spellDetailPopupIncMap);
     headerPanel.setExpandable(false);
     rootPanel.addChild(headerPanel);
@@ -172,12 +172,12 @@ public class PopupWindowBuilder implements WindowBuilder {
     headerLayout.onAdded();
     headerLayout.release();
 
-    Panel2 titleRow = Panel2.checkOut();
+    ContainerWidget titleRow = ContainerWidget.checkOut();
     titleRow.setElementMap(spellDetailPopupIncMap);
     headerPanel.addChild(titleRow);
     titleRow.onAdded();
 
-    Panel2 titlePanel = Panel2.checkOut();
+    ContainerWidget titlePanel = ContainerWidget.checkOut();
     titlePanel.setElementMap(spellDetailPopupIncMap);
     titlePanel.setExpandable(false);
     titleRow.addChild(titlePanel);
@@ -265,7 +265,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     spacer.onAdded();
     spacer.release();
 
-    Panel2 levelPanel = Panel2.checkOut();
+    ContainerWidget levelPanel = ContainerWidget.checkOut();
     levelPanel.setElementMap(spellDetailPopupIncMap);
     levelPanel.setExpandable(false);
     titleRow.addChild(levelPanel);
@@ -306,7 +306,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     titleRow.release();
 
     // costs: AP, charge, MP, WP and range
-    Panel2 costsPanel = Panel2.checkOut();
+    ContainerWidget costsPanel = ContainerWidget.checkOut();
     costsPanel.setElementMap(spellDetailPopupIncMap);
     costsPanel.setExpandable(false);
     headerPanel.addChild(costsPanel);
@@ -328,7 +328,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     costsLayout.onAdded();
     costsLayout.release();
 
-    Panel2 apPanel = Panel2.checkOut();
+    ContainerWidget apPanel = ContainerWidget.checkOut();
     apPanel.setElementMap(spellDetailPopupIncMap);
     apPanel.setExpandable(false);
     apPanel.setVisible(false);
@@ -347,7 +347,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     apVisibleBinding.setField("ap");
     apPanel.addChild(apVisibleBinding);
     apVisibleBinding.onAdded();
-    Condition3 apCondition = new Condition3();
+    ConditionBlock apCondition = new ConditionBlock();
     apCondition.init();
     apCondition.setElementMap(spellDetailPopupIncMap);
     apVisibleBinding.addChild(apCondition);
@@ -400,7 +400,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     apAppearance.release();
     apPanel.release();
 
-    Panel2 chargePanel = Panel2.checkOut();
+    ContainerWidget chargePanel = ContainerWidget.checkOut();
     chargePanel.setElementMap(spellDetailPopupIncMap);
     chargePanel.setExpandable(false);
     chargePanel.setVisible(false);
@@ -418,7 +418,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     chargeVisibleBinding.setField("chrage");
     chargePanel.addChild(chargeVisibleBinding);
     chargeVisibleBinding.onAdded();
-    Condition3 chargeCondition = new Condition3();
+    ConditionBlock chargeCondition = new ConditionBlock();
     chargeCondition.init();
     chargeCondition.setElementMap(spellDetailPopupIncMap);
     chargeVisibleBinding.addChild(chargeCondition);
@@ -469,7 +469,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     chargeAppearance.release();
     chargePanel.release();
 
-    Panel2 mpPanel = Panel2.checkOut();
+    ContainerWidget mpPanel = ContainerWidget.checkOut();
     mpPanel.setElementMap(spellDetailPopupIncMap);
     mpPanel.setExpandable(false);
     mpPanel.setVisible(false);
@@ -487,7 +487,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     mpVisibleBinding.setField("mp");
     mpPanel.addChild(mpVisibleBinding);
     mpVisibleBinding.onAdded();
-    Condition3 mpCondition = new Condition3();
+    ConditionBlock mpCondition = new ConditionBlock();
     mpCondition.init();
     mpCondition.setElementMap(spellDetailPopupIncMap);
     mpVisibleBinding.addChild(mpCondition);
@@ -538,7 +538,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     mpAppearance.release();
     mpPanel.release();
 
-    Panel2 wpPanel = Panel2.checkOut();
+    ContainerWidget wpPanel = ContainerWidget.checkOut();
     wpPanel.setElementMap(spellDetailPopupIncMap);
     wpPanel.setExpandable(false);
     wpPanel.setVisible(false);
@@ -556,7 +556,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     wpVisibleBinding.setField("wp");
     wpPanel.addChild(wpVisibleBinding);
     wpVisibleBinding.onAdded();
-    Condition3 wpCondition = new Condition3();
+    ConditionBlock wpCondition = new ConditionBlock();
     wpCondition.init();
     wpCondition.setElementMap(spellDetailPopupIncMap);
     wpVisibleBinding.addChild(wpCondition);
@@ -640,12 +640,12 @@ public class PopupWindowBuilder implements WindowBuilder {
   }
 
   /**
-   * The parent must be a Widget2, or the cast throws. This helper adds the parent's own appearance
+   * The parent must be a PlacedWidget, or the cast throws. This helper adds the parent's own appearance
    * to it with 3 units of left padding.
    */
   public UiElement addPaddedAppearance(UiElement parent) {
     ElementMap map = elementStack.peek();
-    Appearance root = ((Widget2) parent).getAppearance();
+    Appearance root = ((PlacedWidget) parent).getAppearance();
     root.setElementMap(map);
     parent.addChild(root);
     root.onAdded();
@@ -665,7 +665,7 @@ public class PopupWindowBuilder implements WindowBuilder {
    */
   public UiElement addRangeRow(UiElement parent) {
     ElementMap map = elementStack.peek();
-    Panel2 root = Panel2.checkOut();
+    ContainerWidget root = ContainerWidget.checkOut();
     root.setElementMap(map);
     root.setExpandable(false);
     parent.addChild(root);
@@ -727,7 +727,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     lineOfSightBinding.setField("testLineOfSight");
     rangeIcon.addChild(lineOfSightBinding);
     lineOfSightBinding.onAdded();
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.init();
     condition.setElementMap(map);
     condition.setValue("rangeIcon");
@@ -801,11 +801,11 @@ public class PopupWindowBuilder implements WindowBuilder {
 
   /**
    * Builds a separator followed by a column of effect lines. The column content comes from
-   * "shortDescription", and each line is shown through the ItemList3 template.
+   * "shortDescription", and each line is shown through the ListItemRenderer template.
    */
   public UiElement addEffectDescription(UiElement parent) {
     ElementMap map = elementStack.peek();
-    Panel2 root = Panel2.checkOut();
+    ContainerWidget root = ContainerWidget.checkOut();
     root.setElementMap(map);
     root.setExpandable(false);
     parent.addChild(root);
@@ -817,7 +817,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     lineLayout.onAdded();
     lineLayout.release();
 
-    Panel2 separator = Panel2.checkOut();
+    ContainerWidget separator = ContainerWidget.checkOut();
     separator.setElementMap(map);
     separator.setExpandable(false);
     separator.setStyle("lineSeparator2");
@@ -862,7 +862,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     dataBinding.setField("effectNumber");
     columnLayout.addChild(dataBinding);
     dataBinding.onAdded();
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.init();
     condition.setElementMap(map);
     condition.setValue("false");
@@ -879,14 +879,14 @@ public class PopupWindowBuilder implements WindowBuilder {
     condition.release();
     dataBinding.release();
 
-    // The ItemList3 holds the per-entry template. Its label binds "text" through a FieldBinding
+    // The ListItemRenderer holds the per-entry template. Its label binds "text" through a FieldBinding
     // with no field name, so the text comes from the entry itself.
-    ItemList3 itemList = new ItemList3();
+    ListItemRenderer itemList = new ListItemRenderer();
     itemList.init();
     itemList.setElementMap(map);
     columnLayout.addChild(itemList);
     itemList.onAdded();
-    Condition3 itemCondition = new Condition3();
+    ConditionBlock itemCondition = new ConditionBlock();
     itemCondition.init();
     itemCondition.setElementMap(map);
     itemList.addChild(itemCondition);
@@ -904,7 +904,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     placeholder.release();
     wrapper.release();
     itemCondition.release();
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(map);
     itemList.addChild(panel);
     panel.onAdded();
@@ -960,7 +960,7 @@ public class PopupWindowBuilder implements WindowBuilder {
    */
   public UiElement addConditionsSection(UiElement parent) {
     ElementMap map = elementStack.peek();
-    Panel2 root = Panel2.checkOut();
+    ContainerWidget root = ContainerWidget.checkOut();
     root.setElementMap(map);
     root.setExpandable(false);
     parent.addChild(root);
@@ -972,7 +972,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     lineLayout.onAdded();
     lineLayout.release();
 
-    Panel2 separator = Panel2.checkOut();
+    ContainerWidget separator = ContainerWidget.checkOut();
     separator.setElementMap(map);
     separator.setExpandable(false);
     separator.setStyle("lineSeparator2");
@@ -1006,12 +1006,12 @@ public class PopupWindowBuilder implements WindowBuilder {
     aligner.onAdded();
     aligner.release();
 
-    ItemList3 itemList = new ItemList3();
+    ListItemRenderer itemList = new ListItemRenderer();
     itemList.init();
     itemList.setElementMap(map);
     columnLayout.addChild(itemList);
     itemList.onAdded();
-    Condition3 itemCondition = new Condition3();
+    ConditionBlock itemCondition = new ConditionBlock();
     itemCondition.init();
     itemCondition.setElementMap(map);
     itemList.addChild(itemCondition);
@@ -1029,7 +1029,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     placeholder.release();
     wrapper.release();
     itemCondition.release();
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(map);
     itemList.addChild(panel);
     panel.onAdded();
@@ -1082,7 +1082,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     visibleBinding.setField("conditionsDescription");
     root.addChild(visibleBinding);
     visibleBinding.onAdded();
-    Condition3 visibleCondition = new Condition3();
+    ConditionBlock visibleCondition = new ConditionBlock();
     visibleCondition.init();
     visibleCondition.setElementMap(map);
     visibleBinding.addChild(visibleCondition);
@@ -1104,7 +1104,7 @@ public class PopupWindowBuilder implements WindowBuilder {
    */
   public UiElement addSeparatorLine(UiElement parent) {
     ElementMap map = elementStack.peek();
-    Panel2 root = Panel2.checkOut();
+    ContainerWidget root = ContainerWidget.checkOut();
     root.setElementMap(map);
     root.setExpandable(false);
     root.setStyle("lineSeparator2");
@@ -1169,11 +1169,11 @@ public class PopupWindowBuilder implements WindowBuilder {
     parent.addChild(root);
     root.onAdded();
 
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(map);
     root.addChild(panel);
     panel.onAdded();
-    Panel2 rootPanel = Panel2.checkOut();
+    ContainerWidget rootPanel = ContainerWidget.checkOut();
     rootPanel.setElementMap(map);
     // The panel starts hidden, and its visibility comes from the binding on "itemPopupDetail"
     // below.
@@ -1190,7 +1190,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     visibleBinding.setAttribute("visible");
     rootPanel.addChild(visibleBinding);
     visibleBinding.onAdded();
-    Condition3 visibleCondition = new Condition3();
+    ConditionBlock visibleCondition = new ConditionBlock();
     visibleCondition.init();
     visibleCondition.setElementMap(map);
     visibleBinding.addChild(visibleCondition);
@@ -1204,7 +1204,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     visibleCondition.release();
     visibleBinding.release();
 
-    Panel2 innerPanel = Panel2.checkOut();
+    ContainerWidget innerPanel = ContainerWidget.checkOut();
     innerPanel.setElementMap(map);
     innerPanel.setExpandable(false);
     // The width is fixed at 250. The name label below has a minimum width of 210 inside it.
@@ -1249,7 +1249,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     nameBinding.release();
     nameLabel.release();
 
-    Panel2 bodyPanel = Panel2.checkOut();
+    ContainerWidget bodyPanel = ContainerWidget.checkOut();
     bodyPanel.setElementMap(map);
     bodyPanel.setExpandable(false);
     innerPanel.addChild(bodyPanel);
@@ -1260,7 +1260,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     bodyLayout.release();
 
     // item icon
-    Panel2 iconPanel = Panel2.checkOut();
+    ContainerWidget iconPanel = ContainerWidget.checkOut();
     iconPanel.setElementMap(map);
     iconPanel.setExpandable(false);
     bodyPanel.addChild(iconPanel);
@@ -1291,7 +1291,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     iconPadding.onAdded();
     iconPadding.release();
     iconAppearance.release();
-    Panel2 caracsPanel = Panel2.checkOut();
+    ContainerWidget caracsPanel = ContainerWidget.checkOut();
     caracsPanel.setElementMap(map);
     caracsPanel.setStyle("caracs");
     iconPanel.addChild(caracsPanel);
@@ -1335,7 +1335,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     iconPanel.release();
 
     // item information
-    Panel2 infoPanel = Panel2.checkOut();
+    ContainerWidget infoPanel = ContainerWidget.checkOut();
     infoPanel.setElementMap(map);
     bodyPanel.addChild(infoPanel);
     infoPanel.onAdded();
@@ -1407,7 +1407,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     typeLabel.release();
 
     // AP cost, shown only when not zero and usable in fight
-    Panel2 apRow = Panel2.checkOut();
+    ContainerWidget apRow = ContainerWidget.checkOut();
     apRow.setElementMap(map);
     apRow.setExpandable(false);
     infoPanel.addChild(apRow);
@@ -1426,7 +1426,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     apVisibleBinding.setField("ap");
     apRow.addChild(apVisibleBinding);
     apVisibleBinding.onAdded();
-    Condition3 apCondition = new Condition3();
+    ConditionBlock apCondition = new ConditionBlock();
     apCondition.init();
     apCondition.setElementMap(map);
     apVisibleBinding.addChild(apCondition);
@@ -1461,7 +1461,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     andCondition.release();
     apCondition.release();
     apVisibleBinding.release();
-    Panel2 apPanel = Panel2.checkOut();
+    ContainerWidget apPanel = ContainerWidget.checkOut();
     apPanel.setElementMap(map);
     apPanel.setExpandable(false);
     apRow.addChild(apPanel);
@@ -1505,7 +1505,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     apRow.release();
 
     // range
-    Panel2 rangeRow = Panel2.checkOut();
+    ContainerWidget rangeRow = ContainerWidget.checkOut();
     rangeRow.setElementMap(map);
     rangeRow.setExpandable(false);
     infoPanel.addChild(rangeRow);
@@ -1524,7 +1524,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     rangeVisibleBinding.setField("range");
     rangeRow.addChild(rangeVisibleBinding);
     rangeVisibleBinding.onAdded();
-    Condition3 rangeCondition = new Condition3();
+    ConditionBlock rangeCondition = new ConditionBlock();
     rangeCondition.init();
     rangeCondition.setElementMap(map);
     rangeVisibleBinding.addChild(rangeCondition);
@@ -1537,7 +1537,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     rangePlaceholder.release();
     rangeCondition.release();
     rangeVisibleBinding.release();
-    Panel2 rangePanel = Panel2.checkOut();
+    ContainerWidget rangePanel = ContainerWidget.checkOut();
     rangePanel.setElementMap(map);
     rangePanel.setExpandable(false);
     rangeRow.addChild(rangePanel);
@@ -1614,7 +1614,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     boundVisibleBinding.setField("boundDescription");
     boundLabel.addChild(boundVisibleBinding);
     boundVisibleBinding.onAdded();
-    Condition3 boundCondition = new Condition3();
+    ConditionBlock boundCondition = new ConditionBlock();
     boundCondition.init();
     boundCondition.setElementMap(map);
     boundVisibleBinding.addChild(boundCondition);
@@ -1640,7 +1640,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     bodyPanel.release();
 
     // use requirements
-    Panel2 requirementPanel = Panel2.checkOut();
+    ContainerWidget requirementPanel = ContainerWidget.checkOut();
     requirementPanel.setElementMap(map);
     requirementPanel.setExpandable(false);
     innerPanel.addChild(requirementPanel);
@@ -1652,7 +1652,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     requirementVisibleBinding.setField("useRequirement");
     requirementPanel.addChild(requirementVisibleBinding);
     requirementVisibleBinding.onAdded();
-    Condition3 requirementCondition = new Condition3();
+    ConditionBlock requirementCondition = new ConditionBlock();
     requirementCondition.init();
     requirementCondition.setElementMap(map);
     requirementVisibleBinding.addChild(requirementCondition);
@@ -1673,14 +1673,14 @@ public class PopupWindowBuilder implements WindowBuilder {
     requirementPanel.addChild(requirementLayout);
     requirementLayout.onAdded();
     requirementLayout.release();
-    Panel2 separatorPanel = Panel2.checkOut();
+    ContainerWidget separatorPanel = ContainerWidget.checkOut();
     separatorPanel.setElementMap(map);
     separatorPanel.setExpandable(false);
     separatorPanel.setStyle("lineSeparator2");
     separatorPanel.setPrefSize(new ExtendedDimension(50, 1));
     requirementPanel.addChild(separatorPanel);
     separatorPanel.onAdded();
-    // The separator panel must be a Widget2 for the helper's cast to work.
+    // The separator panel must be a PlacedWidget for the helper's cast to work.
     addSeparatorAppearance(separatorPanel);
     separatorPanel.release();
     addUseRequirementsLabel(requirementPanel);
@@ -1698,12 +1698,12 @@ public class PopupWindowBuilder implements WindowBuilder {
   }
 
   /**
-   * The parent must be a Widget2. This helper gives it 5 units of padding top and bottom and 20
+   * The parent must be a PlacedWidget. This helper gives it 5 units of padding top and bottom and 20
    * units left and right.
    */
   public UiElement addSeparatorAppearance(UiElement parent) {
     ElementMap map = elementStack.peek();
-    Appearance root = ((Widget2) parent).getAppearance();
+    Appearance root = ((PlacedWidget) parent).getAppearance();
     root.setElementMap(map);
     parent.addChild(root);
     root.onAdded();
@@ -1788,7 +1788,7 @@ public class PopupWindowBuilder implements WindowBuilder {
    */
   public UiElement addShortEffectSection(UiElement parent) {
     ElementMap map = elementStack.peek();
-    Panel2 root = Panel2.checkOut();
+    ContainerWidget root = ContainerWidget.checkOut();
     root.setElementMap(map);
     root.setExpandable(false);
     parent.addChild(root);
@@ -1800,7 +1800,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     visibleBinding.setField("effect");
     root.addChild(visibleBinding);
     visibleBinding.onAdded();
-    Condition3 visibleCondition = new Condition3();
+    ConditionBlock visibleCondition = new ConditionBlock();
     visibleCondition.init();
     visibleCondition.setElementMap(map);
     visibleBinding.addChild(visibleCondition);
@@ -1819,7 +1819,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     lineLayout.onAdded();
     lineLayout.release();
 
-    Panel2 separator = Panel2.checkOut();
+    ContainerWidget separator = ContainerWidget.checkOut();
     separator.setElementMap(map);
     separator.setExpandable(false);
     separator.setStyle("lineSeparator2");
@@ -1852,12 +1852,12 @@ public class PopupWindowBuilder implements WindowBuilder {
     columnLayout.addChild(aligner);
     aligner.onAdded();
     aligner.release();
-    ItemList3 itemList = new ItemList3();
+    ListItemRenderer itemList = new ListItemRenderer();
     itemList.init();
     itemList.setElementMap(map);
     columnLayout.addChild(itemList);
     itemList.onAdded();
-    Condition3 itemCondition = new Condition3();
+    ConditionBlock itemCondition = new ConditionBlock();
     itemCondition.init();
     itemCondition.setElementMap(map);
     itemList.addChild(itemCondition);
@@ -1875,7 +1875,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     placeholder.release();
     wrapper.release();
     itemCondition.release();
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(map);
     itemList.addChild(panel);
     panel.onAdded();
@@ -1929,7 +1929,7 @@ public class PopupWindowBuilder implements WindowBuilder {
    */
   public UiElement addStoringCapacitySection(UiElement parent) {
     ElementMap map = elementStack.peek();
-    Panel2 root = Panel2.checkOut();
+    ContainerWidget root = ContainerWidget.checkOut();
     root.setElementMap(map);
     root.setExpandable(false);
     parent.addChild(root);
@@ -1941,7 +1941,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     visibleBinding.setField("storingCapacity");
     root.addChild(visibleBinding);
     visibleBinding.onAdded();
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.init();
     condition.setElementMap(map);
     visibleBinding.addChild(condition);
@@ -1961,7 +1961,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     lineLayout.onAdded();
     lineLayout.release();
 
-    Panel2 separator = Panel2.checkOut();
+    ContainerWidget separator = ContainerWidget.checkOut();
     separator.setElementMap(map);
     separator.setExpandable(false);
     separator.setStyle("lineSeparator2");
@@ -1981,7 +1981,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     separatorAppearance.release();
     separator.release();
 
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(map);
     root.addChild(panel);
     panel.onAdded();
@@ -2067,7 +2067,7 @@ public class PopupWindowBuilder implements WindowBuilder {
    */
   public UiElement addCompanionLevelSection(UiElement parent) {
     ElementMap map = elementStack.peek();
-    Panel2 root = Panel2.checkOut();
+    ContainerWidget root = ContainerWidget.checkOut();
     root.setElementMap(map);
     root.setExpandable(false);
     parent.addChild(root);
@@ -2079,7 +2079,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     visibleBinding.setField("companionLevel");
     root.addChild(visibleBinding);
     visibleBinding.onAdded();
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.init();
     condition.setElementMap(map);
     visibleBinding.addChild(condition);
@@ -2098,7 +2098,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     lineLayout.onAdded();
     lineLayout.release();
 
-    Panel2 separator = Panel2.checkOut();
+    ContainerWidget separator = ContainerWidget.checkOut();
     separator.setElementMap(map);
     separator.setExpandable(false);
     separator.setStyle("lineSeparator2");
@@ -2118,7 +2118,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     separatorAppearance.release();
     separator.release();
 
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(map);
     panel.setExpandable(false);
     root.addChild(panel);
@@ -2195,11 +2195,11 @@ public class PopupWindowBuilder implements WindowBuilder {
     // The helpers called before the pop below build into includeMap.
     elementStack.push(includeMap);
 
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(includeMap);
     root.addChild(panel);
     panel.onAdded();
-    Panel2 rootPanel = Panel2.checkOut();
+    ContainerWidget rootPanel = ContainerWidget.checkOut();
     rootPanel.setElementMap(includeMap);
     rootPanel.setVisible(false);
     panel.addChild(rootPanel);
@@ -2214,7 +2214,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     visibleBinding.setAttribute("visible");
     rootPanel.addChild(visibleBinding);
     visibleBinding.onAdded();
-    Condition3 visibleCondition = new Condition3();
+    ConditionBlock visibleCondition = new ConditionBlock();
     visibleCondition.init();
     visibleCondition.setElementMap(includeMap);
     visibleBinding.addChild(visibleCondition);
@@ -2228,7 +2228,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     visibleCondition.release();
     visibleBinding.release();
 
-    Panel2 innerPanel = Panel2.checkOut();
+    ContainerWidget innerPanel = ContainerWidget.checkOut();
     innerPanel.setElementMap(includeMap);
     innerPanel.setExpandable(false);
     innerPanel.setPrefSize(new ExtendedDimension(250, 0));
@@ -2252,7 +2252,7 @@ public class PopupWindowBuilder implements WindowBuilder {
    * description, requirements and effect sections, bound to "itemPopupDetail" in the map on top
    * of the stack.
    */
-  public UiElement addItemPopupContent(Panel2 innerPanel) {
+  public UiElement addItemPopupContent(ContainerWidget innerPanel) {
     ElementMap includeMap = elementStack.peek();
     Appearance innerAppearance = innerPanel.getAppearance();
     innerAppearance.setElementMap(includeMap);
@@ -2291,7 +2291,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     nameBinding.release();
     nameLabel.release();
 
-    Panel2 bodyPanel = Panel2.checkOut();
+    ContainerWidget bodyPanel = ContainerWidget.checkOut();
     bodyPanel.setElementMap(includeMap);
     bodyPanel.setExpandable(false);
     innerPanel.addChild(bodyPanel);
@@ -2302,7 +2302,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     bodyLayout.release();
 
     // item icon
-    Panel2 iconPanel = Panel2.checkOut();
+    ContainerWidget iconPanel = ContainerWidget.checkOut();
     iconPanel.setElementMap(includeMap);
     iconPanel.setExpandable(false);
     bodyPanel.addChild(iconPanel);
@@ -2331,7 +2331,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     iconPadding.onAdded();
     iconPadding.release();
     iconAppearance.release();
-    Panel2 caracsPanel = Panel2.checkOut();
+    ContainerWidget caracsPanel = ContainerWidget.checkOut();
     caracsPanel.setElementMap(includeMap);
     caracsPanel.setStyle("caracs");
     iconPanel.addChild(caracsPanel);
@@ -2375,7 +2375,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     iconPanel.release();
 
     // item information
-    Panel2 infoPanel = Panel2.checkOut();
+    ContainerWidget infoPanel = ContainerWidget.checkOut();
     infoPanel.setElementMap(includeMap);
     bodyPanel.addChild(infoPanel);
     infoPanel.onAdded();
@@ -2447,7 +2447,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     typeLabel.release();
 
     // AP cost, shown only when not zero and usable in fight
-    Panel2 apRow = Panel2.checkOut();
+    ContainerWidget apRow = ContainerWidget.checkOut();
     apRow.setElementMap(includeMap);
     apRow.setExpandable(false);
     infoPanel.addChild(apRow);
@@ -2466,7 +2466,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     apVisibleBinding.setField("ap");
     apRow.addChild(apVisibleBinding);
     apVisibleBinding.onAdded();
-    Condition3 apCondition = new Condition3();
+    ConditionBlock apCondition = new ConditionBlock();
     apCondition.init();
     apCondition.setElementMap(includeMap);
     apVisibleBinding.addChild(apCondition);
@@ -2500,7 +2500,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     andCondition.release();
     apCondition.release();
     apVisibleBinding.release();
-    Panel2 apPanel = Panel2.checkOut();
+    ContainerWidget apPanel = ContainerWidget.checkOut();
     apPanel.setElementMap(includeMap);
     apPanel.setExpandable(false);
     apRow.addChild(apPanel);
@@ -2544,7 +2544,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     apRow.release();
 
     // range
-    Panel2 rangeRow = Panel2.checkOut();
+    ContainerWidget rangeRow = ContainerWidget.checkOut();
     rangeRow.setElementMap(includeMap);
     rangeRow.setExpandable(false);
     infoPanel.addChild(rangeRow);
@@ -2563,7 +2563,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     rangeVisibleBinding.setField("range");
     rangeRow.addChild(rangeVisibleBinding);
     rangeVisibleBinding.onAdded();
-    Condition3 rangeCondition = new Condition3();
+    ConditionBlock rangeCondition = new ConditionBlock();
     rangeCondition.init();
     rangeCondition.setElementMap(includeMap);
     rangeVisibleBinding.addChild(rangeCondition);
@@ -2576,7 +2576,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     rangePlaceholder.release();
     rangeCondition.release();
     rangeVisibleBinding.release();
-    Panel2 rangePanel = Panel2.checkOut();
+    ContainerWidget rangePanel = ContainerWidget.checkOut();
     rangePanel.setElementMap(includeMap);
     rangePanel.setExpandable(false);
     rangeRow.addChild(rangePanel);
@@ -2652,7 +2652,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     boundVisibleBinding.setField("boundDescription");
     boundLabel.addChild(boundVisibleBinding);
     boundVisibleBinding.onAdded();
-    Condition3 boundCondition = new Condition3();
+    ConditionBlock boundCondition = new ConditionBlock();
     boundCondition.init();
     boundCondition.setElementMap(includeMap);
     boundVisibleBinding.addChild(boundCondition);
@@ -2678,7 +2678,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     bodyPanel.release();
 
     // use requirements
-    Panel2 requirementPanel = Panel2.checkOut();
+    ContainerWidget requirementPanel = ContainerWidget.checkOut();
     requirementPanel.setElementMap(includeMap);
     requirementPanel.setExpandable(false);
     innerPanel.addChild(requirementPanel);
@@ -2690,7 +2690,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     requirementVisibleBinding.setField("useRequirement");
     requirementPanel.addChild(requirementVisibleBinding);
     requirementVisibleBinding.onAdded();
-    Condition3 requirementCondition = new Condition3();
+    ConditionBlock requirementCondition = new ConditionBlock();
     requirementCondition.init();
     requirementCondition.setElementMap(includeMap);
     requirementVisibleBinding.addChild(requirementCondition);
@@ -2709,7 +2709,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     requirementPanel.addChild(requirementLayout);
     requirementLayout.onAdded();
     requirementLayout.release();
-    Panel2 separatorPanel = Panel2.checkOut();
+    ContainerWidget separatorPanel = ContainerWidget.checkOut();
     separatorPanel.setElementMap(includeMap);
     separatorPanel.setExpandable(false);
     separatorPanel.setStyle("lineSeparator2");
@@ -2729,11 +2729,11 @@ public class PopupWindowBuilder implements WindowBuilder {
   }
 
   /**
-   * The parent must be a Widget2, or the cast throws.
+   * The parent must be a PlacedWidget, or the cast throws.
    */
   public UiElement addSimpleSeparatorAppearance(UiElement parent) {
     ElementMap map = elementStack.peek();
-    Appearance root = ((Widget2) parent).getAppearance();
+    Appearance root = ((PlacedWidget) parent).getAppearance();
     root.setElementMap(map);
     parent.addChild(root);
     root.onAdded();
@@ -2810,7 +2810,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 
   public UiElement addSimpleShortEffectSection(UiElement parent) {
     ElementMap map = elementStack.peek();
-    Panel2 root = Panel2.checkOut();
+    ContainerWidget root = ContainerWidget.checkOut();
     root.setElementMap(map);
     root.setExpandable(false);
     parent.addChild(root);
@@ -2822,7 +2822,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     visibleBinding.setField("effect");
     root.addChild(visibleBinding);
     visibleBinding.onAdded();
-    Condition3 visibleCondition = new Condition3();
+    ConditionBlock visibleCondition = new ConditionBlock();
     visibleCondition.init();
     visibleCondition.setElementMap(map);
     visibleBinding.addChild(visibleCondition);
@@ -2841,7 +2841,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     lineLayout.onAdded();
     lineLayout.release();
 
-    Panel2 separator = Panel2.checkOut();
+    ContainerWidget separator = ContainerWidget.checkOut();
     separator.setElementMap(map);
     separator.setExpandable(false);
     separator.setStyle("lineSeparator2");
@@ -2874,12 +2874,12 @@ public class PopupWindowBuilder implements WindowBuilder {
     columnLayout.addChild(aligner);
     aligner.onAdded();
     aligner.release();
-    ItemList3 itemList = new ItemList3();
+    ListItemRenderer itemList = new ListItemRenderer();
     itemList.init();
     itemList.setElementMap(map);
     columnLayout.addChild(itemList);
     itemList.onAdded();
-    Condition3 itemCondition = new Condition3();
+    ConditionBlock itemCondition = new ConditionBlock();
     itemCondition.init();
     itemCondition.setElementMap(map);
     itemList.addChild(itemCondition);
@@ -2897,7 +2897,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     placeholder.release();
     wrapper.release();
     itemCondition.release();
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(map);
     itemList.addChild(panel);
     panel.onAdded();
@@ -2947,7 +2947,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 
   public UiElement addSimpleStoringCapacitySection(UiElement parent) {
     ElementMap map = elementStack.peek();
-    Panel2 root = Panel2.checkOut();
+    ContainerWidget root = ContainerWidget.checkOut();
     root.setElementMap(map);
     root.setExpandable(false);
     parent.addChild(root);
@@ -2959,7 +2959,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     visibleBinding.setField("storingCapacity");
     root.addChild(visibleBinding);
     visibleBinding.onAdded();
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.init();
     condition.setElementMap(map);
     visibleBinding.addChild(condition);
@@ -2979,7 +2979,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     lineLayout.onAdded();
     lineLayout.release();
 
-    Panel2 separator = Panel2.checkOut();
+    ContainerWidget separator = ContainerWidget.checkOut();
     separator.setElementMap(map);
     separator.setExpandable(false);
     separator.setStyle("lineSeparator2");
@@ -2999,7 +2999,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     separatorAppearance.release();
     separator.release();
 
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(map);
     root.addChild(panel);
     panel.onAdded();
@@ -3079,7 +3079,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 
   public UiElement addSimpleCompanionLevelSection(UiElement parent) {
     ElementMap map = elementStack.peek();
-    Panel2 root = Panel2.checkOut();
+    ContainerWidget root = ContainerWidget.checkOut();
     root.setElementMap(map);
     root.setExpandable(false);
     parent.addChild(root);
@@ -3091,7 +3091,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     visibleBinding.setField("companionLevel");
     root.addChild(visibleBinding);
     visibleBinding.onAdded();
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.init();
     condition.setElementMap(map);
     visibleBinding.addChild(condition);
@@ -3110,7 +3110,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     lineLayout.onAdded();
     lineLayout.release();
 
-    Panel2 separator = Panel2.checkOut();
+    ContainerWidget separator = ContainerWidget.checkOut();
     separator.setElementMap(map);
     separator.setExpandable(false);
     separator.setStyle("lineSeparator2");
@@ -3130,7 +3130,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     separatorAppearance.release();
     separator.release();
 
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(map);
     panel.setExpandable(false);
     root.addChild(panel);
@@ -3195,7 +3195,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     root.setHotSpotPosition(CompassAnchor.SOUTH);
     parent.addChild(root);
     root.onAdded();
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(map);
     // A preferred width of 10 is set together with a height of 0.
     panel.setPrefSize(new ExtendedDimension(10, 0));
@@ -3240,7 +3240,7 @@ public class PopupWindowBuilder implements WindowBuilder {
    */
   public UiElement buildShortcutBar(UiElement parent) {
     ElementMap map = elementStack.peek();
-    Panel2 root = Panel2.checkOut();
+    ContainerWidget root = ContainerWidget.checkOut();
     root.setElementMap(map);
     root.setNonBlocking(true);
     parent.addChild(root);
@@ -3265,7 +3265,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     contentSizer.onAdded();
     contentSizer.release();
 
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(map);
     panel.setNonBlocking(true);
     root.addChild(panel);
@@ -3361,12 +3361,12 @@ public class PopupWindowBuilder implements WindowBuilder {
     shortcutsBinding.release();
 
     // empty slot
-    ItemList3 emptyItemList = new ItemList3();
+    ListItemRenderer emptyItemList = new ListItemRenderer();
     emptyItemList.init();
     emptyItemList.setElementMap(map);
     gridList.addChild(emptyItemList);
     emptyItemList.onAdded();
-    Condition3 emptyCondition = new Condition3();
+    ConditionBlock emptyCondition = new ConditionBlock();
     emptyCondition.init();
     emptyCondition.setElementMap(map);
     emptyItemList.addChild(emptyCondition);
@@ -3393,7 +3393,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     // The same name "borderContainer" is registered again for the filled-slot panel below, in the
     // same map.
     String emptyBorderName = "borderContainer";
-    Panel2 emptyBorderPanel = Panel2.checkOut();
+    ContainerWidget emptyBorderPanel = ContainerWidget.checkOut();
     emptyBorderPanel.setElementMap(map);
     if (map != null && emptyBorderName != null) {
       map.putElement(emptyBorderName, emptyBorderPanel);
@@ -3427,7 +3427,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     emptyItemList.release();
 
     // filled slot
-    ItemList3 itemList = new ItemList3();
+    ListItemRenderer itemList = new ListItemRenderer();
     itemList.init();
     itemList.setElementMap(map);
     ItemClickAction onItemClick = new ItemClickAction();
@@ -3444,7 +3444,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     itemList.setOnItemDoubleClick(onItemDoubleClick);
     gridList.addChild(itemList);
     itemList.onAdded();
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.init();
     condition.setElementMap(map);
     itemList.addChild(condition);
@@ -3469,7 +3469,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     andCondition.release();
     condition.release();
     String borderName = "borderContainer";
-    Panel2 borderPanel = Panel2.checkOut();
+    ContainerWidget borderPanel = ContainerWidget.checkOut();
     borderPanel.setElementMap(map);
     if (map != null && borderName != null) {
       map.putElement(borderName, borderPanel);
@@ -3518,7 +3518,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     dragBinding.setName("isInFight");
     dropTarget.addChild(dragBinding);
     dragBinding.onAdded();
-    Condition3 dragCondition = new Condition3();
+    ConditionBlock dragCondition = new ConditionBlock();
     dragCondition.init();
     dragCondition.setElementMap(map);
     dragBinding.addChild(dragCondition);
@@ -3665,7 +3665,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     quantityLabel.release();
 
     // overlay shown when the shortcut is not usable
-    Panel2 notAllowedPanel = Panel2.checkOut();
+    ContainerWidget notAllowedPanel = ContainerWidget.checkOut();
     notAllowedPanel.setElementMap(map);
     notAllowedPanel.setStyle("fighterControlsNotAllowed");
     dropTarget.addChild(notAllowedPanel);
@@ -3686,7 +3686,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     usableBinding.setField("usable");
     notAllowedPanel.addChild(usableBinding);
     usableBinding.onAdded();
-    Condition3 usableCondition = new Condition3();
+    ConditionBlock usableCondition = new ConditionBlock();
     usableCondition.init();
     usableCondition.setElementMap(map);
     usableBinding.addChild(usableCondition);
@@ -3730,7 +3730,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     gridList.release();
 
     // bar index
-    Panel3 indexPanel = new Panel3();
+    BlockingContainer indexPanel = new BlockingContainer();
     indexPanel.init();
     indexPanel.setElementMap(map);
     indexPanel.setExpandable(false);
@@ -3741,7 +3741,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     indexPanel.addChild(indexLayout);
     indexLayout.onAdded();
     indexLayout.release();
-    Panel2 backgroundPanel = Panel2.checkOut();
+    ContainerWidget backgroundPanel = ContainerWidget.checkOut();
     backgroundPanel.setElementMap(map);
     backgroundPanel.setStyle("mainBackground");
     indexPanel.addChild(backgroundPanel);
@@ -3842,12 +3842,12 @@ public class PopupWindowBuilder implements WindowBuilder {
     dataBinding.onAdded();
     dataBinding.release();
 
-    ItemList3 itemList = new ItemList3();
+    ListItemRenderer itemList = new ListItemRenderer();
     itemList.init();
     itemList.setElementMap(map);
     root.addChild(itemList);
     itemList.onAdded();
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.init();
     condition.setElementMap(map);
     itemList.addChild(condition);
@@ -3865,7 +3865,7 @@ public class PopupWindowBuilder implements WindowBuilder {
     placeholder.release();
     wrapper.release();
     condition.release();
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(map);
     itemList.addChild(panel);
     panel.onAdded();
@@ -3983,7 +3983,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 		db.onAttributesInitialized();
 		// This Condition holds only a Placeholder, so visibility follows the bound value itself,
 		// not a comparison.
-		Condition3 c = new Condition3();
+		ConditionBlock c = new ConditionBlock();
 		c.onCheckOut();
 		c.setElementMap(dm);
 		db.addChild(c);
@@ -4233,7 +4233,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 		apVisibility.setField("ap");
 		pContainer.addChild(apVisibility);
 		apVisibility.onAttributesInitialized();
-		Condition3 cd6 = new Condition3();
+		ConditionBlock cd6 = new ConditionBlock();
 		cd6.onCheckOut();
 		cd6.setElementMap(dm);
 		apVisibility.addChild(cd6);
@@ -4339,7 +4339,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 		dbcpApC.setField("range");
 		pApC.addChild(dbcpApC);
 		dbcpApC.onAttributesInitialized();
-		Condition3 cnPApC = new Condition3();
+		ConditionBlock cnPApC = new ConditionBlock();
 		cnPApC.onCheckOut();
 		cnPApC.setElementMap(dm);
 		dbcpApC.addChild(cnPApC);
@@ -4437,7 +4437,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 		labelguild.addChild(db);
 		db.onAttributesInitialized();
 
-		Condition3 cgld = new Condition3();
+		ConditionBlock cgld = new ConditionBlock();
 		cgld.onCheckOut();
 		cgld.setElementMap(dm);
 		db.addChild(cgld);
@@ -4483,7 +4483,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 		db1.setField("description");
 		panel5.addChild(db1);
 		db1.onAttributesInitialized();
-		Condition3 c1 = new Condition3();
+		ConditionBlock c1 = new ConditionBlock();
 		c1.onCheckOut();
 		c1.setElementMap(dm);
 		db1.addChild(c1);
@@ -4622,7 +4622,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 		db1.setField("requirement");
 		reqUIPanel.addChild(db1);
 		db1.onAttributesInitialized();
-		Condition3 c1 = new Condition3();
+		ConditionBlock c1 = new ConditionBlock();
 		c1.onCheckOut();
 		c1.setElementMap(dm);
 		db1.addChild(c1);
@@ -4716,7 +4716,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 		db1.setField("useRequirement");
 		useReqPanel.addChild(db1);
 		db1.onAttributesInitialized();
-		Condition3 c1 = new Condition3();
+		ConditionBlock c1 = new ConditionBlock();
 		c1.onCheckOut();
 		c1.setElementMap(dm);
 		db1.addChild(c1);
@@ -4838,7 +4838,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 		carVisibility.setField("hasCaracteristic");
 		carPanel.addChild(carVisibility);
 		carVisibility.onAttributesInitialized();
-		Condition3 c1 = new Condition3();
+		ConditionBlock c1 = new ConditionBlock();
 		c1.onCheckOut();
 		c1.setElementMap(dm);
 		carVisibility.addChild(c1);
@@ -4908,13 +4908,13 @@ public class PopupWindowBuilder implements WindowBuilder {
 
 		// The ItemList children act as templates. The Condition with a Wrapper and Placeholder
 		// comes first, then carRow, whose Label takes each item's text through a FieldBinding.
-		ItemList3 il = new ItemList3();
+		ListItemRenderer il = new ListItemRenderer();
 		il.onCheckOut();
 		il.setElementMap(dm);
 		cl1.addChild(il);
 		il.onAttributesInitialized();
 
-		Condition3 c = new Condition3();
+		ConditionBlock c = new ConditionBlock();
 		c.onCheckOut();
 		c.setElementMap(dm);
 		il.addChild(c);
@@ -4997,7 +4997,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 		db2.setField("effect");
 		effectPanel.addChild(db2);
 		db2.onAttributesInitialized();
-		Condition3 c2 = new Condition3();
+		ConditionBlock c2 = new ConditionBlock();
 		c2.onCheckOut();
 		c2.setElementMap(dm);
 		db2.addChild(c2);
@@ -5054,13 +5054,13 @@ public class PopupWindowBuilder implements WindowBuilder {
 		a7.onAttributesInitialized();
 		a7.onChildrenAdded();
 
-		ItemList3 il2 = new ItemList3();
+		ListItemRenderer il2 = new ListItemRenderer();
 		il2.onCheckOut();
 		il2.setElementMap(dm);
 		cl2.addChild(il2);
 		il2.onAttributesInitialized();
 
-		Condition3 c3 = new Condition3();
+		ConditionBlock c3 = new ConditionBlock();
 		c3.onCheckOut();
 		c3.setElementMap(dm);
 		il2.addChild(c3);
@@ -5153,7 +5153,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 		db6.setField("storingCapacity");
 		storingPanel.addChild(db6);
 		db6.onAttributesInitialized();
-		Condition3 c5 = new Condition3();
+		ConditionBlock c5 = new ConditionBlock();
 		c5.onCheckOut();
 		c5.setElementMap(dm);
 		db6.addChild(c5);
@@ -5298,7 +5298,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 		db7.setField("companionLevel");
 		compPanel.addChild(db7);
 		db7.onAttributesInitialized();
-		Condition3 c6 = new Condition3();
+		ConditionBlock c6 = new ConditionBlock();
 		c6.onCheckOut();
 		c6.setElementMap(dm);
 		db7.addChild(c6);
@@ -5676,7 +5676,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 		db7.setField("endReason");
 		endReasonLabel.addChild(db7);
 		db7.onAttributesInitialized();
-		Condition3 cdt = new Condition3();
+		ConditionBlock cdt = new ConditionBlock();
 		cdt.onCheckOut();
 		cdt.setElementMap(dm);
 		db7.addChild(cdt);
@@ -5705,7 +5705,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 		db7.setField("ranking");
 		endReasonPanel.addChild(db7);
 		db7.onAttributesInitialized();
-		Condition3 cdt2 = new Condition3();
+		ConditionBlock cdt2 = new ConditionBlock();
 		cdt2.onCheckOut();
 		cdt2.setElementMap(dm);
 		db7.addChild(cdt2);
@@ -5900,7 +5900,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 		db7.setField("endReason");
 		achievementRewardPanel.addChild(db7);
 		db7.onAttributesInitialized();
-		Condition3 cdt3 = new Condition3();
+		ConditionBlock cdt3 = new ConditionBlock();
 		cdt3.onCheckOut();
 		cdt3.setElementMap(dm);
 		db7.addChild(cdt3);
@@ -6044,7 +6044,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 		rewardLine.addChild(bt4);
 		bt4.onAttributesInitialized();
 
-		Condition3 btCond = new Condition3();
+		ConditionBlock btCond = new ConditionBlock();
 		btCond.onCheckOut();
 		btCond.setElementMap(dm);
 		bt4.addChild(btCond);
@@ -6192,7 +6192,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 		kamasCount.addChild(bt42);
 		bt42.onAttributesInitialized();
 
-		Condition3 eCond = new Condition3();
+		ConditionBlock eCond = new ConditionBlock();
 		eCond.onCheckOut();
 		eCond.setElementMap(dm);
 		bt42.addChild(eCond);
@@ -6258,7 +6258,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 		xpPanel.addChild(bt3Xp);
 		bt3Xp.onAttributesInitialized();
 
-		Condition3 btCondXp = new Condition3();
+		ConditionBlock btCondXp = new ConditionBlock();
 		btCondXp.onCheckOut();
 		btCondXp.setElementMap(dm);
 		bt3Xp.addChild(btCondXp);
@@ -6440,7 +6440,7 @@ public class PopupWindowBuilder implements WindowBuilder {
 		dbNoReward.setField("finalReward");
 		noReward.addChild(dbNoReward);
 		dbNoReward.onAttributesInitialized();
-		Condition3 vCNoReward = new Condition3();
+		ConditionBlock vCNoReward = new ConditionBlock();
 		vCNoReward.onCheckOut();
 		vCNoReward.setElementMap(dm);
 		dbNoReward.addChild(vCNoReward);

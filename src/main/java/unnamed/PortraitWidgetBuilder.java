@@ -11,7 +11,7 @@ public class PortraitWidgetBuilder implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 	@Override
-	public void initialize(ElementMap map, TextureLoader loader, Widget2 widget) {
+	public void initialize(ElementMap map, TextureLoader loader, PlacedWidget widget) {
 		textureLoader = loader;
 		elementStack.push(map);
 		ElementMap current = elementStack.peek();

@@ -9,7 +9,7 @@ public class PositionTween extends WidgetTween {
     private int endX;
     private int endY;
 
-    public PositionTween(final int startX, final int startY, final int endX, final int endY, final Widget2 widget, final int duration, final int delay, final TweenFunction tweenFunction) {
+    public PositionTween(final int startX, final int startY, final int endX, final int endY, final PlacedWidget widget, final int duration, final int delay, final TweenFunction tweenFunction) {
         super(null, null, widget, duration, delay, tweenFunction);
 
         this.startX = startX;

@@ -38,26 +38,26 @@ public class PositionedWidget extends EntityWidget implements WidgetComponent {
 	private int id;
 
 
-	public PositionedWidget(Font2 font, String label) {
+	public PositionedWidget(ClientFont font, String label) {
 		// A maxWidth of -1 is passed on to the superclass unchanged.
 		this(font, label, -1);
 	}
 
 	
-	public PositionedWidget(Font2 font, String label, int maxWidth) {
+	public PositionedWidget(ClientFont font, String label, int maxWidth) {
 		this(font, label, new DefaultSelectionListener(), maxWidth);
 	}
 
 
 	/** A label drawn at the offset from the point it follows, in the given layer (depth). */
-	public PositionedWidget(Font2 font, String label, ScreenOffset offset, int depth) {
+	public PositionedWidget(ClientFont font, String label, ScreenOffset offset, int depth) {
 		this(font, label, -1);
 		this.setXOffset(offset.x);
 		this.setYOffset(offset.y);
 		this.layer = depth;
 	}
 
-	public PositionedWidget(Font2 font, String label, SlotCallback selectionListener, int maxWidth) {
+	public PositionedWidget(ClientFont font, String label, SlotCallback selectionListener, int maxWidth) {
 		super(font, label, maxWidth);
 		this.layer = 3;
 		// Removes the text background so only glyphs draw.

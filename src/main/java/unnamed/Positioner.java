@@ -163,7 +163,7 @@ public class Positioner extends UiElement {
 
     /**
      * x of a widget of the given width in a content area of the given width; a percentage places
-     * it in the room left beside it (0 left, 100 right), as Widget2.getXPercInParent reads it.
+     * it in the room left beside it (0 left, 100 right), as PlacedWidget.getXPercInParent reads it.
      */
     public int getX(final int contentWidth, final int width) {
         final int base = xPerc != null ? (int) Math.round((contentWidth - width) * xPerc.getValue() / 100.0) : align.leftOffset(contentWidth - width);
@@ -182,7 +182,7 @@ public class Positioner extends UiElement {
      * Size of the widget in a content area of the given size (negative: unknown, percentages
      * then give the preferred size), from the widget's layout data when it is a Positioner.
      */
-    public static ExtendedDimension sizeIn(final Widget2 widget, final int contentWidth, final int contentHeight) {
+    public static ExtendedDimension sizeIn(final PlacedWidget widget, final int contentWidth, final int contentHeight) {
         final ExtendedDimension pref = ContentLayout.preferredSizeOf(widget);
         final Object data = widget.getLayoutData();
         if (!(data instanceof Positioner) || ((Positioner) data).size == null) {
@@ -218,8 +218,8 @@ public class Positioner extends UiElement {
     @Override
     public void onAttributesInitialized() {
         super.onAttributesInitialized();
-        if (parent instanceof Widget2) {
-            ((Widget2) parent).setLayoutData(this);
+        if (parent instanceof PlacedWidget) {
+            ((PlacedWidget) parent).setLayoutData(this);
         }
     }
 

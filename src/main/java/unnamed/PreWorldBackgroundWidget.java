@@ -10,7 +10,7 @@ public class PreWorldBackgroundWidget implements ElementInitializer {
    private Stack<ElementMap> elementMaps = new Stack<>();
 
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+   public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
       this.textureProvider = textureLoader;
       // Each call pushes onto the stack without popping; peek returns this call's map.
       this.elementMaps.push(elementMap);

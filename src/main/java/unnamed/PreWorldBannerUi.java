@@ -10,7 +10,7 @@ public class PreWorldBannerUi implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader1, Widget2 widget4) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader1, PlacedWidget widget4) {
         this.textureLoader = textureLoader1;
 
         {

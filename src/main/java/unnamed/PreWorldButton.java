@@ -7,7 +7,7 @@ public class PreWorldButton implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(final ElementMap p_map, final TextureLoader p_textureLoader, final Widget2 widget) {
+	public void initialize(final ElementMap p_map, final TextureLoader p_textureLoader, final PlacedWidget widget) {
 		textureLoader = p_textureLoader;
 		// Pushed then peeked, so the map from this call is the one applied.
 		elementStack.push(p_map);

@@ -14,7 +14,7 @@ public class PreWorldButtonRenderer
         new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 widget)
+    public void initialize(ElementMap elementMap, TextureLoader loader, PlacedWidget widget)
     {
         textures = loader;
         elementStack.push(elementMap);

@@ -14,7 +14,7 @@ public class PreWorldIconAppearance implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureProvider, final Widget2 w)
+    public void initialize(final ElementMap elementMap, final TextureLoader textureProvider, final PlacedWidget w)
     {
         this.textureProvider = textureProvider;
         // Each call pushes the map and reads the top straight back, so the map just passed in is

@@ -13,7 +13,7 @@ public class PreWorldIconAppearance2 implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap em, final TextureLoader textures, final Widget2 component) {
+    public void initialize(final ElementMap em, final TextureLoader textures, final PlacedWidget component) {
         this.textures = textures;
         // Every call pushes em and nothing pops it, so map is always the map just passed in.
         this.stack.push(em);

@@ -11,7 +11,7 @@ public class PreWorldIconRenderer2 implements ElementInitializer
    private Stack<ElementMap> elementStack = new Stack<>();
 
    @Override
-   public void initialize(final ElementMap boundElementMap, final TextureLoader textureLoader, final Widget2 widget) {
+   public void initialize(final ElementMap boundElementMap, final TextureLoader textureLoader, final PlacedWidget widget) {
       this.textures = textureLoader;
       // Pushes without ever popping, so the stack grows by one per build.
       this.elementStack.push(boundElementMap);

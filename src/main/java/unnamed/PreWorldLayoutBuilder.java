@@ -22,7 +22,7 @@ public class PreWorldLayoutBuilder implements ElementInitializer
     }
 
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader loader, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader loader, final PlacedWidget widget) {
         this.textures = loader;
         this.map.push(elementMap);
         final ElementMap element = this.map.peek();

@@ -8,7 +8,7 @@ public class PreWorldScreen implements ElementInitializer {
     private Stack<ElementMap> elementMaps = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 parent) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget parent) {
         this.textureLoader = textureLoader;
 
         // The map is pushed and then read back with peek, so map is the same instance that was

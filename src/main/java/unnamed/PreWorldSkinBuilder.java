@@ -12,7 +12,7 @@ public class PreWorldSkinBuilder implements ElementInitializer
    private TextureLoader textures;
 
    @Override
-   public void initialize(ElementMap map, TextureLoader textures, Widget2 widget)
+   public void initialize(ElementMap map, TextureLoader textures, PlacedWidget widget)
    {
       this.textures = textures;
       // The push has no matching pop, and peek returns the same map that was just pushed.

@@ -23,7 +23,7 @@ public class PreferencesFile {
     private final Properties properties = new Properties();
     private boolean global = true;
     private boolean perAccount;
-    private final java.util.ArrayList<Widget2> attachedWidgets = new java.util.ArrayList<Widget2>();
+    private final java.util.ArrayList<PlacedWidget> attachedWidgets = new java.util.ArrayList<PlacedWidget>();
 
     public PreferencesFile(final String fileName) {
         this.fileName = fileName;
@@ -90,13 +90,13 @@ public class PreferencesFile {
     /**
      * Widgets whose settings this file keeps (their geometry, saved with the file).
      */
-    public void attachWidget(final Widget2 widget) {
+    public void attachWidget(final PlacedWidget widget) {
         if (!attachedWidgets.contains(widget)) {
             attachedWidgets.add(widget);
         }
     }
 
-    public java.util.List<Widget2> getAttachedWidgets() {
+    public java.util.List<PlacedWidget> getAttachedWidgets() {
         return attachedWidgets;
     }
 

@@ -12,7 +12,7 @@ public class PrimaryCellRenderer implements ElementInitializer {
     private TextureLoader assets;
 
     @Override
-    public void initialize(ElementMap pElementMap, TextureLoader pAssets, Widget2 pView) {
+    public void initialize(ElementMap pElementMap, TextureLoader pAssets, PlacedWidget pView) {
         assets = pAssets;
         elementStack.push(pElementMap);
 

@@ -18,7 +18,7 @@ public final class PrimaryRegistry
 
 	public static void register(final int id, final MessageHandlerConsumer<?> handlers)
 	{
-		Handler2<?, ?> handler;
+		FightMessageHandler<?, ?> handler;
 		switch (id)
 		{
 			case 4524:

@@ -7,7 +7,7 @@ import java.awt.Insets;
  * (separately when it grows and when it falls). The bar is drawn with nine pixmaps (corners,
  * sides, centre) inside its inner border, anchored at its inner position.
  */
-public class ProgressBar extends Panel2 {
+public class ProgressBar extends ContainerWidget {
     public static final String TAG = "ProgressBar";
     public static final int VALUE_HASH = "value".hashCode();
 

@@ -105,7 +105,7 @@ public class ProgressBarAppearance extends Appearance
 	}
 
 	@Override
-	public void setWidget(Widget2 w)
+	public void setWidget(PlacedWidget w)
 	{
 		super.setWidget(w);
 		// With a fill color set, pixmaps are not pushed to the new widget here.

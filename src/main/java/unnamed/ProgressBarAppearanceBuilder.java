@@ -15,7 +15,7 @@ public class ProgressBarAppearanceBuilder implements ElementInitializer
 	private Stack<ElementMap> elementStack = new Stack<>();
 	
 	@Override
-	public void initialize(final ElementMap previousMap, final TextureLoader textureSource, final Widget2 widget) {
+	public void initialize(final ElementMap previousMap, final TextureLoader textureSource, final PlacedWidget widget) {
 		this.textureSource = textureSource;
 		this.elementStack.push(previousMap);
 		

@@ -7,7 +7,7 @@ public class ProgressBarRenderer implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader assets, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader assets, PlacedWidget widget) {
         this.assets = assets;
         this.elementStack.push(elementMap);
         ElementMap map = this.elementStack.peek();

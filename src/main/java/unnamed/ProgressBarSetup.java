@@ -14,7 +14,7 @@ public class ProgressBarSetup implements ElementInitializer {
     }
 
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader loader, final Widget2 window) {
+    public void initialize(final ElementMap elementMap, final TextureLoader loader, final PlacedWidget window) {
         assets = loader;
         elementStack.push(elementMap);
         final ElementMap map = elementStack.peek();

@@ -13,7 +13,7 @@ implements ElementInitializer
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
     
     @Override
-	public void initialize(ElementMap elementMap, TextureLoader textureSource, Widget2 widget)
+	public void initialize(ElementMap elementMap, TextureLoader textureSource, PlacedWidget widget)
     {
         this.textureSource = textureSource;
         elementStack.push(elementMap);

@@ -6,7 +6,7 @@ public class ProjectionUtils
         super();
     }
     
-    public static Hit toScreen(final RenderContext projectionContext, final Positioned3 target) {
+    public static Hit toScreen(final RenderContext projectionContext, final WorldAnchor target) {
         return toScreen(projectionContext, target.getWorldX(), target.getWorldY(), target.getAltitude());
     }
     
@@ -19,7 +19,7 @@ public class ProjectionUtils
         return new Hit(screenX, screenY);
     }
     
-    public static Hit toCamera(final RenderContext projectionContext, final Positioned3 target) {
+    public static Hit toCamera(final RenderContext projectionContext, final WorldAnchor target) {
         return toCamera(projectionContext, target.getWorldX(), target.getWorldY(), target.getAltitude());
     }
     
@@ -33,7 +33,7 @@ public class ProjectionUtils
         return new Hit((projectionContext.getScreenX(worldX, worldY) - camera.getCenterX()) * zoom, (projectionContext.getScreenY(worldX, worldY, altitude) - camera.getCenterY()) * zoom);
     }
     
-    public static Hit toCameraWithOffset(final RenderContext projectionContext, final Positioned3 target) {
+    public static Hit toCameraWithOffset(final RenderContext projectionContext, final WorldAnchor target) {
         return toCameraWithOffset(projectionContext, target.getWorldX(), target.getWorldY(), target.getAltitude());
     }
     

@@ -56,7 +56,7 @@ public class ProtectorBudgetWindowBuilder implements WindowBuilder
         window.addChild(contentSizer);
         contentSizer.onAttached();
         contentSizer.release();
-        final Panel2 backgroundPanel = Panel2.checkOut();
+        final ContainerWidget backgroundPanel = ContainerWidget.checkOut();
         backgroundPanel.setElementMap(currentElementMap);
         window.addChild(backgroundPanel);
         backgroundPanel.onAttached();
@@ -70,7 +70,7 @@ public class ProtectorBudgetWindowBuilder implements WindowBuilder
         backgroundPositioner.onAttached();
         backgroundPositioner.release();
         backgroundPanel.release();
-        final Panel2 framePanel = Panel2.checkOut();
+        final ContainerWidget framePanel = ContainerWidget.checkOut();
         framePanel.setElementMap(currentElementMap);
         framePanel.setStyle("windowNew");
         window.addChild(framePanel);
@@ -103,7 +103,7 @@ public class ProtectorBudgetWindowBuilder implements WindowBuilder
         framePanel.addChild(frameLayout);
         frameLayout.onAttached();
         frameLayout.release();
-        final Panel3 titlePanel = new Panel3();
+        final BlockingContainer titlePanel = new BlockingContainer();
         titlePanel.initialize();
         titlePanel.setElementMap(currentElementMap);
         titlePanel.setExpandable(false);
@@ -120,7 +120,7 @@ public class ProtectorBudgetWindowBuilder implements WindowBuilder
         titlePadding.onAttached();
         titlePadding.release();
         titleAppearance.release();
-        final Panel2 titleBar = Panel2.checkOut();
+        final ContainerWidget titleBar = ContainerWidget.checkOut();
         titleBar.setElementMap(currentElementMap);
         titleBar.setStyle("titleBar");
         titlePanel.addChild(titleBar);
@@ -142,7 +142,7 @@ public class ProtectorBudgetWindowBuilder implements WindowBuilder
         titleBar.addChild(titleBarLayout);
         titleBarLayout.onAttached();
         titleBarLayout.release();
-        final Panel2 titleContainer = Panel2.checkOut();
+        final ContainerWidget titleContainer = ContainerWidget.checkOut();
         titleContainer.setElementMap(currentElementMap);
         titleContainer.setExpandable(false);
         titleBar.addChild(titleContainer);
@@ -192,7 +192,7 @@ public class ProtectorBudgetWindowBuilder implements WindowBuilder
         titleContainer.release();
         titleBar.release();
         titlePanel.release();
-        final Panel2 contentPanel = Panel2.checkOut();
+        final ContainerWidget contentPanel = ContainerWidget.checkOut();
         contentPanel.setElementMap(currentElementMap);
         framePanel.addChild(contentPanel);
         contentPanel.onAttached();
@@ -209,7 +209,7 @@ public class ProtectorBudgetWindowBuilder implements WindowBuilder
         contentAppearance.release();
         // This id is registered so other code can find the content area by name.
         final String contentContainerId = "windowContentContainer";
-        final Panel2 contentContainer = Panel2.checkOut();
+        final ContainerWidget contentContainer = ContainerWidget.checkOut();
         contentContainer.setElementMap(currentElementMap);
         if (currentElementMap != null && contentContainerId != null) {
             currentElementMap.put(contentContainerId, contentContainer);
@@ -222,7 +222,7 @@ public class ProtectorBudgetWindowBuilder implements WindowBuilder
         contentContainer.addChild(contentLayout);
         contentLayout.onAttached();
         contentLayout.release();
-        final Panel2 fieldsPanel = Panel2.checkOut();
+        final ContainerWidget fieldsPanel = ContainerWidget.checkOut();
         fieldsPanel.setElementMap(currentElementMap);
         contentContainer.addChild(fieldsPanel);
         fieldsPanel.onAttached();
@@ -250,7 +250,7 @@ public class ProtectorBudgetWindowBuilder implements WindowBuilder
         fieldsPanel.addChild(fieldsLayout);
         fieldsLayout.onAttached();
         fieldsLayout.release();
-        final Panel2 budgetRow = Panel2.checkOut();
+        final ContainerWidget budgetRow = ContainerWidget.checkOut();
         budgetRow.setElementMap(currentElementMap);
         budgetRow.setStyle("flat");
         // A width of 0 with a height of 35 fixes only the row height and leaves the width to the
@@ -287,7 +287,7 @@ public class ProtectorBudgetWindowBuilder implements WindowBuilder
         budgetLabelAppearance.onAttached();
         budgetLabelAppearance.release();
         budgetLabel.release();
-        final Panel2 amountBackground = Panel2.checkOut();
+        final ContainerWidget amountBackground = ContainerWidget.checkOut();
         amountBackground.setElementMap(currentElementMap);
         amountBackground.setStyle("ShortcutRowBackgroundFull");
         // Here only the width is fixed: the amount box is 150 wide, while the funds box below is
@@ -347,7 +347,7 @@ public class ProtectorBudgetWindowBuilder implements WindowBuilder
         amountEditor.release();
         amountBackground.release();
         budgetRow.release();
-        final Panel2 fundsRow = Panel2.checkOut();
+        final ContainerWidget fundsRow = ContainerWidget.checkOut();
         fundsRow.setElementMap(currentElementMap);
         fundsRow.setStyle("flat");
         fundsRow.setPrefSize(new ExtendedDimension(0, 35));
@@ -379,7 +379,7 @@ public class ProtectorBudgetWindowBuilder implements WindowBuilder
         fundsLabelAppearance.onAttached();
         fundsLabelAppearance.release();
         fundsLabel.release();
-        final Panel2 fundsBackground = Panel2.checkOut();
+        final ContainerWidget fundsBackground = ContainerWidget.checkOut();
         fundsBackground.setElementMap(currentElementMap);
         fundsBackground.setStyle("ShortcutRowBackgroundFull");
         fundsBackground.setPrefSize(new ExtendedDimension(100, 0));
@@ -431,7 +431,7 @@ public class ProtectorBudgetWindowBuilder implements WindowBuilder
         fundsBackground.release();
         fundsRow.release();
         fieldsPanel.release();
-        final Panel2 buttonsPanel = Panel2.checkOut();
+        final ContainerWidget buttonsPanel = ContainerWidget.checkOut();
         buttonsPanel.setElementMap(currentElementMap);
         contentContainer.addChild(buttonsPanel);
         buttonsPanel.onAttached();
@@ -442,7 +442,7 @@ public class ProtectorBudgetWindowBuilder implements WindowBuilder
         buttonsPanel.addChild(buttonsLayout);
         buttonsLayout.onAttached();
         buttonsLayout.release();
-        final Panel2 cancelContainer = Panel2.checkOut();
+        final ContainerWidget cancelContainer = ContainerWidget.checkOut();
         cancelContainer.setElementMap(currentElementMap);
         cancelContainer.setExpandable(false);
         buttonsPanel.addChild(cancelContainer);
@@ -453,7 +453,7 @@ public class ProtectorBudgetWindowBuilder implements WindowBuilder
         cancelContainer.addChild(cancelSizer);
         cancelSizer.onAttached();
         cancelSizer.release();
-        final Button2 cancelButton = new Button2();
+        final ButtonWidget cancelButton = new ButtonWidget();
         cancelButton.initialize();
         cancelButton.setElementMap(currentElementMap);
         cancelButton.setStyle("yellow");
@@ -505,7 +505,7 @@ public class ProtectorBudgetWindowBuilder implements WindowBuilder
         cancelIconPositioner.release();
         cancelIcon.release();
         cancelContainer.release();
-        final Panel2 confirmContainer = Panel2.checkOut();
+        final ContainerWidget confirmContainer = ContainerWidget.checkOut();
         confirmContainer.setElementMap(currentElementMap);
         confirmContainer.setExpandable(false);
         buttonsPanel.addChild(confirmContainer);
@@ -517,7 +517,7 @@ public class ProtectorBudgetWindowBuilder implements WindowBuilder
         confirmSizer.onAttached();
         confirmSizer.release();
         final String confirmButtonId = "confirmButton";
-        final Button2 confirmButton = new Button2();
+        final ButtonWidget confirmButton = new ButtonWidget();
         confirmButton.initialize();
         confirmButton.setElementMap(currentElementMap);
         if (currentElementMap != null && confirmButtonId != null) {
@@ -592,7 +592,7 @@ public class ProtectorBudgetWindowBuilder implements WindowBuilder
      */
     public UiElement addBackgroundPanel(final UiElement container) {
         final ElementMap currentElementMap = this.elementStack.peek();
-        final Panel2 panel = Panel2.checkOut();
+        final ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(currentElementMap);
         container.addChild(panel);
         panel.onAttached();
@@ -613,7 +613,7 @@ public class ProtectorBudgetWindowBuilder implements WindowBuilder
      */
     public UiElement addCloseButton(final UiElement container) {
         final ElementMap currentElementMap = this.elementStack.peek();
-        final Button2 button = new Button2();
+        final ButtonWidget button = new ButtonWidget();
         button.initialize();
         button.setElementMap(currentElementMap);
         button.setStyle("close");

@@ -12,7 +12,7 @@ public class ProtectorContainerLayout implements ElementInitializer {
 
     @Override
     public void initialize(final ElementMap map, final TextureLoader loader,
-            final Widget2 widget) {
+            final PlacedWidget widget) {
 
         this.textures = loader;
         // The map is pushed so that later steps peek the same map and register named children

@@ -23,7 +23,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     this.elementStack.push(map);
     ElementMap elementMap = this.elementStack.peek();
     String mainContainerId = "mainContainer";
-    Panel2 mainContainer = Panel2.checkOut();
+    ContainerWidget mainContainer = ContainerWidget.checkOut();
 
     mainContainer.setElementMap(elementMap);
     // The map may be null. In that case the panel is still built and returned, but none of the ids
@@ -49,7 +49,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     protectorVisibleBinding.setField("currentProtector");
     mainContainer.addChild(protectorVisibleBinding);
     protectorVisibleBinding.onAttributesInitialized();
-    Condition3 protectorVisibleCondition = new Condition3();
+    ConditionBlock protectorVisibleCondition = new ConditionBlock();
     protectorVisibleCondition.onCheckOut();
     protectorVisibleCondition.setElementMap(elementMap);
     protectorVisibleBinding.addChild(protectorVisibleCondition);
@@ -77,7 +77,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     isStaticBinding.setField("isStatic");
     staticComparison.addChild(isStaticBinding);
     isStaticBinding.onAttributesInitialized();
-    Condition3 isStaticCondition = new Condition3();
+    ConditionBlock isStaticCondition = new ConditionBlock();
     isStaticCondition.onCheckOut();
     isStaticCondition.setElementMap(elementMap);
     isStaticBinding.addChild(isStaticCondition);
@@ -136,7 +136,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     mainSizer.onAttributesInitialized();
     mainSizer.onChildrenAdded();
     String containerId = "container";
-    Panel2 container = Panel2.checkOut();
+    ContainerWidget container = ContainerWidget.checkOut();
     container.setElementMap(elementMap);
     if (elementMap != null && containerId != null) {
       elementMap.add(containerId, container);
@@ -190,7 +190,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     messageVisibleBinding.setField("currentMessage");
     container.addChild(messageVisibleBinding);
     messageVisibleBinding.onAttributesInitialized();
-    Condition3 messageVisibleCondition = new Condition3();
+    ConditionBlock messageVisibleCondition = new ConditionBlock();
     messageVisibleCondition.onCheckOut();
     messageVisibleCondition.setElementMap(elementMap);
     messageVisibleBinding.addChild(messageVisibleCondition);
@@ -204,7 +204,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     messageVisibleCondition.onChildrenAdded();
     messageVisibleBinding.onChildrenAdded();
     container.onChildrenAdded();
-    Panel2 portraitPanel = Panel2.checkOut();
+    ContainerWidget portraitPanel = ContainerWidget.checkOut();
     portraitPanel.setElementMap(elementMap);
     // The portrait is 81 x 81 and its clip is 61 x 61 centred, so 10 pixels are left on each side
     // for protectorFrame and frameOver to draw around the animation.
@@ -217,7 +217,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     portraitPanel.addChild(portraitSizer);
     portraitSizer.onAttributesInitialized();
     portraitSizer.onChildrenAdded();
-    Panel2 portraitClip = Panel2.checkOut();
+    ContainerWidget portraitClip = ContainerWidget.checkOut();
     portraitClip.setElementMap(elementMap);
     // The scissor keeps the animation inside the 61 x 61 clip. The animation is shifted by -7 in y
     // and 1 in x, so without the scissor it could draw outside the frame.
@@ -313,7 +313,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     frameVisibleBinding.onAttributesInitialized();
     frameVisibleBinding.onChildrenAdded();
     protectorFrame.onChildrenAdded();
-    Panel2 frameOver = Panel2.checkOut();
+    ContainerWidget frameOver = ContainerWidget.checkOut();
     frameOver.setElementMap(elementMap);
     frameOver.setStyle("protectorFrameOver");
     portraitPanel.addChild(frameOver);
@@ -339,7 +339,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     portraitPositioner.onAttributesInitialized();
     portraitPositioner.onChildrenAdded();
     portraitPanel.onChildrenAdded();
-    Panel2 buttonPanel = Panel2.checkOut();
+    ContainerWidget buttonPanel = ContainerWidget.checkOut();
     buttonPanel.setElementMap(elementMap);
     mainContainer.addChild(buttonPanel);
     buttonPanel.onAttributesInitialized();
@@ -374,7 +374,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     buttonPanelPadding.onChildrenAdded();
     buttonPanelAppearance.onChildrenAdded();
     String ecosystemButtonId = "ecosystemButton";
-    Button2 ecosystemButton = new Button2();
+    ButtonWidget ecosystemButton = new ButtonWidget();
     ecosystemButton.onCheckOut();
     ecosystemButton.setElementMap(elementMap);
     // Registration happens before addChild and onAttributesInitialized, so the id can be resolved
@@ -414,7 +414,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     ecosystemEnabledBinding.setName("wakfuEcosystemEnabled");
     ecosystemButton.addChild(ecosystemEnabledBinding);
     ecosystemEnabledBinding.onAttributesInitialized();
-    Condition3 ecosystemEnabledCondition = new Condition3();
+    ConditionBlock ecosystemEnabledCondition = new ConditionBlock();
     ecosystemEnabledCondition.onCheckOut();
     ecosystemEnabledCondition.setElementMap(elementMap);
     ecosystemEnabledBinding.addChild(ecosystemEnabledCondition);
@@ -458,7 +458,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     wakfuPopup.setHotSpotPosition(CompassAnchor.NORTH);
     ecosystemButton.addChild(wakfuPopup);
     wakfuPopup.onAttributesInitialized();
-    Panel2 wakfuPopupPanel = Panel2.checkOut();
+    ContainerWidget wakfuPopupPanel = ContainerWidget.checkOut();
     wakfuPopupPanel.setElementMap(elementMap);
     // The preferred width of 10 and height of 0 are a starting size. A BorderPlacement set to
     // BorderRegion.CENTER is added as the panel's first child.
@@ -531,7 +531,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     wakfuPopup.onChildrenAdded();
     ecosystemButton.onChildrenAdded();
     String climateButtonId = "climateButton";
-    Button2 climateButton = new Button2();
+    ButtonWidget climateButton = new ButtonWidget();
     climateButton.onCheckOut();
     climateButton.setElementMap(elementMap);
     if (elementMap != null && climateButtonId != null) {
@@ -567,7 +567,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     climateEnabledBinding.setName("isInExterior");
     climateButton.addChild(climateEnabledBinding);
     climateEnabledBinding.onAttributesInitialized();
-    Condition3 climateEnabledCondition = new Condition3();
+    ConditionBlock climateEnabledCondition = new ConditionBlock();
     climateEnabledCondition.onCheckOut();
     climateEnabledCondition.setElementMap(elementMap);
     climateEnabledBinding.addChild(climateEnabledCondition);
@@ -620,7 +620,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     isStaticBinding.setField("isStatic");
     comparison.addChild(isStaticBinding);
     isStaticBinding.onAttributesInitialized();
-    Condition3 isStaticCondition = new Condition3();
+    ConditionBlock isStaticCondition = new ConditionBlock();
     isStaticCondition.onCheckOut();
     isStaticCondition.setElementMap(elementMap);
     isStaticBinding.addChild(isStaticCondition);
@@ -681,11 +681,11 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     popup.setHotSpotPosition(CompassAnchor.NORTH);
     parent.addChild(popup);
     popup.onAttributesInitialized();
-    Panel2 popupRoot = Panel2.checkOut();
+    ContainerWidget popupRoot = ContainerWidget.checkOut();
     popupRoot.setElementMap(elementMap);
     popup.addChild(popupRoot);
     popupRoot.onAttributesInitialized();
-    Panel2 climateContent = Panel2.checkOut();
+    ContainerWidget climateContent = ContainerWidget.checkOut();
     climateContent.setElementMap(elementMap);
     popupRoot.addChild(climateContent);
     climateContent.onAttributesInitialized();
@@ -703,7 +703,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     contentVisibleBinding.setName("isInExterior");
     climateContent.addChild(contentVisibleBinding);
     contentVisibleBinding.onAttributesInitialized();
-    Condition3 contentVisibleCondition = new Condition3();
+    ConditionBlock contentVisibleCondition = new ConditionBlock();
     contentVisibleCondition.onCheckOut();
     contentVisibleCondition.setElementMap(elementMap);
     contentVisibleBinding.addChild(contentVisibleCondition);
@@ -736,7 +736,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     contentVisibleAnd.onChildrenAdded();
     contentVisibleCondition.onChildrenAdded();
     contentVisibleBinding.onChildrenAdded();
-    Panel2 background = Panel2.checkOut();
+    ContainerWidget background = ContainerWidget.checkOut();
     background.setElementMap(elementMap);
     background.setStyle("backgroundPopup");
     climateContent.addChild(background);
@@ -761,7 +761,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     backgroundPadding.onChildrenAdded();
     backgroundAppearance.onChildrenAdded();
     background.onChildrenAdded();
-    Panel2 contentPanel = Panel2.checkOut();
+    ContainerWidget contentPanel = ContainerWidget.checkOut();
     contentPanel.setElementMap(elementMap);
     climateContent.addChild(contentPanel);
     contentPanel.onAttributesInitialized();
@@ -789,7 +789,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     contentPanel.addChild(contentPanelLayout);
     contentPanelLayout.onAttributesInitialized();
     contentPanelLayout.onChildrenAdded();
-    Panel2 weatherPanel = Panel2.checkOut();
+    ContainerWidget weatherPanel = ContainerWidget.checkOut();
     weatherPanel.setElementMap(elementMap);
     weatherPanel.setNonBlocking(true);
     contentPanel.addChild(weatherPanel);
@@ -894,7 +894,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     temperatureBinding.onChildrenAdded();
     temperatureLabel.onChildrenAdded();
     weatherPanel.onChildrenAdded();
-    Panel2 climateTitlePanel = Panel2.checkOut();
+    ContainerWidget climateTitlePanel = ContainerWidget.checkOut();
     climateTitlePanel.setElementMap(elementMap);
     contentPanel.addChild(climateTitlePanel);
     climateTitlePanel.onAttributesInitialized();
@@ -994,7 +994,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     climateTitlePanel.onChildrenAdded();
     contentPanel.onChildrenAdded();
     climateContent.onChildrenAdded();
-    Panel2 interiorPopup = Panel2.checkOut();
+    ContainerWidget interiorPopup = ContainerWidget.checkOut();
     interiorPopup.setElementMap(elementMap);
     interiorPopup.setStyle("popup");
     popupRoot.addChild(interiorPopup);
@@ -1008,7 +1008,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     interiorVisibleBinding.setName("isInExterior");
     interiorPopup.addChild(interiorVisibleBinding);
     interiorVisibleBinding.onAttributesInitialized();
-    Condition3 interiorVisibleCondition = new Condition3();
+    ConditionBlock interiorVisibleCondition = new ConditionBlock();
     interiorVisibleCondition.onCheckOut();
     interiorVisibleCondition.setElementMap(elementMap);
     interiorVisibleBinding.addChild(interiorVisibleCondition);
@@ -1036,7 +1036,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     interiorStaticBinding.setField("isStatic");
     interiorStaticComparison.addChild(interiorStaticBinding);
     interiorStaticBinding.onAttributesInitialized();
-    Condition3 interiorStaticCondition = new Condition3();
+    ConditionBlock interiorStaticCondition = new ConditionBlock();
     interiorStaticCondition.onCheckOut();
     interiorStaticCondition.setElementMap(elementMap);
     interiorStaticBinding.addChild(interiorStaticCondition);
@@ -1053,7 +1053,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     interiorVisibleOr.onChildrenAdded();
     interiorVisibleCondition.onChildrenAdded();
     interiorVisibleBinding.onChildrenAdded();
-    Panel2 interiorPanel = Panel2.checkOut();
+    ContainerWidget interiorPanel = ContainerWidget.checkOut();
     interiorPanel.setElementMap(elementMap);
     interiorPopup.addChild(interiorPanel);
     interiorPanel.onAttributesInitialized();
@@ -1138,7 +1138,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
   public UiElement addChallengeButton(UiElement parent) {
     ElementMap elementMap = this.elementStack.peek();
     String challengeButtonId = "challengeButton";
-    Button2 challengeButton = new Button2();
+    ButtonWidget challengeButton = new ButtonWidget();
     challengeButton.onCheckOut();
     challengeButton.setElementMap(elementMap);
     if (elementMap != null && challengeButtonId != null) {
@@ -1176,7 +1176,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     protectorPopup.setHotSpotPosition(CompassAnchor.NORTH);
     challengeButton.addChild(protectorPopup);
     protectorPopup.onAttributesInitialized();
-    Panel2 popupPanel = Panel2.checkOut();
+    ContainerWidget popupPanel = ContainerWidget.checkOut();
     popupPanel.setElementMap(elementMap);
     popupPanel.setPrefSize(new ExtendedDimension(10, 0));
     popupPanel.setStyle("popup");
@@ -1213,7 +1213,7 @@ public class ProtectorPanelBuilder implements WindowBuilder {
     enabledBinding.setField("isStatic");
     challengeButton.addChild(enabledBinding);
     enabledBinding.onAttributesInitialized();
-    Condition3 enabledCondition = new Condition3();
+    ConditionBlock enabledCondition = new ConditionBlock();
     enabledCondition.onCheckOut();
     enabledCondition.setElementMap(elementMap);
     enabledBinding.addChild(enabledCondition);

@@ -57,10 +57,10 @@ public class PvpPassportBuilder implements WindowBuilder {
         contentSizer.attach();
         contentSizer.detach();
 
-        // Panel2, Padding, ColorElement, DataBinding, LinearLayout and Sprite are obtained through
+        // ContainerWidget, Padding, ColorElement, DataBinding, LinearLayout and Sprite are obtained through
         // checkOut() and get no initialize() call. The other types are created with new and then
         // initialize(). Keep each type on its own path when adding elements.
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(top);
         panel2.setNonBlocking(false);
         // The passport area is 662 by 450. The two page icons below are 331 by 450 each, and 331 +
@@ -146,7 +146,7 @@ public class PvpPassportBuilder implements WindowBuilder {
 
         // This inner panel holds the title labels, the decorations, and the two content columns.
         // Its detach() comes only after addRankingStats has added the right column to it.
-        Panel2 panel21 = Panel2.checkOut();
+        ContainerWidget panel21 = ContainerWidget.checkOut();
         panel21.setElementMap(top);
         panel2.add(panel21);
         panel21.attach();
@@ -338,7 +338,7 @@ public class PvpPassportBuilder implements WindowBuilder {
 
         // This is the left column, taking the WEST half of panel21. addRankingStats builds the
         // EAST half with mirrored insets.
-        Panel2 panel22 = Panel2.checkOut();
+        ContainerWidget panel22 = ContainerWidget.checkOut();
         panel22.setElementMap(top);
         panel21.add(panel22);
         panel22.attach();
@@ -376,7 +376,7 @@ public class PvpPassportBuilder implements WindowBuilder {
 
         appearance3.detach();
 
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(top);
         // panel3 holds the nation selection group and the grid of flags.
         panel3.setExpandable(false);
@@ -444,10 +444,10 @@ public class PvpPassportBuilder implements WindowBuilder {
         dataBinding1.attach();
         dataBinding1.detach();
 
-        // ItemList3 appears to hold the per-item template. The elements under it use FieldBinding,
+        // ListItemRenderer appears to hold the per-item template. The elements under it use FieldBinding,
         // which names only a field and no source. The bindings outside the list use DataBinding
         // with a source name.
-        ItemList3 itemList3 = new ItemList3();
+        ListItemRenderer itemList3 = new ListItemRenderer();
         itemList3.initialize();
         itemList3.setElementMap(top);
         gridList.add(itemList3);
@@ -455,7 +455,7 @@ public class PvpPassportBuilder implements WindowBuilder {
 
         // This condition-wrapped placeholder is added before panel4, so it comes first in the
         // template's child order.
-        Condition3 condition3 = new Condition3();
+        ConditionBlock condition3 = new ConditionBlock();
         condition3.initialize();
         condition3.setElementMap(top);
         itemList3.add(condition3);
@@ -478,7 +478,7 @@ public class PvpPassportBuilder implements WindowBuilder {
 
         condition3.detach();
 
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(top);
         itemList3.add(panel4);
         panel4.attach();
@@ -598,7 +598,7 @@ public class PvpPassportBuilder implements WindowBuilder {
 
         icon34.detach();
 
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(top);
         panel22.add(panel5);
         panel5.attach();
@@ -610,7 +610,7 @@ public class PvpPassportBuilder implements WindowBuilder {
         contentSizer4.attach();
         contentSizer4.detach();
 
-        Panel2 panel6 = Panel2.checkOut();
+        ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(top);
         panel5.add(panel6);
         panel6.attach();
@@ -815,7 +815,7 @@ public class PvpPassportBuilder implements WindowBuilder {
     public UiElement addRankPanel(UiElement container) {
         final ElementMap top = elementStack.peek();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(top);
         panel2.setStyle("pvpRank");
         panel2.setExpandable(false);
@@ -906,7 +906,7 @@ public class PvpPassportBuilder implements WindowBuilder {
     public UiElement addRankingStats(UiElement container) {
         final ElementMap top = elementStack.peek();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(top);
         container.add(panel2);
         panel2.attach();
@@ -941,7 +941,7 @@ public class PvpPassportBuilder implements WindowBuilder {
         linearLayout.attach();
         linearLayout.detach();
 
-        Panel2 panel21 = Panel2.checkOut();
+        ContainerWidget panel21 = ContainerWidget.checkOut();
         panel21.setElementMap(top);
         panel21.setExpandable(false);
         panel2.add(panel21);
@@ -1063,7 +1063,7 @@ public class PvpPassportBuilder implements WindowBuilder {
 
         icon.detach();
 
-        Panel2 panel22 = Panel2.checkOut();
+        ContainerWidget panel22 = ContainerWidget.checkOut();
         panel22.setElementMap(top);
         panel22.setExpandable(false);
         panel2.add(panel22);
@@ -1215,7 +1215,7 @@ public class PvpPassportBuilder implements WindowBuilder {
 
         icon2.detach();
 
-        Panel2 panel23 = Panel2.checkOut();
+        ContainerWidget panel23 = ContainerWidget.checkOut();
         panel23.setElementMap(top);
         panel23.setExpandable(false);
         panel2.add(panel23);
@@ -1341,7 +1341,7 @@ public class PvpPassportBuilder implements WindowBuilder {
         icon3.add(popup);
         popup.attach();
 
-        Panel2 panel24 = Panel2.checkOut();
+        ContainerWidget panel24 = ContainerWidget.checkOut();
         panel24.setElementMap(top);
         // A preferred width of 10 with height 0. The 250 maximum width of the label inside is what
         // actually bounds the popup's width.
@@ -1401,7 +1401,7 @@ public class PvpPassportBuilder implements WindowBuilder {
 
         panel23.detach();
 
-        Panel2 panel25 = Panel2.checkOut();
+        ContainerWidget panel25 = ContainerWidget.checkOut();
         panel25.setElementMap(top);
         panel25.setStyle("encyclopediaSplashTitle");
         panel25.setExpandable(false);
@@ -1457,7 +1457,7 @@ public class PvpPassportBuilder implements WindowBuilder {
 
         panel25.detach();
 
-        Panel2 panel26 = Panel2.checkOut();
+        ContainerWidget panel26 = ContainerWidget.checkOut();
         panel26.setElementMap(top);
         panel2.add(panel26);
         panel26.attach();
@@ -1482,7 +1482,7 @@ public class PvpPassportBuilder implements WindowBuilder {
         linearLayout4.attach();
         linearLayout4.detach();
 
-        Panel2 panel27 = Panel2.checkOut();
+        ContainerWidget panel27 = ContainerWidget.checkOut();
         panel27.setElementMap(top);
         panel27.setExpandable(false);
         // The stats column is a fixed 150 wide and not expandable. The separator and the streak
@@ -1556,13 +1556,13 @@ public class PvpPassportBuilder implements WindowBuilder {
     public UiElement addProtectorStats(UiElement container) {
         final ElementMap top = elementStack.peek();
 
-        ItemList3 itemList3 = new ItemList3();
+        ListItemRenderer itemList3 = new ListItemRenderer();
         itemList3.initialize();
         itemList3.setElementMap(top);
         container.add(itemList3);
         itemList3.attach();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(top);
         itemList3.add(panel2);
         panel2.attach();
@@ -1769,7 +1769,7 @@ public class PvpPassportBuilder implements WindowBuilder {
     public UiElement addVerticalSeparator(UiElement container) {
         final ElementMap top = elementStack.peek();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(top);
         panel2.setStyle("LineSeparatorVertical");
         panel2.setExpandable(false);
@@ -1807,7 +1807,7 @@ public class PvpPassportBuilder implements WindowBuilder {
     public UiElement addStreakStats(UiElement container) {
         final ElementMap top = elementStack.peek();
 
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(top);
         panel2.setExpandable(false);
         container.add(panel2);
@@ -1866,7 +1866,7 @@ public class PvpPassportBuilder implements WindowBuilder {
 
         label4.detach();
 
-        Panel2 panel21 = Panel2.checkOut();
+        ContainerWidget panel21 = ContainerWidget.checkOut();
         panel21.setElementMap(top);
         panel21.setExpandable(false);
         panel2.add(panel21);
@@ -1932,7 +1932,7 @@ public class PvpPassportBuilder implements WindowBuilder {
 
         panel21.detach();
 
-        Panel2 panel22 = Panel2.checkOut();
+        ContainerWidget panel22 = ContainerWidget.checkOut();
         panel22.setElementMap(top);
         panel22.setStyle("LineSeparator");
         panel22.setExpandable(false);
@@ -2001,7 +2001,7 @@ public class PvpPassportBuilder implements WindowBuilder {
 
         label42.detach();
 
-        Panel2 panel23 = Panel2.checkOut();
+        ContainerWidget panel23 = ContainerWidget.checkOut();
         panel23.setElementMap(top);
         panel23.setExpandable(false);
         panel2.add(panel23);
@@ -2094,7 +2094,7 @@ public class PvpPassportBuilder implements WindowBuilder {
     public UiElement addCloseBackground(UiElement container) {
         final ElementMap top = elementStack.peek();
 
-        Button2 button2 = new Button2();
+        ButtonWidget button2 = new ButtonWidget();
         button2.initialize();
         button2.setElementMap(top);
         button2.setStyle("backgroundDisplayClose");

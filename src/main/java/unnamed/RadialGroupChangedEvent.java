@@ -7,7 +7,7 @@ public class RadialGroupChangedEvent extends ActionEvent {
 	/**
 	 * The group index is stored exactly as given, with no range check.
 	 */
-	public RadialGroupChangedEvent(Widget2 widget, int groupIndex) {
+	public RadialGroupChangedEvent(PlacedWidget widget, int groupIndex) {
 		this.widget = widget;
 		this.groupIndex = groupIndex;
 	}

@@ -17,7 +17,7 @@ public class RadioButtonRegular implements ElementInitializer {
     private Stack<ElementMap> mapStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap map, TextureLoader textureLoader, PlacedWidget widget) {
 
         textures = textureLoader;
 
@@ -885,7 +885,7 @@ public class RadioButtonRegular implements ElementInitializer {
         currentSelectedMap = currentMap;
 
         Appearance appearance;
-        appearance = ((Widget2) container).getAppearance();
+        appearance = ((PlacedWidget) container).getAppearance();
         appearance.setElementMap(currentSelectedMap);
         appearance.setState("selected");
         container.addChild(appearance);
@@ -1078,7 +1078,7 @@ public class RadioButtonRegular implements ElementInitializer {
 
     /**
      * Builds the "mouseHoverSelected" appearance. Its content matches the pressed state element
-     * for element. container must be a Widget2.
+     * for element. container must be a PlacedWidget.
      */
     public UiElement applyMouseHoverSelectedSkin(UiElement container) {
         ElementMap currentMap = mapStack.peek();
@@ -1088,7 +1088,7 @@ public class RadioButtonRegular implements ElementInitializer {
 
         //// 外观
         Appearance appearance;
-        appearance = ((Widget2) container).getAppearance();
+        appearance = ((PlacedWidget) container).getAppearance();
         appearance.setElementMap(currentSelectedMap);
         appearance.setState("mouseHoverSelected");
         container.addChild(appearance);
@@ -1278,7 +1278,7 @@ public class RadioButtonRegular implements ElementInitializer {
 
     /**
      * Builds the "pressedSelected" appearance, again with the same values as the pressed state.
-     * container must be a Widget2.
+     * container must be a PlacedWidget.
      */
     public UiElement applyPressedSelectedSkin(UiElement container) {
         ElementMap currentMap = mapStack.peek();
@@ -1288,7 +1288,7 @@ public class RadioButtonRegular implements ElementInitializer {
 
         //// 外观
         Appearance appearance;
-        appearance = ((Widget2) container).getAppearance();
+        appearance = ((PlacedWidget) container).getAppearance();
         appearance.setElementMap(currentSelectedMap);
         appearance.setState("pressedSelected");
         container.addChild(appearance);
@@ -1478,7 +1478,7 @@ public class RadioButtonRegular implements ElementInitializer {
 
     /**
      * Builds the "disabledSelected" appearance with the grey colour and the disabled background
-     * and border. container must be a Widget2.
+     * and border. container must be a PlacedWidget.
      */
     public UiElement applyDisabledSelectedSkin(UiElement container) {
         ElementMap currentMap = mapStack.peek();
@@ -1488,7 +1488,7 @@ public class RadioButtonRegular implements ElementInitializer {
 
         //// 外观
         Appearance appearance;
-        appearance = ((Widget2) container).getAppearance();
+        appearance = ((PlacedWidget) container).getAppearance();
         appearance.setElementMap(currentSelectedMap);
         appearance.setState("disabledSelected");
         container.addChild(appearance);

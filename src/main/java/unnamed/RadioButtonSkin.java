@@ -30,7 +30,7 @@ public class RadioButtonSkin implements ElementInitializer {
 	 */
 	@Override
 	public void initialize(ElementMap elementMap, TextureLoader textureLoader,
-			Widget2 parent) {
+			PlacedWidget parent) {
 		this.textures = textureLoader;
 		// The map is pushed so the public *SelectedState methods, which take only a parent, can
 		// reach it through peek. Each call pushes again, and this class never pops, so peek
@@ -47,7 +47,7 @@ public class RadioButtonSkin implements ElementInitializer {
 		createPressedAppearance(parent, e);
 		createDisabledAppearance(parent, e);
 		// The appearances returned by the selected-state methods are not kept here. Passing the
-		// Widget2 parent works because these methods accept a UiElement.
+		// PlacedWidget parent works because these methods accept a UiElement.
 		selectedState(parent);
 		mouseHoverSelectedState(parent);
 		pressedSelectedState(parent);
@@ -63,7 +63,7 @@ public class RadioButtonSkin implements ElementInitializer {
 	 *            is the elementMap used for the components of this
 	 *            appearance.
 	 */
-	private void createDefaultAppearance(Widget2 parentAT, ElementMap e) {
+	private void createDefaultAppearance(PlacedWidget parentAT, ElementMap e) {
 		Appearance a = null;
 		a = parentAT.getAppearance();
 		// getAppearance has to return an AlignableAppearance, or the cast that sets center
@@ -237,7 +237,7 @@ public class RadioButtonSkin implements ElementInitializer {
 	 *            is the elementMap used for the components of this
 	 *            appearance.
 	 */
-	private void createMouseHoverAppearance(Widget2 parentAT, ElementMap e) {
+	private void createMouseHoverAppearance(PlacedWidget parentAT, ElementMap e) {
 		// Same structure and setup order as the default appearance, with the state "mouseHover"
 		// and the Over names.
 		Appearance a = null;
@@ -393,7 +393,7 @@ public class RadioButtonSkin implements ElementInitializer {
 	 *            is the elementMap used for the components of this
 	 *            appearance.
 	 */
-	private void createPressedAppearance(Widget2 parentAT, ElementMap e) {
+	private void createPressedAppearance(PlacedWidget parentAT, ElementMap e) {
 		// Same structure and setup order as the default appearance, with the state "pressed" and
 		// the Pressed names.
 		Appearance a = null;
@@ -549,7 +549,7 @@ public class RadioButtonSkin implements ElementInitializer {
 	 *            is the elementMap used for the components of this
 	 *            appearance.
 	 */
-	private void createDisabledAppearance(Widget2 parentAT, ElementMap e) {
+	private void createDisabledAppearance(PlacedWidget parentAT, ElementMap e) {
 		// Same structure and setup order as the default appearance, with the state "disabled" and
 		// the Disabled names.
 		Appearance a = null;
@@ -714,9 +714,9 @@ public class RadioButtonSkin implements ElementInitializer {
 		// having pushed one first. On an empty stack, peek throws EmptyStackException. It also
 		// reads textures, which stays null until initialize runs.
 		ElementMap e = this.elementStack.peek();
-		// The parent has to be a Widget2 even though the parameter is a UiElement, or this cast
-		// throws ClassCastException. initialize meets that by passing its own Widget2.
-		a = ((Widget2) parent).getAppearance();
+		// The parent has to be a PlacedWidget even though the parameter is a UiElement, or this cast
+		// throws ClassCastException. initialize meets that by passing its own PlacedWidget.
+		a = ((PlacedWidget) parent).getAppearance();
 		a.setElementMap(e);
 		((AlignableAppearance) a).setAlignment(CompassAnchor.CENTER);
 		// Selected state strings add "Selected" to the base state, except the default one, which
@@ -862,7 +862,7 @@ public class RadioButtonSkin implements ElementInitializer {
 
 	/**
 	 * Builds the "mouseHoverSelected" appearance under the OverSelected names. It has the same
-	 * preconditions as selectedState: initialize has run, and parent is a Widget2 whose appearance
+	 * preconditions as selectedState: initialize has run, and parent is a PlacedWidget whose appearance
 	 * is alignable.
 	 */
 	public UiElement mouseHoverSelectedState(UiElement parent) {
@@ -872,7 +872,7 @@ public class RadioButtonSkin implements ElementInitializer {
 		Group g = null;
 		Sprite s = null;
 		ElementMap e = this.elementStack.peek();
-		a = ((Widget2) parent).getAppearance();
+		a = ((PlacedWidget) parent).getAppearance();
 		a.setElementMap(e);
 		((AlignableAppearance) a).setAlignment(CompassAnchor.CENTER);
 		a.setState("mouseHoverSelected");
@@ -1026,7 +1026,7 @@ public class RadioButtonSkin implements ElementInitializer {
 		Group g = null;
 		Sprite s = null;
 		ElementMap e = this.elementStack.peek();
-		a = ((Widget2) parent).getAppearance();
+		a = ((PlacedWidget) parent).getAppearance();
 		a.setElementMap(e);
 		((AlignableAppearance) a).setAlignment(CompassAnchor.CENTER);
 		a.setState("pressedSelected");
@@ -1177,7 +1177,7 @@ public class RadioButtonSkin implements ElementInitializer {
 		Group g = null;
 		Sprite s = null;
 		ElementMap e = this.elementStack.peek();
-		a = ((Widget2) parent).getAppearance();
+		a = ((PlacedWidget) parent).getAppearance();
 		a.setElementMap(e);
 		((AlignableAppearance) a).setAlignment(CompassAnchor.CENTER);
 		a.setState("disabledSelected");

@@ -27,7 +27,7 @@ public class RadioButtonTabSkin implements ElementInitializer
     * Those methods peek the map this call pushed, so they must run after the push.
     */
    @Override
-   public void initialize(ElementMap p_elementMap, TextureLoader p_textureLoader, Widget2 p_widget)
+   public void initialize(ElementMap p_elementMap, TextureLoader p_textureLoader, PlacedWidget p_widget)
    {
       // This must be set before any texture is loaded, because the public helper methods also read
       // this field. Calling a helper without a prior initialize would therefore fail on a null
@@ -63,7 +63,7 @@ public class RadioButtonTabSkin implements ElementInitializer
       (elementMapStack).push(p_elementMap);;
       // XComponentsElement - AppearanceElement
       t2 = (elementMapStack).peek(); 
-      // The widget is cast to Widget2 for getAppearance and to UiElement for addChild, so it must
+      // The widget is cast to PlacedWidget for getAppearance and to UiElement for addChild, so it must
       // be both. Each appearance gets its state string before it is added and attached to the
       // widget.
       t3 = p_widget.getAppearance(); 
@@ -686,7 +686,7 @@ public class RadioButtonTabSkin implements ElementInitializer
    /**
     * Builds the mouseHoverSelected state on the given widget and returns its appearance, already
     * checked in. It relies on a map pushed by a previous initialize call. The widget must also be
-    * a Widget2, or the cast fails.
+    * a PlacedWidget, or the cast fails.
     */
    public UiElement buildMouseHoverSelected(UiElement p_widget)
    {
@@ -712,7 +712,7 @@ public class RadioButtonTabSkin implements ElementInitializer
       // XGinit - Init
       t1 = (elementMapStack).peek(); 
       // XMouseHoverSelected - Appearance
-      t2 = ((Widget2) p_widget).getAppearance(); 
+      t2 = ((PlacedWidget) p_widget).getAppearance(); 
       t2.setElementMap(t1);;
       ((AlignableAppearance) t2).setAlignment(CompassAnchor.CENTER);;
       t2.setState("mouseHoverSelected");;
@@ -873,7 +873,7 @@ public class RadioButtonTabSkin implements ElementInitializer
       // XGinit - Init
       t1 = (elementMapStack).peek(); 
       // XPressedSelected - Appearance
-      t2 = ((Widget2) p_widget).getAppearance(); 
+      t2 = ((PlacedWidget) p_widget).getAppearance(); 
       t2.setElementMap(t1);;
       ((AlignableAppearance) t2).setAlignment(CompassAnchor.CENTER);;
       t2.setState("pressedSelected");;

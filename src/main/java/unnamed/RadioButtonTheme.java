@@ -25,7 +25,7 @@ public class RadioButtonTheme
     private Stack<ElementMap> mapStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize( ElementMap elementMap, TextureLoader loader, final Widget2 widget )
+    public void initialize( ElementMap elementMap, TextureLoader loader, final PlacedWidget widget )
     {
         // Stored before any sprite is built, because every setTexture call below and in the
         // helpers goes through this field.
@@ -853,14 +853,14 @@ public class RadioButtonTheme
 
     /**
      * Builds the "mouseHoverSelected" state on container. The cast requires container to be a
-     * Widget2, otherwise a ClassCastException is thrown. Background and border are both created
+     * PlacedWidget, otherwise a ClassCastException is thrown. Background and border are both created
      * disabled. The background uses the selected cell (297, 103) and the border uses the pressed
      * coordinates. The returned appearance has already been checked in.
      */
     public UiElement buildMouseHoverSelected(final UiElement container) {
         ElementMap map = mapStack.peek();
 
-        final Appearance appearance = ((Widget2) container).getAppearance();
+        final Appearance appearance = ((PlacedWidget) container).getAppearance();
         appearance.setElementMap(map);
 
         ((AlignableAppearance) appearance).setAlignment(CompassAnchor.CENTER);
@@ -1029,12 +1029,12 @@ public class RadioButtonTheme
 
     /**
      * Builds the "pressedSelected" state the same way as buildMouseHoverSelected. It has the same
-     * Widget2 cast, the same disabled background and border, and the same coordinates. Only the
+     * PlacedWidget cast, the same disabled background and border, and the same coordinates. Only the
      * state name and the two registered keys differ.
      */
     public UiElement buildPressedSelected(final UiElement container) {
         ElementMap map = mapStack.peek();
-        final Appearance appearance = ((Widget2) container).getAppearance();
+        final Appearance appearance = ((PlacedWidget) container).getAppearance();
         appearance.setElementMap(map);
 
         ((AlignableAppearance) appearance).setAlignment(CompassAnchor.CENTER);

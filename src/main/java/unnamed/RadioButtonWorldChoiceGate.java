@@ -9,7 +9,7 @@ import java.awt.Dimension;
 public class RadioButtonWorldChoiceGate implements ElementInitializer {
 
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+   public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
       widget.setPrefSize(new Dimension(200, 249));
    }
 }

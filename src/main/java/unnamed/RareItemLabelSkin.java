@@ -6,7 +6,7 @@ public class RareItemLabelSkin implements ElementInitializer
 {
 
     @Override
-    public void initialize(ElementMap elements, TextureLoader textureLoader, Widget2 widget)
+    public void initialize(ElementMap elements, TextureLoader textureLoader, PlacedWidget widget)
     {
         this.textureLoader = textureLoader;
         elementStack.push(elements);

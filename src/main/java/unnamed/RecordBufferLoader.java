@@ -32,7 +32,7 @@ public class RecordBufferLoader extends RecordLoaderBase implements ByteLoader {
 		}
 	}
 
-	public Caster2<Item9> getRecords() {
+	public ContentHolder<Item9> getRecords() {
 		return recordCache;
 	}
 

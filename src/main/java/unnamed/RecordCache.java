@@ -7,7 +7,7 @@ import java.util.List;
  * The item records a RecordLoaderBase has loaded, made from their raw records by the vault's
  * provider. It is never full.
  */
-public class RecordCache implements Caster2<Item9> {
+public class RecordCache implements ContentHolder<Item9> {
 	private final List<Item9> records = new ArrayList<Item9>();
 
 	public Provider2<Item9, Query> getProvider() {

@@ -5,7 +5,7 @@ import java.awt.Rectangle;
 
 /**
  * {@link WidgetTween Tween} that interpolates the scissor rectangle of a
- * {@link Widget2 widget}.
+ * {@link PlacedWidget widget}.
  */
 public class RectangleTransition extends WidgetTween<Rectangle> {
 
@@ -32,7 +32,7 @@ public class RectangleTransition extends WidgetTween<Rectangle> {
 	 *            tween function
 	 */
 	public RectangleTransition(Rectangle startRectangle,
-			Rectangle endRectangle, Widget2 widget, boolean clipDisabled, int startTime, int duration,
+			Rectangle endRectangle, PlacedWidget widget, boolean clipDisabled, int startTime, int duration,
 			TweenFunction tweenFunction) {
 		// The superclass stores the raw start value first, so a null start is replaced only after
 		// this call.

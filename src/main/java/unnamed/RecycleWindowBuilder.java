@@ -132,7 +132,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 			}
 			{
 				elementMap = this.elementStack.peek();
-				final Panel3 container10 = new Panel3();
+				final BlockingContainer container10 = new BlockingContainer();
 				container10.onCheckOut();
 				container10.setElementMap(elementMap);
 				// The title bar wrapper is built before the content panel, so the title comes
@@ -464,7 +464,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 									container42.onAttributesInitialized();
 									{
 										elementMap = this.elementStack.peek();
-										final Condition3 container43 = new Condition3();
+										final ConditionBlock container43 = new ConditionBlock();
 										container43.onCheckOut();
 										container43.setElementMap(elementMap);
 										container42.add(container43);
@@ -487,7 +487,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 									// This is the renderer for filled inventory cells. Drop,
 									// double-click, click and drop-out each go to a separate
 									// "wakfu.recycle" callback.
-									final ItemList3 container45 = new ItemList3();
+									final ListItemRenderer container45 = new ListItemRenderer();
 									container45.onCheckOut();
 									container45.setElementMap(elementMap);
 									{
@@ -516,7 +516,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 									container45.onAttributesInitialized();
 									{
 										elementMap = this.elementStack.peek();
-										final Condition3 container46 = new Condition3();
+										final ConditionBlock container46 = new ConditionBlock();
 										container46.onCheckOut();
 										container46.setElementMap(elementMap);
 										container45.add(container46);
@@ -624,7 +624,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 											container54.onAttributesInitialized();
 											{
 												elementMap = this.elementStack.peek();
-												final Condition3 container55 = new Condition3();
+												final ConditionBlock container55 = new ConditionBlock();
 												container55.onCheckOut();
 												container55.setElementMap(elementMap);
 												container55.setValue("itemSetSelectedBackground");
@@ -702,7 +702,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 												container61.onAttributesInitialized();
 												{
 													elementMap = this.elementStack.peek();
-													final Condition3 container62 = new Condition3();
+													final ConditionBlock container62 = new ConditionBlock();
 													container62.onCheckOut();
 													container62.setElementMap(elementMap);
 													container61.add(container62);
@@ -794,7 +794,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 													container70.onAttributesInitialized();
 													{
 														elementMap = this.elementStack.peek();
-														final Condition3 container71 = new Condition3();
+														final ConditionBlock container71 = new ConditionBlock();
 														container71.onCheckOut();
 														container71.setElementMap(elementMap);
 														container70.add(container71);
@@ -914,7 +914,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 			container3.onAttributesInitialized();
 			{
 				elementMap = this.elementStack.peek();
-				final Condition3 container4 = new Condition3();
+				final ConditionBlock container4 = new ConditionBlock();
 				container4.onCheckOut();
 				container4.setElementMap(elementMap);
 				container3.add(container4);
@@ -1051,7 +1051,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 				container17.onAttributesInitialized();
 				{
 					elementMap = this.elementStack.peek();
-					final Condition3 container18 = new Condition3();
+					final ConditionBlock container18 = new ConditionBlock();
 					container18.onCheckOut();
 					container18.setElementMap(elementMap);
 					container17.add(container18);
@@ -1154,7 +1154,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 	// Renderer for empty inventory cells
 	public UiElement addEmptySlot(final UiElement container) {
 		ElementMap elementMap = this.elementStack.peek();
-		final ItemList3 container2 = new ItemList3();
+		final ListItemRenderer container2 = new ListItemRenderer();
 		container2.onCheckOut();
 		container2.setElementMap(elementMap);
 		{
@@ -1166,7 +1166,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 		container2.onAttributesInitialized();
 		{
 			elementMap = this.elementStack.peek();
-			final Condition3 container3 = new Condition3();
+			final ConditionBlock container3 = new ConditionBlock();
 			container3.onCheckOut();
 			container3.setElementMap(elementMap);
 			container2.add(container3);
@@ -1341,7 +1341,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 				container10.onAttributesInitialized();
 				{
 					elementMap = this.elementStack.peek();
-					final Condition3 container11 = new Condition3();
+					final ConditionBlock container11 = new ConditionBlock();
 					container11.onCheckOut();
 					container11.setElementMap(elementMap);
 					container10.add(container11);
@@ -1361,7 +1361,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 			}
 			{
 				elementMap = this.elementStack.peek();
-				final ItemList3 container13 = new ItemList3();
+				final ListItemRenderer container13 = new ListItemRenderer();
 				container13.onCheckOut();
 				container13.setElementMap(elementMap);
 				{
@@ -1380,7 +1380,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 				container13.onAttributesInitialized();
 				{
 					elementMap = this.elementStack.peek();
-					final Condition3 container14 = new Condition3();
+					final ConditionBlock container14 = new ConditionBlock();
 					container14.onCheckOut();
 					container14.setElementMap(elementMap);
 					container13.add(container14);
@@ -1565,7 +1565,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 								container30.onAttributesInitialized();
 								{
 									elementMap = this.elementStack.peek();
-									final Condition3 container31 = new Condition3();
+									final ConditionBlock container31 = new ConditionBlock();
 									container31.onCheckOut();
 									container31.setElementMap(elementMap);
 									container30.add(container31);
@@ -1643,7 +1643,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 							container37.onAttributesInitialized();
 							{
 								elementMap = this.elementStack.peek();
-								final Condition3 container38 = new Condition3();
+								final ConditionBlock container38 = new ConditionBlock();
 								container38.onCheckOut();
 								container38.setElementMap(elementMap);
 								container37.add(container38);
@@ -1806,14 +1806,14 @@ public class RecycleWindowBuilder implements WindowBuilder
 			}
 			{
 				elementMap = this.elementStack.peek();
-				final ItemList3 container53 = new ItemList3();
+				final ListItemRenderer container53 = new ListItemRenderer();
 				container53.onCheckOut();
 				container53.setElementMap(elementMap);
 				container8.add(container53);
 				container53.onAttributesInitialized();
 				{
 					elementMap = this.elementStack.peek();
-					final Condition3 container54 = new Condition3();
+					final ConditionBlock container54 = new ConditionBlock();
 					container54.onCheckOut();
 					container54.setElementMap(elementMap);
 					container53.add(container54);
@@ -1875,7 +1875,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 							container59.onAttributesInitialized();
 							{
 								elementMap = this.elementStack.peek();
-								final Condition3 container60 = new Condition3();
+								final ConditionBlock container60 = new ConditionBlock();
 								container60.onCheckOut();
 								container60.setElementMap(elementMap);
 								container59.add(container60);
@@ -2194,7 +2194,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 			container8.onAttributesInitialized();
 			{
 				elementMap = this.elementStack.peek();
-				final Condition3 container9 = new Condition3();
+				final ConditionBlock container9 = new ConditionBlock();
 				container9.onCheckOut();
 				container9.setElementMap(elementMap);
 				container8.add(container9);
@@ -2297,7 +2297,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 					container19.onAttributesInitialized();
 					{
 						elementMap = this.elementStack.peek();
-						final Condition3 container20 = new Condition3();
+						final ConditionBlock container20 = new ConditionBlock();
 						container20.onCheckOut();
 						container20.setElementMap(elementMap);
 						// The popup text follows "recycleRunning": the "desc.cancel" translation
@@ -2358,7 +2358,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 				container24.onAttributesInitialized();
 				{
 					elementMap = this.elementStack.peek();
-					final Condition3 container25 = new Condition3();
+					final ConditionBlock container25 = new ConditionBlock();
 					container25.onCheckOut();
 					container25.setElementMap(elementMap);
 					container24.add(container25);
@@ -2394,7 +2394,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 					container28.onAttributesInitialized();
 					{
 						elementMap = this.elementStack.peek();
-						final Condition3 container29 = new Condition3();
+						final ConditionBlock container29 = new ConditionBlock();
 						container29.onCheckOut();
 						container29.setElementMap(elementMap);
 						container29.setValue("1,1,1,1");
@@ -2462,7 +2462,7 @@ public class RecycleWindowBuilder implements WindowBuilder
 	public UiElement addCloseButton(final UiElement container) {
 		ElementMap elementMap = this.elementStack.peek();
 		final String key = "closeRecycleDialog";
-		final Button2 container2 = new Button2();
+		final ButtonWidget container2 = new ButtonWidget();
 		container2.onCheckOut();
 		container2.setElementMap(elementMap);
 		if (elementMap != null && key != null) {

@@ -15,7 +15,7 @@ public class RedTextAppearanceBuilder implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader resource_manager, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader resource_manager, final PlacedWidget widget) {
         this.resources = resource_manager;
         this.elementStack.push(elementMap);
         final ElementMap builder2 = this.elementStack.peek();

@@ -17,7 +17,7 @@ public class RedTextLabelLayout implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap map, final TextureLoader resource, final Widget2 widget) {
+    public void initialize(final ElementMap map, final TextureLoader resource, final PlacedWidget widget) {
         this.resources = resource;
         this.stack.push(map);
         final ElementMap elementMap = this.stack.peek();

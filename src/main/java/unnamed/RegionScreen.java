@@ -11,10 +11,10 @@ import java.util.List;
  */
 public class RegionScreen {
     final List<RegionVisibility> regions = new ArrayList<>();
-    final Widget2 origin;
+    final PlacedWidget origin;
     private long elapsed;
 
-    public RegionScreen(final Widget2 origin) {
+    public RegionScreen(final PlacedWidget origin) {
         this.origin = origin;
     }
 

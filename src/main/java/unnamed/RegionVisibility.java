@@ -9,9 +9,9 @@ import org.apache.log4j.Logger;
 class RegionVisibility {
     public static final Logger logger;
     private final CellRect region;
-    private final Panel2 view;
+    private final ContainerWidget view;
 
-    RegionVisibility(final CellRect region, final Panel2 panel) {
+    RegionVisibility(final CellRect region, final ContainerWidget panel) {
         this.region = region;
         this.view = panel;
     }

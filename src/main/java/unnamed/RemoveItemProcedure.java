@@ -1,8 +1,8 @@
 package unnamed;
 
-final class RemoveItemProcedure implements Acceptor<Entity3> {
+final class RemoveItemProcedure implements Acceptor<StaticEffectDefinition> {
    @Override
-   public boolean accept(Entity3 entity) {
+   public boolean accept(StaticEffectDefinition entity) {
       // Removes each visited entity from the world manager and always returns true.
       WorldEntityManager.getInstance().remove(entity);
       return true;

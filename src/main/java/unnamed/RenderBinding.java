@@ -7,7 +7,7 @@ package unnamed;
 class RenderBinding
 {
     private HandSlotElement renderable;
-    private Panel2 container;
+    private ContainerWidget container;
     private BasicLabel label;
     
     public HandSlotElement getRenderable() {
@@ -18,11 +18,11 @@ class RenderBinding
         this.renderable = renderable;
     }
     
-    public Panel2 getContainer() {
+    public ContainerWidget getContainer() {
         return this.container;
     }
     
-    public void setContainer(final Panel2 container) {
+    public void setContainer(final ContainerWidget container) {
         this.container = container;
     }
     

@@ -12,7 +12,7 @@ import java.util.List;
  * the buildings' entries ({@link LayeredEntry}, one a cell), the items previewed at a cell and the
  * elements marked in conflict. {@link #refresh()} lays the panel out again to show them.
  */
-public class Renderer extends Panel2 {
+public class Renderer extends ContainerWidget {
     /** The colour the editor gives the sprites of its view: white, their own colours. */
     public static final float[] SPRITE_COLOR = {1.0f, 1.0f, 1.0f, 1.0f};
 

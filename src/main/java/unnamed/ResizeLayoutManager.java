@@ -45,10 +45,10 @@ public class ResizeLayoutManager {
             final float previousScreenHeight = screenBounds.getHeight();
             final float currentScreenWidth = previousScreenWidth - added;
             final float currentScreenHeight = previousScreenHeight - removed;
-            final Iterator<Widget2> it = Translator.getInstance().getLoadedElementsIterator();
+            final Iterator<PlacedWidget> it = Translator.getInstance().getLoadedElementsIterator();
             while (it.hasNext()) {
-                final Widget2 w = it.next();
-                if (!(w instanceof Widget2)) {
+                final PlacedWidget w = it.next();
+                if (!(w instanceof PlacedWidget)) {
                     continue;
                 }
                 // Only widgets whose layout data is a Positioner still at its initial value are

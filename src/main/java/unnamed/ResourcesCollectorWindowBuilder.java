@@ -43,7 +43,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
         window_contentSizer.onAttributesInitialized();
         window_contentSizer.onChildrenAdded();
 
-        Panel2 window_panel_a = Panel2.checkOut();
+        ContainerWidget window_panel_a = ContainerWidget.checkOut();
         window_panel_a.setElementMap(currentMap);
         window.addChild(window_panel_a);
         window_panel_a.onAttributesInitialized();
@@ -58,7 +58,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
 
         window_panel_a.onChildrenAdded();
 
-        Panel2 window_panel_b = Panel2.checkOut();
+        ContainerWidget window_panel_b = ContainerWidget.checkOut();
         window_panel_b.setElementMap(currentMap);
         window_panel_b.setStyle("windowNew");
         window.addChild(window_panel_b);
@@ -96,7 +96,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
         window_panel_b_linearlayout.onAttributesInitialized();
         window_panel_b_linearlayout.onChildrenAdded();
 
-        Panel3 header = new Panel3();
+        BlockingContainer header = new BlockingContainer();
         header.onCheckOut();
         header.setElementMap(currentMap);
         header.setExpandable(false);
@@ -117,7 +117,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
 
         header_appearance.onChildrenAdded();
 
-        Panel2 header_titlebar = Panel2.checkOut();
+        ContainerWidget header_titlebar = ContainerWidget.checkOut();
         header_titlebar.setElementMap(currentMap);
         header_titlebar.setStyle("titleBar");
         header.addChild(header_titlebar);
@@ -144,7 +144,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
         header_titlebar_linearlayout.onAttributesInitialized();
         header_titlebar_linearlayout.onChildrenAdded();
 
-        Panel2 header_titlebar_aligner = Panel2.checkOut();
+        ContainerWidget header_titlebar_aligner = ContainerWidget.checkOut();
         header_titlebar_aligner.setElementMap(currentMap);
         header_titlebar_aligner.setExpandable(false);
         header_titlebar.addChild(header_titlebar_aligner);
@@ -185,7 +185,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
 
         header.onChildrenAdded();
 
-        Panel2 window_content_outer = Panel2.checkOut();
+        ContainerWidget window_content_outer = ContainerWidget.checkOut();
         window_content_outer.setElementMap(currentMap);
         window_panel_b.addChild(window_content_outer);
         window_content_outer.onAttributesInitialized();
@@ -204,7 +204,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
 
         window_content_outer_appearance.onChildrenAdded();
 
-        Panel2 window_content_inner_a = Panel2.checkOut();
+        ContainerWidget window_content_inner_a = ContainerWidget.checkOut();
         window_content_inner_a.setElementMap(currentMap);
         // Registered under this name so that other code can find the content container through the
         // element map.
@@ -213,7 +213,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
         window_content_outer.addChild(window_content_inner_a);
         window_content_inner_a.onAttributesInitialized();
 
-        Panel2 window_content_inner_b = Panel2.checkOut();
+        ContainerWidget window_content_inner_b = ContainerWidget.checkOut();
         window_content_inner_b.setElementMap(currentMap);
         window_content_inner_a.addChild(window_content_inner_b);
         window_content_inner_b.onAttributesInitialized();
@@ -225,7 +225,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
         window_content_inner_b_linearlayout.onAttributesInitialized();
         window_content_inner_b_linearlayout.onChildrenAdded();
 
-        Panel2 body = Panel2.checkOut();
+        ContainerWidget body = ContainerWidget.checkOut();
         body.setElementMap(currentMap);
         window_content_inner_b.addChild(body);
         body.onAttributesInitialized();
@@ -252,7 +252,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
 
         body_appearance.onChildrenAdded();
 
-        Panel2 body_column_b = Panel2.checkOut();
+        ContainerWidget body_column_b = ContainerWidget.checkOut();
         body_column_b.setElementMap(currentMap);
         body_column_b.setExpandable(false);
         body.addChild(body_column_b);
@@ -289,7 +289,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
 
         body_column_b_appearance.onChildrenAdded();
 
-        Panel2 scroll_panel = Panel2.checkOut();
+        ContainerWidget scroll_panel = ContainerWidget.checkOut();
         scroll_panel.setElementMap(currentMap);
         scroll_panel.setStyle("tiledScroll");
         scroll_panel.setExpandable(false);
@@ -318,7 +318,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
 
         scroll_panel_appearance.onChildrenAdded();
 
-        Panel2 scroll_panel_content = Panel2.checkOut();
+        ContainerWidget scroll_panel_content = ContainerWidget.checkOut();
         scroll_panel_content.setElementMap(currentMap);
         scroll_panel.addChild(scroll_panel_content);
         scroll_panel_content.onAttributesInitialized();
@@ -330,7 +330,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
         scroll_panel_content_linearlayout.onAttributesInitialized();
         scroll_panel_content_linearlayout.onChildrenAdded();
 
-        Panel2 scroll_titlewithdeco = Panel2.checkOut();
+        ContainerWidget scroll_titlewithdeco = ContainerWidget.checkOut();
         scroll_titlewithdeco.setElementMap(currentMap);
         scroll_titlewithdeco.setStyle("EncyclopediaSplashTitle");
         // The preferred height of 30 is smaller than the 39-high decorator icons added below.
@@ -404,7 +404,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
 
         scroll_titlewithdeco.onChildrenAdded();
 
-        Panel2 scroll_content_resourcescollector_caracs = Panel2.checkOut();
+        ContainerWidget scroll_content_resourcescollector_caracs = ContainerWidget.checkOut();
         scroll_content_resourcescollector_caracs.setElementMap(currentMap);
         scroll_content_resourcescollector_caracs.setExpandable(false);
         scroll_panel_content.addChild(scroll_content_resourcescollector_caracs);
@@ -441,7 +441,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
 
         body_column_b.onChildrenAdded();
 
-        Panel2 panel_a = Panel2.checkOut();
+        ContainerWidget panel_a = ContainerWidget.checkOut();
         panel_a.setElementMap(currentMap);
         panel_a.setStyle("EncyclopediaPane");
         panel_a.setNonBlocking(true);
@@ -461,7 +461,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
 
         body.onChildrenAdded();
 
-        Panel2 content_header = Panel2.checkOut();
+        ContainerWidget content_header = ContainerWidget.checkOut();
         content_header.setElementMap(currentMap);
         content_header.setStyle("titleBar");
         window_content_inner_b.addChild(content_header);
@@ -510,7 +510,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
 
         content_header.onChildrenAdded();
 
-        Panel2 content_storage = Panel2.checkOut();
+        ContainerWidget content_storage = ContainerWidget.checkOut();
         content_storage.setElementMap(currentMap);
         window_content_inner_b.addChild(content_storage);
         content_storage.onAttributesInitialized();
@@ -536,7 +536,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
         content_storage_contentSizer.onAttributesInitialized();
         content_storage_contentSizer.onChildrenAdded();
 
-        Panel2 content_storage_columnleft = Panel2.checkOut();
+        ContainerWidget content_storage_columnleft = ContainerWidget.checkOut();
         content_storage_columnleft.setElementMap(currentMap);
         content_storage_columnleft.setStyle("caracs");
         content_storage.addChild(content_storage_columnleft);
@@ -570,7 +570,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
 
         content_storage_columnleft.onChildrenAdded();
 
-        Panel2 content_storage_inventory = Panel2.checkOut();
+        ContainerWidget content_storage_inventory = ContainerWidget.checkOut();
         content_storage_inventory.setElementMap(currentMap);
         content_storage_inventory.setExpandable(false);
         content_storage.addChild(content_storage_inventory);
@@ -706,7 +706,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
     public UiElement addItemGrid(UiElement parent) {
         ElementMap currentMap = this.elementMapStack.peek();
 
-        ItemList3 gridCloned = new ItemList3();
+        ListItemRenderer gridCloned = new ListItemRenderer();
         gridCloned.onCheckOut();
         gridCloned.setElementMap(currentMap);
 
@@ -734,7 +734,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
         parent.addChild(gridCloned);
         gridCloned.onAttributesInitialized();
 
-        Condition3 grid_cloned_condition = new Condition3();
+        ConditionBlock grid_cloned_condition = new ConditionBlock();
         grid_cloned_condition.onCheckOut();
         grid_cloned_condition.setElementMap(currentMap);
         gridCloned.addChild(grid_cloned_condition);
@@ -777,7 +777,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
 
         grid_cloned_currentItemSlot.onChildrenAdded();
 
-        Panel2 grid_cloned_item = Panel2.checkOut();
+        ContainerWidget grid_cloned_item = ContainerWidget.checkOut();
         grid_cloned_item.setElementMap(currentMap);
         gridCloned.addChild(grid_cloned_item);
         grid_cloned_item.onAttributesInitialized();
@@ -788,7 +788,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
         grid_cloned_item_contentSizer.onAttributesInitialized();
         grid_cloned_item_contentSizer.onChildrenAdded();
 
-        Panel2 grid_cloned_item_item = Panel2.checkOut();
+        ContainerWidget grid_cloned_item_item = ContainerWidget.checkOut();
         grid_cloned_item_item.setElementMap(currentMap);
         if (currentMap != null && "itemContainer" != null)
             currentMap.add("itemContainer", grid_cloned_item_item);
@@ -829,7 +829,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
         grid_cloned_item_item.addChild(grid_cloned_item_item_popup);
         grid_cloned_item_item_popup.onAttributesInitialized();
 
-        Panel2 grid_cloned_item_item_popup_panel = Panel2.checkOut();
+        ContainerWidget grid_cloned_item_item_popup_panel = ContainerWidget.checkOut();
         grid_cloned_item_item_popup_panel.setElementMap(currentMap);
         grid_cloned_item_item_popup_panel.setPrefSize(new ExtendedDimension(10, 0));
         grid_cloned_item_item_popup_panel.setStyle("popup");
@@ -854,7 +854,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
         grid_cloned_item_item_popup_panel.addChild(grid_cloned_item_item_popup_panel_visible_fieldbinding);
         grid_cloned_item_item_popup_panel_visible_fieldbinding.onAttributesInitialized();
 
-        Condition3 grid_cloned_item_item_popup_panel_visible_fieldbinding_condition = new Condition3();
+        ConditionBlock grid_cloned_item_item_popup_panel_visible_fieldbinding_condition = new ConditionBlock();
         grid_cloned_item_item_popup_panel_visible_fieldbinding_condition.onCheckOut();
         grid_cloned_item_item_popup_panel_visible_fieldbinding_condition.setElementMap(currentMap);
         grid_cloned_item_item_popup_panel_visible_fieldbinding.addChild(grid_cloned_item_item_popup_panel_visible_fieldbinding_condition);
@@ -936,7 +936,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
         grid_cloned_item_item_droptarget.addChild(grid_cloned_item_item_droptarget_databinding);
         grid_cloned_item_item_droptarget_databinding.onAttributesInitialized();
 
-        Condition3 grid_cloned_item_item_droptarget_databinding_condition = new Condition3();
+        ConditionBlock grid_cloned_item_item_droptarget_databinding_condition = new ConditionBlock();
         grid_cloned_item_item_droptarget_databinding_condition.onCheckOut();
         grid_cloned_item_item_droptarget_databinding_condition.setElementMap(currentMap);
         grid_cloned_item_item_droptarget_databinding.addChild(grid_cloned_item_item_droptarget_databinding_condition);
@@ -1011,7 +1011,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
         grid_cloned_item_item_droptarget_quantity.addChild(grid_cloned_item_item_droptarget_quantity_fieldbinding);
         grid_cloned_item_item_droptarget_quantity_fieldbinding.onAttributesInitialized();
 
-        Condition3 grid_cloned_item_item_droptarget_quantity_fieldbinding_condition = new Condition3();
+        ConditionBlock grid_cloned_item_item_droptarget_quantity_fieldbinding_condition = new ConditionBlock();
         grid_cloned_item_item_droptarget_quantity_fieldbinding_condition.onCheckOut();
         grid_cloned_item_item_droptarget_quantity_fieldbinding_condition.setElementMap(currentMap);
         grid_cloned_item_item_droptarget_quantity_fieldbinding.addChild(grid_cloned_item_item_droptarget_quantity_fieldbinding_condition);
@@ -1071,7 +1071,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
         // The overlay is added after the item panel so that it sits above it. It is non-blocking
         // so mouse events still reach the item beneath. It is visible only when "isPerfect" is
         // set.
-        Panel2 grid_cloned_item_item_isPerfectPanel = Panel2.checkOut();
+        ContainerWidget grid_cloned_item_item_isPerfectPanel = ContainerWidget.checkOut();
         grid_cloned_item_item_isPerfectPanel.setElementMap(currentMap);
         grid_cloned_item_item_isPerfectPanel.setNonBlocking(true);
         grid_cloned_item_item_isPerfectPanel.setStyle("ItemBackgroundPerfectVariant");
@@ -1112,7 +1112,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
     public UiElement addItemBackgroundSlot(UiElement parent) {
         ElementMap currentMap = this.elementMapStack.peek();
 
-        ItemList3 slotCloned = new ItemList3();
+        ListItemRenderer slotCloned = new ListItemRenderer();
         slotCloned.onCheckOut();
         slotCloned.setElementMap(currentMap);
 
@@ -1123,7 +1123,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
         parent.addChild(slotCloned);
         slotCloned.onAttributesInitialized();
 
-        Condition3 slot_cloned_condition = new Condition3();
+        ConditionBlock slot_cloned_condition = new ConditionBlock();
         slot_cloned_condition.onCheckOut();
         slot_cloned_condition.setElementMap(currentMap);
         slotCloned.addChild(slot_cloned_condition);
@@ -1146,7 +1146,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
 
         slot_cloned_condition.onChildrenAdded();
 
-        Panel2 slot_cloned_slot = Panel2.checkOut();
+        ContainerWidget slot_cloned_slot = ContainerWidget.checkOut();
         slot_cloned_slot.setElementMap(currentMap);
         slotCloned.addChild(slot_cloned_slot);
         slot_cloned_slot.onAttributesInitialized();
@@ -1168,7 +1168,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
         slot_cloned_slot_droptarget_contentSizer.onAttributesInitialized();
         slot_cloned_slot_droptarget_contentSizer.onChildrenAdded();
 
-        Panel2 slot_cloned_slot_droptarget_itemBackgroundContainer = Panel2.checkOut();
+        ContainerWidget slot_cloned_slot_droptarget_itemBackgroundContainer = ContainerWidget.checkOut();
         slot_cloned_slot_droptarget_itemBackgroundContainer.setElementMap(currentMap);
         if (currentMap != null && "itemBackgroundContainer" != null)
             currentMap.add("itemBackgroundContainer", slot_cloned_slot_droptarget_itemBackgroundContainer);
@@ -1203,7 +1203,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
     public UiElement addFooter(UiElement parent) {
         ElementMap currentMap = this.elementMapStack.peek();
 
-        Panel2 footer = Panel2.checkOut();
+        ContainerWidget footer = ContainerWidget.checkOut();
         footer.setElementMap(currentMap);
         footer.setExpandable(false);
         parent.addChild(footer);
@@ -1216,7 +1216,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
         footer_contentSizer.onAttributesInitialized();
         footer_contentSizer.onChildrenAdded();
 
-        Panel2 footer_container = Panel2.checkOut();
+        ContainerWidget footer_container = ContainerWidget.checkOut();
         footer_container.setElementMap(currentMap);
         footer_container.setStyle("darkBackgrounded");
         footer.addChild(footer_container);
@@ -1293,7 +1293,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
 
         footer_icon.onChildrenAdded();
 
-        Panel2 footer_data = Panel2.checkOut();
+        ContainerWidget footer_data = ContainerWidget.checkOut();
         footer_data.setElementMap(currentMap);
         footer_data.setExpandable(false);
         // The fixed width of 367 sets how wide the progress bars can grow.
@@ -1333,7 +1333,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
 
         footer_data_label.onChildrenAdded();
 
-        Panel2 footer_data_progressbar = Panel2.checkOut();
+        ContainerWidget footer_data_progressbar = ContainerWidget.checkOut();
         footer_data_progressbar.setElementMap(currentMap);
         footer_data_progressbar.setExpandable(false);
         footer_data.addChild(footer_data_progressbar);
@@ -1428,7 +1428,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
 
         footer_data_progressbar_baseProgressBar.onChildrenAdded();
 
-        Panel2 footer_data_progressbar_backgroundContainer = Panel2.checkOut();
+        ContainerWidget footer_data_progressbar_backgroundContainer = ContainerWidget.checkOut();
         footer_data_progressbar_backgroundContainer.setElementMap(currentMap);
         footer_data_progressbar_backgroundContainer.setStyle("ProgressBar");
         footer_data_progressbar_backgroundContainer.setPrefSize(new ExtendedDimension(0, 11));
@@ -1488,7 +1488,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
 
         footer_container.onChildrenAdded();
 
-        Panel2 footer_buttonContainer = Panel2.checkOut();
+        ContainerWidget footer_buttonContainer = ContainerWidget.checkOut();
         footer_buttonContainer.setElementMap(currentMap);
         footer.addChild(footer_buttonContainer);
         footer_buttonContainer.onAttributesInitialized();
@@ -1508,7 +1508,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
         footer_buttonContainer_contentSizer.onAttributesInitialized();
         footer_buttonContainer_contentSizer.onChildrenAdded();
 
-        Button2 footer_buttonContainer_collectButton = new Button2();
+        ButtonWidget footer_buttonContainer_collectButton = new ButtonWidget();
         footer_buttonContainer_collectButton.onCheckOut();
         footer_buttonContainer_collectButton.setElementMap(currentMap);
         // Registered as "startButton". Its popup is registered below as "startButtonPopup", the
@@ -1562,7 +1562,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
         footer_buttonContainer_collectButton.addChild(footer_buttonContainer_collectButton_popup);
         footer_buttonContainer_collectButton_popup.onAttributesInitialized();
 
-        Panel2 footer_buttonContainer_collectButton_popup_container = Panel2.checkOut();
+        ContainerWidget footer_buttonContainer_collectButton_popup_container = ContainerWidget.checkOut();
         footer_buttonContainer_collectButton_popup_container.setElementMap(currentMap);
         footer_buttonContainer_collectButton_popup_container.setPrefSize(new ExtendedDimension(10, 0));
         footer_buttonContainer_collectButton_popup_container.setStyle("popup");
@@ -1630,7 +1630,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
         footer_buttonContainer_icon_appearance.addChild(footer_buttonContainer_icon_databinding);
         footer_buttonContainer_icon_databinding.onAttributesInitialized();
 
-        Condition3 footer_buttonContainer_icon_databinding_condition = new Condition3();
+        ConditionBlock footer_buttonContainer_icon_databinding_condition = new ConditionBlock();
         footer_buttonContainer_icon_databinding_condition.onCheckOut();
         footer_buttonContainer_icon_databinding_condition.setElementMap(currentMap);
         // When the condition holds the tint is opaque white, "1,1,1,1". Otherwise the alpha drops
@@ -1665,7 +1665,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
     public UiElement addBackground(UiElement parent) {
         ElementMap currentMap = this.elementMapStack.peek();
 
-        Panel2 background = Panel2.checkOut();
+        ContainerWidget background = ContainerWidget.checkOut();
         background.setElementMap(currentMap);
         parent.addChild(background);
         background.onAttributesInitialized();
@@ -1686,7 +1686,7 @@ public class ResourcesCollectorWindowBuilder implements WindowBuilder {
     public UiElement addCloseButton(UiElement parent) {
         ElementMap currentMap = this.elementMapStack.peek();
 
-        Button2 closeButton = new Button2();
+        ButtonWidget closeButton = new ButtonWidget();
         closeButton.onCheckOut();
         closeButton.setElementMap(currentMap);
         closeButton.setStyle("close");

@@ -13,7 +13,7 @@ class RewardShowTask implements Runnable {
 
     @Override
     public void run() {
-        final Widget2 dialog = this.manager.rewardDialog;
+        final PlacedWidget dialog = this.manager.rewardDialog;
         dialog.setX(CompassAnchor.CENTER.horizontalGap(dialog.getWidth(), InterfaceRoot.getInstance().getWidth()));
         dialog.removeEffect(PositionTween.class);
         dialog.addEffect(new PositionTween(dialog.getX(), dialog.getY(), dialog.getX(), InterfaceRoot.getInstance().getHeight() - dialog.getHeight() - 50, dialog, 0, 1000, TweenFunction.DEFAULT));

@@ -21,7 +21,7 @@ public class RollOverBorderInitializer implements ElementInitializer
      * {@inheritDoc}
      */
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader resourceLoader, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader resourceLoader, final PlacedWidget widget) {
         this.resourceLoader = resourceLoader;
         // The map is pushed and then read back with peek, so elementMap2 is always the map passed
         // to this call. The stack keeps every map ever passed to this instance.

@@ -39,7 +39,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		window_1.addChild(contentSizer_1);
 		contentSizer_1.onAttributesInitialized();
 		contentSizer_1.onChildrenAdded();
-		Panel2 panel2_1 = Panel2.checkOut();
+		ContainerWidget panel2_1 = ContainerWidget.checkOut();
 		panel2_1.setElementMap(elementMap);
 		window_1.addChild(panel2_1);
 		panel2_1.onAttributesInitialized();
@@ -51,7 +51,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		horizontalPositioner_2.onAttributesInitialized();
 		horizontalPositioner_2.onChildrenAdded();
 		panel2_1.onChildrenAdded();
-		Panel2 panel2_2 = Panel2.checkOut();
+		ContainerWidget panel2_2 = ContainerWidget.checkOut();
 		panel2_2.setElementMap(elementMap);
 		panel2_2.setStyle("windowNew");
 		window_1.addChild(panel2_2);
@@ -81,7 +81,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		panel2_2.addChild(linearLayout_2);
 		linearLayout_2.onAttributesInitialized();
 		linearLayout_2.onChildrenAdded();
-		Panel3 panel3_4 = new Panel3();
+		BlockingContainer panel3_4 = new BlockingContainer();
 		panel3_4.onCheckOut();
 		panel3_4.setElementMap(elementMap);
 		panel3_4.setExpandable(false);
@@ -98,7 +98,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		padding_5.onAttributesInitialized();
 		padding_5.onChildrenAdded();
 		appearance_4.onChildrenAdded();
-		Panel2 panel2_3 = Panel2.checkOut();
+		ContainerWidget panel2_3 = ContainerWidget.checkOut();
 		panel2_3.setElementMap(elementMap);
 		panel2_3.setStyle("titleBar");
 		panel3_4.addChild(panel2_3);
@@ -120,7 +120,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		panel2_3.addChild(linearLayout_3);
 		linearLayout_3.onAttributesInitialized();
 		linearLayout_3.onChildrenAdded();
-		Panel2 panel2_4 = Panel2.checkOut();
+		ContainerWidget panel2_4 = ContainerWidget.checkOut();
 		panel2_4.setElementMap(elementMap);
 		panel2_4.setExpandable(false);
 		panel2_3.addChild(panel2_4);
@@ -150,7 +150,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		panel2_4.onChildrenAdded();
 		panel2_3.onChildrenAdded();
 		panel3_4.onChildrenAdded();
-		Panel2 panel2_5 = Panel2.checkOut();
+		ContainerWidget panel2_5 = ContainerWidget.checkOut();
 		panel2_5.setElementMap(elementMap);
 		panel2_2.addChild(panel2_5);
 		panel2_5.onAttributesInitialized();
@@ -166,7 +166,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		padding_7.onChildrenAdded();
 		appearance_7.onChildrenAdded();
 		String name_12 = "windowContentContainer";
-		Panel2 panel2_6 = Panel2.checkOut();
+		ContainerWidget panel2_6 = ContainerWidget.checkOut();
 		panel2_6.setElementMap(elementMap);
 		// Registration is skipped when no element map is given; the element is still built and
 		// added to the tree, but callbacks cannot find it by name.
@@ -177,7 +177,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		}
 		panel2_5.addChild(panel2_6);
 		panel2_6.onAttributesInitialized();
-		Panel2 panel2_7 = Panel2.checkOut();
+		ContainerWidget panel2_7 = ContainerWidget.checkOut();
 		panel2_7.setElementMap(elementMap);
 		panel2_7.setStyle("white");
 		panel2_6.addChild(panel2_7);
@@ -200,7 +200,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		panel2_7.addChild(linearLayout_4);
 		linearLayout_4.onAttributesInitialized();
 		linearLayout_4.onChildrenAdded();
-		Panel2 panel2_8 = Panel2.checkOut();
+		ContainerWidget panel2_8 = ContainerWidget.checkOut();
 		panel2_8.setElementMap(elementMap);
 		panel2_8.setExpandable(false);
 		panel2_7.addChild(panel2_8);
@@ -259,7 +259,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		horizontalItemList_5.setElementMap(elementMap);
 		horizontalItemList_4.addChild(horizontalItemList_5);
 		horizontalItemList_5.onAttributesInitialized();
-		Condition3 elementCondition_0 = new Condition3();
+		ConditionBlock elementCondition_0 = new ConditionBlock();
 		elementCondition_0.onCheckOut();
 		elementCondition_0.setElementMap(elementMap);
 		horizontalItemList_5.addChild(elementCondition_0);
@@ -277,7 +277,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		elementPlaceHolder_0.onChildrenAdded();
 		elementWrapper_0.onChildrenAdded();
 		elementCondition_0.onChildrenAdded();
-		Panel2 panel2_9 = Panel2.checkOut();
+		ContainerWidget panel2_9 = ContainerWidget.checkOut();
 		panel2_9.setElementMap(elementMap);
 		panel2_9.setStyle("topItemBackground");
 		horizontalItemList_5.addChild(panel2_9);
@@ -319,7 +319,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		fieldBinding_9.onAttributesInitialized();
 		fieldBinding_9.onChildrenAdded();
 		namedSlot_0.onChildrenAdded();
-		Panel2 panel2_10 = Panel2.checkOut();
+		ContainerWidget panel2_10 = ContainerWidget.checkOut();
 		panel2_10.setElementMap(elementMap);
 		panel2_10.setExpandable(false);
 		panel2_9.addChild(panel2_10);
@@ -379,7 +379,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		horizontalScrollArea_3.addChild(aligner_12);
 		aligner_12.onAttributesInitialized();
 		aligner_12.onChildrenAdded();
-		Panel2 panel2_11 = Panel2.checkOut();
+		ContainerWidget panel2_11 = ContainerWidget.checkOut();
 		panel2_11.setElementMap(elementMap);
 		horizontalScrollArea_3.addChild(panel2_11);
 		panel2_11.onAttributesInitialized();
@@ -400,7 +400,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		panel2_11.addChild(horizontalLinearLayout_8);
 		horizontalLinearLayout_8.onAttributesInitialized();
 		horizontalLinearLayout_8.onChildrenAdded();
-		Panel2 panel2_12 = Panel2.checkOut();
+		ContainerWidget panel2_12 = ContainerWidget.checkOut();
 		panel2_12.setElementMap(elementMap);
 		// Fixed 246 wide header column for the "everyone else" and "guild" row labels, each 145 by
 		// 30 to match the 30 high checkbox cells beside them.
@@ -500,7 +500,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		verticalItemList_7.setElementMap(elementMap);
 		columnLayout_4.addChild(verticalItemList_7);
 		verticalItemList_7.onAttributesInitialized();
-		Panel2 panel2_13 = Panel2.checkOut();
+		ContainerWidget panel2_13 = ContainerWidget.checkOut();
 		panel2_13.setElementMap(elementMap);
 		verticalItemList_7.addChild(panel2_13);
 		panel2_13.onAttributesInitialized();
@@ -556,7 +556,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 	// Checkbox cell toggling the permission of players outside the guild for the current room type.
 	public UiElement createAnonymousPermsCell(UiElement container2_0) {
 		ElementMap elementMap = elementStack.peek();
-		Panel2 panel2_74 = Panel2.checkOut();
+		ContainerWidget panel2_74 = ContainerWidget.checkOut();
 		panel2_74.setElementMap(elementMap);
 		panel2_74.setExpandable(false);
 		panel2_74.setPrefSize(new ExtendedDimension(31, 30));
@@ -575,7 +575,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		colorFill_103.onAttributesInitialized();
 		colorFill_103.onChildrenAdded();
 		appearance_120.onChildrenAdded();
-		Panel2 panel2_75 = Panel2.checkOut();
+		ContainerWidget panel2_75 = ContainerWidget.checkOut();
 		panel2_75.setElementMap(elementMap);
 		panel2_75.setStyle("middleItemBackground");
 		panel2_74.addChild(panel2_75);
@@ -618,7 +618,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		popup_20.setHotSpotPosition(CompassAnchor.SOUTH);
 		checkBox_20.addChild(popup_20);
 		popup_20.onAttributesInitialized();
-		Panel2 panel2_76 = Panel2.checkOut();
+		ContainerWidget panel2_76 = ContainerWidget.checkOut();
 		panel2_76.setElementMap(elementMap);
 		panel2_76.setPrefSize(new ExtendedDimension(10, 0));
 		panel2_76.setStyle("popup");
@@ -651,7 +651,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		fieldBinding_112.setField("anonymousPerms");
 		label3_102.addChild(fieldBinding_112);
 		fieldBinding_112.onAttributesInitialized();
-		Condition3 elementCondition_10 = new Condition3();
+		ConditionBlock elementCondition_10 = new ConditionBlock();
 		elementCondition_10.onCheckOut();
 		elementCondition_10.setElementMap(elementMap);
 		elementCondition_10.setValue("%desc.refuseAccess%".replace("%desc.refuseAccess%", Translator.getInstance().getString("desc.refuseAccess")));
@@ -686,7 +686,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 	// Checkbox cell toggling the guild permission for the current room type.
 	public UiElement createGuildPermsCell(UiElement container2_1) {
 		ElementMap elementMap = elementStack.peek();
-		Panel2 panel2_77 = Panel2.checkOut();
+		ContainerWidget panel2_77 = ContainerWidget.checkOut();
 		panel2_77.setElementMap(elementMap);
 		panel2_77.setExpandable(false);
 		panel2_77.setPrefSize(new ExtendedDimension(0, 30));
@@ -704,7 +704,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		colorFill_104.onAttributesInitialized();
 		colorFill_104.onChildrenAdded();
 		appearance_122.onChildrenAdded();
-		Panel2 panel2_78 = Panel2.checkOut();
+		ContainerWidget panel2_78 = ContainerWidget.checkOut();
 		panel2_78.setElementMap(elementMap);
 		panel2_78.setStyle("middleItemBackground");
 		panel2_77.addChild(panel2_78);
@@ -741,7 +741,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		popup_21.setHotSpotPosition(CompassAnchor.SOUTH);
 		checkBox_21.addChild(popup_21);
 		popup_21.onAttributesInitialized();
-		Panel2 panel2_79 = Panel2.checkOut();
+		ContainerWidget panel2_79 = ContainerWidget.checkOut();
 		panel2_79.setElementMap(elementMap);
 		panel2_79.setPrefSize(new ExtendedDimension(10, 0));
 		panel2_79.setStyle("popup");
@@ -772,7 +772,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		fieldBinding_114.setField("guildPerms");
 		label3_103.addChild(fieldBinding_114);
 		fieldBinding_114.onAttributesInitialized();
-		Condition3 elementCondition_11 = new Condition3();
+		ConditionBlock elementCondition_11 = new ConditionBlock();
 		elementCondition_11.onCheckOut();
 		elementCondition_11.setElementMap(elementMap);
 		elementCondition_11.setValue("%desc.refuseAccess%".replace("%desc.refuseAccess%", Translator.getInstance().getString("desc.refuseAccess")));
@@ -810,7 +810,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 	 */
 	public UiElement createIndividualPermsTitle(UiElement container2_2) {
 		ElementMap elementMap = elementStack.peek();
-		Panel2 panel2_80 = Panel2.checkOut();
+		ContainerWidget panel2_80 = ContainerWidget.checkOut();
 		panel2_80.setElementMap(elementMap);
 		panel2_80.setExpandable(false);
 		container2_2.addChild(panel2_80);
@@ -832,7 +832,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		panel2_80.addChild(contentSizer_2);
 		contentSizer_2.onAttributesInitialized();
 		contentSizer_2.onChildrenAdded();
-		Panel2 panel2_81 = Panel2.checkOut();
+		ContainerWidget panel2_81 = ContainerWidget.checkOut();
 		panel2_81.setElementMap(elementMap);
 		panel2_81.setStyle("titleBar");
 		panel2_81.setPrefSize(new ExtendedDimension(0, 20));
@@ -847,7 +847,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		verticalPositioner_20.onAttributesInitialized();
 		verticalPositioner_20.onChildrenAdded();
 		panel2_81.onChildrenAdded();
-		Panel2 panel2_82 = Panel2.checkOut();
+		ContainerWidget panel2_82 = ContainerWidget.checkOut();
 		panel2_82.setElementMap(elementMap);
 		panel2_82.setExpandable(false);
 		panel2_80.addChild(panel2_82);
@@ -918,7 +918,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 	// Name input and "+" button adding an individual permission.
 	public UiElement createAddIndividualRow(UiElement container2_3) {
 		ElementMap elementMap = elementStack.peek();
-		Panel2 panel2_83 = Panel2.checkOut();
+		ContainerWidget panel2_83 = ContainerWidget.checkOut();
 		panel2_83.setElementMap(elementMap);
 		panel2_83.setExpandable(false);
 		panel2_83.setPrefSize(new ExtendedDimension(200, 30));
@@ -985,7 +985,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		padding_124.onChildrenAdded();
 		appearance_128.onChildrenAdded();
 		textInput_0.onChildrenAdded();
-		Button2 button2_20 = new Button2();
+		ButtonWidget button2_20 = new ButtonWidget();
 		button2_20.onCheckOut();
 		button2_20.setElementMap(elementMap);
 		button2_20.setStyle("yellowSmallStyledLight");
@@ -1036,7 +1036,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		attributeDataBinding_33.setField("individualMaxSizeReached");
 		button2_20.addChild(attributeDataBinding_33);
 		attributeDataBinding_33.onAttributesInitialized();
-		Condition3 elementCondition_12 = new Condition3();
+		ConditionBlock elementCondition_12 = new ConditionBlock();
 		elementCondition_12.onCheckOut();
 		elementCondition_12.setElementMap(elementMap);
 		attributeDataBinding_33.addChild(elementCondition_12);
@@ -1060,7 +1060,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		popup_22.setHotSpotPosition(CompassAnchor.SOUTH);
 		button2_20.addChild(popup_22);
 		popup_22.onAttributesInitialized();
-		Panel2 panel2_84 = Panel2.checkOut();
+		ContainerWidget panel2_84 = ContainerWidget.checkOut();
 		panel2_84.setElementMap(elementMap);
 		panel2_84.setPrefSize(new ExtendedDimension(10, 0));
 		panel2_84.setStyle("popup");
@@ -1135,7 +1135,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		verticalScrollArea_5.addChild(aligner_22);
 		aligner_22.onAttributesInitialized();
 		aligner_22.onChildrenAdded();
-		Panel2 panel2_85 = Panel2.checkOut();
+		ContainerWidget panel2_85 = ContainerWidget.checkOut();
 		panel2_85.setElementMap(elementMap);
 		verticalScrollArea_5.addChild(panel2_85);
 		panel2_85.onAttributesInitialized();
@@ -1156,7 +1156,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		panel2_85.addChild(horizontalLinearLayout_87);
 		horizontalLinearLayout_87.onAttributesInitialized();
 		horizontalLinearLayout_87.onChildrenAdded();
-		Panel2 panel2_86 = Panel2.checkOut();
+		ContainerWidget panel2_86 = ContainerWidget.checkOut();
 		panel2_86.setElementMap(elementMap);
 		panel2_86.setPrefSize(new ExtendedDimension(234, 0));
 		panel2_86.setExpandable(false);
@@ -1195,7 +1195,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		verticalItemList_9.setElementMap(elementMap);
 		columnLayout_5.addChild(verticalItemList_9);
 		verticalItemList_9.onAttributesInitialized();
-		Condition3 elementCondition_15 = new Condition3();
+		ConditionBlock elementCondition_15 = new ConditionBlock();
 		elementCondition_15.onCheckOut();
 		elementCondition_15.setElementMap(elementMap);
 		verticalItemList_9.addChild(elementCondition_15);
@@ -1232,7 +1232,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		elementIndexCondition_1.onChildrenAdded();
 		elementAndCondition_2.onChildrenAdded();
 		elementCondition_15.onChildrenAdded();
-		Panel2 panel2_87 = Panel2.checkOut();
+		ContainerWidget panel2_87 = ContainerWidget.checkOut();
 		panel2_87.setElementMap(elementMap);
 		panel2_87.setPrefSize(new ExtendedDimension(0, 30));
 		verticalItemList_9.addChild(panel2_87);
@@ -1303,7 +1303,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		padding_128.onChildrenAdded();
 		appearance_134.onChildrenAdded();
 		label3_106.onChildrenAdded();
-		Button2 button2_21 = new Button2();
+		ButtonWidget button2_21 = new ButtonWidget();
 		button2_21.onCheckOut();
 		button2_21.setElementMap(elementMap);
 		button2_21.setStyle("smallDeleteYellow");
@@ -1330,7 +1330,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		popup_23.setHotSpotPosition(CompassAnchor.SOUTH);
 		button2_21.addChild(popup_23);
 		popup_23.onAttributesInitialized();
-		Panel2 panel2_88 = Panel2.checkOut();
+		ContainerWidget panel2_88 = ContainerWidget.checkOut();
 		panel2_88.setElementMap(elementMap);
 		panel2_88.setPrefSize(new ExtendedDimension(10, 0));
 		panel2_88.setStyle("popup");
@@ -1384,7 +1384,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		verticalItemList_10.setElementMap(elementMap);
 		columnLayout_5.addChild(verticalItemList_10);
 		verticalItemList_10.onAttributesInitialized();
-		Condition3 elementCondition_16 = new Condition3();
+		ConditionBlock elementCondition_16 = new ConditionBlock();
 		elementCondition_16.onCheckOut();
 		elementCondition_16.setElementMap(elementMap);
 		verticalItemList_10.addChild(elementCondition_16);
@@ -1421,7 +1421,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		elementIndexCondition_2.onChildrenAdded();
 		elementAndCondition_3.onChildrenAdded();
 		elementCondition_16.onChildrenAdded();
-		Panel2 panel2_89 = Panel2.checkOut();
+		ContainerWidget panel2_89 = ContainerWidget.checkOut();
 		panel2_89.setElementMap(elementMap);
 		panel2_89.setPrefSize(new ExtendedDimension(0, 30));
 		verticalItemList_10.addChild(panel2_89);
@@ -1490,7 +1490,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		padding_130.onChildrenAdded();
 		appearance_138.onChildrenAdded();
 		label3_108.onChildrenAdded();
-		Button2 button2_22 = new Button2();
+		ButtonWidget button2_22 = new ButtonWidget();
 		button2_22.onCheckOut();
 		button2_22.setElementMap(elementMap);
 		button2_22.setStyle("smallDeleteYellow");
@@ -1517,7 +1517,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		popup_24.setHotSpotPosition(CompassAnchor.SOUTH);
 		button2_22.addChild(popup_24);
 		popup_24.onAttributesInitialized();
-		Panel2 panel2_90 = Panel2.checkOut();
+		ContainerWidget panel2_90 = ContainerWidget.checkOut();
 		panel2_90.setElementMap(elementMap);
 		panel2_90.setPrefSize(new ExtendedDimension(10, 0));
 		panel2_90.setStyle("popup");
@@ -1594,7 +1594,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		verticalItemList_11.setElementMap(elementMap);
 		columnLayout_6.addChild(verticalItemList_11);
 		verticalItemList_11.onAttributesInitialized();
-		Panel2 panel2_91 = Panel2.checkOut();
+		ContainerWidget panel2_91 = ContainerWidget.checkOut();
 		panel2_91.setElementMap(elementMap);
 		verticalItemList_11.addChild(panel2_91);
 		panel2_91.onAttributesInitialized();
@@ -1662,7 +1662,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		verticalItemList_12.setElementMap(elementMap);
 		columnLayout_7.addChild(verticalItemList_12);
 		verticalItemList_12.onAttributesInitialized();
-		Condition3 elementCondition_17 = new Condition3();
+		ConditionBlock elementCondition_17 = new ConditionBlock();
 		elementCondition_17.onCheckOut();
 		elementCondition_17.setElementMap(elementMap);
 		verticalItemList_12.addChild(elementCondition_17);
@@ -1699,7 +1699,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		elementIndexCondition_3.onChildrenAdded();
 		elementAndCondition_4.onChildrenAdded();
 		elementCondition_17.onChildrenAdded();
-		Panel2 panel2_92 = Panel2.checkOut();
+		ContainerWidget panel2_92 = ContainerWidget.checkOut();
 		panel2_92.setElementMap(elementMap);
 		panel2_92.setPrefSize(new ExtendedDimension(31, 30));
 		verticalItemList_12.addChild(panel2_92);
@@ -1734,7 +1734,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		fieldBinding_122.onAttributesInitialized();
 		fieldBinding_122.onChildrenAdded();
 		namedSlot_5.onChildrenAdded();
-		Panel2 panel2_93 = Panel2.checkOut();
+		ContainerWidget panel2_93 = ContainerWidget.checkOut();
 		panel2_93.setElementMap(elementMap);
 		panel2_93.setStyle("MiddleItemBackground");
 		panel2_92.addChild(panel2_93);
@@ -1783,7 +1783,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		popup_25.setHotSpotPosition(CompassAnchor.SOUTH);
 		checkBox_22.addChild(popup_25);
 		popup_25.onAttributesInitialized();
-		Panel2 panel2_94 = Panel2.checkOut();
+		ContainerWidget panel2_94 = ContainerWidget.checkOut();
 		panel2_94.setElementMap(elementMap);
 		panel2_94.setPrefSize(new ExtendedDimension(10, 0));
 		panel2_94.setStyle("popup");
@@ -1814,7 +1814,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		fieldBinding_124.setField("granted");
 		label3_110.addChild(fieldBinding_124);
 		fieldBinding_124.onAttributesInitialized();
-		Condition3 elementCondition_18 = new Condition3();
+		ConditionBlock elementCondition_18 = new ConditionBlock();
 		elementCondition_18.onCheckOut();
 		elementCondition_18.setElementMap(elementMap);
 		elementCondition_18.setValue("%desc.refuseAccess%".replace("%desc.refuseAccess%", Translator.getInstance().getString("desc.refuseAccess")));
@@ -1841,7 +1841,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		verticalItemList_13.setElementMap(elementMap);
 		columnLayout_7.addChild(verticalItemList_13);
 		verticalItemList_13.onAttributesInitialized();
-		Condition3 elementCondition_19 = new Condition3();
+		ConditionBlock elementCondition_19 = new ConditionBlock();
 		elementCondition_19.onCheckOut();
 		elementCondition_19.setElementMap(elementMap);
 		verticalItemList_13.addChild(elementCondition_19);
@@ -1878,7 +1878,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		elementIndexCondition_4.onChildrenAdded();
 		elementAndCondition_5.onChildrenAdded();
 		elementCondition_19.onChildrenAdded();
-		Panel2 panel2_95 = Panel2.checkOut();
+		ContainerWidget panel2_95 = ContainerWidget.checkOut();
 		panel2_95.setElementMap(elementMap);
 		panel2_95.setPrefSize(new ExtendedDimension(31, 30));
 		verticalItemList_13.addChild(panel2_95);
@@ -1913,7 +1913,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		colorFill_109.onAttributesInitialized();
 		colorFill_109.onChildrenAdded();
 		appearance_143.onChildrenAdded();
-		Panel2 panel2_96 = Panel2.checkOut();
+		ContainerWidget panel2_96 = ContainerWidget.checkOut();
 		panel2_96.setElementMap(elementMap);
 		panel2_96.setStyle("middleItemBackground");
 		panel2_95.addChild(panel2_96);
@@ -1958,7 +1958,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		popup_26.setHotSpotPosition(CompassAnchor.SOUTH);
 		checkBox_23.addChild(popup_26);
 		popup_26.onAttributesInitialized();
-		Panel2 panel2_97 = Panel2.checkOut();
+		ContainerWidget panel2_97 = ContainerWidget.checkOut();
 		panel2_97.setElementMap(elementMap);
 		panel2_97.setPrefSize(new ExtendedDimension(10, 0));
 		panel2_97.setStyle("popup");
@@ -1989,7 +1989,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 		fieldBinding_127.setField("granted");
 		label3_111.addChild(fieldBinding_127);
 		fieldBinding_127.onAttributesInitialized();
-		Condition3 elementCondition_20 = new Condition3();
+		ConditionBlock elementCondition_20 = new ConditionBlock();
 		elementCondition_20.onCheckOut();
 		elementCondition_20.setElementMap(elementMap);
 		elementCondition_20.setValue("%desc.refuseAccess%".replace("%desc.refuseAccess%", Translator.getInstance().getString("desc.refuseAccess")));
@@ -2020,7 +2020,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 	 */
 	public UiElement createBackground(UiElement container2_6) {
 		ElementMap elementMap = elementStack.peek();
-		Panel2 panel2_98 = Panel2.checkOut();
+		ContainerWidget panel2_98 = ContainerWidget.checkOut();
 		panel2_98.setElementMap(elementMap);
 		container2_6.addChild(panel2_98);
 		panel2_98.onAttributesInitialized();
@@ -2037,7 +2037,7 @@ public class RoomAdminWindowBuilder implements WindowBuilder {
 
 	public UiElement createCloseButton(UiElement container2_7) {
 		ElementMap elementMap = elementStack.peek();
-		Button2 button2_23 = new Button2();
+		ButtonWidget button2_23 = new ButtonWidget();
 		button2_23.onCheckOut();
 		button2_23.setElementMap(elementMap);
 		button2_23.setStyle("close");

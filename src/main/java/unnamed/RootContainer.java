@@ -5,14 +5,14 @@ import org.apache.log4j.Logger;
 /**
  * Root container for all widgets
  */
-public class RootContainer extends Panel2 {
+public class RootContainer extends ContainerWidget {
 
 	private static Logger logger = Logger.getLogger(RootContainer.class);
 
 	public static final String TAG = "RootContainer";
 
-	protected Panel2 contentContainer;
-	protected Panel2 auxContainer;
+	protected ContainerWidget contentContainer;
+	protected ContainerWidget auxContainer;
 
 	protected LayeredContainer layeredContainer;
 	protected final WidgetPositioner windowManager = new WidgetPositioner(this);
@@ -31,7 +31,7 @@ public class RootContainer extends Panel2 {
 	 * Temporary widgets go into the content container; others become direct children of the root
 	 * beside the layered container.
 	 */
-	public void addWidget(Widget2 widget, int deepIndex, boolean temporary) {
+	public void addWidget(PlacedWidget widget, int deepIndex, boolean temporary) {
 		if (temporary) {
 			contentContainer.insertChild(widget, deepIndex);
 		} else {
@@ -40,7 +40,7 @@ public class RootContainer extends Panel2 {
 	}
 
 	@Override
-	public void insertChild(Widget2 widget, int z_index) {
+	public void insertChild(PlacedWidget widget, int z_index) {
 		// Plain inserts are always treated as temporary, so direct root placement needs addWidget
 		// with temporary false.
 		addWidget(widget, z_index, true);
@@ -51,7 +51,7 @@ public class RootContainer extends Panel2 {
 		return TAG;
 	}
 
-	public Panel2 getContentContainer() {
+	public ContainerWidget getContentContainer() {
 		return contentContainer;
 	}
 
@@ -85,7 +85,7 @@ public class RootContainer extends Panel2 {
 		layeredContainer = new LayeredContainer();
 		layeredContainer.onCheckOut();
 
-		contentContainer = Panel2.checkOut();
+		contentContainer = ContainerWidget.checkOut();
 		final Positioner positioner = new Positioner();
 
 		positioner.onCheckOut();

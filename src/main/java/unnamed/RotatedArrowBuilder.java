@@ -11,7 +11,7 @@ public class RotatedArrowBuilder implements ElementInitializer {
     * still finishes last, after the sprite.
     */
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+   public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
       this.textures = textureLoader;
       this.elementStack.push(elementMap);
       ElementMap currentMap = this.elementStack.peek();

@@ -1,8 +1,8 @@
 package unnamed;
 
 public class RuleSet {
-    protected EffectList2<RuleCondition> conditions;
-    protected EffectList2<IdRef> triggers;
+    protected OrderedEntryList<RuleCondition> conditions;
+    protected OrderedEntryList<IdRef> triggers;
     protected RuleAction[] actions;
 
     public void setConditions(RuleCondition[] conditions) {
@@ -12,7 +12,7 @@ public class RuleSet {
             this.conditions = null;
             return;
         }
-        this.conditions = new EffectList2<>();
+        this.conditions = new OrderedEntryList<>();
         // Added one by one through addCondition so duplicates in the array are filtered.
         for (RuleCondition condition : conditions) {
             this.addCondition(condition);
@@ -23,7 +23,7 @@ public class RuleSet {
         if (this.conditions == null) {
             // The first condition is stored without the duplicate check since there is nothing to
             // compare.
-            this.conditions = new EffectList2<>(new RuleCondition[]{condition});
+            this.conditions = new OrderedEntryList<>(new RuleCondition[]{condition});
             return;
         }
         // One-element array lets the check callback set the flag from inside the iteration.
@@ -40,12 +40,12 @@ public class RuleSet {
             this.triggers = null;
             return;
         }
-        this.triggers = new EffectList2<>(triggers);
+        this.triggers = new OrderedEntryList<>(triggers);
     }
 
     public void addTrigger(final IdRef trigger) {
         if (this.triggers == null) {
-            this.triggers = new EffectList2<>(new IdRef[]{trigger});
+            this.triggers = new OrderedEntryList<>(new IdRef[]{trigger});
         } else {
             // Triggers are never checked for duplicates.
             this.triggers.add(trigger);

@@ -8,7 +8,7 @@ public class ScaleAnimation extends WidgetTween<Float>
 {
 	private Vector3 colorTarget;
 	
-	public ScaleAnimation(final Float fromScale, final Float toScale, final Widget2 scaleTarget,
+	public ScaleAnimation(final Float fromScale, final Float toScale, final PlacedWidget scaleTarget,
 			final int firstFrame, final int nbFrames,
 			final TweenFunction tweenFunction, final Vector3 targetColors, final int flags)
 	{

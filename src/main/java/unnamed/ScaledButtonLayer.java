@@ -13,7 +13,7 @@ private Stack<ElementMap> emlist = new Stack<ElementMap>();
 
 
 @Override
-public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 widget) {
+public void initialize(ElementMap elementMap, TextureLoader loader, PlacedWidget widget) {
     this.textureLoader = loader;
     this.emlist.push(elementMap);
     ElementMap map = this.emlist.peek();

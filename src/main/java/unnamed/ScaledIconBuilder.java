@@ -15,7 +15,7 @@ public class ScaledIconBuilder implements ElementInitializer {
 
 	@Override
 	public void initialize(ElementMap elementMap, TextureLoader textureLoader,
-			Widget2 widget) {
+			PlacedWidget widget) {
 		this.textures = textureLoader;
 		elementStack.push(elementMap);
 		ElementMap m2 = elementStack.peek();

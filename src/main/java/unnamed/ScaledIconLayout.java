@@ -15,7 +15,7 @@ public class ScaledIconLayout implements ElementInitializer {
 	 * through the ScalableAppearance cast.
 	 */
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureProvider, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureProvider, PlacedWidget widget) {
 		this.textureProvider = textureProvider;
 		elementStack.push(elementMap);
 

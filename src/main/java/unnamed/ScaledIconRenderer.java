@@ -13,7 +13,7 @@ public class ScaledIconRenderer implements ElementInitializer {
 
 	@Override
 	public void initialize(final ElementMap root, final TextureLoader textureLoader,
-			final Widget2 target) {
+			final PlacedWidget target) {
 		this.textureLoader = textureLoader;
 		stack.push(root);
 		final ElementMap em = stack.peek();

@@ -13,7 +13,7 @@ public class ScaledIconStyler implements ElementInitializer
     private Stack<ElementMap> m_initializerStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap map, TextureLoader resourceProvider, Widget2 widget) {
+    public void initialize(ElementMap map, TextureLoader resourceProvider, PlacedWidget widget) {
         this.m_resourceProvider = resourceProvider;
         this.m_initializerStack.push(map);
         ElementMap elementMap = this.m_initializerStack.peek();

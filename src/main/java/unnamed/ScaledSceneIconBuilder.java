@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Stack;
 
 /**
- * Builds the widget's appearance, then the appearance of its nearest Widget2 parent, and hangs one
+ * Builds the widget's appearance, then the appearance of its nearest PlacedWidget parent, and hangs one
  * centered sprite on that parent appearance.
  */
 public class ScaledSceneIconBuilder implements ElementInitializer
@@ -14,7 +14,7 @@ public class ScaledSceneIconBuilder implements ElementInitializer
 	
 
 	@Override
-	public void initialize(ElementMap map, TextureLoader res, Widget2 widget)
+	public void initialize(ElementMap map, TextureLoader res, PlacedWidget widget)
 	{
 		// Resources
 		resources = res;
@@ -33,7 +33,7 @@ public class ScaledSceneIconBuilder implements ElementInitializer
 			appearance.finishSetup();
 			
 			// Parent widget appearance
-			Appearance appearance2 = appearance.getParentOfType(Widget2.class).getAppearance();
+			Appearance appearance2 = appearance.getParentOfType(PlacedWidget.class).getAppearance();
 			{
 				// Widget setup
 	

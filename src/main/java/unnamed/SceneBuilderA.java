@@ -17,7 +17,7 @@ public class SceneBuilderA implements ElementInitializer
      */
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget)
     {
         // The loader is kept in a field so every getTexture call below resolves against the one
         // passed in on this call.

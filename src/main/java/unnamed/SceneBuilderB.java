@@ -10,7 +10,7 @@ public class SceneBuilderB implements ElementInitializer
     private TextureLoader textures;
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget)
     {
         this.textures = textureLoader;
         // The pushed map is never popped, so the stack grows by one on each call on the same

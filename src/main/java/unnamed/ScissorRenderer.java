@@ -19,7 +19,7 @@ class ScissorRenderer extends RenderPass {
         if (this.firstPass) {
             this.owner.container.setScreenPosition(this.owner.container.getScreenX(), this.owner.container.getScreenY());
             final Rectangle2 scissorRect = this.owner.container.getScissor(null);
-            scissorRect.setSize(((Widget2) this.owner.content).getSize());
+            scissorRect.setSize(((PlacedWidget) this.owner.content).getSize());
             // The scissor is shifted down by the owner's offsetY, and its size comes from the
             // content rather than the container.
             scissorRect.setLocation(scissorRect.getX(), (int)(scissorRect.getY() + this.owner.offsetY));

@@ -18,7 +18,7 @@ public class ScreenBuilder implements ElementInitializer
   private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
   @Override
-  public void initialize(ElementMap map, TextureLoader loader, Widget2 target)
+  public void initialize(ElementMap map, TextureLoader loader, PlacedWidget target)
   {
     // Kept in a field because every texture lookup below goes through it; a null loader fails at
     // the first getTexture call.
@@ -30,7 +30,7 @@ public class ScreenBuilder implements ElementInitializer
     ElementMap _map = elementStack.peek();
 
     {
-      Widget2 _parent = target;
+      PlacedWidget _parent = target;
       {
         // A fresh Appearance is fetched per state; its state name picks which of the three trees
         // the widget shows.

@@ -9,7 +9,7 @@ public final class ScreenProjection {
     }
 
     /** The screen point of the element's world position and altitude. */
-    public static Hit project(final RenderContext scene, final Positioned3 element) {
+    public static Hit project(final RenderContext scene, final WorldAnchor element) {
         return ProjectionUtils.toScreen(scene, element);
     }
 

@@ -7,7 +7,7 @@ import com.bratenor.framework.script.libraries.scriptedAction.ScriptedActionFunc
  * for that request.
  */
 final class ScriptedActionCommand
-  extends Handler2<Message6200, BoardMap>
+  extends FightMessageHandler<Message6200, BoardMap>
 {
   @Override
   public boolean execute(Message6200 paramScriptActionCommand)

@@ -5,11 +5,11 @@ package unnamed;
  * move the content inside the viewport; the area may also scroll by itself while something is
  * dragged near its edges. Its layout is a ScrollableContentLayout.
  */
-public class ScrollArea extends Panel2 {
+public class ScrollArea extends ContainerWidget {
     public static final String TAG = "ScrollContainer";
 
-    Panel2 content;
-    Widget2 viewport;
+    ContainerWidget content;
+    PlacedWidget viewport;
     Slider verticalScrollBar;
     Slider horizontalScrollBar;
     Slider verticalSlider;
@@ -55,8 +55,8 @@ public class ScrollArea extends Panel2 {
     @Override
     public void addChild(final UiElement child) {
         super.addChild(child);
-        if (content == null && child instanceof Panel2 && child != verticalScrollBar && child != horizontalScrollBar) {
-            content = (Panel2) child;
+        if (content == null && child instanceof ContainerWidget && child != verticalScrollBar && child != horizontalScrollBar) {
+            content = (ContainerWidget) child;
             viewport = content;
         }
         if (layoutManager == null) {
@@ -70,7 +70,7 @@ public class ScrollArea extends Panel2 {
      */
     @Override
     public ExtendedDimension getPreferredSize() {
-        final Widget2 container = getContainer();
+        final PlacedWidget container = getContainer();
         if (preferredSize.width <= 0 && preferredSize.height <= 0 && preferredSize.getPrefWidth() < 0.0F && preferredSize.getPrefHeight() < 0.0F
                 && getLayoutData() == null && container != null) {
             return new ExtendedDimension(container.getAppearance().getContentWidth(), container.getAppearance().getContentHeight());
@@ -78,7 +78,7 @@ public class ScrollArea extends Panel2 {
         return super.getPreferredSize();
     }
 
-    public Panel2 getContent() {
+    public ContainerWidget getContent() {
         return content;
     }
 

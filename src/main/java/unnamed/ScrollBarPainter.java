@@ -24,7 +24,7 @@ public class ScrollBarPainter implements ElementInitializer {
     }
 
     @Override
-    public void initialize(ElementMap map, TextureLoader textures, Widget2 widget) {
+    public void initialize(ElementMap map, TextureLoader textures, PlacedWidget widget) {
         // Stored in a field because the draw helpers fetch textures from it and take only a
         // container as argument.
         this.textures = textures;
@@ -36,18 +36,18 @@ public class ScrollBarPainter implements ElementInitializer {
 
         Appearance appearance = widget.getAppearance();
         // The outer appearance gets its map before it is added and begun, like every element
-        // below. All later lookups start from this appearance's Widget2 parent.
+        // below. All later lookups start from this appearance's PlacedWidget parent.
         appearance.setElementMap(map1);
         widget.addChild(appearance);
         appearance.begin();
 
         {
-            // The lookup goes through the appearance's Widget2 parent rather than the widget
+            // The lookup goes through the appearance's PlacedWidget parent rather than the widget
             // argument, so the appearance must already be added to the widget at line 25. The
             // second argument is false here, as in every lookup in this method. A null result
             // means the button has no skin in this theme and the whole block is skipped.
             Widget increaseButton =
-                    appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+                    appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
             if (increaseButton != null) {
                 PaddingElement paddingElement = new PaddingElement();
                 paddingElement.init();
@@ -62,10 +62,10 @@ public class ScrollBarPainter implements ElementInitializer {
                 paddingElement.end();
 
                 {
-                    // The cast assumes that a widget found by this name is a Widget2. Any other
+                    // The cast assumes that a widget found by this name is a PlacedWidget. Any other
                     // Widget type fails here with ClassCastException. The same rule holds for
                     // every cast below.
-                    Appearance appearance1 = ((Widget2) increaseButton).getAppearance();
+                    Appearance appearance1 = ((PlacedWidget) increaseButton).getAppearance();
                     appearance1.setElementMap(map1);
                     // One appearance is made per button state: "default", "mouseHover" and
                     // "pressed". Each has its own sprite, and all sprites share the 10 by 8 size
@@ -94,7 +94,7 @@ public class ScrollBarPainter implements ElementInitializer {
                 }
 
                 {
-                    Appearance appearance1 = ((Widget2) increaseButton).getAppearance();
+                    Appearance appearance1 = ((PlacedWidget) increaseButton).getAppearance();
                     appearance1.setElementMap(map1);
                     appearance1.setState("mouseHover");
                     increaseButton.addChild(appearance1);
@@ -117,7 +117,7 @@ public class ScrollBarPainter implements ElementInitializer {
                 }
 
                 {
-                    Appearance appearance1 = ((Widget2) increaseButton).getAppearance();
+                    Appearance appearance1 = ((PlacedWidget) increaseButton).getAppearance();
                     appearance1.setElementMap(map1);
                     appearance1.setState("pressed");
                     increaseButton.addChild(appearance1);
@@ -147,7 +147,7 @@ public class ScrollBarPainter implements ElementInitializer {
             // and the same X/Y per state, but each sprite is flipped vertically and anchored at
             // CENTER.
             Widget decreaseButton =
-                    appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+                    appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
             if (decreaseButton != null) {
                 PaddingElement paddingElement = new PaddingElement();
                 paddingElement.init();
@@ -158,7 +158,7 @@ public class ScrollBarPainter implements ElementInitializer {
                 paddingElement.end();
 
                 {
-                    Appearance appearance1 = ((Widget2) decreaseButton).getAppearance();
+                    Appearance appearance1 = ((PlacedWidget) decreaseButton).getAppearance();
                     appearance1.setElementMap(map1);
                     appearance1.setState("default");
                     decreaseButton.addChild(appearance1);
@@ -189,7 +189,7 @@ public class ScrollBarPainter implements ElementInitializer {
                 }
 
                 {
-                    Appearance appearance1 = ((Widget2) decreaseButton).getAppearance();
+                    Appearance appearance1 = ((PlacedWidget) decreaseButton).getAppearance();
                     appearance1.setElementMap(map1);
                     appearance1.setState("mouseHover");
                     decreaseButton.addChild(appearance1);
@@ -214,7 +214,7 @@ public class ScrollBarPainter implements ElementInitializer {
                 }
 
                 {
-                    Appearance appearance1 = ((Widget2) decreaseButton).getAppearance();
+                    Appearance appearance1 = ((PlacedWidget) decreaseButton).getAppearance();
                     appearance1.setElementMap(map1);
                     appearance1.setState("pressed");
                     decreaseButton.addChild(appearance1);
@@ -246,9 +246,9 @@ public class ScrollBarPainter implements ElementInitializer {
             // for under the slider's own appearance, so it is looked up only when the slider
             // exists.
             Widget slider =
-                    appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+                    appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
             if (slider != null) {
-                Appearance appearance1 = ((Widget2) slider).getAppearance();
+                Appearance appearance1 = ((PlacedWidget) slider).getAppearance();
                 appearance1.setElementMap(map1);
                 // The slider appearance stays open (begun, not ended) through the whole thumb
                 // block and the track frame. Both therefore become its children, and end() at line
@@ -257,13 +257,13 @@ public class ScrollBarPainter implements ElementInitializer {
                 appearance1.begin();
 
                 {
-                    // The lookup starts from appearance1's Widget2 parent, found after appearance1
+                    // The lookup starts from appearance1's PlacedWidget parent, found after appearance1
                     // was added to the slider at line 208.
                     Widget sliderButton =
-                            appearance1.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+                            appearance1.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
                     if (sliderButton != null) {
                         {
-                            Appearance appearance2 = ((Widget2) sliderButton).getAppearance();
+                            Appearance appearance2 = ((PlacedWidget) sliderButton).getAppearance();
                             appearance2.setElementMap(map1);
                             appearance2.setState("default");
                             sliderButton.addChild(appearance2);
@@ -455,7 +455,7 @@ public class ScrollBarPainter implements ElementInitializer {
                             // The hover state follows the same structure as the default state: a
                             // frame group, a scaled strip, then a centred 6 by 4 sprite. Only
                             // textures and X/Y values differ.
-                            Appearance appearance2 = ((Widget2) sliderButton).getAppearance();
+                            Appearance appearance2 = ((PlacedWidget) sliderButton).getAppearance();
                             appearance2.setElementMap(map1);
                             appearance2.setState("mouseHover");
                             sliderButton.addChild(appearance2);
@@ -633,7 +633,7 @@ public class ScrollBarPainter implements ElementInitializer {
                             // sprite come from the two helpers. These must run while appearance2
                             // is open (after begin, before end) so that their children attach to
                             // it.
-                            Appearance appearance2 = ((Widget2) sliderButton).getAppearance();
+                            Appearance appearance2 = ((PlacedWidget) sliderButton).getAppearance();
                             appearance2.setElementMap(map1);
                             appearance2.setState("pressed");
                             sliderButton.addChild(appearance2);

@@ -22,7 +22,7 @@ public class ScrollBarPainter2 implements ElementInitializer {
 
     // Builds the vertical scroll bar skin: the two arrow buttons and the slider with its thumb.
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         // Stored in a field rather than passed along because addTopHighlight, addMarker and
         // addFrame load textures through it too.
         theme = textureLoader;
@@ -35,8 +35,8 @@ public class ScrollBarPainter2 implements ElementInitializer {
         final ElementMap currentMap = elementStack.peek();
 
                 // The widget's appearance goes on first; the sub-widget lookups below start from
-                // this appearance's enclosing Widget2.
-                Widget2 rootWidget = widget;
+                // this appearance's enclosing PlacedWidget.
+                PlacedWidget rootWidget = widget;
                 Appearance appearance = widget.getAppearance();
                 appearance.setElementMap(currentMap);
                 rootWidget.addChild(appearance);
@@ -45,7 +45,7 @@ public class ScrollBarPainter2 implements ElementInitializer {
                 appearance.attach();
                     // Each part is optional: a lookup that returns null skips that part's skin,
                     // and the remaining parts are still built.
-                    Widget increaseButton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+                    Widget increaseButton = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
                     if( increaseButton != null ) {
                         // The padding comes before the state appearances and adds a 1-pixel inset
                         // on all four sides of the button.
@@ -58,9 +58,9 @@ public class ScrollBarPainter2 implements ElementInitializer {
                         // Every element is checked in after it has been added and attached. Keep
                         // that order for new elements.
                         increasePadding.checkIn();
-                            // The cast assumes the found widget is a Widget2. Any other Widget
+                            // The cast assumes the found widget is a PlacedWidget. Any other Widget
                             // type throws ClassCastException here.
-                            Appearance increaseDefault = ((Widget2)increaseButton).getAppearance();
+                            Appearance increaseDefault = ((PlacedWidget)increaseButton).getAppearance();
                             increaseDefault.setElementMap(currentMap);
                             // The button gets one appearance per state, "default", "mouseHover"
                             // and "pressed". The state names must match the names the widget
@@ -90,7 +90,7 @@ public class ScrollBarPainter2 implements ElementInitializer {
                             // This is a separate appearance object, not the one used for the
                             // default state, and it is added to the same button under its own
                             // state.
-                            Appearance increaseHover = ((Widget2)increaseButton).getAppearance();
+                            Appearance increaseHover = ((PlacedWidget)increaseButton).getAppearance();
                             increaseHover.setElementMap(currentMap);
                             increaseHover.setState("mouseHover");
                             increaseButton.addChild(increaseHover);
@@ -106,7 +106,7 @@ public class ScrollBarPainter2 implements ElementInitializer {
                                     sprite_6.attach();
                                 sprite_6.checkIn();
                             increaseHover.checkIn();
-                            Appearance increasePressed = ((Widget2)increaseButton).getAppearance();
+                            Appearance increasePressed = ((PlacedWidget)increaseButton).getAppearance();
                             increasePressed.setElementMap(currentMap);
                             increasePressed.setState("pressed");
                             increaseButton.addChild(increasePressed);
@@ -125,7 +125,7 @@ public class ScrollBarPainter2 implements ElementInitializer {
                     }
                     // Built the same way as the increase button. The only difference is in the
                     // sprites, which are flipped and centred.
-                    Widget decreaseButton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+                    Widget decreaseButton = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
                     if( decreaseButton != null ) {
                         PaddingElement decreasePadding = new PaddingElement();
                             decreasePadding.init();
@@ -134,7 +134,7 @@ public class ScrollBarPainter2 implements ElementInitializer {
                             decreaseButton.addChild(decreasePadding);
                             decreasePadding.attach();
                         decreasePadding.checkIn();
-                            Appearance decreaseDefault = ((Widget2)decreaseButton).getAppearance();
+                            Appearance decreaseDefault = ((PlacedWidget)decreaseButton).getAppearance();
                             decreaseDefault.setElementMap(currentMap);
                             decreaseDefault.setState("default");
                             decreaseButton.addChild(decreaseDefault);
@@ -157,7 +157,7 @@ public class ScrollBarPainter2 implements ElementInitializer {
                                     sprite_11.attach();
                                 sprite_11.checkIn();
                             decreaseDefault.checkIn();
-                            Appearance decreaseHover = ((Widget2)decreaseButton).getAppearance();
+                            Appearance decreaseHover = ((PlacedWidget)decreaseButton).getAppearance();
                             decreaseHover.setElementMap(currentMap);
                             decreaseHover.setState("mouseHover");
                             decreaseButton.addChild(decreaseHover);
@@ -175,7 +175,7 @@ public class ScrollBarPainter2 implements ElementInitializer {
                                     sprite_13.attach();
                                 sprite_13.checkIn();
                             decreaseHover.checkIn();
-                            Appearance decreasePressed = ((Widget2)decreaseButton).getAppearance();
+                            Appearance decreasePressed = ((PlacedWidget)decreaseButton).getAppearance();
                             decreasePressed.setElementMap(currentMap);
                             decreasePressed.setState("pressed");
                             decreaseButton.addChild(decreasePressed);
@@ -196,17 +196,17 @@ public class ScrollBarPainter2 implements ElementInitializer {
                     }
                     // The slider skin is built only if this lookup succeeds. The thumb is searched
                     // for inside the slider, not inside the root widget.
-                    Widget slider = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+                    Widget slider = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
                     if( slider != null ) {
-                        Appearance sliderAppearance = ((Widget2)slider).getAppearance();
+                        Appearance sliderAppearance = ((PlacedWidget)slider).getAppearance();
                         sliderAppearance.setElementMap(currentMap);
                         slider.addChild(sliderAppearance);
                         sliderAppearance.attach();
                             // The search starts from the slider's appearance, so "verticalButton"
                             // is only found when it sits under the slider.
-                            Widget sliderButton = sliderAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+                            Widget sliderButton = sliderAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
                             if( sliderButton != null ) {
-                                Appearance buttonDefault = ((Widget2)sliderButton).getAppearance();
+                                Appearance buttonDefault = ((PlacedWidget)sliderButton).getAppearance();
                                 buttonDefault.setElementMap(currentMap);
                                 buttonDefault.setState("default");
                                 sliderButton.addChild(buttonDefault);
@@ -348,7 +348,7 @@ public class ScrollBarPainter2 implements ElementInitializer {
                                         sprite_31.attach();
                                     sprite_31.checkIn();
                                 buttonDefault.checkIn();
-                                Appearance buttonHover = ((Widget2)sliderButton).getAppearance();
+                                Appearance buttonHover = ((PlacedWidget)sliderButton).getAppearance();
                                 buttonHover.setElementMap(currentMap);
                                 buttonHover.setState("mouseHover");
                                 sliderButton.addChild(buttonHover);
@@ -484,7 +484,7 @@ public class ScrollBarPainter2 implements ElementInitializer {
                                         sprite_44.attach();
                                     sprite_44.checkIn();
                                 buttonHover.checkIn();
-                                Appearance buttonPressed = ((Widget2)sliderButton).getAppearance();
+                                Appearance buttonPressed = ((PlacedWidget)sliderButton).getAppearance();
                                 buttonPressed.setElementMap(currentMap);
                                 buttonPressed.setState("pressed");
                                 sliderButton.addChild(buttonPressed);

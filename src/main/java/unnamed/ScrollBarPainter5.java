@@ -28,7 +28,7 @@ public class ScrollBarPainter5 implements ElementInitializer {
    * skipped without error.
    */
   @Override
-  public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 target) {
+  public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget target) {
     textures = textureLoader;
 
     // Pushed before the peek below so that the local map and the add routines called later see the
@@ -39,7 +39,7 @@ public class ScrollBarPainter5 implements ElementInitializer {
     ElementMap map = elementStack.peek();
 
     // Paint theme element.
-    Widget2 widget = target;
+    PlacedWidget widget = target;
 
     // Paint Appearance element.
     Appearance appearance = widget.getAppearance();
@@ -55,12 +55,12 @@ public class ScrollBarPainter5 implements ElementInitializer {
 
     // Paint widget elements.
     {
-      // The lookup goes up from the appearance to the nearest enclosing Widget2 rather than using
+      // The lookup goes up from the appearance to the nearest enclosing PlacedWidget rather than using
       // the target directly. The false flag is passed as it stands, and a null result skips the
       // whole button.
-      Widget widget2 = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName(
+      Widget widget2 = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName(
           "verticalIncreaseButton", false);
-      // Only a missing button is tolerated here; the cast to Widget2 below throws if the named
+      // Only a missing button is tolerated here; the cast to PlacedWidget below throws if the named
       // widget is some other Widget type.
       if (widget2 != null) {
 
@@ -90,7 +90,7 @@ public class ScrollBarPainter5 implements ElementInitializer {
         {
           // The same getAppearance call is made again for each state. Each result is added to the
           // widget separately, so one state per block is expected.
-          Appearance appearance2 = ((Widget2) widget2).getAppearance();
+          Appearance appearance2 = ((PlacedWidget) widget2).getAppearance();
 
           // Setup variables.
           appearance2.setElementMap(map);
@@ -134,7 +134,7 @@ public class ScrollBarPainter5 implements ElementInitializer {
         // Paint widget elements.
         {
           // Same layout as the default state, with only the sprite position changed for hover.
-          Appearance appearance2 = ((Widget2) widget2).getAppearance();
+          Appearance appearance2 = ((PlacedWidget) widget2).getAppearance();
 
           // Setup variables.
           appearance2.setElementMap(map);
@@ -167,7 +167,7 @@ public class ScrollBarPainter5 implements ElementInitializer {
         // Paint widget elements.
         {
           // Same layout again, with only the sprite position changed for the pressed state.
-          Appearance appearance2 = ((Widget2) widget2).getAppearance();
+          Appearance appearance2 = ((PlacedWidget) widget2).getAppearance();
 
           // Setup variables.
           appearance2.setElementMap(map);
@@ -203,7 +203,7 @@ public class ScrollBarPainter5 implements ElementInitializer {
     {
       // The decrease button uses the same three states and sprite positions as the increase
       // button.
-      Widget widget2 = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName(
+      Widget widget2 = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName(
           "verticalDecreaseButton", false);
       if (widget2 != null) {
 
@@ -223,7 +223,7 @@ public class ScrollBarPainter5 implements ElementInitializer {
 
         // Paint widget elements.
         {
-          Appearance appearance2 = ((Widget2) widget2).getAppearance();
+          Appearance appearance2 = ((PlacedWidget) widget2).getAppearance();
 
           // Setup variables.
           appearance2.setElementMap(map);
@@ -260,7 +260,7 @@ public class ScrollBarPainter5 implements ElementInitializer {
 
         // Paint widget elements.
         {
-          Appearance appearance2 = ((Widget2) widget2).getAppearance();
+          Appearance appearance2 = ((PlacedWidget) widget2).getAppearance();
 
           // Setup variables.
           appearance2.setElementMap(map);
@@ -294,7 +294,7 @@ public class ScrollBarPainter5 implements ElementInitializer {
 
         // Paint widget elements.
         {
-          Appearance appearance2 = ((Widget2) widget2).getAppearance();
+          Appearance appearance2 = ((PlacedWidget) widget2).getAppearance();
 
           // Setup variables.
           appearance2.setElementMap(map);
@@ -332,14 +332,14 @@ public class ScrollBarPainter5 implements ElementInitializer {
     {
       // The slider gets a single appearance with no state set, unlike the buttons, and its thumb
       // and bottom frame are added inside it.
-      Widget widget2 = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+      Widget widget2 = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
       if (widget2 != null) {
 
         // Paint widget elements.
         {
           // This appearance is added and given its attributes, but onChildrenAdded is sent only
           // near the end of the slider block, after the thumb and bottom frame are done.
-          Appearance appearance2 = ((Widget2) widget2).getAppearance();
+          Appearance appearance2 = ((PlacedWidget) widget2).getAppearance();
 
           // Setup variables.
           appearance2.setElementMap(map);
@@ -349,15 +349,15 @@ public class ScrollBarPainter5 implements ElementInitializer {
 
           // Paint widget elements.
           {
-            // Searched from the slider's own appearance, so the nearest Widget2 found here is the
+            // Searched from the slider's own appearance, so the nearest PlacedWidget found here is the
             // slider and not the outer target.
-            Widget widget3 = appearance2.getParentOfType(Widget2.class).getWidgetByThemeElementName(
+            Widget widget3 = appearance2.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName(
                 "verticalButton", false);
             if (widget3 != null) {
 
               // Paint widget elements.
               {
-                Appearance appearance3 = ((Widget2) widget3).getAppearance();
+                Appearance appearance3 = ((PlacedWidget) widget3).getAppearance();
 
                 // Setup variables.
                 appearance3.setElementMap(map);
@@ -595,7 +595,7 @@ public class ScrollBarPainter5 implements ElementInitializer {
               {
                 // Hover keeps the same nine-part frame layout as default, with only its texture
                 // positions and some texture files changed.
-                Appearance appearance3 = ((Widget2) widget3).getAppearance();
+                Appearance appearance3 = ((PlacedWidget) widget3).getAppearance();
 
                 // Setup variables.
                 appearance3.setElementMap(map);
@@ -820,7 +820,7 @@ public class ScrollBarPainter5 implements ElementInitializer {
               {
                 // The pressed state builds its frame inline, like the other states, but takes its
                 // groove and grip from the helper routines below.
-                Appearance appearance3 = ((Widget2) widget3).getAppearance();
+                Appearance appearance3 = ((PlacedWidget) widget3).getAppearance();
 
                 // Setup variables.
                 appearance3.setElementMap(map);

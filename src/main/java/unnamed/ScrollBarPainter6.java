@@ -22,7 +22,7 @@ public class ScrollBarPainter6 implements ElementInitializer {
 
 	// Each element is added to its parent, attached, filled with its children and then closed.
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 parentWidget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget parentWidget) {
 		// Overwritten on every call. The helper methods load their textures through the loader
 		// from the latest initialize.
 		this.textures = textureLoader;
@@ -31,7 +31,7 @@ public class ScrollBarPainter6 implements ElementInitializer {
 		// the helper methods therefore share one map.
 		elementMap = elementStack.peek();
 		
-		Widget2 widget2 = parentWidget;
+		PlacedWidget widget2 = parentWidget;
 		Appearance appearance1 = widget2.getAppearance();
 		appearance1.setElementMap(elementMap);
 		// The appearance has to be added before the lookups below. They walk up from the
@@ -41,8 +41,8 @@ public class ScrollBarPainter6 implements ElementInitializer {
 		appearance1.onAttach();
 		{
 			// increase button
-			Widget increaseButton = appearance1.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
-			// The cast to Widget2 below throws ClassCastException if the widget found is of
+			Widget increaseButton = appearance1.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
+			// The cast to PlacedWidget below throws ClassCastException if the widget found is of
 			// another type. The null check only covers the missing case.
 			if ( increaseButton != null )
 			{
@@ -58,7 +58,7 @@ public class ScrollBarPainter6 implements ElementInitializer {
 				// Each button state ("default", "mouseHover", "pressed") gets its own appearance
 				// with one centered 10x12 sprite. Only the X/Y values differ between states, so a
 				// resize has to change all three.
-				Appearance appearance2 = ((Widget2)increaseButton).getAppearance();
+				Appearance appearance2 = ((PlacedWidget)increaseButton).getAppearance();
 				appearance2.setElementMap(elementMap);
 				// The state string must match the names the widget switches between. A misspelled
 				// state is not caught here.
@@ -79,7 +79,7 @@ public class ScrollBarPainter6 implements ElementInitializer {
 					sprite.onChildrenAdded();
 				}
 				appearance2.onChildrenAdded();
-				Appearance appearance3 = ((Widget2)increaseButton).getAppearance();
+				Appearance appearance3 = ((PlacedWidget)increaseButton).getAppearance();
 				appearance3.setElementMap(elementMap);
 				appearance3.setState("mouseHover");
 				increaseButton.add(appearance3);
@@ -98,7 +98,7 @@ public class ScrollBarPainter6 implements ElementInitializer {
 					sprite2.onChildrenAdded();
 				}
 				appearance3.onChildrenAdded();
-				Appearance appearance4 = ((Widget2)increaseButton).getAppearance();
+				Appearance appearance4 = ((PlacedWidget)increaseButton).getAppearance();
 				appearance4.setElementMap(elementMap);
 				appearance4.setState("pressed");
 				increaseButton.add(appearance4);
@@ -121,7 +121,7 @@ public class ScrollBarPainter6 implements ElementInitializer {
 		}
 		{
 			// decrease button
-			Widget decreaseButton = appearance1.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
+			Widget decreaseButton = appearance1.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
 			if ( decreaseButton != null )
 			{
 				PaddingElement padding2 = new PaddingElement();
@@ -131,7 +131,7 @@ public class ScrollBarPainter6 implements ElementInitializer {
 				decreaseButton.add(padding2);
 				padding2.onAttach();
 				padding2.onChildrenAdded();
-				Appearance appearance5 = ((Widget2)decreaseButton).getAppearance();
+				Appearance appearance5 = ((PlacedWidget)decreaseButton).getAppearance();
 				appearance5.setElementMap(elementMap);
 				appearance5.setState("default");
 				decreaseButton.add(appearance5);
@@ -150,7 +150,7 @@ public class ScrollBarPainter6 implements ElementInitializer {
 					sprite4.onChildrenAdded();
 				}
 				appearance5.onChildrenAdded();
-				Appearance appearance6 = ((Widget2)decreaseButton).getAppearance();
+				Appearance appearance6 = ((PlacedWidget)decreaseButton).getAppearance();
 				appearance6.setElementMap(elementMap);
 				appearance6.setState("mouseHover");
 				decreaseButton.add(appearance6);
@@ -169,7 +169,7 @@ public class ScrollBarPainter6 implements ElementInitializer {
 					sprite5.onChildrenAdded();
 				}
 				appearance6.onChildrenAdded();
-				Appearance appearance7 = ((Widget2)decreaseButton).getAppearance();
+				Appearance appearance7 = ((PlacedWidget)decreaseButton).getAppearance();
 				appearance7.setElementMap(elementMap);
 				appearance7.setState("pressed");
 				decreaseButton.add(appearance7);
@@ -192,19 +192,19 @@ public class ScrollBarPainter6 implements ElementInitializer {
 		}
 		{
 			// slider
-			Widget slider = appearance1.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalSlider", false);
+			Widget slider = appearance1.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalSlider", false);
 			if (slider != null)
 			{
-				Appearance appearance8 = ((Widget2)slider).getAppearance();
+				Appearance appearance8 = ((PlacedWidget)slider).getAppearance();
 				appearance8.setElementMap(elementMap);
 				slider.add(appearance8);
 				appearance8.onAttach();
 				{
 					// slider button
-					Widget widget8 = appearance8.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+					Widget widget8 = appearance8.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
 					if (widget8 != null)
 					{
-						Appearance appearance9 = ((Widget2)widget8).getAppearance();
+						Appearance appearance9 = ((PlacedWidget)widget8).getAppearance();
 						appearance9.setElementMap(elementMap);
 						appearance9.setState("default");
 						widget8.add(appearance9);
@@ -369,7 +369,7 @@ public class ScrollBarPainter6 implements ElementInitializer {
 							sprite16.onChildrenAdded();
 						}
 						appearance9.onChildrenAdded();
-						Appearance appearance10 = ((Widget2)widget8).getAppearance();
+						Appearance appearance10 = ((PlacedWidget)widget8).getAppearance();
 						appearance10.setElementMap(elementMap);
 						appearance10.setState("mouseHover");
 						widget8.add(appearance10);
@@ -528,7 +528,7 @@ public class ScrollBarPainter6 implements ElementInitializer {
 						// addDivider and addArrowIcon. Those helpers must keep the same order as
 						// the inline code: the west edge last in the group, then the ScaleBox,
 						// then the icon.
-						Appearance appearance11 = ((Widget2)widget8).getAppearance();
+						Appearance appearance11 = ((PlacedWidget)widget8).getAppearance();
 						appearance11.setElementMap(elementMap);
 						appearance11.setState("pressed");
 						widget8.add(appearance11);

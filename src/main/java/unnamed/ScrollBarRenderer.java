@@ -27,7 +27,7 @@ public class ScrollBarRenderer implements ElementInitializer
 	
 	// Render scroll bars of widgets
 	@Override
-	public void initialize( ElementMap elementMap, TextureLoader resources, Widget2 widget )
+	public void initialize( ElementMap elementMap, TextureLoader resources, PlacedWidget widget )
 	{
 		// Kept in a field because addGripMarks, addCenterMark and addFrameBorder load textures
 		// through it. Until initialize has run, the field is null and those helpers fail.
@@ -37,8 +37,8 @@ public class ScrollBarRenderer implements ElementInitializer
 		// helpers.
 		elementStack.push( elementMap );
 		
-		// Throws ClassCastException if the widget is not a Widget2.
-		Widget2 container = widget;
+		// Throws ClassCastException if the widget is not a PlacedWidget.
+		PlacedWidget container = widget;
 		Appearance appearance = container.getAppearance();
 		// Each element gets its map before addElement and before its attribute and children
 		// callbacks. The steps below keep this order for every element.
@@ -53,7 +53,7 @@ public class ScrollBarRenderer implements ElementInitializer
 		appearance.onAttributesInitialized();
 			
 		// Get the vertical increase button and render it 
-		Widget verticalIncreaseButton = appearance.getParentOfType( Widget2.class ).getWidgetByThemeElementName( "verticalIncreaseButton", false );
+		Widget verticalIncreaseButton = appearance.getParentOfType( PlacedWidget.class ).getWidgetByThemeElementName( "verticalIncreaseButton", false );
 		// A missing button is skipped without error, and the rest of the scroll bar is still
 		// built.
 		if( verticalIncreaseButton != null )
@@ -75,7 +75,7 @@ public class ScrollBarRenderer implements ElementInitializer
 					// Add styles for increased button
 					{
 						// Default up arrow
-						Appearance defaultAppearance = ((Widget2)verticalIncreaseButton).getAppearance();
+						Appearance defaultAppearance = ((PlacedWidget)verticalIncreaseButton).getAppearance();
 						defaultAppearance.setElementMap( elementStack.peek() );
 						// The state string must be exactly "default", "mouseHover" or "pressed".
 						// These three names are used for every button here.
@@ -102,7 +102,7 @@ public class ScrollBarRenderer implements ElementInitializer
 						defaultAppearance.onChildrenAdded();
 					
 						// Mouse hover up arrow
-						Appearance mouseHoverAppearance = ((Widget2)verticalIncreaseButton).getAppearance();
+						Appearance mouseHoverAppearance = ((PlacedWidget)verticalIncreaseButton).getAppearance();
 						mouseHoverAppearance.setElementMap( elementStack.peek() );
 						mouseHoverAppearance.setState( "mouseHover" );
 						verticalIncreaseButton.addElement( mouseHoverAppearance );
@@ -123,7 +123,7 @@ public class ScrollBarRenderer implements ElementInitializer
 						mouseHoverAppearance.onChildrenAdded();
 						
 						// Pressed up arrow
-						Appearance pressedAppearance = ((Widget2)verticalIncreaseButton).getAppearance();
+						Appearance pressedAppearance = ((PlacedWidget)verticalIncreaseButton).getAppearance();
 						pressedAppearance.setElementMap( elementStack.peek() );
 						pressedAppearance.setState( "pressed" );
 						verticalIncreaseButton.addElement( pressedAppearance );
@@ -149,7 +149,7 @@ public class ScrollBarRenderer implements ElementInitializer
 		}
 		
 		// Get the vertical decrease button and render it 
-		Widget verticalDecreaseButton = appearance.getParentOfType( Widget2.class ).getWidgetByThemeElementName( "verticalDecreaseButton", false );
+		Widget verticalDecreaseButton = appearance.getParentOfType( PlacedWidget.class ).getWidgetByThemeElementName( "verticalDecreaseButton", false );
 		// Built like the increase button. The one difference is that each arrow sprite is flipped
 		// vertically and centred.
 		if( verticalDecreaseButton != null )
@@ -166,7 +166,7 @@ public class ScrollBarRenderer implements ElementInitializer
 					// Add styles for decreased button
 					{
 						// Default down arrow
-						Appearance defaultAppearance = ((Widget2)verticalDecreaseButton).getAppearance();
+						Appearance defaultAppearance = ((PlacedWidget)verticalDecreaseButton).getAppearance();
 						defaultAppearance.setElementMap( elementStack.peek() );
 						defaultAppearance.setState( "default" );
 						verticalDecreaseButton.addElement( defaultAppearance );
@@ -194,7 +194,7 @@ public class ScrollBarRenderer implements ElementInitializer
 						defaultAppearance.onChildrenAdded();
 					
 						// Mouse hover down arrow
-						Appearance mouseHoverAppearance = ((Widget2)verticalDecreaseButton).getAppearance();
+						Appearance mouseHoverAppearance = ((PlacedWidget)verticalDecreaseButton).getAppearance();
 						mouseHoverAppearance.setElementMap( elementStack.peek() );
 						mouseHoverAppearance.setState( "mouseHover" );
 						verticalDecreaseButton.addElement( mouseHoverAppearance );
@@ -217,7 +217,7 @@ public class ScrollBarRenderer implements ElementInitializer
 						mouseHoverAppearance.onChildrenAdded();
 						
 						// Pressed down arrow
-						Appearance pressedAppearance = ((Widget2)verticalDecreaseButton).getAppearance();
+						Appearance pressedAppearance = ((PlacedWidget)verticalDecreaseButton).getAppearance();
 						pressedAppearance.setElementMap( elementStack.peek() );
 						pressedAppearance.setState( "pressed" );
 						verticalDecreaseButton.addElement( pressedAppearance );
@@ -245,25 +245,25 @@ public class ScrollBarRenderer implements ElementInitializer
 		}
 		
 		// Get the vertical slider and render it 
-		Widget verticalSlider = appearance.getParentOfType( Widget2.class ).getWidgetByThemeElementName( "verticalSlider", false );
+		Widget verticalSlider = appearance.getParentOfType( PlacedWidget.class ).getWidgetByThemeElementName( "verticalSlider", false );
 		// The slider gets its own appearance with no state, which carries the frame border. The
 		// button inside it gets the three state appearances.
 		if( verticalSlider != null )
 		{
-			Appearance verticalSliderAppearance = ((Widget2)verticalSlider).getAppearance();
+			Appearance verticalSliderAppearance = ((PlacedWidget)verticalSlider).getAppearance();
 			verticalSliderAppearance.setElementMap( elementStack.peek() );
 			verticalSlider.addElement( verticalSliderAppearance );
 			verticalSliderAppearance.onAttributesInitialized();
 				
 				// Put the slider button in
-				Widget verticalSliderButton = verticalSliderAppearance.getParentOfType( Widget2.class ).getWidgetByThemeElementName( "verticalButton", false );
+				Widget verticalSliderButton = verticalSliderAppearance.getParentOfType( PlacedWidget.class ).getWidgetByThemeElementName( "verticalButton", false );
 				// Without a slider button, the frame border is still added below.
 				if( verticalSliderButton != null )
 				{
 						// Add styles for slider button
 						{
 							// Default state
-							Appearance defaultAppearance = ((Widget2)verticalSliderButton).getAppearance();
+							Appearance defaultAppearance = ((PlacedWidget)verticalSliderButton).getAppearance();
 							defaultAppearance.setElementMap( elementStack.peek() );
 							defaultAppearance.setState( "default" );
 							verticalSliderButton.addElement( defaultAppearance );
@@ -434,7 +434,7 @@ public class ScrollBarRenderer implements ElementInitializer
 						// Add styles for slider button hover image
 						{
 							// Mouse hover state
-							Appearance mouseHoverAppearance = ((Widget2)verticalSliderButton).getAppearance();
+							Appearance mouseHoverAppearance = ((PlacedWidget)verticalSliderButton).getAppearance();
 							mouseHoverAppearance.setElementMap( elementStack.peek() );
 							mouseHoverAppearance.setState( "mouseHover" );
 							verticalSliderButton.addElement( mouseHoverAppearance );
@@ -597,7 +597,7 @@ public class ScrollBarRenderer implements ElementInitializer
 						// Add styles for slider button pressed image
 						{
 							// Pressed state
-							Appearance pressedAppearance = ((Widget2)verticalSliderButton).getAppearance();
+							Appearance pressedAppearance = ((PlacedWidget)verticalSliderButton).getAppearance();
 							pressedAppearance.setElementMap( elementStack.peek() );
 							pressedAppearance.setState( "pressed" );
 							verticalSliderButton.addElement( pressedAppearance );

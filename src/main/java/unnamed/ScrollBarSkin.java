@@ -19,7 +19,7 @@ public class ScrollBarSkin implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         // Must be set before any loadTexture call below, since every sprite reads textures through
         // this field.
         theme = textureLoader;
@@ -36,11 +36,11 @@ public class ScrollBarSkin implements ElementInitializer {
         appearance.onAttached();
         // The lookup passes false as its second argument. When no "verticalButton" exists, the
         // whole child block is skipped and only the widget's scaled body is built.
-        Widget themedWidget = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+        Widget themedWidget = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
         if (themedWidget != null) {
-            // The cast assumes the themed child is a Widget2; any other Widget subtype would throw
+            // The cast assumes the themed child is a PlacedWidget; any other Widget subtype would throw
             // ClassCastException here.
-            Appearance appearance1 = ((Widget2) themedWidget).getAppearance();
+            Appearance appearance1 = ((PlacedWidget) themedWidget).getAppearance();
             appearance1.setElementMap(currentMap);
             // State names "default", "mouseHover" and "pressed" are the keys each child appearance
             // is filed under.
@@ -191,7 +191,7 @@ public class ScrollBarSkin implements ElementInitializer {
             appearance1.finish();
             // The same structure again for the "mouseHover" state, with another appearance taken
             // from the child widget.
-            Appearance appearance2 = ((Widget2) themedWidget).getAppearance();
+            Appearance appearance2 = ((PlacedWidget) themedWidget).getAppearance();
             appearance2.setElementMap(currentMap);
             appearance2.setState("mouseHover");
             themedWidget.addChild(appearance2);
@@ -322,7 +322,7 @@ public class ScrollBarSkin implements ElementInitializer {
             sprite19.finish();
             appearance2.finish();
             // The same structure for the "pressed" state.
-            Appearance appearance3 = ((Widget2) themedWidget).getAppearance();
+            Appearance appearance3 = ((PlacedWidget) themedWidget).getAppearance();
             appearance3.setElementMap(currentMap);
             appearance3.setState("pressed");
             themedWidget.addChild(appearance3);

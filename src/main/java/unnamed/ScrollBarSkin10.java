@@ -13,7 +13,7 @@ public class ScrollBarSkin10 implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
 
 		// The add helpers read this field and the top of elementStack, so both must be set before
 		// any helper runs.
@@ -22,21 +22,21 @@ public class ScrollBarSkin10 implements ElementInitializer {
 		// always sees the map passed to the most recent initialize call.
 		this.elementStack.push(elementMap);
 		ElementMap currentMap = this.elementStack.peek();
-		Widget2 w = widget;
+		PlacedWidget w = widget;
 		Appearance c = w.getAppearance();
 
 		// Each element gets its map, is added to its parent, and only then gets
 		// onAttributesInitialized(); its own children follow, then onChildrenAdded(). Keep this
 		// order for new elements.
 		c.setElementMap( currentMap);
-		// c has to be attached to w before the getParentOfType(Widget2.class) lookups below, which
+		// c has to be attached to w before the getParentOfType(PlacedWidget.class) lookups below, which
 		// start from c and would otherwise find no parent to search.
 		w.addChild( c);
 		c.onAttributesInitialized();
 
 		// The false argument is passed as it stands to every lookup. A missing button returns null
 		// and its whole block is skipped, so a theme may leave out any of the three parts.
-		Widget bt1 = c.getParentOfType( Widget2.class).getWidgetByThemeElementName( "horizontalIncreaseButton", false);
+		Widget bt1 = c.getParentOfType( PlacedWidget.class).getWidgetByThemeElementName( "horizontalIncreaseButton", false);
 		// Each button takes one padding and then three appearances, for the states "default",
 		// "mouseHover" and "pressed", each holding one sprite.
 		if (bt1 != null) {
@@ -49,8 +49,8 @@ public class ScrollBarSkin10 implements ElementInitializer {
 
 			p1.onChildrenAdded();
 
-			// This cast throws ClassCastException if the found widget is not a Widget2.
-			Widget2 w1 = (Widget2)bt1;
+			// This cast throws ClassCastException if the found widget is not a PlacedWidget.
+			PlacedWidget w1 = (PlacedWidget)bt1;
 			// getAppearance() is called once per state on the same widget, and each result is
 			// added as a separate child of the button.
 			Appearance a1 = w1.getAppearance();
@@ -122,7 +122,7 @@ public class ScrollBarSkin10 implements ElementInitializer {
 			a1c.onChildrenAdded();
 		}
 
-		Widget bt2 = c.getParentOfType( Widget2.class).getWidgetByThemeElementName( "horizontalDecreaseButton", false);
+		Widget bt2 = c.getParentOfType( PlacedWidget.class).getWidgetByThemeElementName( "horizontalDecreaseButton", false);
 		if (bt2 != null) {
 			PaddingElement p2 = new PaddingElement();
 			p2.reset();
@@ -133,7 +133,7 @@ public class ScrollBarSkin10 implements ElementInitializer {
 
 			p2.onChildrenAdded();
 
-			Widget2 w2 = (Widget2)bt2;
+			PlacedWidget w2 = (PlacedWidget)bt2;
 			Appearance a2 = w2.getAppearance();
 			a2.setElementMap( currentMap);
 			a2.setState("default");
@@ -203,9 +203,9 @@ public class ScrollBarSkin10 implements ElementInitializer {
 
 		// The slider differs from the buttons: it has one appearance with no state set, and it
 		// holds the thumb button and the frame border.
-		Widget bt3 = c.getParentOfType( Widget2.class).getWidgetByThemeElementName( "horizontalSlider", false);
+		Widget bt3 = c.getParentOfType( PlacedWidget.class).getWidgetByThemeElementName( "horizontalSlider", false);
 		if (bt3 != null) {
-			Widget2 w3 = (Widget2)bt3;
+			PlacedWidget w3 = (PlacedWidget)bt3;
 			Appearance a3 = w3.getAppearance();
 			a3.setElementMap( currentMap);
 			bt3.addChild( a3);
@@ -213,9 +213,9 @@ public class ScrollBarSkin10 implements ElementInitializer {
 
 			// This lookup starts from a3 after a3 has been added to bt3, so it resolves through
 			// the slider's own parent chain.
-			Widget bts = a3.getParentOfType( Widget2.class).getWidgetByThemeElementName( "horizontalButton", false);
+			Widget bts = a3.getParentOfType( PlacedWidget.class).getWidgetByThemeElementName( "horizontalButton", false);
 			if (bts != null) {
-				Widget2 ws = (Widget2)bts;
+				PlacedWidget ws = (PlacedWidget)bts;
 				Appearance ab = ws.getAppearance();
 				ab.setElementMap( currentMap);
 				ab.setState("default");

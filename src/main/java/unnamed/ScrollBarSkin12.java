@@ -17,7 +17,7 @@ implements ElementInitializer {
      * rather than from parameters. They must run only after this point.
      */
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget2) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget2) {
         this.resources = textureLoader;
         // The map is pushed and then read back with peek(), so the local map is the pushed one.
         // The helpers below read the same top of the stack.
@@ -27,9 +27,9 @@ implements ElementInitializer {
         appearance.setElementMap(elementMap);
         widget2.add(appearance);
         appearance.attach();
-        // Each part is looked up by theme element name from the enclosing Widget2. A part that is
+        // Each part is looked up by theme element name from the enclosing PlacedWidget. A part that is
         // not found (null) is skipped, and the rest of the skin is still built.
-        Widget increaseButton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
+        Widget increaseButton = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
         if (increaseButton != null) {
             // A padding of 1 is applied on every side of the button, before any state appearance
             // is added.
@@ -42,7 +42,7 @@ implements ElementInitializer {
             paddingElement.release();
             // Each state takes its own Appearance from getAppearance(). The state name is set
             // before the appearance is added, attached and released.
-            Appearance appearance3 = ((Widget2)increaseButton).getAppearance();
+            Appearance appearance3 = ((PlacedWidget)increaseButton).getAppearance();
             appearance3.setElementMap(elementMap);
             appearance3.setState("default");
             increaseButton.add(appearance3);
@@ -66,7 +66,7 @@ implements ElementInitializer {
             appearance3.release();
             // The hover state reuses the "default" size and anchor. Only the texture coordinates
             // differ.
-            Appearance appearance4 = ((Widget2)increaseButton).getAppearance();
+            Appearance appearance4 = ((PlacedWidget)increaseButton).getAppearance();
             appearance4.setElementMap(elementMap);
             appearance4.setState("mouseHover");
             increaseButton.add(appearance4);
@@ -84,7 +84,7 @@ implements ElementInitializer {
             sprite2.release();
             appearance4.release();
             // The pressed state uses the same X as "default" (839) with a different Y.
-            Appearance appearance5 = ((Widget2)increaseButton).getAppearance();
+            Appearance appearance5 = ((PlacedWidget)increaseButton).getAppearance();
             appearance5.setElementMap(elementMap);
             appearance5.setState("pressed");
             increaseButton.add(appearance5);
@@ -104,7 +104,7 @@ implements ElementInitializer {
         }
         // The decrease button is built in the same way as the increase button: 1-pixel padding,
         // then three 10x12 centred states.
-        Widget decreaseButton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
+        Widget decreaseButton = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
         if (decreaseButton != null) {
             PaddingElement paddingElement = new PaddingElement();
             paddingElement.initialize();
@@ -115,7 +115,7 @@ implements ElementInitializer {
             paddingElement.release();
             // The same order applies here: set the state, add, attach, add the sprite, then
             // release the appearance.
-            Appearance appearance9 = ((Widget2)decreaseButton).getAppearance();
+            Appearance appearance9 = ((PlacedWidget)decreaseButton).getAppearance();
             appearance9.setElementMap(elementMap);
             appearance9.setState("default");
             decreaseButton.add(appearance9);
@@ -132,7 +132,7 @@ implements ElementInitializer {
             sprite.attach();
             sprite.release();
             appearance9.release();
-            Appearance appearance10 = ((Widget2)decreaseButton).getAppearance();
+            Appearance appearance10 = ((PlacedWidget)decreaseButton).getAppearance();
             appearance10.setElementMap(elementMap);
             appearance10.setState("mouseHover");
             decreaseButton.add(appearance10);
@@ -149,7 +149,7 @@ implements ElementInitializer {
             sprite4.attach();
             sprite4.release();
             appearance10.release();
-            Appearance appearance11 = ((Widget2)decreaseButton).getAppearance();
+            Appearance appearance11 = ((PlacedWidget)decreaseButton).getAppearance();
             appearance11.setElementMap(elementMap);
             appearance11.setState("pressed");
             decreaseButton.add(appearance11);
@@ -169,18 +169,18 @@ implements ElementInitializer {
         }
         // The slider track is built only when "horizontalSlider" exists. The slider button is
         // searched for from the track's own appearance, so it is found only inside the track.
-        Widget slider = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalSlider", false);
+        Widget slider = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalSlider", false);
         if (slider != null) {
             // The track appearance has no state set. Unlike the buttons, it is used without a
             // state name.
-            Appearance appearance15 = ((Widget2)slider).getAppearance();
+            Appearance appearance15 = ((PlacedWidget)slider).getAppearance();
             appearance15.setElementMap(elementMap);
             slider.add(appearance15);
             appearance15.attach();
             // If the slider button is missing, the track frame is still built and added.
-            Widget sliderButton = appearance15.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+            Widget sliderButton = appearance15.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
             if (sliderButton != null) {
-                Appearance appearance20 = ((Widget2)sliderButton).getAppearance();
+                Appearance appearance20 = ((PlacedWidget)sliderButton).getAppearance();
                 appearance20.setElementMap(elementMap);
                 appearance20.setState("default");
                 sliderButton.add(appearance20);
@@ -326,7 +326,7 @@ implements ElementInitializer {
                 // The hover state repeats the "default" layout: an eight-piece group, a scaled
                 // centre and a rotated sprite. Sizes and anchors are the same; texture coordinates
                 // differ.
-                Appearance appearance16 = ((Widget2)sliderButton).getAppearance();
+                Appearance appearance16 = ((PlacedWidget)sliderButton).getAppearance();
                 appearance16.setElementMap(elementMap);
                 appearance16.setState("mouseHover");
                 sliderButton.add(appearance16);
@@ -463,7 +463,7 @@ implements ElementInitializer {
                 // The pressed state is built with the same structure, but its west edge, centre
                 // and rotated sprite come from the helper methods. These pieces are still added in
                 // the same order as in the other states.
-                Appearance appearance17 = ((Widget2)sliderButton).getAppearance();
+                Appearance appearance17 = ((PlacedWidget)sliderButton).getAppearance();
                 appearance17.setElementMap(elementMap);
                 appearance17.setState("pressed");
                 sliderButton.add(appearance17);

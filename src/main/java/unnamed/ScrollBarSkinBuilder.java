@@ -17,7 +17,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 	
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textures, PlacedWidget widget) {
 		// Kept in a field because the add helpers load textures without taking the loader as a
 		// parameter.
 		this.textures = textures;
@@ -34,7 +34,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 		scrollBar.onAttributesInitialized();
 		
 		// increase button: padding, then one appearance per state
-		Widget increaseButton = scrollBar.getParentOfType(Widget2.class)
+		Widget increaseButton = scrollBar.getParentOfType(PlacedWidget.class)
 				.getWidgetByThemeElementName("horizontalIncreaseButton", false);
 		// Each part is optional: when the theme has no widget with that name, its whole subtree is
 		// skipped and the rest still builds.
@@ -51,7 +51,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 			// Each state gets its own appearance from getAppearance; the three appearances for
 			// default, mouseHover and pressed are told apart only by the state string, so the
 			// strings must match the names the button switches on.
-			Appearance increaseButtonAppearance = ((Widget2) increaseButton).getAppearance();
+			Appearance increaseButtonAppearance = ((PlacedWidget) increaseButton).getAppearance();
 			increaseButtonAppearance.setElementMap(currentMap);
 			increaseButtonAppearance.setState("default");
 			increaseButton.addChild(increaseButtonAppearance);
@@ -74,7 +74,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 			increaseDefaultSprite.onChildrenAdded();
 			increaseButtonAppearance.onChildrenAdded();
 			
-			Appearance increaseMouseHoverAppearance = ((Widget2) increaseButton).getAppearance();
+			Appearance increaseMouseHoverAppearance = ((PlacedWidget) increaseButton).getAppearance();
 			increaseMouseHoverAppearance.setElementMap(currentMap);
 			increaseMouseHoverAppearance.setState("mouseHover");
 			increaseButton.addChild(increaseMouseHoverAppearance);
@@ -92,7 +92,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 			increaseMouseHoverSprite.onChildrenAdded();
 			increaseMouseHoverAppearance.onChildrenAdded();
 			
-			Appearance increasePressedAppearance = ((Widget2) increaseButton).getAppearance();
+			Appearance increasePressedAppearance = ((PlacedWidget) increaseButton).getAppearance();
 			increasePressedAppearance.setElementMap(currentMap);
 			increasePressedAppearance.setState("pressed");
 			increaseButton.addChild(increasePressedAppearance);
@@ -112,7 +112,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 		}
 		
 		// decrease button: padding, then one appearance per state
-		Widget decreaseButton = scrollBar.getParentOfType(Widget2.class)
+		Widget decreaseButton = scrollBar.getParentOfType(PlacedWidget.class)
 				.getWidgetByThemeElementName("horizontalDecreaseButton", false);
 		// Mirrors the increase button block, with the same sizes and different atlas regions per
 		// state.
@@ -125,7 +125,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 			decreasePadding.onAttributesInitialized();
 			decreasePadding.onChildrenAdded();
 			
-			Appearance decreaseButtonAppearance = ((Widget2) decreaseButton).getAppearance();
+			Appearance decreaseButtonAppearance = ((PlacedWidget) decreaseButton).getAppearance();
 			decreaseButtonAppearance.setElementMap(currentMap);
 			decreaseButtonAppearance.setState("default");
 			decreaseButton.addChild(decreaseButtonAppearance);
@@ -143,7 +143,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 			decreaseDefaultSprite.onChildrenAdded();
 			decreaseButtonAppearance.onChildrenAdded();
 			
-			Appearance decreaseMouseHoverAppearance = ((Widget2) decreaseButton).getAppearance();
+			Appearance decreaseMouseHoverAppearance = ((PlacedWidget) decreaseButton).getAppearance();
 			decreaseMouseHoverAppearance.setElementMap(currentMap);
 			decreaseMouseHoverAppearance.setState("mouseHover");
 			decreaseButton.addChild(decreaseMouseHoverAppearance);
@@ -161,7 +161,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 			decreaseMouseHoverSprite.onChildrenAdded();
 			decreaseMouseHoverAppearance.onChildrenAdded();
 			
-			Appearance decreasePressedAppearance = ((Widget2) decreaseButton).getAppearance();
+			Appearance decreasePressedAppearance = ((PlacedWidget) decreaseButton).getAppearance();
 			decreasePressedAppearance.setElementMap(currentMap);
 			decreasePressedAppearance.setState("pressed");
 			decreaseButton.addChild(decreasePressedAppearance);
@@ -183,22 +183,22 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 		}
 		
 		// slider track and its thumb button
-		Widget slider = scrollBar.getParentOfType(Widget2.class)
+		Widget slider = scrollBar.getParentOfType(PlacedWidget.class)
 				.getWidgetByThemeElementName("horizontalSlider", false);
 		if (slider != null) {
 			// The slider appearance is built without a state, so it applies regardless of the
 			// slider's interaction state.
-			Appearance sliderAppearance = ((Widget2) slider).getAppearance();
+			Appearance sliderAppearance = ((PlacedWidget) slider).getAppearance();
 			sliderAppearance.setElementMap(currentMap);
 			slider.addChild(sliderAppearance);
 			sliderAppearance.onAttributesInitialized();
 			
-			// The thumb is looked up from the slider appearance's Widget2 ancestor, not from the
+			// The thumb is looked up from the slider appearance's PlacedWidget ancestor, not from the
 			// scroll bar's, so it is found only when it sits under the slider.
-			Widget horizontalButton = sliderAppearance.getParentOfType(Widget2.class)
+			Widget horizontalButton = sliderAppearance.getParentOfType(PlacedWidget.class)
 					.getWidgetByThemeElementName("horizontalButton", false);
 			if (horizontalButton != null) {
-				Appearance horizontalButtonDefaultAppearance = ((Widget2) horizontalButton).getAppearance();
+				Appearance horizontalButtonDefaultAppearance = ((PlacedWidget) horizontalButton).getAppearance();
 				horizontalButtonDefaultAppearance.setElementMap(currentMap);
 				horizontalButtonDefaultAppearance.setState("default");
 				horizontalButton.addChild(horizontalButtonDefaultAppearance);
@@ -362,7 +362,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 				
 				// The mouseHover state repeats the default layout piece for piece; only the atlas
 				// regions and the 2 pixel high top mark differ.
-				Appearance horizontalButtonMouseHoverAppearance = ((Widget2) horizontalButton).getAppearance();
+				Appearance horizontalButtonMouseHoverAppearance = ((PlacedWidget) horizontalButton).getAppearance();
 				horizontalButtonMouseHoverAppearance.setElementMap(currentMap);
 				horizontalButtonMouseHoverAppearance.setState("mouseHover");
 				horizontalButton.addChild(horizontalButtonMouseHoverAppearance);
@@ -510,7 +510,7 @@ public class ScrollBarSkinBuilder implements ElementInitializer {
 				
 				horizontalButtonMouseHoverAppearance.onChildrenAdded();
 				
-				Appearance horizontalButtonPressedAppearance = ((Widget2) horizontalButton).getAppearance();
+				Appearance horizontalButtonPressedAppearance = ((PlacedWidget) horizontalButton).getAppearance();
 				horizontalButtonPressedAppearance.setElementMap(currentMap);
 				horizontalButtonPressedAppearance.setState("pressed");
 				horizontalButton.addChild(horizontalButtonPressedAppearance);

@@ -19,7 +19,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 	
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader loader, PlacedWidget widget) {
 		// This must be set before any getTexture call below, including the ones inside the helper
 		// methods.
 		this.textures = loader;
@@ -39,9 +39,9 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 	// The lookup starts from the appearance that was just attached, so that addChild call must
 	// come first. A null result means the widget has no horizontal scrollbar, and that whole
 	// branch is skipped.
-	Widget scrollbar = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalScrollbar", false);
+	Widget scrollbar = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalScrollbar", false);
 	if(scrollbar != null) {
-		Appearance scrollbarAppearance = ((Widget2)scrollbar).getAppearance();
+		Appearance scrollbarAppearance = ((PlacedWidget)scrollbar).getAppearance();
 		scrollbarAppearance.setElementMap(elemMap);
 		scrollbar.addChild(scrollbarAppearance);
 		scrollbarAppearance.beginChildren();
@@ -49,9 +49,9 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 			// All eight state appearances for this button take a fresh getAppearance result, set
 			// its state, attach it, and then fill it with one registered sprite. Keep that order
 			// for every state.
-			Widget decreaseButton = scrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
+			Widget decreaseButton = scrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
 			if(decreaseButton != null) {
-				Appearance defaultAppearance = ((Widget2)decreaseButton).getAppearance();
+				Appearance defaultAppearance = ((PlacedWidget)decreaseButton).getAppearance();
 				defaultAppearance.setElementMap(elemMap);
 				defaultAppearance.setState("default");
 				decreaseButton.addChild(defaultAppearance);
@@ -86,7 +86,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 					sprite.endChildren();
 				}
 				defaultAppearance.endChildren();
-				Appearance hoverAppearance = ((Widget2)decreaseButton).getAppearance();
+				Appearance hoverAppearance = ((PlacedWidget)decreaseButton).getAppearance();
 				hoverAppearance.setElementMap(elemMap);
 				hoverAppearance.setState("mouseHover");
 				decreaseButton.addChild(hoverAppearance);
@@ -109,7 +109,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 					sprite.endChildren();
 				}
 				hoverAppearance.endChildren();
-				Appearance pressedAppearance = ((Widget2)decreaseButton).getAppearance();
+				Appearance pressedAppearance = ((PlacedWidget)decreaseButton).getAppearance();
 				pressedAppearance.setElementMap(elemMap);
 				pressedAppearance.setState("pressed");
 				decreaseButton.addChild(pressedAppearance);
@@ -132,7 +132,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 					sprite.endChildren();
 				}
 				pressedAppearance.endChildren();
-				Appearance disabledAppearance = ((Widget2)decreaseButton).getAppearance();
+				Appearance disabledAppearance = ((PlacedWidget)decreaseButton).getAppearance();
 				disabledAppearance.setElementMap(elemMap);
 				disabledAppearance.setState("disabled");
 				decreaseButton.addChild(disabledAppearance);
@@ -155,7 +155,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 					sprite.endChildren();
 				}
 				disabledAppearance.endChildren();
-				Appearance selectedAppearance = ((Widget2)decreaseButton).getAppearance();
+				Appearance selectedAppearance = ((PlacedWidget)decreaseButton).getAppearance();
 				selectedAppearance.setElementMap(elemMap);
 				selectedAppearance.setState("selected");
 				decreaseButton.addChild(selectedAppearance);
@@ -180,7 +180,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 					sprite.endChildren();
 				}
 				selectedAppearance.endChildren();
-				Appearance hoverSelectedAppearance = ((Widget2)decreaseButton).getAppearance();
+				Appearance hoverSelectedAppearance = ((PlacedWidget)decreaseButton).getAppearance();
 				hoverSelectedAppearance.setElementMap(elemMap);
 				hoverSelectedAppearance.setState("mouseHoverSelected");
 				decreaseButton.addChild(hoverSelectedAppearance);
@@ -203,7 +203,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 					sprite.endChildren();
 				}
 				hoverSelectedAppearance.endChildren();
-				Appearance pressedSelectedAppearance = ((Widget2)decreaseButton).getAppearance();
+				Appearance pressedSelectedAppearance = ((PlacedWidget)decreaseButton).getAppearance();
 				pressedSelectedAppearance.setElementMap(elemMap);
 				pressedSelectedAppearance.setState("pressedSelected");
 				decreaseButton.addChild(pressedSelectedAppearance);
@@ -226,7 +226,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 					sprite.endChildren();
 				}
 				pressedSelectedAppearance.endChildren();
-				Appearance disabledSelectedAppearance = ((Widget2)decreaseButton).getAppearance();
+				Appearance disabledSelectedAppearance = ((PlacedWidget)decreaseButton).getAppearance();
 				disabledSelectedAppearance.setElementMap(elemMap);
 				disabledSelectedAppearance.setState("disabledSelected");
 				decreaseButton.addChild(disabledSelectedAppearance);
@@ -254,9 +254,9 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 		{
 			// This branch is independent of the decrease button above: either button may be
 			// missing, and each is looked up on its own.
-			Widget increaseButton = scrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
+			Widget increaseButton = scrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
 			if(increaseButton != null) {
-				Appearance defaultAppearance = ((Widget2)increaseButton).getAppearance();
+				Appearance defaultAppearance = ((PlacedWidget)increaseButton).getAppearance();
 				defaultAppearance.setElementMap(elemMap);
 				defaultAppearance.setState("default");
 				increaseButton.addChild(defaultAppearance);
@@ -282,7 +282,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 					sprite.endChildren();
 				}
 				defaultAppearance.endChildren();
-				Appearance hoverAppearance = ((Widget2)increaseButton).getAppearance();
+				Appearance hoverAppearance = ((PlacedWidget)increaseButton).getAppearance();
 				hoverAppearance.setElementMap(elemMap);
 				hoverAppearance.setState("mouseHover");
 				increaseButton.addChild(hoverAppearance);
@@ -308,7 +308,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 					sprite.endChildren();
 				}
 				hoverAppearance.endChildren();
-				Appearance pressedAppearance = ((Widget2)increaseButton).getAppearance();
+				Appearance pressedAppearance = ((PlacedWidget)increaseButton).getAppearance();
 				pressedAppearance.setElementMap(elemMap);
 				pressedAppearance.setState("pressed");
 				increaseButton.addChild(pressedAppearance);
@@ -331,7 +331,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 					sprite.endChildren();
 				}
 				pressedAppearance.endChildren();
-				Appearance disabledAppearance = ((Widget2)increaseButton).getAppearance();
+				Appearance disabledAppearance = ((PlacedWidget)increaseButton).getAppearance();
 				disabledAppearance.setElementMap(elemMap);
 				disabledAppearance.setState("disabled");
 				increaseButton.addChild(disabledAppearance);
@@ -354,7 +354,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 					sprite.endChildren();
 				}
 				disabledAppearance.endChildren();
-				Appearance selectedAppearance = ((Widget2)increaseButton).getAppearance();
+				Appearance selectedAppearance = ((PlacedWidget)increaseButton).getAppearance();
 				selectedAppearance.setElementMap(elemMap);
 				selectedAppearance.setState("selected");
 				increaseButton.addChild(selectedAppearance);
@@ -379,7 +379,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 					sprite.endChildren();
 				}
 				selectedAppearance.endChildren();
-				Appearance hoverSelectedAppearance = ((Widget2)increaseButton).getAppearance();
+				Appearance hoverSelectedAppearance = ((PlacedWidget)increaseButton).getAppearance();
 				hoverSelectedAppearance.setElementMap(elemMap);
 				hoverSelectedAppearance.setState("mouseHoverSelected");
 				increaseButton.addChild(hoverSelectedAppearance);
@@ -402,7 +402,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 					sprite.endChildren();
 				}
 				hoverSelectedAppearance.endChildren();
-				Appearance pressedSelectedAppearance = ((Widget2)increaseButton).getAppearance();
+				Appearance pressedSelectedAppearance = ((PlacedWidget)increaseButton).getAppearance();
 				pressedSelectedAppearance.setElementMap(elemMap);
 				pressedSelectedAppearance.setState("pressedSelected");
 				increaseButton.addChild(pressedSelectedAppearance);
@@ -425,7 +425,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 					sprite.endChildren();
 				}
 				pressedSelectedAppearance.endChildren();
-				Appearance disabledSelectedAppearance = ((Widget2)increaseButton).getAppearance();
+				Appearance disabledSelectedAppearance = ((PlacedWidget)increaseButton).getAppearance();
 				disabledSelectedAppearance.setElementMap(elemMap);
 				disabledSelectedAppearance.setState("disabledSelected");
 				increaseButton.addChild(disabledSelectedAppearance);
@@ -453,16 +453,16 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 		{
 			// The slider's button is looked up from inside the slider's own appearance, so the
 			// slider appearance must already be attached.
-			Widget slider = scrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalSlider", false);
+			Widget slider = scrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalSlider", false);
 			if(slider != null) {
-				Appearance sliderAppearance = ((Widget2)slider).getAppearance();
+				Appearance sliderAppearance = ((PlacedWidget)slider).getAppearance();
 				sliderAppearance.setElementMap(elemMap);
 				slider.addChild(sliderAppearance);
 				sliderAppearance.beginChildren();
 				{
-					Widget sliderButton = sliderAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+					Widget sliderButton = sliderAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
 					if(sliderButton != null) {
-						Appearance buttonAppearance = ((Widget2)sliderButton).getAppearance();
+						Appearance buttonAppearance = ((PlacedWidget)sliderButton).getAppearance();
 						buttonAppearance.setElementMap(elemMap);
 						// Only the default state of the horizontal thumb is built inline here. The
 						// mouseHover and pressed states are added by the helpers called after this
@@ -647,11 +647,11 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 	}
 	/**
 	 * Builds the mouseHover state of a horizontal thumb on the given widget. The parent must be a
-	 * Widget2, or the cast throws ClassCastException. The method returns the new appearance.
+	 * PlacedWidget, or the cast throws ClassCastException. The method returns the new appearance.
 	 */
 	public UiElement addHorizontalButtonHover(UiElement parent) {
 		ElementMap elemMap = elementStack.peek();
-		Appearance appearance = ((Widget2)parent).getAppearance();
+		Appearance appearance = ((PlacedWidget)parent).getAppearance();
 				appearance.setElementMap(elemMap);
 				appearance.setState("mouseHover");
 				parent.addChild(appearance);
@@ -790,11 +790,11 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 	}
 	/**
 	 * Builds the pressed state of a horizontal thumb, with the same structure and size as the
-	 * hover state but different corner and edge regions. The parent must be a Widget2.
+	 * hover state but different corner and edge regions. The parent must be a PlacedWidget.
 	 */
 	public UiElement addHorizontalButtonPressed(UiElement parent) {
 		ElementMap elemMap = elementStack.peek();
-		Appearance appearance = ((Widget2)parent).getAppearance();
+		Appearance appearance = ((PlacedWidget)parent).getAppearance();
 				appearance.setElementMap(elemMap);
 				appearance.setState("pressed");
 				parent.addChild(appearance);
@@ -945,21 +945,21 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 	}
 	/**
 	 * Mirrors the horizontal branch for the vertical scrollbar, but with no rotation on any
-	 * sprite. The parent must sit under a Widget2, because getParentOfType is dereferenced without
+	 * sprite. The parent must sit under a PlacedWidget, because getParentOfType is dereferenced without
 	 * a check. The method returns the scrollbar widget, or null if there is none.
 	 */
 	public UiElement buildVerticalScrollbar(UiElement parent) {
 		ElementMap elemMap = elementStack.peek();
-		Widget scrollbar = parent.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalScrollbar", false);
+		Widget scrollbar = parent.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalScrollbar", false);
 				if(scrollbar != null) {
-					Appearance scrollbarAppearance = ((Widget2)scrollbar).getAppearance();
+					Appearance scrollbarAppearance = ((PlacedWidget)scrollbar).getAppearance();
 					scrollbarAppearance.setElementMap(elemMap);
 					scrollbar.addChild(scrollbarAppearance);
 					scrollbarAppearance.beginChildren();
 					{
-						Widget decreaseButton = scrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+						Widget decreaseButton = scrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
 						if(decreaseButton != null) {
-							Appearance defaultAppearance = ((Widget2)decreaseButton).getAppearance();
+							Appearance defaultAppearance = ((PlacedWidget)decreaseButton).getAppearance();
 							defaultAppearance.setElementMap(elemMap);
 							defaultAppearance.setState("default");
 							decreaseButton.addChild(defaultAppearance);
@@ -984,7 +984,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 								sprite.endChildren();
 							}
 							defaultAppearance.endChildren();
-							Appearance hoverAppearance = ((Widget2)decreaseButton).getAppearance();
+							Appearance hoverAppearance = ((PlacedWidget)decreaseButton).getAppearance();
 							hoverAppearance.setElementMap(elemMap);
 							hoverAppearance.setState("mouseHover");
 							decreaseButton.addChild(hoverAppearance);
@@ -1006,7 +1006,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 								sprite.endChildren();
 							}
 							hoverAppearance.endChildren();
-							Appearance pressedAppearance = ((Widget2)decreaseButton).getAppearance();
+							Appearance pressedAppearance = ((PlacedWidget)decreaseButton).getAppearance();
 							pressedAppearance.setElementMap(elemMap);
 							pressedAppearance.setState("pressed");
 							decreaseButton.addChild(pressedAppearance);
@@ -1028,7 +1028,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 								sprite.endChildren();
 							}
 							pressedAppearance.endChildren();
-							Appearance disabledAppearance = ((Widget2)decreaseButton).getAppearance();
+							Appearance disabledAppearance = ((PlacedWidget)decreaseButton).getAppearance();
 							disabledAppearance.setElementMap(elemMap);
 							disabledAppearance.setState("disabled");
 							decreaseButton.addChild(disabledAppearance);
@@ -1050,7 +1050,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 								sprite.endChildren();
 							}
 							disabledAppearance.endChildren();
-							Appearance selectedAppearance = ((Widget2)decreaseButton).getAppearance();
+							Appearance selectedAppearance = ((PlacedWidget)decreaseButton).getAppearance();
 							selectedAppearance.setElementMap(elemMap);
 							selectedAppearance.setState("selected");
 							decreaseButton.addChild(selectedAppearance);
@@ -1072,7 +1072,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 								sprite.endChildren();
 							}
 							selectedAppearance.endChildren();
-							Appearance hoverSelectedAppearance = ((Widget2)decreaseButton).getAppearance();
+							Appearance hoverSelectedAppearance = ((PlacedWidget)decreaseButton).getAppearance();
 							hoverSelectedAppearance.setElementMap(elemMap);
 							hoverSelectedAppearance.setState("mouseHoverSelected");
 							decreaseButton.addChild(hoverSelectedAppearance);
@@ -1094,7 +1094,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 								sprite.endChildren();
 							}
 							hoverSelectedAppearance.endChildren();
-							Appearance pressedSelectedAppearance = ((Widget2)decreaseButton).getAppearance();
+							Appearance pressedSelectedAppearance = ((PlacedWidget)decreaseButton).getAppearance();
 							pressedSelectedAppearance.setElementMap(elemMap);
 							pressedSelectedAppearance.setState("pressedSelected");
 							decreaseButton.addChild(pressedSelectedAppearance);
@@ -1116,7 +1116,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 								sprite.endChildren();
 							}
 							pressedSelectedAppearance.endChildren();
-							Appearance disabledSelectedAppearance = ((Widget2)decreaseButton).getAppearance();
+							Appearance disabledSelectedAppearance = ((PlacedWidget)decreaseButton).getAppearance();
 							disabledSelectedAppearance.setElementMap(elemMap);
 							disabledSelectedAppearance.setState("disabledSelected");
 							decreaseButton.addChild(disabledSelectedAppearance);
@@ -1141,9 +1141,9 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 						}
 					}
 					{
-						Widget increaseButton = scrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+						Widget increaseButton = scrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
 						if(increaseButton != null) {
-							Appearance defaultAppearance = ((Widget2)increaseButton).getAppearance();
+							Appearance defaultAppearance = ((PlacedWidget)increaseButton).getAppearance();
 							defaultAppearance.setElementMap(elemMap);
 							defaultAppearance.setState("default");
 							increaseButton.addChild(defaultAppearance);
@@ -1168,7 +1168,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 								sprite.endChildren();
 							}
 							defaultAppearance.endChildren();
-							Appearance hoverAppearance = ((Widget2)increaseButton).getAppearance();
+							Appearance hoverAppearance = ((PlacedWidget)increaseButton).getAppearance();
 							hoverAppearance.setElementMap(elemMap);
 							hoverAppearance.setState("mouseHover");
 							increaseButton.addChild(hoverAppearance);
@@ -1190,7 +1190,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 								sprite.endChildren();
 							}
 							hoverAppearance.endChildren();
-							Appearance pressedAppearance = ((Widget2)increaseButton).getAppearance();
+							Appearance pressedAppearance = ((PlacedWidget)increaseButton).getAppearance();
 							pressedAppearance.setElementMap(elemMap);
 							pressedAppearance.setState("pressed");
 							increaseButton.addChild(pressedAppearance);
@@ -1212,7 +1212,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 								sprite.endChildren();
 							}
 							pressedAppearance.endChildren();
-							Appearance disabledAppearance = ((Widget2)increaseButton).getAppearance();
+							Appearance disabledAppearance = ((PlacedWidget)increaseButton).getAppearance();
 							disabledAppearance.setElementMap(elemMap);
 							disabledAppearance.setState("disabled");
 							increaseButton.addChild(disabledAppearance);
@@ -1234,7 +1234,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 								sprite.endChildren();
 							}
 							disabledAppearance.endChildren();
-							Appearance selectedAppearance = ((Widget2)increaseButton).getAppearance();
+							Appearance selectedAppearance = ((PlacedWidget)increaseButton).getAppearance();
 							selectedAppearance.setElementMap(elemMap);
 							selectedAppearance.setState("selected");
 							increaseButton.addChild(selectedAppearance);
@@ -1256,7 +1256,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 								sprite.endChildren();
 							}
 							selectedAppearance.endChildren();
-							Appearance hoverSelectedAppearance = ((Widget2)increaseButton).getAppearance();
+							Appearance hoverSelectedAppearance = ((PlacedWidget)increaseButton).getAppearance();
 							hoverSelectedAppearance.setElementMap(elemMap);
 							hoverSelectedAppearance.setState("mouseHoverSelected");
 							increaseButton.addChild(hoverSelectedAppearance);
@@ -1278,7 +1278,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 								sprite.endChildren();
 							}
 							hoverSelectedAppearance.endChildren();
-							Appearance pressedSelectedAppearance = ((Widget2)increaseButton).getAppearance();
+							Appearance pressedSelectedAppearance = ((PlacedWidget)increaseButton).getAppearance();
 							pressedSelectedAppearance.setElementMap(elemMap);
 							pressedSelectedAppearance.setState("pressedSelected");
 							increaseButton.addChild(pressedSelectedAppearance);
@@ -1300,7 +1300,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 								sprite.endChildren();
 							}
 							pressedSelectedAppearance.endChildren();
-							Appearance disabledSelectedAppearance = ((Widget2)increaseButton).getAppearance();
+							Appearance disabledSelectedAppearance = ((PlacedWidget)increaseButton).getAppearance();
 							disabledSelectedAppearance.setElementMap(elemMap);
 							disabledSelectedAppearance.setState("disabledSelected");
 							increaseButton.addChild(disabledSelectedAppearance);
@@ -1325,9 +1325,9 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 						}
 					}
 					{
-						Widget slider = scrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+						Widget slider = scrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
 						if(slider != null) {
-							Appearance sliderAppearance = ((Widget2)slider).getAppearance();
+							Appearance sliderAppearance = ((PlacedWidget)slider).getAppearance();
 							sliderAppearance.setElementMap(elemMap);
 							slider.addChild(sliderAppearance);
 							sliderAppearance.beginChildren();
@@ -1335,9 +1335,9 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 								// Unlike the horizontal thumb, the hover state here is built
 								// inline from helpers, and only the pressed state is delegated to
 								// a single method.
-								Widget sliderButton = sliderAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+								Widget sliderButton = sliderAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
 								if(sliderButton != null) {
-									Appearance defaultAppearance = ((Widget2)sliderButton).getAppearance();
+									Appearance defaultAppearance = ((PlacedWidget)sliderButton).getAppearance();
 									defaultAppearance.setElementMap(elemMap);
 									defaultAppearance.setState("default");
 									sliderButton.addChild(defaultAppearance);
@@ -1469,7 +1469,7 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 										scaledBox.endChildren();
 									}
 									defaultAppearance.endChildren();
-									Appearance hoverAppearance = ((Widget2)sliderButton).getAppearance();
+									Appearance hoverAppearance = ((PlacedWidget)sliderButton).getAppearance();
 									hoverAppearance.setElementMap(elemMap);
 									hoverAppearance.setState("mouseHover");
 									sliderButton.addChild(hoverAppearance);
@@ -1660,12 +1660,12 @@ public class ScrollBarSkinBuilder2 implements ElementInitializer {
 		return scaledBox;
 	}
 	/**
-	 * Builds the pressed state of a vertical thumb. The parent must be a Widget2, because of the
+	 * Builds the pressed state of a vertical thumb. The parent must be a PlacedWidget, because of the
 	 * cast. The coordinates repeat the horizontal pressed frame without rotation.
 	 */
 	public UiElement addVerticalButtonPressed(UiElement parent) {
 		ElementMap elemMap = elementStack.peek();
-		Appearance appearance = ((Widget2)parent).getAppearance();
+		Appearance appearance = ((PlacedWidget)parent).getAppearance();
 				appearance.setElementMap(elemMap);
 				appearance.setState("pressed");
 				parent.addChild(appearance);

@@ -22,7 +22,7 @@ public class ScrollBarSkinBuilder3 implements ElementInitializer {
     * Skins the horizontal scrollbar of the widget, then its vertical scrollbar.
     */
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+   public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
       // Stored in a field so the helpers can load textures without receiving the loader as an
       // argument. A later build call replaces it for every helper.
       this.textureSource = textureLoader;
@@ -40,17 +40,17 @@ public class ScrollBarSkinBuilder3 implements ElementInitializer {
       // the addChild above. The second argument is false in every lookup in this class. A null
       // result means the theme has no element with this name, and the whole horizontal block is
       // skipped.
-      Widget2 horizontalScrollbar = appearance.getParentOfType(Widget.class)
+      PlacedWidget horizontalScrollbar = appearance.getParentOfType(Widget.class)
             .getWidgetByThemeElementName("horizontalScrollbar", false);
       if (horizontalScrollbar != null) {
          // The cast assumes that whatever the lookup returns for this name is a Widget. The same
-         // assumption is made for every button and slider below. A Widget2 that is not a Widget
+         // assumption is made for every button and slider below. A PlacedWidget that is not a Widget
          // fails here with a ClassCastException.
          Appearance scrollbarAppearance = ((Widget) horizontalScrollbar).getAppearance();
          scrollbarAppearance.setElementMap(localElementMap);
          horizontalScrollbar.addChild(scrollbarAppearance);
          scrollbarAppearance.begin();
-         Widget2 increaseButton = scrollbarAppearance.getParentOfType(Widget.class)
+         PlacedWidget increaseButton = scrollbarAppearance.getParentOfType(Widget.class)
                .getWidgetByThemeElementName("horizontalIncreaseButton", false);
          // The padding comes first, then one appearance per state: "default", "mouseHover" and
          // "pressed". The state strings must match the names the button uses when it switches
@@ -132,7 +132,7 @@ public class ScrollBarSkinBuilder3 implements ElementInitializer {
             incPressedSprite.end();
             incPressedAppearance.end();
          }
-         Widget2 decreaseButton = scrollbarAppearance.getParentOfType(Widget.class)
+         PlacedWidget decreaseButton = scrollbarAppearance.getParentOfType(Widget.class)
                .getWidgetByThemeElementName("horizontalDecreaseButton", false);
          // The decrease button mirrors the increase button: the same one-pixel padding, the same
          // three states and the same 10 by 12 centred sprites, but with different coordinates.
@@ -201,7 +201,7 @@ public class ScrollBarSkinBuilder3 implements ElementInitializer {
          // The slider is looked up from the scrollbar appearance, not from the outer one, so only
          // a slider inside the horizontal scrollbar is found. The slider frame helper below runs
          // even if there is no slider button.
-         Widget2 slider = scrollbarAppearance.getParentOfType(Widget.class)
+         PlacedWidget slider = scrollbarAppearance.getParentOfType(Widget.class)
                .getWidgetByThemeElementName("horizontalSlider", false);
          if (slider != null) {
             Appearance sliderAppearance = ((Widget) slider).getAppearance();
@@ -210,7 +210,7 @@ public class ScrollBarSkinBuilder3 implements ElementInitializer {
             sliderAppearance.begin();
             // The button is looked up from the slider's own appearance, so it must sit inside the
             // slider widget.
-            Widget2 sliderButton = sliderAppearance.getParentOfType(Widget.class)
+            PlacedWidget sliderButton = sliderAppearance.getParentOfType(Widget.class)
                   .getWidgetByThemeElementName("horizontalButton", false);
             // Each state of the slider button is built in the same layers: a Group holding an
             // eight-piece border, then a scaled Frame with one centre sprite, then a centred
@@ -822,13 +822,13 @@ public class ScrollBarSkinBuilder3 implements ElementInitializer {
       ElementMap elementMap = this.elementStack.peek();
       // Climbs from the given appearance to its owning Widget, so the appearance must already be
       // attached to a widget. build meets this by adding it first.
-      Widget2 scrollbar = appearance.getParentOfType(Widget.class).getWidgetByThemeElementName("verticalScrollbar", false);
+      PlacedWidget scrollbar = appearance.getParentOfType(Widget.class).getWidgetByThemeElementName("verticalScrollbar", false);
       if (scrollbar != null) {
          Appearance verticalScrollbarAppearance = ((Widget) scrollbar).getAppearance();
          verticalScrollbarAppearance.setElementMap(elementMap);
          scrollbar.addChild(verticalScrollbarAppearance);
          verticalScrollbarAppearance.begin();
-         Widget2 incButton = verticalScrollbarAppearance.getParentOfType(Widget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+         PlacedWidget incButton = verticalScrollbarAppearance.getParentOfType(Widget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
          if (incButton != null) {
             PaddingElement paddingElement9 = new PaddingElement();
             paddingElement9.init();
@@ -891,7 +891,7 @@ public class ScrollBarSkinBuilder3 implements ElementInitializer {
             spriteElement66.end();
             incButtonAppearance5.end();
          }
-         Widget2 decButton = verticalScrollbarAppearance.getParentOfType(Widget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+         PlacedWidget decButton = verticalScrollbarAppearance.getParentOfType(Widget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
          if (decButton != null) {
             PaddingElement decPadding = new PaddingElement();
             decPadding.init();
@@ -961,13 +961,13 @@ public class ScrollBarSkinBuilder3 implements ElementInitializer {
          // The vertical slider repeats the horizontal layout and coordinates, but its arrows are
          // not rotated. Its pressed west edge is written inline with the values used by
          // addWestArrow.
-         Widget2 slider = verticalScrollbarAppearance.getParentOfType(Widget.class).getWidgetByThemeElementName("verticalSlider", false);
+         PlacedWidget slider = verticalScrollbarAppearance.getParentOfType(Widget.class).getWidgetByThemeElementName("verticalSlider", false);
          if (slider != null) {
             Appearance sliderAppearance = ((Widget) slider).getAppearance();
             sliderAppearance.setElementMap(elementMap);
             slider.addChild(sliderAppearance);
             sliderAppearance.begin();
-            Widget2 sliderButton = sliderAppearance.getParentOfType(Widget.class).getWidgetByThemeElementName("verticalButton", false);
+            PlacedWidget sliderButton = sliderAppearance.getParentOfType(Widget.class).getWidgetByThemeElementName("verticalButton", false);
             if (sliderButton != null) {
                Appearance defaultAppearance = ((Widget) sliderButton).getAppearance();
                defaultAppearance.setElementMap(elementMap);

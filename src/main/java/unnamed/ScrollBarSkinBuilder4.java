@@ -27,7 +27,7 @@ public class ScrollBarSkinBuilder4 implements ElementInitializer {
 	
 	// Each element is added to its parent, then attached, given its children and finished.
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textures, PlacedWidget widget) {
 		
 		this.textures = textures;
 		this.elementStack.push(elementMap);
@@ -46,10 +46,10 @@ public class ScrollBarSkinBuilder4 implements ElementInitializer {
 		// called.
 		appearance.onAttached();
 			
-			// The lookup goes through the root appearance's Widget2 ancestor, so it works only
+			// The lookup goes through the root appearance's PlacedWidget ancestor, so it works only
 			// once the appearance is attached. A widget without this theme element name returns
 			// null and its block is skipped.
-			Widget increaseButton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+			Widget increaseButton = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
 			
 			if (increaseButton != null) {
 				// This padding element is the only one made with new instead of checkOut, so reset
@@ -64,9 +64,9 @@ public class ScrollBarSkinBuilder4 implements ElementInitializer {
 				// The padding is finished at once and has no children, so the state appearances
 				// below are siblings of it, not children.
 				padding.finish();
-					// The cast assumes every widget found by theme name is a Widget2; any other
+					// The cast assumes every widget found by theme name is a PlacedWidget; any other
 					// type throws ClassCastException here.
-					Appearance defaultAppearance = ((Widget2)increaseButton).getAppearance();
+					Appearance defaultAppearance = ((PlacedWidget)increaseButton).getAppearance();
 					defaultAppearance.setElementMap(em);
 					// The button gets one appearance per state name: "default", "mouseHover" and
 					// "pressed". Each state below follows the same build order.
@@ -89,7 +89,7 @@ public class ScrollBarSkinBuilder4 implements ElementInitializer {
 					
 					defaultAppearance.finish();
 					
-					Appearance hoverAppearance = ((Widget2)increaseButton).getAppearance();
+					Appearance hoverAppearance = ((PlacedWidget)increaseButton).getAppearance();
 					hoverAppearance.setElementMap(em);
 					hoverAppearance.setState("mouseHover");
 					increaseButton.addChild(hoverAppearance);
@@ -110,7 +110,7 @@ public class ScrollBarSkinBuilder4 implements ElementInitializer {
 					
 					hoverAppearance.finish();
 					
-					Appearance pressedAppearance = ((Widget2)increaseButton).getAppearance();
+					Appearance pressedAppearance = ((PlacedWidget)increaseButton).getAppearance();
 					pressedAppearance.setElementMap(em);
 					pressedAppearance.setState("pressed");
 					increaseButton.addChild(pressedAppearance);
@@ -131,7 +131,7 @@ public class ScrollBarSkinBuilder4 implements ElementInitializer {
 					
 			}
 			
-			Widget decreaseButton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+			Widget decreaseButton = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
 			
 			// The decrease button reuses the increase button's atlas regions and sizes for every
 			// state, flipped vertically and centered; changing those coordinates changes both
@@ -144,7 +144,7 @@ public class ScrollBarSkinBuilder4 implements ElementInitializer {
 				decreaseButton.addChild(padding);
 				padding.onAttached();
 				padding.finish();
-					Appearance defaultAppearance = ((Widget2)decreaseButton).getAppearance();
+					Appearance defaultAppearance = ((PlacedWidget)decreaseButton).getAppearance();
 					defaultAppearance.setElementMap(em);
 					defaultAppearance.setState("default");
 					decreaseButton.addChild(defaultAppearance);
@@ -169,7 +169,7 @@ public class ScrollBarSkinBuilder4 implements ElementInitializer {
 					
 					defaultAppearance.finish();
 					
-					Appearance hoverAppearance = ((Widget2)decreaseButton).getAppearance();
+					Appearance hoverAppearance = ((PlacedWidget)decreaseButton).getAppearance();
 					hoverAppearance.setElementMap(em);
 					hoverAppearance.setState("mouseHover");
 					decreaseButton.addChild(hoverAppearance);
@@ -190,7 +190,7 @@ public class ScrollBarSkinBuilder4 implements ElementInitializer {
 					
 					hoverAppearance.finish();
 					
-					Appearance pressedAppearance = ((Widget2)decreaseButton).getAppearance();
+					Appearance pressedAppearance = ((PlacedWidget)decreaseButton).getAppearance();
 					pressedAppearance.setElementMap(em);
 					pressedAppearance.setState("pressed");
 					decreaseButton.addChild(pressedAppearance);
@@ -213,21 +213,21 @@ public class ScrollBarSkinBuilder4 implements ElementInitializer {
 					
 			}
 			
-			Widget slider = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+			Widget slider = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
 			
 			if (slider != null) {
 				// The slider's own appearance has no state, so it serves all states. It is
 				// attached before the slider button lookup, which needs it to have a parent.
-				Appearance sliderAppearance = ((Widget2)slider).getAppearance();
+				Appearance sliderAppearance = ((PlacedWidget)slider).getAppearance();
 				sliderAppearance.setElementMap(em);
 				slider.addChild(sliderAppearance);
 				sliderAppearance.onAttached();
-					// The search starts from the slider appearance's Widget2 ancestor, which can
+					// The search starts from the slider appearance's PlacedWidget ancestor, which can
 					// be a different widget from the one used above.
-					Widget sliderButton = sliderAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+					Widget sliderButton = sliderAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
 					
 					if (sliderButton != null) {
-						Appearance defaultAppearance = ((Widget2)sliderButton).getAppearance();
+						Appearance defaultAppearance = ((PlacedWidget)sliderButton).getAppearance();
 						defaultAppearance.setElementMap(em);
 						defaultAppearance.setState("default");
 						sliderButton.addChild(defaultAppearance);
@@ -386,7 +386,7 @@ public class ScrollBarSkinBuilder4 implements ElementInitializer {
 						// created. Each state is closed before the next one opens.
 						defaultAppearance.finish();
 						
-						Appearance hoverAppearance = ((Widget2)sliderButton).getAppearance();
+						Appearance hoverAppearance = ((PlacedWidget)sliderButton).getAppearance();
 						hoverAppearance.setElementMap(em);
 						hoverAppearance.setState("mouseHover");
 						sliderButton.addChild(hoverAppearance);
@@ -535,7 +535,7 @@ public class ScrollBarSkinBuilder4 implements ElementInitializer {
 							
 						hoverAppearance.finish();
 						
-						Appearance pressedAppearance = ((Widget2)sliderButton).getAppearance();
+						Appearance pressedAppearance = ((PlacedWidget)sliderButton).getAppearance();
 						pressedAppearance.setElementMap(em);
 						pressedAppearance.setState("pressed");
 						sliderButton.addChild(pressedAppearance);

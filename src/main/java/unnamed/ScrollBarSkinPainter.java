@@ -19,7 +19,7 @@ public class ScrollBarSkinPainter
 	@Override
 	public void initialize (ElementMap elementMap,
 	               TextureLoader textureLoader,
-	               Widget2 widget)
+	               PlacedWidget widget)
 	{
 		theme = textureLoader;
 		// The helper methods below read the element map with peek(), not from a parameter. They
@@ -42,7 +42,7 @@ public class ScrollBarSkinPainter
 		appearance.onAttributesInitialized();
 
 		{
-			Appearance appearance1 = appearance.getParentOfType(Widget2.class).getAppearance();
+			Appearance appearance1 = appearance.getParentOfType(PlacedWidget.class).getAppearance();
 
 			appearance1.setElementMap(top);
 
@@ -319,13 +319,13 @@ public class ScrollBarSkinPainter
 		}
 		{
 			Widget scrollBar = appearance
-				.getParentOfType(Widget2.class)
+				.getParentOfType(PlacedWidget.class)
 					.getWidgetByThemeElementName("scrollBar", false);
 
 			// Each named sub-widget is optional. A skin lookup that finds no widget leaves that
 			// part unstyled instead of failing.
 			if (scrollBar != null) {
-				Appearance appearance1 = ((Widget2) scrollBar).getAppearance();
+				Appearance appearance1 = ((PlacedWidget) scrollBar).getAppearance();
 
 				appearance1.setElementMap(top);
 
@@ -334,10 +334,10 @@ public class ScrollBarSkinPainter
 				appearance1.onAttributesInitialized();
 
 				{
-					// The lookup climbs from the appearance to its owning Widget2 and searches
+					// The lookup climbs from the appearance to its owning PlacedWidget and searches
 					// there by theme element name. The false argument is passed through as given.
 					Widget verticalIncreaseButton = appearance1
-						.getParentOfType(Widget2.class)
+						.getParentOfType(PlacedWidget.class)
 							.getWidgetByThemeElementName("verticalIncreaseButton", false);
 
 					if (verticalIncreaseButton != null) {
@@ -361,7 +361,7 @@ public class ScrollBarSkinPainter
 								// One appearance is built per state ("default", "mouseHover",
 								// "pressed"). The states share size, alignment and rotation and
 								// differ only in their source rectangle.
-								Appearance appearance2 = ((Widget2) verticalIncreaseButton).getAppearance();
+								Appearance appearance2 = ((PlacedWidget) verticalIncreaseButton).getAppearance();
 
 								appearance2.setElementMap(top);
 
@@ -406,7 +406,7 @@ public class ScrollBarSkinPainter
 								appearance2.onChildrenAdded();
 							}
 							{
-								Appearance appearance2 = ((Widget2) verticalIncreaseButton).getAppearance();
+								Appearance appearance2 = ((PlacedWidget) verticalIncreaseButton).getAppearance();
 
 								appearance2.setElementMap(top);
 
@@ -445,7 +445,7 @@ public class ScrollBarSkinPainter
 								appearance2.onChildrenAdded();
 							}
 							{
-								Appearance appearance2 = ((Widget2) verticalIncreaseButton).getAppearance();
+								Appearance appearance2 = ((PlacedWidget) verticalIncreaseButton).getAppearance();
 
 								appearance2.setElementMap(top);
 
@@ -488,7 +488,7 @@ public class ScrollBarSkinPainter
 				}
 				{
 					Widget verticalDecreaseButton = appearance1
-						.getParentOfType(Widget2.class)
+						.getParentOfType(PlacedWidget.class)
 							.getWidgetByThemeElementName("verticalDecreaseButton", false);
 
 					if (verticalDecreaseButton != null) {
@@ -507,7 +507,7 @@ public class ScrollBarSkinPainter
 
 							paddingElement.onChildrenAdded();
 							{
-								Appearance appearance2 = ((Widget2) verticalDecreaseButton).getAppearance();
+								Appearance appearance2 = ((PlacedWidget) verticalDecreaseButton).getAppearance();
 
 								appearance2.setElementMap(top);
 
@@ -546,7 +546,7 @@ public class ScrollBarSkinPainter
 								appearance2.onChildrenAdded();
 							}
 							{
-								Appearance appearance2 = ((Widget2) verticalDecreaseButton).getAppearance();
+								Appearance appearance2 = ((PlacedWidget) verticalDecreaseButton).getAppearance();
 
 								appearance2.setElementMap(top);
 
@@ -585,7 +585,7 @@ public class ScrollBarSkinPainter
 								appearance2.onChildrenAdded();
 							}
 							{
-								Appearance appearance2 = ((Widget2) verticalDecreaseButton).getAppearance();
+								Appearance appearance2 = ((PlacedWidget) verticalDecreaseButton).getAppearance();
 
 								appearance2.setElementMap(top);
 
@@ -628,12 +628,12 @@ public class ScrollBarSkinPainter
 				}
 				{
 					Widget slider = appearance1
-						.getParentOfType(Widget2.class)
+						.getParentOfType(PlacedWidget.class)
 							.getWidgetByThemeElementName("verticalSlider", false);
 
 					if (slider != null) {
 						{
-							Appearance appearance2 = ((Widget2) slider).getAppearance();
+							Appearance appearance2 = ((PlacedWidget) slider).getAppearance();
 
 							appearance2.setElementMap(top);
 
@@ -661,12 +661,12 @@ public class ScrollBarSkinPainter
 									// than from the scroll bar, so only a thumb inside this slider
 									// is styled.
 									Widget sliderButton = appearance2
-										.getParentOfType(Widget2.class)
+										.getParentOfType(PlacedWidget.class)
 											.getWidgetByThemeElementName("verticalButton", false);
 
 									if (sliderButton != null) {
 										{
-											Appearance appearance3 = ((Widget2) sliderButton).getAppearance();
+											Appearance appearance3 = ((PlacedWidget) sliderButton).getAppearance();
 
 											appearance3.setElementMap(top);
 
@@ -950,7 +950,7 @@ public class ScrollBarSkinPainter
 											appearance3.onChildrenAdded();
 										}
 										{
-											Appearance appearance3 = ((Widget2) sliderButton).getAppearance();
+											Appearance appearance3 = ((PlacedWidget) sliderButton).getAppearance();
 
 											appearance3.setElementMap(top);
 
@@ -1305,7 +1305,7 @@ public class ScrollBarSkinPainter
 
 	/**
 	 * Builds the complete "pressed" appearance for the thumb widget and returns it. The parent
-	 * must be a Widget2, or the cast throws ClassCastException. The map again comes from
+	 * must be a PlacedWidget, or the cast throws ClassCastException. The map again comes from
 	 * elementStack.peek().
 	 */
 	public UiElement addPressedDecor(UiElement parent) {
@@ -1313,7 +1313,7 @@ public class ScrollBarSkinPainter
 
 		// The appearance is taken from the parent widget and then added back to it as a child.
 		// This is the same pattern initialize uses for every state.
-		Appearance appearance = ((Widget2) parent).getAppearance();
+		Appearance appearance = ((PlacedWidget) parent).getAppearance();
 
 		appearance.setElementMap(elementMap);
 

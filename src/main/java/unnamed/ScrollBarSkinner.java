@@ -10,20 +10,20 @@ public class ScrollBarSkinner implements ElementInitializer{
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 container_1) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget container_1) {
 		textures = textureLoader;
 		elementStack.push(elementMap);
 		ElementMap map_1 = elementStack.peek();
 
-		Widget2 container = container_1;
+		PlacedWidget container = container_1;
 		Appearance appearance = container.getAppearance();
 		appearance.setElementMap(map_1);
 		container.addElement(appearance);
 		appearance.onAttributesInitialized();
 
-		Widget widget = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
+		Widget widget = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
 		if(widget != null) {
-			Appearance appearance_1 = ((Widget2)widget).getAppearance();
+			Appearance appearance_1 = ((PlacedWidget)widget).getAppearance();
 			appearance_1.setElementMap(map_1);
 			appearance_1.setState("default");
 			widget.addElement(appearance_1);
@@ -44,7 +44,7 @@ public class ScrollBarSkinner implements ElementInitializer{
 			sprite.onAttributesInitialized();
 			sprite.onChildrenAdded();
 			appearance_1.onChildrenAdded();
-			Appearance appearance_2 = ((Widget2)widget).getAppearance();
+			Appearance appearance_2 = ((PlacedWidget)widget).getAppearance();
 			appearance_2.setElementMap(map_1);
 			appearance_2.setState("mouseHover");
 			widget.addElement(appearance_2);
@@ -65,7 +65,7 @@ public class ScrollBarSkinner implements ElementInitializer{
 			sprite_1.onAttributesInitialized();
 			sprite_1.onChildrenAdded();
 			appearance_2.onChildrenAdded();
-			Appearance appearance_3 = ((Widget2)widget).getAppearance();
+			Appearance appearance_3 = ((PlacedWidget)widget).getAppearance();
 			appearance_3.setElementMap(map_1);
 			appearance_3.setState("pressed");
 			widget.addElement(appearance_3);
@@ -86,7 +86,7 @@ public class ScrollBarSkinner implements ElementInitializer{
 			sprite_2.onAttributesInitialized();
 			sprite_2.onChildrenAdded();
 			appearance_3.onChildrenAdded();
-			Appearance appearance_4 = ((Widget2)widget).getAppearance();
+			Appearance appearance_4 = ((PlacedWidget)widget).getAppearance();
 			appearance_4.setElementMap(map_1);
 			appearance_4.setState("disabled");
 			widget.addElement(appearance_4);
@@ -107,7 +107,7 @@ public class ScrollBarSkinner implements ElementInitializer{
 			sprite_3.onAttributesInitialized();
 			sprite_3.onChildrenAdded();
 			appearance_4.onChildrenAdded();
-			Appearance appearance_5 = ((Widget2)widget).getAppearance();
+			Appearance appearance_5 = ((PlacedWidget)widget).getAppearance();
 			appearance_5.setElementMap(map_1);
 			appearance_5.setState("selected");
 			widget.addElement(appearance_5);
@@ -128,7 +128,7 @@ public class ScrollBarSkinner implements ElementInitializer{
 			sprite_4.onAttributesInitialized();
 			sprite_4.onChildrenAdded();
 			appearance_5.onChildrenAdded();
-			Appearance appearance_6 = ((Widget2)widget).getAppearance();
+			Appearance appearance_6 = ((PlacedWidget)widget).getAppearance();
 			appearance_6.setElementMap(map_1);
 			appearance_6.setState("mouseHoverSelected");
 			widget.addElement(appearance_6);
@@ -149,7 +149,7 @@ public class ScrollBarSkinner implements ElementInitializer{
 			sprite_5.onAttributesInitialized();
 			sprite_5.onChildrenAdded();
 			appearance_6.onChildrenAdded();
-			Appearance appearance_7 = ((Widget2)widget).getAppearance();
+			Appearance appearance_7 = ((PlacedWidget)widget).getAppearance();
 			appearance_7.setElementMap(map_1);
 			appearance_7.setState("pressedSelected");
 			widget.addElement(appearance_7);
@@ -170,7 +170,7 @@ public class ScrollBarSkinner implements ElementInitializer{
 			sprite_6.onAttributesInitialized();
 			sprite_6.onChildrenAdded();
 			appearance_7.onChildrenAdded();
-			Appearance appearance_8 = ((Widget2)widget).getAppearance();
+			Appearance appearance_8 = ((PlacedWidget)widget).getAppearance();
 			appearance_8.setElementMap(map_1);
 			appearance_8.setState("disabledSelected");
 			widget.addElement(appearance_8);
@@ -193,9 +193,9 @@ public class ScrollBarSkinner implements ElementInitializer{
 			appearance_8.onChildrenAdded();
 		}
 
-		Widget widget_1 = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
+		Widget widget_1 = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
 		if(widget_1 != null) {
-			Appearance appearance_9 = ((Widget2)widget_1).getAppearance();
+			Appearance appearance_9 = ((PlacedWidget)widget_1).getAppearance();
 			appearance_9.setElementMap(map_1);
 			appearance_9.setState("default");
 			widget_1.addElement(appearance_9);
@@ -216,7 +216,7 @@ public class ScrollBarSkinner implements ElementInitializer{
 			sprite_8.onAttributesInitialized();
 			sprite_8.onChildrenAdded();
 			appearance_9.onChildrenAdded();
-			Appearance appearance_10 = ((Widget2)widget_1).getAppearance();
+			Appearance appearance_10 = ((PlacedWidget)widget_1).getAppearance();
 			appearance_10.setElementMap(map_1);
 			appearance_10.setState("mouseHover");
 			widget_1.addElement(appearance_10);
@@ -237,7 +237,7 @@ public class ScrollBarSkinner implements ElementInitializer{
 			sprite_9.onAttributesInitialized();
 			sprite_9.onChildrenAdded();
 			appearance_10.onChildrenAdded();
-			Appearance appearance_11 = ((Widget2)widget_1).getAppearance();
+			Appearance appearance_11 = ((PlacedWidget)widget_1).getAppearance();
 			appearance_11.setElementMap(map_1);
 			appearance_11.setState("pressed");
 			widget_1.addElement(appearance_11);
@@ -258,7 +258,7 @@ public class ScrollBarSkinner implements ElementInitializer{
 			sprite_10.onAttributesInitialized();
 			sprite_10.onChildrenAdded();
 			appearance_11.onChildrenAdded();
-			Appearance appearance_12 = ((Widget2)widget_1).getAppearance();
+			Appearance appearance_12 = ((PlacedWidget)widget_1).getAppearance();
 			appearance_12.setElementMap(map_1);
 			appearance_12.setState("disabled");
 			widget_1.addElement(appearance_12);
@@ -279,7 +279,7 @@ public class ScrollBarSkinner implements ElementInitializer{
 			sprite_11.onAttributesInitialized();
 			sprite_11.onChildrenAdded();
 			appearance_12.onChildrenAdded();
-			Appearance appearance_13 = ((Widget2)widget_1).getAppearance();
+			Appearance appearance_13 = ((PlacedWidget)widget_1).getAppearance();
 			appearance_13.setElementMap(map_1);
 			appearance_13.setState("selected");
 			widget_1.addElement(appearance_13);
@@ -300,7 +300,7 @@ public class ScrollBarSkinner implements ElementInitializer{
 			sprite_12.onAttributesInitialized();
 			sprite_12.onChildrenAdded();
 			appearance_13.onChildrenAdded();
-			Appearance appearance_14 = ((Widget2)widget_1).getAppearance();
+			Appearance appearance_14 = ((PlacedWidget)widget_1).getAppearance();
 			appearance_14.setElementMap(map_1);
 			appearance_14.setState("mouseHoverSelected");
 			widget_1.addElement(appearance_14);
@@ -321,7 +321,7 @@ public class ScrollBarSkinner implements ElementInitializer{
 			sprite_13.onAttributesInitialized();
 			sprite_13.onChildrenAdded();
 			appearance_14.onChildrenAdded();
-			Appearance appearance_15 = ((Widget2)widget_1).getAppearance();
+			Appearance appearance_15 = ((PlacedWidget)widget_1).getAppearance();
 			appearance_15.setElementMap(map_1);
 			appearance_15.setState("pressedSelected");
 			widget_1.addElement(appearance_15);
@@ -342,7 +342,7 @@ public class ScrollBarSkinner implements ElementInitializer{
 			sprite_14.onAttributesInitialized();
 			sprite_14.onChildrenAdded();
 			appearance_15.onChildrenAdded();
-			Appearance appearance_16 = ((Widget2)widget_1).getAppearance();
+			Appearance appearance_16 = ((PlacedWidget)widget_1).getAppearance();
 			appearance_16.setElementMap(map_1);
 			appearance_16.setState("disabledSelected");
 			widget_1.addElement(appearance_16);
@@ -365,16 +365,16 @@ public class ScrollBarSkinner implements ElementInitializer{
 			appearance_16.onChildrenAdded();
 		}
 
-		Widget widget_2 = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalSlider", false);
+		Widget widget_2 = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalSlider", false);
 		if(widget_2 != null) {
-			Appearance appearance_17 = ((Widget2)widget_2).getAppearance();
+			Appearance appearance_17 = ((PlacedWidget)widget_2).getAppearance();
 			appearance_17.setElementMap(map_1);
 			widget_2.addElement(appearance_17);
 			appearance_17.onAttributesInitialized();
 
-			Widget widget_3 = appearance_17.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+			Widget widget_3 = appearance_17.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
 			if(widget_3 != null) {
-				Appearance appearance_18 = ((Widget2)widget_3).getAppearance();
+				Appearance appearance_18 = ((PlacedWidget)widget_3).getAppearance();
 				appearance_18.setElementMap(map_1);
 				appearance_18.setState("default");
 				widget_3.addElement(appearance_18);
@@ -540,7 +540,7 @@ public class ScrollBarSkinner implements ElementInitializer{
 	public UiElement styleMouseHover(UiElement container) {
 		ElementMap map_1 = elementStack.peek();
 		
-		Appearance appearance_2 = ((Widget2)container).getAppearance();
+		Appearance appearance_2 = ((PlacedWidget)container).getAppearance();
 		appearance_2.setElementMap(map_1);
 		appearance_2.setState("mouseHover");
 		container.addElement(appearance_2);
@@ -697,7 +697,7 @@ public class ScrollBarSkinner implements ElementInitializer{
 	public UiElement stylePressed(UiElement container) {
 		ElementMap map_1 = elementStack.peek();
 
-		Appearance appearance_3 = ((Widget2)container).getAppearance();
+		Appearance appearance_3 = ((PlacedWidget)container).getAppearance();
 		appearance_3.setElementMap(map_1);
 		appearance_3.setState("pressed");
 		container.addElement(appearance_3);

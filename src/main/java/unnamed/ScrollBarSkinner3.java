@@ -22,7 +22,7 @@ public class ScrollBarSkinner3 implements ElementInitializer
 
 
     @Override
-    public void initialize( final ElementMap elementMap, TextureLoader textureLoader, final Widget2 scrollBar )
+    public void initialize( final ElementMap elementMap, TextureLoader textureLoader, final PlacedWidget scrollBar )
     {
         // Stored before any helper runs, because addLeftArrow, addCenterLine, addRotatedBar and
         // addCornerFrame read it from the field.
@@ -36,7 +36,7 @@ public class ScrollBarSkinner3 implements ElementInitializer
             // Every element built in this call shares this one map, including elements made in the
             // helpers, which peek the same top entry.
             final ElementMap elementMapToUse = this.elementStack.peek();
-            Widget2 backgroundA = scrollBar;
+            PlacedWidget backgroundA = scrollBar;
             Appearance backgroundAAppearance = backgroundA.getAppearance();
             backgroundAAppearance.setElementMap( elementMapToUse );
             // The appearance is added to the scroll bar before beginEdit, the same add-then-edit
@@ -46,10 +46,10 @@ public class ScrollBarSkinner3 implements ElementInitializer
             {
                 // horizontal increase and decrease buttons
                 {
-                    // Child lookup starts from the appearance's Widget2 ancestor, not the
+                    // Child lookup starts from the appearance's PlacedWidget ancestor, not the
                     // scrollBar argument. A missing child returns null and that part of the skin
                     // is skipped.
-                    Widget widget1 = backgroundAAppearance.getParentOfType( Widget2.class ).getWidgetByThemeElementName( "horizontalIncreaseButton", false );
+                    Widget widget1 = backgroundAAppearance.getParentOfType( PlacedWidget.class ).getWidgetByThemeElementName( "horizontalIncreaseButton", false );
                     if( widget1 != null )
                     {
                         // One pixel of padding on every side of the button, set before it is
@@ -68,9 +68,9 @@ public class ScrollBarSkinner3 implements ElementInitializer
                         widget1PaddingElement.beginEdit();
                         widget1PaddingElement.endEdit();
 
-                        // The cast assumes the themed child is a Widget2. Any other Widget type
+                        // The cast assumes the themed child is a PlacedWidget. Any other Widget type
                         // throws ClassCastException here.
-                        Widget2 widget1A = (Widget2)widget1;
+                        PlacedWidget widget1A = (PlacedWidget)widget1;
                         // getAppearance is called once per state, and each result gets its own
                         // state name and sprite. The same pattern repeats for all three button
                         // states.
@@ -149,7 +149,7 @@ public class ScrollBarSkinner3 implements ElementInitializer
                     }
                     // The decrease button is looked up independently, so either button may be
                     // present without the other.
-                    Widget widget2 = backgroundAAppearance.getParentOfType( Widget2.class ).getWidgetByThemeElementName( "horizontalDecreaseButton", false );
+                    Widget widget2 = backgroundAAppearance.getParentOfType( PlacedWidget.class ).getWidgetByThemeElementName( "horizontalDecreaseButton", false );
                     if( widget2 != null )
                     {
                         PaddingElement widget2PaddingElement = new PaddingElement();
@@ -164,7 +164,7 @@ public class ScrollBarSkinner3 implements ElementInitializer
                         widget2PaddingElement.beginEdit();
                         widget2PaddingElement.endEdit();
 
-                        Widget2 widget2A = (Widget2)widget2;
+                        PlacedWidget widget2A = (PlacedWidget)widget2;
                         Appearance widget2AAppearance = widget2A.getAppearance();
                         {
                             widget2AAppearance.setElementMap( elementMapToUse );
@@ -239,23 +239,23 @@ public class ScrollBarSkinner3 implements ElementInitializer
 
                 // The slider is skinned only if present. Its thumb is looked up below through the
                 // slider's own appearance.
-                Widget widget3 = backgroundAAppearance.getParentOfType( Widget2.class ).getWidgetByThemeElementName( "horizontalSlider", false );
+                Widget widget3 = backgroundAAppearance.getParentOfType( PlacedWidget.class ).getWidgetByThemeElementName( "horizontalSlider", false );
                 if( widget3 != null )
                 {
                     // This appearance gets no state, unlike the button appearances.
-                    Appearance widget3A = ( (Widget2)widget3 ).getAppearance();
+                    Appearance widget3A = ( (PlacedWidget)widget3 ).getAppearance();
                     {
                         widget3A.setElementMap( elementMapToUse );
                         widget3.addChild( widget3A );
                         widget3A.beginEdit();
                         {
-                            // The thumb search starts from the slider appearance's Widget2
+                            // The thumb search starts from the slider appearance's PlacedWidget
                             // ancestor. This local widget2 is scoped to this block and is separate
                             // from the decrease button above.
-                            Widget widget2 = widget3A.getParentOfType( Widget2.class ).getWidgetByThemeElementName( "horizontalButton", false );
+                            Widget widget2 = widget3A.getParentOfType( PlacedWidget.class ).getWidgetByThemeElementName( "horizontalButton", false );
                             if( widget2 != null )
                             {
-                                Appearance widgetAAppearance = ( (Widget2)widget2 ).getAppearance();
+                                Appearance widgetAAppearance = ( (PlacedWidget)widget2 ).getAppearance();
                                 {
                                     widgetAAppearance.setElementMap( elementMapToUse );
                                     widgetAAppearance.setState( "default" );
@@ -425,7 +425,7 @@ public class ScrollBarSkinner3 implements ElementInitializer
                                     widgetAAppearance.endEdit();
                                 }
 
-                                Appearance widgetAAppearanceB = ( (Widget2)widget2 ).getAppearance();
+                                Appearance widgetAAppearanceB = ( (PlacedWidget)widget2 ).getAppearance();
                                 {
                                     widgetAAppearanceB.setElementMap( elementMapToUse );
                                     widgetAAppearanceB.setState( "mouseHover" );
@@ -593,7 +593,7 @@ public class ScrollBarSkinner3 implements ElementInitializer
                                     widgetAAppearanceB.endEdit();
                                 }
 
-                                Appearance widgetAAppearanceC = ( (Widget2)widget2 ).getAppearance();
+                                Appearance widgetAAppearanceC = ( (PlacedWidget)widget2 ).getAppearance();
                                 {
                                     widgetAAppearanceC.setElementMap( elementMapToUse );
                                     widgetAAppearanceC.setState( "pressed" );

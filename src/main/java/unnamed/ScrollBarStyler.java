@@ -18,7 +18,7 @@ public class ScrollBarStyler implements ElementInitializer {
     private Stack<ElementMap>		 elementStack		   = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         // Stored in a field because the helper methods load textures through it and take no loader
         // parameter.
         textureAtlas = textureLoader;
@@ -30,10 +30,10 @@ public class ScrollBarStyler implements ElementInitializer {
         appearance.setElementMap(map);
         widget.addChild(appearance);
         appearance.onAttributesSet();
-        // The lookup goes through the nearest Widget2 ancestor of the appearance just added. The
+        // The lookup goes through the nearest PlacedWidget ancestor of the appearance just added. The
         // appearance must therefore already be a child of the widget when this runs, or the search
         // has no ancestor to start from.
-        Widget widget3 = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+        Widget widget3 = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
         if (widget3 != null) {
             PaddingElement paddingElm = new PaddingElement();
             paddingElm.initialize();
@@ -46,7 +46,7 @@ public class ScrollBarStyler implements ElementInitializer {
             // Each state asks the widget for its appearance again, so every getAppearance call is
             // assumed to return a separate instance. If one object came back each time, the
             // setState calls would overwrite each other.
-            Appearance normalAppearance = ((Widget2)widget3).getAppearance();
+            Appearance normalAppearance = ((PlacedWidget)widget3).getAppearance();
             normalAppearance.setElementMap(map);
             ((AlignableAppearance)normalAppearance).setAlignment(Alignment.CENTER);
             normalAppearance.setState("default");
@@ -72,7 +72,7 @@ public class ScrollBarStyler implements ElementInitializer {
             normalSprite.onAttributesSet();
             normalSprite.onChildrenAdded();
             normalAppearance.onChildrenAdded();
-            Appearance hoverAppearance = ((Widget2)widget3).getAppearance();
+            Appearance hoverAppearance = ((PlacedWidget)widget3).getAppearance();
             hoverAppearance.setElementMap(map);
             ((AlignableAppearance)hoverAppearance).setAlignment(Alignment.CENTER);
             hoverAppearance.setState("mouseHover");
@@ -91,7 +91,7 @@ public class ScrollBarStyler implements ElementInitializer {
             hoverSprite.onAttributesSet();
             hoverSprite.onChildrenAdded();
             hoverAppearance.onChildrenAdded();
-            Appearance pressedAppearance = ((Widget2)widget3).getAppearance();
+            Appearance pressedAppearance = ((PlacedWidget)widget3).getAppearance();
             pressedAppearance.setElementMap(map);
             ((AlignableAppearance)pressedAppearance).setAlignment(Alignment.CENTER);
             pressedAppearance.setState("pressed");
@@ -111,7 +111,7 @@ public class ScrollBarStyler implements ElementInitializer {
             pressedSprite.onChildrenAdded();
             pressedAppearance.onChildrenAdded();
         }
-        Widget widget4 = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+        Widget widget4 = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
         if (widget4 != null) {
             PaddingElement paddingElm = new PaddingElement();
             paddingElm.initialize();
@@ -122,7 +122,7 @@ public class ScrollBarStyler implements ElementInitializer {
             paddingElm.onChildrenAdded();
             // The sprites here match the increase button except for their rotation. If the atlas
             // regions change, both buttons must be updated.
-            Appearance normalAppearance = ((Widget2)widget4).getAppearance();
+            Appearance normalAppearance = ((PlacedWidget)widget4).getAppearance();
             normalAppearance.setElementMap(map);
             ((AlignableAppearance)normalAppearance).setAlignment(Alignment.CENTER);
             normalAppearance.setState("default");
@@ -141,7 +141,7 @@ public class ScrollBarStyler implements ElementInitializer {
             normalSprite.onAttributesSet();
             normalSprite.onChildrenAdded();
             normalAppearance.onChildrenAdded();
-            Appearance hoverAppearance = ((Widget2)widget4).getAppearance();
+            Appearance hoverAppearance = ((PlacedWidget)widget4).getAppearance();
             hoverAppearance.setElementMap(map);
             ((AlignableAppearance)hoverAppearance).setAlignment(Alignment.CENTER);
             hoverAppearance.setState("mouseHover");
@@ -160,7 +160,7 @@ public class ScrollBarStyler implements ElementInitializer {
             hoverSprite.onAttributesSet();
             hoverSprite.onChildrenAdded();
             hoverAppearance.onChildrenAdded();
-            Appearance pressedAppearance = ((Widget2)widget4).getAppearance();
+            Appearance pressedAppearance = ((PlacedWidget)widget4).getAppearance();
             pressedAppearance.setElementMap(map);
             ((AlignableAppearance)pressedAppearance).setAlignment(Alignment.CENTER);
             pressedAppearance.setState("pressed");
@@ -180,9 +180,9 @@ public class ScrollBarStyler implements ElementInitializer {
             pressedSprite.onChildrenAdded();
             pressedAppearance.onChildrenAdded();
         }
-        Widget widget5 = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+        Widget widget5 = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
         if (widget5 != null) {
-            Appearance sliderDefaultAppearance = ((Widget2)widget5).getAppearance();
+            Appearance sliderDefaultAppearance = ((PlacedWidget)widget5).getAppearance();
             sliderDefaultAppearance.setElementMap(map);
             widget5.addChild(sliderDefaultAppearance);
             sliderDefaultAppearance.onAttributesSet();
@@ -195,11 +195,11 @@ public class ScrollBarStyler implements ElementInitializer {
             sliderDefaultAppearance.addChild(paddingElm);
             paddingElm.onAttributesSet();
             paddingElm.onChildrenAdded();
-            // The knob is searched for from the track appearance's Widget2 ancestor. This search
+            // The knob is searched for from the track appearance's PlacedWidget ancestor. This search
             // only runs when the track was found.
-            Widget widget6 = sliderDefaultAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+            Widget widget6 = sliderDefaultAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
             if (widget6 != null) {
-                Appearance buttonDefaultAppearance = ((Widget2)widget6).getAppearance();
+                Appearance buttonDefaultAppearance = ((PlacedWidget)widget6).getAppearance();
                 buttonDefaultAppearance.setElementMap(map);
                 buttonDefaultAppearance.setState("default");
                 widget6.addChild(buttonDefaultAppearance);
@@ -337,7 +337,7 @@ public class ScrollBarStyler implements ElementInitializer {
                 scaledElementSprite.onAttributesSet();
                 scaledElementSprite.onChildrenAdded();
                 buttonDefaultAppearance.onChildrenAdded();
-                Appearance buttonDefaultAppearance2 = ((Widget2)widget6).getAppearance();
+                Appearance buttonDefaultAppearance2 = ((PlacedWidget)widget6).getAppearance();
                 buttonDefaultAppearance2.setElementMap(map);
                 buttonDefaultAppearance2.setState("mouseHover");
                 widget6.addChild(buttonDefaultAppearance2);
@@ -469,7 +469,7 @@ public class ScrollBarStyler implements ElementInitializer {
                 scaledElementSprite.onAttributesSet();
                 scaledElementSprite.onChildrenAdded();
                 buttonDefaultAppearance2.onChildrenAdded();
-                Appearance buttonDefaultAppearance3 = ((Widget2)widget6).getAppearance();
+                Appearance buttonDefaultAppearance3 = ((PlacedWidget)widget6).getAppearance();
                 buttonDefaultAppearance3.setElementMap(map);
                 buttonDefaultAppearance3.setState("pressed");
                 widget6.addChild(buttonDefaultAppearance3);

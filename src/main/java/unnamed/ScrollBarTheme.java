@@ -21,7 +21,7 @@ public class ScrollBarTheme implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textures, PlacedWidget widget) {
         // Must be set before any sprite is built, because every sprite texture, including those
         // made in the helper methods, is fetched through this field.
         this.theme = textures;
@@ -89,9 +89,9 @@ public class ScrollBarTheme implements ElementInitializer {
                 // The lookup is done from the widget that owns this appearance. A theme that has
                 // no "scrollBar" element gets only the colours, and the whole bar subtree is
                 // skipped.
-                Widget scrollBar = scrollBarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("scrollBar", false);
+                Widget scrollBar = scrollBarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("scrollBar", false);
                 if (scrollBar != null) {
-                    Appearance barAppearance = ((Widget2)scrollBar).getAppearance();
+                    Appearance barAppearance = ((PlacedWidget)scrollBar).getAppearance();
                     barAppearance.setElementMap(scrollBarTheme);
                     scrollBar.addChild(barAppearance);
                     // Stays open until the end of the scroll bar block. The buttons and the slider
@@ -100,7 +100,7 @@ public class ScrollBarTheme implements ElementInitializer {
                     {
                         // Each part is optional. A missing name skips only that part, and the
                         // other parts are still themed.
-                        Widget verticalIncreaseButton = barAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+                        Widget verticalIncreaseButton = barAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
                         if (verticalIncreaseButton != null) {
                             {
                                 PaddingElement padding = new PaddingElement();
@@ -119,7 +119,7 @@ public class ScrollBarTheme implements ElementInitializer {
                                 // One appearance is made for each button state: default,
                                 // mouseHover and pressed. Each state uses the same 16x18 arrow and
                                 // picks a different source rectangle in default_1.tga.
-                                Appearance buttonAppearance = ((Widget2)verticalIncreaseButton).getAppearance();
+                                Appearance buttonAppearance = ((PlacedWidget)verticalIncreaseButton).getAppearance();
                                 buttonAppearance.setElementMap(scrollBarTheme);
                                 ((AlignableAppearance)buttonAppearance).setAlignment(CompassAnchor.CENTER);
                                 buttonAppearance.setState("default");
@@ -149,7 +149,7 @@ public class ScrollBarTheme implements ElementInitializer {
                                 buttonAppearance.close();
                             }
                             {
-                                Appearance buttonAppearance = ((Widget2)verticalIncreaseButton).getAppearance();
+                                Appearance buttonAppearance = ((PlacedWidget)verticalIncreaseButton).getAppearance();
                                 buttonAppearance.setElementMap(scrollBarTheme);
                                 ((AlignableAppearance)buttonAppearance).setAlignment(CompassAnchor.CENTER);
                                 buttonAppearance.setState("mouseHover");
@@ -171,7 +171,7 @@ public class ScrollBarTheme implements ElementInitializer {
                                 buttonAppearance.close();
                             }
                             {
-                                Appearance buttonAppearance = ((Widget2)verticalIncreaseButton).getAppearance();
+                                Appearance buttonAppearance = ((PlacedWidget)verticalIncreaseButton).getAppearance();
                                 buttonAppearance.setElementMap(scrollBarTheme);
                                 ((AlignableAppearance)buttonAppearance).setAlignment(CompassAnchor.CENTER);
                                 buttonAppearance.setState("pressed");
@@ -195,7 +195,7 @@ public class ScrollBarTheme implements ElementInitializer {
                         }
                         // The decrease button mirrors the increase button: same padding, states,
                         // size and texture regions. Only the rotation is reversed.
-                        Widget verticalDecreaseButton = barAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+                        Widget verticalDecreaseButton = barAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
                         if (verticalDecreaseButton != null) {
                             {
                                 PaddingElement padding = new PaddingElement();
@@ -208,7 +208,7 @@ public class ScrollBarTheme implements ElementInitializer {
                                 padding.close();
                             }
                             {
-                                Appearance buttonAppearance = ((Widget2)verticalDecreaseButton).getAppearance();
+                                Appearance buttonAppearance = ((PlacedWidget)verticalDecreaseButton).getAppearance();
                                 buttonAppearance.setElementMap(scrollBarTheme);
                                 ((AlignableAppearance)buttonAppearance).setAlignment(CompassAnchor.CENTER);
                                 buttonAppearance.setState("default");
@@ -230,7 +230,7 @@ public class ScrollBarTheme implements ElementInitializer {
                                 buttonAppearance.close();
                             }
                             {
-                                Appearance buttonAppearance = ((Widget2)verticalDecreaseButton).getAppearance();
+                                Appearance buttonAppearance = ((PlacedWidget)verticalDecreaseButton).getAppearance();
                                 buttonAppearance.setElementMap(scrollBarTheme);
                                 ((AlignableAppearance)buttonAppearance).setAlignment(CompassAnchor.CENTER);
                                 buttonAppearance.setState("mouseHover");
@@ -252,7 +252,7 @@ public class ScrollBarTheme implements ElementInitializer {
                                 buttonAppearance.close();
                             }
                             {
-                                Appearance buttonAppearance = ((Widget2)verticalDecreaseButton).getAppearance();
+                                Appearance buttonAppearance = ((PlacedWidget)verticalDecreaseButton).getAppearance();
                                 buttonAppearance.setElementMap(scrollBarTheme);
                                 ((AlignableAppearance)buttonAppearance).setAlignment(CompassAnchor.CENTER);
                                 buttonAppearance.setState("pressed");
@@ -274,12 +274,12 @@ public class ScrollBarTheme implements ElementInitializer {
                                 buttonAppearance.close();
                             }
                         }
-                        Widget verticalSlider = barAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+                        Widget verticalSlider = barAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
                         if (verticalSlider != null) {
                             {
                                 // The slider track gets its own appearance, with 4 pixels of
                                 // padding left and right, and no padding top and bottom.
-                                Appearance sliderAppearance = ((Widget2)verticalSlider).getAppearance();
+                                Appearance sliderAppearance = ((PlacedWidget)verticalSlider).getAppearance();
                                 sliderAppearance.setElementMap(scrollBarTheme);
                                 verticalSlider.addChild(sliderAppearance);
                                 sliderAppearance.open();
@@ -294,10 +294,10 @@ public class ScrollBarTheme implements ElementInitializer {
                                 {
                                     // The thumb is searched for from the slider's own widget, so
                                     // it must sit below "verticalSlider" in the widget tree.
-                                    Widget verticalButton = sliderAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+                                    Widget verticalButton = sliderAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
                                     if (verticalButton != null) {
                                         {
-                                            Appearance buttonAppearance = ((Widget2)verticalButton).getAppearance();
+                                            Appearance buttonAppearance = ((PlacedWidget)verticalButton).getAppearance();
                                             buttonAppearance.setElementMap(scrollBarTheme);
                                             buttonAppearance.setState("default");
                                             verticalButton.addChild(buttonAppearance);
@@ -488,7 +488,7 @@ public class ScrollBarTheme implements ElementInitializer {
                                             buttonAppearance.close();
                                         }
                                         {
-                                            Appearance buttonAppearance = ((Widget2)verticalButton).getAppearance();
+                                            Appearance buttonAppearance = ((PlacedWidget)verticalButton).getAppearance();
                                             buttonAppearance.setElementMap(scrollBarTheme);
                                             buttonAppearance.setState("mouseHover");
                                             verticalButton.addChild(buttonAppearance);
@@ -662,7 +662,7 @@ public class ScrollBarTheme implements ElementInitializer {
                                             // and the centre marker come from the helper methods.
                                             // Those helpers must run while this state's appearance
                                             // is open and the stack top is this call's map.
-                                            Appearance buttonAppearance = ((Widget2)verticalButton).getAppearance();
+                                            Appearance buttonAppearance = ((PlacedWidget)verticalButton).getAppearance();
                                             buttonAppearance.setElementMap(scrollBarTheme);
                                             buttonAppearance.setState("pressed");
                                             verticalButton.addChild(buttonAppearance);

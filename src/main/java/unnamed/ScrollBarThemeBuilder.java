@@ -13,7 +13,7 @@ public class ScrollBarThemeBuilder implements ElementInitializer {
    private Stack<ElementMap> elementStack = new Stack<>();
 
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+   public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
       // Stored in a field so the add helpers below can fetch textures without a parameter.
       textures = textureLoader;
 
@@ -33,10 +33,10 @@ public class ScrollBarThemeBuilder implements ElementInitializer {
       appearance.attach();
       // The lookups for the named sub-widgets start from the widget that owns this appearance, so
       // the appearance has to be attached before this call.
-      Widget2 intermediateWidget = appearance.getParentOfType(Widget2.class);
+      PlacedWidget intermediateWidget = appearance.getParentOfType(PlacedWidget.class);
       // The false argument is passed on unchanged; a missing sub-widget yields null and its whole
       // block is skipped, so a widget without this button still gets the other parts.
-      Widget2 subWidget = intermediateWidget.getWidgetByThemeElementName("horizontalIncreaseButton", false);
+      PlacedWidget subWidget = intermediateWidget.getWidgetByThemeElementName("horizontalIncreaseButton", false);
 
       if (subWidget != null) {
          // One pixel of inset on all four sides pads the button contents inside the button.
@@ -111,7 +111,7 @@ public class ScrollBarThemeBuilder implements ElementInitializer {
 
       // The owning widget is looked up again from the same root appearance, so every lookup starts
       // from the same place.
-      intermediateWidget = appearance.getParentOfType(Widget2.class);
+      intermediateWidget = appearance.getParentOfType(PlacedWidget.class);
       subWidget = intermediateWidget.getWidgetByThemeElementName("horizontalDecreaseButton", false);
 
       if (subWidget != null) {
@@ -180,7 +180,7 @@ public class ScrollBarThemeBuilder implements ElementInitializer {
          pressedAppearance.release();
       }
 
-      intermediateWidget = appearance.getParentOfType(Widget2.class);
+      intermediateWidget = appearance.getParentOfType(PlacedWidget.class);
       subWidget = intermediateWidget.getWidgetByThemeElementName("horizontalSlider", false);
 
       // The slider is given a plain appearance first, so its own thumb button can be looked up
@@ -193,8 +193,8 @@ public class ScrollBarThemeBuilder implements ElementInitializer {
 
          // The lookup starts from the slider appearance, so "horizontalButton" is searched for
          // beneath the slider rather than beneath the whole scroll bar.
-         Widget2 sliderWidget = sliderAppearance.getParentOfType(Widget2.class);
-         Widget2 sliderButton = sliderWidget.getWidgetByThemeElementName("horizontalButton", false);
+         PlacedWidget sliderWidget = sliderAppearance.getParentOfType(PlacedWidget.class);
+         PlacedWidget sliderButton = sliderWidget.getWidgetByThemeElementName("horizontalButton", false);
          if (sliderButton != null) {
             Appearance defaultAppearance = sliderButton.getAppearance();
             defaultAppearance.setElementMap(currentMap);

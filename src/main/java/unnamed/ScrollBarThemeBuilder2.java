@@ -19,7 +19,7 @@ public class ScrollBarThemeBuilder2
   private Stack<ElementMap> elementStack = new Stack();
 
   @Override
-  public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
+  public void initialize(ElementMap map, TextureLoader textureLoader, PlacedWidget widget) {
     this.textures = textureLoader;
     // The map is pushed and never popped, so every call to initialize grows the stack by one entry
     // and later calls read the newest map.
@@ -36,7 +36,7 @@ public class ScrollBarThemeBuilder2
 
     // A lookup that finds nothing returns null and that whole part of the theme is skipped, so a
     // widget lacking the part still gets the rest.
-    Widget verticalIncreaseButton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+    Widget verticalIncreaseButton = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
 
     if (verticalIncreaseButton != null) {
       // The one-pixel inset on every side pads the arrow sprite inside the button.
@@ -50,7 +50,7 @@ public class ScrollBarThemeBuilder2
 
       // getAppearance is called again for each state, and each result gets its own state name and
       // sprite, so the three states are told apart by name.
-      Appearance defaultAppearance = ((Widget2)verticalIncreaseButton).getAppearance();
+      Appearance defaultAppearance = ((PlacedWidget)verticalIncreaseButton).getAppearance();
       defaultAppearance.setElementMap(currentElementMap);
       defaultAppearance.setState("default");
       verticalIncreaseButton.addElement(defaultAppearance);
@@ -71,7 +71,7 @@ public class ScrollBarThemeBuilder2
       sprite.onChildrenAdded();
       defaultAppearance.onChildrenAdded();
 
-      Appearance hoverAppearance = ((Widget2)verticalIncreaseButton).getAppearance();
+      Appearance hoverAppearance = ((PlacedWidget)verticalIncreaseButton).getAppearance();
       hoverAppearance.setElementMap(currentElementMap);
       hoverAppearance.setState("mouseHover");
       verticalIncreaseButton.addElement(hoverAppearance);
@@ -89,7 +89,7 @@ public class ScrollBarThemeBuilder2
       sprite1.onChildrenAdded();
       hoverAppearance.onChildrenAdded();
 
-      Appearance pressedAppearance = ((Widget2)verticalIncreaseButton).getAppearance();
+      Appearance pressedAppearance = ((PlacedWidget)verticalIncreaseButton).getAppearance();
       pressedAppearance.setElementMap(currentElementMap);
       pressedAppearance.setState("pressed");
       verticalIncreaseButton.addElement(pressedAppearance);
@@ -108,7 +108,7 @@ public class ScrollBarThemeBuilder2
       pressedAppearance.onChildrenAdded();
     }
 
-    Widget verticalDecreaseButton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+    Widget verticalDecreaseButton = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
 
     if (verticalDecreaseButton != null) {
       PaddingElement padding = new PaddingElement();
@@ -119,7 +119,7 @@ public class ScrollBarThemeBuilder2
       padding.onAttributesSet();
       padding.onChildrenAdded();
 
-      Appearance defaultAppearance = ((Widget2)verticalDecreaseButton).getAppearance();
+      Appearance defaultAppearance = ((PlacedWidget)verticalDecreaseButton).getAppearance();
       defaultAppearance.setElementMap(currentElementMap);
       defaultAppearance.setState("default");
       verticalDecreaseButton.addElement(defaultAppearance);
@@ -141,7 +141,7 @@ public class ScrollBarThemeBuilder2
       sprite.onChildrenAdded();
       defaultAppearance.onChildrenAdded();
 
-      Appearance hoverAppearance = ((Widget2)verticalDecreaseButton).getAppearance();
+      Appearance hoverAppearance = ((PlacedWidget)verticalDecreaseButton).getAppearance();
       hoverAppearance.setElementMap(currentElementMap);
       hoverAppearance.setState("mouseHover");
       verticalDecreaseButton.addElement(hoverAppearance);
@@ -161,7 +161,7 @@ public class ScrollBarThemeBuilder2
       sprite1.onChildrenAdded();
       hoverAppearance.onChildrenAdded();
 
-      Appearance pressedAppearance = ((Widget2)verticalDecreaseButton).getAppearance();
+      Appearance pressedAppearance = ((PlacedWidget)verticalDecreaseButton).getAppearance();
       pressedAppearance.setElementMap(currentElementMap);
       pressedAppearance.setState("pressed");
       verticalDecreaseButton.addElement(pressedAppearance);
@@ -184,20 +184,20 @@ public class ScrollBarThemeBuilder2
 
     // The slider's own appearance takes no state; its state appearances live on the slider button
     // found inside it.
-    Widget verticalSlider = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+    Widget verticalSlider = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
 
     if (verticalSlider != null) {
-      Appearance sliderAppearance = ((Widget2)verticalSlider).getAppearance();
+      Appearance sliderAppearance = ((PlacedWidget)verticalSlider).getAppearance();
       sliderAppearance.setElementMap(currentElementMap);
       verticalSlider.addElement(sliderAppearance);
       sliderAppearance.onAttributesSet();
 
       // The button is looked up under the slider's widget, not under the scroll bar, so a button
       // with that name outside the slider is not picked up.
-      Widget button = sliderAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+      Widget button = sliderAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
 
       if (button != null) {
-        Appearance buttonAppearance = ((Widget2)button).getAppearance();
+        Appearance buttonAppearance = ((PlacedWidget)button).getAppearance();
         buttonAppearance.setElementMap(currentElementMap);
         buttonAppearance.setState("default");
         button.addElement(buttonAppearance);
@@ -350,7 +350,7 @@ public class ScrollBarThemeBuilder2
 
         // The hover state repeats the default layout with different regions; the fill here is 2
         // pixels high where the default fill is 1.
-        Appearance buttonHoverAppearance = ((Widget2)button).getAppearance();
+        Appearance buttonHoverAppearance = ((PlacedWidget)button).getAppearance();
         buttonHoverAppearance.setElementMap(currentElementMap);
         buttonHoverAppearance.setState("mouseHover");
         button.addElement(buttonHoverAppearance);
@@ -495,7 +495,7 @@ public class ScrollBarThemeBuilder2
         // The pressed state builds its frame inline and takes its fill and grip from the helpers
         // below, which add them in the same order as the other states: frame, then scaled fill,
         // then centred grip.
-        Appearance buttonPressedAppearance = ((Widget2)button).getAppearance();
+        Appearance buttonPressedAppearance = ((PlacedWidget)button).getAppearance();
         buttonPressedAppearance.setElementMap(currentElementMap);
         buttonPressedAppearance.setState("pressed");
         button.addElement(buttonPressedAppearance);

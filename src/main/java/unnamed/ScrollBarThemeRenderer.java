@@ -20,7 +20,7 @@ public class ScrollBarThemeRenderer implements ElementInitializer {
     private Stack<ElementMap> elementMapStack = new Stack<ElementMap>();
     
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         textures = textureLoader;
         elementMapStack.push(elementMap);
         // After the push the top is the argument itself. The local is reread from the stack so
@@ -32,23 +32,23 @@ public class ScrollBarThemeRenderer implements ElementInitializer {
         Appearance appearance = widget.getAppearance();
         appearance.setElementMap(elementMap);
         // Added to the widget before the lookup below, because the lookup climbs from the
-        // appearance to its Widget2 ancestor.
+        // appearance to its PlacedWidget ancestor.
         widget.addChild(appearance);
         appearance.beginElement();
 
         // Returns null when the widget has no "horizontalScrollbar" element. Then the whole
         // horizontal part (buttons, slider, thumb and track) is skipped and only the vertical
         // scrollbar is painted.
-        Widget widgetByThemeElementName58 = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalScrollbar", false);
+        Widget widgetByThemeElementName58 = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalScrollbar", false);
         if (widgetByThemeElementName58 != null) {
-            Appearance appearance202 = ((Widget2)widgetByThemeElementName58).getAppearance();
+            Appearance appearance202 = ((PlacedWidget)widgetByThemeElementName58).getAppearance();
             appearance202.setElementMap(elementMap);
             widgetByThemeElementName58.addChild(appearance202);
             appearance202.beginElement();
 
             // Searched from the horizontal scrollbar, since appearance202 was added to it just
             // before. Null skips this button and all three of its states.
-            Widget widgetByThemeElementName73 = appearance202.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
+            Widget widgetByThemeElementName73 = appearance202.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
             if (widgetByThemeElementName73 != null) {
                 // A 1-pixel inset on every side. The padding element is begun and ended with no
                 // children and is added before the state appearances.
@@ -65,7 +65,7 @@ public class ScrollBarThemeRenderer implements ElementInitializer {
 
                 // getAppearance() is called once per state. Each result gets its own state name
                 // and sprite, so the button ends up with three appearances.
-                Appearance appearance851 = ((Widget2)widgetByThemeElementName73).getAppearance();
+                Appearance appearance851 = ((PlacedWidget)widgetByThemeElementName73).getAppearance();
                 appearance851.setElementMap(elementMap);
                 appearance851.setState("default");
                 widgetByThemeElementName73.addChild(appearance851);
@@ -88,7 +88,7 @@ public class ScrollBarThemeRenderer implements ElementInitializer {
 
                 appearance851.endElement();
 
-                Appearance appearance1707 = ((Widget2)widgetByThemeElementName73).getAppearance();
+                Appearance appearance1707 = ((PlacedWidget)widgetByThemeElementName73).getAppearance();
                 appearance1707.setElementMap(elementMap);
                 appearance1707.setState("mouseHover");
                 widgetByThemeElementName73.addChild(appearance1707);
@@ -109,7 +109,7 @@ public class ScrollBarThemeRenderer implements ElementInitializer {
 
                 appearance1707.endElement();
 
-                Appearance appearance1929 = ((Widget2)widgetByThemeElementName73).getAppearance();
+                Appearance appearance1929 = ((PlacedWidget)widgetByThemeElementName73).getAppearance();
                 appearance1929.setElementMap(elementMap);
                 appearance1929.setState("pressed");
                 widgetByThemeElementName73.addChild(appearance1929);
@@ -134,7 +134,7 @@ public class ScrollBarThemeRenderer implements ElementInitializer {
             // Same 10x12 centered layout as the increase button, with other texture regions:
             // default 42,677, hover 42,662, pressed 201,661. No flip is used on the horizontal
             // buttons.
-            Widget widgetByThemeElementName210 = appearance202.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
+            Widget widgetByThemeElementName210 = appearance202.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
             if (widgetByThemeElementName210 != null) {
                 PaddingElement paddingLayout2 = new PaddingElement();
                 paddingLayout2.init();
@@ -145,7 +145,7 @@ public class ScrollBarThemeRenderer implements ElementInitializer {
                 
                 paddingLayout2.endElement();
 
-                Appearance appearance988 = ((Widget2)widgetByThemeElementName210).getAppearance();
+                Appearance appearance988 = ((PlacedWidget)widgetByThemeElementName210).getAppearance();
                 appearance988.setElementMap(elementMap);
                 appearance988.setState("default");
                 widgetByThemeElementName210.addChild(appearance988);
@@ -166,7 +166,7 @@ public class ScrollBarThemeRenderer implements ElementInitializer {
 
                 appearance988.endElement();
 
-                Appearance appearance1844 = ((Widget2)widgetByThemeElementName210).getAppearance();
+                Appearance appearance1844 = ((PlacedWidget)widgetByThemeElementName210).getAppearance();
                 appearance1844.setElementMap(elementMap);
                 appearance1844.setState("mouseHover");
                 widgetByThemeElementName210.addChild(appearance1844);
@@ -187,7 +187,7 @@ public class ScrollBarThemeRenderer implements ElementInitializer {
 
                 appearance1844.endElement();
 
-                Appearance appearance2066 = ((Widget2)widgetByThemeElementName210).getAppearance();
+                Appearance appearance2066 = ((PlacedWidget)widgetByThemeElementName210).getAppearance();
                 appearance2066.setElementMap(elementMap);
                 appearance2066.setState("pressed");
                 widgetByThemeElementName210.addChild(appearance2066);
@@ -210,18 +210,18 @@ public class ScrollBarThemeRenderer implements ElementInitializer {
                 
             }
             // The slider appearance holds the thumb states first and then the track.
-            Widget widgetByThemeElementName347 = appearance202.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalSlider", false);
+            Widget widgetByThemeElementName347 = appearance202.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalSlider", false);
             if (widgetByThemeElementName347 != null) {
-                Appearance appearance320 = ((Widget2)widgetByThemeElementName347).getAppearance();
+                Appearance appearance320 = ((PlacedWidget)widgetByThemeElementName347).getAppearance();
                 appearance320.setElementMap(elementMap);
                 widgetByThemeElementName347.addChild(appearance320);
                 appearance320.beginElement();
 
                 // Searched from the slider widget, since appearance320 was added to it just
                 // before. Null skips all three thumb states but not the track.
-                Widget widgetByThemeElementName435 = appearance320.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+                Widget widgetByThemeElementName435 = appearance320.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
                 if (widgetByThemeElementName435 != null) {
-                    Appearance appearance1113 = ((Widget2)widgetByThemeElementName435).getAppearance();
+                    Appearance appearance1113 = ((PlacedWidget)widgetByThemeElementName435).getAppearance();
                     appearance1113.setElementMap(elementMap);
                     appearance1113.setState("default");
                     widgetByThemeElementName435.addChild(appearance1113);
@@ -389,7 +389,7 @@ public class ScrollBarThemeRenderer implements ElementInitializer {
                     // Repeats the default layout with other texture regions. Here NORTH, EAST,
                     // WEST and the centre piece come from default_0.tga, and the centre piece is 2
                     // high instead of 1.
-                    Appearance appearance1450 = ((Widget2)widgetByThemeElementName435).getAppearance();
+                    Appearance appearance1450 = ((PlacedWidget)widgetByThemeElementName435).getAppearance();
                     appearance1450.setElementMap(elementMap);
                     appearance1450.setState("mouseHover");
                     widgetByThemeElementName435.addChild(appearance1450);
@@ -548,7 +548,7 @@ public class ScrollBarThemeRenderer implements ElementInitializer {
                     // The pressed state builds only seven frame pieces inline. The WEST edge, the
                     // centre piece and the grip come from addLeftEdge, addHorizontalCenterMark and
                     // addHorizontalArrow.
-                    Appearance appearance1787 = ((Widget2)widgetByThemeElementName435).getAppearance();
+                    Appearance appearance1787 = ((PlacedWidget)widgetByThemeElementName435).getAppearance();
                     appearance1787.setElementMap(elementMap);
                     appearance1787.setState("pressed");
                     widgetByThemeElementName435.addChild(appearance1787);
@@ -904,7 +904,7 @@ public class ScrollBarThemeRenderer implements ElementInitializer {
 
     /**
      * Builds the vertical scrollbar the same way initialize builds the horizontal one. The search
-     * starts from the Widget2 ancestor of container2, so container2 must already be attached under
+     * starts from the PlacedWidget ancestor of container2, so container2 must already be attached under
      * the widget whose theme elements are wanted. Returns the "verticalScrollbar" widget, or null
      * when there is none, in which case nothing is added.
      */
@@ -913,18 +913,18 @@ public class ScrollBarThemeRenderer implements ElementInitializer {
 
         // Null when the widget has no "verticalScrollbar" element. The method then adds nothing
         // and returns null.
-        Widget widgetByThemeElementName456 = container2.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalScrollbar", false);
+        Widget widgetByThemeElementName456 = container2.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalScrollbar", false);
         if (widgetByThemeElementName456 != null) {
             // Added to the scrollbar widget before the button lookups below, because they climb
-            // from this appearance to its Widget2 ancestor.
-            Appearance appearance569 = ((Widget2)widgetByThemeElementName456).getAppearance();
+            // from this appearance to its PlacedWidget ancestor.
+            Appearance appearance569 = ((PlacedWidget)widgetByThemeElementName456).getAppearance();
             appearance569.setElementMap(elementMap);
             widgetByThemeElementName456.addChild(appearance569);
             appearance569.beginElement();
 
             // Searched from the vertical scrollbar. Null skips this button and all three of its
             // states.
-            Widget widgetByThemeElementName592 = appearance569.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+            Widget widgetByThemeElementName592 = appearance569.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
             if (widgetByThemeElementName592 != null) {
 
                 PaddingElement paddingLayout = new PaddingElement();
@@ -936,7 +936,7 @@ public class ScrollBarThemeRenderer implements ElementInitializer {
 
                 paddingLayout.endElement();
 
-                Appearance appearance670 = ((Widget2)widgetByThemeElementName592).getAppearance();
+                Appearance appearance670 = ((PlacedWidget)widgetByThemeElementName592).getAppearance();
                 appearance670.setElementMap(elementMap);
                 appearance670.setState("default");
                 widgetByThemeElementName592.addChild(appearance670);
@@ -958,7 +958,7 @@ public class ScrollBarThemeRenderer implements ElementInitializer {
 
                 appearance670.endElement();
 
-                Appearance appearance705 = ((Widget2)widgetByThemeElementName592).getAppearance();
+                Appearance appearance705 = ((PlacedWidget)widgetByThemeElementName592).getAppearance();
                 appearance705.setElementMap(elementMap);
                 appearance705.setState("mouseHover");
                 widgetByThemeElementName592.addChild(appearance705);
@@ -978,7 +978,7 @@ public class ScrollBarThemeRenderer implements ElementInitializer {
 
                 appearance705.endElement();
 
-                Appearance appearance740 = ((Widget2)widgetByThemeElementName592).getAppearance();
+                Appearance appearance740 = ((PlacedWidget)widgetByThemeElementName592).getAppearance();
                 appearance740.setElementMap(elementMap);
                 appearance740.setState("pressed");
                 widgetByThemeElementName592.addChild(appearance740);
@@ -1000,7 +1000,7 @@ public class ScrollBarThemeRenderer implements ElementInitializer {
             }
 
             // Null skips the decrease button. The increase button above is built regardless.
-            Widget widgetByThemeElementName775 = appearance569.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+            Widget widgetByThemeElementName775 = appearance569.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
             if (widgetByThemeElementName775 != null) {
 
                 PaddingElement paddingLayout2 = new PaddingElement();
@@ -1012,7 +1012,7 @@ public class ScrollBarThemeRenderer implements ElementInitializer {
 
                 paddingLayout2.endElement();
 
-                Appearance appearance853 = ((Widget2)widgetByThemeElementName775).getAppearance();
+                Appearance appearance853 = ((PlacedWidget)widgetByThemeElementName775).getAppearance();
                 appearance853.setElementMap(elementMap);
                 appearance853.setState("default");
                 widgetByThemeElementName775.addChild(appearance853);
@@ -1037,7 +1037,7 @@ public class ScrollBarThemeRenderer implements ElementInitializer {
 
                 appearance853.endElement();
 
-                Appearance appearance888 = ((Widget2)widgetByThemeElementName775).getAppearance();
+                Appearance appearance888 = ((PlacedWidget)widgetByThemeElementName775).getAppearance();
                 appearance888.setElementMap(elementMap);
                 appearance888.setState("mouseHover");
                 widgetByThemeElementName775.addChild(appearance888);
@@ -1059,7 +1059,7 @@ public class ScrollBarThemeRenderer implements ElementInitializer {
 
                 appearance888.endElement();
 
-                Appearance appearance923 = ((Widget2)widgetByThemeElementName775).getAppearance();
+                Appearance appearance923 = ((PlacedWidget)widgetByThemeElementName775).getAppearance();
                 appearance923.setElementMap(elementMap);
                 appearance923.setState("pressed");
                 widgetByThemeElementName775.addChild(appearance923);
@@ -1083,20 +1083,20 @@ public class ScrollBarThemeRenderer implements ElementInitializer {
             }
 
             // Null skips the vertical thumb and the track.
-            Widget widgetByThemeElementName958 = appearance569.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+            Widget widgetByThemeElementName958 = appearance569.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
             if (widgetByThemeElementName958 != null) {
-                Appearance appearance1031 = ((Widget2)widgetByThemeElementName958).getAppearance();
+                Appearance appearance1031 = ((PlacedWidget)widgetByThemeElementName958).getAppearance();
                 appearance1031.setElementMap(elementMap);
                 widgetByThemeElementName958.addChild(appearance1031);
                 appearance1031.beginElement();
 
                 // Searched from the vertical slider, since appearance1031 was added to it just
                 // before. Null skips the thumb states but not the track.
-                Widget widgetByThemeElementName1066 = appearance1031.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+                Widget widgetByThemeElementName1066 = appearance1031.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
                 if (widgetByThemeElementName1066 != null) {
                     // The frame pieces, sizes and texture regions are the same as the horizontal
                     // thumb's default state. Only the grip sprite differs, being unrotated.
-                    Appearance appearance1358 = ((Widget2)widgetByThemeElementName1066).getAppearance();
+                    Appearance appearance1358 = ((PlacedWidget)widgetByThemeElementName1066).getAppearance();
                     appearance1358.setElementMap(elementMap);
                     appearance1358.setState("default");
                     widgetByThemeElementName1066.addChild(appearance1358);
@@ -1255,7 +1255,7 @@ public class ScrollBarThemeRenderer implements ElementInitializer {
 
                     // Same layout and texture regions as the horizontal hover state, including the
                     // 2-high centre piece from default_0.tga.
-                    Appearance appearance1695 = ((Widget2)widgetByThemeElementName1066).getAppearance();
+                    Appearance appearance1695 = ((PlacedWidget)widgetByThemeElementName1066).getAppearance();
                     appearance1695.setElementMap(elementMap);
                     appearance1695.setState("mouseHover");
                     widgetByThemeElementName1066.addChild(appearance1695);
@@ -1413,7 +1413,7 @@ public class ScrollBarThemeRenderer implements ElementInitializer {
 
                     // Unlike the horizontal pressed state, all eight frame pieces are built inline
                     // here. The WEST edge at 852,692 matches what addLeftEdge produces.
-                    Appearance appearance2032 = ((Widget2)widgetByThemeElementName1066).getAppearance();
+                    Appearance appearance2032 = ((PlacedWidget)widgetByThemeElementName1066).getAppearance();
                     appearance2032.setElementMap(elementMap);
                     appearance2032.setState("pressed");
                     widgetByThemeElementName1066.addChild(appearance2032);

@@ -28,7 +28,7 @@ public class ScrollBarThemeStyler implements ElementInitializer {
      * elements means a parent's onChildrenAdded runs only after all its children are attached.
      */
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textures, final Widget2 targetWidget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textures, final PlacedWidget targetWidget) {
         // Must be set before any helper runs, since buildTopTrim, buildBottomTrim and
         // buildThumbFrame load textures through this field.
         this.textures = textures;
@@ -43,7 +43,7 @@ public class ScrollBarThemeStyler implements ElementInitializer {
         a.onAdded();
 
         // -Widget (increaseButton)-
-        final Widget b6 = a.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+        final Widget b6 = a.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
         if (b6 != null) {
 
             // -PaddingElement-
@@ -56,7 +56,7 @@ public class ScrollBarThemeStyler implements ElementInitializer {
             du.onChildrenAdded();
 
             // -Appearance-
-            final Appearance a2 = ((Widget2) b6).getAppearance();
+            final Appearance a2 = ((PlacedWidget) b6).getAppearance();
             a2.setElementMap(eh);
             a2.setState("default");
             b6.addChild(a2);
@@ -79,7 +79,7 @@ public class ScrollBarThemeStyler implements ElementInitializer {
             a2.onChildrenAdded();
 
             // -Appearance-
-            final Appearance a3 = ((Widget2) b6).getAppearance();
+            final Appearance a3 = ((PlacedWidget) b6).getAppearance();
             a3.setElementMap(eh);
             a3.setState("mouseHover");
             b6.addChild(a3);
@@ -101,7 +101,7 @@ public class ScrollBarThemeStyler implements ElementInitializer {
             a3.onChildrenAdded();
 
             // -Appearance-
-            final Appearance a4 = ((Widget2) b6).getAppearance();
+            final Appearance a4 = ((PlacedWidget) b6).getAppearance();
             a4.setElementMap(eh);
             a4.setState("pressed");
             b6.addChild(a4);
@@ -122,7 +122,7 @@ public class ScrollBarThemeStyler implements ElementInitializer {
         }
 
         // -Widget (decreaseButton)-
-        final Widget b7 = a.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+        final Widget b7 = a.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
         if (b7 != null) {
 
             // -PaddingElement-
@@ -135,7 +135,7 @@ public class ScrollBarThemeStyler implements ElementInitializer {
             du2.onChildrenAdded();
 
             // -Appearance-
-            final Appearance a5 = ((Widget2) b7).getAppearance();
+            final Appearance a5 = ((PlacedWidget) b7).getAppearance();
             a5.setElementMap(eh);
             a5.setState("default");
             b7.addChild(a5);
@@ -159,7 +159,7 @@ public class ScrollBarThemeStyler implements ElementInitializer {
             a5.onChildrenAdded();
 
             // -Appearance-
-            final Appearance a6 = ((Widget2) b7).getAppearance();
+            final Appearance a6 = ((PlacedWidget) b7).getAppearance();
             a6.setElementMap(eh);
             a6.setState("mouseHover");
             b7.addChild(a6);
@@ -181,7 +181,7 @@ public class ScrollBarThemeStyler implements ElementInitializer {
             a6.onChildrenAdded();
 
             // -Appearance-
-            final Appearance a7 = ((Widget2) b7).getAppearance();
+            final Appearance a7 = ((PlacedWidget) b7).getAppearance();
             a7.setElementMap(eh);
             a7.setState("pressed");
             b7.addChild(a7);
@@ -204,21 +204,21 @@ public class ScrollBarThemeStyler implements ElementInitializer {
         }
 
         // -Widget (track)-
-        final Widget b8 = a.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+        final Widget b8 = a.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
         if (b8 != null) {
 
             // -Appearance-
-            final Appearance a8 = ((Widget2) b8).getAppearance();
+            final Appearance a8 = ((PlacedWidget) b8).getAppearance();
             a8.setElementMap(eh);
             b8.addChild(a8);
             a8.onAdded();
 
             // -Widget (thumbButton)-
-            final Widget b9 = a8.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+            final Widget b9 = a8.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
             if (b9 != null) {
 
                 // -Appearance-
-                final Appearance a9 = ((Widget2) b9).getAppearance();
+                final Appearance a9 = ((PlacedWidget) b9).getAppearance();
                 a9.setElementMap(eh);
                 a9.setState("default");
                 b9.addChild(a9);
@@ -373,7 +373,7 @@ public class ScrollBarThemeStyler implements ElementInitializer {
                 a9.onChildrenAdded();
 
                 // -Appearance-
-                final Appearance a10 = ((Widget2) b9).getAppearance();
+                final Appearance a10 = ((PlacedWidget) b9).getAppearance();
                 a10.setElementMap(eh);
                 a10.setState("mouseHover");
                 b9.addChild(a10);
@@ -528,7 +528,7 @@ public class ScrollBarThemeStyler implements ElementInitializer {
                 a10.onChildrenAdded();
 
                 // -Appearance-
-                final Appearance a11 = ((Widget2) b9).getAppearance();
+                final Appearance a11 = ((PlacedWidget) b9).getAppearance();
                 a11.setElementMap(eh);
                 a11.setState("pressed");
                 b9.addChild(a11);

@@ -26,7 +26,7 @@ implements ElementInitializer {
 	 * Applies the cell colors of the root widget and the theme elements of its vertical scroll bar.
 	 */
 	@Override
-	public void initialize(ElementMap map, TextureLoader resources, Widget2 root) {
+	public void initialize(ElementMap map, TextureLoader resources, PlacedWidget root) {
 		// One variable is reused for all four cell colors; each color is checked in before the
 		// variable is reassigned.
 		ColorElement colorElement;
@@ -84,19 +84,19 @@ implements ElementInitializer {
 		colorElement.checkIn();
 
 		//scroll bar
-		Widget upButton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("scrollBar", false);
+		Widget upButton = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("scrollBar", false);
 
 		// Each theme part is looked up by name and skipped when not found. A missing "scrollBar"
 		// skips the whole scroll bar subtree, but the root colors are still applied.
 		if (upButton != null) {
 			//scroll bar appearance
-			Appearance upButtonAppearance = ((Widget2)upButton).getAppearance();
+			Appearance upButtonAppearance = ((PlacedWidget)upButton).getAppearance();
 			upButtonAppearance.setElementMap(map);
 			upButton.add(upButtonAppearance);
 			upButtonAppearance.activate();
 
 			//increase button
-			Widget increaseButton = upButtonAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+			Widget increaseButton = upButtonAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
 
 			// A missing increase button only skips this block; the decrease button and slider are
 			// still themed.
@@ -113,7 +113,7 @@ implements ElementInitializer {
 				increaseButtonPadding.checkIn();
 
 				//increase button default appearance
-				Appearance defaultAppearance = ((Widget2)increaseButton).getAppearance();
+				Appearance defaultAppearance = ((PlacedWidget)increaseButton).getAppearance();
 				defaultAppearance.setElementMap(map);
 				((AlignableAppearance)defaultAppearance).setAlignment(Alignment.CENTER);
 				// One appearance is built per state ("default", "mouseHover", "pressed"). Each is
@@ -146,7 +146,7 @@ implements ElementInitializer {
 				defaultAppearance.checkIn();
 
 				//increase button mouse hover appearance
-				Appearance mouseHoverAppearance = ((Widget2)increaseButton).getAppearance();
+				Appearance mouseHoverAppearance = ((PlacedWidget)increaseButton).getAppearance();
 				mouseHoverAppearance.setElementMap(map);
 				((AlignableAppearance)mouseHoverAppearance).setAlignment(Alignment.CENTER);
 				mouseHoverAppearance.setState("mouseHover");
@@ -172,7 +172,7 @@ implements ElementInitializer {
 				mouseHoverAppearance.checkIn();
 
 				//increase button pressed appearance
-				Appearance pressedAppearance = ((Widget2)increaseButton).getAppearance();
+				Appearance pressedAppearance = ((PlacedWidget)increaseButton).getAppearance();
 				pressedAppearance.setElementMap(map);
 				((AlignableAppearance)pressedAppearance).setAlignment(Alignment.CENTER);
 				pressedAppearance.setState("pressed");
@@ -199,7 +199,7 @@ implements ElementInitializer {
 			}
 
 			//decrease button
-			Widget decreaseButton = upButtonAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+			Widget decreaseButton = upButtonAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
 
 			// Mirrors the increase button block; only the rotation direction differs.
 			if (decreaseButton != null) {
@@ -213,7 +213,7 @@ implements ElementInitializer {
 				decreaseButtonPadding.checkIn();
 
 				//decrease button default appearance
-				Appearance defaultAppearance = ((Widget2)decreaseButton).getAppearance();
+				Appearance defaultAppearance = ((PlacedWidget)decreaseButton).getAppearance();
 				defaultAppearance.setElementMap(map);
 				((AlignableAppearance)defaultAppearance).setAlignment(Alignment.CENTER);
 				defaultAppearance.setState("default");
@@ -238,7 +238,7 @@ implements ElementInitializer {
 				defaultAppearance.checkIn();
 
 				//decrease button mouse hover appearance
-				Appearance mouseHoverAppearance = ((Widget2)decreaseButton).getAppearance();
+				Appearance mouseHoverAppearance = ((PlacedWidget)decreaseButton).getAppearance();
 				mouseHoverAppearance.setElementMap(map);
 				((AlignableAppearance)mouseHoverAppearance).setAlignment(Alignment.CENTER);
 				mouseHoverAppearance.setState("mouseHover");
@@ -262,7 +262,7 @@ implements ElementInitializer {
 				mouseHoverAppearance.checkIn();
 
 				//decrease button pressed appearance
-				Appearance pressedAppearance = ((Widget2)decreaseButton).getAppearance();
+				Appearance pressedAppearance = ((PlacedWidget)decreaseButton).getAppearance();
 				pressedAppearance.setElementMap(map);
 				((AlignableAppearance)pressedAppearance).setAlignment(Alignment.CENTER);
 				pressedAppearance.setState("pressed");
@@ -287,13 +287,13 @@ implements ElementInitializer {
 			}
 
 			//slider
-			Widget slider = upButtonAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+			Widget slider = upButtonAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
 
 			// A missing slider also skips the shuttle, because the shuttle is looked up from the
 			// slider's appearance.
 			if (slider != null) {
 				//slider		
-				Appearance sliderAppearance = ((Widget2)slider).getAppearance();
+				Appearance sliderAppearance = ((PlacedWidget)slider).getAppearance();
 				sliderAppearance.setElementMap(map);
 				slider.add(sliderAppearance);
 				sliderAppearance.activate();
@@ -310,13 +310,13 @@ implements ElementInitializer {
 				sliderPadding.checkIn();
 
 				//slider shuttle
-				Widget shuttle = sliderAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+				Widget shuttle = sliderAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
 
 				// The shuttle gets three state appearances, each with a frame of eight edge
 				// sprites, a scaled center and a centered sprite.
 				if (shuttle != null) {
 					//shuttle default appearance
-					Appearance defaultAppearance = ((Widget2)shuttle).getAppearance();
+					Appearance defaultAppearance = ((PlacedWidget)shuttle).getAppearance();
 					defaultAppearance.setElementMap(map);
 					defaultAppearance.setState("default");
 					shuttle.add(defaultAppearance);
@@ -480,7 +480,7 @@ implements ElementInitializer {
 					defaultAppearance.checkIn();
 
 					//shuttle mouse hover appearance
-					Appearance mouseHoverAppearance = ((Widget2)shuttle).getAppearance();
+					Appearance mouseHoverAppearance = ((PlacedWidget)shuttle).getAppearance();
 					mouseHoverAppearance.setElementMap(map);
 					mouseHoverAppearance.setState("mouseHover");
 					shuttle.add(mouseHoverAppearance);
@@ -642,7 +642,7 @@ implements ElementInitializer {
 					mouseHoverAppearance.checkIn();
 
 					//shuttle pressed appearance
-					Appearance pressedAppearance = ((Widget2)shuttle).getAppearance();
+					Appearance pressedAppearance = ((PlacedWidget)shuttle).getAppearance();
 					pressedAppearance.setElementMap(map);
 					pressedAppearance.setState("pressed");
 					shuttle.add(pressedAppearance);

@@ -12,7 +12,7 @@ public class ScrollBarThemer2 implements ElementInitializer
 
     // Builds the vertical scroll bar skin: increase/decrease buttons, slider and its button.
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget)
     {
         // Helpers below read this field, so they only work once initialize has run. Before that it
         // is null and the first getTexture call throws a NullPointerException.
@@ -27,7 +27,7 @@ public class ScrollBarThemer2 implements ElementInitializer
         // see through peek.
         ElementMap map2 = elementMaps.peek();
 
-        Widget2 aw = widget;
+        PlacedWidget aw = widget;
         Appearance appearance = aw.getAppearance();
         // The element map is set before addChild and begin. Every element in this method follows
         // that order: configure, attach to its parent, then begin, add its own children, then end.
@@ -39,7 +39,7 @@ public class ScrollBarThemer2 implements ElementInitializer
         appearance.begin();
 
         // increase---
-        Widget inc = appearance.getParentOfType(Widget2.class)
+        Widget inc = appearance.getParentOfType(PlacedWidget.class)
                 .getWidgetByThemeElementName("verticalIncreaseButton", false);
         // A widget without an increase button is skipped entirely. No padding, states or sprites
         // are created for it.
@@ -57,7 +57,7 @@ public class ScrollBarThemer2 implements ElementInitializer
             pad.end();
             // ---default ( inner )
             {
-                Appearance appearance2 = ((Widget2) inc).getAppearance();
+                Appearance appearance2 = ((PlacedWidget) inc).getAppearance();
                 appearance2.setElementMap(map2);
                 // Each state gets its own Appearance from getAppearance and its own sprite. The
                 // state name is set before the appearance is attached, like the element map.
@@ -88,7 +88,7 @@ public class ScrollBarThemer2 implements ElementInitializer
             }
             // ---mouseHover ( inner )
             {
-                Appearance appearance3 = ((Widget2) inc).getAppearance();
+                Appearance appearance3 = ((PlacedWidget) inc).getAppearance();
                 appearance3.setElementMap(map2);
                 appearance3.setState("mouseHover");
                 inc.addChild(appearance3);
@@ -114,7 +114,7 @@ public class ScrollBarThemer2 implements ElementInitializer
             }
             // ---pressed ( inner )
             {
-                Appearance appearance4 = ((Widget2) inc).getAppearance();
+                Appearance appearance4 = ((PlacedWidget) inc).getAppearance();
                 appearance4.setElementMap(map2);
                 appearance4.setState("pressed");
                 inc.addChild(appearance4);
@@ -139,7 +139,7 @@ public class ScrollBarThemer2 implements ElementInitializer
         }
 
         // decrease---
-        Widget dinc = appearance.getParentOfType(Widget2.class)
+        Widget dinc = appearance.getParentOfType(PlacedWidget.class)
                 .getWidgetByThemeElementName("verticalDecreaseButton", false);
         // Same structure as the increase button. Only the lookup name, the vertical flip and the
         // CENTER anchor differ.
@@ -155,7 +155,7 @@ public class ScrollBarThemer2 implements ElementInitializer
             pad.end();
             // ---default ( inner )
             {
-                Appearance appearance2 = ((Widget2) dinc).getAppearance();
+                Appearance appearance2 = ((PlacedWidget) dinc).getAppearance();
                 appearance2.setElementMap(map2);
                 appearance2.setState("default");
                 dinc.addChild(appearance2);
@@ -187,7 +187,7 @@ public class ScrollBarThemer2 implements ElementInitializer
             }
             // ---mouseHover ( inner )
             {
-                Appearance appearance3 = ((Widget2) dinc).getAppearance();
+                Appearance appearance3 = ((PlacedWidget) dinc).getAppearance();
                 appearance3.setElementMap(map2);
                 appearance3.setState("mouseHover");
                 dinc.addChild(appearance3);
@@ -213,7 +213,7 @@ public class ScrollBarThemer2 implements ElementInitializer
             }
             // ---pressed ( inner )
             {
-                Appearance appearance4 = ((Widget2) dinc).getAppearance();
+                Appearance appearance4 = ((PlacedWidget) dinc).getAppearance();
                 appearance4.setElementMap(map2);
                 appearance4.setState("pressed");
                 dinc.addChild(appearance4);
@@ -244,20 +244,20 @@ public class ScrollBarThemer2 implements ElementInitializer
 
             // The slider is optional too. Without it, neither the track button nor the corner
             // frame is built.
-            Widget slider = appearance.getParentOfType(Widget2.class)
+            Widget slider = appearance.getParentOfType(PlacedWidget.class)
                     .getWidgetByThemeElementName(
                             "verticalSlider", false);
             if (slider != null)
             {
 
-                Appearance appearance2 = ((Widget2) slider).getAppearance();
+                Appearance appearance2 = ((PlacedWidget) slider).getAppearance();
                 appearance2.setElementMap(map2);
                 slider.addChild(appearance2);
                 appearance2.begin();
 
                 // The track button is looked up from the slider's appearance, not from the
                 // top-level one. It must come after appearance2 is attached to the slider.
-                Widget trackButton = appearance2.getParentOfType(Widget2.class)
+                Widget trackButton = appearance2.getParentOfType(PlacedWidget.class)
                         .getWidgetByThemeElementName("verticalButton", false);
                 // With no track button, the slider still gets its frame from addCorners below.
                 if (trackButton != null)
@@ -265,7 +265,7 @@ public class ScrollBarThemer2 implements ElementInitializer
 
                     // ---default ( inner )
                     {
-                        Appearance appearance3 = ((Widget2) trackButton)
+                        Appearance appearance3 = ((PlacedWidget) trackButton)
                                 .getAppearance();
                         appearance3.setElementMap(map2);
                         appearance3.setState("default");
@@ -444,7 +444,7 @@ public class ScrollBarThemer2 implements ElementInitializer
                     }
                     // ---mouseHover ( inner )
                     {
-                        Appearance appearance4 = ((Widget2) trackButton)
+                        Appearance appearance4 = ((PlacedWidget) trackButton)
                                 .getAppearance();
                         appearance4.setElementMap(map2);
                         appearance4.setState("mouseHover");
@@ -618,7 +618,7 @@ public class ScrollBarThemer2 implements ElementInitializer
                     }
                     // ---pressed ( inner )
                     {
-                        Appearance appearance5 = ((Widget2) trackButton)
+                        Appearance appearance5 = ((PlacedWidget) trackButton)
                                 .getAppearance();
                         appearance5.setElementMap(map2);
                         appearance5.setState("pressed");

@@ -11,7 +11,7 @@ public class ScrollBarThemer3 implements ElementInitializer {
   private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
   @Override
-  public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
+  public void initialize(ElementMap map, TextureLoader textureLoader, PlacedWidget widget) {
     // Kept in a field so the helper methods below can load textures without taking the loader as a
     // parameter; they only work after this assignment.
     this.textureLoader = textureLoader;
@@ -24,7 +24,7 @@ public class ScrollBarThemer3 implements ElementInitializer {
       // Build order for every node in this method: set its map, attach it to its parent, call
       // onAdded(), build its children, then call onChildrenAdded(). Keep that order when adding
       // nodes.
-      Widget2 parent = widget;
+      PlacedWidget parent = widget;
       // The appearance container is attached to the widget before the named child lookups below,
       // because those lookups start from this container and search upward through its parents.
       Appearance content = parent.getAppearance();
@@ -34,7 +34,7 @@ public class ScrollBarThemer3 implements ElementInitializer {
       {
         // getParentOfType only finds the scrollbar widget because content was added to it above.
         // Moving this lookup before addChild would break the search.
-        Widget2 container2 = content.getParentOfType(Widget2.class);
+        PlacedWidget container2 = content.getParentOfType(PlacedWidget.class);
         String string = "verticalIncreaseButton";
         // A theme element missing from the widget gives null here, and its whole block is skipped.
         // The other parts are still styled.
@@ -51,9 +51,9 @@ public class ScrollBarThemer3 implements ElementInitializer {
             borders.onChildrenAdded();
           }
           {
-            // The cast assumes every named theme child is a Widget2; any other widget type throws
+            // The cast assumes every named theme child is a PlacedWidget; any other widget type throws
             // ClassCastException here. The same applies to every later cast of child or child2.
-            Appearance content2 = ((Widget2) child).getAppearance();
+            Appearance content2 = ((PlacedWidget) child).getAppearance();
             content2.setElementMap(elementMap);
             // Each state gets its own appearance container. The three states differ only in the
             // sprite's X and Y; height 8 and width 10 are the same in all three.
@@ -77,7 +77,7 @@ public class ScrollBarThemer3 implements ElementInitializer {
           {
             // Same as the default state apart from the state name and the sprite position (467,
             // 650 instead of 889, 688).
-            Appearance content2 = ((Widget2) child).getAppearance();
+            Appearance content2 = ((PlacedWidget) child).getAppearance();
             content2.setElementMap(elementMap);
             content2.setState("mouseHover");
             child.addChild(content2);
@@ -98,7 +98,7 @@ public class ScrollBarThemer3 implements ElementInitializer {
           }
           {
             // Same as the hover state apart from X: 480 instead of 467.
-            Appearance content2 = ((Widget2) child).getAppearance();
+            Appearance content2 = ((PlacedWidget) child).getAppearance();
             content2.setElementMap(elementMap);
             content2.setState("pressed");
             child.addChild(content2);
@@ -123,7 +123,7 @@ public class ScrollBarThemer3 implements ElementInitializer {
         // Same structure as the increase button above, with the same padding and sprite positions
         // per state. The differences are that each sprite is flipped vertically and anchored at
         // CENTER.
-        Widget2 container2 = content.getParentOfType(Widget2.class);
+        PlacedWidget container2 = content.getParentOfType(PlacedWidget.class);
         String string = "verticalDecreaseButton";
         Widget child = container2.getWidgetByThemeElementName(string, false);
         if (null != child) {
@@ -137,7 +137,7 @@ public class ScrollBarThemer3 implements ElementInitializer {
             borders.onChildrenAdded();
           }
           {
-            Appearance content2 = ((Widget2) child).getAppearance();
+            Appearance content2 = ((PlacedWidget) child).getAppearance();
             content2.setElementMap(elementMap);
             content2.setState("default");
             child.addChild(content2);
@@ -161,7 +161,7 @@ public class ScrollBarThemer3 implements ElementInitializer {
             content2.onChildrenAdded();
           }
           {
-            Appearance content2 = ((Widget2) child).getAppearance();
+            Appearance content2 = ((PlacedWidget) child).getAppearance();
             content2.setElementMap(elementMap);
             content2.setState("mouseHover");
             child.addChild(content2);
@@ -183,7 +183,7 @@ public class ScrollBarThemer3 implements ElementInitializer {
             content2.onChildrenAdded();
           }
           {
-            Appearance content2 = ((Widget2) child).getAppearance();
+            Appearance content2 = ((PlacedWidget) child).getAppearance();
             content2.setElementMap(elementMap);
             content2.setState("pressed");
             child.addChild(content2);
@@ -208,24 +208,24 @@ public class ScrollBarThemer3 implements ElementInitializer {
       }
       {
         // The slider track. Its appearance has no state name, unlike the buttons.
-        Widget2 container2 = content.getParentOfType(Widget2.class);
+        PlacedWidget container2 = content.getParentOfType(PlacedWidget.class);
         String string = "verticalSlider";
         Widget child = container2.getWidgetByThemeElementName(string, false);
         if (null != child) {
           {
-            Appearance content2 = ((Widget2) child).getAppearance();
+            Appearance content2 = ((PlacedWidget) child).getAppearance();
             content2.setElementMap(elementMap);
             child.addChild(content2);
             content2.onAdded();
             {
               // This search starts from content2, so it only finds the slider's thumb after
               // content2 has been attached to the slider on line 191.
-              Widget2 container3 = content2.getParentOfType(Widget2.class);
+              PlacedWidget container3 = content2.getParentOfType(PlacedWidget.class);
               String string2 = "verticalButton";
               Widget child2 = container3.getWidgetByThemeElementName(string2, false);
               if (null != child2) {
                 {
-                  Appearance content3 = ((Widget2) child2).getAppearance();
+                  Appearance content3 = ((PlacedWidget) child2).getAppearance();
                   content3.setElementMap(elementMap);
                   content3.setState("default");
                   child2.addChild(content3);
@@ -395,7 +395,7 @@ public class ScrollBarThemer3 implements ElementInitializer {
                 {
                   // The hover layout matches the default one piece for piece, but its positions
                   // and some texture files differ, and the scaled sprite is 2 high instead of 1.
-                  Appearance content3 = ((Widget2) child2).getAppearance();
+                  Appearance content3 = ((PlacedWidget) child2).getAppearance();
                   content3.setElementMap(elementMap);
                   content3.setState("mouseHover");
                   child2.addChild(content3);
@@ -554,7 +554,7 @@ public class ScrollBarThemer3 implements ElementInitializer {
                 {
                   // The pressed state builds its frame inline like the others, but uses the
                   // helpers for its middle pieces instead of inline code.
-                  Appearance content3 = ((Widget2) child2).getAppearance();
+                  Appearance content3 = ((PlacedWidget) child2).getAppearance();
                   content3.setElementMap(elementMap);
                   content3.setState("pressed");
                   child2.addChild(content3);

@@ -22,7 +22,7 @@ public class ScrollButtonRenderer
    * Appearances to uiElement rather than replacing earlier ones.
    */
   @Override
-  public void initialize(ElementMap elementMap, TextureLoader textureSource, Widget2 uiElement)
+  public void initialize(ElementMap elementMap, TextureLoader textureSource, PlacedWidget uiElement)
   {
     // Kept in a field so the texture lookups below go through the loader passed to the latest
     // call.

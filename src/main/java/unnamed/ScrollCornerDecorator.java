@@ -9,7 +9,7 @@ public class ScrollCornerDecorator implements ElementInitializer
 
 
   @Override
-  public void initialize(ElementMap element, TextureLoader textureLoader, Widget2 container)
+  public void initialize(ElementMap element, TextureLoader textureLoader, PlacedWidget container)
   {
     this.textures = textureLoader;
     // Pushed and then peeked, so cElm is always the element just passed in.

@@ -7,7 +7,7 @@ public class ScrollDecorator implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap a_ElementMap, TextureLoader a_TextureSource, Widget2 a_ParentWIdget) {
+    public void initialize(ElementMap a_ElementMap, TextureLoader a_TextureSource, PlacedWidget a_ParentWIdget) {
         this.textureSource = a_TextureSource;
         this.elementStack.push(a_ElementMap);
 

@@ -9,7 +9,7 @@ import java.util.Stack;
 public class ScrollFrameBuilder implements ElementInitializer {
 
 	@Override
-	public void initialize(final ElementMap elementMap, final TextureLoader textureSeeker, final Widget2 widget) {
+	public void initialize(final ElementMap elementMap, final TextureLoader textureSeeker, final PlacedWidget widget) {
 		this.textureSource = textureSeeker;
 
 		// The map is pushed and read back at once, so every element here gets the map passed in by

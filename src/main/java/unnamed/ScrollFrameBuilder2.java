@@ -17,7 +17,7 @@ public class ScrollFrameBuilder2 implements ElementInitializer {
 
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 container) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget container) {
 		
 		this.textureLoader = textureLoader;
 		this.elementStack.push(elementMap);

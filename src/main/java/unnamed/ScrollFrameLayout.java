@@ -12,7 +12,7 @@ public class ScrollFrameLayout implements ElementInitializer {
     }
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textures, PlacedWidget widget) {
         this.textures = textures;
         this.elementStack.push(elementMap);
         ElementMap elementMap2 = this.elementStack.peek();

@@ -15,7 +15,7 @@ public class ScrollPanelRenderer implements ElementInitializer
          * elementStack.
          */
         @Override
-        public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 component)
+        public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget component)
             {
                 loader = textureLoader;
                 // Setup coordinate system.

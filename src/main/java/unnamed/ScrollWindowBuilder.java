@@ -13,7 +13,7 @@ public class ScrollWindowBuilder implements ElementInitializer
     }
     
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader assets, Widget2 parent)
+    public void initialize(ElementMap elementMap, TextureLoader assets, PlacedWidget parent)
     {
         this.assets = assets;
         // Each call pushes one map onto the stack, and this class never pops any.

@@ -17,7 +17,7 @@ class ScrollableContentLayout extends ContentLayout {
     }
 
     @Override
-    public ExtendedDimension getContentMinSize(Panel2 panel) {
+    public ExtendedDimension getContentMinSize(ContainerWidget panel) {
         // With scrolling disabled the minimum size is (0, 0).
         if (!this.container.scrollingEnabled) {
             return new ExtendedDimension(0, 0);
@@ -47,7 +47,7 @@ class ScrollableContentLayout extends ContentLayout {
     }
 
     @Override
-    public ExtendedDimension getContentPreferedSize(Panel2 panel) {
+    public ExtendedDimension getContentPreferedSize(ContainerWidget panel) {
         if (!this.container.scrollingEnabled) {
             return new ExtendedDimension(0, 0);
         }
@@ -102,7 +102,7 @@ class ScrollableContentLayout extends ContentLayout {
     }
 
     @Override
-    public void layoutContent(Panel2 panel) {
+    public void layoutContent(ContainerWidget panel) {
         // Null content leaves the bars' sizes and visibility untouched.
         if (this.container.content != null) {
             Appearance appearance = this.container.getAppearance();

@@ -28,7 +28,7 @@ public class ScrollbarAppearanceBuilder implements ElementInitializer {
 	 */
 	@Override
 	public void initialize(ElementMap elementMap, TextureLoader textureLoader,
-			Widget2 parentWidget) {
+			PlacedWidget parentWidget) {
 		// Stored before any helper runs, because the helpers load textures through this field
 		// rather than through a parameter.
 		this.textureLoader = textureLoader;
@@ -37,7 +37,7 @@ public class ScrollbarAppearanceBuilder implements ElementInitializer {
 		elementStack.push(elementMap);
 		ElementMap topElementOnStack = elementStack.peek();
 
-		Widget2 widget = parentWidget;
+		PlacedWidget widget = parentWidget;
 		Appearance appearance = widget.getAppearance();
 		appearance.setElementMap(topElementOnStack);
 		widget.addChild(appearance);
@@ -47,18 +47,18 @@ public class ScrollbarAppearanceBuilder implements ElementInitializer {
 
 		// The lookup starts from the widget that owns the appearance. A null result means the
 		// theme has no horizontal scrollbar, and the whole horizontal branch is skipped.
-		Widget horizontalScrollbar = appearance.getParentOfType(Widget2.class)
+		Widget horizontalScrollbar = appearance.getParentOfType(PlacedWidget.class)
 				.getWidgetByThemeElementName("horizontalScrollbar", false);
 		// Each optional part below is guarded the same way. A missing button, slider or thumb
 		// skips only that part, and its siblings are still built.
 		if (horizontalScrollbar != null) {
-			Appearance appearance2 = ((Widget2) horizontalScrollbar)
+			Appearance appearance2 = ((PlacedWidget) horizontalScrollbar)
 					.getAppearance();
 			appearance2.setElementMap(topElementOnStack);
 			horizontalScrollbar.addChild(appearance2);
 			appearance2.beginInit();
 			Widget horizontalIncreaseButton = appearance2
-					.getParentOfType(Widget2.class)
+					.getParentOfType(PlacedWidget.class)
 					.getWidgetByThemeElementName("horizontalIncreaseButton",
 							false);
 			if (horizontalIncreaseButton != null) {
@@ -74,7 +74,7 @@ public class ScrollbarAppearanceBuilder implements ElementInitializer {
 				// Each button gets three appearances, keyed by the state strings "default",
 				// "mouseHover" and "pressed". Each is fetched, tagged with its state, added and
 				// filled separately.
-				Appearance appearance3 = ((Widget2) horizontalIncreaseButton)
+				Appearance appearance3 = ((PlacedWidget) horizontalIncreaseButton)
 						.getAppearance();
 				appearance3.setElementMap(topElementOnStack);
 				// The state is set before addChild so that the appearance is registered with its
@@ -96,7 +96,7 @@ public class ScrollbarAppearanceBuilder implements ElementInitializer {
 				sprite1.beginInit();
 				sprite1.endInit();
 				appearance3.endInit();
-				Appearance appearance4 = ((Widget2) horizontalIncreaseButton)
+				Appearance appearance4 = ((PlacedWidget) horizontalIncreaseButton)
 						.getAppearance();
 				appearance4.setElementMap(topElementOnStack);
 				appearance4.setState("mouseHover");
@@ -114,7 +114,7 @@ public class ScrollbarAppearanceBuilder implements ElementInitializer {
 				sprite2.beginInit();
 				sprite2.endInit();
 				appearance4.endInit();
-				Appearance appearance5 = ((Widget2) horizontalIncreaseButton)
+				Appearance appearance5 = ((PlacedWidget) horizontalIncreaseButton)
 						.getAppearance();
 				appearance5.setElementMap(topElementOnStack);
 				appearance5.setState("pressed");
@@ -136,7 +136,7 @@ public class ScrollbarAppearanceBuilder implements ElementInitializer {
 			// This lookup starts from the scrollbar's appearance again, not from the increase
 			// button, so the decrease button is found among the scrollbar's own children.
 			Widget horizontalDecreaseButton = appearance2
-					.getParentOfType(Widget2.class)
+					.getParentOfType(PlacedWidget.class)
 					.getWidgetByThemeElementName("horizontalDecreaseButton",
 							false);
 			if (horizontalDecreaseButton != null) {
@@ -147,7 +147,7 @@ public class ScrollbarAppearanceBuilder implements ElementInitializer {
 				horizontalDecreaseButton.addChild(paddingElement1);
 				paddingElement1.beginInit();
 				paddingElement1.endInit();
-				Appearance appearance6 = ((Widget2) horizontalDecreaseButton)
+				Appearance appearance6 = ((PlacedWidget) horizontalDecreaseButton)
 						.getAppearance();
 				appearance6.setElementMap(topElementOnStack);
 				appearance6.setState("default");
@@ -165,7 +165,7 @@ public class ScrollbarAppearanceBuilder implements ElementInitializer {
 				sprite6.beginInit();
 				sprite6.endInit();
 				appearance6.endInit();
-				Appearance appearance7 = ((Widget2) horizontalDecreaseButton)
+				Appearance appearance7 = ((PlacedWidget) horizontalDecreaseButton)
 						.getAppearance();
 				appearance7.setElementMap(topElementOnStack);
 				appearance7.setState("mouseHover");
@@ -183,7 +183,7 @@ public class ScrollbarAppearanceBuilder implements ElementInitializer {
 				sprite7.beginInit();
 				sprite7.endInit();
 				appearance7.endInit();
-				Appearance appearance8 = ((Widget2) horizontalDecreaseButton)
+				Appearance appearance8 = ((PlacedWidget) horizontalDecreaseButton)
 						.getAppearance();
 				appearance8.setElementMap(topElementOnStack);
 				appearance8.setState("pressed");
@@ -205,10 +205,10 @@ public class ScrollbarAppearanceBuilder implements ElementInitializer {
 			// The slider appearance stays open while its thumb button is built, and it is closed
 			// only after the frame border is added below.
 			Widget horizontalSlider = appearance2
-					.getParentOfType(Widget2.class)
+					.getParentOfType(PlacedWidget.class)
 					.getWidgetByThemeElementName("horizontalSlider", false);
 			if (horizontalSlider != null) {
-				Appearance appearance9 = ((Widget2) horizontalSlider)
+				Appearance appearance9 = ((PlacedWidget) horizontalSlider)
 						.getAppearance();
 				appearance9.setElementMap(topElementOnStack);
 				horizontalSlider.addChild(appearance9);
@@ -216,10 +216,10 @@ public class ScrollbarAppearanceBuilder implements ElementInitializer {
 				// The thumb button is looked up from the slider's owning widget, so it must be a
 				// descendant of the slider.
 				Widget horizontalButton = appearance9
-						.getParentOfType(Widget2.class)
+						.getParentOfType(PlacedWidget.class)
 						.getWidgetByThemeElementName("horizontalButton", false);
 				if (horizontalButton != null) {
-					Appearance appearance10 = ((Widget2) horizontalButton)
+					Appearance appearance10 = ((PlacedWidget) horizontalButton)
 							.getAppearance();
 					appearance10.setElementMap(topElementOnStack);
 					appearance10.setState("default");
@@ -359,7 +359,7 @@ public class ScrollbarAppearanceBuilder implements ElementInitializer {
 					sprite22.beginInit();
 					sprite22.endInit();
 					appearance10.endInit();
-					Appearance appearance11 = ((Widget2) horizontalButton)
+					Appearance appearance11 = ((PlacedWidget) horizontalButton)
 							.getAppearance();
 					appearance11.setElementMap(topElementOnStack);
 					appearance11.setState("mouseHover");
@@ -491,7 +491,7 @@ public class ScrollbarAppearanceBuilder implements ElementInitializer {
 					sprite32.beginInit();
 					sprite32.endInit();
 					appearance11.endInit();
-					Appearance appearance12 = ((Widget2) horizontalButton)
+					Appearance appearance12 = ((PlacedWidget) horizontalButton)
 							.getAppearance();
 					appearance12.setElementMap(topElementOnStack);
 					appearance12.setState("pressed");
@@ -799,16 +799,16 @@ public class ScrollbarAppearanceBuilder implements ElementInitializer {
 	public UiElement buildVerticalScrollbar(UiElement container2) {
 		ElementMap elemMap = elementStack.peek();
 		Widget verticalScrollbar = container2
-				.getParentOfType(Widget2.class)
+				.getParentOfType(PlacedWidget.class)
 				.getWidgetByThemeElementName("verticalScrollbar", false);
 		if (verticalScrollbar != null) {
-			Appearance appearance2 = ((Widget2) verticalScrollbar)
+			Appearance appearance2 = ((PlacedWidget) verticalScrollbar)
 					.getAppearance();
 			appearance2.setElementMap(elemMap);
 			verticalScrollbar.addChild(appearance2);
 			appearance2.beginInit();
 			Widget verticalIncreaseButton = appearance2
-					.getParentOfType(Widget2.class)
+					.getParentOfType(PlacedWidget.class)
 					.getWidgetByThemeElementName("verticalIncreaseButton",
 							false);
 			if (verticalIncreaseButton != null) {
@@ -819,7 +819,7 @@ public class ScrollbarAppearanceBuilder implements ElementInitializer {
 				verticalIncreaseButton.addChild(paddingElement);
 				paddingElement.beginInit();
 				paddingElement.endInit();
-				Appearance appearance3 = ((Widget2) verticalIncreaseButton)
+				Appearance appearance3 = ((PlacedWidget) verticalIncreaseButton)
 						.getAppearance();
 				appearance3.setElementMap(elemMap);
 				appearance3.setState("default");
@@ -838,7 +838,7 @@ public class ScrollbarAppearanceBuilder implements ElementInitializer {
 				sprite5.beginInit();
 				sprite5.endInit();
 				appearance3.endInit();
-				Appearance appearance4 = ((Widget2) verticalIncreaseButton)
+				Appearance appearance4 = ((PlacedWidget) verticalIncreaseButton)
 						.getAppearance();
 				appearance4.setElementMap(elemMap);
 				appearance4.setState("mouseHover");
@@ -855,7 +855,7 @@ public class ScrollbarAppearanceBuilder implements ElementInitializer {
 				sprite6.beginInit();
 				sprite6.endInit();
 				appearance4.endInit();
-				Appearance appearance5 = ((Widget2) verticalIncreaseButton)
+				Appearance appearance5 = ((PlacedWidget) verticalIncreaseButton)
 						.getAppearance();
 				appearance5.setElementMap(elemMap);
 				appearance5.setState("pressed");
@@ -874,7 +874,7 @@ public class ScrollbarAppearanceBuilder implements ElementInitializer {
 				appearance5.endInit();
 			}
 			Widget verticalDecreaseButton = appearance2
-					.getParentOfType(Widget2.class)
+					.getParentOfType(PlacedWidget.class)
 					.getWidgetByThemeElementName("verticalDecreaseButton",
 							false);
 			if (verticalDecreaseButton != null) {
@@ -885,7 +885,7 @@ public class ScrollbarAppearanceBuilder implements ElementInitializer {
 				verticalDecreaseButton.addChild(paddingElement2);
 				paddingElement2.beginInit();
 				paddingElement2.endInit();
-				Appearance appearance6 = ((Widget2) verticalDecreaseButton)
+				Appearance appearance6 = ((PlacedWidget) verticalDecreaseButton)
 						.getAppearance();
 				appearance6.setElementMap(elemMap);
 				appearance6.setState("default");
@@ -906,7 +906,7 @@ public class ScrollbarAppearanceBuilder implements ElementInitializer {
 				sprite8.beginInit();
 				sprite8.endInit();
 				appearance6.endInit();
-				Appearance appearance7 = ((Widget2) verticalDecreaseButton)
+				Appearance appearance7 = ((PlacedWidget) verticalDecreaseButton)
 						.getAppearance();
 				appearance7.setElementMap(elemMap);
 				appearance7.setState("mouseHover");
@@ -925,7 +925,7 @@ public class ScrollbarAppearanceBuilder implements ElementInitializer {
 				sprite9.beginInit();
 				sprite9.endInit();
 				appearance7.endInit();
-				Appearance appearance8 = ((Widget2) verticalDecreaseButton)
+				Appearance appearance8 = ((PlacedWidget) verticalDecreaseButton)
 						.getAppearance();
 				appearance8.setElementMap(elemMap);
 				appearance8.setState("pressed");
@@ -946,19 +946,19 @@ public class ScrollbarAppearanceBuilder implements ElementInitializer {
 				appearance8.endInit();
 			}
 			Widget verticalSlider = appearance2
-					.getParentOfType(Widget2.class).getWidgetByThemeElementName(
+					.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName(
 							"verticalSlider", false);
 			if (verticalSlider != null) {
-				Appearance appearance9 = ((Widget2) verticalSlider)
+				Appearance appearance9 = ((PlacedWidget) verticalSlider)
 						.getAppearance();
 				appearance9.setElementMap(elemMap);
 				verticalSlider.addChild(appearance9);
 				appearance9.beginInit();
 				Widget verticalButton = appearance9
-						.getParentOfType(Widget2.class)
+						.getParentOfType(PlacedWidget.class)
 						.getWidgetByThemeElementName("verticalButton", false);
 				if (verticalButton != null) {
-					Appearance appearance10 = ((Widget2) verticalButton)
+					Appearance appearance10 = ((PlacedWidget) verticalButton)
 							.getAppearance();
 					appearance10.setElementMap(elemMap);
 					appearance10.setState("default");
@@ -1090,7 +1090,7 @@ public class ScrollbarAppearanceBuilder implements ElementInitializer {
 					sprite20.beginInit();
 					sprite20.endInit();
 					appearance10.endInit();
-					Appearance appearance11 = ((Widget2) verticalButton)
+					Appearance appearance11 = ((PlacedWidget) verticalButton)
 							.getAppearance();
 					appearance11.setElementMap(elemMap);
 					appearance11.setState("mouseHover");
@@ -1220,7 +1220,7 @@ public class ScrollbarAppearanceBuilder implements ElementInitializer {
 					sprite30.beginInit();
 					sprite30.endInit();
 					appearance11.endInit();
-					Appearance appearance12 = ((Widget2) verticalButton)
+					Appearance appearance12 = ((PlacedWidget) verticalButton)
 							.getAppearance();
 					appearance12.setElementMap(elemMap);
 					appearance12.setState("pressed");

@@ -24,7 +24,7 @@ public class ScrollbarDecorator implements ElementInitializer
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget)
     {
         this.textureLoader = textureLoader;
 
@@ -45,14 +45,14 @@ public class ScrollbarDecorator implements ElementInitializer
 
         // All scrollbar parts below are looked up by theme element name from this widget. The
         // false argument is passed unchanged to every lookup.
-        Widget2 scrollbar = appearance.getParentOfType(Widget2.class);
+        PlacedWidget scrollbar = appearance.getParentOfType(PlacedWidget.class);
         Widget hScrollbar = scrollbar.getWidgetByThemeElementName("horizontalScrollbar", false);
 
         // horizontal scrollbar
         if (hScrollbar != null) {
-            // The cast throws ClassCastException if the found widget is not a Widget2, because
-            // getAppearance is only called on Widget2.
-            Widget2 hScrollbar2 = (Widget2) hScrollbar;
+            // The cast throws ClassCastException if the found widget is not a PlacedWidget, because
+            // getAppearance is only called on PlacedWidget.
+            PlacedWidget hScrollbar2 = (PlacedWidget) hScrollbar;
             Appearance hScrollbar2Appearance = hScrollbar2.getAppearance();
             hScrollbar2Appearance.setElementMap(elementMap1);
             // The appearance is attached before the button and slider lookups below, which start
@@ -61,7 +61,7 @@ public class ScrollbarDecorator implements ElementInitializer
             hScrollbar2Appearance.onAttached();
 
             // horizontal increase button
-            Widget hiButton = hScrollbar2Appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
+            Widget hiButton = hScrollbar2Appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
             if (hiButton != null) {
                 // add padding to button
                 PaddingElement paddingElement = new PaddingElement();
@@ -77,7 +77,7 @@ public class ScrollbarDecorator implements ElementInitializer
                 paddingElement.release();
 
                 // default
-                Widget2 hiButton2 = (Widget2) hiButton;
+                PlacedWidget hiButton2 = (PlacedWidget) hiButton;
                 // getAppearance is called once for each state on the same button. Each result gets
                 // its own setState value ("default", "mouseHover", "pressed") and its own sprite.
                 Appearance hiButton2Appearance = hiButton2.getAppearance();
@@ -147,7 +147,7 @@ public class ScrollbarDecorator implements ElementInitializer
             }
 
             // horizontal decrease button
-            Widget hdButton = hScrollbar2Appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
+            Widget hdButton = hScrollbar2Appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
             if (hdButton != null) {
                 // add padding to button
                 PaddingElement paddingElement = new PaddingElement();
@@ -159,7 +159,7 @@ public class ScrollbarDecorator implements ElementInitializer
                 paddingElement.release();
 
                 // default
-                Widget2 hdButton2 = (Widget2) hdButton;
+                PlacedWidget hdButton2 = (PlacedWidget) hdButton;
                 Appearance hdButton2Appearance = hdButton2.getAppearance();
                 hdButton2Appearance.setElementMap(elementMap1);
                 hdButton2Appearance.setState("default");
@@ -224,9 +224,9 @@ public class ScrollbarDecorator implements ElementInitializer
             }
 
             // horizontal slider
-            Widget hSlider = hScrollbar2Appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalSlider", false);
+            Widget hSlider = hScrollbar2Appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalSlider", false);
             if (hSlider != null) {
-                Widget2 hSlider2 = (Widget2) hSlider;
+                PlacedWidget hSlider2 = (PlacedWidget) hSlider;
                 Appearance sliderAppearance = hSlider2.getAppearance();
                 sliderAppearance.setElementMap(elementMap1);
                 // The slider appearance must be attached before the "horizontalButton" lookup,
@@ -235,10 +235,10 @@ public class ScrollbarDecorator implements ElementInitializer
                 sliderAppearance.onAttached();
 
                 // horizontalButton
-                Widget hButton = sliderAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+                Widget hButton = sliderAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
                 if (hButton != null) {
                     // default
-                    Widget2 hButton2 = (Widget2) hButton;
+                    PlacedWidget hButton2 = (PlacedWidget) hButton;
                     Appearance hButton2Appearance = hButton2.getAppearance();
                     hButton2Appearance.setElementMap(elementMap1);
                     hButton2Appearance.setState("default");
@@ -396,7 +396,7 @@ public class ScrollbarDecorator implements ElementInitializer
                     hButton2Appearance.release();
 
                     // mouseHover state
-                    Widget2 hButton3 = (Widget2) hButton;
+                    PlacedWidget hButton3 = (PlacedWidget) hButton;
                     Appearance hButton3Appearance = hButton3.getAppearance();
                     hButton3Appearance.setElementMap(elementMap1);
                     hButton3Appearance.setState("mouseHover");
@@ -547,7 +547,7 @@ public class ScrollbarDecorator implements ElementInitializer
                     hButton3Appearance.release();
 
                     // pressed
-                    Widget2 hButton4 = (Widget2) hButton;
+                    PlacedWidget hButton4 = (PlacedWidget) hButton;
                     Appearance hButton4Appearance = hButton4.getAppearance();
                     hButton4Appearance.setElementMap(elementMap1);
                     hButton4Appearance.setState("pressed");
@@ -887,7 +887,7 @@ public class ScrollbarDecorator implements ElementInitializer
     }
 
     /**
-     * Decorates the vertical scrollbar found under frame's Widget2 parent. It returns that
+     * Decorates the vertical scrollbar found under frame's PlacedWidget parent. It returns that
      * scrollbar widget, or null when there is no "verticalScrollbar" element, in which case
      * nothing is added.
      */
@@ -895,21 +895,21 @@ public class ScrollbarDecorator implements ElementInitializer
     {
         // The element map comes from the stack, so this only works during or after an apply call.
         ElementMap elementMap1 = elementStack.peek();
-        // frame is expected to be the root appearance from apply. Its Widget2 parent is where the
+        // frame is expected to be the root appearance from apply. Its PlacedWidget parent is where the
         // lookup starts.
-        Widget scrollbar = frame.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalScrollbar", false);
+        Widget scrollbar = frame.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalScrollbar", false);
 
         // vertical scrollbar
         if (scrollbar != null) {
-            // The cast throws ClassCastException if the found widget is not a Widget2.
-            Widget2 scrollbar2 = (Widget2) scrollbar;
+            // The cast throws ClassCastException if the found widget is not a PlacedWidget.
+            PlacedWidget scrollbar2 = (PlacedWidget) scrollbar;
             Appearance appearance = scrollbar2.getAppearance();
             appearance.setElementMap(elementMap1);
             scrollbar2.addChild(appearance);
             appearance.onAttached();
 
             // vertical increase button
-            Widget hiButton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+            Widget hiButton = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
             if (hiButton != null) {
                 // add padding to button
                 PaddingElement paddingElement = new PaddingElement();
@@ -921,7 +921,7 @@ public class ScrollbarDecorator implements ElementInitializer
                 paddingElement.release();
 
                 // default
-                Widget2 hiButton2 = (Widget2) hiButton;
+                PlacedWidget hiButton2 = (PlacedWidget) hiButton;
                 Appearance hiButton2Appearance = hiButton2.getAppearance();
                 hiButton2Appearance.setElementMap(elementMap1);
                 hiButton2Appearance.setState("default");
@@ -982,7 +982,7 @@ public class ScrollbarDecorator implements ElementInitializer
             }
 
             // vertical decrease button
-            Widget hdButton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+            Widget hdButton = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
             if (hdButton != null) {
                 // add padding to button
                 PaddingElement paddingElement = new PaddingElement();
@@ -994,7 +994,7 @@ public class ScrollbarDecorator implements ElementInitializer
                 paddingElement.release();
 
                 // default
-                Widget2 hdButton2 = (Widget2) hdButton;
+                PlacedWidget hdButton2 = (PlacedWidget) hdButton;
                 Appearance hdButton2Appearance = hdButton2.getAppearance();
                 hdButton2Appearance.setElementMap(elementMap1);
                 hdButton2Appearance.setState("default");
@@ -1062,19 +1062,19 @@ public class ScrollbarDecorator implements ElementInitializer
             }
 
             // vertical slider
-            Widget hSlider = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+            Widget hSlider = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
             if (hSlider != null) {
-                Widget2 hSlider2 = (Widget2) hSlider;
+                PlacedWidget hSlider2 = (PlacedWidget) hSlider;
                 Appearance sliderAppearance = hSlider2.getAppearance();
                 sliderAppearance.setElementMap(elementMap1);
                 hSlider2.addChild(sliderAppearance);
                 sliderAppearance.onAttached();
 
                 // verticalButton
-                Widget hButton = sliderAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+                Widget hButton = sliderAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
                 if (hButton != null) {
                     // default
-                    Widget2 hButton2 = (Widget2) hButton;
+                    PlacedWidget hButton2 = (PlacedWidget) hButton;
                     Appearance hButton2Appearance = hButton2.getAppearance();
                     hButton2Appearance.setElementMap(elementMap1);
                     hButton2Appearance.setState("default");
@@ -1220,7 +1220,7 @@ public class ScrollbarDecorator implements ElementInitializer
                     hButton2Appearance.release();
 
                     // mouseHover state
-                    Widget2 hButton3 = (Widget2) hButton;
+                    PlacedWidget hButton3 = (PlacedWidget) hButton;
                     Appearance hButton3Appearance = hButton3.getAppearance();
                     hButton3Appearance.setElementMap(elementMap1);
                     hButton3Appearance.setState("mouseHover");
@@ -1366,7 +1366,7 @@ public class ScrollbarDecorator implements ElementInitializer
                     hButton3Appearance.release();
 
                     // pressed
-                    Widget2 hButton4 = (Widget2) hButton;
+                    PlacedWidget hButton4 = (PlacedWidget) hButton;
                     Appearance hButton4Appearance = hButton4.getAppearance();
                     hButton4Appearance.setElementMap(elementMap1);
                     hButton4Appearance.setState("pressed");

@@ -22,7 +22,7 @@ implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget) {
+    public void initialize(ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget widget) {
         // The loader is stored in a field because the helper methods load textures through it
         // after initialize has handed them control.
         assets = textureLoader;
@@ -34,7 +34,7 @@ implements ElementInitializer {
         final Appearance appearance1 = widget.getAppearance();
         // The root appearance is attached first, and its onChildrenAdded is called only at the
         // very end of this method. Every sub-widget lookup below goes through this appearance's
-        // Widget2 parent, so the appearance must already be added to the widget before those
+        // PlacedWidget parent, so the appearance must already be added to the widget before those
         // lookups run.
         appearance1.setElementMap(elementMap);
         widget.addChild(appearance1);
@@ -51,7 +51,7 @@ implements ElementInitializer {
             // The false argument is passed through to getWidgetByThemeElementName unchanged. If no
             // element with this name is found, the whole increase-button block is skipped and no
             // padding or states are added for it.
-            final Widget regionPrototype = appearance1.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+            final Widget regionPrototype = appearance1.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
             if(regionPrototype != null) {
                 {
                     // The padding element is created with new and then onCheckOut is called by
@@ -68,7 +68,7 @@ implements ElementInitializer {
                     paddingElement.onChildrenAdded();
 
                     // default state
-                    final Appearance appearance3 = ((Widget2) regionPrototype).getAppearance();
+                    final Appearance appearance3 = ((PlacedWidget) regionPrototype).getAppearance();
                     appearance3.setElementMap(elementMap);
                     appearance3.setState("default");
                     regionPrototype.addChild(appearance3);
@@ -93,7 +93,7 @@ implements ElementInitializer {
                     appearance3.onChildrenAdded();
 
                     // mouseHover state
-                    appearance2 = ((Widget2) regionPrototype).getAppearance();
+                    appearance2 = ((PlacedWidget) regionPrototype).getAppearance();
                     appearance2.setElementMap(elementMap);
                     appearance2.setState("mouseHover");
                     regionPrototype.addChild(appearance2);
@@ -117,7 +117,7 @@ implements ElementInitializer {
                     appearance2.onChildrenAdded();
 
                     // pressed state
-                    appearance23 = ((Widget2) regionPrototype).getAppearance();
+                    appearance23 = ((PlacedWidget) regionPrototype).getAppearance();
                     appearance23.setElementMap(elementMap);
                     appearance23.setState("pressed");
                     regionPrototype.addChild(appearance23);
@@ -147,7 +147,7 @@ implements ElementInitializer {
         {
             // The decrease button reuses the increase button's texture regions and flips each
             // sprite vertically, so it does not need a separate arrow image.
-            final Widget regionPrototype = appearance1.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+            final Widget regionPrototype = appearance1.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
             if(regionPrototype != null) {
                 {
                     final PaddingElement paddingElement = new PaddingElement();
@@ -159,7 +159,7 @@ implements ElementInitializer {
                     paddingElement.onChildrenAdded();
 
                     // default state
-                    final Appearance appearance3 = ((Widget2) regionPrototype).getAppearance();
+                    final Appearance appearance3 = ((PlacedWidget) regionPrototype).getAppearance();
                     appearance3.setElementMap(elementMap);
                     appearance3.setState("default");
                     regionPrototype.addChild(appearance3);
@@ -188,7 +188,7 @@ implements ElementInitializer {
                     appearance3.onChildrenAdded();
 
                     // mouseHover state
-                    appearance2 = ((Widget2) regionPrototype).getAppearance();
+                    appearance2 = ((PlacedWidget) regionPrototype).getAppearance();
                     appearance2.setElementMap(elementMap);
                     appearance2.setState("mouseHover");
                     regionPrototype.addChild(appearance2);
@@ -212,7 +212,7 @@ implements ElementInitializer {
                     appearance2.onChildrenAdded();
 
                     // pressed state
-                    appearance23 = ((Widget2) regionPrototype).getAppearance();
+                    appearance23 = ((PlacedWidget) regionPrototype).getAppearance();
                     appearance23.setElementMap(elementMap);
                     appearance23.setState("pressed");
                     regionPrototype.addChild(appearance23);
@@ -241,19 +241,19 @@ implements ElementInitializer {
         // The slider is looked up from the root appearance's parent, while the thumb button below
         // is looked up from the slider's own appearance. This scopes the verticalButton search to
         // the slider.
-        final Widget verticalSlider = appearance1.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+        final Widget verticalSlider = appearance1.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
         if(verticalSlider != null) {
             // No state is set on the slider appearance; it only holds the thumb button and the
             // slider frame.
-            final Appearance appearance3 = ((Widget2) verticalSlider).getAppearance();
+            final Appearance appearance3 = ((PlacedWidget) verticalSlider).getAppearance();
             appearance3.setElementMap(elementMap);
             verticalSlider.addChild(appearance3);
             appearance3.onAttached();
 
-            final Widget verticalButton = appearance3.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+            final Widget verticalButton = appearance3.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
             if(verticalButton != null) {
                 // default state
-                appearance2 = ((Widget2) verticalButton).getAppearance();
+                appearance2 = ((PlacedWidget) verticalButton).getAppearance();
                 appearance2.setElementMap(elementMap);
                 appearance2.setState("default");
                 verticalButton.addChild(appearance2);
@@ -435,7 +435,7 @@ implements ElementInitializer {
                 appearance2.onChildrenAdded();
 
                 // mouseHover state
-                appearance23 = ((Widget2) verticalButton).getAppearance();
+                appearance23 = ((PlacedWidget) verticalButton).getAppearance();
                 appearance23.setElementMap(elementMap);
                 appearance23.setState("mouseHover");
                 verticalButton.addChild(appearance23);
@@ -605,7 +605,7 @@ implements ElementInitializer {
                 appearance23.onChildrenAdded();
 
                 // pressed state
-                appearance232 = ((Widget2) verticalButton).getAppearance();
+                appearance232 = ((PlacedWidget) verticalButton).getAppearance();
                 appearance232.setElementMap(elementMap);
                 appearance232.setState("pressed");
                 verticalButton.addChild(appearance232);

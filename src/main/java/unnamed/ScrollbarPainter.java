@@ -39,7 +39,7 @@ public class ScrollbarPainter implements ElementInitializer {
      * a theme with no horizontal scrollbar still gets its vertical one.
      */
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 scrollbarWidget) {
+    public void initialize(ElementMap elementMap, TextureLoader textures, PlacedWidget scrollbarWidget) {
         this.textures = textures;
         // Must come before the peek below and before any helper call, because all of them read the
         // top of the stack.
@@ -47,19 +47,19 @@ public class ScrollbarPainter implements ElementInitializer {
         ElementMap currentElementMap = elementStack.peek();
         Appearance appearance = scrollbarWidget.getAppearance();
         // The appearance must get its map and be added to the widget before the lookup below,
-        // because that lookup starts from the appearance and goes up to its Widget2 parent.
+        // because that lookup starts from the appearance and goes up to its PlacedWidget parent.
         appearance.setElementMap(currentElementMap);
         scrollbarWidget.add(appearance);
         appearance.begin();
 
-            // The search starts from this appearance's enclosing Widget2, which is the widget it
+            // The search starts from this appearance's enclosing PlacedWidget, which is the widget it
             // was just added to. The second argument, false, is passed the same way in every
             // lookup in this class.
-            Widget horizontalScrollbar = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalScrollbar", false);
+            Widget horizontalScrollbar = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalScrollbar", false);
             // When there is no horizontal scrollbar, this block is skipped and the code goes on to
             // the vertical scrollbar.
             if (horizontalScrollbar != null) {
-                Appearance horizScrollbarAppearance = ((Widget2)horizontalScrollbar).getAppearance();
+                Appearance horizScrollbarAppearance = ((PlacedWidget)horizontalScrollbar).getAppearance();
                 horizScrollbarAppearance.setElementMap(currentElementMap);
                 horizontalScrollbar.add(horizScrollbarAppearance);
                 // The buttons and the slider below are searched for from this appearance's parent,
@@ -67,7 +67,7 @@ public class ScrollbarPainter implements ElementInitializer {
                 horizScrollbarAppearance.begin();
 
                     // This is assumed to be inside horizontal scrollbar
-                    Widget increaseButton = horizScrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
+                    Widget increaseButton = horizScrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
                     // Each button gets one padding element and then three appearances, for the
                     // "default", "mouseHover" and "pressed" states. The three blocks differ only
                     // in their sprite's X and Y.
@@ -92,7 +92,7 @@ public class ScrollbarPainter implements ElementInitializer {
 
                         // getAppearance is called once per state, and each result is given its own
                         // state name and added to the button separately.
-                        increaseDefaultAppearance = ((Widget2)increaseButton).getAppearance();
+                        increaseDefaultAppearance = ((PlacedWidget)increaseButton).getAppearance();
                         increaseDefaultAppearance.setElementMap(currentElementMap);
                         increaseDefaultAppearance.setState("default");
                         increaseButton.add(increaseDefaultAppearance);
@@ -118,7 +118,7 @@ public class ScrollbarPainter implements ElementInitializer {
 
                         // The hover appearance is built after the default one has been closed with
                         // end, so the two appearance trees never overlap.
-                        increaseHoverAppearance = ((Widget2)increaseButton).getAppearance();
+                        increaseHoverAppearance = ((PlacedWidget)increaseButton).getAppearance();
                         increaseHoverAppearance.setElementMap(currentElementMap);
                         increaseHoverAppearance.setState("mouseHover");
                         increaseButton.add(increaseHoverAppearance);
@@ -138,7 +138,7 @@ public class ScrollbarPainter implements ElementInitializer {
 
                         increaseHoverAppearance.end();
 
-                        increasePressedAppearance = ((Widget2)increaseButton).getAppearance();
+                        increasePressedAppearance = ((PlacedWidget)increaseButton).getAppearance();
                         increasePressedAppearance.setElementMap(currentElementMap);
                         increasePressedAppearance.setState("pressed");
                         increaseButton.add(increasePressedAppearance);
@@ -163,7 +163,7 @@ public class ScrollbarPainter implements ElementInitializer {
 
                     // Looked up from the horizontal scrollbar's appearance, like the increase
                     // button. A missing decrease button skips only this block.
-                    Widget decreaseButton = horizScrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
+                    Widget decreaseButton = horizScrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
                     if (decreaseButton != null) {
                         Appearance decreaseDefaultAppearance;
                         Appearance decreasePressedAppearance;
@@ -179,7 +179,7 @@ public class ScrollbarPainter implements ElementInitializer {
                         paddingElement.begin();
                         paddingElement.end();
 
-                        decreaseDefaultAppearance = ((Widget2)decreaseButton).getAppearance();
+                        decreaseDefaultAppearance = ((PlacedWidget)decreaseButton).getAppearance();
                         decreaseDefaultAppearance.setElementMap(currentElementMap);
                         decreaseDefaultAppearance.setState("default");
                         decreaseButton.add(decreaseDefaultAppearance);
@@ -201,7 +201,7 @@ public class ScrollbarPainter implements ElementInitializer {
 
                         decreaseDefaultAppearance.end();
 
-                        decreaseHoverAppearance = ((Widget2)decreaseButton).getAppearance();
+                        decreaseHoverAppearance = ((PlacedWidget)decreaseButton).getAppearance();
                         decreaseHoverAppearance.setElementMap(currentElementMap);
                         decreaseHoverAppearance.setState("mouseHover");
                         decreaseButton.add(decreaseHoverAppearance);
@@ -221,7 +221,7 @@ public class ScrollbarPainter implements ElementInitializer {
 
                         decreaseHoverAppearance.end();
 
-                        decreasePressedAppearance = ((Widget2)decreaseButton).getAppearance();
+                        decreasePressedAppearance = ((PlacedWidget)decreaseButton).getAppearance();
                         decreasePressedAppearance.setElementMap(currentElementMap);
                         decreasePressedAppearance.setState("pressed");
                         decreaseButton.add(decreasePressedAppearance);
@@ -247,15 +247,15 @@ public class ScrollbarPainter implements ElementInitializer {
                     // The slider is looked up the same way as the buttons. Its appearance is the
                     // parent that the slider button and the frame are searched from and attached
                     // to.
-                    Widget horizontalSliderWidget = horizScrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalSlider", false);
+                    Widget horizontalSliderWidget = horizScrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalSlider", false);
                     if (horizontalSliderWidget != null) {
-                        Appearance horizontalSliderAppearance = ((Widget2)horizontalSliderWidget).getAppearance();
+                        Appearance horizontalSliderAppearance = ((PlacedWidget)horizontalSliderWidget).getAppearance();
                         horizontalSliderAppearance.setElementMap(currentElementMap);
                         horizontalSliderWidget.add(horizontalSliderAppearance);
                         horizontalSliderAppearance.begin();
 
                             // This is assumed to be inside horizontal slider
-                            Widget horizontalSliderButtonWidget = horizontalSliderAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+                            Widget horizontalSliderButtonWidget = horizontalSliderAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
                             // When the slider button is missing, its three state appearances are
                             // skipped, but the frame after this block is still added to the
                             // slider.
@@ -267,7 +267,7 @@ public class ScrollbarPainter implements ElementInitializer {
                                 // Each of the three state appearances has the same layout: a group
                                 // of eight background pieces, then a scaled notch, then an arrow
                                 // sprite.
-                                horizontalSliderButtonDefaultAppearance = ((Widget2)horizontalSliderButtonWidget).getAppearance();
+                                horizontalSliderButtonDefaultAppearance = ((PlacedWidget)horizontalSliderButtonWidget).getAppearance();
                                 horizontalSliderButtonDefaultAppearance.setElementMap(currentElementMap);
                                 horizontalSliderButtonDefaultAppearance.setState("default");
                                 horizontalSliderButtonWidget.add(horizontalSliderButtonDefaultAppearance);
@@ -424,7 +424,7 @@ public class ScrollbarPainter implements ElementInitializer {
                                 // The hover state uses the same piece sizes and anchors as the
                                 // default state but different X and Y values, and its top middle
                                 // comes from default_0.tga.
-                                horizontalSliderButtonHoverAppearance = ((Widget2)horizontalSliderButtonWidget).getAppearance();
+                                horizontalSliderButtonHoverAppearance = ((PlacedWidget)horizontalSliderButtonWidget).getAppearance();
                                 horizontalSliderButtonHoverAppearance.setElementMap(currentElementMap);
                                 horizontalSliderButtonHoverAppearance.setState("mouseHover");
                                 horizontalSliderButtonWidget.add(horizontalSliderButtonHoverAppearance);
@@ -578,7 +578,7 @@ public class ScrollbarPainter implements ElementInitializer {
                                 // The pressed state builds seven background pieces inline and
                                 // takes the left side, the notch and the arrow from the helper
                                 // methods below.
-                                horizontalSliderButtonPressedAppearance = ((Widget2)horizontalSliderButtonWidget).getAppearance();
+                                horizontalSliderButtonPressedAppearance = ((PlacedWidget)horizontalSliderButtonWidget).getAppearance();
                                 horizontalSliderButtonPressedAppearance.setElementMap(currentElementMap);
                                 horizontalSliderButtonPressedAppearance.setState("pressed");
                                 horizontalSliderButtonWidget.add(horizontalSliderButtonPressedAppearance);
@@ -699,7 +699,7 @@ public class ScrollbarPainter implements ElementInitializer {
 
             // Runs after the horizontal scrollbar's appearance has been closed and while the outer
             // appearance is still open, so the vertical scrollbar lookup starts from the same
-            // Widget2 as the horizontal one. Its return value is not used here.
+            // PlacedWidget as the horizontal one. Its return value is not used here.
             paintVerticalScrollbar(appearance);
 
         // Closes the outer appearance last, after both scrollbars have been built inside it.
@@ -920,15 +920,15 @@ public class ScrollbarPainter implements ElementInitializer {
         // map.
         ElementMap elementMap = elementStack.peek();
 
-            Widget verticalScrollbarWidget = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalScrollbar", false);
+            Widget verticalScrollbarWidget = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalScrollbar", false);
             if (verticalScrollbarWidget != null) {
-                Appearance verticalScrollbarAppearance = ((Widget2)verticalScrollbarWidget).getAppearance();
+                Appearance verticalScrollbarAppearance = ((PlacedWidget)verticalScrollbarWidget).getAppearance();
                 verticalScrollbarAppearance.setElementMap(elementMap);
                 verticalScrollbarWidget.add(verticalScrollbarAppearance);
                 verticalScrollbarAppearance.begin();
 
                     // This is assumed to be inside vertical scrollbar
-                    Widget verticalIncreaseButtonWidget = verticalScrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+                    Widget verticalIncreaseButtonWidget = verticalScrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
                     // The increase button gets a padding element and three state appearances, like
                     // the horizontal buttons, but its sprites are 10 by 8.
                     if (verticalIncreaseButtonWidget != null) {
@@ -944,7 +944,7 @@ public class ScrollbarPainter implements ElementInitializer {
                         paddingElement.begin();
                         paddingElement.end();
 
-                        increaseDefaultAppearance = ((Widget2)verticalIncreaseButtonWidget).getAppearance();
+                        increaseDefaultAppearance = ((PlacedWidget)verticalIncreaseButtonWidget).getAppearance();
                         increaseDefaultAppearance.setElementMap(elementMap);
                         increaseDefaultAppearance.setState("default");
                         verticalIncreaseButtonWidget.add(increaseDefaultAppearance);
@@ -968,7 +968,7 @@ public class ScrollbarPainter implements ElementInitializer {
 
                         increaseDefaultAppearance.end();
 
-                        increaseHoverAppearance = ((Widget2)verticalIncreaseButtonWidget).getAppearance();
+                        increaseHoverAppearance = ((PlacedWidget)verticalIncreaseButtonWidget).getAppearance();
                         increaseHoverAppearance.setElementMap(elementMap);
                         increaseHoverAppearance.setState("mouseHover");
                         verticalIncreaseButtonWidget.add(increaseHoverAppearance);
@@ -987,7 +987,7 @@ public class ScrollbarPainter implements ElementInitializer {
 
                         increaseHoverAppearance.end();
 
-                        increasePressedAppearance = ((Widget2)verticalIncreaseButtonWidget).getAppearance();
+                        increasePressedAppearance = ((PlacedWidget)verticalIncreaseButtonWidget).getAppearance();
                         increasePressedAppearance.setElementMap(elementMap);
                         increasePressedAppearance.setState("pressed");
                         verticalIncreaseButtonWidget.add(increasePressedAppearance);
@@ -1013,7 +1013,7 @@ public class ScrollbarPainter implements ElementInitializer {
 
                     // Found from the vertical scrollbar's appearance. A missing decrease button
                     // skips only this block.
-                    Widget verticalDecreaseButtonWidget = verticalScrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+                    Widget verticalDecreaseButtonWidget = verticalScrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
                     if (verticalDecreaseButtonWidget != null) {
                         Appearance verticalDecreaseDefaultAppearance;
                         Appearance verticalDecreasePressedAppearance;
@@ -1027,7 +1027,7 @@ public class ScrollbarPainter implements ElementInitializer {
                         paddingElement.begin();
                         paddingElement.end();
 
-                        verticalDecreaseDefaultAppearance = ((Widget2)verticalDecreaseButtonWidget).getAppearance();
+                        verticalDecreaseDefaultAppearance = ((PlacedWidget)verticalDecreaseButtonWidget).getAppearance();
                         verticalDecreaseDefaultAppearance.setElementMap(elementMap);
                         verticalDecreaseDefaultAppearance.setState("default");
                         verticalDecreaseButtonWidget.add(verticalDecreaseDefaultAppearance);
@@ -1051,7 +1051,7 @@ public class ScrollbarPainter implements ElementInitializer {
 
                         verticalDecreaseDefaultAppearance.end();
 
-                        verticalDecreaseHoverAppearance = ((Widget2)verticalDecreaseButtonWidget).getAppearance();
+                        verticalDecreaseHoverAppearance = ((PlacedWidget)verticalDecreaseButtonWidget).getAppearance();
                         verticalDecreaseHoverAppearance.setElementMap(elementMap);
                         verticalDecreaseHoverAppearance.setState("mouseHover");
                         verticalDecreaseButtonWidget.add(verticalDecreaseHoverAppearance);
@@ -1072,7 +1072,7 @@ public class ScrollbarPainter implements ElementInitializer {
 
                         verticalDecreaseHoverAppearance.end();
 
-                        verticalDecreasePressedAppearance = ((Widget2)verticalDecreaseButtonWidget).getAppearance();
+                        verticalDecreasePressedAppearance = ((PlacedWidget)verticalDecreaseButtonWidget).getAppearance();
                         verticalDecreasePressedAppearance.setElementMap(elementMap);
                         verticalDecreasePressedAppearance.setState("pressed");
                         verticalDecreaseButtonWidget.add(verticalDecreasePressedAppearance);
@@ -1096,9 +1096,9 @@ public class ScrollbarPainter implements ElementInitializer {
 
                     // The slider's appearance is the parent that the slider button and the frame
                     // are searched from and attached to.
-                    Widget verticalSliderWidget = verticalScrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+                    Widget verticalSliderWidget = verticalScrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
                     if (verticalSliderWidget != null) {
-                        Appearance verticalSliderAppearance = ((Widget2)verticalSliderWidget).getAppearance();
+                        Appearance verticalSliderAppearance = ((PlacedWidget)verticalSliderWidget).getAppearance();
                         verticalSliderAppearance.setElementMap(elementMap);
                         verticalSliderWidget.add(verticalSliderAppearance);
                         verticalSliderAppearance.begin();
@@ -1110,10 +1110,10 @@ public class ScrollbarPainter implements ElementInitializer {
                             Appearance verticalSliderButtonHoverAppearance;
 
                             // This is assumed to be inside vertical slider
-                            Widget verticalSliderButtonWidget = verticalSliderAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+                            Widget verticalSliderButtonWidget = verticalSliderAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
                             // When the slider button is missing, the frame below is still added.
                             if (verticalSliderButtonWidget != null) {
-                                verticalSliderButtonDefaultAppearance = ((Widget2)verticalSliderButtonWidget).getAppearance();
+                                verticalSliderButtonDefaultAppearance = ((PlacedWidget)verticalSliderButtonWidget).getAppearance();
                                 verticalSliderButtonDefaultAppearance.setElementMap(elementMap);
                                 verticalSliderButtonDefaultAppearance.setState("default");
                                 verticalSliderButtonWidget.add(verticalSliderButtonDefaultAppearance);
@@ -1261,7 +1261,7 @@ public class ScrollbarPainter implements ElementInitializer {
 
                                 verticalSliderButtonDefaultAppearance.end();
 
-                                verticalSliderButtonHoverAppearance = ((Widget2)verticalSliderButtonWidget).getAppearance();
+                                verticalSliderButtonHoverAppearance = ((PlacedWidget)verticalSliderButtonWidget).getAppearance();
                                 verticalSliderButtonHoverAppearance.setElementMap(elementMap);
                                 verticalSliderButtonHoverAppearance.setState("mouseHover");
                                 verticalSliderButtonWidget.add(verticalSliderButtonHoverAppearance);
@@ -1407,7 +1407,7 @@ public class ScrollbarPainter implements ElementInitializer {
 
                                 verticalSliderButtonHoverAppearance.end();
 
-                                verticalSliderButtonPressedAppearance = ((Widget2)verticalSliderButtonWidget).getAppearance();
+                                verticalSliderButtonPressedAppearance = ((PlacedWidget)verticalSliderButtonWidget).getAppearance();
                                 verticalSliderButtonPressedAppearance.setElementMap(elementMap);
                                 verticalSliderButtonPressedAppearance.setState("pressed");
                                 verticalSliderButtonWidget.add(verticalSliderButtonPressedAppearance);

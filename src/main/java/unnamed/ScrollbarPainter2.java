@@ -26,7 +26,7 @@ public class ScrollbarPainter2 implements ElementInitializer {
      * "horizontalButton" just gets fewer elements, with no error.
      */
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         // Kept in a field because the helper methods load their textures through it. Until
         // initialize has run once, this field is null.
         textures = textureLoader;
@@ -38,7 +38,7 @@ public class ScrollbarPainter2 implements ElementInitializer {
         // build, since they peek the same stack top.
         ElementMap elementMap1 = elementStack.peek();
         // The root appearance is attached and initialized before the part lookups, because those
-        // lookups start from its Widget2 parent via getParentOfType. Its onChildrenAdded call
+        // lookups start from its PlacedWidget parent via getParentOfType. Its onChildrenAdded call
         // waits until the very end, after all parts are built.
         Appearance appearance = widget.getAppearance();
         appearance.setElementMap(elementMap1);
@@ -50,7 +50,7 @@ public class ScrollbarPainter2 implements ElementInitializer {
         appearance.onAttributesInitialized();
         // The false argument is passed unchanged to every lookup in this method. A null result
         // means the part is absent, and its whole block is skipped.
-        Widget subWidget = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
+        Widget subWidget = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
         PaddingElement paddingelement;
         Appearance appearance1;
         Sprite sprite;
@@ -70,9 +70,9 @@ public class ScrollbarPainter2 implements ElementInitializer {
             subWidget.addElement(paddingelement);
             paddingelement.onAttributesInitialized();
             paddingelement.onChildrenAdded();
-            // The cast assumes the found widget is a Widget2. Any other Widget type throws
+            // The cast assumes the found widget is a PlacedWidget. Any other Widget type throws
             // ClassCastException here. The same cast is used for each part below.
-            appearance1 = ((Widget2)subWidget).getAppearance();
+            appearance1 = ((PlacedWidget)subWidget).getAppearance();
             appearance1.setElementMap(elementMap1);
             // A button gets one appearance per state: "default", "mouseHover" and "pressed". Each
             // holds one centered 10x12 sprite from default_1.tga, and only the x and y values
@@ -94,7 +94,7 @@ public class ScrollbarPainter2 implements ElementInitializer {
             sprite.onAttributesInitialized();
             sprite.onChildrenAdded();
             appearance1.onChildrenAdded();
-            appearance2 = ((Widget2)subWidget).getAppearance();
+            appearance2 = ((PlacedWidget)subWidget).getAppearance();
             appearance2.setElementMap(elementMap1);
             appearance2.setState("mouseHover");
             subWidget.addElement(appearance2);
@@ -111,7 +111,7 @@ public class ScrollbarPainter2 implements ElementInitializer {
             sprite1.onAttributesInitialized();
             sprite1.onChildrenAdded();
             appearance2.onChildrenAdded();
-            appearance3 = ((Widget2)subWidget).getAppearance();
+            appearance3 = ((PlacedWidget)subWidget).getAppearance();
             appearance3.setElementMap(elementMap1);
             appearance3.setState("pressed");
             subWidget.addElement(appearance3);
@@ -131,7 +131,7 @@ public class ScrollbarPainter2 implements ElementInitializer {
         }
         // The same variable is reused for the decrease button. Its block mirrors the increase
         // button except for the sprite x and y values.
-        subWidget = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
+        subWidget = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
         if(subWidget != null) {
             paddingelement = new PaddingElement();
             paddingelement.reset();
@@ -140,7 +140,7 @@ public class ScrollbarPainter2 implements ElementInitializer {
             subWidget.addElement(paddingelement);
             paddingelement.onAttributesInitialized();
             paddingelement.onChildrenAdded();
-            appearance1 = ((Widget2)subWidget).getAppearance();
+            appearance1 = ((PlacedWidget)subWidget).getAppearance();
             appearance1.setElementMap(elementMap1);
             appearance1.setState("default");
             subWidget.addElement(appearance1);
@@ -157,7 +157,7 @@ public class ScrollbarPainter2 implements ElementInitializer {
             sprite.onAttributesInitialized();
             sprite.onChildrenAdded();
             appearance1.onChildrenAdded();
-            appearance2 = ((Widget2)subWidget).getAppearance();
+            appearance2 = ((PlacedWidget)subWidget).getAppearance();
             appearance2.setElementMap(elementMap1);
             appearance2.setState("mouseHover");
             subWidget.addElement(appearance2);
@@ -174,7 +174,7 @@ public class ScrollbarPainter2 implements ElementInitializer {
             sprite1.onAttributesInitialized();
             sprite1.onChildrenAdded();
             appearance2.onChildrenAdded();
-            appearance3 = ((Widget2)subWidget).getAppearance();
+            appearance3 = ((PlacedWidget)subWidget).getAppearance();
             appearance3.setElementMap(elementMap1);
             appearance3.setState("pressed");
             subWidget.addElement(appearance3);
@@ -195,21 +195,21 @@ public class ScrollbarPainter2 implements ElementInitializer {
         // For the slider, the appearance is opened here but closed only after the nested button
         // block and addCornerFrame. That way the frame and any button elements are in place before
         // appearance1.onChildrenAdded.
-        subWidget = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalSlider", false);
+        subWidget = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalSlider", false);
         if(subWidget != null) {
             // The slider appearance sets no state, unlike the button appearances, which set one
             // each.
-            appearance1 = ((Widget2)subWidget).getAppearance();
+            appearance1 = ((PlacedWidget)subWidget).getAppearance();
             appearance1.setElementMap(elementMap1);
             subWidget.addElement(appearance1);
             appearance1.onAttributesInitialized();
-            // The thumb button is looked up from the slider appearance's Widget2 parent, not from
+            // The thumb button is looked up from the slider appearance's PlacedWidget parent, not from
             // the outer widget. It is therefore found relative to the slider.
-            Widget sliderButton = appearance1.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+            Widget sliderButton = appearance1.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
             // When the thumb button is missing, the slider still receives its corner frame,
             // because addCornerFrame is called outside this if.
             if(sliderButton != null) {
-                Appearance appearance4 = ((Widget2)sliderButton).getAppearance();
+                Appearance appearance4 = ((PlacedWidget)sliderButton).getAppearance();
                 appearance4.setElementMap(elementMap1);
                 appearance4.setState("default");
                 sliderButton.addElement(appearance4);
@@ -353,7 +353,7 @@ public class ScrollbarPainter2 implements ElementInitializer {
                 // The "mouseHover" state repeats the "default" layout with different x and y
                 // values and a 4x2 scaled center sprite. It also draws several pieces from
                 // default_0.tga instead.
-                Appearance appearance5 = ((Widget2)sliderButton).getAppearance();
+                Appearance appearance5 = ((PlacedWidget)sliderButton).getAppearance();
                 appearance5.setElementMap(elementMap1);
                 appearance5.setState("mouseHover");
                 sliderButton.addElement(appearance5);
@@ -486,7 +486,7 @@ public class ScrollbarPainter2 implements ElementInitializer {
                 // The "pressed" state builds its corners and north and south pieces inline, but
                 // takes its west edge, scaled center and rotated mark from the helpers. Those
                 // helpers read the map from the stack top, which is elementMap1 during this call.
-                Appearance appearance6 = ((Widget2)sliderButton).getAppearance();
+                Appearance appearance6 = ((PlacedWidget)sliderButton).getAppearance();
                 appearance6.setElementMap(elementMap1);
                 appearance6.setState("pressed");
                 sliderButton.addElement(appearance6);

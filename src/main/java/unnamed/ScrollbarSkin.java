@@ -32,7 +32,7 @@ public class ScrollbarSkin implements ElementInitializer {
 	 * therefore still skinned, just without that part.
 	 */
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader themeTextures, Widget2 scrollbarWidget) {
+	public void initialize(ElementMap elementMap, TextureLoader themeTextures, PlacedWidget scrollbarWidget) {
 		theme = themeTextures;
 		// The map is pushed before the helpers run because they find it with peek rather than
 		// taking it as a parameter.
@@ -44,7 +44,7 @@ public class ScrollbarSkin implements ElementInitializer {
 		{
 			// The outermost appearance is attached straight to the widget that was passed in. No
 			// name lookup happens at this level, so scrollbarWidget must not be null.
-			Widget2 parentWidget = scrollbarWidget;
+			PlacedWidget parentWidget = scrollbarWidget;
 			// AppearanceElement
 			Appearance child_1 = parentWidget.getAppearance();
 			child_1.setElementMap(map);
@@ -52,10 +52,10 @@ public class ScrollbarSkin implements ElementInitializer {
 			child_1.onAttached();
 			// Widget
 			{
-				// The appearance's nearest Widget2 ancestor is resolved only after addChild and
+				// The appearance's nearest PlacedWidget ancestor is resolved only after addChild and
 				// onAttached. The lookup depends on child_1 already being in the tree, so it
 				// cannot move above those calls.
-				Widget2 parentWidget_1 = child_1.getParentOfType(Widget2.class);
+				PlacedWidget parentWidget_1 = child_1.getParentOfType(PlacedWidget.class);
 				// The second argument is passed as false for every lookup in this class. A null
 				// result means the part is absent, and its whole branch is skipped.
 				Widget horizontalScrollbarWidget = parentWidget_1
@@ -64,13 +64,13 @@ public class ScrollbarSkin implements ElementInitializer {
 				// The vertical scrollbar is still built afterward from child_1.
 				if (horizontalScrollbarWidget != null) {
 					// AppearanceElement
-					Appearance child_13 = ((Widget2) horizontalScrollbarWidget).getAppearance();
+					Appearance child_13 = ((PlacedWidget) horizontalScrollbarWidget).getAppearance();
 					child_13.setElementMap(map);
 					horizontalScrollbarWidget.addChild(child_13);
 					child_13.onAttached();
 					// Widget
 					{
-						Widget2 parentWidget_13 = child_13.getParentOfType(Widget2.class);
+						PlacedWidget parentWidget_13 = child_13.getParentOfType(PlacedWidget.class);
 						Widget horizontalIncreaseButtonWidget = parentWidget_13
 								.getWidgetByThemeElementName("horizontalIncreaseButton", false);
 						// Each button is optional on its own, so a theme can provide increase,
@@ -90,7 +90,7 @@ public class ScrollbarSkin implements ElementInitializer {
 							// so it comes first among the button's children.
 							padding.onChildrenAdded();
 							// AppearanceElement
-							Appearance child_2 = ((Widget2) horizontalIncreaseButtonWidget).getAppearance();
+							Appearance child_2 = ((PlacedWidget) horizontalIncreaseButtonWidget).getAppearance();
 							child_2.setElementMap(map);
 							// The state is set before addChild, so the appearance carries its
 							// state when it is attached.
@@ -122,7 +122,7 @@ public class ScrollbarSkin implements ElementInitializer {
 							// completes this state before the next one starts.
 							child_2.onChildrenAdded();
 							// AppearanceElement
-							Appearance child_3 = ((Widget2) horizontalIncreaseButtonWidget).getAppearance();
+							Appearance child_3 = ((PlacedWidget) horizontalIncreaseButtonWidget).getAppearance();
 							child_3.setElementMap(map);
 							child_3.setState("mouseHover");
 							horizontalIncreaseButtonWidget.addChild(child_3);
@@ -145,7 +145,7 @@ public class ScrollbarSkin implements ElementInitializer {
 							}
 							child_3.onChildrenAdded();
 							// AppearanceElement
-							Appearance child_4 = ((Widget2) horizontalIncreaseButtonWidget).getAppearance();
+							Appearance child_4 = ((PlacedWidget) horizontalIncreaseButtonWidget).getAppearance();
 							child_4.setElementMap(map);
 							child_4.setState("pressed");
 							horizontalIncreaseButtonWidget.addChild(child_4);
@@ -182,7 +182,7 @@ public class ScrollbarSkin implements ElementInitializer {
 							padding.onAttached();
 							padding.onChildrenAdded();
 							// AppearanceElement
-							Appearance child_2 = ((Widget2) horizontalDecreaseButtonWidget).getAppearance();
+							Appearance child_2 = ((PlacedWidget) horizontalDecreaseButtonWidget).getAppearance();
 							child_2.setElementMap(map);
 							child_2.setState("default");
 							horizontalDecreaseButtonWidget.addChild(child_2);
@@ -204,7 +204,7 @@ public class ScrollbarSkin implements ElementInitializer {
 							}
 							child_2.onChildrenAdded();
 							// AppearanceElement
-							Appearance child_3 = ((Widget2) horizontalDecreaseButtonWidget).getAppearance();
+							Appearance child_3 = ((PlacedWidget) horizontalDecreaseButtonWidget).getAppearance();
 							child_3.setElementMap(map);
 							child_3.setState("mouseHover");
 							horizontalDecreaseButtonWidget.addChild(child_3);
@@ -225,7 +225,7 @@ public class ScrollbarSkin implements ElementInitializer {
 							}
 							child_3.onChildrenAdded();
 							// AppearanceElement
-							Appearance child_4 = ((Widget2) horizontalDecreaseButtonWidget).getAppearance();
+							Appearance child_4 = ((PlacedWidget) horizontalDecreaseButtonWidget).getAppearance();
 							child_4.setElementMap(map);
 							child_4.setState("pressed");
 							horizontalDecreaseButtonWidget.addChild(child_4);
@@ -254,7 +254,7 @@ public class ScrollbarSkin implements ElementInitializer {
 						// state appearances.
 						if (horizontalSliderWidget != null) {
 							// AppearanceElement
-							Appearance child_2 = ((Widget2) horizontalSliderWidget).getAppearance();
+							Appearance child_2 = ((PlacedWidget) horizontalSliderWidget).getAppearance();
 							child_2.setElementMap(map);
 							// The slider's own appearance goes onto the slider widget. The
 							// horizontalButton lookup below walks up from it.
@@ -262,16 +262,16 @@ public class ScrollbarSkin implements ElementInitializer {
 							child_2.onAttached();
 							// Widget
 							{
-								// The lookup for horizontalButton starts from the slider's Widget2
+								// The lookup for horizontalButton starts from the slider's PlacedWidget
 								// ancestor, not from the scrollbar.
-								Widget2 parentWidget_2 = child_2.getParentOfType(Widget2.class);
+								PlacedWidget parentWidget_2 = child_2.getParentOfType(PlacedWidget.class);
 								Widget horizontalButtonWidget = parentWidget_2
 										.getWidgetByThemeElementName("horizontalButton", false);
 								// If the slider has no button, only the track added by
 								// addHorizontalTrack is attached to the slider appearance.
 								if (horizontalButtonWidget != null) {
 									// AppearanceElement
-									Appearance child_3 = ((Widget2) horizontalButtonWidget).getAppearance();
+									Appearance child_3 = ((PlacedWidget) horizontalButtonWidget).getAppearance();
 									child_3.setElementMap(map);
 									child_3.setState("default");
 									horizontalButtonWidget.addChild(child_3);
@@ -465,7 +465,7 @@ public class ScrollbarSkin implements ElementInitializer {
 									// texture values.
 									child_3.onChildrenAdded();
 									// AppearanceElement
-									Appearance child_4 = ((Widget2) horizontalButtonWidget).getAppearance();
+									Appearance child_4 = ((PlacedWidget) horizontalButtonWidget).getAppearance();
 									child_4.setElementMap(map);
 									child_4.setState("mouseHover");
 									horizontalButtonWidget.addChild(child_4);
@@ -639,7 +639,7 @@ public class ScrollbarSkin implements ElementInitializer {
 									}
 									child_4.onChildrenAdded();
 									// AppearanceElement
-									Appearance child_5 = ((Widget2) horizontalButtonWidget).getAppearance();
+									Appearance child_5 = ((PlacedWidget) horizontalButtonWidget).getAppearance();
 									child_5.setElementMap(map);
 									child_5.setState("pressed");
 									horizontalButtonWidget.addChild(child_5);
@@ -1011,24 +1011,24 @@ public class ScrollbarSkin implements ElementInitializer {
 	}
 
 	/**
-	 * Looks up verticalScrollbar from the Widget2 ancestor of container and skins it the same way
+	 * Looks up verticalScrollbar from the PlacedWidget ancestor of container and skins it the same way
 	 * as the horizontal one. Returns the found widget, or null when the lookup fails and nothing
 	 * is built. The return type is UiElement, so the Widget result must be a UiElement.
 	 */
 	public UiElement buildVerticalScrollbar(UiElement container) {
 		ElementMap map = elementMapStack.peek();
 		// Widget
-		Widget2 parentWidget_1 = container.getParentOfType(Widget2.class);
+		PlacedWidget parentWidget_1 = container.getParentOfType(PlacedWidget.class);
 		Widget verticalScrollbarWidget = parentWidget_1.getWidgetByThemeElementName("verticalScrollbar", false);
 		if (verticalScrollbarWidget != null) {
 			// AppearanceElement
-			Appearance child_13 = ((Widget2) verticalScrollbarWidget).getAppearance();
+			Appearance child_13 = ((PlacedWidget) verticalScrollbarWidget).getAppearance();
 			child_13.setElementMap(map);
 			verticalScrollbarWidget.addChild(child_13);
 			child_13.onAttached();
 			// Widget
 			{
-				Widget2 parentWidget_13 = child_13.getParentOfType(Widget2.class);
+				PlacedWidget parentWidget_13 = child_13.getParentOfType(PlacedWidget.class);
 				Widget verticalIncreaseButtonWidget = parentWidget_13
 						.getWidgetByThemeElementName("verticalIncreaseButton", false);
 				// Each vertical part is optional in the same way as the horizontal parts.
@@ -1042,7 +1042,7 @@ public class ScrollbarSkin implements ElementInitializer {
 					padding.onAttached();
 					padding.onChildrenAdded();
 					// AppearanceElement
-					Appearance child_2 = ((Widget2) verticalIncreaseButtonWidget).getAppearance();
+					Appearance child_2 = ((PlacedWidget) verticalIncreaseButtonWidget).getAppearance();
 					child_2.setElementMap(map);
 					child_2.setState("default");
 					verticalIncreaseButtonWidget.addChild(child_2);
@@ -1065,7 +1065,7 @@ public class ScrollbarSkin implements ElementInitializer {
 					}
 					child_2.onChildrenAdded();
 					// AppearanceElement
-					Appearance child_3 = ((Widget2) verticalIncreaseButtonWidget).getAppearance();
+					Appearance child_3 = ((PlacedWidget) verticalIncreaseButtonWidget).getAppearance();
 					child_3.setElementMap(map);
 					child_3.setState("mouseHover");
 					verticalIncreaseButtonWidget.addChild(child_3);
@@ -1086,7 +1086,7 @@ public class ScrollbarSkin implements ElementInitializer {
 					}
 					child_3.onChildrenAdded();
 					// AppearanceElement
-					Appearance child_4 = ((Widget2) verticalIncreaseButtonWidget).getAppearance();
+					Appearance child_4 = ((PlacedWidget) verticalIncreaseButtonWidget).getAppearance();
 					child_4.setElementMap(map);
 					child_4.setState("pressed");
 					verticalIncreaseButtonWidget.addChild(child_4);
@@ -1118,7 +1118,7 @@ public class ScrollbarSkin implements ElementInitializer {
 					padding.onAttached();
 					padding.onChildrenAdded();
 					// AppearanceElement
-					Appearance child_2 = ((Widget2) verticalDecreaseButtonWidget).getAppearance();
+					Appearance child_2 = ((PlacedWidget) verticalDecreaseButtonWidget).getAppearance();
 					child_2.setElementMap(map);
 					child_2.setState("default");
 					verticalDecreaseButtonWidget.addChild(child_2);
@@ -1142,7 +1142,7 @@ public class ScrollbarSkin implements ElementInitializer {
 					}
 					child_2.onChildrenAdded();
 					// AppearanceElement
-					Appearance child_3 = ((Widget2) verticalDecreaseButtonWidget).getAppearance();
+					Appearance child_3 = ((PlacedWidget) verticalDecreaseButtonWidget).getAppearance();
 					child_3.setElementMap(map);
 					child_3.setState("mouseHover");
 					verticalDecreaseButtonWidget.addChild(child_3);
@@ -1164,7 +1164,7 @@ public class ScrollbarSkin implements ElementInitializer {
 					}
 					child_3.onChildrenAdded();
 					// AppearanceElement
-					Appearance child_4 = ((Widget2) verticalDecreaseButtonWidget).getAppearance();
+					Appearance child_4 = ((PlacedWidget) verticalDecreaseButtonWidget).getAppearance();
 					child_4.setElementMap(map);
 					child_4.setState("pressed");
 					verticalDecreaseButtonWidget.addChild(child_4);
@@ -1192,18 +1192,18 @@ public class ScrollbarSkin implements ElementInitializer {
 				// here are not rotated.
 				if (verticalSliderWidget != null) {
 					// AppearanceElement
-					Appearance child_2 = ((Widget2) verticalSliderWidget).getAppearance();
+					Appearance child_2 = ((PlacedWidget) verticalSliderWidget).getAppearance();
 					child_2.setElementMap(map);
 					verticalSliderWidget.addChild(child_2);
 					child_2.onAttached();
 					// Widget
 					{
-						Widget2 parentWidget_2 = child_2.getParentOfType(Widget2.class);
+						PlacedWidget parentWidget_2 = child_2.getParentOfType(PlacedWidget.class);
 						Widget verticalButtonWidget = parentWidget_2
 								.getWidgetByThemeElementName("verticalButton", false);
 						if (verticalButtonWidget != null) {
 							// AppearanceElement
-							Appearance child_3 = ((Widget2) verticalButtonWidget).getAppearance();
+							Appearance child_3 = ((PlacedWidget) verticalButtonWidget).getAppearance();
 							child_3.setElementMap(map);
 							child_3.setState("default");
 							verticalButtonWidget.addChild(child_3);
@@ -1371,7 +1371,7 @@ public class ScrollbarSkin implements ElementInitializer {
 							}
 							child_3.onChildrenAdded();
 							// AppearanceElement
-							Appearance child_4 = ((Widget2) verticalButtonWidget).getAppearance();
+							Appearance child_4 = ((PlacedWidget) verticalButtonWidget).getAppearance();
 							child_4.setElementMap(map);
 							child_4.setState("mouseHover");
 							verticalButtonWidget.addChild(child_4);
@@ -1537,7 +1537,7 @@ public class ScrollbarSkin implements ElementInitializer {
 							}
 							child_4.onChildrenAdded();
 							// AppearanceElement
-							Appearance child_5 = ((Widget2) verticalButtonWidget).getAppearance();
+							Appearance child_5 = ((PlacedWidget) verticalButtonWidget).getAppearance();
 							child_5.setElementMap(map);
 							child_5.setState("pressed");
 							verticalButtonWidget.addChild(child_5);

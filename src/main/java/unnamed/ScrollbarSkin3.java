@@ -30,7 +30,7 @@ public class ScrollbarSkin3 implements ElementInitializer {
      * own appearance.
      */
     @Override
-    public void initialize(final ElementMap map, final TextureLoader textureLoader, final Widget2 root) {
+    public void initialize(final ElementMap map, final TextureLoader textureLoader, final PlacedWidget root) {
         // Must be assigned before any getTexture call below, including those inside the helper
         // methods.
         resources = textureLoader;
@@ -49,7 +49,7 @@ public class ScrollbarSkin3 implements ElementInitializer {
 
         // The lookup starts from the widget that now holds appearance1. A null result means the
         // theme has no horizontalScrollbar, and the whole horizontal part is skipped.
-        Widget2 horizontalScrollbar = appearance1.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalScrollbar", false);
+        PlacedWidget horizontalScrollbar = appearance1.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalScrollbar", false);
         if (horizontalScrollbar != null) {
 
             final Appearance appearance2 = horizontalScrollbar.getAppearance();
@@ -62,7 +62,7 @@ public class ScrollbarSkin3 implements ElementInitializer {
 
             // Each sub-widget is looked up by its own theme name. Missing ones are skipped one by
             // one, so the decrease button and the slider are still built if this one is absent.
-            Widget2 horizontalIncreaseButton = appearance2.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
+            PlacedWidget horizontalIncreaseButton = appearance2.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
             if (horizontalIncreaseButton != null) {
                 //PaddingElement
                 final PaddingElement paddingElement1 = new PaddingElement();
@@ -162,7 +162,7 @@ public class ScrollbarSkin3 implements ElementInitializer {
 
             // The lookup starts again from appearance2's parent, not from the increase button, so
             // both buttons are found as descendants of the scrollbar widget.
-            Widget2 horizontalDecreaseButton = appearance2.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
+            PlacedWidget horizontalDecreaseButton = appearance2.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
             if (horizontalDecreaseButton != null) {
 
                 //PaddingElement
@@ -252,7 +252,7 @@ public class ScrollbarSkin3 implements ElementInitializer {
 
             // The slider holds the draggable button and the thumb tile drawn by
             // drawHorizontalThumb. It is skipped entirely when absent.
-            Widget2 horizontalSlider = appearance2.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalSlider", false);
+            PlacedWidget horizontalSlider = appearance2.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalSlider", false);
             if (horizontalSlider != null) {
 
                 final Appearance appearance10 = horizontalSlider.getAppearance();
@@ -265,7 +265,7 @@ public class ScrollbarSkin3 implements ElementInitializer {
 
                 // When the button is missing, only its three state appearances are skipped.
                 // drawHorizontalThumb below still runs on appearance10.
-                Widget2 horizontalButton = appearance10.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+                PlacedWidget horizontalButton = appearance10.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
                 if (horizontalButton != null) {
 
                     //default
@@ -1013,14 +1013,14 @@ public class ScrollbarSkin3 implements ElementInitializer {
         final ElementMap localMap = elementMapStack.peek();
         //Scrollbar Elements
 
-        Widget2 verticalScrollbar = appearance1.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalScrollbar", false);
+        PlacedWidget verticalScrollbar = appearance1.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalScrollbar", false);
         if (verticalScrollbar != null) {
             final Appearance appearance2 = verticalScrollbar.getAppearance();
             appearance2.setElementMap(localMap);
             verticalScrollbar.addChild(appearance2);
             appearance2.onAttributesInitialized();
 
-            Widget2 verticalIncreaseButton = appearance2.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+            PlacedWidget verticalIncreaseButton = appearance2.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
             if (verticalIncreaseButton != null) {
                 //PaddingElement
                 final PaddingElement paddingElement3 = new PaddingElement();
@@ -1102,7 +1102,7 @@ public class ScrollbarSkin3 implements ElementInitializer {
 
             }
 
-            Widget2 verticalDecreaseButton = appearance2.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+            PlacedWidget verticalDecreaseButton = appearance2.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
             if (verticalDecreaseButton != null) {
 
                 //PaddingElement
@@ -1196,7 +1196,7 @@ public class ScrollbarSkin3 implements ElementInitializer {
 
             // The vertical slider follows the horizontal slider's structure, with the vertical
             // helper methods for the pressed state and the thumb.
-            Widget2 verticalSlider = appearance2.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+            PlacedWidget verticalSlider = appearance2.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
             if (verticalSlider != null) {
 
                 final Appearance appearance10 = verticalSlider.getAppearance();
@@ -1207,7 +1207,7 @@ public class ScrollbarSkin3 implements ElementInitializer {
 
                 // A missing verticalButton skips only its three states. drawVerticalThumb still
                 // runs.
-                Widget2 verticalButton = appearance10.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+                PlacedWidget verticalButton = appearance10.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
                 if (verticalButton != null) {
 
                     //default

@@ -24,7 +24,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 
 	// Skins the horizontal scrollbar of the widget, then its vertical scrollbar.
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
 		// Stored in a field because the helper methods take only a container and read the texture
 		// loader from here.
 		textures = textureLoader;
@@ -46,19 +46,19 @@ public class ScrollbarSkin4 implements ElementInitializer {
 		// The theme lookup starts from the widget that owns this appearance, so the appearance
 		// must already be a child of the widget. A null result means the widget has no horizontal
 		// scrollbar, and the whole horizontal subtree is skipped without error.
-		Widget horizontalScrollbar = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalScrollbar", false);
+		Widget horizontalScrollbar = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalScrollbar", false);
 		if (horizontalScrollbar != null)
 		{
-			// The found widget is cast to Widget2, so a theme child of any other Widget type makes
+			// The found widget is cast to PlacedWidget, so a theme child of any other Widget type makes
 			// this throw ClassCastException.
-			Appearance appearance1 = ((Widget2) horizontalScrollbar).getAppearance();
+			Appearance appearance1 = ((PlacedWidget) horizontalScrollbar).getAppearance();
 			appearance1.setElementMap(topMap);
 			horizontalScrollbar.addChild(appearance1);
 			appearance1.beginState();
 
 			// Looked up from the scrollbar's own appearance, so the search starts at the
 			// scrollbar, not at the outer widget.
-			Widget horizontalIncreaseButton = appearance1.getParentOfType(Widget2.class).getWidgetByThemeElementName(
+			Widget horizontalIncreaseButton = appearance1.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName(
 					"horizontalIncreaseButton", false);
 			if (horizontalIncreaseButton != null)
 			{
@@ -74,7 +74,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 
 				// The button gets one appearance per state: "default", "mouseHover" and "pressed".
 				// Each is a separate getAppearance result tagged by setState before it is added.
-				Appearance appearance2 = ((Widget2) horizontalIncreaseButton).getAppearance();
+				Appearance appearance2 = ((PlacedWidget) horizontalIncreaseButton).getAppearance();
 				appearance2.setElementMap(topMap);
 				appearance2.setState("default");
 				horizontalIncreaseButton.addChild(appearance2);
@@ -97,7 +97,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 				sprite.endState();
 				appearance2.endState();
 
-				Appearance appearance3 = ((Widget2) horizontalIncreaseButton).getAppearance();
+				Appearance appearance3 = ((PlacedWidget) horizontalIncreaseButton).getAppearance();
 				appearance3.setElementMap(topMap);
 				appearance3.setState("mouseHover");
 				horizontalIncreaseButton.addChild(appearance3);
@@ -116,7 +116,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 				sprite1.endState();
 				appearance3.endState();
 
-				Appearance appearance4 = ((Widget2) horizontalIncreaseButton).getAppearance();
+				Appearance appearance4 = ((PlacedWidget) horizontalIncreaseButton).getAppearance();
 				appearance4.setElementMap(topMap);
 				appearance4.setState("pressed");
 				horizontalIncreaseButton.addChild(appearance4);
@@ -139,7 +139,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 			// Built the same way as the increase button: a 1-pixel padding, then three 10x12
 			// centred state sprites. A missing button is skipped on its own, without affecting the
 			// increase button or the slider.
-			Widget horizontalDecreaseButton = appearance1.getParentOfType(Widget2.class).getWidgetByThemeElementName(
+			Widget horizontalDecreaseButton = appearance1.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName(
 					"horizontalDecreaseButton", false);
 			if (horizontalDecreaseButton != null)
 			{
@@ -151,7 +151,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 				padding.beginState();
 				padding.endState();
 
-				Appearance appearance2 = ((Widget2) horizontalDecreaseButton).getAppearance();
+				Appearance appearance2 = ((PlacedWidget) horizontalDecreaseButton).getAppearance();
 				appearance2.setElementMap(topMap);
 				appearance2.setState("default");
 				horizontalDecreaseButton.addChild(appearance2);
@@ -170,7 +170,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 				sprite.endState();
 				appearance2.endState();
 
-				Appearance appearance3 = ((Widget2) horizontalDecreaseButton).getAppearance();
+				Appearance appearance3 = ((PlacedWidget) horizontalDecreaseButton).getAppearance();
 				appearance3.setElementMap(topMap);
 				appearance3.setState("mouseHover");
 				horizontalDecreaseButton.addChild(appearance3);
@@ -189,7 +189,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 				sprite1.endState();
 				appearance3.endState();
 
-				Appearance appearance4 = ((Widget2) horizontalDecreaseButton).getAppearance();
+				Appearance appearance4 = ((PlacedWidget) horizontalDecreaseButton).getAppearance();
 				appearance4.setElementMap(topMap);
 				appearance4.setState("pressed");
 				horizontalDecreaseButton.addChild(appearance4);
@@ -211,20 +211,20 @@ public class ScrollbarSkin4 implements ElementInitializer {
 
 			// The slider appearance is opened here and stays open while the thumb button is built
 			// inside it. The frame is added afterwards, just before this appearance closes.
-			Widget horizontalSlider = appearance1.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalSlider", false);
+			Widget horizontalSlider = appearance1.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalSlider", false);
 			if (horizontalSlider != null)
 			{
-				Appearance appearance2 = ((Widget2) horizontalSlider).getAppearance();
+				Appearance appearance2 = ((PlacedWidget) horizontalSlider).getAppearance();
 				appearance2.setElementMap(topMap);
 				horizontalSlider.addChild(appearance2);
 				appearance2.beginState();
 
 				// The thumb button is looked up from the slider's appearance. When it is absent,
 				// the slider still gets its frame from addHorizontalFrame.
-				Widget horizontalButton = appearance2.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+				Widget horizontalButton = appearance2.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
 				if (horizontalButton != null)
 				{
-					Appearance appearance3 = ((Widget2) horizontalButton).getAppearance();
+					Appearance appearance3 = ((PlacedWidget) horizontalButton).getAppearance();
 					appearance3.setElementMap(topMap);
 					appearance3.setState("default");
 					horizontalButton.addChild(appearance3);
@@ -382,7 +382,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 					// The hover state repeats the default layout: an eight-piece border, a scaled
 					// centre and a rotated 4x6 arrow. Only the source positions and the centre
 					// height differ, which is 2 here instead of 1.
-					Appearance appearance4 = ((Widget2) horizontalButton).getAppearance();
+					Appearance appearance4 = ((PlacedWidget) horizontalButton).getAppearance();
 					appearance4.setElementMap(topMap);
 					appearance4.setState("mouseHover");
 					horizontalButton.addChild(appearance4);
@@ -527,7 +527,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 					// The pressed state builds seven border pieces inline. The eighth, the west
 					// edge, comes from addHorizontalEndCap so that the clockwise order still ends
 					// with W.
-					Appearance appearance5 = ((Widget2) horizontalButton).getAppearance();
+					Appearance appearance5 = ((PlacedWidget) horizontalButton).getAppearance();
 					appearance5.setElementMap(topMap);
 					appearance5.setState("pressed");
 					horizontalButton.addChild(appearance5);
@@ -847,20 +847,20 @@ public class ScrollbarSkin4 implements ElementInitializer {
 	// Returns the vertical scrollbar widget, or null when the parent has none.
 	public UiElement buildVerticalScrollbar(UiElement container) {
 		ElementMap elementMap = elementStack.peek();
-		// The search starts from whatever Widget2 owns the given container, so the container must
+		// The search starts from whatever PlacedWidget owns the given container, so the container must
 		// already be attached under a widget. A missing "verticalScrollbar" skips everything, and
 		// the method then returns null.
-		Widget verticalScrollbar = container.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalScrollbar", false);
+		Widget verticalScrollbar = container.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalScrollbar", false);
 		if (verticalScrollbar != null)
 		{
-			// The cast requires the theme child to be a Widget2. Any other Widget type throws
+			// The cast requires the theme child to be a PlacedWidget. Any other Widget type throws
 			// ClassCastException here.
-			Appearance appearance = ((Widget2) verticalScrollbar).getAppearance();
+			Appearance appearance = ((PlacedWidget) verticalScrollbar).getAppearance();
 			appearance.setElementMap(elementMap);
 			verticalScrollbar.addChild(appearance);
 			appearance.beginState();
 
-			Widget verticalIncreaseButton = appearance.getParentOfType(Widget2.class)
+			Widget verticalIncreaseButton = appearance.getParentOfType(PlacedWidget.class)
 					.getWidgetByThemeElementName("verticalIncreaseButton", false);
 			if (verticalIncreaseButton != null)
 			{
@@ -873,7 +873,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 				padding.beginState();
 				padding.endState();
 
-				Appearance appearance1 = ((Widget2) verticalIncreaseButton).getAppearance();
+				Appearance appearance1 = ((PlacedWidget) verticalIncreaseButton).getAppearance();
 				appearance1.setElementMap(elementMap);
 				appearance1.setState("default");
 				verticalIncreaseButton.addChild(appearance1);
@@ -894,7 +894,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 				sprite.endState();
 				appearance1.endState();
 
-				Appearance appearance2 = ((Widget2) verticalIncreaseButton).getAppearance();
+				Appearance appearance2 = ((PlacedWidget) verticalIncreaseButton).getAppearance();
 				appearance2.setElementMap(elementMap);
 				appearance2.setState("mouseHover");
 				verticalIncreaseButton.addChild(appearance2);
@@ -912,7 +912,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 				sprite1.endState();
 				appearance2.endState();
 
-				Appearance appearance3 = ((Widget2) verticalIncreaseButton).getAppearance();
+				Appearance appearance3 = ((PlacedWidget) verticalIncreaseButton).getAppearance();
 				appearance3.setElementMap(elementMap);
 				appearance3.setState("pressed");
 				verticalIncreaseButton.addChild(appearance3);
@@ -931,7 +931,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 				appearance3.endState();
 			}
 
-			Widget verticalDecreaseButton = appearance.getParentOfType(Widget2.class)
+			Widget verticalDecreaseButton = appearance.getParentOfType(PlacedWidget.class)
 					.getWidgetByThemeElementName("verticalDecreaseButton", false);
 			if (verticalDecreaseButton != null)
 			{
@@ -943,7 +943,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 				padding.beginState();
 				padding.endState();
 
-				Appearance appearance1 = ((Widget2) verticalDecreaseButton).getAppearance();
+				Appearance appearance1 = ((PlacedWidget) verticalDecreaseButton).getAppearance();
 				appearance1.setElementMap(elementMap);
 				appearance1.setState("default");
 				verticalDecreaseButton.addChild(appearance1);
@@ -965,7 +965,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 				sprite.endState();
 				appearance1.endState();
 
-				Appearance appearance2 = ((Widget2) verticalDecreaseButton).getAppearance();
+				Appearance appearance2 = ((PlacedWidget) verticalDecreaseButton).getAppearance();
 				appearance2.setElementMap(elementMap);
 				appearance2.setState("mouseHover");
 				verticalDecreaseButton.addChild(appearance2);
@@ -985,7 +985,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 				sprite1.endState();
 				appearance2.endState();
 
-				Appearance appearance3 = ((Widget2) verticalDecreaseButton).getAppearance();
+				Appearance appearance3 = ((PlacedWidget) verticalDecreaseButton).getAppearance();
 				appearance3.setElementMap(elementMap);
 				appearance3.setState("pressed");
 				verticalDecreaseButton.addChild(appearance3);
@@ -1008,18 +1008,18 @@ public class ScrollbarSkin4 implements ElementInitializer {
 
 			// The slider and thumb follow the same structure as the horizontal ones, using the
 			// same sprite sizes and source positions.
-			Widget verticalSlider = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+			Widget verticalSlider = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
 			if (verticalSlider != null)
 			{
-				Appearance appearance1 = ((Widget2) verticalSlider).getAppearance();
+				Appearance appearance1 = ((PlacedWidget) verticalSlider).getAppearance();
 				appearance1.setElementMap(elementMap);
 				verticalSlider.addChild(appearance1);
 				appearance1.beginState();
 
-				Widget verticalButton = appearance1.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+				Widget verticalButton = appearance1.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
 				if (verticalButton != null)
 				{
-					Appearance appearance2 = ((Widget2) verticalButton).getAppearance();
+					Appearance appearance2 = ((PlacedWidget) verticalButton).getAppearance();
 					appearance2.setElementMap(elementMap);
 					appearance2.setState("default");
 					verticalButton.addChild(appearance2);
@@ -1161,7 +1161,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 					sprite9.endState();
 					appearance2.endState();
 
-					Appearance appearance3 = ((Widget2) verticalButton).getAppearance();
+					Appearance appearance3 = ((PlacedWidget) verticalButton).getAppearance();
 					appearance3.setElementMap(elementMap);
 					appearance3.setState("mouseHover");
 					verticalButton.addChild(appearance3);
@@ -1302,7 +1302,7 @@ public class ScrollbarSkin4 implements ElementInitializer {
 					sprite19.endState();
 					appearance3.endState();
 
-					Appearance appearance4 = ((Widget2) verticalButton).getAppearance();
+					Appearance appearance4 = ((PlacedWidget) verticalButton).getAppearance();
 					appearance4.setElementMap(elementMap);
 					appearance4.setState("pressed");
 					verticalButton.addChild(appearance4);

@@ -29,7 +29,7 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
      * under it.
      */
     @Override
-    public void initialize(ElementMap maps, TextureLoader textures, Widget2 widget)
+    public void initialize(ElementMap maps, TextureLoader textures, PlacedWidget widget)
     {
         this.textures = textures;
         // Push before the peek below and before any helper call, because every helper reads the
@@ -42,27 +42,27 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
         Appearance appearance = widget.getAppearance();
         appearance.setElementMap(map);
         // The appearance must be attached before the lookup below. That lookup starts at this
-        // appearance and walks up to its Widget2 ancestor.
+        // appearance and walks up to its PlacedWidget ancestor.
         widget.addChild(appearance);
         appearance.onAttributesInitialized();
 
         // The lookup passes false as its second argument. A null result means this theme has no
         // horizontal scrollbar, and the whole horizontal block is skipped.
-        Widget widget1 = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalScrollbar", false);
+        Widget widget1 = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalScrollbar", false);
 
         if (widget1 != null)
         {
             // Throws ClassCastException if the theme gives this name to a widget that is not a
-            // Widget2.
-            Widget2 widget21 = (Widget2)widget1;
+            // PlacedWidget.
+            PlacedWidget widget21 = (PlacedWidget)widget1;
             Appearance appearance1 = widget21.getAppearance();
             appearance1.setElementMap(map);
             widget1.addChild(appearance1);
             appearance1.onAttributesInitialized();
 
-            // Looked up from appearance1's Widget2 ancestor, which is the horizontal scrollbar
+            // Looked up from appearance1's PlacedWidget ancestor, which is the horizontal scrollbar
             // attached just above, not the root widget.
-            Widget widget5 = appearance1.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
+            Widget widget5 = appearance1.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
 
             if (widget5 != null)
             {
@@ -81,7 +81,7 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
                 // The same button is cast three times, once for each state (default, mouseHover,
                 // pressed). Each state gets its own getAppearance result, tagged with setState
                 // before it is added.
-                Widget2 increaseDefaultWidget = (Widget2)widget5;
+                PlacedWidget increaseDefaultWidget = (PlacedWidget)widget5;
                 Appearance appearance2 = increaseDefaultWidget.getAppearance();
                 appearance2.setElementMap(map);
                 // The state string picks when this appearance is shown. The three strings used
@@ -106,7 +106,7 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
                 alignmentV.onAttributesInitialized();
                 alignmentV.onChildrenAdded();
                 appearance2.onChildrenAdded();
-                Widget2 increaseHoverWidget = (Widget2)widget5;
+                PlacedWidget increaseHoverWidget = (PlacedWidget)widget5;
                 Appearance increaseHoverAppearance = increaseHoverWidget.getAppearance();
                 increaseHoverAppearance.setElementMap(map);
                 increaseHoverAppearance.setState("mouseHover");
@@ -124,7 +124,7 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
                 alignmentV1.onAttributesInitialized();
                 alignmentV1.onChildrenAdded();
                 increaseHoverAppearance.onChildrenAdded();
-                Widget2 increasePressedWidget = (Widget2)widget5;
+                PlacedWidget increasePressedWidget = (PlacedWidget)widget5;
                 Appearance increasePressedAppearance = increasePressedWidget.getAppearance();
                 increasePressedAppearance.setElementMap(map);
                 increasePressedAppearance.setState("pressed");
@@ -146,7 +146,7 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
 
             // The decrease button follows the same layout as the increase button: a 1-pixel
             // padding, then three state appearances, each with one centred 10 x 12 sprite.
-            Widget widget6 = appearance1.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
+            Widget widget6 = appearance1.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
 
             if (widget6 != null)
             {
@@ -157,7 +157,7 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
                 widget6.addChild(w6Edge);
                 w6Edge.onAttributesInitialized();
                 w6Edge.onChildrenAdded();
-                Widget2 decreaseDefaultWidget = (Widget2)widget6;
+                PlacedWidget decreaseDefaultWidget = (PlacedWidget)widget6;
                 Appearance decreaseDefaultAppearance = decreaseDefaultWidget.getAppearance();
                 decreaseDefaultAppearance.setElementMap(map);
                 decreaseDefaultAppearance.setState("default");
@@ -175,7 +175,7 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
                 decreaseDefaultSprite.onAttributesInitialized();
                 decreaseDefaultSprite.onChildrenAdded();
                 decreaseDefaultAppearance.onChildrenAdded();
-                Widget2 decreaseHoverWidget = (Widget2)widget6;
+                PlacedWidget decreaseHoverWidget = (PlacedWidget)widget6;
                 Appearance decreaseHoverAppearance = decreaseHoverWidget.getAppearance();
                 decreaseHoverAppearance.setElementMap(map);
                 decreaseHoverAppearance.setState("mouseHover");
@@ -193,7 +193,7 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
                 decreaseHoverSprite.onAttributesInitialized();
                 decreaseHoverSprite.onChildrenAdded();
                 decreaseHoverAppearance.onChildrenAdded();
-                Widget2 decreasePressedWidget = (Widget2)widget6;
+                PlacedWidget decreasePressedWidget = (PlacedWidget)widget6;
                 Appearance decreasePressedAppearance = decreasePressedWidget.getAppearance();
                 decreasePressedAppearance.setElementMap(map);
                 decreasePressedAppearance.setState("pressed");
@@ -215,22 +215,22 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
 
             // The slider gets its own appearance before its button is looked up. The button lookup
             // starts from that appearance, so the order must stay as written.
-            Widget widget7 = appearance1.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalSlider", false);
+            Widget widget7 = appearance1.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalSlider", false);
 
             if (widget7 != null)
             {
-                Widget2 sliderWidget = (Widget2)widget7;
+                PlacedWidget sliderWidget = (PlacedWidget)widget7;
                 Appearance sliderAppearance = sliderWidget.getAppearance();
                 sliderAppearance.setElementMap(map);
                 widget7.addChild(sliderAppearance);
                 sliderAppearance.onAttributesInitialized();
                 // Looked up under the slider, not under the scrollbar, because the search starts
-                // at sliderAppearance's Widget2 ancestor.
-                Widget widget8 = sliderAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+                // at sliderAppearance's PlacedWidget ancestor.
+                Widget widget8 = sliderAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
 
                 if (widget8 != null)
                 {
-                    Widget2 buttonDefaultWidget = (Widget2)widget8;
+                    PlacedWidget buttonDefaultWidget = (PlacedWidget)widget8;
                     Appearance button = buttonDefaultWidget.getAppearance();
                     button.setElementMap(map);
                     button.setState("default");
@@ -379,7 +379,7 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
                     button.onChildrenAdded();
                     // Hover state of the slider button: the same structure as the default state
                     // (frame, scaled grip, centred arrow) but with different texture locations.
-                    Widget2 buttonHoverWidget = (Widget2)widget8;
+                    PlacedWidget buttonHoverWidget = (PlacedWidget)widget8;
                     Appearance hoverAppearance = buttonHoverWidget.getAppearance();
                     hoverAppearance.setElementMap(map);
                     hoverAppearance.setState("mouseHover");
@@ -513,7 +513,7 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
                     // Pressed state. Its west edge, grip and arrow are added through helper
                     // methods instead of inline. Each helper reads the map from the top of the
                     // stack, so it is the same map used here.
-                    Widget2 buttonPressedWidget = (Widget2)widget8;
+                    PlacedWidget buttonPressedWidget = (PlacedWidget)widget8;
                     Appearance pressedAppearance = buttonPressedWidget.getAppearance();
                     pressedAppearance.setElementMap(map);
                     pressedAppearance.setState("pressed");
@@ -820,22 +820,22 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
 
     /**
      * Builds the vertical scrollbar under parent and returns the widget found for
-     * "verticalScrollbar", or null when the theme has none. The lookup starts from parent's Widget2
+     * "verticalScrollbar", or null when the theme has none. The lookup starts from parent's PlacedWidget
      * ancestor, so parent must already be attached.
      */
     public UiElement buildVerticalScrollbar(UiElement parent)
     {
         ElementMap vertical = this.elementMapStack.peek();
-        Widget scrollbar = parent.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalScrollbar", false);
+        Widget scrollbar = parent.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalScrollbar", false);
 
         if (scrollbar != null)
         {
-            // Throws ClassCastException if the found widget is not a Widget2.
-            Appearance scrollbarAppearance = ((Widget2)scrollbar).getAppearance();
+            // Throws ClassCastException if the found widget is not a PlacedWidget.
+            Appearance scrollbarAppearance = ((PlacedWidget)scrollbar).getAppearance();
             scrollbarAppearance.setElementMap(vertical);
             scrollbar.addChild(scrollbarAppearance);
             scrollbarAppearance.onAttributesInitialized();
-            Widget increaseButton = scrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+            Widget increaseButton = scrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
 
             if (increaseButton != null)
             {
@@ -848,7 +848,7 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
                 increasePadding.onChildrenAdded();
                 // Three state appearances, as on the horizontal buttons, each with one 10 x 8
                 // sprite.
-                Appearance increaseDefault = ((Widget2)increaseButton).getAppearance();
+                Appearance increaseDefault = ((PlacedWidget)increaseButton).getAppearance();
                 increaseDefault.setElementMap(vertical);
                 increaseDefault.setState("default");
                 increaseButton.addChild(increaseDefault);
@@ -865,7 +865,7 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
                 increaseDefaultSprite.onAttributesInitialized();
                 increaseDefaultSprite.onChildrenAdded();
                 increaseDefault.onChildrenAdded();
-                Appearance increaseHover = ((Widget2)increaseButton).getAppearance();
+                Appearance increaseHover = ((PlacedWidget)increaseButton).getAppearance();
                 increaseHover.setElementMap(vertical);
                 increaseHover.setState("mouseHover");
                 increaseButton.addChild(increaseHover);
@@ -881,7 +881,7 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
                 increaseHoverSprite.onAttributesInitialized();
                 increaseHoverSprite.onChildrenAdded();
                 increaseHover.onChildrenAdded();
-                Appearance increasePressed = ((Widget2)increaseButton).getAppearance();
+                Appearance increasePressed = ((PlacedWidget)increaseButton).getAppearance();
                 increasePressed.setElementMap(vertical);
                 increasePressed.setState("pressed");
                 increaseButton.addChild(increasePressed);
@@ -899,7 +899,7 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
                 increasePressed.onChildrenAdded();
             }
 
-            Widget decreaseButton = scrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+            Widget decreaseButton = scrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
 
             if (decreaseButton != null)
             {
@@ -912,7 +912,7 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
                 decreasePadding.onChildrenAdded();
                 // The decrease sprites use the same texture locations as the increase ones but are
                 // flipped vertically, so one source image serves both directions.
-                Appearance decreaseDefault = ((Widget2)decreaseButton).getAppearance();
+                Appearance decreaseDefault = ((PlacedWidget)decreaseButton).getAppearance();
                 decreaseDefault.setElementMap(vertical);
                 decreaseDefault.setState("default");
                 decreaseButton.addChild(decreaseDefault);
@@ -931,7 +931,7 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
                 decreaseDefaultSprite.onAttributesInitialized();
                 decreaseDefaultSprite.onChildrenAdded();
                 decreaseDefault.onChildrenAdded();
-                Appearance decreaseHover = ((Widget2)decreaseButton).getAppearance();
+                Appearance decreaseHover = ((PlacedWidget)decreaseButton).getAppearance();
                 decreaseHover.setElementMap(vertical);
                 decreaseHover.setState("mouseHover");
                 decreaseButton.addChild(decreaseHover);
@@ -949,7 +949,7 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
                 decreaseHoverSprite.onAttributesInitialized();
                 decreaseHoverSprite.onChildrenAdded();
                 decreaseHover.onChildrenAdded();
-                Appearance decreasePressed = ((Widget2)decreaseButton).getAppearance();
+                Appearance decreasePressed = ((PlacedWidget)decreaseButton).getAppearance();
                 decreasePressed.setElementMap(vertical);
                 decreasePressed.setState("pressed");
                 decreaseButton.addChild(decreasePressed);
@@ -969,21 +969,21 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
                 decreasePressed.onChildrenAdded();
             }
 
-            Widget slider = scrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+            Widget slider = scrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
 
             if (slider != null)
             {
-                Appearance sliderAppearance = ((Widget2)slider).getAppearance();
+                Appearance sliderAppearance = ((PlacedWidget)slider).getAppearance();
                 sliderAppearance.setElementMap(vertical);
                 slider.addChild(sliderAppearance);
                 sliderAppearance.onAttributesInitialized();
                 // Looked up under the vertical slider's appearance, so the slider appearance must
                 // be attached first.
-                Widget sliderButton = sliderAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+                Widget sliderButton = sliderAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
 
                 if (sliderButton != null)
                 {
-                    Appearance buttonDefault = ((Widget2)sliderButton).getAppearance();
+                    Appearance buttonDefault = ((PlacedWidget)sliderButton).getAppearance();
                     buttonDefault.setElementMap(vertical);
                     buttonDefault.setState("default");
                     sliderButton.addChild(buttonDefault);
@@ -1116,7 +1116,7 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
                     defaultArrowSprite.onAttributesInitialized();
                     defaultArrowSprite.onChildrenAdded();
                     buttonDefault.onChildrenAdded();
-                    Appearance buttonHover = ((Widget2)sliderButton).getAppearance();
+                    Appearance buttonHover = ((PlacedWidget)sliderButton).getAppearance();
                     buttonHover.setElementMap(vertical);
                     buttonHover.setState("mouseHover");
                     sliderButton.addChild(buttonHover);
@@ -1248,7 +1248,7 @@ public class ScrollbarSkinBuilder implements ElementInitializer {
                     // In the pressed state the west edge is built inline, while the horizontal
                     // version uses addLeftArrow. Both use the same 4 x 13 piece and the same
                     // texture location.
-                    Appearance buttonPressed = ((Widget2)sliderButton).getAppearance();
+                    Appearance buttonPressed = ((PlacedWidget)sliderButton).getAppearance();
                     buttonPressed.setElementMap(vertical);
                     buttonPressed.setState("pressed");
                     sliderButton.addChild(buttonPressed);

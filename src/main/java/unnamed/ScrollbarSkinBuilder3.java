@@ -13,7 +13,7 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>() ;
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
 		resources = textureLoader ;
 		elementStack.push(elementMap) ;
 		// Every element built in this call gets the same map. Read it from the stack here rather
@@ -32,15 +32,15 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 		// before its subtree exists.
 		appearance0.onAttributesInitialized();
 		{
-			// Nested widgets are found by theme element name, starting from the enclosing Widget2
+			// Nested widgets are found by theme element name, starting from the enclosing PlacedWidget
 			// of the appearance just attached. A null result means this widget has no such part.
 			// That whole branch is then skipped, so a list without scrollbars still gets its
 			// frame.
-			Widget widget1 = appearance0.getParentOfType(Widget2.class).getWidgetByThemeElementName("renderable",false);
+			Widget widget1 = appearance0.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("renderable",false);
 			if(widget1 != null) {
-				// The cast relies on getWidgetByThemeElementName returning a Widget2 for these
+				// The cast relies on getWidgetByThemeElementName returning a PlacedWidget for these
 				// theme names. Any other Widget subclass would fail here with ClassCastException.
-				Appearance appearance1 = ((Widget2)widget1).getAppearance();
+				Appearance appearance1 = ((PlacedWidget)widget1).getAppearance();
 				appearance1.setElementMap(elementMap0);
 				widget1.addElement(appearance1);
 				appearance1.onAttributesInitialized();
@@ -50,9 +50,9 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 		{
 			// The list part gets a framed background: a nine-piece border group, followed by a
 			// scaled centre fill.
-			Widget widget1 = appearance0.getParentOfType(Widget2.class).getWidgetByThemeElementName("list",false);
+			Widget widget1 = appearance0.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("list",false);
 			if(widget1 != null) {
-				Appearance appearance1 = ((Widget2)widget1).getAppearance();
+				Appearance appearance1 = ((PlacedWidget)widget1).getAppearance();
 				appearance1.setElementMap(elementMap0);
 				widget1.addElement(appearance1);
 				appearance1.onAttributesInitialized();
@@ -202,9 +202,9 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 					// The horizontal scrollbar is looked up from the list appearance's enclosing
 					// widget. Its increase button, decrease button and slider are then each looked
 					// up from the scrollbar's own appearance.
-					Widget widget3 = appearance1.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalScrollbar",false);
+					Widget widget3 = appearance1.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalScrollbar",false);
 					if(widget3 != null) {
-						Appearance appearance5 = ((Widget2)widget3).getAppearance();
+						Appearance appearance5 = ((PlacedWidget)widget3).getAppearance();
 						appearance5.setElementMap(elementMap0);
 						widget3.addElement(appearance5);
 						appearance5.onAttributesInitialized();
@@ -212,7 +212,7 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 							// Each arrow button gets a 1-pixel padding element on all sides,
 							// followed by one appearance per state: "default", "mouseHover" and
 							// "pressed". Each state shows one 10x12 centred region.
-							Widget widget6 = appearance5.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalIncreaseButton",false);
+							Widget widget6 = appearance5.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalIncreaseButton",false);
 							if(widget6 != null) {
 								{
 									// The padding is attached to the button widget before any of
@@ -231,7 +231,7 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 								// appearance is given its own state name and attached on its own.
 								// The state name is set before addElement, together with the other
 								// attributes.
-								Appearance appearance7 = ((Widget2)widget6).getAppearance();
+								Appearance appearance7 = ((PlacedWidget)widget6).getAppearance();
 								appearance7.setElementMap(elementMap0);
 								appearance7.setState("default");
 								widget6.addElement(appearance7);
@@ -250,7 +250,7 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 									sprite4.onChildrenAdded();
 								}
 								appearance7.onChildrenAdded();
-								Appearance appearance8 = ((Widget2)widget6).getAppearance();
+								Appearance appearance8 = ((PlacedWidget)widget6).getAppearance();
 								appearance8.setElementMap(elementMap0);
 								appearance8.setState("mouseHover");
 								widget6.addElement(appearance8);
@@ -271,7 +271,7 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 								appearance8.onChildrenAdded();
 								// The "pressed" state of the increase button uses (839, 713). That
 								// region sits directly below the default region at (839, 698).
-								Appearance appearance9 = ((Widget2)widget6).getAppearance();
+								Appearance appearance9 = ((PlacedWidget)widget6).getAppearance();
 								appearance9.setElementMap(elementMap0);
 								appearance9.setState("pressed");
 								widget6.addElement(appearance9);
@@ -295,7 +295,7 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 						{
 							// The decrease button has the same structure as the increase button,
 							// but uses its own atlas regions for each state.
-							Widget widget6 = appearance5.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalDecreaseButton",false);
+							Widget widget6 = appearance5.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalDecreaseButton",false);
 							if(widget6 != null) {
 								{
 									PaddingElement paddingElement7 = new PaddingElement();
@@ -308,7 +308,7 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 										paddingElement7.onChildrenAdded();
 									}
 								}
-								Appearance appearance8 = ((Widget2)widget6).getAppearance();
+								Appearance appearance8 = ((PlacedWidget)widget6).getAppearance();
 								appearance8.setElementMap(elementMap0);
 								appearance8.setState("default");
 								widget6.addElement(appearance8);
@@ -327,7 +327,7 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 									sprite4.onChildrenAdded();
 								}
 								appearance8.onChildrenAdded();
-								Appearance appearance9 = ((Widget2)widget6).getAppearance();
+								Appearance appearance9 = ((PlacedWidget)widget6).getAppearance();
 								appearance9.setElementMap(elementMap0);
 								appearance9.setState("mouseHover");
 								widget6.addElement(appearance9);
@@ -348,7 +348,7 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 									sprite10.onChildrenAdded();
 								}
 								appearance9.onChildrenAdded();
-								Appearance appearance10 = ((Widget2)widget6).getAppearance();
+								Appearance appearance10 = ((PlacedWidget)widget6).getAppearance();
 								appearance10.setElementMap(elementMap0);
 								appearance10.setState("pressed");
 								widget6.addElement(appearance10);
@@ -373,16 +373,16 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 							// The slider's appearance holds the thumb button, which is named
 							// "horizontalButton". The track is added afterwards, by
 							// addHorizontalSliderTrack.
-							Widget widget6 = appearance5.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalSlider",false);
+							Widget widget6 = appearance5.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalSlider",false);
 							if(widget6 != null) {
-								Appearance appearance6 = ((Widget2)widget6).getAppearance();
+								Appearance appearance6 = ((PlacedWidget)widget6).getAppearance();
 								appearance6.setElementMap(elementMap0);
 								widget6.addElement(appearance6);
 								appearance6.onAttributesInitialized();
 								{
-									Widget widget7 = appearance6.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton",false);
+									Widget widget7 = appearance6.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton",false);
 									if(widget7 != null) {
-										Appearance appearance7 = ((Widget2)widget7).getAppearance();
+										Appearance appearance7 = ((PlacedWidget)widget7).getAppearance();
 										appearance7.setElementMap(elementMap0);
 										appearance7.setState("default");
 										widget7.addElement(appearance7);
@@ -536,7 +536,7 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 										// The hover state mirrors the default thumb, but with
 										// different regions. Its last two frame pieces, centre and
 										// grip come from the helper methods that follow.
-										Appearance appearance8 = ((Widget2)widget7).getAppearance();
+										Appearance appearance8 = ((PlacedWidget)widget7).getAppearance();
 										appearance8.setElementMap(elementMap0);
 										appearance8.setState("mouseHover");
 										widget7.addElement(appearance8);
@@ -744,13 +744,13 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 		return sprite4;
 	}
 	/**
-	 * Builds the "pressed" appearance of a thumb. The container must be a Widget2, because it is
+	 * Builds the "pressed" appearance of a thumb. The container must be a PlacedWidget, because it is
 	 * cast to call getAppearance. Any other UiElement throws ClassCastException.
 	 */
 	public UiElement buildHorizontalPressedAppearance(UiElement container1){
 		ElementMap elementMap = elementStack.peek() ;
 		UiElement container2 = container1;
-		Widget2 widget3 = (Widget2)container1;
+		PlacedWidget widget3 = (PlacedWidget)container1;
 		String widget3Name = "pressed";
 		Appearance appearance7 = widget3.getAppearance();
 		appearance7.setElementMap(elementMap);
@@ -1022,14 +1022,14 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 	 */
 	public UiElement buildVerticalScrollbar(UiElement container1){
 		ElementMap elementMap = elementStack.peek() ;
-		Widget widget3 = container1.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalScrollbar",false);
+		Widget widget3 = container1.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalScrollbar",false);
 		if(widget3 != null) {
-			Appearance appearance5 = ((Widget2)widget3).getAppearance();
+			Appearance appearance5 = ((PlacedWidget)widget3).getAppearance();
 			appearance5.setElementMap(elementMap);
 			widget3.addElement(appearance5);
 			appearance5.onAttributesInitialized();
 			{
-				Widget widget6 = appearance5.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton",false);
+				Widget widget6 = appearance5.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton",false);
 				if(widget6 != null) {
 					{
 						PaddingElement paddingElement7 = new PaddingElement();
@@ -1042,7 +1042,7 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 							paddingElement7.onChildrenAdded();
 						}
 					}
-					Appearance appearance7 = ((Widget2)widget6).getAppearance();
+					Appearance appearance7 = ((PlacedWidget)widget6).getAppearance();
 					appearance7.setElementMap(elementMap);
 					appearance7.setState("default");
 					widget6.addElement(appearance7);
@@ -1063,7 +1063,7 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 						sprite4.onChildrenAdded();
 					}
 					appearance7.onChildrenAdded();
-					Appearance appearance8 = ((Widget2)widget6).getAppearance();
+					Appearance appearance8 = ((PlacedWidget)widget6).getAppearance();
 					appearance8.setElementMap(elementMap);
 					appearance8.setState("mouseHover");
 					widget6.addElement(appearance8);
@@ -1081,7 +1081,7 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 						sprite9.onChildrenAdded();
 					}
 					appearance8.onChildrenAdded();
-					Appearance appearance9 = ((Widget2)widget6).getAppearance();
+					Appearance appearance9 = ((PlacedWidget)widget6).getAppearance();
 					appearance9.setElementMap(elementMap);
 					appearance9.setState("pressed");
 					widget6.addElement(appearance9);
@@ -1102,7 +1102,7 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 				}
 			}
 			{
-				Widget widget6 = appearance5.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton",false);
+				Widget widget6 = appearance5.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton",false);
 				if(widget6 != null) {
 					{
 						PaddingElement paddingElement7 = new PaddingElement();
@@ -1115,7 +1115,7 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 							paddingElement7.onChildrenAdded();
 						}
 					}
-					Appearance appearance8 = ((Widget2)widget6).getAppearance();
+					Appearance appearance8 = ((PlacedWidget)widget6).getAppearance();
 					appearance8.setElementMap(elementMap);
 					appearance8.setState("default");
 					widget6.addElement(appearance8);
@@ -1137,7 +1137,7 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 						sprite4.onChildrenAdded();
 					}
 					appearance8.onChildrenAdded();
-					Appearance appearance9 = ((Widget2)widget6).getAppearance();
+					Appearance appearance9 = ((PlacedWidget)widget6).getAppearance();
 					appearance9.setElementMap(elementMap);
 					appearance9.setState("mouseHover");
 					widget6.addElement(appearance9);
@@ -1157,7 +1157,7 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 						sprite10.onChildrenAdded();
 					}
 					appearance9.onChildrenAdded();
-					Appearance appearance10 = ((Widget2)widget6).getAppearance();
+					Appearance appearance10 = ((PlacedWidget)widget6).getAppearance();
 					appearance10.setElementMap(elementMap);
 					appearance10.setState("pressed");
 					widget6.addElement(appearance10);
@@ -1180,18 +1180,18 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 				}
 			}
 			{
-				Widget widget6 = appearance5.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider",false);
+				Widget widget6 = appearance5.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider",false);
 				if(widget6 != null) {
-					Appearance appearance6 = ((Widget2)widget6).getAppearance();
+					Appearance appearance6 = ((PlacedWidget)widget6).getAppearance();
 					appearance6.setElementMap(elementMap);
 					widget6.addElement(appearance6);
 					appearance6.onAttributesInitialized();
 					{
 						// The vertical thumb uses the same frame regions as the horizontal thumb.
 						// The one difference is that its grip sprites are not rotated.
-						Widget widget7 = appearance6.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton",false);
+						Widget widget7 = appearance6.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton",false);
 						if(widget7 != null) {
-							Appearance appearance7 = ((Widget2)widget7).getAppearance();
+							Appearance appearance7 = ((PlacedWidget)widget7).getAppearance();
 							appearance7.setElementMap(elementMap);
 							appearance7.setState("default");
 							widget7.addElement(appearance7);
@@ -1330,7 +1330,7 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 								sprite4.onChildrenAdded();
 							}
 							appearance7.onChildrenAdded();
-							Appearance appearance8 = ((Widget2)widget7).getAppearance();
+							Appearance appearance8 = ((PlacedWidget)widget7).getAppearance();
 							appearance8.setElementMap(elementMap);
 							appearance8.setState("mouseHover");
 							widget7.addElement(appearance8);
@@ -1469,7 +1469,7 @@ public class ScrollbarSkinBuilder3 implements ElementInitializer {
 								sprite4.onChildrenAdded();
 							}
 							appearance8.onChildrenAdded();
-							Appearance appearance9 = ((Widget2)widget7).getAppearance();
+							Appearance appearance9 = ((PlacedWidget)widget7).getAppearance();
 							appearance9.setElementMap(elementMap);
 							appearance9.setState("pressed");
 							widget7.addElement(appearance9);

@@ -26,7 +26,7 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap map, TextureLoader textureSource, Widget2 widget) {
+    public void initialize(ElementMap map, TextureLoader textureSource, PlacedWidget widget) {
 
         this.textureSource = textureSource;
         elementStack.push(map);
@@ -40,7 +40,7 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
 
         // This lookup starts from the appearance, so it comes after the addChild above that
         // attaches the appearance under widget.
-        Widget2 widget2a = appearance.getParentOfType(Widget2.class);
+        PlacedWidget widget2a = appearance.getParentOfType(PlacedWidget.class);
         // null means the tree has no horizontal scrollbar. The whole horizontal block is then
         // skipped and only the vertical scrollbar is tried.
         Widget widget2b = widget2a.getWidgetByThemeElementName("horizontalScrollbar", false);
@@ -48,13 +48,13 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
             // horizontalScrollbar
             Widget widget3 = widget2b;
             // The cast throws ClassCastException if the element found under this name is not a
-            // Widget2. Every lookup in this class carries the same cast.
-            Appearance appearance3 = ((Widget2) widget3).getAppearance();
+            // PlacedWidget. Every lookup in this class carries the same cast.
+            Appearance appearance3 = ((PlacedWidget) widget3).getAppearance();
             appearance3.setElementMap(elementMap);
             widget3.addChild(appearance3);
             appearance3.onAttributesInitialized();
 
-            Widget2 widget3a = appearance3.getParentOfType(Widget2.class);
+            PlacedWidget widget3a = appearance3.getParentOfType(PlacedWidget.class);
             Widget widget3b = widget3a.getWidgetByThemeElementName("horizontalIncreaseButton", false);
             if (widget3b != null) {
                 // horizontalIncreaseButton
@@ -74,7 +74,7 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
                 // Each button gets three appearances, one each for "default", "mouseHover" and
                 // "pressed". Each comes from its own getAppearance call, gets setState before
                 // addChild, and is closed with onChildrenAdded before the next one starts.
-                Appearance appearance4 = ((Widget2) widget4).getAppearance();
+                Appearance appearance4 = ((PlacedWidget) widget4).getAppearance();
                 appearance4.setElementMap(elementMap);
                 appearance4.setState("default");
                 widget4.addChild(appearance4);
@@ -98,7 +98,7 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
                 appearance4.onChildrenAdded();
 
                 // default end
-                appearance4 = ((Widget2) widget4).getAppearance();
+                appearance4 = ((PlacedWidget) widget4).getAppearance();
                 appearance4.setElementMap(elementMap);
                 // The hover sprite below differs from the default one only in X 201 and Y 676.
                 appearance4.setState("mouseHover");
@@ -120,7 +120,7 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
                 appearance4.onChildrenAdded();
 
                 // mouseHover end
-                appearance4 = ((Widget2) widget4).getAppearance();
+                appearance4 = ((PlacedWidget) widget4).getAppearance();
                 appearance4.setElementMap(elementMap);
                 appearance4.setState("pressed");
                 widget4.addChild(appearance4);
@@ -143,7 +143,7 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
             }
             // horizontalIncreaseButton end
 
-            Widget widget3c = appearance3.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
+            Widget widget3c = appearance3.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
             if (widget3c != null) {
                 // horizontalDecreaseButton
                 Widget widget4 = widget3c;
@@ -155,7 +155,7 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
                 vue5.onAttributesInitialized();
                 vue5.onChildrenAdded();
 
-                Appearance appearance4 = ((Widget2) widget4).getAppearance();
+                Appearance appearance4 = ((PlacedWidget) widget4).getAppearance();
                 appearance4.setElementMap(elementMap);
                 appearance4.setState("default");
                 widget4.addChild(appearance4);
@@ -179,7 +179,7 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
                 appearance4.onChildrenAdded();
 
                 // default end
-                appearance4 = ((Widget2) widget4).getAppearance();
+                appearance4 = ((PlacedWidget) widget4).getAppearance();
                 appearance4.setElementMap(elementMap);
                 appearance4.setState("mouseHover");
                 widget4.addChild(appearance4);
@@ -200,7 +200,7 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
                 appearance4.onChildrenAdded();
 
                 // mouseHover end
-                appearance4 = ((Widget2) widget4).getAppearance();
+                appearance4 = ((PlacedWidget) widget4).getAppearance();
                 appearance4.setElementMap(elementMap);
                 appearance4.setState("pressed");
                 widget4.addChild(appearance4);
@@ -223,20 +223,20 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
             }
             // horizontalDecreaseButton end
 
-            Widget widget3d = appearance3.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalSlider", false);
+            Widget widget3d = appearance3.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalSlider", false);
             if (widget3d != null) {
                 //horizontalSlider
                 Widget widget4 = widget3d;
                 // The slider appearance gets no setState, unlike the button appearances. It stays
                 // open until the horizontal button and the slider frame have been attached.
-                Appearance appearance4 = ((Widget2) widget4).getAppearance();
+                Appearance appearance4 = ((PlacedWidget) widget4).getAppearance();
                 appearance4.setElementMap(elementMap);
                 widget4.addChild(appearance4);
                 appearance4.onAttributesInitialized();
 
                 // The horizontalButton lookup starts from the slider appearance, so it has to
                 // follow the addChild above.
-                Widget2 widget4a = appearance4.getParentOfType(Widget2.class);
+                PlacedWidget widget4a = appearance4.getParentOfType(PlacedWidget.class);
                 Widget widget4b = widget4a.getWidgetByThemeElementName("horizontalButton", false);
                 if (widget4b != null) {
                     // horizontalButton
@@ -244,7 +244,7 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
                     // Each state of the slider button holds three children in this order: a Group
                     // of eight border sprites, a ScaledGroup with one centred sprite, and an arrow
                     // sprite.
-                    Appearance appearance5 = ((Widget2) widget5).getAppearance();
+                    Appearance appearance5 = ((PlacedWidget) widget5).getAppearance();
                     appearance5.setElementMap(elementMap);
                     appearance5.setState("default");
                     widget5.addChild(appearance5);
@@ -406,7 +406,7 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
                     appearance5.onChildrenAdded();
 
                     // default end
-                    appearance5 = ((Widget2) widget5).getAppearance();
+                    appearance5 = ((PlacedWidget) widget5).getAppearance();
                     appearance5.setElementMap(elementMap);
                     appearance5.setState("mouseHover");
                     widget5.addChild(appearance5);
@@ -557,7 +557,7 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
                     appearance5.onChildrenAdded();
 
                     // mouseHover end
-                    appearance5 = ((Widget2) widget5).getAppearance();
+                    appearance5 = ((PlacedWidget) widget5).getAppearance();
                     appearance5.setElementMap(elementMap);
                     appearance5.setState("pressed");
                     widget5.addChild(appearance5);
@@ -891,26 +891,26 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
 
     /**
      * Builds the vertical scrollbar, following the same structure as the horizontal block in
-     * initialize. The lookup starts from the Widget2 above container. Returns the
+     * initialize. The lookup starts from the PlacedWidget above container. Returns the
      * verticalScrollbar widget, or null when the tree has none; in that case nothing is built.
      * Does not call container.onChildrenAdded; the caller does that afterwards.
      */
     public UiElement buildVerticalScrollbar(UiElement container) {
         ElementMap elementMap = elementStack.peek();
-        // container has to be attached under a Widget2 already. initialize meets this by passing
+        // container has to be attached under a PlacedWidget already. initialize meets this by passing
         // its appearance only after adding that appearance to the widget.
-        Widget2 widget2a = container.getParentOfType(Widget2.class);
+        PlacedWidget widget2a = container.getParentOfType(PlacedWidget.class);
         Widget widget2b = widget2a.getWidgetByThemeElementName("verticalScrollbar", false);
         if (widget2b != null) {
             // verticalScrollbar
             Widget widget3 = widget2b;
-            Appearance appearance3 = ((Widget2) widget3).getAppearance();
+            Appearance appearance3 = ((PlacedWidget) widget3).getAppearance();
             appearance3.setElementMap(elementMap);
             widget3.addChild(appearance3);
             appearance3.onAttributesInitialized();
 
-            // Despite its name, widget4 here is the scrollbar's Widget2, not a button.
-            Widget2 widget4 = appearance3.getParentOfType(Widget2.class);
+            // Despite its name, widget4 here is the scrollbar's PlacedWidget, not a button.
+            PlacedWidget widget4 = appearance3.getParentOfType(PlacedWidget.class);
             Widget widget4b = widget4.getWidgetByThemeElementName("verticalIncreaseButton", false);
             if (widget4b != null) {
                 // verticalIncreaseButton
@@ -923,7 +923,7 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
                 vue5.onAttributesInitialized();
                 vue5.onChildrenAdded();
 
-                Appearance appearance4 = ((Widget2) widget5).getAppearance();
+                Appearance appearance4 = ((PlacedWidget) widget5).getAppearance();
                 appearance4.setElementMap(elementMap);
                 appearance4.setState("default");
                 widget5.addChild(appearance4);
@@ -947,7 +947,7 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
                 appearance4.onChildrenAdded();
 
                 // default end
-                appearance4 = ((Widget2) widget5).getAppearance();
+                appearance4 = ((PlacedWidget) widget5).getAppearance();
                 appearance4.setElementMap(elementMap);
                 appearance4.setState("mouseHover");
                 widget5.addChild(appearance4);
@@ -967,7 +967,7 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
                 appearance4.onChildrenAdded();
 
                 // mouseHover end
-                appearance4 = ((Widget2) widget5).getAppearance();
+                appearance4 = ((PlacedWidget) widget5).getAppearance();
                 appearance4.setElementMap(elementMap);
                 appearance4.setState("pressed");
                 widget5.addChild(appearance4);
@@ -989,7 +989,7 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
             }
             // verticalIncreaseButton end
 
-            Widget widget4c = appearance3.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+            Widget widget4c = appearance3.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
             if (widget4c != null) {
                 // verticalDecreaseButton
                 Widget widget5 = widget4c;
@@ -1001,7 +1001,7 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
                 vue5.onAttributesInitialized();
                 vue5.onChildrenAdded();
 
-                Appearance appearance4 = ((Widget2) widget5).getAppearance();
+                Appearance appearance4 = ((PlacedWidget) widget5).getAppearance();
                 appearance4.setElementMap(elementMap);
                 appearance4.setState("default");
                 widget5.addChild(appearance4);
@@ -1025,7 +1025,7 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
                 appearance4.onChildrenAdded();
 
                 // default end
-                appearance4 = ((Widget2) widget5).getAppearance();
+                appearance4 = ((PlacedWidget) widget5).getAppearance();
                 appearance4.setElementMap(elementMap);
                 appearance4.setState("mouseHover");
                 widget5.addChild(appearance4);
@@ -1047,7 +1047,7 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
                 appearance4.onChildrenAdded();
 
                 // mouseHover end
-                appearance4 = ((Widget2) widget5).getAppearance();
+                appearance4 = ((PlacedWidget) widget5).getAppearance();
                 appearance4.setElementMap(elementMap);
                 appearance4.setState("pressed");
                 widget5.addChild(appearance4);
@@ -1071,24 +1071,24 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
             }
             // verticalDecreaseButton end
 
-            Widget widget4d = appearance3.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+            Widget widget4d = appearance3.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
             // A missing verticalSlider skips the slider button and the slider frame together.
             if (widget4d != null) {
                 //verticalSlider
                 Widget widget5 = widget4d;
                 // As with the horizontal slider, this appearance gets no setState and is closed
                 // only after its button and frame are attached.
-                Appearance appearance4 = ((Widget2) widget5).getAppearance();
+                Appearance appearance4 = ((PlacedWidget) widget5).getAppearance();
                 appearance4.setElementMap(elementMap);
                 widget5.addChild(appearance4);
                 appearance4.onAttributesInitialized();
 
-                Widget2 widget5a = appearance4.getParentOfType(Widget2.class);
+                PlacedWidget widget5a = appearance4.getParentOfType(PlacedWidget.class);
                 Widget widget5b = widget5a.getWidgetByThemeElementName("verticalButton", false);
                 if (widget5b != null) {
                     // verticalButton
                     Widget widget6 = widget5b;
-                    Appearance appearance5 = ((Widget2) widget6).getAppearance();
+                    Appearance appearance5 = ((PlacedWidget) widget6).getAppearance();
                     appearance5.setElementMap(elementMap);
                     appearance5.setState("default");
                     widget6.addChild(appearance5);
@@ -1239,7 +1239,7 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
                     appearance5.onChildrenAdded();
 
                     // default end
-                    appearance5 = ((Widget2) widget6).getAppearance();
+                    appearance5 = ((PlacedWidget) widget6).getAppearance();
                     appearance5.setElementMap(elementMap);
                     appearance5.setState("mouseHover");
                     widget6.addChild(appearance5);
@@ -1386,7 +1386,7 @@ public class ScrollbarSkinBuilder4 implements ElementInitializer {
                     appearance5.onChildrenAdded();
 
                     // mouseHover end
-                    appearance5 = ((Widget2) widget6).getAppearance();
+                    appearance5 = ((PlacedWidget) widget6).getAppearance();
                     appearance5.setElementMap(elementMap);
                     appearance5.setState("pressed");
                     widget6.addChild(appearance5);

@@ -10,7 +10,7 @@ public class ScrollbarSkinner implements ElementInitializer
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader resources, Widget2 widget)
+	public void initialize(ElementMap elementMap, TextureLoader resources, PlacedWidget widget)
 	{
 		// The helper methods load textures through this field, so it must be set before any of
 		// them is called.
@@ -27,19 +27,19 @@ public class ScrollbarSkinner implements ElementInitializer
 		// scrollbars are built while it is still in its children phase.
 		appearance.onAttributesInitialized();
 		// Child Widget 'horizontalScrollbar'
-		Widget horizontalScrollbar = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalScrollbar", false);
+		Widget horizontalScrollbar = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalScrollbar", false);
 		// A scrollbar that is missing is skipped silently, together with everything nested under
 		// it. The vertical scrollbar is still styled further down either way.
 		if (horizontalScrollbar != null)
 		{
-			// The cast assumes every widget found by theme name is a Widget2. Any other type
+			// The cast assumes every widget found by theme name is a PlacedWidget. Any other type
 			// throws ClassCastException here.
-			Appearance appearance1 = ((Widget2) horizontalScrollbar).getAppearance();
+			Appearance appearance1 = ((PlacedWidget) horizontalScrollbar).getAppearance();
 			appearance1.setElementMap(baseElementMap);
 			horizontalScrollbar.addChild(appearance1);
 			appearance1.onAttributesInitialized();
 			// Child Widget 'horizontalIncreaseButton'
-			Widget horizontalIncreaseButton = appearance1.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
+			Widget horizontalIncreaseButton = appearance1.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
 			if (horizontalIncreaseButton != null)
 			{
 				// PaddingElement is made with new and then onCheckOut, while Sprite and
@@ -57,7 +57,7 @@ public class ScrollbarSkinner implements ElementInitializer
 				// Each state gets its own getAppearance() result with its own setState value:
 				// "default", "mouseHover" and "pressed". Every one of them is added to the same
 				// button.
-				Appearance appearance3 = ((Widget2) horizontalIncreaseButton).getAppearance();
+				Appearance appearance3 = ((PlacedWidget) horizontalIncreaseButton).getAppearance();
 				appearance3.setElementMap(baseElementMap);
 				appearance3.setState("default");
 				horizontalIncreaseButton.addChild(appearance3);
@@ -76,7 +76,7 @@ public class ScrollbarSkinner implements ElementInitializer
 				sprite_7.onAttributesInitialized();
 				sprite_7.onChildrenAdded();
 				appearance3.onChildrenAdded();
-				Appearance appearance4 = ((Widget2) horizontalIncreaseButton).getAppearance();
+				Appearance appearance4 = ((PlacedWidget) horizontalIncreaseButton).getAppearance();
 				appearance4.setElementMap(baseElementMap);
 				appearance4.setState("mouseHover");
 				horizontalIncreaseButton.addChild(appearance4);
@@ -93,7 +93,7 @@ public class ScrollbarSkinner implements ElementInitializer
 				sprite_8.onAttributesInitialized();
 				sprite_8.onChildrenAdded();
 				appearance4.onChildrenAdded();
-				Appearance appearance5 = ((Widget2) horizontalIncreaseButton).getAppearance();
+				Appearance appearance5 = ((PlacedWidget) horizontalIncreaseButton).getAppearance();
 				appearance5.setElementMap(baseElementMap);
 				appearance5.setState("pressed");
 				horizontalIncreaseButton.addChild(appearance5);
@@ -112,7 +112,7 @@ public class ScrollbarSkinner implements ElementInitializer
 				appearance5.onChildrenAdded();
 			}
 			// Child Widget 'horizontalDecreaseButton'
-			Widget horizontalDecreaseButton = appearance1.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
+			Widget horizontalDecreaseButton = appearance1.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
 			// Built the same way as the increase button: padding first, then the three state
 			// appearances, each with one centered 10x12 sprite.
 			if (horizontalDecreaseButton != null)
@@ -124,7 +124,7 @@ public class ScrollbarSkinner implements ElementInitializer
 				horizontalDecreaseButton.addChild(paddingElement);
 				paddingElement.onAttributesInitialized();
 				paddingElement.onChildrenAdded();
-				Appearance appearance4 = ((Widget2) horizontalDecreaseButton).getAppearance();
+				Appearance appearance4 = ((PlacedWidget) horizontalDecreaseButton).getAppearance();
 				appearance4.setElementMap(baseElementMap);
 				appearance4.setState("default");
 				horizontalDecreaseButton.addChild(appearance4);
@@ -141,7 +141,7 @@ public class ScrollbarSkinner implements ElementInitializer
 				sprite_8.onAttributesInitialized();
 				sprite_8.onChildrenAdded();
 				appearance4.onChildrenAdded();
-				Appearance appearance5 = ((Widget2) horizontalDecreaseButton).getAppearance();
+				Appearance appearance5 = ((PlacedWidget) horizontalDecreaseButton).getAppearance();
 				appearance5.setElementMap(baseElementMap);
 				appearance5.setState("mouseHover");
 				horizontalDecreaseButton.addChild(appearance5);
@@ -158,7 +158,7 @@ public class ScrollbarSkinner implements ElementInitializer
 				sprite_9.onAttributesInitialized();
 				sprite_9.onChildrenAdded();
 				appearance5.onChildrenAdded();
-				Appearance appearance6 = ((Widget2) horizontalDecreaseButton).getAppearance();
+				Appearance appearance6 = ((PlacedWidget) horizontalDecreaseButton).getAppearance();
 				appearance6.setElementMap(baseElementMap);
 				appearance6.setState("pressed");
 				horizontalDecreaseButton.addChild(appearance6);
@@ -177,20 +177,20 @@ public class ScrollbarSkinner implements ElementInitializer
 				appearance6.onChildrenAdded();
 			}
 			// Child Widget 'horizontalSlider'
-			Widget horizontalSlider = appearance1.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalSlider", false);
+			Widget horizontalSlider = appearance1.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalSlider", false);
 			// The slider's own appearance carries no state. It holds the thumb widget and, last of
 			// all, the track.
 			if (horizontalSlider != null)
 			{
-				Appearance appearance4 = ((Widget2) horizontalSlider).getAppearance();
+				Appearance appearance4 = ((PlacedWidget) horizontalSlider).getAppearance();
 				appearance4.setElementMap(baseElementMap);
 				horizontalSlider.addChild(appearance4);
 				appearance4.onAttributesInitialized();
 				// Child Widget 'horizontalButton'
-				Widget horizontalButton = appearance4.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+				Widget horizontalButton = appearance4.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
 				if (horizontalButton != null)
 				{
-					Appearance appearance5 = ((Widget2) horizontalButton).getAppearance();
+					Appearance appearance5 = ((PlacedWidget) horizontalButton).getAppearance();
 					appearance5.setElementMap(baseElementMap);
 					appearance5.setState("default");
 					horizontalButton.addChild(appearance5);
@@ -329,7 +329,7 @@ public class ScrollbarSkinner implements ElementInitializer
 					sprite_20.onAttributesInitialized();
 					sprite_20.onChildrenAdded();
 					appearance5.onChildrenAdded();
-					Appearance appearance6 = ((Widget2) horizontalButton).getAppearance();
+					Appearance appearance6 = ((PlacedWidget) horizontalButton).getAppearance();
 					appearance6.setElementMap(baseElementMap);
 					appearance6.setState("mouseHover");
 					horizontalButton.addChild(appearance6);
@@ -462,7 +462,7 @@ public class ScrollbarSkinner implements ElementInitializer
 					sprite_30.onAttributesInitialized();
 					sprite_30.onChildrenAdded();
 					appearance6.onChildrenAdded();
-					Appearance appearance7 = ((Widget2) horizontalButton).getAppearance();
+					Appearance appearance7 = ((PlacedWidget) horizontalButton).getAppearance();
 					appearance7.setElementMap(baseElementMap);
 					appearance7.setState("pressed");
 					horizontalButton.addChild(appearance7);
@@ -769,15 +769,15 @@ public class ScrollbarSkinner implements ElementInitializer
 	public UiElement styleVerticalScrollbar(UiElement parentContainer)
 	{
 		ElementMap baseElementMap = elementStack.peek();
-		Widget verticalScrollbar = parentContainer.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalScrollbar", false);
+		Widget verticalScrollbar = parentContainer.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalScrollbar", false);
 		if (verticalScrollbar != null)
 		{
-			Appearance appearance1 = ((Widget2) verticalScrollbar).getAppearance();
+			Appearance appearance1 = ((PlacedWidget) verticalScrollbar).getAppearance();
 			appearance1.setElementMap(baseElementMap);
 			verticalScrollbar.addChild(appearance1);
 			appearance1.onAttributesInitialized();
 			// Child Widget 'verticalIncreaseButton'
-			Widget verticalIncreaseButton = appearance1.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+			Widget verticalIncreaseButton = appearance1.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
 			if (verticalIncreaseButton != null)
 			{
 				PaddingElement paddingElement = new PaddingElement();
@@ -787,7 +787,7 @@ public class ScrollbarSkinner implements ElementInitializer
 				verticalIncreaseButton.addChild(paddingElement);
 				paddingElement.onAttributesInitialized();
 				paddingElement.onChildrenAdded();
-				Appearance appearance3 = ((Widget2) verticalIncreaseButton).getAppearance();
+				Appearance appearance3 = ((PlacedWidget) verticalIncreaseButton).getAppearance();
 				appearance3.setElementMap(baseElementMap);
 				// Every vertical appearance has a modulation color of white with alpha 0.4, so RGB
 				// is unchanged and opacity is 40%. No horizontal appearance sets a modulation
@@ -809,7 +809,7 @@ public class ScrollbarSkinner implements ElementInitializer
 				sprite_7.onAttributesInitialized();
 				sprite_7.onChildrenAdded();
 				appearance3.onChildrenAdded();
-				Appearance appearance4 = ((Widget2) verticalIncreaseButton).getAppearance();
+				Appearance appearance4 = ((PlacedWidget) verticalIncreaseButton).getAppearance();
 				appearance4.setElementMap(baseElementMap);
 				appearance4.setModulationColor(new Color2(1.0f, 1.0f, 1.0f, 0.4f));
 				appearance4.setState("mouseHover");
@@ -826,7 +826,7 @@ public class ScrollbarSkinner implements ElementInitializer
 				sprite_8.onAttributesInitialized();
 				sprite_8.onChildrenAdded();
 				appearance4.onChildrenAdded();
-				Appearance appearance5 = ((Widget2) verticalIncreaseButton).getAppearance();
+				Appearance appearance5 = ((PlacedWidget) verticalIncreaseButton).getAppearance();
 				appearance5.setElementMap(baseElementMap);
 				appearance5.setModulationColor(new Color2(1.0f, 1.0f, 1.0f, 0.4f));
 				appearance5.setState("pressed");
@@ -845,7 +845,7 @@ public class ScrollbarSkinner implements ElementInitializer
 				appearance5.onChildrenAdded();
 			}
 			// Child Widget 'verticalDecreaseButton'
-			Widget verticalDecreaseButton = appearance1.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+			Widget verticalDecreaseButton = appearance1.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
 			if (verticalDecreaseButton != null)
 			{
 				PaddingElement paddingElement = new PaddingElement();
@@ -855,7 +855,7 @@ public class ScrollbarSkinner implements ElementInitializer
 				verticalDecreaseButton.addChild(paddingElement);
 				paddingElement.onAttributesInitialized();
 				paddingElement.onChildrenAdded();
-				Appearance appearance4 = ((Widget2) verticalDecreaseButton).getAppearance();
+				Appearance appearance4 = ((PlacedWidget) verticalDecreaseButton).getAppearance();
 				appearance4.setElementMap(baseElementMap);
 				appearance4.setModulationColor(new Color2(1.0f, 1.0f, 1.0f, 0.4f));
 				appearance4.setState("default");
@@ -876,7 +876,7 @@ public class ScrollbarSkinner implements ElementInitializer
 				sprite_8.onAttributesInitialized();
 				sprite_8.onChildrenAdded();
 				appearance4.onChildrenAdded();
-				Appearance appearance5 = ((Widget2) verticalDecreaseButton).getAppearance();
+				Appearance appearance5 = ((PlacedWidget) verticalDecreaseButton).getAppearance();
 				appearance5.setElementMap(baseElementMap);
 				appearance5.setModulationColor(new Color2(1.0f, 1.0f, 1.0f, 0.4f));
 				appearance5.setState("mouseHover");
@@ -895,7 +895,7 @@ public class ScrollbarSkinner implements ElementInitializer
 				sprite_9.onAttributesInitialized();
 				sprite_9.onChildrenAdded();
 				appearance5.onChildrenAdded();
-				Appearance appearance6 = ((Widget2) verticalDecreaseButton).getAppearance();
+				Appearance appearance6 = ((PlacedWidget) verticalDecreaseButton).getAppearance();
 				appearance6.setElementMap(baseElementMap);
 				appearance6.setModulationColor(new Color2(1.0f, 1.0f, 1.0f, 0.4f));
 				appearance6.setState("pressed");
@@ -916,21 +916,21 @@ public class ScrollbarSkinner implements ElementInitializer
 				appearance6.onChildrenAdded();
 			}
 			// Child Widget 'verticalSlider'
-			Widget verticalSlider = appearance1.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+			Widget verticalSlider = appearance1.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
 			// Built like the horizontal slider, except for the 0.4 alpha modulation and an arrow
 			// with no rotation.
 			if (verticalSlider != null)
 			{
-				Appearance appearance4 = ((Widget2) verticalSlider).getAppearance();
+				Appearance appearance4 = ((PlacedWidget) verticalSlider).getAppearance();
 				appearance4.setElementMap(baseElementMap);
 				appearance4.setModulationColor(new Color2(1.0f, 1.0f, 1.0f, 0.4f));
 				verticalSlider.addChild(appearance4);
 				appearance4.onAttributesInitialized();
 				// Child Widget 'verticalButton'
-				Widget verticalButton = appearance4.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+				Widget verticalButton = appearance4.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
 				if (verticalButton != null)
 				{
-					Appearance appearance5 = ((Widget2) verticalButton).getAppearance();
+					Appearance appearance5 = ((PlacedWidget) verticalButton).getAppearance();
 					appearance5.setElementMap(baseElementMap);
 					appearance5.setModulationColor(new Color2(1.0f, 1.0f, 1.0f, 0.4f));
 					appearance5.setState("default");
@@ -1060,7 +1060,7 @@ public class ScrollbarSkinner implements ElementInitializer
 					sprite_20.onAttributesInitialized();
 					sprite_20.onChildrenAdded();
 					appearance5.onChildrenAdded();
-					Appearance appearance6 = ((Widget2) verticalButton).getAppearance();
+					Appearance appearance6 = ((PlacedWidget) verticalButton).getAppearance();
 					appearance6.setElementMap(baseElementMap);
 					appearance6.setModulationColor(new Color2(1.0f, 1.0f, 1.0f, 0.4f));
 					appearance6.setState("mouseHover");
@@ -1192,7 +1192,7 @@ public class ScrollbarSkinner implements ElementInitializer
 					sprite_30.onAttributesInitialized();
 					sprite_30.onChildrenAdded();
 					appearance6.onChildrenAdded();
-					Appearance appearance7 = ((Widget2) verticalButton).getAppearance();
+					Appearance appearance7 = ((PlacedWidget) verticalButton).getAppearance();
 					appearance7.setElementMap(baseElementMap);
 					appearance7.setModulationColor(new Color2(1.0f, 1.0f, 1.0f, 0.4f));
 					appearance7.setState("pressed");

@@ -32,7 +32,7 @@ public class ScrollbarStyler
      */
     @Override
     public void initialize( ElementMap elementMap, TextureLoader textureLoader,
-                       Widget2 widget )
+                       PlacedWidget widget )
     {
 
         // This must be stored before any helper runs, because the helpers fetch textures only
@@ -61,16 +61,16 @@ public class ScrollbarStyler
         // Looks up the named scrollbar from the widget that owns the freshly attached appearance.
         // A null result only means the theme has no horizontal scrollbar.
         horizontalScrollbar = appearance.
-            getParentOfType( Widget2.class ).
+            getParentOfType( PlacedWidget.class ).
             getWidgetByThemeElementName( "horizontalScrollbar", false );
 
         // With no horizontal scrollbar, the increase button, decrease button and slider are all
         // skipped. The vertical scrollbar is still styled afterwards.
         if ( horizontalScrollbar != null )
         {
-            // The cast assumes the found widget is a Widget2. Any other widget type would throw
+            // The cast assumes the found widget is a PlacedWidget. Any other widget type would throw
             // ClassCastException here.
-            scrollbarAppearance = ( (Widget2)horizontalScrollbar ).getAppearance();
+            scrollbarAppearance = ( (PlacedWidget)horizontalScrollbar ).getAppearance();
             scrollbarAppearance.setElementMap( em );
             horizontalScrollbar.addChild( scrollbarAppearance );
             // The scrollbar appearance stays open while its buttons and slider are styled, and it
@@ -80,7 +80,7 @@ public class ScrollbarStyler
             // The buttons and the slider are looked up from the scrollbar's own appearance, so the
             // search starts at the scrollbar widget rather than at the root.
             Widget increaseButton = scrollbarAppearance.
-                getParentOfType( Widget2.class ).
+                getParentOfType( PlacedWidget.class ).
                 getWidgetByThemeElementName( "horizontalIncreaseButton", false );
 
             if ( increaseButton != null )
@@ -102,7 +102,7 @@ public class ScrollbarStyler
                 // Each state (default, mouseHover, pressed) asks for an appearance, gives it a
                 // state name, adds it, fills it and closes it. All three state blocks must keep
                 // this order.
-                a = ( (Widget2)increaseButton ).getAppearance();
+                a = ( (PlacedWidget)increaseButton ).getAppearance();
                 a.setElementMap( em );
                 // The state names used here are "default", "mouseHover" and "pressed". They must
                 // match the state names the widget looks for.
@@ -133,7 +133,7 @@ public class ScrollbarStyler
                 a.end();
 
 //Mouse Hover
-                a = ( (Widget2)increaseButton ).getAppearance();
+                a = ( (PlacedWidget)increaseButton ).getAppearance();
                 a.setElementMap( em );
                 a.setState( "mouseHover" );
                 increaseButton.addChild( a );
@@ -153,7 +153,7 @@ public class ScrollbarStyler
                 a.end();
 
 //Pressed
-                a = ( (Widget2)increaseButton ).getAppearance();
+                a = ( (PlacedWidget)increaseButton ).getAppearance();
                 a.setElementMap( em );
                 a.setState( "pressed" );
                 increaseButton.addChild( a );
@@ -176,7 +176,7 @@ public class ScrollbarStyler
             // Same layout as the increase button: padding, then three centered 10 by 12 sprites.
             // Only the X and Y values differ.
             Widget decreaseButton = scrollbarAppearance.
-                getParentOfType( Widget2.class ).
+                getParentOfType( PlacedWidget.class ).
                 getWidgetByThemeElementName( "horizontalDecreaseButton",
                                              false );
 
@@ -192,7 +192,7 @@ public class ScrollbarStyler
                 decreaseButton.addChild( padding );
                 padding.begin();
                 padding.end();
-                a = ( (Widget2)decreaseButton ).getAppearance();
+                a = ( (PlacedWidget)decreaseButton ).getAppearance();
                 a.setElementMap( em );
                 a.setState( "default" );
                 decreaseButton.addChild( a );
@@ -216,7 +216,7 @@ public class ScrollbarStyler
                 a.end();
 
 //Mouse Hover
-                a = ( (Widget2)decreaseButton ).getAppearance();
+                a = ( (PlacedWidget)decreaseButton ).getAppearance();
                 a.setElementMap( em );
                 a.setState( "mouseHover" );
                 decreaseButton.addChild( a );
@@ -236,7 +236,7 @@ public class ScrollbarStyler
                 a.end();
 
 //Pressed
-                a = ( (Widget2)decreaseButton ).getAppearance();
+                a = ( (PlacedWidget)decreaseButton ).getAppearance();
                 a.setElementMap( em );
                 a.setState( "pressed" );
                 decreaseButton.addChild( a );
@@ -259,7 +259,7 @@ public class ScrollbarStyler
             // The slider is styled even when either button is missing. Only a missing scrollbar
             // skips it.
             Widget slider = scrollbarAppearance.
-                getParentOfType( Widget2.class ).
+                getParentOfType( PlacedWidget.class ).
                 getWidgetByThemeElementName( "horizontalSlider", false );
 
             if ( slider != null )
@@ -267,7 +267,7 @@ public class ScrollbarStyler
                 Appearance sliderAppearance;
                 Widget sliderButton;
 
-                sliderAppearance = ( (Widget2)slider ).getAppearance();
+                sliderAppearance = ( (PlacedWidget)slider ).getAppearance();
                 sliderAppearance.setElementMap( em );
                 slider.addChild( sliderAppearance );
                 // The slider appearance stays open across the thumb button block. The frame is
@@ -277,7 +277,7 @@ public class ScrollbarStyler
                 // Looked up from the slider, not from the scrollbar, so the button has to sit
                 // under the slider widget.
                 sliderButton = sliderAppearance.
-                    getParentOfType( Widget2.class ).
+                    getParentOfType( PlacedWidget.class ).
                     getWidgetByThemeElementName( "horizontalButton", false );
 
                 // Without a slider button, only the slider frame is added below.
@@ -286,7 +286,7 @@ public class ScrollbarStyler
                     Appearance buttonAppearance;
                     ScaledElement centerBox;
 
-                    buttonAppearance = ( (Widget2)sliderButton ).getAppearance();
+                    buttonAppearance = ( (PlacedWidget)sliderButton ).getAppearance();
                     buttonAppearance.setElementMap( em );
                     buttonAppearance.setState( "default" );
                     sliderButton.addChild( buttonAppearance );
@@ -462,7 +462,7 @@ public class ScrollbarStyler
                     buttonAppearance.end();
 
                     //State Mouse Hover
-                    buttonAppearance = ( (Widget2)sliderButton ).getAppearance();
+                    buttonAppearance = ( (PlacedWidget)sliderButton ).getAppearance();
                     buttonAppearance.setElementMap( em );
                     buttonAppearance.setState( "mouseHover" );
                     sliderButton.addChild( buttonAppearance );
@@ -625,7 +625,7 @@ public class ScrollbarStyler
                     buttonAppearance.end();
 
                     //State Pressed
-                    buttonAppearance = ( (Widget2)sliderButton ).getAppearance();
+                    buttonAppearance = ( (PlacedWidget)sliderButton ).getAppearance();
                     buttonAppearance.setElementMap( em );
                     buttonAppearance.setState( "pressed" );
                     sliderButton.addChild( buttonAppearance );
@@ -1005,20 +1005,20 @@ public class ScrollbarStyler
         Appearance scrollbarAppearance;
         Widget child;
 
-        result = parent.getParentOfType( Widget2.class ).
+        result = parent.getParentOfType( PlacedWidget.class ).
             getWidgetByThemeElementName(
                 "verticalScrollbar", false );
 
         // On null, nothing is added and null is returned.
         if ( result != null )
         {
-            scrollbarAppearance = ( (Widget2)result ).getAppearance();
+            scrollbarAppearance = ( (PlacedWidget)result ).getAppearance();
             scrollbarAppearance.setElementMap( em );
             result.addChild( scrollbarAppearance );
             scrollbarAppearance.begin();
 
             child = scrollbarAppearance.
-                getParentOfType( Widget2.class ).
+                getParentOfType( PlacedWidget.class ).
                 getWidgetByThemeElementName( "verticalIncreaseButton", false );
 
             // The vertical increase button follows the same steps as the horizontal ones: padding,
@@ -1038,7 +1038,7 @@ public class ScrollbarStyler
                 padding.begin();
                 padding.end();
 
-                a = ( (Widget2)child ).getAppearance();
+                a = ( (PlacedWidget)child ).getAppearance();
                 a.setElementMap( em );
                 a.setState( "default" );
                 child.addChild( a );
@@ -1061,7 +1061,7 @@ public class ScrollbarStyler
                 a.end();
 
 //Mouse Hover
-                a = ( (Widget2)child ).getAppearance();
+                a = ( (PlacedWidget)child ).getAppearance();
                 a.setElementMap( em );
                 a.setState( "mouseHover" );
                 child.addChild( a );
@@ -1080,7 +1080,7 @@ public class ScrollbarStyler
                 a.end();
 
 //Pressed
-                a = ( (Widget2)child ).getAppearance();
+                a = ( (PlacedWidget)child ).getAppearance();
                 a.setElementMap( em );
                 a.setState( "pressed" );
                 child.addChild( a );
@@ -1102,7 +1102,7 @@ public class ScrollbarStyler
             // The same variable now holds the decrease button. Each lookup replaces it, and a null
             // from one lookup does not stop the next.
             child = scrollbarAppearance.
-                getParentOfType( Widget2.class ).
+                getParentOfType( PlacedWidget.class ).
                 getWidgetByThemeElementName( "verticalDecreaseButton", false );
 
             if ( child != null )
@@ -1119,7 +1119,7 @@ public class ScrollbarStyler
                 child.addChild( padding );
                 padding.begin();
                 padding.end();
-                a = ( (Widget2)child ).getAppearance();
+                a = ( (PlacedWidget)child ).getAppearance();
                 a.setElementMap( em );
                 a.setState( "default" );
                 child.addChild( a );
@@ -1146,7 +1146,7 @@ public class ScrollbarStyler
                 a.end();
 
 //Mouse Hover
-                a = ( (Widget2)child ).getAppearance();
+                a = ( (PlacedWidget)child ).getAppearance();
                 a.setElementMap( em );
                 a.setState( "mouseHover" );
                 child.addChild( a );
@@ -1167,7 +1167,7 @@ public class ScrollbarStyler
                 a.end();
 
 //Pressed
-                a = ( (Widget2)child ).getAppearance();
+                a = ( (PlacedWidget)child ).getAppearance();
                 a.setElementMap( em );
                 a.setState( "pressed" );
                 child.addChild( a );
@@ -1190,7 +1190,7 @@ public class ScrollbarStyler
 
             // The slider is styled even when either button is missing.
             child = scrollbarAppearance.
-                getParentOfType( Widget2.class ).
+                getParentOfType( PlacedWidget.class ).
                 getWidgetByThemeElementName( "verticalSlider", false );
 
             if ( child != null )
@@ -1198,14 +1198,14 @@ public class ScrollbarStyler
                 Appearance sliderAppearance;
                 Widget sliderButton;
 
-                sliderAppearance = ( (Widget2)child ).getAppearance();
+                sliderAppearance = ( (PlacedWidget)child ).getAppearance();
                 sliderAppearance.setElementMap( em );
                 child.addChild( sliderAppearance );
                 sliderAppearance.begin();
 
                 // As in the horizontal case, the thumb is looked up under the slider.
                 sliderButton = sliderAppearance.
-                    getParentOfType( Widget2.class ).
+                    getParentOfType( PlacedWidget.class ).
                     getWidgetByThemeElementName( "verticalButton", false );
 
                 if ( sliderButton != null )
@@ -1214,7 +1214,7 @@ public class ScrollbarStyler
                     Appearance buttonAppearance;
                     ScaledElement centerBox;
 
-                    buttonAppearance = ( (Widget2)sliderButton ).getAppearance();
+                    buttonAppearance = ( (PlacedWidget)sliderButton ).getAppearance();
                     buttonAppearance.setElementMap( em );
                     buttonAppearance.setState( "default" );
                     sliderButton.addChild( buttonAppearance );
@@ -1374,7 +1374,7 @@ public class ScrollbarStyler
                     buttonAppearance.end();
 
                     //State Mouse Hover
-                    buttonAppearance = ( (Widget2)sliderButton ).getAppearance();
+                    buttonAppearance = ( (PlacedWidget)sliderButton ).getAppearance();
                     buttonAppearance.setElementMap( em );
                     buttonAppearance.setState( "mouseHover" );
                     sliderButton.addChild( buttonAppearance );
@@ -1530,7 +1530,7 @@ public class ScrollbarStyler
                     buttonAppearance.end();
 
                     //State Pressed
-                    buttonAppearance = ( (Widget2)sliderButton ).getAppearance();
+                    buttonAppearance = ( (PlacedWidget)sliderButton ).getAppearance();
                     buttonAppearance.setElementMap( em );
                     buttonAppearance.setState( "pressed" );
                     sliderButton.addChild( buttonAppearance );

@@ -35,7 +35,7 @@ public class ScrollbarThemeBuilder implements ElementInitializer {
    * the ones it has.
    */
   @Override
-  public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 parentWidget) {
+  public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget parentWidget) {
     // Must be stored before any helper runs, because addLeftCap, addHorizontalTick and the rest
     // read the field, not a parameter.
     this.textureLoader = textureLoader;
@@ -102,20 +102,20 @@ public class ScrollbarThemeBuilder implements ElementInitializer {
     horizontalScrollbarcenterAppearance.setElementMap(elementMap);
 
     // It is attached before the lookup below, because that lookup starts from this appearance and
-    // walks up to its Widget2 parent.
+    // walks up to its PlacedWidget parent.
     parentWidget.addChild(horizontalScrollbarcenterAppearance);
     horizontalScrollbarcenterAppearance.onAttributesInitialized();
 
     // Searches for the named part relative to the widget that owns this appearance. If it is
     // missing, the horizontal subtree is skipped entirely and only the vertical scrollbar is
     // built.
-    Widget2 horizontalScrollbarParentOfType474 = horizontalScrollbarcenterAppearance.getParentOfType(Widget2.class);
+    PlacedWidget horizontalScrollbarParentOfType474 = horizontalScrollbarcenterAppearance.getParentOfType(PlacedWidget.class);
     Widget horizontalScrollbar = horizontalScrollbarParentOfType474.getWidgetByThemeElementName("horizontalScrollbar", false);
 
     if (horizontalScrollbar != null) {
-      // This cast assumes every widget found by theme name is a Widget2. Any other Widget type
+      // This cast assumes every widget found by theme name is a PlacedWidget. Any other Widget type
       // would throw ClassCastException here, and the same applies to every similar cast below.
-      Appearance horizontalScrollbarthirdAppearance = ((Widget2) horizontalScrollbar).getAppearance();
+      Appearance horizontalScrollbarthirdAppearance = ((PlacedWidget) horizontalScrollbar).getAppearance();
       horizontalScrollbarthirdAppearance.setElementMap(elementMap);
       horizontalScrollbar.addChild(horizontalScrollbarthirdAppearance);
       horizontalScrollbarthirdAppearance.onAttributesInitialized();
@@ -123,7 +123,7 @@ public class ScrollbarThemeBuilder implements ElementInitializer {
         // Each part lookup starts again from the scrollbar appearance, so the increase button,
         // decrease button and slider are found independently. One missing part does not stop the
         // others from being built.
-        Widget2 incButtonParent = horizontalScrollbarthirdAppearance.getParentOfType(Widget2.class);
+        PlacedWidget incButtonParent = horizontalScrollbarthirdAppearance.getParentOfType(PlacedWidget.class);
         Widget horizontalIncButton = incButtonParent
             .getWidgetByThemeElementName("horizontalIncreaseButton", false);
 
@@ -150,7 +150,7 @@ public class ScrollbarThemeBuilder implements ElementInitializer {
             // attached separately, so the button ends up with three appearance children:
             // "default", "mouseHover" and "pressed". The state names must match what the button
             // looks up at runtime.
-            Appearance hiButton1Appearance = ((Widget2) horizontalIncButton).getAppearance();
+            Appearance hiButton1Appearance = ((PlacedWidget) horizontalIncButton).getAppearance();
             hiButton1Appearance.setElementMap(elementMap);
             hiButton1Appearance.setState("default");
             horizontalIncButton.addChild(hiButton1Appearance);
@@ -177,7 +177,7 @@ public class ScrollbarThemeBuilder implements ElementInitializer {
           {
             // This is the second appearance for the same button. It is a separate child from the
             // "default" one and is filled with its own icon.
-            Appearance hiButton1Appearance486 = ((Widget2) horizontalIncButton).getAppearance();
+            Appearance hiButton1Appearance486 = ((PlacedWidget) horizontalIncButton).getAppearance();
             hiButton1Appearance486.setElementMap(elementMap);
             hiButton1Appearance486.setState("mouseHover");
             horizontalIncButton.addChild(hiButton1Appearance486);
@@ -201,7 +201,7 @@ public class ScrollbarThemeBuilder implements ElementInitializer {
             hiButton1Appearance486.onChildrenInitialized();
           }
           {
-            Appearance hiButton1Appearance487 = ((Widget2) horizontalIncButton).getAppearance();
+            Appearance hiButton1Appearance487 = ((PlacedWidget) horizontalIncButton).getAppearance();
             hiButton1Appearance487.setElementMap(elementMap);
             hiButton1Appearance487.setState("pressed");
             horizontalIncButton.addChild(hiButton1Appearance487);
@@ -228,7 +228,7 @@ public class ScrollbarThemeBuilder implements ElementInitializer {
 
         // This is the same lookup pattern as the increase button. The padding, the three states
         // and the 10 by 12 icon size all mirror that block, and only the source regions differ.
-        Widget2 parent498 = horizontalScrollbarthirdAppearance.getParentOfType(Widget2.class);
+        PlacedWidget parent498 = horizontalScrollbarthirdAppearance.getParentOfType(PlacedWidget.class);
         Widget hDecButton = parent498
             .getWidgetByThemeElementName("horizontalDecreaseButton", false);
         if (hDecButton != null) {
@@ -240,7 +240,7 @@ public class ScrollbarThemeBuilder implements ElementInitializer {
           horizontalScrollbarDecreaseButtonPaddingElement.onAttributesInitialized();
           horizontalScrollbarDecreaseButtonPaddingElement.onChildrenInitialized();
           {
-            Appearance hDecButton1Appearance = ((Widget2) hDecButton).getAppearance();
+            Appearance hDecButton1Appearance = ((PlacedWidget) hDecButton).getAppearance();
             hDecButton1Appearance.setElementMap(elementMap);
             hDecButton1Appearance.setState("default");
             hDecButton.addChild(hDecButton1Appearance);
@@ -264,7 +264,7 @@ public class ScrollbarThemeBuilder implements ElementInitializer {
             hDecButton1Appearance.onChildrenInitialized();
           }
           {
-            Appearance hDecButton1Appearance508 = ((Widget2) hDecButton).getAppearance();
+            Appearance hDecButton1Appearance508 = ((PlacedWidget) hDecButton).getAppearance();
             hDecButton1Appearance508.setElementMap(elementMap);
             hDecButton1Appearance508.setState("mouseHover");
             hDecButton.addChild(hDecButton1Appearance508);
@@ -286,7 +286,7 @@ public class ScrollbarThemeBuilder implements ElementInitializer {
             hDecButton1Appearance508.onChildrenInitialized();
           }
           {
-            Appearance hDecButton1Appearance514 = ((Widget2) hDecButton).getAppearance();
+            Appearance hDecButton1Appearance514 = ((PlacedWidget) hDecButton).getAppearance();
             hDecButton1Appearance514.setElementMap(elementMap);
             hDecButton1Appearance514.setState("pressed");
             hDecButton.addChild(hDecButton1Appearance514);
@@ -313,28 +313,28 @@ public class ScrollbarThemeBuilder implements ElementInitializer {
         // The slider differs from the buttons. Its appearance has no state string, and the slide
         // button found below is looked up from the slider's own appearance, not from the scrollbar
         // appearance.
-        Widget2 hScrollbarParent523 = horizontalScrollbarthirdAppearance.getParentOfType(Widget2.class);
+        PlacedWidget hScrollbarParent523 = horizontalScrollbarthirdAppearance.getParentOfType(PlacedWidget.class);
         Widget horizontalScrollbarSlider = hScrollbarParent523
             .getWidgetByThemeElementName("horizontalSlider", false);
         if (horizontalScrollbarSlider != null) {
           // This appearance stays open, with no onChildrenInitialized yet, while the whole slide
           // button is built. It is closed only after addHorizontalTrackFrame has added the track
           // frame.
-          horizontalScrollbarSliderAppearanceholdMe = ((Widget2) horizontalScrollbarSlider)
+          horizontalScrollbarSliderAppearanceholdMe = ((PlacedWidget) horizontalScrollbarSlider)
               .getAppearance();
           horizontalScrollbarSliderAppearanceholdMe.setElementMap(elementMap);
           horizontalScrollbarSlider.addChild(horizontalScrollbarSliderAppearanceholdMe);
           horizontalScrollbarSliderAppearanceholdMe.onAttributesInitialized();
           // The lookup starts from the slider appearance, so "horizontalButton" is searched
           // relative to the slider widget.
-          Widget2 rptp_1 = horizontalScrollbarSliderAppearanceholdMe.getParentOfType(Widget2.class);
+          PlacedWidget rptp_1 = horizontalScrollbarSliderAppearanceholdMe.getParentOfType(PlacedWidget.class);
           Widget hSlideButton = rptp_1.getWidgetByThemeElementName("horizontalButton", false);
           if (hSlideButton != null) {
             {
               // This variable first holds the "default" appearance. It is reassigned later to the
               // hover and pressed appearances so the shared building code below adds children to
               // whichever state is being built.
-              horizontalScrollbarSliderButtonAppearance = ((Widget2) hSlideButton).getAppearance();
+              horizontalScrollbarSliderButtonAppearance = ((PlacedWidget) hSlideButton).getAppearance();
               horizontalScrollbarSliderButtonAppearance.setElementMap(elementMap);
               horizontalScrollbarSliderButtonAppearance.setState("default");
               hSlideButton.addChild(horizontalScrollbarSliderButtonAppearance);
@@ -532,7 +532,7 @@ public class ScrollbarThemeBuilder implements ElementInitializer {
             }
             {
               // The hover state is built as a separate appearance child of the same slide button.
-              horizontalScrollbarSliderButtonHoverAppearance = ((Widget2) hSlideButton).getAppearance();
+              horizontalScrollbarSliderButtonHoverAppearance = ((PlacedWidget) hSlideButton).getAppearance();
 
               horizontalScrollbarSliderButtonHoverAppearance.setElementMap(elementMap);
 
@@ -733,7 +733,7 @@ public class ScrollbarThemeBuilder implements ElementInitializer {
             {
 
               // The pressed state is built as the third appearance child of the slide button.
-              horizontalScrollbarSliderButtonPressedAppearance = ((Widget2) hSlideButton).getAppearance();
+              horizontalScrollbarSliderButtonPressedAppearance = ((PlacedWidget) hSlideButton).getAppearance();
 
               horizontalScrollbarSliderButtonPressedAppearance.setElementMap(elementMap);
 
@@ -1203,17 +1203,17 @@ public class ScrollbarThemeBuilder implements ElementInitializer {
     Sprite rightCap320;
     Sprite cbPressed;
     Sprite rcCap61;
-    // The lookup starts from the container's Widget2 parent, the same widget the horizontal lookup
+    // The lookup starts from the container's PlacedWidget parent, the same widget the horizontal lookup
     // used in initialize.
-    Widget2 vertScrollbarParent613 = container.getParentOfType(Widget2.class);
+    PlacedWidget vertScrollbarParent613 = container.getParentOfType(PlacedWidget.class);
     Widget verticalScrollbar = vertScrollbarParent613.getWidgetByThemeElementName("verticalScrollbar", false);
     if (verticalScrollbar != null) {
-      vScrollbarseventhAppearance = ((Widget2) verticalScrollbar).getAppearance();
+      vScrollbarseventhAppearance = ((PlacedWidget) verticalScrollbar).getAppearance();
       vScrollbarseventhAppearance.setElementMap(elementMap);
       verticalScrollbar.addChild(vScrollbarseventhAppearance);
       vScrollbarseventhAppearance.onAttributesInitialized();
       {
-        Widget2 vIncButtonParent558 = vScrollbarseventhAppearance.getParentOfType(Widget2.class);
+        PlacedWidget vIncButtonParent558 = vScrollbarseventhAppearance.getParentOfType(PlacedWidget.class);
         Widget vIncButton = vIncButtonParent558.getWidgetByThemeElementName("verticalIncreaseButton", false);
         if (vIncButton != null) {
           {
@@ -1230,7 +1230,7 @@ public class ScrollbarThemeBuilder implements ElementInitializer {
               vIncButtonpadding571.onAttributesInitialized();
               vIncButtonpadding571.onChildrenInitialized();
               {
-                vIncButtonbottom1appearance = ((Widget2) vIncButton).getAppearance();
+                vIncButtonbottom1appearance = ((PlacedWidget) vIncButton).getAppearance();
                 vIncButtonbottom1appearance.setElementMap(elementMap);
                 vIncButtonbottom1appearance.setState("default");
                 vIncButton.addChild(vIncButtonbottom1appearance);
@@ -1263,7 +1263,7 @@ public class ScrollbarThemeBuilder implements ElementInitializer {
               {
                 // The same variable is reused for each state. Each call to getAppearance returns
                 // the appearance that is then attached with the new state string.
-                vIncButtonbottom1appearance = ((Widget2) vIncButton).getAppearance();
+                vIncButtonbottom1appearance = ((PlacedWidget) vIncButton).getAppearance();
                 vIncButtonbottom1appearance.setElementMap(elementMap);
                 vIncButtonbottom1appearance.setState("mouseHover");
                 vIncButton.addChild(vIncButtonbottom1appearance);
@@ -1292,7 +1292,7 @@ public class ScrollbarThemeBuilder implements ElementInitializer {
                 vIncButtonbottom1appearance.onChildrenInitialized();
               }
               {
-                vIncButtonbottom1appearance = ((Widget2) vIncButton).getAppearance();
+                vIncButtonbottom1appearance = ((PlacedWidget) vIncButton).getAppearance();
                 vIncButtonbottom1appearance.setElementMap(elementMap);
                 vIncButtonbottom1appearance.setState("pressed");
                 vIncButton.addChild(vIncButtonbottom1appearance);
@@ -1324,7 +1324,7 @@ public class ScrollbarThemeBuilder implements ElementInitializer {
 
         // The decrease button reuses the increase button's source regions, 889,688, 467,650 and
         // 480,650, and flips them vertically instead of using separate art.
-        Widget2 vDecButtonParent455 = vScrollbarseventhAppearance.getParentOfType(Widget2.class);
+        PlacedWidget vDecButtonParent455 = vScrollbarseventhAppearance.getParentOfType(PlacedWidget.class);
         Widget vDecButton = vDecButtonParent455.getWidgetByThemeElementName("verticalDecreaseButton", false);
         if (vDecButton != null) {
           {
@@ -1337,7 +1337,7 @@ public class ScrollbarThemeBuilder implements ElementInitializer {
             vDecButtonpaddingElement489.onAttributesInitialized();
             vDecButtonpaddingElement489.onChildrenInitialized();
             {
-              vDecButtonbottom316appearance = ((Widget2) vDecButton).getAppearance();
+              vDecButtonbottom316appearance = ((PlacedWidget) vDecButton).getAppearance();
               vDecButtonbottom316appearance.setElementMap(elementMap);
               vDecButtonbottom316appearance.setState("default");
               vDecButton.addChild(vDecButtonbottom316appearance);
@@ -1367,7 +1367,7 @@ public class ScrollbarThemeBuilder implements ElementInitializer {
               vDecButtonbottom316appearance.onChildrenInitialized();
             }
             {
-              vDecButtonbottom316appearance = ((Widget2) vDecButton).getAppearance();
+              vDecButtonbottom316appearance = ((PlacedWidget) vDecButton).getAppearance();
               vDecButtonbottom316appearance.setElementMap(elementMap);
               vDecButtonbottom316appearance.setState("mouseHover");
               vDecButton.addChild(vDecButtonbottom316appearance);
@@ -1395,7 +1395,7 @@ public class ScrollbarThemeBuilder implements ElementInitializer {
               vDecButtonbottom316appearance.onChildrenInitialized();
             }
             {
-              vDecButtonbottom316appearance = ((Widget2) vDecButton).getAppearance();
+              vDecButtonbottom316appearance = ((PlacedWidget) vDecButton).getAppearance();
               vDecButtonbottom316appearance.setElementMap(elementMap);
               vDecButtonbottom316appearance.setState("pressed");
               vDecButton.addChild(vDecButtonbottom316appearance);
@@ -1427,12 +1427,12 @@ public class ScrollbarThemeBuilder implements ElementInitializer {
         }
         // As in the horizontal case, the slider appearance stays open until addVerticalTrackFrame
         // has run at 1755.
-        Widget2 vScrollbarSliderParent505 = vScrollbarseventhAppearance.getParentOfType(Widget2.class);
+        PlacedWidget vScrollbarSliderParent505 = vScrollbarseventhAppearance.getParentOfType(PlacedWidget.class);
         Widget vScrollbarSlider = vScrollbarSliderParent505.getWidgetByThemeElementName("verticalSlider", false);
         if (vScrollbarSlider != null) {
           {
 
-            vScrollbarSlider435 = ((Widget2) vScrollbarSlider).getAppearance();
+            vScrollbarSlider435 = ((PlacedWidget) vScrollbarSlider).getAppearance();
             vScrollbarSlider435.setElementMap(elementMap);
             vScrollbarSlider.addChild(vScrollbarSlider435);
             vScrollbarSlider435.onAttributesInitialized();
@@ -1440,7 +1440,7 @@ public class ScrollbarThemeBuilder implements ElementInitializer {
               // This is an alias for the slider appearance, used as the starting point for the
               // verticalButton lookup.
               vertScrollbarCenter496 = vScrollbarSlider435;
-              Widget2 vSlidebutton1Parent487 = vertScrollbarCenter496.getParentOfType(Widget2.class);
+              PlacedWidget vSlidebutton1Parent487 = vertScrollbarCenter496.getParentOfType(PlacedWidget.class);
               Widget vSlidebutton1 = vSlidebutton1Parent487.getWidgetByThemeElementName("verticalButton", false);
               if (vSlidebutton1 != null) {
                 {
@@ -1448,7 +1448,7 @@ public class ScrollbarThemeBuilder implements ElementInitializer {
                   // vSlidebutton1415 is reassigned for each of the three states. The
                   // onChildrenInitialized call at the end of each block closes the state it
                   // currently holds.
-                  vSlidebutton1415 = ((Widget2) vSlidebutton1).getAppearance();
+                  vSlidebutton1415 = ((PlacedWidget) vSlidebutton1).getAppearance();
                   vSlidebutton1415.setElementMap(elementMap);
                   vSlidebutton1415.setState("default");
                   vSlidebutton1.addChild(vSlidebutton1415);
@@ -1634,7 +1634,7 @@ public class ScrollbarThemeBuilder implements ElementInitializer {
 
                   // This reassignment starts the hover state. The appearance is a separate child
                   // of the same slide button.
-                  vSlidebutton1415 = ((Widget2) vSlidebutton1).getAppearance();
+                  vSlidebutton1415 = ((PlacedWidget) vSlidebutton1).getAppearance();
                   vSlidebutton1415.setElementMap(elementMap);
                   vSlidebutton1415.setState("mouseHover");
                   vSlidebutton1.addChild(vSlidebutton1415);
@@ -1817,7 +1817,7 @@ public class ScrollbarThemeBuilder implements ElementInitializer {
 
                   // This reassignment starts the pressed state, the third appearance child of the
                   // slide button.
-                  vSlidebutton1415 = ((Widget2) vSlidebutton1).getAppearance();
+                  vSlidebutton1415 = ((PlacedWidget) vSlidebutton1).getAppearance();
                   vSlidebutton1415.setElementMap(elementMap);
                   vSlidebutton1415.setState("pressed");
                   vSlidebutton1.addChild(vSlidebutton1415);

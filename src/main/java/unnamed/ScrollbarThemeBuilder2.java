@@ -28,7 +28,7 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
      * everything beneath it, and its parent is still finished.
      */
     @Override
-    public void initialize(ElementMap map, TextureLoader theme, Widget2 widget) {
+    public void initialize(ElementMap map, TextureLoader theme, PlacedWidget widget) {
         this.theme = theme;
         elementStack.push(map);
 
@@ -36,7 +36,7 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
         // same value later, as long as no other map has been pushed in between.
         final ElementMap pMap = elementStack.peek();
 
-        Widget2 mapHolder = widget;
+        PlacedWidget mapHolder = widget;
         Appearance appearance = mapHolder.getAppearance();
         appearance.setElementMap(pMap);
         mapHolder.attach(appearance);
@@ -44,16 +44,16 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
 
         // The lookup starts from the widget that owns the root appearance. A null result skips the
         // whole horizontal scrollbar, but the vertical one is still built below.
-        Widget childWidget = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalScrollbar", false);
+        Widget childWidget = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalScrollbar", false);
         if (childWidget != null) {
             // The lookup returns a Widget. The cast throws ClassCastException if the element named
-            // "horizontalScrollbar" is not a Widget2.
-            Appearance scrollbarAppearance = ((Widget2) childWidget).getAppearance();
+            // "horizontalScrollbar" is not a PlacedWidget.
+            Appearance scrollbarAppearance = ((PlacedWidget) childWidget).getAppearance();
             scrollbarAppearance.setElementMap(pMap);
             childWidget.attach(scrollbarAppearance);
             scrollbarAppearance.prepare();
 
-            Widget childWidget1 = scrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
+            Widget childWidget1 = scrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
             if (childWidget1 != null) {
                 // One pixel of padding on every side (java.awt.Insets takes top, left, bottom,
                 // right). It is attached to the button widget before any state appearance. It has
@@ -69,7 +69,7 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
                 // Each state is a separate appearance fetched from the widget and told its name
                 // with setState before attach. Every button and thumb in this class uses the same
                 // three names: "default", "mouseHover" and "pressed".
-                Appearance stateAppearance = ((Widget2) childWidget1).getAppearance();
+                Appearance stateAppearance = ((PlacedWidget) childWidget1).getAppearance();
                 stateAppearance.setElementMap(pMap);
                 stateAppearance.setState("default");
                 childWidget1.attach(stateAppearance);
@@ -91,7 +91,7 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
                 // The appearance is fetched again for each state rather than reusing the finished
                 // one. The default state's finish has already run, so its sprite is closed before
                 // this state opens.
-                stateAppearance = ((Widget2) childWidget1).getAppearance();
+                stateAppearance = ((PlacedWidget) childWidget1).getAppearance();
                 stateAppearance.setElementMap(pMap);
                 stateAppearance.setState("mouseHover");
                 childWidget1.attach(stateAppearance);
@@ -110,7 +110,7 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
                 buttonBgImage.finish();
                 stateAppearance.finish();
 
-                stateAppearance = ((Widget2) childWidget1).getAppearance();
+                stateAppearance = ((PlacedWidget) childWidget1).getAppearance();
                 stateAppearance.setElementMap(pMap);
                 stateAppearance.setState("pressed");
                 childWidget1.attach(stateAppearance);
@@ -134,7 +134,7 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
             // The decrease button reuses childWidget1 and the increase button's layout: the same
             // padding, the same 10 by 12 centered sprites, the same three states. Only X and Y
             // differ: 42/677 default, 42/662 hover, 201/661 pressed.
-            childWidget1 = scrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
+            childWidget1 = scrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
             if (childWidget1 != null) {
                 PaddingElement paddingElement = new PaddingElement();
                 paddingElement.reset();
@@ -144,7 +144,7 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
                 paddingElement.prepare();
                 paddingElement.finish();
 
-                Appearance stateAppearance = ((Widget2) childWidget1).getAppearance();
+                Appearance stateAppearance = ((PlacedWidget) childWidget1).getAppearance();
                 stateAppearance.setElementMap(pMap);
                 stateAppearance.setState("default");
                 childWidget1.attach(stateAppearance);
@@ -163,7 +163,7 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
                 buttonBgImage.finish();
                 stateAppearance.finish();
 
-                stateAppearance = ((Widget2) childWidget1).getAppearance();
+                stateAppearance = ((PlacedWidget) childWidget1).getAppearance();
                 stateAppearance.setElementMap(pMap);
                 stateAppearance.setState("mouseHover");
                 childWidget1.attach(stateAppearance);
@@ -182,7 +182,7 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
                 buttonBgImage.finish();
                 stateAppearance.finish();
 
-                stateAppearance = ((Widget2) childWidget1).getAppearance();
+                stateAppearance = ((PlacedWidget) childWidget1).getAppearance();
                 stateAppearance.setElementMap(pMap);
                 stateAppearance.setState("pressed");
                 childWidget1.attach(stateAppearance);
@@ -204,18 +204,18 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
             // The slider lookup starts from the scrollbar's own widget, not the root's. When it
             // returns null, neither the thumb nor the border frame is built, and the scrollbar
             // appearance is still finished below.
-            childWidget1 = scrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalSlider", false);
+            childWidget1 = scrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalSlider", false);
             if (childWidget1 != null) {
-                Appearance sliderAppearance = ((Widget2) childWidget1).getAppearance();
+                Appearance sliderAppearance = ((PlacedWidget) childWidget1).getAppearance();
                 sliderAppearance.setElementMap(pMap);
                 childWidget1.attach(sliderAppearance);
                 sliderAppearance.prepare();
 
                 // The thumb is looked up under the slider. When it is absent, the slider still
                 // gets its border frame at the end of this block.
-                Widget childWidget2 = sliderAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+                Widget childWidget2 = sliderAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
                 if (childWidget2 != null) {
-                    Appearance stateAppearance = ((Widget2) childWidget2).getAppearance();
+                    Appearance stateAppearance = ((PlacedWidget) childWidget2).getAppearance();
                     stateAppearance.setElementMap(pMap);
                     stateAppearance.setState("default");
                     childWidget2.attach(stateAppearance);
@@ -376,7 +376,7 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
                     // state is fetched.
                     stateAppearance.finish();
 
-                    stateAppearance = ((Widget2) childWidget2).getAppearance();
+                    stateAppearance = ((PlacedWidget) childWidget2).getAppearance();
                     stateAppearance.setElementMap(pMap);
                     stateAppearance.setState("mouseHover");
                     childWidget2.attach(stateAppearance);
@@ -525,7 +525,7 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
                     buttonLabelImage.finish();
                     stateAppearance.finish();
 
-                    stateAppearance = ((Widget2) childWidget2).getAppearance();
+                    stateAppearance = ((PlacedWidget) childWidget2).getAppearance();
                     stateAppearance.setElementMap(pMap);
                     stateAppearance.setState("pressed");
                     childWidget2.attach(stateAppearance);
@@ -869,16 +869,16 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
         // The lookup goes through the owner of binding, which initialize passes as the root
         // appearance. Passing an appearance from deeper in the tree would search a different
         // widget.
-        Widget childWidget = binding.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalScrollbar", false);
+        Widget childWidget = binding.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalScrollbar", false);
         if (childWidget != null) {
-            Appearance appearance = ((Widget2) childWidget).getAppearance();
+            Appearance appearance = ((PlacedWidget) childWidget).getAppearance();
             appearance.setElementMap(pMap);
             childWidget.attach(appearance);
             appearance.prepare();
 
             // Same padding and three states as the horizontal buttons, but the sprites are 10 by 8
             // instead of 10 by 12.
-            Widget childWidget1 = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+            Widget childWidget1 = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
             if (childWidget1 != null) {
                 PaddingElement paddingElement = new PaddingElement();
                 paddingElement.reset();
@@ -888,7 +888,7 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
                 paddingElement.prepare();
                 paddingElement.finish();
 
-                Appearance stateAppearance = ((Widget2) childWidget1).getAppearance();
+                Appearance stateAppearance = ((PlacedWidget) childWidget1).getAppearance();
                 stateAppearance.setElementMap(pMap);
                 stateAppearance.setState("default");
                 childWidget1.attach(stateAppearance);
@@ -909,7 +909,7 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
                 buttonBgImage.finish();
                 stateAppearance.finish();
 
-                stateAppearance = ((Widget2) childWidget1).getAppearance();
+                stateAppearance = ((PlacedWidget) childWidget1).getAppearance();
                 stateAppearance.setElementMap(pMap);
                 stateAppearance.setState("mouseHover");
                 childWidget1.attach(stateAppearance);
@@ -927,7 +927,7 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
                 buttonBgImage.finish();
                 stateAppearance.finish();
 
-                stateAppearance = ((Widget2) childWidget1).getAppearance();
+                stateAppearance = ((PlacedWidget) childWidget1).getAppearance();
                 stateAppearance.setElementMap(pMap);
                 stateAppearance.setState("pressed");
                 childWidget1.attach(stateAppearance);
@@ -947,7 +947,7 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
             }
             // Reuses childWidget1. A null result skips only the decrease button, and the slider is
             // still looked up below.
-            childWidget1 = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+            childWidget1 = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
             if (childWidget1 != null) {
                 PaddingElement paddingElement = new PaddingElement();
                 paddingElement.reset();
@@ -957,7 +957,7 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
                 paddingElement.prepare();
                 paddingElement.finish();
 
-                Appearance stateAppearance = ((Widget2) childWidget1).getAppearance();
+                Appearance stateAppearance = ((PlacedWidget) childWidget1).getAppearance();
                 stateAppearance.setElementMap(pMap);
                 stateAppearance.setState("default");
                 childWidget1.attach(stateAppearance);
@@ -982,7 +982,7 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
                 buttonBgImage.finish();
                 stateAppearance.finish();
 
-                stateAppearance = ((Widget2) childWidget1).getAppearance();
+                stateAppearance = ((PlacedWidget) childWidget1).getAppearance();
                 stateAppearance.setElementMap(pMap);
                 stateAppearance.setState("mouseHover");
                 childWidget1.attach(stateAppearance);
@@ -1002,7 +1002,7 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
                 buttonBgImage.finish();
                 stateAppearance.finish();
 
-                stateAppearance = ((Widget2) childWidget1).getAppearance();
+                stateAppearance = ((PlacedWidget) childWidget1).getAppearance();
                 stateAppearance.setElementMap(pMap);
                 stateAppearance.setState("pressed");
                 childWidget1.attach(stateAppearance);
@@ -1024,9 +1024,9 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
             }
             // A missing slider skips both the thumb and the vertical border frame. The scrollbar
             // appearance is still finished.
-            childWidget1 = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+            childWidget1 = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
             if (childWidget1 != null) {
-                Appearance sliderAppearance = ((Widget2) childWidget1).getAppearance();
+                Appearance sliderAppearance = ((PlacedWidget) childWidget1).getAppearance();
                 sliderAppearance.setElementMap(pMap);
                 childWidget1.attach(sliderAppearance);
                 sliderAppearance.prepare();
@@ -1035,9 +1035,9 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
                 // three states: the same eight group pieces, the same center marks, the same arrow
                 // positions. Only the arrow rotation is left out. Values changed on one thumb must
                 // be changed on the other to keep them alike.
-                Widget childWidget2 = sliderAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+                Widget childWidget2 = sliderAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
                 if (childWidget2 != null) {
-                    Appearance stateAppearance = ((Widget2) childWidget2).getAppearance();
+                    Appearance stateAppearance = ((PlacedWidget) childWidget2).getAppearance();
                     stateAppearance.setElementMap(pMap);
                     stateAppearance.setState("default");
                     childWidget2.attach(stateAppearance);
@@ -1180,7 +1180,7 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
                     buttonLabelImage.finish();
                     stateAppearance.finish();
 
-                    stateAppearance = ((Widget2) childWidget2).getAppearance();
+                    stateAppearance = ((PlacedWidget) childWidget2).getAppearance();
                     stateAppearance.setElementMap(pMap);
                     stateAppearance.setState("mouseHover");
                     childWidget2.attach(stateAppearance);
@@ -1322,7 +1322,7 @@ public class ScrollbarThemeBuilder2 implements ElementInitializer {
                     buttonLabelImage.finish();
                     stateAppearance.finish();
 
-                    stateAppearance = ((Widget2) childWidget2).getAppearance();
+                    stateAppearance = ((PlacedWidget) childWidget2).getAppearance();
                     stateAppearance.setElementMap(pMap);
                     stateAppearance.setState("pressed");
                     childWidget2.attach(stateAppearance);

@@ -17,7 +17,7 @@ public class ScrollbarThemeBuilder3
    * attached. Moving addChild after a lookup would change which widget is searched from.
    */
   @Override
-  public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
+  public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget)
   {
     // The helper methods use this field to load textures. They must only run after build has set
     // it.
@@ -36,22 +36,22 @@ public class ScrollbarThemeBuilder3
     // Attributes are reported as initialized once the appearance has a parent. The matching
     // onChildrenAdded is deliberately the last call in build, after both scrollbars are filled in.
     appearance.onAttributesInitialized();
-    // The horizontal scrollbar is found through the Widget2 that owns the appearance just
+    // The horizontal scrollbar is found through the PlacedWidget that owns the appearance just
     // attached. If no widget has this theme name, the whole horizontal section is skipped, but the
     // vertical scrollbar is still built.
-    Widget horizontalScrollbar = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalScrollbar", false);
+    Widget horizontalScrollbar = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalScrollbar", false);
     
     // A missing horizontal scrollbar is not an error. Each part below is also optional and is
     // checked for null on its own.
     if (horizontalScrollbar != null)
     {
-      Appearance scrollbarAppearance = ((Widget2)horizontalScrollbar).getAppearance();
+      Appearance scrollbarAppearance = ((PlacedWidget)horizontalScrollbar).getAppearance();
       scrollbarAppearance.setElementMap(currentMap);
       horizontalScrollbar.addChild(scrollbarAppearance);
       scrollbarAppearance.onAttributesInitialized();
       // The increase button, the decrease button and the slider are each looked up from the
       // scrollbar appearance. Any one of them can be absent without affecting the others.
-      Widget increaseButton = scrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
+      Widget increaseButton = scrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
       
       if (increaseButton != null)
       {
@@ -72,7 +72,7 @@ public class ScrollbarThemeBuilder3
         // Each state gets its own appearance obtained from the button, tagged with its state name
         // before it is attached. The three states used here are "default", "mouseHover" and
         // "pressed".
-        Appearance defaultAppearance = ((Widget2)increaseButton).getAppearance();
+        Appearance defaultAppearance = ((PlacedWidget)increaseButton).getAppearance();
         defaultAppearance.setElementMap(currentMap);
         // The state must be set before addChild and onAttributesInitialized, so that it is in
         // place when the element is initialized.
@@ -102,7 +102,7 @@ public class ScrollbarThemeBuilder3
         
         // The hover state repeats the default state's steps, changing only the state name and the
         // sprite's X and Y.
-        Appearance hoverAppearance = ((Widget2)increaseButton).getAppearance();
+        Appearance hoverAppearance = ((PlacedWidget)increaseButton).getAppearance();
         hoverAppearance.setElementMap(currentMap);
         hoverAppearance.setState("mouseHover");
         increaseButton.addChild(hoverAppearance);
@@ -123,7 +123,7 @@ public class ScrollbarThemeBuilder3
         hoverAppearance.onChildrenAdded();
         
         // The pressed state differs from the default only in its Y value, 713 instead of 698.
-        Appearance pressedAppearance = ((Widget2)increaseButton).getAppearance();
+        Appearance pressedAppearance = ((PlacedWidget)increaseButton).getAppearance();
         pressedAppearance.setElementMap(currentMap);
         pressedAppearance.setState("pressed");
         increaseButton.addChild(pressedAppearance);
@@ -146,7 +146,7 @@ public class ScrollbarThemeBuilder3
       
       // The decrease button is built the same way as the increase button, with its own X and Y
       // values for each state.
-      Widget decreaseButton = scrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
+      Widget decreaseButton = scrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
       
       if (decreaseButton != null)
       {
@@ -159,7 +159,7 @@ public class ScrollbarThemeBuilder3
         padding.onChildrenAdded();
         
         // The decrease button states use the same 10 by 12 centred sprite as the increase button.
-        Appearance defaultAppearance = ((Widget2)decreaseButton).getAppearance();
+        Appearance defaultAppearance = ((PlacedWidget)decreaseButton).getAppearance();
         defaultAppearance.setElementMap(currentMap);
         defaultAppearance.setState("default");
         decreaseButton.addChild(defaultAppearance);
@@ -179,7 +179,7 @@ public class ScrollbarThemeBuilder3
         defaultSprite.onChildrenAdded();
         defaultAppearance.onChildrenAdded();
         
-        Appearance hoverAppearance = ((Widget2)decreaseButton).getAppearance();
+        Appearance hoverAppearance = ((PlacedWidget)decreaseButton).getAppearance();
         hoverAppearance.setElementMap(currentMap);
         hoverAppearance.setState("mouseHover");
         decreaseButton.addChild(hoverAppearance);
@@ -199,7 +199,7 @@ public class ScrollbarThemeBuilder3
         hoverSprite.onChildrenAdded();
         hoverAppearance.onChildrenAdded();
         
-        Appearance pressedAppearance = ((Widget2)decreaseButton).getAppearance();
+        Appearance pressedAppearance = ((PlacedWidget)decreaseButton).getAppearance();
         pressedAppearance.setElementMap(currentMap);
         pressedAppearance.setState("pressed");
         decreaseButton.addChild(pressedAppearance);
@@ -222,24 +222,24 @@ public class ScrollbarThemeBuilder3
       
       // The slider gets its own appearance first. Its button is then looked up from that
       // appearance, so the button lookup depends on the slider appearance being attached.
-      Widget slider = scrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalSlider", false);
+      Widget slider = scrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalSlider", false);
       
       if (slider != null)
       {
-        Appearance sliderAppearance = ((Widget2)slider).getAppearance();
+        Appearance sliderAppearance = ((PlacedWidget)slider).getAppearance();
         sliderAppearance.setElementMap(currentMap);
         slider.addChild(sliderAppearance);
         sliderAppearance.onAttributesInitialized();
         
         // If the slider button is absent, the slider still gets its border frame from
         // addBorderFrame below.
-        Widget sliderButton = sliderAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+        Widget sliderButton = sliderAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
         
         if (sliderButton != null)
         {
           // For each state, the slider button gets a border group of eight pieces, then a framed
           // centre, then an arrow sprite, added in that order.
-          Appearance defaultAppearance = ((Widget2)sliderButton).getAppearance();
+          Appearance defaultAppearance = ((PlacedWidget)sliderButton).getAppearance();
           defaultAppearance.setElementMap(currentMap);
           defaultAppearance.setState("default");
           sliderButton.addChild(defaultAppearance);
@@ -410,7 +410,7 @@ public class ScrollbarThemeBuilder3
           
           // The hover state uses the same structure as the default state, with its own X, Y and
           // texture for each piece.
-          Appearance hoverAppearance = ((Widget2)sliderButton).getAppearance();
+          Appearance hoverAppearance = ((PlacedWidget)sliderButton).getAppearance();
           hoverAppearance.setElementMap(currentMap);
           hoverAppearance.setState("mouseHover");
           sliderButton.addChild(hoverAppearance);
@@ -570,7 +570,7 @@ public class ScrollbarThemeBuilder3
           
           // The pressed state builds seven border pieces inline. addWestEdge then supplies the
           // eighth, so the group again ends up with eight pieces in clockwise order.
-          Appearance pressedAppearance = ((Widget2)sliderButton).getAppearance();
+          Appearance pressedAppearance = ((PlacedWidget)sliderButton).getAppearance();
           pressedAppearance.setElementMap(currentMap);
           pressedAppearance.setState("pressed");
           sliderButton.addChild(pressedAppearance);
@@ -937,7 +937,7 @@ public class ScrollbarThemeBuilder3
   }
   
   /**
-   * Builds the vertical scrollbar under the Widget2 that owns the given parent. It returns the
+   * Builds the vertical scrollbar under the PlacedWidget that owns the given parent. It returns the
    * widget found, or null when there is none, in which case nothing is added.
    */
   public UiElement buildVerticalScrollbar(UiElement parent)
@@ -945,18 +945,18 @@ public class ScrollbarThemeBuilder3
     // This reads the map pushed by build, so it must only be called during or after a build call.
     ElementMap currentMap = this.elementStack.peek();
     
-    // The lookup goes through the parent's owning Widget2, so the parent must already be attached.
-    Widget verticalScrollbar = parent.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalScrollbar", false);
+    // The lookup goes through the parent's owning PlacedWidget, so the parent must already be attached.
+    Widget verticalScrollbar = parent.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalScrollbar", false);
     
     if (verticalScrollbar != null)
     {
-      Appearance scrollbarAppearance = ((Widget2)verticalScrollbar).getAppearance();
+      Appearance scrollbarAppearance = ((PlacedWidget)verticalScrollbar).getAppearance();
       scrollbarAppearance.setElementMap(currentMap);
       verticalScrollbar.addChild(scrollbarAppearance);
       scrollbarAppearance.onAttributesInitialized();
       // As in the horizontal case, each button and the slider are optional and looked up
       // independently.
-      Widget increaseButton = scrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+      Widget increaseButton = scrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
       
       if (increaseButton != null)
       {
@@ -970,7 +970,7 @@ public class ScrollbarThemeBuilder3
         padding.onAttributesInitialized();
         padding.onChildrenAdded();
         
-        Appearance defaultAppearance = ((Widget2)increaseButton).getAppearance();
+        Appearance defaultAppearance = ((PlacedWidget)increaseButton).getAppearance();
         defaultAppearance.setElementMap(currentMap);
         defaultAppearance.setState("default");
         increaseButton.addChild(defaultAppearance);
@@ -990,7 +990,7 @@ public class ScrollbarThemeBuilder3
         defaultSprite.onChildrenAdded();
         defaultAppearance.onChildrenAdded();
         
-        Appearance hoverAppearance = ((Widget2)increaseButton).getAppearance();
+        Appearance hoverAppearance = ((PlacedWidget)increaseButton).getAppearance();
         hoverAppearance.setElementMap(currentMap);
         hoverAppearance.setState("mouseHover");
         increaseButton.addChild(hoverAppearance);
@@ -1009,7 +1009,7 @@ public class ScrollbarThemeBuilder3
         hoverSprite.onChildrenAdded();
         hoverAppearance.onChildrenAdded();
         
-        Appearance pressedAppearance = ((Widget2)increaseButton).getAppearance();
+        Appearance pressedAppearance = ((PlacedWidget)increaseButton).getAppearance();
         pressedAppearance.setElementMap(currentMap);
         pressedAppearance.setState("pressed");
         increaseButton.addChild(pressedAppearance);
@@ -1029,7 +1029,7 @@ public class ScrollbarThemeBuilder3
         pressedAppearance.onChildrenAdded();
       }
       
-      Widget decreaseButton = scrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+      Widget decreaseButton = scrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
       
       if (decreaseButton != null)
       {
@@ -1041,7 +1041,7 @@ public class ScrollbarThemeBuilder3
         padding.onAttributesInitialized();
         padding.onChildrenAdded();
         
-        Appearance defaultAppearance = ((Widget2)decreaseButton).getAppearance();
+        Appearance defaultAppearance = ((PlacedWidget)decreaseButton).getAppearance();
         defaultAppearance.setElementMap(currentMap);
         defaultAppearance.setState("default");
         decreaseButton.addChild(defaultAppearance);
@@ -1064,7 +1064,7 @@ public class ScrollbarThemeBuilder3
         defaultSprite.onChildrenAdded();
         defaultAppearance.onChildrenAdded();
         
-        Appearance hoverAppearance = ((Widget2)decreaseButton).getAppearance();
+        Appearance hoverAppearance = ((PlacedWidget)decreaseButton).getAppearance();
         hoverAppearance.setElementMap(currentMap);
         hoverAppearance.setState("mouseHover");
         decreaseButton.addChild(hoverAppearance);
@@ -1085,7 +1085,7 @@ public class ScrollbarThemeBuilder3
         hoverSprite.onChildrenAdded();
         hoverAppearance.onChildrenAdded();
         
-        Appearance pressedAppearance = ((Widget2)decreaseButton).getAppearance();
+        Appearance pressedAppearance = ((PlacedWidget)decreaseButton).getAppearance();
         pressedAppearance.setElementMap(currentMap);
         pressedAppearance.setState("pressed");
         decreaseButton.addChild(pressedAppearance);
@@ -1108,22 +1108,22 @@ public class ScrollbarThemeBuilder3
         pressedAppearance.onChildrenAdded();
       }
       
-      Widget slider = scrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+      Widget slider = scrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
       
       if (slider != null)
       {
-        Appearance sliderAppearance = ((Widget2)slider).getAppearance();
+        Appearance sliderAppearance = ((PlacedWidget)slider).getAppearance();
         sliderAppearance.setElementMap(currentMap);
         slider.addChild(sliderAppearance);
         sliderAppearance.onAttributesInitialized();
         
         // The vertical slider button is looked up from the vertical slider's appearance. If it is
         // absent, only the border frame is added.
-        Widget sliderButton = sliderAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+        Widget sliderButton = sliderAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
         
         if (sliderButton != null)
         {
-          Appearance defaultAppearance = ((Widget2)sliderButton).getAppearance();
+          Appearance defaultAppearance = ((PlacedWidget)sliderButton).getAppearance();
           defaultAppearance.setElementMap(currentMap);
           defaultAppearance.setState("default");
           sliderButton.addChild(defaultAppearance);
@@ -1281,7 +1281,7 @@ public class ScrollbarThemeBuilder3
           
           defaultAppearance.onChildrenAdded();
           
-          Appearance hoverAppearance = ((Widget2)sliderButton).getAppearance();
+          Appearance hoverAppearance = ((PlacedWidget)sliderButton).getAppearance();
           hoverAppearance.setElementMap(currentMap);
           hoverAppearance.setState("mouseHover");
           sliderButton.addChild(hoverAppearance);
@@ -1436,7 +1436,7 @@ public class ScrollbarThemeBuilder3
           
           hoverAppearance.onChildrenAdded();
           
-          Appearance pressedAppearance = ((Widget2)sliderButton).getAppearance();
+          Appearance pressedAppearance = ((PlacedWidget)sliderButton).getAppearance();
           pressedAppearance.setElementMap(currentMap);
           pressedAppearance.setState("pressed");
           sliderButton.addChild(pressedAppearance);

@@ -21,7 +21,7 @@ public class ScrollbarThemer implements ElementInitializer
     private Stack<ElementMap> elementMapStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         // The helpers load textures through this field, not through the textureLoader parameter.
         // It has to be set before addVerticalScrollbar and the other add* methods run, or they
         // would load from the loader left by an earlier call.
@@ -45,19 +45,19 @@ public class ScrollbarThemer implements ElementInitializer
         appearance.onAttach();
         // The lookup starts from the appearance, not from the widget argument, so it depends on
         // the addChild at line 25 having linked the appearance into the widget. Moving the
-        // addChild below this line would change which Widget2 is found.
-        Widget2 widgetRef1 = appearance.getParentOfType(Widget2.class);
+        // addChild below this line would change which PlacedWidget is found.
+        PlacedWidget widgetRef1 = appearance.getParentOfType(PlacedWidget.class);
         // A null result means the widget has no horizontal scrollbar element. The whole horizontal
         // subtree is then skipped, but the vertical scrollbar at line 526 is still built.
         Widget ref2 = widgetRef1.getWidgetByThemeElementName("horizontalScrollbar", false);
-        // The cast to Widget2 below assumes every element found by theme name is a Widget2. A
+        // The cast to PlacedWidget below assumes every element found by theme name is a PlacedWidget. A
         // plain Widget here would throw ClassCastException.
         if (ref2 != null) {
-            Appearance ref3 = ((Widget2)ref2).getAppearance();
+            Appearance ref3 = ((PlacedWidget)ref2).getAppearance();
             ref3.setElementMap(elementMap);
             ref2.addChild(ref3);
             ref3.onAttach();
-            Widget2 widgetRef4 = ref3.getParentOfType(Widget2.class);
+            PlacedWidget widgetRef4 = ref3.getParentOfType(PlacedWidget.class);
             // Each button lookup goes through ref3's parent widget, so it relies on ref3 having
             // been added to ref2 at line 32.
             Widget ref5 = widgetRef4.getWidgetByThemeElementName("horizontalIncreaseButton", false);
@@ -76,7 +76,7 @@ public class ScrollbarThemer implements ElementInitializer
                 // getAppearance() is called once per state. Each result gets its own state name
                 // ("default", "mouseHover", "pressed"), its own sprite and its own finish. A new
                 // state needs the same six-step sequence.
-                Appearance appearance1 = ((Widget2)ref5).getAppearance();
+                Appearance appearance1 = ((PlacedWidget)ref5).getAppearance();
                 appearance1.setElementMap(elementMap);
                 appearance1.setState("default");
                 ref5.addChild(appearance1);
@@ -96,7 +96,7 @@ public class ScrollbarThemer implements ElementInitializer
                 sprite1.onAttach();
                 sprite1.finish();
                 appearance1.finish();
-                Appearance appearance2 = ((Widget2)ref5).getAppearance();
+                Appearance appearance2 = ((PlacedWidget)ref5).getAppearance();
                 appearance2.setElementMap(elementMap);
                 appearance2.setState("mouseHover");
                 ref5.addChild(appearance2);
@@ -113,7 +113,7 @@ public class ScrollbarThemer implements ElementInitializer
                 sprite2.onAttach();
                 sprite2.finish();
                 appearance2.finish();
-                Appearance appearance3 = ((Widget2)ref5).getAppearance();
+                Appearance appearance3 = ((PlacedWidget)ref5).getAppearance();
                 appearance3.setElementMap(elementMap);
                 appearance3.setState("pressed");
                 ref5.addChild(appearance3);
@@ -131,7 +131,7 @@ public class ScrollbarThemer implements ElementInitializer
                 sprite3.finish();
                 appearance3.finish();
             }
-            Widget2 widgetRef7 = ref3.getParentOfType(Widget2.class);
+            PlacedWidget widgetRef7 = ref3.getParentOfType(PlacedWidget.class);
             Widget ref8 = widgetRef7.getWidgetByThemeElementName("horizontalDecreaseButton", false);
             if (ref8 != null) {
                 PaddingElement ref9 = new PaddingElement();
@@ -141,7 +141,7 @@ public class ScrollbarThemer implements ElementInitializer
                 ref8.addChild(ref9);
                 ref9.onAttach();
                 ref9.finish();
-                Appearance appearance4 = ((Widget2)ref8).getAppearance();
+                Appearance appearance4 = ((PlacedWidget)ref8).getAppearance();
                 appearance4.setElementMap(elementMap);
                 appearance4.setState("default");
                 ref8.addChild(appearance4);
@@ -161,7 +161,7 @@ public class ScrollbarThemer implements ElementInitializer
                 sprite4.onAttach();
                 sprite4.finish();
                 appearance4.finish();
-                Appearance appearance5 = ((Widget2)ref8).getAppearance();
+                Appearance appearance5 = ((PlacedWidget)ref8).getAppearance();
                 appearance5.setElementMap(elementMap);
                 appearance5.setState("mouseHover");
                 ref8.addChild(appearance5);
@@ -178,7 +178,7 @@ public class ScrollbarThemer implements ElementInitializer
                 sprite5.onAttach();
                 sprite5.finish();
                 appearance5.finish();
-                Appearance appearance6 = ((Widget2)ref8).getAppearance();
+                Appearance appearance6 = ((PlacedWidget)ref8).getAppearance();
                 appearance6.setElementMap(elementMap);
                 appearance6.setState("pressed");
                 ref8.addChild(appearance6);
@@ -196,21 +196,21 @@ public class ScrollbarThemer implements ElementInitializer
                 sprite6.finish();
                 appearance6.finish();
             }
-            Widget2 widgetRef10 = ref3.getParentOfType(Widget2.class);
+            PlacedWidget widgetRef10 = ref3.getParentOfType(PlacedWidget.class);
             Widget ref11 = widgetRef10.getWidgetByThemeElementName("horizontalSlider", false);
             if (ref11 != null) {
                 // The slider appearance sets no state, unlike the button appearances. It is the
                 // parent of both the slider button subtree and the decor group added at line 521.
-                Appearance appearance7 = ((Widget2)ref11).getAppearance();
+                Appearance appearance7 = ((PlacedWidget)ref11).getAppearance();
                 appearance7.setElementMap(elementMap);
                 ref11.addChild(appearance7);
                 appearance7.onAttach();
                 // The horizontalButton lookup starts from the slider appearance, so it finds the
                 // button through the slider widget, not through the scrollbar.
-                Widget2 widgetRef12 = appearance7.getParentOfType(Widget2.class);
+                PlacedWidget widgetRef12 = appearance7.getParentOfType(PlacedWidget.class);
                 Widget ref13 = widgetRef12.getWidgetByThemeElementName("horizontalButton", false);
                 if (ref13 != null) {
-                    Appearance appearance8 = ((Widget2)ref13).getAppearance();
+                    Appearance appearance8 = ((PlacedWidget)ref13).getAppearance();
                     appearance8.setElementMap(elementMap);
                     appearance8.setState("default");
                     ref13.addChild(appearance8);
@@ -355,7 +355,7 @@ public class ScrollbarThemer implements ElementInitializer
                     sprite16.onAttach();
                     sprite16.finish();
                     appearance8.finish();
-                    Appearance appearance9 = ((Widget2)ref13).getAppearance();
+                    Appearance appearance9 = ((PlacedWidget)ref13).getAppearance();
                     appearance9.setElementMap(elementMap);
                     appearance9.setState("mouseHover");
                     ref13.addChild(appearance9);
@@ -488,7 +488,7 @@ public class ScrollbarThemer implements ElementInitializer
                     sprite26.onAttach();
                     sprite26.finish();
                     appearance9.finish();
-                    Appearance appearance10 = ((Widget2)ref13).getAppearance();
+                    Appearance appearance10 = ((PlacedWidget)ref13).getAppearance();
                     appearance10.setElementMap(elementMap);
                     appearance10.setState("pressed");
                     ref13.addChild(appearance10);
@@ -804,20 +804,20 @@ public class ScrollbarThemer implements ElementInitializer
     /**
      * Builds the vertical scrollbar beneath the widget that owns container2. It returns the
      * verticalScrollbar widget, or null when the theme has none, in which case nothing is added.
-     * container2 must already be attached so that getParentOfType can find a Widget2.
+     * container2 must already be attached so that getParentOfType can find a PlacedWidget.
      */
     public UiElement addVerticalScrollbar(UiElement container2) {
         ElementMap elementMap = this.elementMapStack.peek();
-        // If container2 has no Widget2 ancestor, this lookup result is dereferenced on the next
+        // If container2 has no PlacedWidget ancestor, this lookup result is dereferenced on the next
         // line without a check.
-        Widget2 widgetRef = container2.getParentOfType(Widget2.class);
+        PlacedWidget widgetRef = container2.getParentOfType(PlacedWidget.class);
         Widget ref1 = widgetRef.getWidgetByThemeElementName("verticalScrollbar", false);
         if (ref1 != null) {
-            Appearance appearance = ((Widget2)ref1).getAppearance();
+            Appearance appearance = ((PlacedWidget)ref1).getAppearance();
             appearance.setElementMap(elementMap);
             ref1.addChild(appearance);
             appearance.onAttach();
-            Widget2 widgetRef2 = appearance.getParentOfType(Widget2.class);
+            PlacedWidget widgetRef2 = appearance.getParentOfType(PlacedWidget.class);
             Widget ref3 = widgetRef2.getWidgetByThemeElementName("verticalIncreaseButton", false);
             if (ref3 != null) {
                 PaddingElement ref4 = new PaddingElement();
@@ -827,7 +827,7 @@ public class ScrollbarThemer implements ElementInitializer
                 ref3.addChild(ref4);
                 ref4.onAttach();
                 ref4.finish();
-                Appearance appearance1 = ((Widget2)ref3).getAppearance();
+                Appearance appearance1 = ((PlacedWidget)ref3).getAppearance();
                 appearance1.setElementMap(elementMap);
                 appearance1.setState("default");
                 ref3.addChild(appearance1);
@@ -845,7 +845,7 @@ public class ScrollbarThemer implements ElementInitializer
                 sprite1.onAttach();
                 sprite1.finish();
                 appearance1.finish();
-                Appearance appearance2 = ((Widget2)ref3).getAppearance();
+                Appearance appearance2 = ((PlacedWidget)ref3).getAppearance();
                 appearance2.setElementMap(elementMap);
                 appearance2.setState("mouseHover");
                 ref3.addChild(appearance2);
@@ -861,7 +861,7 @@ public class ScrollbarThemer implements ElementInitializer
                 sprite2.onAttach();
                 sprite2.finish();
                 appearance2.finish();
-                Appearance appearance3 = ((Widget2)ref3).getAppearance();
+                Appearance appearance3 = ((PlacedWidget)ref3).getAppearance();
                 appearance3.setElementMap(elementMap);
                 appearance3.setState("pressed");
                 ref3.addChild(appearance3);
@@ -878,7 +878,7 @@ public class ScrollbarThemer implements ElementInitializer
                 sprite3.finish();
                 appearance3.finish();
             }
-            Widget2 widgetRef5 = appearance.getParentOfType(Widget2.class);
+            PlacedWidget widgetRef5 = appearance.getParentOfType(PlacedWidget.class);
             Widget ref6 = widgetRef5.getWidgetByThemeElementName("verticalDecreaseButton", false);
             if (ref6 != null) {
                 PaddingElement ref7 = new PaddingElement();
@@ -888,7 +888,7 @@ public class ScrollbarThemer implements ElementInitializer
                 ref6.addChild(ref7);
                 ref7.onAttach();
                 ref7.finish();
-                Appearance appearance4 = ((Widget2)ref6).getAppearance();
+                Appearance appearance4 = ((PlacedWidget)ref6).getAppearance();
                 appearance4.setElementMap(elementMap);
                 appearance4.setState("default");
                 ref6.addChild(appearance4);
@@ -910,7 +910,7 @@ public class ScrollbarThemer implements ElementInitializer
                 sprite4.onAttach();
                 sprite4.finish();
                 appearance4.finish();
-                Appearance appearance5 = ((Widget2)ref6).getAppearance();
+                Appearance appearance5 = ((PlacedWidget)ref6).getAppearance();
                 appearance5.setElementMap(elementMap);
                 appearance5.setState("mouseHover");
                 ref6.addChild(appearance5);
@@ -928,7 +928,7 @@ public class ScrollbarThemer implements ElementInitializer
                 sprite5.onAttach();
                 sprite5.finish();
                 appearance5.finish();
-                Appearance appearance6 = ((Widget2)ref6).getAppearance();
+                Appearance appearance6 = ((PlacedWidget)ref6).getAppearance();
                 appearance6.setElementMap(elementMap);
                 appearance6.setState("pressed");
                 ref6.addChild(appearance6);
@@ -947,17 +947,17 @@ public class ScrollbarThemer implements ElementInitializer
                 sprite6.finish();
                 appearance6.finish();
             }
-            Widget2 widgetRef8 = appearance.getParentOfType(Widget2.class);
+            PlacedWidget widgetRef8 = appearance.getParentOfType(PlacedWidget.class);
             Widget ref9 = widgetRef8.getWidgetByThemeElementName("verticalSlider", false);
             if (ref9 != null) {
-                Appearance appearance7 = ((Widget2)ref9).getAppearance();
+                Appearance appearance7 = ((PlacedWidget)ref9).getAppearance();
                 appearance7.setElementMap(elementMap);
                 ref9.addChild(appearance7);
                 appearance7.onAttach();
-                Widget2 widgetRef10 = appearance7.getParentOfType(Widget2.class);
+                PlacedWidget widgetRef10 = appearance7.getParentOfType(PlacedWidget.class);
                 Widget ref11 = widgetRef10.getWidgetByThemeElementName("verticalButton", false);
                 if (ref11 != null) {
-                    Appearance appearance8 = ((Widget2)ref11).getAppearance();
+                    Appearance appearance8 = ((PlacedWidget)ref11).getAppearance();
                     appearance8.setElementMap(elementMap);
                     appearance8.setState("default");
                     ref11.addChild(appearance8);
@@ -1091,7 +1091,7 @@ public class ScrollbarThemer implements ElementInitializer
                     sprite16.onAttach();
                     sprite16.finish();
                     appearance8.finish();
-                    Appearance appearance9 = ((Widget2)ref11).getAppearance();
+                    Appearance appearance9 = ((PlacedWidget)ref11).getAppearance();
                     appearance9.setElementMap(elementMap);
                     appearance9.setState("mouseHover");
                     ref11.addChild(appearance9);
@@ -1220,7 +1220,7 @@ public class ScrollbarThemer implements ElementInitializer
                     sprite26.onAttach();
                     sprite26.finish();
                     appearance9.finish();
-                    Appearance appearance10 = ((Widget2)ref11).getAppearance();
+                    Appearance appearance10 = ((PlacedWidget)ref11).getAppearance();
                     appearance10.setElementMap(elementMap);
                     appearance10.setState("pressed");
                     ref11.addChild(appearance10);

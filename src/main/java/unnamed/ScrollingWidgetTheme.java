@@ -26,7 +26,7 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 	 * here, and named elements are registered in it.
 	 */
 	@Override
-	public void initialize(ElementMap parent, TextureLoader loader, Widget2 container){
+	public void initialize(ElementMap parent, TextureLoader loader, PlacedWidget container){
 		resources = loader;
 		Appearance appearance;
 		Widget widget;
@@ -185,13 +185,13 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 		Padding.onAdded();
 		Padding.checkIn();
 		
-		// The lookup starts from the Widget2 that owns the appearance. Passing false is the same
+		// The lookup starts from the PlacedWidget that owns the appearance. Passing false is the same
 		// flag used by every lookup in this class.
-		widget = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("renderable", false);
+		widget = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("renderable", false);
 		if(widget != null){
 			// The renderable gets an appearance with the shared map and no state or sprites of its
 			// own.
-			Appearance renderableAppearance = ((Widget2)widget).getAppearance();
+			Appearance renderableAppearance = ((PlacedWidget)widget).getAppearance();
 			renderableAppearance.setElementMap(currentElementMap);
 			widget.add(renderableAppearance);
 			renderableAppearance.onAdded();
@@ -200,10 +200,10 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 		
 		// The button gets one appearance per state. getAppearance is called again for each state,
 		// and setState tags it before it is added to the widget.
-		widget = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("button", false);
+		widget = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("button", false);
 		if(widget != null){
 			//default
-			Appearance buttonAppearance = ((Widget2)widget).getAppearance();
+			Appearance buttonAppearance = ((PlacedWidget)widget).getAppearance();
 			buttonAppearance.setElementMap(currentElementMap);
 			buttonAppearance.setState("default");
 			widget.add(buttonAppearance);
@@ -224,7 +224,7 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 			g.checkIn();
 			buttonAppearance.checkIn();
 			//mouseHover
-			buttonAppearance = ((Widget2)widget).getAppearance();
+			buttonAppearance = ((PlacedWidget)widget).getAppearance();
 			buttonAppearance.setElementMap(currentElementMap);
 			buttonAppearance.setState("mouseHover");
 			widget.add(buttonAppearance);
@@ -243,7 +243,7 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 			g.checkIn();
 			buttonAppearance.checkIn();
 			//pressed
-			buttonAppearance = ((Widget2)widget).getAppearance();
+			buttonAppearance = ((PlacedWidget)widget).getAppearance();
 			buttonAppearance.setElementMap(currentElementMap);
 			buttonAppearance.setState("pressed");
 			widget.add(buttonAppearance);
@@ -262,7 +262,7 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 			g.checkIn();
 			buttonAppearance.checkIn();
 			//disabled
-			buttonAppearance = ((Widget2)widget).getAppearance();
+			buttonAppearance = ((PlacedWidget)widget).getAppearance();
 			buttonAppearance.setElementMap(currentElementMap);
 			buttonAppearance.setState("disabled");
 			widget.add(buttonAppearance);
@@ -284,9 +284,9 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 		
 		// The list repeats the container's border and background with identical numbers. It also
 		// adds a color and styles any horizontal and vertical scrollbars it contains.
-		widget = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("list", false);
+		widget = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("list", false);
 		if(widget != null){
-			Appearance listAppearance = ((Widget2)widget).getAppearance();
+			Appearance listAppearance = ((PlacedWidget)widget).getAppearance();
 			listAppearance.setElementMap(currentElementMap);
 			widget.add(listAppearance);
 			listAppearance.onAdded();
@@ -425,13 +425,13 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 			t.checkIn();
 			// The horizontal scrollbar is searched for from the list, and its buttons and slider
 			// are searched for from the scrollbar. Each level is styled only if found.
-			widget = listAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalScrollbar", false);
+			widget = listAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalScrollbar", false);
 			if(widget != null){
-				Appearance scrollbarAppearance = ((Widget2)widget).getAppearance();
+				Appearance scrollbarAppearance = ((PlacedWidget)widget).getAppearance();
 				scrollbarAppearance.setElementMap(currentElementMap);
 				widget.add(scrollbarAppearance);
 				scrollbarAppearance.onAdded();
-				widget = scrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
+				widget = scrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
 				if(widget != null){
 					// A 1-pixel inset on every side keeps the 10x12 arrow glyph off the button's
 					// edges.
@@ -444,7 +444,7 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 					Padding2.checkIn();
 					// The increase button uses three states. Unlike the main button, it has no
 					// "disabled" state and no flip.
-					Appearance buttonAppearance = ((Widget2)widget).getAppearance();
+					Appearance buttonAppearance = ((PlacedWidget)widget).getAppearance();
 					buttonAppearance.setElementMap(currentElementMap);
 					buttonAppearance.setState("default");
 					widget.add(buttonAppearance);
@@ -461,7 +461,7 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 					g.onAdded();
 					g.checkIn();
 					buttonAppearance.checkIn();
-					buttonAppearance = ((Widget2)widget).getAppearance();
+					buttonAppearance = ((PlacedWidget)widget).getAppearance();
 					buttonAppearance.setElementMap(currentElementMap);
 					buttonAppearance.setState("mouseHover");
 					widget.add(buttonAppearance);
@@ -478,7 +478,7 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 					g.onAdded();
 					g.checkIn();
 					buttonAppearance.checkIn();
-					buttonAppearance = ((Widget2)widget).getAppearance();
+					buttonAppearance = ((PlacedWidget)widget).getAppearance();
 					buttonAppearance.setElementMap(currentElementMap);
 					buttonAppearance.setState("pressed");
 					widget.add(buttonAppearance);
@@ -498,7 +498,7 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 				}
 				
 				// This mirrors the increase button, with its own texture positions for each state.
-				widget = scrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
+				widget = scrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
 				if(widget != null){
 					PaddingElement Padding2 = new PaddingElement();
 					Padding2.init();
@@ -507,7 +507,7 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 					widget.add(Padding2);
 					Padding2.onAdded();
 					Padding2.checkIn();
-					Appearance buttonAppearance = ((Widget2)widget).getAppearance();
+					Appearance buttonAppearance = ((PlacedWidget)widget).getAppearance();
 					buttonAppearance.setElementMap(currentElementMap);
 					buttonAppearance.setState("default");
 					widget.add(buttonAppearance);
@@ -524,7 +524,7 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 					g.onAdded();
 					g.checkIn();
 					buttonAppearance.checkIn();
-					buttonAppearance = ((Widget2)widget).getAppearance();
+					buttonAppearance = ((PlacedWidget)widget).getAppearance();
 					buttonAppearance.setElementMap(currentElementMap);
 					buttonAppearance.setState("mouseHover");
 					widget.add(buttonAppearance);
@@ -541,7 +541,7 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 					g.onAdded();
 					g.checkIn();
 					buttonAppearance.checkIn();
-					buttonAppearance = ((Widget2)widget).getAppearance();
+					buttonAppearance = ((PlacedWidget)widget).getAppearance();
 					buttonAppearance.setElementMap(currentElementMap);
 					buttonAppearance.setState("pressed");
 					widget.add(buttonAppearance);
@@ -563,9 +563,9 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 				// The slider gets a thumb, styled by styleHorizontalButton, and then a track. Both
 				// run against the slider's appearance so that their lookups and adds happen under
 				// it.
-				widget = scrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalSlider", false);
+				widget = scrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalSlider", false);
 				if(widget != null){
-					Appearance sliderAppearance = ((Widget2)widget).getAppearance();
+					Appearance sliderAppearance = ((PlacedWidget)widget).getAppearance();
 					sliderAppearance.setElementMap(currentElementMap);
 					widget.add(sliderAppearance);
 					sliderAppearance.onAdded();
@@ -599,13 +599,13 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 		Appearance appearance;
 		Sprite g;
 		Widget widget;
-		Widget scrollbar = container.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalScrollbar", false);
+		Widget scrollbar = container.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalScrollbar", false);
 		if(scrollbar != null){
-			appearance = ((Widget2)scrollbar).getAppearance();
+			appearance = ((PlacedWidget)scrollbar).getAppearance();
 			appearance.setElementMap(currentMap);
 			scrollbar.add(appearance);
 			appearance.onAdded();
-			widget = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+			widget = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
 			if(widget != null){
 				PaddingElement Padding2 = new PaddingElement();
 				Padding2.init();
@@ -614,7 +614,7 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 				widget.add(Padding2);
 				Padding2.onAdded();
 				Padding2.checkIn();
-				Appearance buttonAppearance = ((Widget2)widget).getAppearance();
+				Appearance buttonAppearance = ((PlacedWidget)widget).getAppearance();
 				buttonAppearance.setElementMap(currentMap);
 				buttonAppearance.setState("default");
 				widget.add(buttonAppearance);
@@ -632,7 +632,7 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 				g.onAdded();
 				g.checkIn();
 				buttonAppearance.checkIn();
-				buttonAppearance = ((Widget2)widget).getAppearance();
+				buttonAppearance = ((PlacedWidget)widget).getAppearance();
 				buttonAppearance.setElementMap(currentMap);
 				buttonAppearance.setState("mouseHover");
 				widget.add(buttonAppearance);
@@ -648,7 +648,7 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 				g.onAdded();
 				g.checkIn();
 				buttonAppearance.checkIn();
-				buttonAppearance = ((Widget2)widget).getAppearance();
+				buttonAppearance = ((PlacedWidget)widget).getAppearance();
 				buttonAppearance.setElementMap(currentMap);
 				buttonAppearance.setState("pressed");
 				widget.add(buttonAppearance);
@@ -667,7 +667,7 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 			}
 			// This is the same glyph as the increase button, flipped vertically, with identical
 			// texture positions for each state.
-			widget = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+			widget = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
 			if(widget != null){
 				PaddingElement Padding2 = new PaddingElement();
 				Padding2.init();
@@ -676,7 +676,7 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 				widget.add(Padding2);
 				Padding2.onAdded();
 				Padding2.checkIn();
-				Appearance buttonAppearance = ((Widget2)widget).getAppearance();
+				Appearance buttonAppearance = ((PlacedWidget)widget).getAppearance();
 				buttonAppearance.setElementMap(currentMap);
 				buttonAppearance.setState("default");
 				widget.add(buttonAppearance);
@@ -694,7 +694,7 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 				g.onAdded();
 				g.checkIn();
 				buttonAppearance.checkIn();
-				buttonAppearance = ((Widget2)widget).getAppearance();
+				buttonAppearance = ((PlacedWidget)widget).getAppearance();
 				buttonAppearance.setElementMap(currentMap);
 				buttonAppearance.setState("mouseHover");
 				widget.add(buttonAppearance);
@@ -712,7 +712,7 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 				g.onAdded();
 				g.checkIn();
 				buttonAppearance.checkIn();
-				buttonAppearance = ((Widget2)widget).getAppearance();
+				buttonAppearance = ((PlacedWidget)widget).getAppearance();
 				buttonAppearance.setElementMap(currentMap);
 				buttonAppearance.setState("pressed");
 				widget.add(buttonAppearance);
@@ -733,19 +733,19 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 			}
 			// The thumb ("verticalButton") is styled before the track. The track is added to the
 			// slider whether or not a thumb was found.
-			widget = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+			widget = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
 			if(widget != null){
-				Appearance sliderAppearance = ((Widget2)widget).getAppearance();
+				Appearance sliderAppearance = ((PlacedWidget)widget).getAppearance();
 				sliderAppearance.setElementMap(currentMap);
 				widget.add(sliderAppearance);
 				sliderAppearance.onAdded();
 				// Each thumb state is a 4-pixel nine-slice: 4x4 corners, 5-wide top and bottom
 				// edges, and 13-tall side edges. Inside it sit a scaled center background and a
 				// 4x6 grip sprite.
-				widget = sliderAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+				widget = sliderAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
 				if(widget != null){
 					//default
-					Appearance buttonAppearance = ((Widget2)widget).getAppearance();
+					Appearance buttonAppearance = ((PlacedWidget)widget).getAppearance();
 					buttonAppearance.setElementMap(currentMap);
 					buttonAppearance.setState("default");
 					widget.add(buttonAppearance);
@@ -879,7 +879,7 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 					g.checkIn();
 					buttonAppearance.checkIn();
 					//mouseHover
-					buttonAppearance = ((Widget2)widget).getAppearance();
+					buttonAppearance = ((PlacedWidget)widget).getAppearance();
 					buttonAppearance.setElementMap(currentMap);
 					buttonAppearance.setState("mouseHover");
 					widget.add(buttonAppearance);
@@ -1009,7 +1009,7 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 					g.checkIn();
 					buttonAppearance.checkIn();
 					//pressed
-					buttonAppearance = ((Widget2)widget).getAppearance();
+					buttonAppearance = ((PlacedWidget)widget).getAppearance();
 					buttonAppearance.setElementMap(currentMap);
 					buttonAppearance.setState("pressed");
 					widget.add(buttonAppearance);
@@ -1305,10 +1305,10 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 		ElementMap currentMap = elementMapStack.peek();
 		Sprite g;
 		// If no thumb exists, nothing is added and null is returned.
-		Widget widget = container.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+		Widget widget = container.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
 		if(widget != null){
 			//default
-			appearance = ((Widget2)widget).getAppearance();
+			appearance = ((PlacedWidget)widget).getAppearance();
 			appearance.setElementMap(currentMap);
 			appearance.setState("default");
 			widget.add(appearance);
@@ -1444,7 +1444,7 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 			appearance.checkIn();
 			
 			//mouseHover
-			appearance = ((Widget2)widget).getAppearance();
+			appearance = ((PlacedWidget)widget).getAppearance();
 			appearance.setElementMap(currentMap);
 			appearance.setState("mouseHover");
 			widget.add(appearance);
@@ -1577,7 +1577,7 @@ public class ScrollingWidgetTheme implements ElementInitializer{
 			appearance.checkIn();
 			
 			//pressed
-			appearance = ((Widget2)widget).getAppearance();
+			appearance = ((PlacedWidget)widget).getAppearance();
 			appearance.setElementMap(currentMap);
 			appearance.setState("pressed");
 			widget.add(appearance);

@@ -32,7 +32,7 @@ public final class SecondaryRegistry
 
 	public static void register(final int id, final MessageHandlerConsumer<?> handlers)
 	{
-		Handler2<?, ?> handler;
+		FightMessageHandler<?, ?> handler;
 		switch (id)
 		{
 			case 7906:

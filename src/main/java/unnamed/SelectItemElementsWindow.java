@@ -52,7 +52,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
         contentSizer1.onAdded();
         contentSizer1.finish();
         // Initialize Panel_1
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap1);
         panel.setStyle("new");
         window.addChild(panel);
@@ -88,7 +88,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
         linearLayout.onAdded();
         linearLayout.finish();
         // Initialize Panel_2
-        Panel3 panel3 = new Panel3();
+        BlockingContainer panel3 = new BlockingContainer();
         panel3.init();
         panel3.setElementMap(elementMap1);
         panel3.setExpandable(false);
@@ -110,7 +110,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
         appearance2.finish();
         panel3.finish();
         // Initialize Panel_3
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap1);
         panel.addChild(panel2);
         panel2.onAdded();
@@ -130,7 +130,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
         appearance3.finish();
         // Initialize Panel_4
         String id = "windowContentContainer";
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(elementMap1);
         if (elementMap1 != null && id != null) {
             elementMap1.add(id, panel4);
@@ -192,7 +192,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
         appearance5.finish();
         label4.finish();
         // Initialize Panel_5
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(elementMap1);
         panel5.setExpandable(false);
         panel4.addChild(panel5);
@@ -219,7 +219,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
         linearLayout3.onAdded();
         linearLayout3.finish();
         // Initialize Panel_6
-        Panel2 panel6 = Panel2.checkOut();
+        ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(elementMap1);
         panel6.setExpandable(false);
         panel5.addChild(panel6);
@@ -239,7 +239,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
         panel6.addChild(dataBinding1);
         dataBinding1.onAdded();
         // Initialize Condition_1
-        Condition3 condition3 = new Condition3();
+        ConditionBlock condition3 = new ConditionBlock();
         condition3.init();
         condition3.setElementMap(elementMap1);
         dataBinding1.addChild(condition3);
@@ -249,7 +249,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
         constantValue1.init();
         constantValue1.setElementMap(elementMap1);
         // The string "0", not a number. Any comparison with the bound count is left to the
-        // Condition3 and ConstantValue classes.
+        // ConditionBlock and ConstantValue classes.
         constantValue1.setValue("0");
         condition3.addChild(constantValue1);
         constantValue1.onAdded();
@@ -303,19 +303,19 @@ public class SelectItemElementsWindow implements WindowBuilder {
         dataBinding3.setName("selectItemElements");
         dataBinding3.setAttribute("content");
         // Fills the grid with the entries of "damageElements". Each entry is shown through the
-        // ItemList3 template below.
+        // ListItemRenderer template below.
         dataBinding3.setField("damageElements");
         gridList.addChild(dataBinding3);
         dataBinding3.onAdded();
         dataBinding3.finish();
         // Initialize ItemList_1
-        ItemList3 itemList3 = new ItemList3();
+        ListItemRenderer itemList3 = new ListItemRenderer();
         itemList3.init();
         itemList3.setElementMap(elementMap1);
         gridList.addChild(itemList3);
         itemList3.onAdded();
         // Initialize Condition_2
-        Condition3 condition6 = new Condition3();
+        ConditionBlock condition6 = new ConditionBlock();
         condition6.init();
         condition6.setElementMap(elementMap1);
         itemList3.addChild(condition6);
@@ -336,7 +336,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
         wrapper6.finish();
         condition6.finish();
         // Initialize Panel_4
-        Panel2 panel7 = Panel2.checkOut();
+        ContainerWidget panel7 = ContainerWidget.checkOut();
         panel7.setElementMap(elementMap1);
         itemList3.addChild(panel7);
         panel7.onAdded();
@@ -369,7 +369,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
         contentSizer3.onAdded();
         contentSizer3.finish();
         // Initialize Panel_5
-        Panel2 panel8 = Panel2.checkOut();
+        ContainerWidget panel8 = ContainerWidget.checkOut();
         panel8.setElementMap(elementMap1);
         panel7.addChild(panel8);
         panel8.onAdded();
@@ -445,7 +445,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
         checkBox3.addChild(dataBinding7);
         dataBinding7.onAdded();
         // Initialize Condition_3
-        Condition3 condition9 = new Condition3();
+        ConditionBlock condition9 = new ConditionBlock();
         condition9.init();
         condition9.setElementMap(elementMap1);
         dataBinding7.addChild(condition9);
@@ -545,7 +545,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
         // item panel, item list, grid, section panel.
         panel6.finish();
         // Initialize Panel_7
-        Panel2 panel9 = Panel2.checkOut();
+        ContainerWidget panel9 = ContainerWidget.checkOut();
         panel9.setElementMap(elementMap1);
         panel9.setExpandable(false);
         panel5.addChild(panel9);
@@ -566,7 +566,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
         panel9.addChild(dataBinding9);
         dataBinding9.onAdded();
         // Initialize Condition_4
-        Condition3 condition10 = new Condition3();
+        ConditionBlock condition10 = new ConditionBlock();
         condition10.init();
         condition10.setElementMap(elementMap1);
         dataBinding9.addChild(condition10);
@@ -630,13 +630,13 @@ public class SelectItemElementsWindow implements WindowBuilder {
         dataBinding11.onAdded();
         dataBinding11.finish();
         // Initialize ItemList_1
-        ItemList3 itemList5 = new ItemList3();
+        ListItemRenderer itemList5 = new ListItemRenderer();
         itemList5.init();
         itemList5.setElementMap(elementMap1);
         gridList2.addChild(itemList5);
         itemList5.onAdded();
         // Initialize Condition_5
-        Condition3 condition11 = new Condition3();
+        ConditionBlock condition11 = new ConditionBlock();
         condition11.init();
         condition11.setElementMap(elementMap1);
         itemList5.addChild(condition11);
@@ -694,7 +694,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
     public UiElement addElementSelector(UiElement root) {
         ElementMap elementMap = this.elementStack.peek();
         // Initialize Panel_4
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(elementMap);
         root.addChild(panel);
         panel.onAdded();
@@ -727,7 +727,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
         contentSizer7.onAdded();
         contentSizer7.finish();
         // Initialize Panel_5
-        Panel2 panel11 = Panel2.checkOut();
+        ContainerWidget panel11 = ContainerWidget.checkOut();
         panel11.setElementMap(elementMap);
         panel.addChild(panel11);
         panel11.onAdded();
@@ -800,7 +800,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
         checkBox5.addChild(dataBinding13);
         dataBinding13.onAdded();
         // Initialize Condition_3
-        Condition3 condition13 = new Condition3();
+        ConditionBlock condition13 = new ConditionBlock();
         condition13.init();
         condition13.setElementMap(elementMap);
         dataBinding13.addChild(condition13);
@@ -898,7 +898,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
     public UiElement addDialogButtons(UiElement root) {
         ElementMap elementMap = this.elementStack.peek();
         // Initialize Panel_1
-        Panel2 panel12 = Panel2.checkOut();
+        ContainerWidget panel12 = ContainerWidget.checkOut();
         panel12.setElementMap(elementMap);
         panel12.setExpandable(false);
         root.addChild(panel12);
@@ -925,7 +925,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
         padding.finish();
         appearance.finish();
         // Initialize Button_1
-        Button2 button3 = new Button2();
+        ButtonWidget button3 = new ButtonWidget();
         button3.init();
         button3.setElementMap(elementMap);
         // The whole literal is replaced, so the text is the translation of "cancel".
@@ -963,7 +963,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
         appearance18.finish();
         button3.finish();
         // Initialize Button_4
-        Button2 button5 = new Button2();
+        ButtonWidget button5 = new ButtonWidget();
         button5.init();
         button5.setElementMap(elementMap);
         button5.setText("%valid%".replace("%valid%", Translator.getInstance().translate("valid")));
@@ -987,7 +987,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
         button5.addChild(dataBinding25);
         dataBinding25.onAdded();
         // Initialize Condition_14
-        Condition3 condition36 = new Condition3();
+        ConditionBlock condition36 = new ConditionBlock();
         condition36.init();
         condition36.setElementMap(elementMap);
         dataBinding25.addChild(condition36);
@@ -1029,7 +1029,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
         comparison30.addChild(dataBinding33);
         dataBinding33.onAdded();
         // Initialize Condition_13
-        Condition3 condition37 = new Condition3();
+        ConditionBlock condition37 = new ConditionBlock();
         condition37.init();
         condition37.setElementMap(elementMap);
         dataBinding33.addChild(condition37);
@@ -1088,7 +1088,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
     public UiElement addNationDecorations(UiElement root) {
         ElementMap elementMap = this.elementStack.peek();
         // Initialize Panel_2
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         root.addChild(panel2);
         panel2.onAdded();
@@ -1108,7 +1108,7 @@ public class SelectItemElementsWindow implements WindowBuilder {
         contentSizer1.onAdded();
         contentSizer1.finish();
         // Initialize Panel_1
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(elementMap);
         panel2.addChild(panel1);
         panel1.onAdded();

@@ -847,7 +847,7 @@ public class ServerChoiceBuilder implements WindowBuilder
                 }
               }
               {
-                ItemList3 itselectList = new ItemList3();
+                ListItemRenderer itselectList = new ListItemRenderer();
                 itselectList.onCheckOut();
                 itselectList.setElementMap(this.elementStack.peek());
                 {
@@ -857,7 +857,7 @@ public class ServerChoiceBuilder implements WindowBuilder
                   itselectList.onAttributesInitialized();
                 }
                 {
-                  Condition3 serverCondition = new Condition3();
+                  ConditionBlock serverCondition = new ConditionBlock();
                   serverCondition.onCheckOut();
                   serverCondition.setElementMap(this.elementStack.peek());
                   {
@@ -1528,7 +1528,7 @@ public class ServerChoiceBuilder implements WindowBuilder
    */
   public UiElement buildLeftArrow(UiElement parent) {
     ElementMap elementMap = this.elementStack.peek();
-    Button2 leftArrow = new Button2();
+    ButtonWidget leftArrow = new ButtonWidget();
     leftArrow.onCheckOut();
     leftArrow.setElementMap(elementMap);
     {
@@ -1601,7 +1601,7 @@ public class ServerChoiceBuilder implements WindowBuilder
         sBinding.onAttributesInitialized();
       }
       {
-        Condition3 sCondition = new Condition3();
+        ConditionBlock sCondition = new ConditionBlock();
         sCondition.onCheckOut();
         sCondition.setElementMap(elementMap);
         {
@@ -1668,7 +1668,7 @@ public class ServerChoiceBuilder implements WindowBuilder
    */
   public UiElement buildRightArrow(UiElement parent) {
     ElementMap elementMap = this.elementStack.peek();
-    Button2 rightArrow = new Button2();
+    ButtonWidget rightArrow = new ButtonWidget();
     rightArrow.onCheckOut();
     rightArrow.setElementMap(elementMap);
     {
@@ -1739,7 +1739,7 @@ public class ServerChoiceBuilder implements WindowBuilder
         sBinding.onAttributesInitialized();
       }
       {
-        Condition3 sCondition = new Condition3();
+        ConditionBlock sCondition = new ConditionBlock();
         sCondition.onCheckOut();
         sCondition.setElementMap(elementMap);
         {
@@ -1903,7 +1903,7 @@ public class ServerChoiceBuilder implements WindowBuilder
         }
       }
       {
-        Button2 sButton_dropShadow = new Button2();
+        ButtonWidget sButton_dropShadow = new ButtonWidget();
         sButton_dropShadow.onCheckOut();
         sButton_dropShadow.setElementMap(elementMap);
         {
@@ -1984,7 +1984,7 @@ public class ServerChoiceBuilder implements WindowBuilder
             sBinding.onAttributesInitialized();
           }
           {
-            Condition3 sCondition = new Condition3();
+            ConditionBlock sCondition = new ConditionBlock();
             sCondition.onCheckOut();
             sCondition.setElementMap(elementMap);
             {
@@ -2024,7 +2024,7 @@ public class ServerChoiceBuilder implements WindowBuilder
       }
     }
     {
-      Button2 back = new Button2();
+      ButtonWidget back = new ButtonWidget();
       back.onCheckOut();
       back.setElementMap(elementMap);
       {
@@ -2614,7 +2614,7 @@ public class ServerChoiceBuilder implements WindowBuilder
           }
         }
         {
-          ItemList3 itselectList1 = new ItemList3();
+          ListItemRenderer itselectList1 = new ListItemRenderer();
           itselectList1.onCheckOut();
           itselectList1.setElementMap(elementMap);
           {
@@ -2741,7 +2741,7 @@ public class ServerChoiceBuilder implements WindowBuilder
         sBinding.onAttributesInitialized();
       }
       {
-        Condition3 sCondition = new Condition3();
+        ConditionBlock sCondition = new ConditionBlock();
         sCondition.onCheckOut();
         sCondition.setElementMap(elementMap);
         {

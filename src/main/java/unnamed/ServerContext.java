@@ -92,8 +92,8 @@ public final class ServerContext {
      * The lines describing an area's effects at a level (EffectTooltipBuilder's), inline joined by
      * commas, else one a line.
      */
-    public static String describeArea(final EffectArea2<EffectDefinition, CopyContext> area, final short level, final boolean inline) {
-        final java.util.ArrayList<String> lines = new EffectTooltipBuilder<EffectArea2<EffectDefinition, CopyContext>>(area, 0, level).getNames();
+    public static String describeArea(final BoardEffectArea<EffectDefinition, CopyContext> area, final short level, final boolean inline) {
+        final java.util.ArrayList<String> lines = new EffectTooltipBuilder<BoardEffectArea<EffectDefinition, CopyContext>>(area, 0, level).getNames();
         return String.join(inline ? ", " : "\n", lines);
     }
 
@@ -101,8 +101,8 @@ public final class ServerContext {
      * The areas an area's effects place at the query's level (an area-placing action whose first
      * parameter is the id of a registered area), each once and never the area itself.
      */
-    public static java.util.ArrayList<EffectArea2<EffectDefinition, CopyContext>> getCombinedEffects(final AreaEffectQuery query) {
-        final java.util.ArrayList<EffectArea2<EffectDefinition, CopyContext>> areas = new java.util.ArrayList<EffectArea2<EffectDefinition, CopyContext>>();
+    public static java.util.ArrayList<BoardEffectArea<EffectDefinition, CopyContext>> getCombinedEffects(final AreaEffectQuery query) {
+        final java.util.ArrayList<BoardEffectArea<EffectDefinition, CopyContext>> areas = new java.util.ArrayList<BoardEffectArea<EffectDefinition, CopyContext>>();
         final short level = query.getLevel();
         for (final EffectDefinition effect : query.getArea()) {
             if (effect == null || level < effect.getMinLevel() || level > effect.getMaxLevel() || effect.getParamCount() == 0 || !isSpawnAction(effect.getActionId())) {
@@ -129,9 +129,9 @@ public final class ServerContext {
      * The areas described one after the other, each at its own level (EffectArea's; 0 for
      * another area): inline joined by commas, else one a line.
      */
-    public static String formatEffects(final java.util.ArrayList<EffectArea2<EffectDefinition, CopyContext>> areas, final boolean inline) {
+    public static String formatEffects(final java.util.ArrayList<BoardEffectArea<EffectDefinition, CopyContext>> areas, final boolean inline) {
         final java.util.ArrayList<String> parts = new java.util.ArrayList<String>();
-        for (final EffectArea2<EffectDefinition, CopyContext> area : areas) {
+        for (final BoardEffectArea<EffectDefinition, CopyContext> area : areas) {
             final short level = area instanceof EffectArea ? (short) ((EffectArea) area).getLevel() : 0;
             final String text = describeArea(area, level, inline);
             if (!text.isEmpty()) {

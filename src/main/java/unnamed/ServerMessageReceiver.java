@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Hands the payload to the dispatcher when there is one; messages without a payload are dropped.
  */
-final class ServerMessageReceiver extends Handler2<Message8012, BoardMap> { 
+final class ServerMessageReceiver extends FightMessageHandler<Message8012, BoardMap> { 
 
 	@Override
 	public boolean handle(Message8012 message) {

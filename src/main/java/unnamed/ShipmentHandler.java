@@ -1,6 +1,6 @@
 package unnamed;
 
-final class ShipmentHandler extends Handler2<ShipmentMessage, EventResult> {
+final class ShipmentHandler extends FightMessageHandler<ShipmentMessage, EventResult> {
 
 	@Override
 	public boolean handle(ShipmentMessage message) {

@@ -13,7 +13,7 @@ implements ElementInitializer {
      * 2x14, centre 14x14. The two texture files alternate from one sprite to the next.
      */
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         this.textures = textureLoader;
         // Every call pushes, so currentMap is always the map just passed in.
         this.elementStack.push(elementMap);

@@ -15,7 +15,7 @@ public class ShortcutPopupStyle implements ElementInitializer {
 	}
 
 	@Override
-	public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget) {
+	public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget widget) {
 		styleSource = textureLoader;
 		// Every call pushes another map. peek then yields this call's map, which all elements
 		// below share.

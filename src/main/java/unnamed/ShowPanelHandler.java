@@ -4,10 +4,10 @@ package unnamed;
  * Shows the panel and hides the optional icon widget in its place.
  */
 class ShowPanelHandler implements ElementFilterListener {
-   final Panel2 panel;
+   final ContainerWidget panel;
    final TimedWidget host;
 
-   ShowPanelHandler(TimedWidget host, Panel2 panel) {
+   ShowPanelHandler(TimedWidget host, ContainerWidget panel) {
       this.host = host;
       this.panel = panel;
    }

@@ -25,7 +25,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         // near the end, addRewards and createCloseButton peek it again.
         elementStack.push(parentElementMap);
         ElementMap currentTarget = elementStack.peek();
-        Panel2 panel_1 = Panel2.checkOut();
+        ContainerWidget panel_1 = ContainerWidget.checkOut();
         panel_1.setElementMap(currentTarget);
         panel_1.setNonBlocking(false);
         panel_1.setPack(true);
@@ -62,12 +62,12 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         // own map and not to the caller's map.
         elementStack.push(newTarget);
 
-        Panel2 panel_3 = Panel2.checkOut();
+        ContainerWidget panel_3 = ContainerWidget.checkOut();
         panel_3.setElementMap(newTarget);
         popup_3.add(panel_3);
         panel_3.onAttributesInitialized();
 
-        Panel2 panel_4 = Panel2.checkOut();
+        ContainerWidget panel_4 = ContainerWidget.checkOut();
         panel_4.setElementMap(newTarget);
         // Starts hidden. The visible binding added below on itemPopupDetail decides when the
         // content shows.
@@ -87,7 +87,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         dataBinding_6.onAttributesInitialized();
         // A condition with only a placeholder child, under a visible binding. The same shape is
         // used for range, boundDescription, effect, companionLevel and the reward ranks.
-        Condition3 condition_7 = new Condition3();
+        ConditionBlock condition_7 = new ConditionBlock();
         condition_7.onCheckOut();
         condition_7.setElementMap(newTarget);
         dataBinding_6.add(condition_7);
@@ -102,7 +102,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         dataBinding_6.onChildrenAdded();
 
         // title
-        Panel2 contentPanel = Panel2.checkOut();
+        ContainerWidget contentPanel = ContainerWidget.checkOut();
         contentPanel.setElementMap(newTarget);
         contentPanel.setExpandable(false);
         // Width 250 matches the 250 used as maxWidth or minWidth on the labels below, so wrapped
@@ -154,7 +154,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
 
         label4_5.onChildrenAdded();
 
-        Panel2 panel_5 = Panel2.checkOut();
+        ContainerWidget panel_5 = ContainerWidget.checkOut();
         panel_5.setElementMap(newTarget);
         panel_5.setExpandable(false);
         contentPanel.add(panel_5);
@@ -165,7 +165,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         linearLayout_6.onAttributesInitialized();
         linearLayout_6.onChildrenAdded();
 
-        Panel2 panel_6 = Panel2.checkOut();
+        ContainerWidget panel_6 = ContainerWidget.checkOut();
         panel_6.setElementMap(newTarget);
         panel_6.setExpandable(false);
         panel_5.add(panel_6);
@@ -199,7 +199,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         padding_8.onChildrenAdded();
         appearance_7.onChildrenAdded();
 
-        Panel2 panel_7 = Panel2.checkOut();
+        ContainerWidget panel_7 = ContainerWidget.checkOut();
         panel_7.setElementMap(newTarget);
         panel_7.setStyle("caracs");
         panel_6.add(panel_7);
@@ -253,7 +253,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         icon_7.onChildrenAdded();
         panel_6.onChildrenAdded();
 
-        Panel2 panel_6_2 = Panel2.checkOut();
+        ContainerWidget panel_6_2 = ContainerWidget.checkOut();
         panel_6_2.setElementMap(newTarget);
         panel_5.add(panel_6_2);
         panel_6_2.onAttributesInitialized();
@@ -334,7 +334,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         typeLabel_7.onChildrenAdded();
 
         // action points
-        Panel2 panel_8 = Panel2.checkOut();
+        ContainerWidget panel_8 = ContainerWidget.checkOut();
         panel_8.setElementMap(newTarget);
         panel_8.setExpandable(false);
         panel_6_2.add(panel_8);
@@ -356,7 +356,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         dataBinding_9.setField("ap");
         panel_8.add(dataBinding_9);
         dataBinding_9.onAttributesInitialized();
-        Condition3 condition_9 = new Condition3();
+        ConditionBlock condition_9 = new ConditionBlock();
         condition_9.onCheckOut();
         condition_9.setElementMap(newTarget);
         dataBinding_9.add(condition_9);
@@ -396,7 +396,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
 
         dataBinding_9.onChildrenAdded();
 
-        Panel2 panel_10 = Panel2.checkOut();
+        ContainerWidget panel_10 = ContainerWidget.checkOut();
         panel_10.setElementMap(newTarget);
         panel_10.setExpandable(false);
         panel_8.add(panel_10);
@@ -448,7 +448,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         panel_8.onChildrenAdded();
 
         // range
-        Panel2 panel_11 = Panel2.checkOut();
+        ContainerWidget panel_11 = ContainerWidget.checkOut();
         panel_11.setElementMap(newTarget);
         panel_11.setExpandable(false);
         panel_6_2.add(panel_11);
@@ -468,7 +468,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         dataBinding_12.setField("range");
         panel_11.add(dataBinding_12);
         dataBinding_12.onAttributesInitialized();
-        Condition3 condition_12 = new Condition3();
+        ConditionBlock condition_12 = new ConditionBlock();
         condition_12.onCheckOut();
         condition_12.setElementMap(newTarget);
         dataBinding_12.add(condition_12);
@@ -484,7 +484,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
 
         dataBinding_12.onChildrenAdded();
 
-        Panel2 panel_12 = Panel2.checkOut();
+        ContainerWidget panel_12 = ContainerWidget.checkOut();
         panel_12.setElementMap(newTarget);
         panel_12.setExpandable(false);
         panel_11.add(panel_12);
@@ -574,7 +574,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         dataBinding_14.setField("boundDescription");
         label4_11.add(dataBinding_14);
         dataBinding_14.onAttributesInitialized();
-        Condition3 condition_14 = new Condition3();
+        ConditionBlock condition_14 = new ConditionBlock();
         condition_14.onCheckOut();
         condition_14.setElementMap(newTarget);
         dataBinding_14.add(condition_14);
@@ -606,7 +606,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         panel_5.onChildrenAdded();
 
         // description
-        Panel2 descriptionPanel = Panel2.checkOut();
+        ContainerWidget descriptionPanel = ContainerWidget.checkOut();
         descriptionPanel.setElementMap(newTarget);
         descriptionPanel.setExpandable(false);
         contentPanel.add(descriptionPanel);
@@ -623,7 +623,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         descriptionBinding.setField("description");
         descriptionPanel.add(descriptionBinding);
         descriptionBinding.onAttributesInitialized();
-        Condition3 descriptionCondition = new Condition3();
+        ConditionBlock descriptionCondition = new ConditionBlock();
         descriptionCondition.onCheckOut();
         descriptionCondition.setElementMap(newTarget);
         descriptionBinding.add(descriptionCondition);
@@ -693,7 +693,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
      */
     public UiElement addSeparator(UiElement container) {
         ElementMap currentTarget = this.elementStack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(currentTarget);
         panel.setExpandable(false);
         panel.setStyle("lineSeparator2");
@@ -770,7 +770,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
      */
     public UiElement addRequirement(UiElement container) {
         ElementMap currentTarget = this.elementStack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(currentTarget);
         panel.setExpandable(false);
         container.add(panel);
@@ -783,7 +783,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         panel.add(databinding);
         databinding.onAttributesInitialized();
     
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(currentTarget);
         databinding.add(condition);
@@ -811,7 +811,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         linearLayout.onChildrenAdded();
         
 
-        Panel2 separatorPanel = Panel2.checkOut();
+        ContainerWidget separatorPanel = ContainerWidget.checkOut();
         separatorPanel.setElementMap(currentTarget);
         separatorPanel.setExpandable(false);
         separatorPanel.setStyle("lineSeparator2");
@@ -880,7 +880,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
      */
     public UiElement addUseRequirement(UiElement container) {
         ElementMap currentTarget = this.elementStack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(currentTarget);
         panel.setExpandable(false);
         container.add(panel);
@@ -893,7 +893,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         panel.add(databinding);
         databinding.onAttributesInitialized();
     
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(currentTarget);
         databinding.add(condition);
@@ -919,7 +919,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         linearLayout.onAttributesInitialized();
         linearLayout.onChildrenAdded();
     
-        Panel2 separatorPanel = Panel2.checkOut();
+        ContainerWidget separatorPanel = ContainerWidget.checkOut();
         separatorPanel.setElementMap(currentTarget);
         separatorPanel.setExpandable(false);
         separatorPanel.setStyle("lineSeparator2");
@@ -1023,7 +1023,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
      */
     public UiElement addCaracteristic(UiElement container) {
         ElementMap currentTarget = this.elementStack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(currentTarget);
         panel.setExpandable(false);
         container.add(panel);
@@ -1036,7 +1036,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         panel.add(databinding);
         databinding.onAttributesInitialized();
     
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(currentTarget);
         databinding.add(condition);
@@ -1062,7 +1062,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         linearLayout.onChildrenAdded();
         
 
-        Panel2 separatorPanel = Panel2.checkOut();
+        ContainerWidget separatorPanel = ContainerWidget.checkOut();
         separatorPanel.setElementMap(currentTarget);
         separatorPanel.setExpandable(false);
         separatorPanel.setStyle("lineSeparator2");
@@ -1106,7 +1106,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         DataBinding contentBinding = DataBinding.checkOut();
         contentBinding.setElementMap(currentTarget);
         contentBinding.setName("itemPopupDetail");
-        // The content binding feeds the ItemList3 below. The list repeats listPanel once per
+        // The content binding feeds the ListItemRenderer below. The list repeats listPanel once per
         // entry.
         contentBinding.setAttribute("content");
         contentBinding.setField("caracteristic");
@@ -1114,7 +1114,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         contentBinding.onAttributesInitialized();
         contentBinding.onChildrenAdded();
 
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.onCheckOut();
         itemList.setElementMap(currentTarget);
         caracteristicsContainer.add(itemList);
@@ -1122,7 +1122,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
 
         // A condition wrapping a placeholder, placed before each list row. The name suggests a
         // separator between entries.
-        Condition3 separatorCondition = new Condition3();
+        ConditionBlock separatorCondition = new ConditionBlock();
         separatorCondition.onCheckOut();
         separatorCondition.setElementMap(currentTarget);
         itemList.add(separatorCondition);
@@ -1146,7 +1146,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
 
         separatorCondition.onChildrenAdded();
         
-        Panel2 listPanel = Panel2.checkOut();
+        ContainerWidget listPanel = ContainerWidget.checkOut();
         listPanel.setElementMap(currentTarget);
         itemList.add(listPanel);
         listPanel.onAttributesInitialized();
@@ -1210,7 +1210,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
      */
     public UiElement addEffect(UiElement container) {
         ElementMap currentTarget = this.elementStack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(currentTarget);
         panel.setExpandable(false);
         container.add(panel);
@@ -1223,7 +1223,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         panel.add(databinding);
         databinding.onAttributesInitialized();
     
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(currentTarget);
         databinding.add(condition);
@@ -1248,7 +1248,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         linearLayout.onAttributesInitialized();
         linearLayout.onChildrenAdded();
     
-        Panel2 separatorPanel = Panel2.checkOut();
+        ContainerWidget separatorPanel = ContainerWidget.checkOut();
         separatorPanel.setElementMap(currentTarget);
         separatorPanel.setExpandable(false);
         separatorPanel.setStyle("lineSeparator2");
@@ -1286,13 +1286,13 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         aligner_7_2.onAttributesInitialized();
         aligner_7_2.onChildrenAdded();
     
-        ItemList3 itemListBuilder_7_2 = new ItemList3();
+        ListItemRenderer itemListBuilder_7_2 = new ListItemRenderer();
         itemListBuilder_7_2.onCheckOut();
         itemListBuilder_7_2.setElementMap(currentTarget);
         caracteristicsContainer.add(itemListBuilder_7_2);
         itemListBuilder_7_2.onAttributesInitialized();
 
-        Condition3 separatorCondition_7 = new Condition3();
+        ConditionBlock separatorCondition_7 = new ConditionBlock();
         separatorCondition_7.onCheckOut();
         separatorCondition_7.setElementMap(currentTarget);
         itemListBuilder_7_2.add(separatorCondition_7);
@@ -1315,7 +1315,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         separatorCondition_7.onChildrenAdded();
         
     
-        Panel2 listPanel = Panel2.checkOut();
+        ContainerWidget listPanel = ContainerWidget.checkOut();
         listPanel.setElementMap(currentTarget);
         itemListBuilder_7_2.add(listPanel);
         listPanel.onAttributesInitialized();
@@ -1388,7 +1388,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
      */
     public UiElement addStoringCapacity(UiElement container) {
         ElementMap currentTarget = this.elementStack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(currentTarget);
         panel.setExpandable(false);
         container.add(panel);
@@ -1401,7 +1401,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         panel.add(databinding);
         databinding.onAttributesInitialized();
     
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(currentTarget);
         databinding.add(condition);
@@ -1426,7 +1426,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         linearLayout.onAttributesInitialized();
         linearLayout.onChildrenAdded();
     
-        Panel2 separatorPanel = Panel2.checkOut();
+        ContainerWidget separatorPanel = ContainerWidget.checkOut();
         separatorPanel.setElementMap(currentTarget);
         separatorPanel.setExpandable(false);
         separatorPanel.setStyle("lineSeparator2");
@@ -1450,7 +1450,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         separatorPanel.onChildrenAdded();
 
 
-        Panel2 capacityPanel = Panel2.checkOut();
+        ContainerWidget capacityPanel = ContainerWidget.checkOut();
         capacityPanel.setElementMap(currentTarget);
         panel.add(capacityPanel);
         capacityPanel.onAttributesInitialized();
@@ -1555,7 +1555,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
      */
     public UiElement addCompanionLevel(UiElement container) {
         ElementMap currentTarget = this.elementStack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(currentTarget);
         panel.setExpandable(false);
         container.add(panel);
@@ -1568,7 +1568,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         panel.add(databinding);
         databinding.onAttributesInitialized();
     
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(currentTarget);
         databinding.add(condition);
@@ -1593,7 +1593,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         linearLayout.onAttributesInitialized();
         linearLayout.onChildrenAdded();
     
-        Panel2 separatorPanel = Panel2.checkOut();
+        ContainerWidget separatorPanel = ContainerWidget.checkOut();
         separatorPanel.setElementMap(currentTarget);
         separatorPanel.setExpandable(false);
         separatorPanel.setStyle("lineSeparator2");
@@ -1617,7 +1617,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         separatorPanel.onChildrenAdded();
 
     
-        Panel2 levelRow = Panel2.checkOut();
+        ContainerWidget levelRow = ContainerWidget.checkOut();
         levelRow.setElementMap(currentTarget);
         levelRow.setExpandable(false);
         panel.add(levelRow);
@@ -1685,7 +1685,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
      */
     public UiElement addRewards(UiElement container) {
         ElementMap currentTarget = this.elementStack.peek();
-        Panel2 rewardContainer = Panel2.checkOut();
+        ContainerWidget rewardContainer = ContainerWidget.checkOut();
         rewardContainer.setElementMap(currentTarget);
         container.add(rewardContainer);
         rewardContainer.onAttributesInitialized();
@@ -1702,7 +1702,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         rewardContainer.add(contentSizer_0_1);
         contentSizer_0_1.onAttributesInitialized();
         contentSizer_0_1.onChildrenAdded();
-        Panel2 insaneModeContainer = Panel2.checkOut();
+        ContainerWidget insaneModeContainer = ContainerWidget.checkOut();
         insaneModeContainer.setElementMap(currentTarget);
         insaneModeContainer.setStyle("challengeCurrent");
         rewardContainer.add(insaneModeContainer);
@@ -1745,7 +1745,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         inModeContainerLayout.onAttributesInitialized();
         inModeContainerLayout.onChildrenAdded();
 
-        Panel2 layout_8_16 = Panel2.checkOut();
+        ContainerWidget layout_8_16 = ContainerWidget.checkOut();
         layout_8_16.setElementMap(currentTarget);
         insaneModeContainer.add(layout_8_16);
         layout_8_16.onAttributesInitialized();
@@ -1806,7 +1806,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         visibilityBinding.setField("description");
         title.add(visibilityBinding);
         visibilityBinding.onAttributesInitialized();
-        Condition3 condition_8_17 = new Condition3();
+        ConditionBlock condition_8_17 = new ConditionBlock();
         condition_8_17.onCheckOut();
         condition_8_17.setElementMap(currentTarget);
         visibilityBinding.add(condition_8_17);
@@ -1827,7 +1827,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
 
         String id_8_18 = "rewardsContainer";
 
-        Panel2 rewardsContainer = Panel2.checkOut();
+        ContainerWidget rewardsContainer = ContainerWidget.checkOut();
         rewardsContainer.setElementMap(currentTarget);
         // Registered under this name in the caller's map. The showPopup callbacks pass
         // rewardsContainer as their third argument.
@@ -1919,7 +1919,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         appearance_9_8.onChildrenAdded();
 
         // first rank reward
-        Panel2 layout_9_9 = Panel2.checkOut();
+        ContainerWidget layout_9_9 = ContainerWidget.checkOut();
         layout_9_9.setElementMap(currentTarget);
         rewardsContainer.add(layout_9_9);
         layout_9_9.onAttributesInitialized();
@@ -1931,7 +1931,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         firstRankReward.setField("firstRankReward");
         layout_9_9.add(firstRankReward);
         firstRankReward.onAttributesInitialized();
-        Condition3 condition_9_9 = new Condition3();
+        ConditionBlock condition_9_9 = new ConditionBlock();
         condition_9_9.onCheckOut();
         condition_9_9.setElementMap(currentTarget);
         firstRankReward.add(condition_9_9);
@@ -1955,7 +1955,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         contentSizer_9_9.onAttributesInitialized();
         contentSizer_9_9.onChildrenAdded();
 
-        Panel2 iconContainer_9_9 = Panel2.checkOut();
+        ContainerWidget iconContainer_9_9 = ContainerWidget.checkOut();
         iconContainer_9_9.setElementMap(currentTarget);
         iconContainer_9_9.setExpandable(false);
         iconContainer_9_9.setPrefSize(new ExtendedDimension(43, 43));
@@ -2010,7 +2010,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         positioner_10.onAttributesInitialized();
         positioner_10.onChildrenAdded();
 
-        Panel2 iconPanel_9_10 = Panel2.checkOut();
+        ContainerWidget iconPanel_9_10 = ContainerWidget.checkOut();
         iconPanel_9_10.setElementMap(currentTarget);
         iconContainer_9_9.add(iconPanel_9_10);
         iconPanel_9_10.onAttributesInitialized();
@@ -2073,7 +2073,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         databinding_2_7.setField("firstRankReward/quantity");
         quantity.add(databinding_2_7);
         databinding_2_7.onAttributesInitialized();
-        Condition3 condition_7 = new Condition3();
+        ConditionBlock condition_7 = new ConditionBlock();
         condition_7.onCheckOut();
         condition_7.setElementMap(currentTarget);
         databinding_2_7.add(condition_7);
@@ -2132,7 +2132,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
 
         iconContainer_9_9.onChildrenAdded();
 
-        Panel2 title_9_162 = Panel2.checkOut();
+        ContainerWidget title_9_162 = ContainerWidget.checkOut();
         title_9_162.setElementMap(currentTarget);
         title_9_162.setStyle("encyclopediaSplashTitle");
         layout_9_9.add(title_9_162);
@@ -2200,7 +2200,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         layout_9_9.onChildrenAdded();
 
         // second rank reward
-        Panel2 regionreward = Panel2.checkOut();
+        ContainerWidget regionreward = ContainerWidget.checkOut();
         regionreward.setElementMap(currentTarget);
         rewardsContainer.add(regionreward);
         regionreward.onAttributesInitialized();
@@ -2214,7 +2214,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         regionreward.add(databinding_9_111);
         databinding_9_111.onAttributesInitialized();
 
-        Condition3 condition_9_2 = new Condition3();
+        ConditionBlock condition_9_2 = new ConditionBlock();
         condition_9_2.onCheckOut();
         condition_9_2.setElementMap(currentTarget);
         databinding_9_111.add(condition_9_2);
@@ -2236,7 +2236,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         regionreward.add(secondRewardsizer);
         secondRewardsizer.onAttributesInitialized();
         secondRewardsizer.onChildrenAdded();
-        Panel2 secondRewardPanel = Panel2.checkOut();
+        ContainerWidget secondRewardPanel = ContainerWidget.checkOut();
         secondRewardPanel.setElementMap(currentTarget);
         secondRewardPanel.setExpandable(false);
         secondRewardPanel.setPrefSize(new ExtendedDimension(43, 43));
@@ -2323,7 +2323,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
     // 第二个列表
     public UiElement addSecondRankIcon(UiElement container) {
         ElementMap currentTarget = this.elementStack.peek();
-        Panel2 panel_2_11 = Panel2.checkOut();
+        ContainerWidget panel_2_11 = ContainerWidget.checkOut();
         panel_2_11.setElementMap(currentTarget);
         container.add(panel_2_11);
         panel_2_11.onAttributesInitialized();
@@ -2389,7 +2389,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         label_2_2.add(webServiceResolver_2_2);
         webServiceResolver_2_2.onAttributesInitialized();
 
-        Condition3 condition_2_2 = new Condition3();
+        ConditionBlock condition_2_2 = new ConditionBlock();
         condition_2_2.onCheckOut();
         condition_2_2.setElementMap(currentTarget);
         webServiceResolver_2_2.add(condition_2_2);
@@ -2455,7 +2455,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
     public UiElement addSecondRankTitle(UiElement container) {
         ElementMap currentTarget = this.elementStack.peek();
 
-        Panel2 titlePanel = Panel2.checkOut();
+        ContainerWidget titlePanel = ContainerWidget.checkOut();
         titlePanel.setElementMap(currentTarget);
         titlePanel.setStyle("encyclopediaSplashTitle");
         container.add(titlePanel);
@@ -2528,7 +2528,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
     public UiElement addThirdRank(UiElement container) {
         ElementMap currentTarget = this.elementStack.peek();
 
-        Panel2 panel_3_3 = Panel2.checkOut();
+        ContainerWidget panel_3_3 = ContainerWidget.checkOut();
         panel_3_3.setElementMap(currentTarget);
         container.add(panel_3_3);
         panel_3_3.onAttributesInitialized();
@@ -2542,7 +2542,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         panel_3_3.add(thirdRewardVisibilityDatabinding);
         thirdRewardVisibilityDatabinding.onAttributesInitialized();
 
-        Condition3 condition_3_3 = new Condition3();
+        ConditionBlock condition_3_3 = new ConditionBlock();
         condition_3_3.onCheckOut();
         condition_3_3.setElementMap(currentTarget);
         thirdRewardVisibilityDatabinding.add(condition_3_3);
@@ -2566,7 +2566,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         contentSizer_3_3.onAttributesInitialized();
         contentSizer_3_3.onChildrenAdded();
 
-        Panel2 thirdRewardContainer_10_26 = Panel2.checkOut();
+        ContainerWidget thirdRewardContainer_10_26 = ContainerWidget.checkOut();
         thirdRewardContainer_10_26.setElementMap(currentTarget);
         thirdRewardContainer_10_26.setExpandable(false);
         thirdRewardContainer_10_26.setPrefSize(new ExtendedDimension(43, 43));
@@ -2622,7 +2622,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
 
         thirdReward_linearlayout_10_30.onChildrenAdded();
 
-        Panel2 rewardInModContainer = Panel2.checkOut();
+        ContainerWidget rewardInModContainer = ContainerWidget.checkOut();
         rewardInModContainer.setElementMap(currentTarget);
         thirdRewardContainer_10_26.add(rewardInModContainer);
         rewardInModContainer.onAttributesInitialized();
@@ -2687,7 +2687,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
         label_10_3.add(databinding_10_4);
         databinding_10_4.onAttributesInitialized();
 
-        Condition3 conditionlevel_10_4 = new Condition3();
+        ConditionBlock conditionlevel_10_4 = new ConditionBlock();
         conditionlevel_10_4.onCheckOut();
         conditionlevel_10_4.setElementMap(currentTarget);
         databinding_10_4.add(conditionlevel_10_4);
@@ -2744,7 +2744,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
 
         thirdRewardContainer_10_26.onChildrenAdded();
 
-        Panel2 rewardstitlePanel = Panel2.checkOut();
+        ContainerWidget rewardstitlePanel = ContainerWidget.checkOut();
         rewardstitlePanel.setElementMap(currentTarget);
         rewardstitlePanel.setStyle("encyclopediaSplashTitle");
         panel_3_3.add(rewardstitlePanel);
@@ -2813,7 +2813,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
     // 奖励标题
     public UiElement addRewardsHeader(UiElement container) {
         ElementMap currentTarget = this.elementStack.peek();
-        Panel2 panel_11_2 = Panel2.checkOut();
+        ContainerWidget panel_11_2 = ContainerWidget.checkOut();
         panel_11_2.setElementMap(currentTarget);
         panel_11_2.setStyle("AchievementUnlockedSplash");
         container.add(panel_11_2);
@@ -2964,7 +2964,7 @@ public class ShukruteRewardDialogBuilder implements WindowBuilder {
 
         ElementMap currentTarget = this.elementStack.peek();
 
-        Button2 closeIcon = new Button2();
+        ButtonWidget closeIcon = new ButtonWidget();
         closeIcon.onCheckOut();
         closeIcon.setElementMap(currentTarget);
         closeIcon.setStyle("close");

@@ -12,7 +12,7 @@ public class ShukruteRewardManager implements GameFrame
 	private static ShukruteRewardManager instance;
 	private static final int DIALOG_TIMEOUT_MS = 20000;
 	private RewardInfo rewardInfo;
-	Widget2 rewardDialog;
+	PlacedWidget rewardDialog;
 	private Runnable closeTask;
 	private ActionCodeResolver counterListener;
 	private TextListener uiListener;

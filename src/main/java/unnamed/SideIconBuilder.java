@@ -17,7 +17,7 @@ public class SideIconBuilder implements ElementInitializer
     }
 
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader loader, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader loader, final PlacedWidget widget) {
         this.textures = loader;
         // Every call pushes onto the stack and nothing pops it, so peek returns this call's map.
         this.map.push(elementMap);

@@ -12,7 +12,7 @@ implements ElementInitializer {
      * the appearance.
      */
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         this.textures = textureLoader;
         // Every call pushes, so currentMap is always the map just passed in.
         this.elementStack.push(elementMap);

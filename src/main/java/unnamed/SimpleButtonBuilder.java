@@ -12,7 +12,7 @@ public class SimpleButtonBuilder
   private Stack<ElementMap> elementStack = new Stack<>();
 
   @Override
-  public void initialize(ElementMap paramElementMap, TextureLoader paramTextureLoader, Widget2 paramWidget2) {
+  public void initialize(ElementMap paramElementMap, TextureLoader paramTextureLoader, PlacedWidget paramWidget2) {
     textures = paramTextureLoader;
     // The pushed map is never popped, so repeated calls grow the stack.
     elementStack.push(paramElementMap);

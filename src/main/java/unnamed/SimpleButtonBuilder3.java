@@ -17,7 +17,7 @@ public class SimpleButtonBuilder3 implements ElementInitializer
      * at (889,688).
      */
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureProvider, final Widget2 target) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureProvider, final PlacedWidget target) {
         this.textureProvider = textureProvider;
         this.elementStack.push(elementMap);
         final ElementMap styleSheet2 = this.elementStack.peek();

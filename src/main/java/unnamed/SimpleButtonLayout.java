@@ -17,14 +17,14 @@ public class SimpleButtonLayout implements ElementInitializer {
 	 * @param widget the widget to be intialized
 	 */
 	@Override
-	public void initialize(ElementMap map, TextureLoader resources, Widget2 widget) {
+	public void initialize(ElementMap map, TextureLoader resources, PlacedWidget widget) {
 		
 		this.resources = resources;
 		
 		// push the default ElementMap as the first element in the stack
 		this.elementStack.push(map);
 		
-		Widget2 widgetElement = widget;
+		PlacedWidget widgetElement = widget;
 		ElementMap elementMap = this.elementStack.peek();
 		
 		// The appearance has no state and no children, so the widget gets an empty look for its

@@ -13,7 +13,7 @@ public class SimpleButtonLayoutBuilder implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
 		assets = textureLoader;
 		{
 			elementStack.push(elementMap);

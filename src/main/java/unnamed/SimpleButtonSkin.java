@@ -13,7 +13,7 @@ public class SimpleButtonSkin implements ElementInitializer {
     private Stack<ElementMap> elementMaps = new Stack<>();
 
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget widget) {
         this.textureLoader = textureLoader;
         // Pushed and never popped, so the stack grows by one entry on each initialize call.
         elementMaps.push(elementMap);

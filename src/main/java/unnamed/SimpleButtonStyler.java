@@ -10,7 +10,7 @@ public class SimpleButtonStyler implements ElementInitializer {
    private Stack<ElementMap> elementStack = new Stack();
 
    @Override
-   public void initialize(ElementMap elemMap, TextureLoader textureProvider, Widget2 widget) {
+   public void initialize(ElementMap elemMap, TextureLoader textureProvider, PlacedWidget widget) {
       this.textureManager = textureProvider;
       // The pushed map is never popped, so peek returns the map that was just pushed.
       this.elementStack.push(elemMap);

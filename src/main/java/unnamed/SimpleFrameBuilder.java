@@ -16,7 +16,7 @@ public class SimpleFrameBuilder implements ElementInitializer
   }
 
   @Override
-  public void initialize(final ElementMap elementMap, final TextureLoader textures, final Widget2 widget) {
+  public void initialize(final ElementMap elementMap, final TextureLoader textures, final PlacedWidget widget) {
     this.textures = textures;
     this.elementStack.push(elementMap);
     // Always the map passed to this call, since it was pushed on the previous line.

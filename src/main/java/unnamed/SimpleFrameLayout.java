@@ -12,7 +12,7 @@ public class SimpleFrameLayout implements ElementInitializer {
     }
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textures, PlacedWidget widget) {
         this.textures = textures;
         // Pushing then peeking always yields the argument; the stack grows on each build.
         this.elementStack.push(elementMap);

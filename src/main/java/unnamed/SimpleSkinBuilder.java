@@ -11,12 +11,12 @@ public class SimpleSkinBuilder implements ElementInitializer {
     private Stack<ElementMap> elementMaps = new Stack<>();
 
     @Override
-    public void initialize(ElementMap root, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap root, TextureLoader textureLoader, PlacedWidget widget) {
         textures = textureLoader;
         elementMaps.push(root);
 
         ElementMap elementMap = elementMaps.peek();
-        Widget2 target = widget;
+        PlacedWidget target = widget;
         Appearance skin_ = target.getAppearance();
         ElementMap element_ = elementMap;
         skin_.setElementMap(element_);

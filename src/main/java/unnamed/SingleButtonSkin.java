@@ -15,7 +15,7 @@ public class SingleButtonSkin implements ElementInitializer{
     }
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader_, Widget2 parent_) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader_, PlacedWidget parent_) {
         textureAtlas = textureLoader_;
         // Elements register in the caller's map, which is the top of the stack here.
         elementStack.push(elementMap);

@@ -17,7 +17,7 @@ public class SingleStateButtonSkin implements ElementInitializer
      * on every call and never popped.
      */
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader resources, final Widget2 button) {
+    public void initialize(final ElementMap elementMap, final TextureLoader resources, final PlacedWidget button) {
         this.resources = resources;
         this.elementStack.push(elementMap);
         final ElementMap currentMap = this.elementStack.peek();

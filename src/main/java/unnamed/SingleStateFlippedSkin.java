@@ -24,7 +24,7 @@ public class SingleStateFlippedSkin implements ElementInitializer {
      * @param widget the widget to modify
      */
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader assets, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader assets, PlacedWidget widget) {
         this.assets = assets;
 
         // The map is pushed and then peeked, so current is always the map just passed in; the

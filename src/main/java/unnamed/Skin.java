@@ -9,7 +9,7 @@ public interface Skin extends SeedFilterable
 	/**
 	 * The font its text is shown with; none unless the entry has one.
 	 */
-	default Font2 getFont()
+	default ClientFont getFont()
 	{
 		return null;
 	}

@@ -26,7 +26,7 @@ public class SkinBuilder implements ElementInitializer {
      * leave that child out of the parent.
      */
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader resources, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader resources, PlacedWidget widget) {
         this.resources = resources;
         // Pushed before peek so currentMap is the map passed in. The helpers called later see the
         // same map, because they peek the same stack top.
@@ -38,7 +38,7 @@ public class SkinBuilder implements ElementInitializer {
         Appearance appearance = widget.getAppearance();
         appearance.setElementMap(currentMap);
         // The appearance is attached to the widget before begin. The lookups for child widgets
-        // further down climb from this appearance to its Widget2 parent, so the attachment must
+        // further down climb from this appearance to its PlacedWidget parent, so the attachment must
         // happen first.
         widget.addChild(appearance);
         appearance.begin();
@@ -190,15 +190,15 @@ public class SkinBuilder implements ElementInitializer {
 
         border.end();
 
-        // The search climbs to the nearest Widget2 above the appearance and asks it for a named
+        // The search climbs to the nearest PlacedWidget above the appearance and asks it for a named
         // child. The false argument is passed through unchanged, and a null result skips that
         // whole section.
-        Widget renderableWidget = appearance.getParentOfType(Widget2.class)
+        Widget renderableWidget = appearance.getParentOfType(PlacedWidget.class)
                 .getWidgetByThemeElementName("renderable", false);
         if (renderableWidget != null) {
             // The renderable widget gets an appearance with nothing inside it. This section only
             // binds the appearance to the map and attaches it.
-            Appearance appearance1 = ((Widget2) renderableWidget).getAppearance();
+            Appearance appearance1 = ((PlacedWidget) renderableWidget).getAppearance();
             appearance1.setElementMap(currentMap);
             renderableWidget.addChild(appearance1);
             appearance1.begin();
@@ -208,10 +208,10 @@ public class SkinBuilder implements ElementInitializer {
 
         // The button has four state appearances: default, mouseHover, pressed and disabled. Each
         // one comes from its own getAppearance call and holds one centered 11x9 sprite.
-        Widget buttonWidget = appearance.getParentOfType(Widget2.class)
+        Widget buttonWidget = appearance.getParentOfType(PlacedWidget.class)
                 .getWidgetByThemeElementName("button", false);
         if (buttonWidget != null) {
-            Appearance appearance1 = ((Widget2) buttonWidget).getAppearance();
+            Appearance appearance1 = ((PlacedWidget) buttonWidget).getAppearance();
             appearance1.setElementMap(currentMap);
             // The state is set before addChild and begin, so the appearance is already tagged when
             // it is attached.
@@ -232,7 +232,7 @@ public class SkinBuilder implements ElementInitializer {
 
             appearance1.end();
 
-            Appearance appearance2 = ((Widget2) buttonWidget).getAppearance();
+            Appearance appearance2 = ((PlacedWidget) buttonWidget).getAppearance();
             appearance2.setElementMap(currentMap);
             appearance2.setState("mouseHover");
             buttonWidget.addChild(appearance2);
@@ -251,7 +251,7 @@ public class SkinBuilder implements ElementInitializer {
 
             appearance2.end();
 
-            Appearance appearance3 = ((Widget2) buttonWidget).getAppearance();
+            Appearance appearance3 = ((PlacedWidget) buttonWidget).getAppearance();
             appearance3.setElementMap(currentMap);
             // Only the pressed state reads from default_0.tga. The other button states read from
             // default_1.tga, so keep the texture and the coordinates together when editing.
@@ -272,7 +272,7 @@ public class SkinBuilder implements ElementInitializer {
 
             appearance3.end();
 
-            Appearance appearance4 = ((Widget2) buttonWidget).getAppearance();
+            Appearance appearance4 = ((PlacedWidget) buttonWidget).getAppearance();
             appearance4.setElementMap(currentMap);
             appearance4.setState("disabled");
             buttonWidget.addChild(appearance4);
@@ -295,9 +295,9 @@ public class SkinBuilder implements ElementInitializer {
 
         // The list gets the same background and border as the theme root, with the same names and
         // the same atlas rectangles. After those comes a color and the two scrollbars.
-        Widget listWidget = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("list", false);
+        Widget listWidget = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("list", false);
         if (listWidget != null) {
-            Appearance appearance1 = ((Widget2) listWidget).getAppearance();
+            Appearance appearance1 = ((PlacedWidget) listWidget).getAppearance();
             appearance1.setElementMap(currentMap);
             listWidget.addChild(appearance1);
             appearance1.begin();
@@ -453,16 +453,16 @@ public class SkinBuilder implements ElementInitializer {
 
             // The lookup climbs from the list appearance. When the list has no horizontal
             // scrollbar child, the buttons and slider inside this block are all skipped.
-            Widget horizontalScrollbar = appearance1.getParentOfType(Widget2.class)
+            Widget horizontalScrollbar = appearance1.getParentOfType(PlacedWidget.class)
                     .getWidgetByThemeElementName("horizontalScrollbar", false);
             if (horizontalScrollbar != null) {
-                Appearance appearance2 = ((Widget2) horizontalScrollbar).getAppearance();
+                Appearance appearance2 = ((PlacedWidget) horizontalScrollbar).getAppearance();
                 appearance2.setElementMap(currentMap);
                 horizontalScrollbar.addChild(appearance2);
                 appearance2.begin();
                 // This lookup climbs from the scrollbar appearance, so it finds the increase
                 // button under the scrollbar widget.
-                Widget increaseButton = appearance2.getParentOfType(Widget2.class)
+                Widget increaseButton = appearance2.getParentOfType(PlacedWidget.class)
                         .getWidgetByThemeElementName("horizontalIncreaseButton", false);
                 if (increaseButton != null) {
                     // Padding is created with new and init like Group. It is added before the
@@ -478,7 +478,7 @@ public class SkinBuilder implements ElementInitializer {
 
                     // There are three states: default, mouseHover and pressed. There is no
                     // disabled state here, unlike the plain button.
-                    Appearance appearance3 = ((Widget2) increaseButton).getAppearance();
+                    Appearance appearance3 = ((PlacedWidget) increaseButton).getAppearance();
                     appearance3.setElementMap(currentMap);
                     appearance3.setState("default");
                     increaseButton.addChild(appearance3);
@@ -499,7 +499,7 @@ public class SkinBuilder implements ElementInitializer {
 
                     appearance3.end();
 
-                    Appearance appearance4 = ((Widget2) increaseButton).getAppearance();
+                    Appearance appearance4 = ((PlacedWidget) increaseButton).getAppearance();
                     appearance4.setElementMap(currentMap);
                     appearance4.setState("mouseHover");
                     increaseButton.addChild(appearance4);
@@ -518,7 +518,7 @@ public class SkinBuilder implements ElementInitializer {
 
                     appearance4.end();
 
-                    Appearance appearance5 = ((Widget2) increaseButton).getAppearance();
+                    Appearance appearance5 = ((PlacedWidget) increaseButton).getAppearance();
                     appearance5.setElementMap(currentMap);
                     appearance5.setState("pressed");
                     increaseButton.addChild(appearance5);
@@ -542,7 +542,7 @@ public class SkinBuilder implements ElementInitializer {
                 // The decrease button uses its own atlas rectangles, not a flipped copy of the
                 // increase arrow. In contrast, the vertical decrease button below reuses the
                 // increase rectangles with a flip.
-                Widget decreaseButton = appearance2.getParentOfType(Widget2.class)
+                Widget decreaseButton = appearance2.getParentOfType(PlacedWidget.class)
                         .getWidgetByThemeElementName("horizontalDecreaseButton", false);
                 if (decreaseButton != null) {
                     PaddingElement padding = new PaddingElement();
@@ -553,7 +553,7 @@ public class SkinBuilder implements ElementInitializer {
                     padding.begin();
                     padding.end();
 
-                    Appearance appearance3 = ((Widget2) decreaseButton).getAppearance();
+                    Appearance appearance3 = ((PlacedWidget) decreaseButton).getAppearance();
                     appearance3.setElementMap(currentMap);
                     appearance3.setState("default");
                     decreaseButton.addChild(appearance3);
@@ -572,7 +572,7 @@ public class SkinBuilder implements ElementInitializer {
 
                     appearance3.end();
 
-                    Appearance appearance4 = ((Widget2) decreaseButton).getAppearance();
+                    Appearance appearance4 = ((PlacedWidget) decreaseButton).getAppearance();
                     appearance4.setElementMap(currentMap);
                     appearance4.setState("mouseHover");
                     decreaseButton.addChild(appearance4);
@@ -591,7 +591,7 @@ public class SkinBuilder implements ElementInitializer {
 
                     appearance4.end();
 
-                    Appearance appearance5 = ((Widget2) decreaseButton).getAppearance();
+                    Appearance appearance5 = ((PlacedWidget) decreaseButton).getAppearance();
                     appearance5.setElementMap(currentMap);
                     appearance5.setState("pressed");
                     decreaseButton.addChild(appearance5);
@@ -614,19 +614,19 @@ public class SkinBuilder implements ElementInitializer {
 
                 // The slider appearance holds the thumb button's states, and after them a scaled
                 // frame that buildFrameCorners adds as a child of the slider appearance.
-                Widget horizontalSlider = appearance2.getParentOfType(Widget2.class)
+                Widget horizontalSlider = appearance2.getParentOfType(PlacedWidget.class)
                         .getWidgetByThemeElementName("horizontalSlider", false);
                 if (horizontalSlider != null) {
-                    Appearance appearance3 = ((Widget2) horizontalSlider).getAppearance();
+                    Appearance appearance3 = ((PlacedWidget) horizontalSlider).getAppearance();
                     appearance3.setElementMap(currentMap);
                     horizontalSlider.addChild(appearance3);
                     appearance3.begin();
                     // This lookup climbs from the slider appearance, so it finds the thumb inside
                     // the slider.
-                    Widget horizontalButton = appearance3.getParentOfType(Widget2.class)
+                    Widget horizontalButton = appearance3.getParentOfType(PlacedWidget.class)
                             .getWidgetByThemeElementName("horizontalButton", false);
                     if (horizontalButton != null) {
-                        Appearance appearance4 = ((Widget2) horizontalButton).getAppearance();
+                        Appearance appearance4 = ((PlacedWidget) horizontalButton).getAppearance();
                         appearance4.setElementMap(currentMap);
                         appearance4.setState("default");
                         horizontalButton.addChild(appearance4);
@@ -842,7 +842,7 @@ public class SkinBuilder implements ElementInitializer {
 
     /**
      * Builds a whole mouseHover appearance for the given widget: a frame group, a scaled 4x2 fill
-     * from default_0.tga, and a rotated 4x6 arrow. Theme must be a Widget2 or the cast throws
+     * from default_0.tga, and a rotated 4x6 arrow. Theme must be a PlacedWidget or the cast throws
      * ClassCastException. The appearance is opened and closed here, so the caller must not have
      * another appearance on theme still open.
      */
@@ -850,7 +850,7 @@ public class SkinBuilder implements ElementInitializer {
         ElementMap currentMap = elementStack.peek();
         // Each call to getAppearance gives the appearance that this state is built into. The
         // default, hover and pressed states are added to the same widget one after another.
-        Appearance appearance = ((Widget2) theme).getAppearance();
+        Appearance appearance = ((PlacedWidget) theme).getAppearance();
         appearance.setElementMap(currentMap);
         appearance.setState("mouseHover");
         theme.addChild(appearance);
@@ -1004,11 +1004,11 @@ public class SkinBuilder implements ElementInitializer {
     /**
      * Same layout as buildHoverState but for the pressed state. The fill is at 483,58 and the
      * arrow at 122,563, and the frame corner pieces come from both textures. It carries the same
-     * Widget2 cast requirement and opens and closes its own appearance.
+     * PlacedWidget cast requirement and opens and closes its own appearance.
      */
     public UiElement buildPressedState(UiElement theme) {
         ElementMap currentMap = elementStack.peek();
-        Appearance appearance = ((Widget2) theme).getAppearance();
+        Appearance appearance = ((PlacedWidget) theme).getAppearance();
         appearance.setElementMap(currentMap);
         appearance.setState("pressed");
         theme.addChild(appearance);
@@ -1290,16 +1290,16 @@ public class SkinBuilder implements ElementInitializer {
      */
     public UiElement buildVerticalScrollbar(UiElement theme) {
         ElementMap currentMap = elementStack.peek();
-        // Theme is an appearance here, so this climbs to its Widget2 owner, which is the list when
+        // Theme is an appearance here, so this climbs to its PlacedWidget owner, which is the list when
         // called from initialize.
-        Widget verticalScrollbar = theme.getParentOfType(Widget2.class)
+        Widget verticalScrollbar = theme.getParentOfType(PlacedWidget.class)
                 .getWidgetByThemeElementName("verticalScrollbar", false);
         if (verticalScrollbar != null) {
-            Appearance appearance = ((Widget2) verticalScrollbar).getAppearance();
+            Appearance appearance = ((PlacedWidget) verticalScrollbar).getAppearance();
             appearance.setElementMap(currentMap);
             verticalScrollbar.addChild(appearance);
             appearance.begin();
-            Widget increaseButton = appearance.getParentOfType(Widget2.class)
+            Widget increaseButton = appearance.getParentOfType(PlacedWidget.class)
                     .getWidgetByThemeElementName("verticalIncreaseButton", false);
             if (increaseButton != null) {
                 PaddingElement padding = new PaddingElement();
@@ -1310,7 +1310,7 @@ public class SkinBuilder implements ElementInitializer {
                 padding.begin();
                 padding.end();
 
-                Appearance appearance1 = ((Widget2) increaseButton).getAppearance();
+                Appearance appearance1 = ((PlacedWidget) increaseButton).getAppearance();
                 appearance1.setElementMap(currentMap);
                 appearance1.setState("default");
                 increaseButton.addChild(appearance1);
@@ -1331,7 +1331,7 @@ public class SkinBuilder implements ElementInitializer {
 
                 appearance1.end();
 
-                Appearance appearance2 = ((Widget2) increaseButton).getAppearance();
+                Appearance appearance2 = ((PlacedWidget) increaseButton).getAppearance();
                 appearance2.setElementMap(currentMap);
                 appearance2.setState("mouseHover");
                 increaseButton.addChild(appearance2);
@@ -1349,7 +1349,7 @@ public class SkinBuilder implements ElementInitializer {
 
                 appearance2.end();
 
-                Appearance appearance3 = ((Widget2) increaseButton).getAppearance();
+                Appearance appearance3 = ((PlacedWidget) increaseButton).getAppearance();
                 appearance3.setElementMap(currentMap);
                 appearance3.setState("pressed");
                 increaseButton.addChild(appearance3);
@@ -1370,7 +1370,7 @@ public class SkinBuilder implements ElementInitializer {
 
             }
 
-            Widget decreaseButton = appearance.getParentOfType(Widget2.class)
+            Widget decreaseButton = appearance.getParentOfType(PlacedWidget.class)
                     .getWidgetByThemeElementName("verticalDecreaseButton", false);
             if (decreaseButton != null) {
                 PaddingElement padding = new PaddingElement();
@@ -1381,7 +1381,7 @@ public class SkinBuilder implements ElementInitializer {
                 padding.begin();
                 padding.end();
 
-                Appearance appearance1 = ((Widget2) decreaseButton).getAppearance();
+                Appearance appearance1 = ((PlacedWidget) decreaseButton).getAppearance();
                 appearance1.setElementMap(currentMap);
                 appearance1.setState("default");
                 decreaseButton.addChild(appearance1);
@@ -1404,7 +1404,7 @@ public class SkinBuilder implements ElementInitializer {
 
                 appearance1.end();
 
-                Appearance appearance2 = ((Widget2) decreaseButton).getAppearance();
+                Appearance appearance2 = ((PlacedWidget) decreaseButton).getAppearance();
                 appearance2.setElementMap(currentMap);
                 appearance2.setState("mouseHover");
                 decreaseButton.addChild(appearance2);
@@ -1424,7 +1424,7 @@ public class SkinBuilder implements ElementInitializer {
 
                 appearance2.end();
 
-                Appearance appearance3 = ((Widget2) decreaseButton).getAppearance();
+                Appearance appearance3 = ((PlacedWidget) decreaseButton).getAppearance();
                 appearance3.setElementMap(currentMap);
                 appearance3.setState("pressed");
                 decreaseButton.addChild(appearance3);
@@ -1446,19 +1446,19 @@ public class SkinBuilder implements ElementInitializer {
 
             }
 
-            Widget verticalSlider = appearance.getParentOfType(Widget2.class)
+            Widget verticalSlider = appearance.getParentOfType(PlacedWidget.class)
                     .getWidgetByThemeElementName("verticalSlider", false);
             if (verticalSlider != null) {
-                Appearance appearance1 = ((Widget2) verticalSlider).getAppearance();
+                Appearance appearance1 = ((PlacedWidget) verticalSlider).getAppearance();
                 appearance1.setElementMap(currentMap);
                 verticalSlider.addChild(appearance1);
                 appearance1.begin();
                 // This climbs from the slider appearance to find the thumb inside the vertical
                 // slider.
-                Widget verticalButton = appearance1.getParentOfType(Widget2.class)
+                Widget verticalButton = appearance1.getParentOfType(PlacedWidget.class)
                         .getWidgetByThemeElementName("verticalButton", false);
                 if (verticalButton != null) {
-                    Appearance appearance2 = ((Widget2) verticalButton).getAppearance();
+                    Appearance appearance2 = ((PlacedWidget) verticalButton).getAppearance();
                     appearance2.setElementMap(currentMap);
                     appearance2.setState("default");
                     verticalButton.addChild(appearance2);
@@ -1605,7 +1605,7 @@ public class SkinBuilder implements ElementInitializer {
 
                     appearance2.end();
 
-                    Appearance appearance3 = ((Widget2) verticalButton).getAppearance();
+                    Appearance appearance3 = ((PlacedWidget) verticalButton).getAppearance();
                     appearance3.setElementMap(currentMap);
                     appearance3.setState("mouseHover");
                     verticalButton.addChild(appearance3);
@@ -1749,7 +1749,7 @@ public class SkinBuilder implements ElementInitializer {
 
                     appearance3.end();
 
-                    Appearance appearance4 = ((Widget2) verticalButton).getAppearance();
+                    Appearance appearance4 = ((PlacedWidget) verticalButton).getAppearance();
                     appearance4.setElementMap(currentMap);
                     appearance4.setState("pressed");
                     verticalButton.addChild(appearance4);

@@ -17,7 +17,7 @@ implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         // Stored because every sprite loads its texture through it; a null loader fails at the
         // first loadTexture call.
         this.resources = textureLoader;

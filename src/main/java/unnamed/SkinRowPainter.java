@@ -25,7 +25,7 @@ public class SkinRowPainter implements ElementInitializer {
 	 * and activated before its own release.
 	 */
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         ElementMap el = null;
         this.textures = textureLoader;
         elementStack.push(elementMap);

@@ -5,7 +5,7 @@ package unnamed;
  * bounds, on one of numFixedValues steps when set. A move is sent to the listeners as a
  * SLIDER_MOVED event.
  */
-public class Slider extends Panel2 {
+public class Slider extends ContainerWidget {
     public static final String TAG = "Slider";
     public static final int VALUE_HASH = "value".hashCode();
 
@@ -19,7 +19,7 @@ public class Slider extends Panel2 {
     boolean disabled;
     int dragOffsetX;
     int dragOffsetY;
-    Widget2 thumb;
+    PlacedWidget thumb;
 
     @Override
     public String getTag() {
@@ -40,11 +40,11 @@ public class Slider extends Panel2 {
         disabled = !enabled;
     }
 
-    public Widget2 getThumb() {
+    public PlacedWidget getThumb() {
         return thumb;
     }
 
-    public void setThumb(final Widget2 thumb) {
+    public void setThumb(final PlacedWidget thumb) {
         this.thumb = thumb;
     }
 

@@ -20,7 +20,7 @@ class SliderDragListener implements ElementFilterListener {
          int val;
          float min;
          if (this.slider.horizontal) {
-            val = drag.getXRelativeTo((Widget2)drag.getSource()) - this.slider.dragOffsetX;
+            val = drag.getXRelativeTo((PlacedWidget)drag.getSource()) - this.slider.dragOffsetX;
             // The floor and ceil of half the thumb size bound the drag: for a thumb 11 wide the
             // range is 5 to width-6.
             min = (int)Math.floor(this.slider.thumb.getWidth() / 2.0);
@@ -37,7 +37,7 @@ class SliderDragListener implements ElementFilterListener {
             float ratio = (val - min) / ((float)this.slider.size.width - this.slider.thumb.getWidth());
             this.slider.setValue(this.slider.valueFromRatio(ratio));
          } else {
-            val = drag.getYRelativeTo((Widget2)drag.getSource()) - this.slider.dragOffsetY;
+            val = drag.getYRelativeTo((PlacedWidget)drag.getSource()) - this.slider.dragOffsetY;
             min = (float)Math.floor(this.slider.thumb.getHeight() / 2.0);
             float max = (float)Math.ceil(this.slider.thumb.getHeight() / 2.0);
             if (val < min) {

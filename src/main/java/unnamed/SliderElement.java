@@ -6,14 +6,14 @@ package unnamed;
  * (SliderButtonListener).
  */
 public class SliderElement extends Slider {
-    Panel2 firstPart;
-    Panel2 secondPart;
-    Panel2 fillPart;
+    ContainerWidget firstPart;
+    ContainerWidget secondPart;
+    ContainerWidget fillPart;
 
     /**
      * Sets the three parts, adds them as children and lays them out with a TripleSplitLayout.
      */
-    public void setParts(final Panel2 firstPart, final Panel2 secondPart, final Panel2 fillPart) {
+    public void setParts(final ContainerWidget firstPart, final ContainerWidget secondPart, final ContainerWidget fillPart) {
         this.firstPart = firstPart;
         this.secondPart = secondPart;
         this.fillPart = fillPart;

@@ -17,7 +17,7 @@ public class SliderThemeBuilder implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader resources, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader resources, PlacedWidget widget) {
         // The helper methods load textures through this field, so it must be set before any of
         // them runs.
         this.resources = resources;
@@ -36,10 +36,10 @@ public class SliderThemeBuilder implements ElementInitializer {
         // this method, after every sub-part below has been built.
         root_a.onAttach();
         {
-            // Each named part is looked up from the Widget2 that owns the root appearance; the
+            // Each named part is looked up from the PlacedWidget that owns the root appearance; the
             // false argument is passed through as it stands.
-            Widget2 root_g3 = root_a.getParentOfType(Widget2.class);
-            Widget2 root_horizontalincreasebutton_g = root_g3.getWidgetByThemeElementName("horizontalIncreaseButton", false);
+            PlacedWidget root_g3 = root_a.getParentOfType(PlacedWidget.class);
+            PlacedWidget root_horizontalincreasebutton_g = root_g3.getWidgetByThemeElementName("horizontalIncreaseButton", false);
             // A missing part returns null, and the whole block for that part is skipped, so a
             // widget without this part still gets the rest of the theme.
             if (root_horizontalincreasebutton_g != null) {
@@ -56,8 +56,8 @@ public class SliderThemeBuilder implements ElementInitializer {
                 // The padding has no children, so onChildrenAdded follows straight after onAttach.
                 horizontalincreasebutton_p.onChildrenAdded();
                 {
-                    Widget2 horizontalincreasebutton_g4 = root_horizontalincreasebutton_g;
-                    // The cast throws ClassCastException if the found part is not a Widget2. Each
+                    PlacedWidget horizontalincreasebutton_g4 = root_horizontalincreasebutton_g;
+                    // The cast throws ClassCastException if the found part is not a PlacedWidget. Each
                     // state block calls getAppearance again on the same button widget.
                     Appearance horizontalincreasebutton_a5 = horizontalincreasebutton_g4.getAppearance();
                     horizontalincreasebutton_a5.setElementMap(map);
@@ -89,7 +89,7 @@ public class SliderThemeBuilder implements ElementInitializer {
                     // widget.
                     horizontalincreasebutton_a5.onChildrenAdded();
                     {
-                        Widget2 horizontalincreasebutton_g7 = root_horizontalincreasebutton_g;
+                        PlacedWidget horizontalincreasebutton_g7 = root_horizontalincreasebutton_g;
                         Appearance horizontalincreasebutton_a8 = horizontalincreasebutton_g7.getAppearance();
                         horizontalincreasebutton_a8.setElementMap(map);
                         horizontalincreasebutton_a8.setState("mouseHover");
@@ -111,7 +111,7 @@ public class SliderThemeBuilder implements ElementInitializer {
                         }
                         horizontalincreasebutton_a8.onChildrenAdded();
                         {
-                            Widget2 horizontalincreasebutton_g10 = root_horizontalincreasebutton_g;
+                            PlacedWidget horizontalincreasebutton_g10 = root_horizontalincreasebutton_g;
                             Appearance horizontalincreasebutton_a11 = horizontalincreasebutton_g10.getAppearance();
                             horizontalincreasebutton_a11.setElementMap(map);
                             horizontalincreasebutton_a11.setState("pressed");
@@ -138,12 +138,12 @@ public class SliderThemeBuilder implements ElementInitializer {
             }
         }
         {
-            Widget2 root_g13 = root_a.getParentOfType(Widget2.class);
-            Widget2 root_horizontaldecreasebutton_g = root_g13.getWidgetByThemeElementName("horizontalDecreaseButton", false);
+            PlacedWidget root_g13 = root_a.getParentOfType(PlacedWidget.class);
+            PlacedWidget root_horizontaldecreasebutton_g = root_g13.getWidgetByThemeElementName("horizontalDecreaseButton", false);
             if (root_horizontaldecreasebutton_g != null) {
                 // Same structure as the increase button: a 1-pixel padding, then three state
                 // appearances, each with one centered 10x12 sprite.
-                Widget2 horizontaldecreasebutton_g14 = root_horizontaldecreasebutton_g;
+                PlacedWidget horizontaldecreasebutton_g14 = root_horizontaldecreasebutton_g;
                 Padding horizontaldecreasebutton_p = new Padding();
                 horizontaldecreasebutton_p.onCheckOut();
                 horizontaldecreasebutton_p.setElementMap(map);
@@ -152,7 +152,7 @@ public class SliderThemeBuilder implements ElementInitializer {
                 horizontaldecreasebutton_p.onAttach();
                 horizontaldecreasebutton_p.onChildrenAdded();
                 {
-                    Widget2 horizontaldecreasebutton_g15 = root_horizontaldecreasebutton_g;
+                    PlacedWidget horizontaldecreasebutton_g15 = root_horizontaldecreasebutton_g;
                     Appearance horizontaldecreasebutton_a16 = horizontaldecreasebutton_g15.getAppearance();
                     horizontaldecreasebutton_a16.setElementMap(map);
                     horizontaldecreasebutton_a16.setState("default");
@@ -176,7 +176,7 @@ public class SliderThemeBuilder implements ElementInitializer {
                     }
                     horizontaldecreasebutton_a16.onChildrenAdded();
                     {
-                        Widget2 horizontaldecreasebutton_g18 = root_horizontaldecreasebutton_g;
+                        PlacedWidget horizontaldecreasebutton_g18 = root_horizontaldecreasebutton_g;
                         Appearance horizontaldecreasebutton_a19 = horizontaldecreasebutton_g18.getAppearance();
                         horizontaldecreasebutton_a19.setElementMap(map);
                         horizontaldecreasebutton_a19.setState("mouseHover");
@@ -198,7 +198,7 @@ public class SliderThemeBuilder implements ElementInitializer {
                         }
                         horizontaldecreasebutton_a19.onChildrenAdded();
                         {
-                            Widget2 horizontaldecreasebutton_g21 = root_horizontaldecreasebutton_g;
+                            PlacedWidget horizontaldecreasebutton_g21 = root_horizontaldecreasebutton_g;
                             Appearance horizontaldecreasebutton_a22 = horizontaldecreasebutton_g21.getAppearance();
                             horizontaldecreasebutton_a22.setElementMap(map);
                             horizontaldecreasebutton_a22.setState("pressed");
@@ -225,25 +225,25 @@ public class SliderThemeBuilder implements ElementInitializer {
             }
         }
         {
-            Widget2 root_g24 = root_a.getParentOfType(Widget2.class);
-            Widget2 root_horizontalslider_g = root_g24.getWidgetByThemeElementName("horizontalSlider", false);
+            PlacedWidget root_g24 = root_a.getParentOfType(PlacedWidget.class);
+            PlacedWidget root_horizontalslider_g = root_g24.getWidgetByThemeElementName("horizontalSlider", false);
             // The slider appearance stays open through both the button subtree and the frame
             // border, and is closed only after both are added.
             if (root_horizontalslider_g != null) {
-                Widget2 horizontalslider_g25 = root_horizontalslider_g;
+                PlacedWidget horizontalslider_g25 = root_horizontalslider_g;
                 Appearance horizontalslider_a26 = horizontalslider_g25.getAppearance();
                 horizontalslider_a26.setElementMap(map);
                 horizontalslider_g25.addChild(horizontalslider_a26);
                 horizontalslider_a26.onAttach();
                 {
-                    // The thumb button is looked up from the slider's own Widget2, not from the
+                    // The thumb button is looked up from the slider's own PlacedWidget, not from the
                     // root, so it is found only inside this slider.
-                    Widget2 horizontalslider_g27 = horizontalslider_a26.getParentOfType(Widget2.class);
-                    Widget2 horizontalslider_horizontalbutton_g = horizontalslider_g27.getWidgetByThemeElementName("horizontalButton", false);
+                    PlacedWidget horizontalslider_g27 = horizontalslider_a26.getParentOfType(PlacedWidget.class);
+                    PlacedWidget horizontalslider_horizontalbutton_g = horizontalslider_g27.getWidgetByThemeElementName("horizontalButton", false);
                     // If there is no horizontalButton, the slider still gets its frame border,
                     // because that block comes after this if.
                     if (horizontalslider_horizontalbutton_g != null) {
-                        Widget2 horizontalbutton_g28 = horizontalslider_horizontalbutton_g;
+                        PlacedWidget horizontalbutton_g28 = horizontalslider_horizontalbutton_g;
                         Appearance horizontalbutton_a29 = horizontalbutton_g28.getAppearance();
                         horizontalbutton_a29.setElementMap(map);
                         horizontalbutton_a29.setState("default");
@@ -421,7 +421,7 @@ public class SliderThemeBuilder implements ElementInitializer {
                         // and the marker have all been added.
                         horizontalbutton_a29.onChildrenAdded();
                         {
-                            Widget2 horizontalbutton_g41 = horizontalbutton_g28;
+                            PlacedWidget horizontalbutton_g41 = horizontalbutton_g28;
                             Appearance horizontalbutton_a42 = horizontalbutton_g41.getAppearance();
                             horizontalbutton_a42.setElementMap(map);
                             horizontalbutton_a42.setState("mouseHover");
@@ -590,7 +590,7 @@ public class SliderThemeBuilder implements ElementInitializer {
                             }
                             horizontalbutton_a42.onChildrenAdded();
                             {
-                                Widget2 horizontalbutton_g55 = horizontalbutton_g41;
+                                PlacedWidget horizontalbutton_g55 = horizontalbutton_g41;
                                 Appearance horizontalbutton_a56 = horizontalbutton_g55.getAppearance();
                                 horizontalbutton_a56.setElementMap(map);
                                 horizontalbutton_a56.setState("pressed");

@@ -23,7 +23,7 @@ public class SliderThemeBuilder2 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
 
         textures = textureLoader;
         // Pushed before any helper runs, because the helpers read the map from the top of the
@@ -39,7 +39,7 @@ public class SliderThemeBuilder2 implements ElementInitializer {
     // "default", "mouseHover" or "pressed".
     namedAppearance0.setElementMap(currentMap);
     
-    // Attached before any part lookup, because each lookup starts from this appearance's Widget2
+    // Attached before any part lookup, because each lookup starts from this appearance's PlacedWidget
     // parent.
     widget.addChild(namedAppearance0);
     // Each element in this builder follows the same order: set its properties, add it to its
@@ -50,7 +50,7 @@ public class SliderThemeBuilder2 implements ElementInitializer {
     // each part is looked up again through the parent widget of the appearance
     Widget outsideWidget
             =  
-                namedAppearance0.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
+                namedAppearance0.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
             
     // A theme element name that is not found gives null, and that part is skipped without error,
     // so a widget lacking any of these parts still gets themed.
@@ -69,9 +69,9 @@ public class SliderThemeBuilder2 implements ElementInitializer {
     namedPaddingElement1.onAttached();
     namedPaddingElement1.finishBuild();
     
-    // The cast requires the found part to be a Widget2; any other Widget type throws a
+    // The cast requires the found part to be a PlacedWidget; any other Widget type throws a
     // ClassCastException here.
-    Appearance namedAppearance1 = ((Widget2)outsideWidget).getAppearance();
+    Appearance namedAppearance1 = ((PlacedWidget)outsideWidget).getAppearance();
     namedAppearance1.setElementMap(currentMap);
     // Each button gets three appearances on the same widget, one each for the states "default",
     // "mouseHover" and "pressed".
@@ -107,7 +107,7 @@ public class SliderThemeBuilder2 implements ElementInitializer {
     
     namedAppearance1.finishBuild();
     
-    Appearance namedAppearance3 = ((Widget2)outsideWidget).getAppearance();
+    Appearance namedAppearance3 = ((PlacedWidget)outsideWidget).getAppearance();
     namedAppearance3.setElementMap(currentMap);
     namedAppearance3.setState("mouseHover");
     outsideWidget.addChild(namedAppearance3);
@@ -135,7 +135,7 @@ public class SliderThemeBuilder2 implements ElementInitializer {
     
     namedAppearance3.finishBuild();
     
-    Appearance namedAppearance5 = ((Widget2)outsideWidget).getAppearance();
+    Appearance namedAppearance5 = ((PlacedWidget)outsideWidget).getAppearance();
     namedAppearance5.setElementMap(currentMap);
     namedAppearance5.setState("pressed");
     outsideWidget.addChild(namedAppearance5);
@@ -171,7 +171,7 @@ public class SliderThemeBuilder2 implements ElementInitializer {
     // buttons are found at the same level.
     Widget outsideWidget1
             =  
-                namedAppearance0.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
+                namedAppearance0.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
             
     if(outsideWidget1 != null){
         
@@ -185,7 +185,7 @@ public class SliderThemeBuilder2 implements ElementInitializer {
     namedPaddingElement7.onAttached();
     namedPaddingElement7.finishBuild();
     
-    Appearance namedAppearance7 = ((Widget2)outsideWidget1).getAppearance();
+    Appearance namedAppearance7 = ((PlacedWidget)outsideWidget1).getAppearance();
     namedAppearance7.setElementMap(currentMap);
     namedAppearance7.setState("default");
     outsideWidget1.addChild(namedAppearance7);
@@ -213,7 +213,7 @@ public class SliderThemeBuilder2 implements ElementInitializer {
     
     namedAppearance7.finishBuild();
     
-    Appearance namedAppearance9 = ((Widget2)outsideWidget1).getAppearance();
+    Appearance namedAppearance9 = ((PlacedWidget)outsideWidget1).getAppearance();
     namedAppearance9.setElementMap(currentMap);
     namedAppearance9.setState("mouseHover");
     outsideWidget1.addChild(namedAppearance9);
@@ -241,7 +241,7 @@ public class SliderThemeBuilder2 implements ElementInitializer {
     
     namedAppearance9.finishBuild();
     
-    Appearance namedAppearance11 = ((Widget2)outsideWidget1).getAppearance();
+    Appearance namedAppearance11 = ((PlacedWidget)outsideWidget1).getAppearance();
     namedAppearance11.setElementMap(currentMap);
     namedAppearance11.setState("pressed");
     outsideWidget1.addChild(namedAppearance11);
@@ -276,12 +276,12 @@ public class SliderThemeBuilder2 implements ElementInitializer {
     // The slider is themed only if it exists, and the slider's button is looked up inside it.
     Widget outsideWidget2
             =  
-                namedAppearance0.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalSlider", false);
+                namedAppearance0.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalSlider", false);
             
     if(outsideWidget2 != null){
         
         // The slider's appearance gets no state, so it is used whatever state the slider is in.
-        Appearance namedAppearance13 = ((Widget2)outsideWidget2).getAppearance();
+        Appearance namedAppearance13 = ((PlacedWidget)outsideWidget2).getAppearance();
     namedAppearance13.setElementMap(currentMap);
 
     
@@ -292,13 +292,13 @@ public class SliderThemeBuilder2 implements ElementInitializer {
     // the slider is found.
     Widget outsideWidget3
             =  
-                namedAppearance13.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+                namedAppearance13.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
             
     // If the slider has no button, the button states are skipped, but the slider track is still
     // added after this block.
     if(outsideWidget3 != null){
         
-        Appearance namedAppearance14 = ((Widget2)outsideWidget3).getAppearance();
+        Appearance namedAppearance14 = ((PlacedWidget)outsideWidget3).getAppearance();
     namedAppearance14.setElementMap(currentMap);
     namedAppearance14.setState("default");
     outsideWidget3.addChild(namedAppearance14);
@@ -531,7 +531,7 @@ public class SliderThemeBuilder2 implements ElementInitializer {
     
     namedAppearance14.finishBuild();
     
-    Appearance namedAppearance27 = ((Widget2)outsideWidget3).getAppearance();
+    Appearance namedAppearance27 = ((PlacedWidget)outsideWidget3).getAppearance();
     namedAppearance27.setElementMap(currentMap);
     namedAppearance27.setState("mouseHover");
     outsideWidget3.addChild(namedAppearance27);
@@ -756,7 +756,7 @@ public class SliderThemeBuilder2 implements ElementInitializer {
     
     namedAppearance27.finishBuild();
     
-    Appearance namedAppearance40 = ((Widget2)outsideWidget3).getAppearance();
+    Appearance namedAppearance40 = ((PlacedWidget)outsideWidget3).getAppearance();
     namedAppearance40.setElementMap(currentMap);
     namedAppearance40.setState("pressed");
     outsideWidget3.addChild(namedAppearance40);

@@ -26,11 +26,11 @@ public class SliderThemeDecorator implements ElementInitializer {
     /**
      * Builds the whole slider tree under the given widget. Each sub-widget is looked up by theme
      * element name and skipped when the lookup returns null, so a theme with only some parts still
-     * builds. Each found sub-widget is cast to Widget2, and a non-Widget2 result throws
+     * builds. Each found sub-widget is cast to PlacedWidget, and a non-PlacedWidget result throws
      * ClassCastException.
      */
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         // Must be set before any getTexture call below and before the add* helpers run.
         this.textureSource = textureLoader;
         // Pushed before peek so the peek just below returns this call's map.
@@ -51,7 +51,7 @@ public class SliderThemeDecorator implements ElementInitializer {
         appearance.onAttributesInitialized();
 
         // HORIZONTALINCREASEBUTTON
-        Widget2 increaseButton = appearance.getParentOfType(Widget2.class)
+        PlacedWidget increaseButton = appearance.getParentOfType(PlacedWidget.class)
                 .getWidgetByThemeElementName("horizontalIncreaseButton", false);
         // A missing increase button skips only this block; the decrease button and slider are
         // still built.
@@ -131,7 +131,7 @@ public class SliderThemeDecorator implements ElementInitializer {
         }
 
         // HORIZONTALDECREASEBUTTON
-        Widget2 decreaseButton = appearance.getParentOfType(Widget2.class)
+        PlacedWidget decreaseButton = appearance.getParentOfType(PlacedWidget.class)
                 .getWidgetByThemeElementName("horizontalDecreaseButton", false);
         // Built the same way as the increase button: padding, then the three states with 10 by 12
         // centred sprites.
@@ -199,7 +199,7 @@ public class SliderThemeDecorator implements ElementInitializer {
         }
 
         // HORIZONTALSLIDER
-        Widget2 slider = appearance.getParentOfType(Widget2.class)
+        PlacedWidget slider = appearance.getParentOfType(PlacedWidget.class)
                 .getWidgetByThemeElementName("horizontalSlider", false);
         // Without a slider, neither the slider button nor the track is built, but the root
         // appearance is still closed.
@@ -211,7 +211,7 @@ public class SliderThemeDecorator implements ElementInitializer {
             sliderAppearance.onAttributesInitialized();
 
             // HORIZONTALBUTTON
-            Widget2 sliderButton = sliderAppearance.getParentOfType(Widget2.class)
+            PlacedWidget sliderButton = sliderAppearance.getParentOfType(PlacedWidget.class)
                     .getWidgetByThemeElementName("horizontalButton", false);
             // The lookup starts from the slider's appearance, not the root one, so only a
             // "horizontalButton" under the slider is found.

@@ -25,7 +25,7 @@ public class SliderThemeRenderer implements ElementInitializer
 
     // Builds the appearances of the horizontal increase/decrease buttons, the slider and its button
     @Override
-    public void initialize(final ElementMap groupElementMap, final TextureLoader textureLoader, final Widget2 widget) {
+    public void initialize(final ElementMap groupElementMap, final TextureLoader textureLoader, final PlacedWidget widget) {
         // Stored in a field because the add* helpers fetch textures through it instead of taking
         // it as a parameter.
         this.textureLoader = textureLoader;
@@ -33,7 +33,7 @@ public class SliderThemeRenderer implements ElementInitializer
         // Right after the push, the top of the stack is groupElementMap, so every element built
         // below shares that one map.
         final ElementMap elementMap = this.elementMaps.peek();
-        Widget2 widgetCopy = widget;
+        PlacedWidget widgetCopy = widget;
         // The root appearance has no state set and is the anchor used to find the themed child
         // widgets by name.
         final Appearance appearance = widgetCopy.getAppearance();
@@ -46,10 +46,10 @@ public class SliderThemeRenderer implements ElementInitializer
 
         // The parent is looked up again from the appearance that was just attached, so the named
         // children are searched under that widget.
-        final Widget2 parentOfType = appearance.getParentOfType(Widget2.class);
+        final PlacedWidget parentOfType = appearance.getParentOfType(PlacedWidget.class);
         // A missing named widget returns null; each block is skipped when its widget is absent, so
         // a theme without that part still builds.
-        final Widget2 increaseButton = parentOfType.getWidgetByThemeElementName("horizontalIncreaseButton", false);
+        final PlacedWidget increaseButton = parentOfType.getWidgetByThemeElementName("horizontalIncreaseButton", false);
         if (increaseButton != null) {
             // PaddingElement is created with new and then onCheckOut is called by hand, mirroring
             // what Sprite.checkOut() does for pooled sprites.
@@ -124,8 +124,8 @@ public class SliderThemeRenderer implements ElementInitializer
         }
         // The parent is looked up afresh for each named child, but from the same root appearance,
         // so all three searches run under the same widget.
-        final Widget2 parentOfType2 = appearance.getParentOfType(Widget2.class);
-        final Widget2 decreaseButton = parentOfType2.getWidgetByThemeElementName("horizontalDecreaseButton", false);
+        final PlacedWidget parentOfType2 = appearance.getParentOfType(PlacedWidget.class);
+        final PlacedWidget decreaseButton = parentOfType2.getWidgetByThemeElementName("horizontalDecreaseButton", false);
         if (decreaseButton != null) {
             // Same one-pixel padding as the increase button, so both arrow buttons keep matching
             // sizes.
@@ -192,10 +192,10 @@ public class SliderThemeRenderer implements ElementInitializer
             checkOut6.onChildrenAdded();
             appearance12.onChildrenAdded();
         }
-        final Widget2 parentOfType3 = appearance.getParentOfType(Widget2.class);
+        final PlacedWidget parentOfType3 = appearance.getParentOfType(PlacedWidget.class);
         // The slider button is only searched inside the slider, so a theme without a
         // horizontalSlider also gets no slider button.
-        final Widget2 slider = parentOfType3.getWidgetByThemeElementName("horizontalSlider", false);
+        final PlacedWidget slider = parentOfType3.getWidgetByThemeElementName("horizontalSlider", false);
         if (slider != null) {
             // The slider appearance has no state and covers the track; its frame is added last,
             // after the button's appearances.
@@ -205,8 +205,8 @@ public class SliderThemeRenderer implements ElementInitializer
             appearance13.onAttributesInitialized();
             // The button is looked up from the slider's own appearance, not from the root, so it
             // must be a child of the slider.
-            final Widget2 parentOfType4 = appearance13.getParentOfType(Widget2.class);
-            final Widget2 sliderButton = parentOfType4.getWidgetByThemeElementName("horizontalButton", false);
+            final PlacedWidget parentOfType4 = appearance13.getParentOfType(PlacedWidget.class);
+            final PlacedWidget sliderButton = parentOfType4.getWidgetByThemeElementName("horizontalButton", false);
             if (sliderButton != null) {
                 final Appearance appearance14 = sliderButton.getAppearance();
                 appearance14.setElementMap(elementMap);

@@ -12,7 +12,7 @@ public class SlotRenderer implements ElementInitializer {
 	private Stack<ElementMap> m_stack = new Stack<ElementMap>();
 	
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 component) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget component) {
 		textures = textureLoader;
 		// Maps are pushed and never popped, so the stack grows by one on each initialize call.
 		m_stack.push(elementMap);

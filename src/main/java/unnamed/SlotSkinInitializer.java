@@ -17,7 +17,7 @@ public class SlotSkinInitializer implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 w) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget w) {
         this.textureProvider = textureLoader;
         // The map just pushed is the one peeked, and nothing pops, so maps accumulate across
         // calls.

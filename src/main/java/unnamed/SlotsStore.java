@@ -5,7 +5,7 @@ import java.util.Arrays;
 import org.apache.log4j.Logger;
 
 /**
- * A row of summon slots (Slot2), as a symbiot keeps them (SymbiotInventory, SymbiotOwner): five
+ * A row of summon slots (SummonData), as a symbiot keeps them (SymbiotInventory, SymbiotOwner): five
  * slots (SymbiotController walks slots 0 to 4), each filled or empty and active or not, and the
  * slot currently selected. Subclasses make the summon of a template id (createItem) and give a
  * summon its template (applyTemplate).
@@ -15,7 +15,7 @@ public abstract class SlotsStore {
 
     public static final byte SLOT_COUNT = 5;
 
-    protected final Slot2[] slots = new Slot2[SLOT_COUNT];
+    protected final SummonData[] slots = new SummonData[SLOT_COUNT];
     protected byte slotCount = SLOT_COUNT;
     protected byte currentIndex;
     private final boolean[] active = new boolean[SLOT_COUNT];
@@ -27,7 +27,7 @@ public abstract class SlotsStore {
     /**
      * The summon in the slot; null for an empty slot or an index out of the row.
      */
-    public Slot2 getSlot(final byte index) {
+    public SummonData getSlot(final byte index) {
         return isValidIndex(index) ? this.slots[index] : null;
     }
 
@@ -46,7 +46,7 @@ public abstract class SlotsStore {
     /**
      * Puts the summon in the slot (replacing what was there) and gives it its template.
      */
-    public void setItem(final Slot2 item, final byte index) {
+    public void setItem(final SummonData item, final byte index) {
         this.slots[index] = item;
         applyTemplate(item);
     }
@@ -95,7 +95,7 @@ public abstract class SlotsStore {
                 final byte index = change.getPosition() >= 0 ? (byte) change.getPosition() : indexOf(null);
                 if (!isValidIndex(index))
                     return false;
-                setItem((Slot2) change.getItem(), index);
+                setItem((SummonData) change.getItem(), index);
                 return true;
             }
             case 4:
@@ -123,7 +123,7 @@ public abstract class SlotsStore {
      * Each summon of the row gains the experience.
      */
     public void update(final long amount) {
-        for (final Slot2 slot : this.slots) {
+        for (final SummonData slot : this.slots) {
             if (slot != null)
                 slot.findEffectAt(amount);
         }
@@ -139,20 +139,20 @@ public abstract class SlotsStore {
     /**
      * A new summon of the template id, for a slot.
      */
-    public abstract Slot2 createItem(short id);
+    public abstract SummonData createItem(short id);
 
     /**
      * Gives each summon of the row its template again.
      */
     protected void applyTemplates() {
-        for (final Slot2 slot : this.slots)
+        for (final SummonData slot : this.slots)
             applyTemplate(slot);
     }
 
     /**
      * Gives the summon (null for an empty slot) its template.
      */
-    protected abstract void applyTemplate(Slot2 slot);
+    protected abstract void applyTemplate(SummonData slot);
 
     public void reload() {
         applyTemplates();

@@ -11,7 +11,7 @@ public class SmallAgilityIconInitializer implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 component) {
+    public void initialize(ElementMap map, TextureLoader textureLoader, PlacedWidget component) {
         this.textureLoader = textureLoader;
 
         // Each call pushes onto the stack and nothing pops it, so the stack keeps every map ever

@@ -7,7 +7,7 @@ public class SmallApBuffDisplay implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap map, TextureLoader loader, Widget2 widget) {
+    public void initialize(ElementMap map, TextureLoader loader, PlacedWidget widget) {
         this.textureLoader = loader;
         elementStack.push(map);
         // peek returns the map just pushed, so currentMap is the map passed in.

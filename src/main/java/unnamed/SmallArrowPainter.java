@@ -20,7 +20,7 @@ public class SmallArrowPainter implements ElementInitializer
 	 *            The widget to be constructed
 	 */
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget)
 	{
 		this.textures = textureLoader;
 		// The stack only ever grows, and current is always the map passed in.

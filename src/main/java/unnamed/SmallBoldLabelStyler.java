@@ -12,7 +12,7 @@ public class SmallBoldLabelStyler implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         textures = textureLoader;
         // The map is pushed and then read back with peek(), so every element built below shares
         // this same map.

@@ -18,14 +18,14 @@ public class SmallButtonLayout2 implements ElementInitializer {
 	 * @param widget the widget to be intialized
 	 */
 	@Override
-	public void initialize(ElementMap map, TextureLoader resources, Widget2 widget) {
+	public void initialize(ElementMap map, TextureLoader resources, PlacedWidget widget) {
 		
 		this.resources = resources;
 		
 		// push the default ElementMap as the first element in the stack
 		this.elementStack.push(map);
 		
-		Widget2 widgetElement = widget;
+		PlacedWidget widgetElement = widget;
 		ElementMap elementMap = this.elementStack.peek();
 		
 		// Padding is added first so that it comes before the appearances in the widget's children,

@@ -13,7 +13,7 @@ public class SmallButtonSkin implements ElementInitializer
     private Stack<ElementMap> stateStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget)
     {
         this.textureProvider = textureLoader;
         this.stateStack.push(elementMap);

@@ -33,7 +33,7 @@ implements ElementInitializer
      * elementMap skips the named registrations but builds the same tree.
      */
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget)
     {
         // Stored in a field because addSouthWestCorner, addSouthEdge and addSouthEastCorner load
         // their textures through this.textureLoader rather than a parameter. It must be assigned

@@ -9,7 +9,7 @@ public class SmallFireElementSetup
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap paramElementMap, TextureLoader paramResources, Widget2 widget)
+    public void initialize(ElementMap paramElementMap, TextureLoader paramResources, PlacedWidget widget)
     {
         this.resources = paramResources;
         this.elementStack.push(paramElementMap);

@@ -13,7 +13,7 @@ public class SmallIconBuilder2 implements ElementInitializer
 	
 
 	@Override
-	public void initialize(ElementMap map, TextureLoader res, Widget2 widget)
+	public void initialize(ElementMap map, TextureLoader res, PlacedWidget widget)
 	{
 		// Resources
 		resources = res;

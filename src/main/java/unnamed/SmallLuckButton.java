@@ -12,7 +12,7 @@ public class SmallLuckButton implements ElementInitializer
 	private Stack<ElementMap> stack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap map, TextureLoader atlas, Widget2 parent)
+	public void initialize(ElementMap map, TextureLoader atlas, PlacedWidget parent)
 	{
 		this.atlas = atlas;
 		this.stack.push(map);

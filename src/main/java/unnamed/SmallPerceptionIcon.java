@@ -8,7 +8,7 @@ public class SmallPerceptionIcon implements ElementInitializer
    private Stack<ElementMap> _elementStack=new Stack<ElementMap>();
 
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader textureProvider, Widget2 w)
+   public void initialize(ElementMap elementMap, TextureLoader textureProvider, PlacedWidget w)
    {
       _textureProvider=textureProvider;
       _elementStack.push(elementMap);

@@ -16,7 +16,7 @@ public class SmallRangeIconDrawer implements ElementInitializer
      * The widget's appearance must be a ScalableAppearance, or the cast throws ClassCastException.
      */
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader loader, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader loader, final PlacedWidget widget) {
         this.textureLoader = loader;
         final Stack<ElementMap> mapStack = this.stack;
         final ElementMap pushed = elementMap;

@@ -13,7 +13,7 @@ public class SmallRangeWidgetRenderer implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader resources, final Widget2 widget2) {
+    public void initialize(final ElementMap elementMap, final TextureLoader resources, final PlacedWidget widget2) {
         this.resources = resources;
         this.elementStack.push(elementMap);
         final ElementMap currentElementMap = this.elementStack.peek();

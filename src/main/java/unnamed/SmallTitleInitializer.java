@@ -11,7 +11,7 @@ public class SmallTitleInitializer implements ElementInitializer {
    * grows by one entry per call.
    */
   @Override
-  public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
+  public void initialize(ElementMap map, TextureLoader textureLoader, PlacedWidget widget) {
     this.textures = textureLoader;
     this.elementStack.push(map);
     ElementMap elementMap;

@@ -63,7 +63,7 @@ public enum SnapDirection
         return SnapDirection.NONE;
     }
     
-    public static SnapDirection findPosition(final int x, final int y, final int width, final int height, final Panel2 topPanel) {
+    public static SnapDirection findPosition(final int x, final int y, final int width, final int height, final ContainerWidget topPanel) {
         // Within the top panel, top and left are measured against 0, bottom and right against the
         // panel's height and width.
         final boolean nearTop = isNearTop(0, 0, y);
@@ -73,7 +73,7 @@ public enum SnapDirection
         return fromEdges(nearTop, nearBottom, nearRight, nearLeft);
     }
     
-    public static SnapDirection findPositionInContainer(final int x, final int y, final Window window, final Panel2 topPanel) {
+    public static SnapDirection findPositionInContainer(final int x, final int y, final Window window, final ContainerWidget topPanel) {
         return findPosition(x, y, window.getWidth(), window.getHeight(), topPanel);
     }
     

@@ -45,7 +45,7 @@ public class SpecificAreaCondition extends RuleBasedFunction {
                               final Object context) {
         if(target != null) {
             if(target instanceof TextureSourceProvider) {
-                EffectArea2 area = ((TextureSourceProvider) target).getTextureSource();
+                BoardEffectArea area = ((TextureSourceProvider) target).getTextureSource();
                 if(area == null) return -1;
                 return area.getGroupId() == groupId ? 0 : -1;
             } else {
@@ -59,9 +59,9 @@ public class SpecificAreaCondition extends RuleBasedFunction {
                     CellPosition point =
                             (CellPosition) target;
 
-                    Collection<EffectArea2> effects = battle.getEffectAreaManager().getActiveEffectAreas();
+                    Collection<BoardEffectArea> effects = battle.getEffectAreaManager().getActiveEffectAreas();
 
-                    for(EffectArea2 effect : effects) {
+                    for(BoardEffectArea effect : effects) {
                         if(effect.getGroupId() != groupId) continue;
                         if(effect.contains(point.getX(), point.getY(), point.getZ())) return 0;
                     }
@@ -73,7 +73,7 @@ public class SpecificAreaCondition extends RuleBasedFunction {
         } else {
             // With no target, the context must be a Fighter. Any active area of the group counts,
             // wherever it is.
-            for(EffectArea2 area : ((Fighter)context).getEffectAreaManager().getActiveEffectAreas()) {
+            for(BoardEffectArea area : ((Fighter)context).getEffectAreaManager().getActiveEffectAreas()) {
                 if(area.getGroupId() == groupId) return 0;
             }
             return -1;

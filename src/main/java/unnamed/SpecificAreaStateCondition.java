@@ -61,7 +61,7 @@ public final class SpecificAreaStateCondition extends RuleBasedFunction {
         final long areaType = this.areaValue.evaluateAsLong(caster, target, content, context);
         final long state = this.stateValue.evaluateAsLong(caster, target, content, context);
         if (markCarrier instanceof TextureSourceProvider) {
-            final EffectArea2 area = ((TextureSourceProvider) markCarrier).getTextureSource();
+            final BoardEffectArea area = ((TextureSourceProvider) markCarrier).getTextureSource();
             if (area == null) {
                 return -1;
             }
@@ -88,7 +88,7 @@ public final class SpecificAreaStateCondition extends RuleBasedFunction {
             if (fight == null) {
                 return -2;
             }
-            for (final EffectArea2 area2 : fight.getAreaManager().getActiveAreas()) {
+            for (final BoardEffectArea area2 : fight.getAreaManager().getActiveAreas()) {
                 if (area2.getAreaType() == areaType) {
                     if (mustBeAlly && CriterionArguments.getCombatant(area2) != sourceCombatant) {
                         continue;
@@ -110,7 +110,7 @@ public final class SpecificAreaStateCondition extends RuleBasedFunction {
             // the state matches.
             final BattleState fight = CriterionArguments.getBattleState(context);
             if (target instanceof CellPosition && fight != null) {
-                for (final EffectArea2 area2 : fight.getAreaManager().getActiveAreas()) {
+                for (final BoardEffectArea area2 : fight.getAreaManager().getActiveAreas()) {
                     final CellPosition worldCoords = (CellPosition) target;
                     if (area2.getAreaType() == areaType) {
                         if (mustBeAlly && CriterionArguments.getCombatant(area2) != sourceCombatant) {

@@ -5,7 +5,7 @@ import org.apache.log4j.Logger;
 /**
  * Handles the frame that takes the client out of spectator mode for the fight stored in fight.
  */
-final class SpectatorExitHandler extends Handler2<FrameEvent, Creature2>
+final class SpectatorExitHandler extends FightMessageHandler<FrameEvent, Creature2>
 {
     private static final Logger logger = Logger.getLogger(SpectatorExitHandler.class);
 

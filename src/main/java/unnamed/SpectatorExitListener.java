@@ -14,7 +14,7 @@ class SpectatorExitListener implements ResponseListener
 		// Only result 2 leaves spectator mode. Any other result just closes the dialog.
 		if (result == 2) {
 			final ActiveManager player = GameContext.getInstance().getPlayerContext().getPlayer();
-			NetworkService.getInstance().addAction(player, new LeaveSpectatorAction(this, ConfigRegistry.getNextId(), FightEventType2.LEAVE_SPECTATOR_MODE.getCode(), 0));
+			NetworkService.getInstance().addAction(player, new LeaveSpectatorAction(this, ConfigRegistry.getNextId(), FightActionType.LEAVE_SPECTATOR_MODE.getCode(), 0));
 			NetworkService.getInstance().runActions(player);
 		}
 		// Cleared for every result, whether or not the player left.

@@ -98,8 +98,8 @@ public class SpellCastMessage extends NetworkMessage
 	}
 
 	@Override
-	public FightEventType2 getCastType()
+	public FightActionType getCastType()
 	{
-		return FightEventType2.SPELL_CAST;
+		return FightActionType.SPELL_CAST;
 	}
 }

@@ -87,7 +87,7 @@ public final class SpellCastValidator {
                         }
                     }
 
-                    for (EffectArea2 effectArea : (Iterable<EffectArea2>) this.fight.getEffectAreas()) {
+                    for (BoardEffectArea effectArea : (Iterable<BoardEffectArea>) this.fight.getEffectAreas()) {
                         if (criteria.isSatisfied(context, effectArea, container, this.fight)) {
                             critereOk = true;
                             break;

@@ -19,7 +19,7 @@ import java.util.Iterator;
  * The three flags of the constructor are kept as they are given: no file reads them back or says
  * what they switch.
  */
-public class SpellData<T extends SpellItem> implements Caster2<T>, Iterable<T>
+public class SpellData<T extends SpellItem> implements ContentHolder<T>, Iterable<T>
 {
 	private final short capacity;
 	private final Provider2<T, Coordinates> contentProvider;

@@ -17,7 +17,7 @@ public class SpellDetailsButtonBuilder implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget widget) {
         this.textureSource = textureLoader;
         // This is pushed on every call and never popped.
         this.elementStack.push(elementMap);

@@ -6,24 +6,24 @@ package unnamed;
 public class SpellLevelRestriction implements ActionResultHandler<SpellTarget> {
 
     @Override
-    public int checkSpell(Caster2 actor, SpellTarget target) {
+    public int checkSpell(ContentHolder actor, SpellTarget target) {
         // Returns -3 for a spell-level target and 0 for any other target.
         return target.getTargetType() == TargetType.SPELL_LEVEL ? -3 : 0;
     }
 
     @Override
-    public int checkSpellShort(Caster2 actor, SpellTarget target, short value) {
+    public int checkSpellShort(ContentHolder actor, SpellTarget target, short value) {
         return this.checkSpell(actor, target);
     }
 
     @Override
-    public int checkSpellPair(Caster2 actor, SpellTarget spellA, SpellTarget spellB) {
+    public int checkSpellPair(ContentHolder actor, SpellTarget spellA, SpellTarget spellB) {
         // Only the second spell decides the result.
         return this.checkSpell(actor, spellB);
     }
 
     @Override
-    public int checkSpellSimple(Caster2 actor, SpellTarget target) {
+    public int checkSpellSimple(ContentHolder actor, SpellTarget target) {
         return this.checkSpell(actor, target);
     }
 
@@ -34,7 +34,7 @@ public class SpellLevelRestriction implements ActionResultHandler<SpellTarget> {
     }
 
     @Override
-    public boolean canApplyTo(Caster2 caster, BoardTarget actor, ContextProvider provider) {
+    public boolean canApplyTo(ContentHolder caster, BoardTarget actor, ContextProvider provider) {
         return false;
     }
 }

@@ -32,7 +32,7 @@ public class SpellState implements Metrics {
    protected CastCriteria target;
    private static final int NO_STATE_ID = 981;
    protected boolean ready = false;
-   protected EffectList2<EffectDefinition> effects = new EffectList2<>();
+   protected OrderedEntryList<EffectDefinition> effects = new OrderedEntryList<>();
    protected List<ScriptVisualEffect> children = null;
    // the state's settings, as its data gives them (StateCriteriaSetter fills them)
    protected short durationBase;

@@ -3,7 +3,7 @@ package unnamed;
 public class SpellTargetValidator implements ActionResultHandler<SpellTarget>
 {
     @Override
-    public int checkTarget(Caster2 caster, SpellTarget target) {
+    public int checkTarget(ContentHolder caster, SpellTarget target) {
         if (target.getTargetType() == TargetType.SPELL_LEVEL) return 0;
         if (target.getTargetType() == TargetType.ITEM) return 0;
         if (target.getTargetType() == TargetType.USABLE_REFERENCE_ITEM) return 0;
@@ -11,18 +11,18 @@ public class SpellTargetValidator implements ActionResultHandler<SpellTarget>
     }
 
     @Override
-    public int checkTargetSlot(Caster2 caster, SpellTarget target, short spellLevel) {
+    public int checkTargetSlot(ContentHolder caster, SpellTarget target, short spellLevel) {
         return this.checkTarget(caster, target);
     }
 
     @Override
-    public int checkTargetPair(Caster2 caster, SpellTarget target, SpellTarget data) {
+    public int checkTargetPair(ContentHolder caster, SpellTarget target, SpellTarget data) {
         // For a pair of targets, only the second one is checked.
         return this.checkTarget(caster, data);
     }
 
     @Override
-    public int checkTargetBasic(Caster2 caster, SpellTarget target) {
+    public int checkTargetBasic(ContentHolder caster, SpellTarget target) {
         return this.checkTarget(caster, target);
     }
 
@@ -32,7 +32,7 @@ public class SpellTargetValidator implements ActionResultHandler<SpellTarget>
     }
 
     @Override
-    public boolean canApplyTo(Caster2 params, BoardTarget caster, ContextProvider context) {
+    public boolean canApplyTo(ContentHolder params, BoardTarget caster, ContextProvider context) {
         return false;
     }
 }

@@ -48,7 +48,7 @@ public class SpellWindowBuilder implements WindowBuilder
 		windowSizer.onAttributesInitialized();
 		windowSizer.onChildrenAdded();
 
-		final Panel3 framePanel = new Panel3();
+		final BlockingContainer framePanel = new BlockingContainer();
 		framePanel.onCheckOut();
 		framePanel.setElementMap(elementMap);
 		window.add(framePanel);
@@ -91,7 +91,7 @@ public class SpellWindowBuilder implements WindowBuilder
 
 		frameLayout.onChildrenAdded();
 
-		final Panel2 outerPanel = Panel2.checkOut();
+		final ContainerWidget outerPanel = ContainerWidget.checkOut();
 		outerPanel.setElementMap(elementMap);
 		outerPanel.setExpandable(false);
 		framePanel.add(outerPanel);
@@ -110,7 +110,7 @@ public class SpellWindowBuilder implements WindowBuilder
 		// This id is registered like the window id, so the content container can also be found by
 		// name.
 		final String contentId = "windowContentContainer";
-		final Panel2 contentPanel = Panel2.checkOut();
+		final ContainerWidget contentPanel = ContainerWidget.checkOut();
 		contentPanel.setElementMap(elementMap);
 		if(elementMap != null && contentId != null)
 		{
@@ -169,13 +169,13 @@ public class SpellWindowBuilder implements WindowBuilder
 
 		dataBinding.onChildrenAdded();
 
-		final ItemList3 item = new ItemList3();
+		final ListItemRenderer item = new ListItemRenderer();
 		item.onCheckOut();
 		item.setElementMap(elementMap);
 		grid.add(item);
 		item.onAttributesInitialized();
 
-		final Condition3 itemCondition = new Condition3();
+		final ConditionBlock itemCondition = new ConditionBlock();
 		itemCondition.onCheckOut();
 		itemCondition.setElementMap(elementMap);
 		item.add(itemCondition);
@@ -202,7 +202,7 @@ public class SpellWindowBuilder implements WindowBuilder
 		// The display callback names spellNamePopup. That id is registered only by
 		// addSpellNamePopup, near the end of this panel's children, so both strings must stay
 		// identical.
-		final Panel2 centerPanel = Panel2.checkOut();
+		final ContainerWidget centerPanel = ContainerWidget.checkOut();
 		centerPanel.setElementMap(elementMap);
 		// A width of 0 and a height of 35.
 		centerPanel.setPrefSize(new ExtendedDimension(0, 35));
@@ -248,7 +248,7 @@ public class SpellWindowBuilder implements WindowBuilder
 
 		layout1.onChildrenAdded();
 
-		final Panel2 left = Panel2.checkOut();
+		final ContainerWidget left = ContainerWidget.checkOut();
 		left.setElementMap(elementMap);
 		left.setExpandable(false);
 		// The 31-wide column matches the icon's 31 by 31 display size below.
@@ -287,7 +287,7 @@ public class SpellWindowBuilder implements WindowBuilder
 
 		left.onChildrenAdded();
 
-		final Panel2 right = Panel2.checkOut();
+		final ContainerWidget right = ContainerWidget.checkOut();
 		right.setElementMap(elementMap);
 		right.setPrefSize(new ExtendedDimension(50, 0));
 		right.setExpandable(false);
@@ -339,7 +339,7 @@ public class SpellWindowBuilder implements WindowBuilder
 		right.add(popup);
 		popup.onAttributesInitialized();
 
-		final Panel2 popupPanel = Panel2.checkOut();
+		final ContainerWidget popupPanel = ContainerWidget.checkOut();
 		popupPanel.setElementMap(elementMap);
 		popupPanel.setPrefSize(new ExtendedDimension(10, 0));
 		popupPanel.setStyle("popup");
@@ -449,7 +449,7 @@ public class SpellWindowBuilder implements WindowBuilder
 
 		// The condition is a child of the visible binding, not of the bar, so it applies only to
 		// that binding.
-		final Condition3 condition = new Condition3();
+		final ConditionBlock condition = new ConditionBlock();
 		condition.onCheckOut();
 		condition.setElementMap(elementMap);
 		fieldBinding3.add(condition);
@@ -481,7 +481,7 @@ public class SpellWindowBuilder implements WindowBuilder
 
 		// The frame panel has the same 100F by 15 centred size as the bars, but without their x
 		// offset of 1.
-		final Panel2 panel4 = Panel2.checkOut();
+		final ContainerWidget panel4 = ContainerWidget.checkOut();
 		panel4.setElementMap(elementMap);
 		panel4.setStyle("ProgressBar");
 		panel4.setNonBlocking(true);
@@ -584,7 +584,7 @@ public class SpellWindowBuilder implements WindowBuilder
 
 		bottomLabel.onChildrenAdded();
 
-		final Panel2 panel2 = Panel2.checkOut();
+		final ContainerWidget panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(elementMap);
 		panel2.setExpandable(false);
 		centerPanel.add(panel2);
@@ -600,7 +600,7 @@ public class SpellWindowBuilder implements WindowBuilder
 		panel2.add(fieldBinding7);
 		fieldBinding7.onAttributesInitialized();
 
-		final Condition3 condition1 = new Condition3();
+		final ConditionBlock condition1 = new ConditionBlock();
 		condition1.onCheckOut();
 		condition1.setElementMap(elementMap);
 		fieldBinding7.add(condition1);
@@ -626,7 +626,7 @@ public class SpellWindowBuilder implements WindowBuilder
 
 		levelGainSizer.onChildrenAdded();
 
-		final Panel2 panel3 = Panel2.checkOut();
+		final ContainerWidget panel3 = ContainerWidget.checkOut();
 		panel3.setElementMap(elementMap);
 		panel3.setStyle("LevelGainParticle");
 		panel2.add(panel3);
@@ -758,7 +758,7 @@ public class SpellWindowBuilder implements WindowBuilder
 		parent.add(popup);
 		popup.onAttributesInitialized();
 
-		final Panel2 panel = Panel2.checkOut();
+		final ContainerWidget panel = ContainerWidget.checkOut();
 		panel.setElementMap(elementMap);
 		panel.setPrefSize(new ExtendedDimension(10, 0));
 		panel.setStyle("popup");
@@ -803,7 +803,7 @@ public class SpellWindowBuilder implements WindowBuilder
 	{
 		final ElementMap elementMap = this.elementStack.peek();
 
-		final Button2 button = new Button2();
+		final ButtonWidget button = new ButtonWidget();
 		button.onCheckOut();
 		button.setElementMap(elementMap);
 		button.setStyle("close");

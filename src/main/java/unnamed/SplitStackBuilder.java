@@ -22,7 +22,7 @@ public class SplitStackBuilder implements WindowBuilder
         this.elementStack.push(elementMap);
         final ElementMap currentMap = this.elementStack.peek();
         final String elementKey = "splitStackContainer";
-        final Panel2 panel = Panel2.checkOut();
+        final ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(currentMap);
         // Registration happens only with a map present; it lets actions find the panel under that
         // key.
@@ -40,7 +40,7 @@ public class SplitStackBuilder implements WindowBuilder
         fill.onAttributesInitialized();
         // Each element is added to its parent before onAttributesInitialized, and a parent's
         // onChildrenAdded runs only after all its children are added.
-        final Panel2 upperPanel = Panel2.checkOut();
+        final ContainerWidget upperPanel = ContainerWidget.checkOut();
         upperPanel.setElementMap(currentMap);
         fill.add(upperPanel);
         upperPanel.onAttributesInitialized();
@@ -65,7 +65,7 @@ public class SplitStackBuilder implements WindowBuilder
         innerFill.onCheckOut();
         upperPanel.add(innerFill);
         innerFill.onAttributesInitialized();
-        final Button2 button = new Button2();
+        final ButtonWidget button = new ButtonWidget();
         button.onCheckOut();
         button.setElementMap(currentMap);
         button.setStyle("yellowLeftArrow");
@@ -133,7 +133,7 @@ public class SplitStackBuilder implements WindowBuilder
         editorPad.onChildrenAdded();
         editorAppearance.onChildrenAdded();
         textEditor.onChildrenAdded();
-        final Button2 rightButton = new Button2();
+        final ButtonWidget rightButton = new ButtonWidget();
         rightButton.onCheckOut();
         rightButton.setElementMap(currentMap);
         rightButton.setStyle("yellowRightArrow");
@@ -153,7 +153,7 @@ public class SplitStackBuilder implements WindowBuilder
         // The upper row closes only after both arrows and the field are in.
         upperPanel.onChildrenAdded();
         // The validate button goes in the outer filler, below the upper row.
-        final Button2 validButton = new Button2();
+        final ButtonWidget validButton = new ButtonWidget();
         validButton.onCheckOut();
         validButton.setElementMap(currentMap);
         validButton.setStyle("smallValid");

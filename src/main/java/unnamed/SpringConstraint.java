@@ -135,7 +135,7 @@ public class SpringConstraint extends Widget {
         };
     }
 
-    public static SpringConstraint xOf(final Widget2 w) {
+    public static SpringConstraint xOf(final PlacedWidget w) {
         return new SpringConstraint() {
             @Override
             public int getValue() {
@@ -149,7 +149,7 @@ public class SpringConstraint extends Widget {
         };
     }
 
-    public static SpringConstraint yOf(final Widget2 w) {
+    public static SpringConstraint yOf(final PlacedWidget w) {
         return new SpringConstraint() {
             @Override
             public int getValue() {
@@ -163,7 +163,7 @@ public class SpringConstraint extends Widget {
         };
     }
 
-    public static SpringConstraint widthOf(final Widget2 w) {
+    public static SpringConstraint widthOf(final PlacedWidget w) {
         return new SpringConstraint() {
             @Override
             public int getValue() {
@@ -177,7 +177,7 @@ public class SpringConstraint extends Widget {
         };
     }
 
-    public static SpringConstraint heightOf(final Widget2 w) {
+    public static SpringConstraint heightOf(final PlacedWidget w) {
         return new SpringConstraint() {
             @Override
             public int getValue() {

@@ -13,21 +13,21 @@ import java.util.IdentityHashMap;
 public class SpringLayout extends ContentLayout implements ConstraintContainer {
     public static final String TAG = "SpringLayout";
 
-    private final IdentityHashMap<Widget2, SpringLayoutData> layoutData = new IdentityHashMap<Widget2, SpringLayoutData>();
+    private final IdentityHashMap<PlacedWidget, SpringLayoutData> layoutData = new IdentityHashMap<PlacedWidget, SpringLayoutData>();
 
     @Override
     public String getTag() {
         return TAG;
     }
 
-    public void registerLayoutData(final Widget2 widget, final SpringLayoutData data) {
+    public void registerLayoutData(final PlacedWidget widget, final SpringLayoutData data) {
         layoutData.put(widget, data);
     }
 
     /**
      * The widget's data; a widget without any gets one that follows its own geometry.
      */
-    public SpringLayoutData getLayoutData(final Widget2 widget) {
+    public SpringLayoutData getLayoutData(final PlacedWidget widget) {
         SpringLayoutData data = layoutData.get(widget);
         if (data == null) {
             data = SpringLayoutData.ofLayout(this, widget);
@@ -37,7 +37,7 @@ public class SpringLayout extends ContentLayout implements ConstraintContainer {
     }
 
     @Override
-    public WidgetConstraints getConstraint(final Widget2 widget) {
+    public WidgetConstraints getConstraint(final PlacedWidget widget) {
         if (widget == null) {
             return null;
         }
@@ -65,7 +65,7 @@ public class SpringLayout extends ContentLayout implements ConstraintContainer {
     }
 
     @Override
-    public ExtendedDimension getContentMinSize(final Panel2 panel) {
+    public ExtendedDimension getContentMinSize(final ContainerWidget panel) {
         return getContentPreferedSize(panel);
     }
 
@@ -73,10 +73,10 @@ public class SpringLayout extends ContentLayout implements ConstraintContainer {
      * Reaches the east and north edges of every child.
      */
     @Override
-    public ExtendedDimension getContentPreferedSize(final Panel2 panel) {
+    public ExtendedDimension getContentPreferedSize(final ContainerWidget panel) {
         int width = 0;
         int height = 0;
-        for (final Widget2 child : panel.getWidgetChildren()) {
+        for (final PlacedWidget child : panel.getWidgetChildren()) {
             final SpringLayoutData data = layoutData.get(child);
             if (data == null) {
                 width = Math.max(width, child.getX() + child.getWidth());
@@ -93,8 +93,8 @@ public class SpringLayout extends ContentLayout implements ConstraintContainer {
     }
 
     @Override
-    public void layout(final Panel2 panel) {
-        for (final Widget2 child : panel.getWidgetChildren()) {
+    public void layout(final ContainerWidget panel) {
+        for (final PlacedWidget child : panel.getWidgetChildren()) {
             final SpringLayoutData data = layoutData.get(child);
             if (data == null) {
                 continue;

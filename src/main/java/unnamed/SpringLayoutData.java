@@ -230,7 +230,7 @@ public class SpringLayoutData extends LayoutDataBase
         this.setConstraint(side, SpringConstraint.sum(SpringConstraint.constant(offset), new WidgetConstraint(this.layout, idRef, sideRef)));
     }
     
-    public void addConstraintFromWidget(final String side, final int offset, final Widget2 widget, final String sideRef) {
+    public void addConstraintFromWidget(final String side, final int offset, final PlacedWidget widget, final String sideRef) {
         this.setConstraint(side, SpringConstraint.sum(SpringConstraint.constant(offset), new WidgetConstraint(this.layout, widget, sideRef)));
     }
     
@@ -255,7 +255,7 @@ public class SpringLayoutData extends LayoutDataBase
     /**
      * x, y, width and height are taken from the widget, so east and north are derived on demand.
      */
-    public static SpringLayoutData ofLayout(final SpringLayout layout, final Widget2 w) {
+    public static SpringLayoutData ofLayout(final SpringLayout layout, final PlacedWidget w) {
         final SpringLayoutData data = new SpringLayoutData();
         data.setLayout(layout);
         data.setX(SpringConstraint.xOf(w));
@@ -277,25 +277,25 @@ public class SpringLayoutData extends LayoutDataBase
     }
     
     /**
-     * The layout comes from the container of the nearest Widget2 ancestor. Only a SpringLayout is
-     * adopted, and registration happens only when the parent is a Widget2. Children that are
+     * The layout comes from the container of the nearest PlacedWidget ancestor. Only a SpringLayout is
+     * adopted, and registration happens only when the parent is a PlacedWidget. Children that are
      * already SpringConstraints then become constraints.
      */
     @Override
     public void onAddedToTree() {
         super.onAddedToTree();
         LayoutManager layoutAncestor = null;
-        final Widget2 widgetAncestor = this.getParentOfType(Widget2.class);
+        final PlacedWidget widgetAncestor = this.getParentOfType(PlacedWidget.class);
         if (widgetAncestor != null) {
-            final Widget2 container = widgetAncestor.getContainer();
-            if (container instanceof Panel2) {
-                layoutAncestor = ((Panel2) container).getLayoutManager();
+            final PlacedWidget container = widgetAncestor.getContainer();
+            if (container instanceof ContainerWidget) {
+                layoutAncestor = ((ContainerWidget) container).getLayoutManager();
             }
         }
         if (layoutAncestor instanceof SpringLayout) {
             this.setLayout((SpringLayout)layoutAncestor);
-            if (this.parentWidget instanceof Widget2) {
-                ((SpringLayout)layoutAncestor).registerLayoutData((Widget2)this.parentWidget, this);
+            if (this.parentWidget instanceof PlacedWidget) {
+                ((SpringLayout)layoutAncestor).registerLayoutData((PlacedWidget)this.parentWidget, this);
             }
         }
         // Size is read once, so children must not change while constraints are added.
@@ -312,11 +312,11 @@ public class SpringLayoutData extends LayoutDataBase
     
     @Override
     public boolean handleEvent(final int eventType) {
-        // The super result is returned unchanged. While constraints are dirty, a Panel2 ancestor
+        // The super result is returned unchanged. While constraints are dirty, a ContainerWidget ancestor
         // must exist, because the lookup result is used without a null check.
         final boolean val = super.handleEvent(eventType);
         if (this.constraintsDirty) {
-            final Panel2 panel = this.getParentOfType(Panel2.class);
+            final ContainerWidget panel = this.getParentOfType(ContainerWidget.class);
             panel.invalidateLayout();
             this.constraintsDirty = false;
         }

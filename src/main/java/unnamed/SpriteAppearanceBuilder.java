@@ -27,7 +27,7 @@ public class SpriteAppearanceBuilder implements ElementInitializer
 
     // Builds the "default", "mouseHover" and "pressed" appearances of the widget.
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader texturePack, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader texturePack, final PlacedWidget widget) {
         // Must be assigned before the first loadTexture call below, because those calls read this
         // field.
         this.texturePack = texturePack;

@@ -12,7 +12,7 @@ import standin.video.VideoPlayer;
  * the stand-in video player (standin.video.VideoPlayer): no video decoder is had here, so a video
  * ends as soon as it starts and no picture is drawn.
  */
-public class SpuHolder extends Panel2 {
+public class SpuHolder extends ContainerWidget {
     private final ArrayList<PlaybackListener> listeners = new ArrayList<PlaybackListener>();
     private ByteBuffer frame;
     private String videoPath;

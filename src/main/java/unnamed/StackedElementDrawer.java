@@ -12,7 +12,7 @@ public class StackedElementDrawer implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 element) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget element) {
         this.textures = textureLoader;
         this.elementStack.push(elementMap);
         // peek returns the map just pushed, so this is elementMap itself; the stack grows by one

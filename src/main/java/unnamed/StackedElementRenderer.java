@@ -14,7 +14,7 @@ public class StackedElementRenderer implements ElementInitializer
 	}
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 widget)
+	public void initialize(ElementMap elementMap, TextureLoader textures, PlacedWidget widget)
 	{
 		this.textureSource = textures;
 

@@ -17,7 +17,7 @@ public class Stat {
     private final int id;
     private final int parentId;
     private Stat parent;
-    private final EffectList2<Stat> children = new EffectList2<Stat>();
+    private final OrderedEntryList<Stat> children = new OrderedEntryList<Stat>();
     private EquipSlot[] slots = NO_SLOTS;
     private EquipSlot[] slotTypes;
 
@@ -56,7 +56,7 @@ public class Stat {
     }
 
     /** The child types, in the order they were added. */
-    public EffectList2<Stat> getChildren() {
+    public OrderedEntryList<Stat> getChildren() {
         return this.children;
     }
 

@@ -16,13 +16,13 @@ public class StateAppearanceBuilder implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
 		textures = textureLoader;
 		elementStack.push(elementMap);
 
 		// Reads back the map just pushed, so every element below is bound to the map passed in.
 		ElementMap elementMap2 = elementStack.peek();
-		Widget2 widget2 = widget;
+		PlacedWidget widget2 = widget;
 		Appearance appearance = widget2.getAppearance();
 		// The element map and state are set before the appearance is attached, so onAttach sees
 		// both.

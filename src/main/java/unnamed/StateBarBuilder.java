@@ -72,7 +72,7 @@ public class StateBarBuilder implements WindowBuilder
 			stateBarWindow.addChild(popup);
 			popup.onAttributesInitialized();
 			{
-				final Panel2 popupPanel = Panel2.checkOut();
+				final ContainerWidget popupPanel = ContainerWidget.checkOut();
 				popupPanel.setElementMap(contextElementMap);
 				// Width 10 and height 0 act as a minimum; the 150-wide content panel below sets
 				// the real width.
@@ -91,7 +91,7 @@ public class StateBarBuilder implements WindowBuilder
 					popupLayout.onChildrenAdded();
 				}
 				{
-					final Panel2 contentPanel = Panel2.checkOut();
+					final ContainerWidget contentPanel = ContainerWidget.checkOut();
 					contentPanel.setElementMap(contextElementMap);
 					contentPanel.setPrefSize(new ExtendedDimension(150, 0));
 					popupPanel.addChild(contentPanel);
@@ -125,7 +125,7 @@ public class StateBarBuilder implements WindowBuilder
 						contentLayout.onChildrenAdded();
 					}
 					{
-						final Panel2 headerPanel = Panel2.checkOut();
+						final ContainerWidget headerPanel = ContainerWidget.checkOut();
 						headerPanel.setElementMap(contextElementMap);
 						contentPanel.addChild(headerPanel);
 						headerPanel.onAttributesInitialized();
@@ -172,7 +172,7 @@ public class StateBarBuilder implements WindowBuilder
 							effectIcon.onChildrenAdded();
 						}
 						{
-							final Panel2 infoPanel = Panel2.checkOut();
+							final ContainerWidget infoPanel = ContainerWidget.checkOut();
 							infoPanel.setElementMap(contextElementMap);
 							headerPanel.addChild(infoPanel);
 							infoPanel.onAttributesInitialized();
@@ -202,7 +202,7 @@ public class StateBarBuilder implements WindowBuilder
 								infoLayout.onChildrenAdded();
 							}
 							{
-								final Panel2 namePanel = Panel2.checkOut();
+								final ContainerWidget namePanel = ContainerWidget.checkOut();
 								namePanel.setElementMap(contextElementMap);
 								namePanel.setStyle("smallDarkBackground");
 								namePanel.setPrefSize(new ExtendedDimension(0, 20));
@@ -264,7 +264,7 @@ public class StateBarBuilder implements WindowBuilder
 								namePanel.onChildrenAdded();
 							}
 							{
-								final Panel2 durationPanel = Panel2.checkOut();
+								final ContainerWidget durationPanel = ContainerWidget.checkOut();
 								durationPanel.setElementMap(contextElementMap);
 								durationPanel.setExpandable(false);
 								durationPanel.setPrefSize(new ExtendedDimension(0, 20));
@@ -316,7 +316,7 @@ public class StateBarBuilder implements WindowBuilder
 									durationPanel.addChild(durationVisibleBinding);
 									durationVisibleBinding.onAttributesInitialized();
 									{
-										final Condition3 durationCondition = new Condition3();
+										final ConditionBlock durationCondition = new ConditionBlock();
 										durationCondition.onCheckOut();
 										durationCondition.setElementMap(contextElementMap);
 										durationVisibleBinding.addChild(durationCondition);
@@ -387,7 +387,7 @@ public class StateBarBuilder implements WindowBuilder
 										durationLabel.addChild(durationLabelVisibleBinding);
 										durationLabelVisibleBinding.onAttributesInitialized();
 										{
-											final Condition3 durationLabelCondition = new Condition3();
+											final ConditionBlock durationLabelCondition = new ConditionBlock();
 											durationLabelCondition.onCheckOut();
 											durationLabelCondition.setElementMap(contextElementMap);
 											durationLabelVisibleBinding.addChild(durationLabelCondition);
@@ -413,7 +413,7 @@ public class StateBarBuilder implements WindowBuilder
 						headerPanel.onChildrenAdded();
 					}
 					{
-						final Panel2 descriptionPanel = Panel2.checkOut();
+						final ContainerWidget descriptionPanel = ContainerWidget.checkOut();
 						descriptionPanel.setElementMap(contextElementMap);
 						descriptionPanel.setStyle("smallDarkBackground");
 						descriptionPanel.setPrefSize(new ExtendedDimension(0, 20));
@@ -431,7 +431,7 @@ public class StateBarBuilder implements WindowBuilder
 							descriptionPanel.addChild(fightBinding);
 							fightBinding.onAttributesInitialized();
 							{
-								final Condition3 fightCondition = new Condition3();
+								final ConditionBlock fightCondition = new ConditionBlock();
 								fightCondition.onCheckOut();
 								fightCondition.setElementMap(contextElementMap);
 								fightBinding.addChild(fightCondition);
@@ -469,7 +469,7 @@ public class StateBarBuilder implements WindowBuilder
 											comparison.addChild(compareBinding);
 											compareBinding.onAttributesInitialized();
 											{
-												final Condition3 compareCondition = new Condition3();
+												final ConditionBlock compareCondition = new ConditionBlock();
 												compareCondition.onCheckOut();
 												compareCondition.setElementMap(contextElementMap);
 												compareBinding.addChild(compareCondition);
@@ -564,7 +564,7 @@ public class StateBarBuilder implements WindowBuilder
 						descriptionPanel.onChildrenAdded();
 					}
 					{
-						final Panel2 effectsPanel = Panel2.checkOut();
+						final ContainerWidget effectsPanel = ContainerWidget.checkOut();
 						effectsPanel.setElementMap(contextElementMap);
 						effectsPanel.setExpandable(false);
 						effectsPanel.setStyle("smallDarkBackground");
@@ -582,7 +582,7 @@ public class StateBarBuilder implements WindowBuilder
 							effectsPanel.addChild(effectsVisibleBinding);
 							effectsVisibleBinding.onAttributesInitialized();
 							{
-								final Condition3 effectsCondition = new Condition3();
+								final ConditionBlock effectsCondition = new ConditionBlock();
 								effectsCondition.onCheckOut();
 								effectsCondition.setElementMap(contextElementMap);
 								effectsVisibleBinding.addChild(effectsCondition);
@@ -706,13 +706,13 @@ public class StateBarBuilder implements WindowBuilder
 			positioner.onChildrenAdded();
 		}
 		{
-			final Panel3 statePanel = new Panel3();
+			final BlockingContainer statePanel = new BlockingContainer();
 			statePanel.onCheckOut();
 			statePanel.setElementMap(contextElementMap);
 			stateBarWindow.addChild(statePanel);
 			statePanel.onAttributesInitialized();
 			{
-				final Panel2 barPanel = Panel2.checkOut();
+				final ContainerWidget barPanel = ContainerWidget.checkOut();
 				barPanel.setElementMap(contextElementMap);
 				statePanel.addChild(barPanel);
 				barPanel.onAttributesInitialized();
@@ -750,7 +750,7 @@ public class StateBarBuilder implements WindowBuilder
 	 */
 	public UiElement addStateBarContainers(final UiElement parentContainer) {
 		final ElementMap contextElementMap = elementStack.peek();
-		final Panel2 containerPanel = Panel2.checkOut();
+		final ContainerWidget containerPanel = ContainerWidget.checkOut();
 		containerPanel.setElementMap(contextElementMap);
 		parentContainer.addChild(containerPanel);
 		containerPanel.onAttributesInitialized();
@@ -897,7 +897,7 @@ public class StateBarBuilder implements WindowBuilder
 			listAppearance.onChildrenAdded();
 		}
 		{
-			final ItemList3 itemList = new ItemList3();
+			final ListItemRenderer itemList = new ListItemRenderer();
 			itemList.onCheckOut();
 			itemList.setElementMap(contextElementMap);
 			stateList.addChild(itemList);
@@ -905,7 +905,7 @@ public class StateBarBuilder implements WindowBuilder
 			{
 				// The condition wraps each item in a placeholder, so items are rendered through
 				// the cell panel that follows.
-				final Condition3 itemCondition = new Condition3();
+				final ConditionBlock itemCondition = new ConditionBlock();
 				itemCondition.onCheckOut();
 				itemCondition.setElementMap(contextElementMap);
 				itemList.addChild(itemCondition);
@@ -929,7 +929,7 @@ public class StateBarBuilder implements WindowBuilder
 				itemCondition.onChildrenAdded();
 			}
 			{
-				final Panel2 cellPanel = Panel2.checkOut();
+				final ContainerWidget cellPanel = ContainerWidget.checkOut();
 				cellPanel.setElementMap(contextElementMap);
 				itemList.addChild(cellPanel);
 				cellPanel.onAttributesInitialized();
@@ -942,7 +942,7 @@ public class StateBarBuilder implements WindowBuilder
 					cellSizer.onChildrenAdded();
 				}
 				{
-					final Panel2 iconPanel = Panel2.checkOut();
+					final ContainerWidget iconPanel = ContainerWidget.checkOut();
 					iconPanel.setElementMap(contextElementMap);
 					iconPanel.setStyle("white2");
 					iconPanel.setExpandable(false);
@@ -1029,7 +1029,7 @@ public class StateBarBuilder implements WindowBuilder
 						stateIcon.onChildrenAdded();
 					}
 					{
-						final Panel2 stackPanel = Panel2.checkOut();
+						final ContainerWidget stackPanel = ContainerWidget.checkOut();
 						stackPanel.setElementMap(contextElementMap);
 						stackPanel.setStyle("backgroundPopupLight");
 						iconPanel.addChild(stackPanel);
@@ -1043,7 +1043,7 @@ public class StateBarBuilder implements WindowBuilder
 							stackPanel.addChild(stackVisibleBinding);
 							stackVisibleBinding.onAttributesInitialized();
 							{
-								final Condition3 stackCondition = new Condition3();
+								final ConditionBlock stackCondition = new ConditionBlock();
 								stackCondition.onCheckOut();
 								stackCondition.setElementMap(contextElementMap);
 								stackVisibleBinding.addChild(stackCondition);
@@ -1130,7 +1130,7 @@ public class StateBarBuilder implements WindowBuilder
 					iconPanel.onChildrenAdded();
 				}
 				{
-					final Panel2 durationPanel = Panel2.checkOut();
+					final ContainerWidget durationPanel = ContainerWidget.checkOut();
 					durationPanel.setElementMap(contextElementMap);
 					durationPanel.setStyle("backgroundPopupLight");
 					cellPanel.addChild(durationPanel);
@@ -1157,7 +1157,7 @@ public class StateBarBuilder implements WindowBuilder
 						durationPanel.addChild(durationVisibleBinding);
 						durationVisibleBinding.onAttributesInitialized();
 						{
-							final Condition3 durationCondition = new Condition3();
+							final ConditionBlock durationCondition = new ConditionBlock();
 							durationCondition.onCheckOut();
 							durationCondition.setElementMap(contextElementMap);
 							durationVisibleBinding.addChild(durationCondition);

@@ -54,7 +54,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 			{
 				// Elements obtained through checkOut() get no initialize() call here. Only the
 				// ones created with new are initialized.
-				Panel2 panel = Panel2.checkOut();
+				ContainerWidget panel = ContainerWidget.checkOut();
 				panel.setElementMap(currentMap);
 				panel.setPrefSize(new ExtendedDimension(10,0));
 				panel.setStyle("popup");
@@ -71,7 +71,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 					layout.onAttached();
 					layout.onChildrenAdded();
 					
-					Panel2 panel1 = Panel2.checkOut();
+					ContainerWidget panel1 = ContainerWidget.checkOut();
 					panel1.setElementMap(currentMap);
 					panel1.setPrefSize(new ExtendedDimension(150,0));
 					panel.addChild(panel1);
@@ -107,7 +107,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 						layout1.onChildrenAdded();
 						
 						
-						Panel2 panel2 = Panel2.checkOut();
+						ContainerWidget panel2 = ContainerWidget.checkOut();
 						panel2.setElementMap(currentMap);
 						panel1.addChild(panel2);
 						panel2.onAttached();
@@ -158,7 +158,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 								icon.onChildrenAdded();
 							}
 							
-							Panel2 panel3 = Panel2.checkOut();
+							ContainerWidget panel3 = ContainerWidget.checkOut();
 							panel3.setElementMap(currentMap);
 							panel2.addChild(panel3);
 							panel3.onAttached();
@@ -186,7 +186,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 								layout2.onAttached();
 								layout2.onChildrenAdded();
 								
-								Panel2 panel4 = Panel2.checkOut();
+								ContainerWidget panel4 = ContainerWidget.checkOut();
 								panel4.setElementMap(currentMap);
 								panel4.setStyle("smallDarkBackground");
 								panel4.setPrefSize(new ExtendedDimension(0, 20));
@@ -247,7 +247,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 								panel4.onChildrenAdded();
 
 								
-								Panel2 panel5 = Panel2.checkOut();
+								ContainerWidget panel5 = ContainerWidget.checkOut();
 								panel5.setElementMap(currentMap);
 								panel5.setExpandable(false);
 								panel5.setPrefSize(new ExtendedDimension(0, 20));
@@ -295,7 +295,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 									panel5.addChild(binding2);
 									binding2.onAttached();
 									{
-										Condition3 condition = new Condition3();
+										ConditionBlock condition = new ConditionBlock();
 										condition.initialize();
 										condition.setElementMap(currentMap);
 										binding2.addChild(condition);
@@ -369,7 +369,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 									label1.addChild(binding4);
 									binding4.onAttached();
 									{
-										Condition3 condition = new Condition3();
+										ConditionBlock condition = new ConditionBlock();
 										condition.initialize();
 										condition.setElementMap(currentMap);
 										binding4.addChild(condition);
@@ -397,7 +397,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 							panel2.onChildrenAdded();
 						}
 						
-						Panel2 panel6 = Panel2.checkOut();
+						ContainerWidget panel6 = ContainerWidget.checkOut();
 						panel6.setElementMap(currentMap);
 						panel6.setStyle("smallDarkBackground");
 						panel6.setPrefSize(new ExtendedDimension(0, 20));
@@ -416,7 +416,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 								panel6.addChild(binding5);
 								binding5.onAttached();
 								{
-									Condition3 condition = new Condition3();
+									ConditionBlock condition = new ConditionBlock();
 									condition.initialize();
 									condition.setElementMap(currentMap);
 									binding5.addChild(condition);
@@ -455,7 +455,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 												comparison.addChild(binding6);
 												binding6.onAttached();
 												{
-													Condition3 condition3 = new Condition3();
+													ConditionBlock condition3 = new ConditionBlock();
 													condition3.initialize();
 													condition3.setElementMap(currentMap);
 													binding6.addChild(condition3);
@@ -549,7 +549,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 						}
 						panel6.onChildrenAdded();
 						
-						Panel2 panel7 = Panel2.checkOut();
+						ContainerWidget panel7 = ContainerWidget.checkOut();
 						panel7.setElementMap(currentMap);
 						panel7.setExpandable(false);
 						panel7.setStyle("smallDarkBackground");
@@ -567,7 +567,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 							panel7.addChild(binding8);
 							binding8.onAttached();
 							{
-								Condition3 condition = new Condition3();
+								ConditionBlock condition = new ConditionBlock();
 								condition.initialize();
 								condition.setElementMap(currentMap);
 								binding8.addChild(condition);
@@ -681,13 +681,13 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 			positioner.onAttached();
 			positioner.onChildrenAdded();
 			
-			Panel3 panel8 = new Panel3();
+			BlockingContainer panel8 = new BlockingContainer();
 			panel8.initialize();
 			panel8.setElementMap(currentMap);
 			window.addChild(panel8);
 			panel8.onAttached();
 			{
-				Panel2 panel = Panel2.checkOut();
+				ContainerWidget panel = ContainerWidget.checkOut();
 				panel.setElementMap(currentMap);
 				panel8.addChild(panel);
 				panel.onAttached();
@@ -732,7 +732,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 	 */
 	public UiElement addStateBarContainers(UiElement container2) {
 		ElementMap currentMap = elementStack.peek();
-		Panel2 container1 = Panel2.checkOut();
+		ContainerWidget container1 = ContainerWidget.checkOut();
 		container1.setElementMap(currentMap);
 		container2.addChild(container1);
 		container1.onAttached();
@@ -873,13 +873,13 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 			
 			// The item list holds the template repeated for every entry of the content: a
 			// condition wrapping a placeholder, then the cell container.
-			ItemList3 itemList = new ItemList3();
+			ListItemRenderer itemList = new ListItemRenderer();
 			itemList.initialize();
 			itemList.setElementMap(currentMap);
 			gridList.addChild(itemList);
 			itemList.onAttached();
 			{
-				Condition3 condition1 = new Condition3();
+				ConditionBlock condition1 = new ConditionBlock();
 				// The bindings inside this template are FieldBinding elements that carry only a
 				// field and no name, unlike the DataBinding elements outside it.
 				condition1.initialize();
@@ -907,7 +907,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 					condition1.onChildrenAdded();
 				}
 				
-				Panel2 container1 = Panel2.checkOut();
+				ContainerWidget container1 = ContainerWidget.checkOut();
 				container1.setElementMap(currentMap);
 				itemList.addChild(container1);
 				container1.onAttached();
@@ -918,7 +918,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 					contentSizer.onAttached();
 					contentSizer.onChildrenAdded();
 					
-					Panel2 iconPanel = Panel2.checkOut();
+					ContainerWidget iconPanel = ContainerWidget.checkOut();
 					iconPanel.setElementMap(currentMap);
 					iconPanel.setStyle("white2");
 					iconPanel.setExpandable(false);
@@ -1001,7 +1001,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 						}
 						icon.onChildrenAdded();
 						
-						Panel2 stackPanel = Panel2.checkOut();
+						ContainerWidget stackPanel = ContainerWidget.checkOut();
 						stackPanel.setElementMap(currentMap);
 						stackPanel.setStyle("backgroundPopupLight");
 						iconPanel.addChild(stackPanel);
@@ -1018,7 +1018,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 							stackPanel.addChild(fieldBinding);
 							fieldBinding.onAttached();
 							{
-								Condition3 condition2 = new Condition3();
+								ConditionBlock condition2 = new ConditionBlock();
 								condition2.initialize();
 								condition2.setElementMap(currentMap);
 								fieldBinding.addChild(condition2);
@@ -1105,7 +1105,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 					iconPanel.onChildrenAdded();
 
 					
-					Panel2 durationPanel = Panel2.checkOut();
+					ContainerWidget durationPanel = ContainerWidget.checkOut();
 					durationPanel.setElementMap(currentMap);
 					durationPanel.setStyle("backgroundPopupLight");
 					container1.addChild(durationPanel);
@@ -1130,7 +1130,7 @@ public class StateBarLayoutBuilder implements WindowBuilder {
 						durationPanel.addChild(binding4);
 						binding4.onAttached();
 						{
-							Condition3 condition3 = new Condition3();
+							ConditionBlock condition3 = new ConditionBlock();
 							condition3.initialize();
 							condition3.setElementMap(currentMap);
 							binding4.addChild(condition3);

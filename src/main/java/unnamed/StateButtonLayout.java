@@ -11,7 +11,7 @@ public class StateButtonLayout implements ElementInitializer {
    private Stack<ElementMap> elementStack = new Stack<>();
 
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+   public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
       this.textures = textureLoader;
       // The map is pushed and then peeked, so elementMap1 is always the map just passed in.
       this.elementStack.push(elementMap);

@@ -12,7 +12,7 @@ public class StateButtonPainter implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 	@Override
-	public void initialize(final ElementMap elementMap, TextureLoader textureLoader, Widget2 currentWidget) {
+	public void initialize(final ElementMap elementMap, TextureLoader textureLoader, PlacedWidget currentWidget) {
 		textures = textureLoader;
 		Appearance appearance;
 		Group group;

@@ -133,7 +133,7 @@ public class StateCriteriaSetter<S extends SpellState>
         this.state.mergeFlags(set);
     }
 
-    public void setEffects(final EffectList2<EffectDefinition> effects) {
+    public void setEffects(final OrderedEntryList<EffectDefinition> effects) {
         this.state.effects = effects;
     }
 

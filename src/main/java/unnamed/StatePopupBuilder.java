@@ -269,7 +269,7 @@ public class StatePopupBuilder implements WindowBuilder {
         durationPanelVisibility.setField("remainingDurationText");
         durationPanel.addChild(durationPanelVisibility);
         durationPanelVisibility.onAttributesInitialized();
-        final Condition3 durationPanelCondition = new Condition3();
+        final ConditionBlock durationPanelCondition = new ConditionBlock();
         durationPanelCondition.initialize();
         durationPanelCondition.setElementMap(currentMap);
         durationPanelVisibility.addChild(durationPanelCondition);
@@ -327,7 +327,7 @@ public class StatePopupBuilder implements WindowBuilder {
         durationLabelVisibility.setField("remainingDurationText");
         durationLabel.addChild(durationLabelVisibility);
         durationLabelVisibility.onAttributesInitialized();
-        final Condition3 durationLabelCondition = new Condition3();
+        final ConditionBlock durationLabelCondition = new ConditionBlock();
         durationLabelCondition.initialize();
         durationLabelCondition.setElementMap(currentMap);
         durationLabelVisibility.addChild(durationLabelCondition);
@@ -362,7 +362,7 @@ public class StatePopupBuilder implements WindowBuilder {
         fightVisibility.setAttribute("visible");
         descriptionPanel.addChild(fightVisibility);
         fightVisibility.onAttributesInitialized();
-        final Condition3 fightCondition = new Condition3();
+        final ConditionBlock fightCondition = new ConditionBlock();
         fightCondition.initialize();
         fightCondition.setElementMap(currentMap);
         fightVisibility.addChild(fightCondition);
@@ -394,7 +394,7 @@ public class StatePopupBuilder implements WindowBuilder {
         descriptionCompared.setField("description");
         descriptionComparison.addChild(descriptionCompared);
         descriptionCompared.onAttributesInitialized();
-        final Condition3 descriptionCondition = new Condition3();
+        final ConditionBlock descriptionCondition = new ConditionBlock();
         descriptionCondition.initialize();
         descriptionCondition.setElementMap(currentMap);
         descriptionCompared.addChild(descriptionCondition);
@@ -484,7 +484,7 @@ public class StatePopupBuilder implements WindowBuilder {
         effectsVisibility.setField("effects");
         effectsPanel.addChild(effectsVisibility);
         effectsVisibility.onAttributesInitialized();
-        final Condition3 effectsCondition = new Condition3();
+        final ConditionBlock effectsCondition = new ConditionBlock();
         effectsCondition.initialize();
         effectsCondition.setElementMap(currentMap);
         effectsVisibility.addChild(effectsCondition);
@@ -585,7 +585,7 @@ public class StatePopupBuilder implements WindowBuilder {
         offsetBinding.setName("isInGame");
         positioner.addChild(offsetBinding);
         offsetBinding.onAttributesInitialized();
-        final Condition3 offsetCondition = new Condition3();
+        final ConditionBlock offsetCondition = new ConditionBlock();
         offsetCondition.initialize();
         offsetCondition.setElementMap(currentMap);
         offsetCondition.setValue("-305");
@@ -728,7 +728,7 @@ public class StatePopupBuilder implements WindowBuilder {
         renderer.setElementMap(currentMap);
         stateList.addChild(renderer);
         renderer.onAttributesInitialized();
-        final Condition3 rendererCondition = new Condition3();
+        final ConditionBlock rendererCondition = new ConditionBlock();
         rendererCondition.initialize();
         rendererCondition.setElementMap(currentMap);
         renderer.addChild(rendererCondition);
@@ -846,7 +846,7 @@ public class StatePopupBuilder implements WindowBuilder {
         stackVisibility.setField("stackSize");
         stackPanel.addChild(stackVisibility);
         stackVisibility.onAttributesInitialized();
-        final Condition3 stackCondition = new Condition3();
+        final ConditionBlock stackCondition = new ConditionBlock();
         stackCondition.initialize();
         stackCondition.setElementMap(currentMap);
         stackVisibility.addChild(stackCondition);
@@ -935,7 +935,7 @@ public class StatePopupBuilder implements WindowBuilder {
         durationVisibility.setField("remainingDuration");
         durationPanel.addChild(durationVisibility);
         durationVisibility.onAttributesInitialized();
-        final Condition3 durationCondition = new Condition3();
+        final ConditionBlock durationCondition = new ConditionBlock();
         durationCondition.initialize();
         durationCondition.setElementMap(currentMap);
         durationVisibility.addChild(durationCondition);
@@ -1086,7 +1086,7 @@ public class StatePopupBuilder implements WindowBuilder {
         adminVisibility.setAttribute("visible");
         button.addChild(adminVisibility);
         adminVisibility.onAttributesInitialized();
-        final Condition3 visibilityCondition = new Condition3();
+        final ConditionBlock visibilityCondition = new ConditionBlock();
         visibilityCondition.initialize();
         visibilityCondition.setElementMap(currentMap);
         adminVisibility.addChild(visibilityCondition);
@@ -1213,7 +1213,7 @@ public class StatePopupBuilder implements WindowBuilder {
         adminVisibility.setAttribute("visible");
         button.addChild(adminVisibility);
         adminVisibility.onAttributesInitialized();
-        final Condition3 visibilityCondition = new Condition3();
+        final ConditionBlock visibilityCondition = new ConditionBlock();
         visibilityCondition.initialize();
         visibilityCondition.setElementMap(currentMap);
         adminVisibility.addChild(visibilityCondition);
@@ -1339,7 +1339,7 @@ public class StatePopupBuilder implements WindowBuilder {
         hackModeBinding.setName("rightsHackMode");
         button.addChild(hackModeBinding);
         hackModeBinding.onAttributesInitialized();
-        final Condition3 hackModeCondition = new Condition3();
+        final ConditionBlock hackModeCondition = new ConditionBlock();
         hackModeCondition.initialize();
         hackModeCondition.setElementMap(currentMap);
         hackModeCondition.setValue("[hack=on]");
@@ -1361,7 +1361,7 @@ public class StatePopupBuilder implements WindowBuilder {
         adminVisibility.setAttribute("visible");
         button.addChild(adminVisibility);
         adminVisibility.onAttributesInitialized();
-        final Condition3 visibilityCondition = new Condition3();
+        final ConditionBlock visibilityCondition = new ConditionBlock();
         visibilityCondition.initialize();
         visibilityCondition.setElementMap(currentMap);
         adminVisibility.addChild(visibilityCondition);
@@ -1485,7 +1485,7 @@ public class StatePopupBuilder implements WindowBuilder {
         adminVisibility.setAttribute("visible");
         button.addChild(adminVisibility);
         adminVisibility.onAttributesInitialized();
-        final Condition3 visibilityCondition = new Condition3();
+        final ConditionBlock visibilityCondition = new ConditionBlock();
         visibilityCondition.initialize();
         visibilityCondition.setElementMap(currentMap);
         adminVisibility.addChild(visibilityCondition);
@@ -1609,7 +1609,7 @@ public class StatePopupBuilder implements WindowBuilder {
         adminVisibility.setAttribute("visible");
         button.addChild(adminVisibility);
         adminVisibility.onAttributesInitialized();
-        final Condition3 visibilityCondition = new Condition3();
+        final ConditionBlock visibilityCondition = new ConditionBlock();
         visibilityCondition.initialize();
         visibilityCondition.setElementMap(currentMap);
         adminVisibility.addChild(visibilityCondition);

@@ -15,7 +15,7 @@ public class StateSkinBuilder implements ElementInitializer {
     }
 
     @Override
-    public void initialize(ElementMap map, TextureLoader textures, Widget2 widget) {
+    public void initialize(ElementMap map, TextureLoader textures, PlacedWidget widget) {
         // The loader is kept in a field so every getTexture call below uses the one passed to this
         // call.
         this.textures = textures;

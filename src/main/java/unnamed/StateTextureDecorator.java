@@ -20,7 +20,7 @@ public class StateTextureDecorator implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader loader, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader loader, final PlacedWidget widget) {
         this.textures = loader;
         this.elementStack.push(elementMap);
         final ElementMap currentElementMap = this.elementStack.peek();

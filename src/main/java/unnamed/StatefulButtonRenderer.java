@@ -13,7 +13,7 @@ public class StatefulButtonRenderer implements ElementInitializer {
 	}
 
 	@Override
-	public void initialize(final ElementMap map, final TextureLoader loader, final Widget2 container) {
+	public void initialize(final ElementMap map, final TextureLoader loader, final PlacedWidget container) {
 		this.textures = loader;
 		this.elementStack.push(map);
 		ElementMap root = this.elementStack.peek();

@@ -27,8 +27,8 @@ class StatusHandler implements ResponseListener {
 		if((status & 8) != 8)
 			return;
 
-		DataHolder2 finalResult = session.getPrimary();
-		if(finalResult == DataHolder2.OK)
+		FightJoinResult finalResult = session.getPrimary();
+		if(finalResult == FightJoinResult.OK)
 			return;
 
 		// Shows the result's error code with the owning action as the only message argument.

@@ -10,7 +10,7 @@ public class SteamAvatarFrameDrawer implements ElementInitializer {
     }
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader assetLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader assetLoader, PlacedWidget widget) {
         this.assets = assetLoader;
         // The map is peeked straight back, so currentMap is always the one passed in; the stack
         // keeps maps from earlier calls.

@@ -13,7 +13,7 @@ public final class SteamBotFighterFilter extends AreaList {
     }
 
     @Override
-    protected boolean matches(final EffectArea2 fighter) {
+    protected boolean matches(final BoardEffectArea fighter) {
         // The type is checked first, so the Microbot cast only runs on fake fighters; subtype must
         // be 4.
         return fighter.getType() == this.getFighterType() && ((Microbot) fighter).getSubType() == 4;

@@ -7,7 +7,7 @@ public class SteamerDecorator implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap a_ElementMap, TextureLoader a_TextureSource, Widget2 a_ParentWidget) {
+    public void initialize(ElementMap a_ElementMap, TextureLoader a_TextureSource, PlacedWidget a_ParentWidget) {
         this.textureSource = a_TextureSource;
         this.elementStack.push(a_ElementMap);
 

@@ -9,7 +9,7 @@ final class StickPositionUpdater implements ElementFilterListener {
 
    @Override
    public boolean accepts(ActionEvent event) {
-      Panel2 container = this.target.getContainer();
+      ContainerWidget container = this.target.getContainer();
       WindowConfig stickData = this.target.getStickData();
       SnapDirection layout = stickData != null ? stickData.getLayout() : null;
       int x;

@@ -223,7 +223,7 @@ public abstract class Stoppable extends AbstractAudioNode<SoundChild> implements
     }
 
     @Override
-    public void allStopped(final ArrayList<Stoppable> retval, final Target3 filter) {
+    public void allStopped(final ArrayList<Stoppable> retval, final SoundTarget filter) {
         this.allStopped(retval);
     }
 

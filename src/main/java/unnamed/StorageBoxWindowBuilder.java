@@ -37,7 +37,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         window.addElement(sizer);
         sizer.onAttributesInitialized();
         sizer.onChildrenAdded();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(map);
         window.addElement(panel);
         panel.onAttributesInitialized();
@@ -49,7 +49,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         positioner.onAttributesInitialized();
         positioner.onChildrenAdded();
         panel.onChildrenAdded();
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(map);
         panel1.setStyle("windowNew");
         window.addElement(panel1);
@@ -81,7 +81,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         panel1.addElement(layout);
         layout.onAttributesInitialized();
         layout.onChildrenAdded();
-        Panel3 container = new Panel3();
+        BlockingContainer container = new BlockingContainer();
         container.onCheckOut();
         container.setElementMap(map);
         container.setExpandable(false);
@@ -99,7 +99,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         padding.onAttributesInitialized();
         padding.onChildrenAdded();
         appearance1.onChildrenAdded();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(map);
         panel2.setStyle("titleBar");
         container.addElement(panel2);
@@ -121,7 +121,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         panel2.addElement(layout1);
         layout1.onAttributesInitialized();
         layout1.onChildrenAdded();
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(map);
         panel3.setExpandable(false);
         panel2.addElement(panel3);
@@ -159,7 +159,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         panel3.onChildrenAdded();
         panel2.onChildrenAdded();
         container.onChildrenAdded();
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(map);
         panel1.addElement(panel4);
         panel4.onAttributesInitialized();
@@ -175,14 +175,14 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         padding1.onChildrenAdded();
         appearance4.onChildrenAdded();
         String id1 = "windowContentContainer";
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(map);
         if (map != null && id1 != null) {
             map.put(id1, panel5);
         }
         panel4.addElement(panel5);
         panel5.onAttributesInitialized();
-        Panel2 panel6 = Panel2.checkOut();
+        ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(map);
         panel5.addElement(panel6);
         panel6.onAttributesInitialized();
@@ -192,7 +192,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         panel6.addElement(layout2);
         layout2.onAttributesInitialized();
         layout2.onChildrenAdded();
-        Panel2 panel7 = Panel2.checkOut();
+        ContainerWidget panel7 = ContainerWidget.checkOut();
         panel7.setElementMap(map);
         panel7.setExpandable(false);
         panel6.addElement(panel7);
@@ -203,7 +203,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         panel7.addElement(layout3);
         layout3.onAttributesInitialized();
         layout3.onChildrenAdded();
-        Panel2 panel8 = Panel2.checkOut();
+        ContainerWidget panel8 = ContainerWidget.checkOut();
         panel8.setElementMap(map);
         panel8.setExpandable(false);
         panel7.addElement(panel8);
@@ -278,12 +278,12 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         grid.addElement(binding2);
         binding2.onAttributesInitialized();
         binding2.onChildrenAdded();
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.onCheckOut();
         itemList.setElementMap(map);
         grid.addElement(itemList);
         itemList.onAttributesInitialized();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(map);
         itemList.addElement(condition);
@@ -301,7 +301,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         placeholder.onChildrenAdded();
         wrapper.onChildrenAdded();
         condition.onChildrenAdded();
-        Panel2 panel9 = Panel2.checkOut();
+        ContainerWidget panel9 = ContainerWidget.checkOut();
         panel9.setElementMap(map);
         itemList.addElement(panel9);
         panel9.onAttributesInitialized();
@@ -368,7 +368,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         radioButton.addElement(popup);
         popup.onAttributesInitialized();
-        Panel2 panel10 = Panel2.checkOut();
+        ContainerWidget panel10 = ContainerWidget.checkOut();
         panel10.setElementMap(map);
         panel10.setPrefSize(new ExtendedDimension(10, 0));
         panel10.setStyle("popup");
@@ -417,7 +417,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         fieldBinding2.setAttribute("selected");
         radioButton.addElement(fieldBinding2);
         fieldBinding2.onAttributesInitialized();
-        Condition3 condition1 = new Condition3();
+        ConditionBlock condition1 = new ConditionBlock();
         condition1.onCheckOut();
         condition1.setElementMap(map);
         fieldBinding2.addElement(condition1);
@@ -479,7 +479,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         fieldBinding4.setField("unlocked");
         appearance7.addElement(fieldBinding4);
         fieldBinding4.onAttributesInitialized();
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         condition2.onCheckOut();
         condition2.setElementMap(map);
         // When the condition holds, the shader named here is applied. Otherwise the else value, an
@@ -540,7 +540,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         fieldBinding6.onAttributesInitialized();
         fieldBinding6.onChildrenAdded();
         label2.onChildrenAdded();
-        Panel2 panel11 = Panel2.checkOut();
+        ContainerWidget panel11 = ContainerWidget.checkOut();
         panel11.setElementMap(map);
         panel9.addElement(panel11);
         panel11.onAttributesInitialized();
@@ -587,12 +587,12 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
     }
 
     /**
-     * Reuses the parent's own Appearance, so the parent must be a Widget2 or the cast throws
+     * Reuses the parent's own Appearance, so the parent must be a PlacedWidget or the cast throws
      * ClassCastException. Returns that appearance.
      */
     public UiElement addSeparatorLine(UiElement parent) {
         ElementMap map = stack.peek();
-        Appearance appearance = ((Widget2) parent).getAppearance();
+        Appearance appearance = ((PlacedWidget) parent).getAppearance();
         appearance.setElementMap(map);
         parent.addElement(appearance);
         appearance.onAttributesInitialized();
@@ -614,12 +614,12 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
      */
     public UiElement addFilterButtonRow(UiElement parent) {
         ElementMap map = stack.peek();
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.onCheckOut();
         itemList.setElementMap(map);
         parent.addElement(itemList);
         itemList.onAttributesInitialized();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(map);
         itemList.addElement(condition);
@@ -672,7 +672,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
      */
     public UiElement addCaracsPanel(UiElement parent) {
         ElementMap map = stack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(map);
         panel.setStyle("caracs");
         panel.setExpandable(false);
@@ -750,13 +750,13 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         binding4.setElementMap(map);
         binding4.setAttribute("content");
         binding4.setName("storageBox");
-        // Cells come from selectedCompartment/content. Each ItemList3 below is a template whose
+        // Cells come from selectedCompartment/content. Each ListItemRenderer below is a template whose
         // condition decides which entries it renders.
         binding4.setField("selectedCompartment/content");
         grid.addElement(binding4);
         binding4.onAttributesInitialized();
         binding4.onChildrenAdded();
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.onCheckOut();
         itemList.setElementMap(map);
         DoubleClickItemAction doubleClick = new DoubleClickItemAction();
@@ -771,7 +771,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         itemList.setOnDropOut(dropOut);
         grid.addElement(itemList);
         itemList.onAttributesInitialized();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(map);
         itemList.addElement(condition);
@@ -823,7 +823,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         wrapper2.onChildrenAdded();
         andCondition.onChildrenAdded();
         condition.onChildrenAdded();
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(map);
         itemList.addElement(panel1);
         panel1.onAttributesInitialized();
@@ -851,7 +851,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         sizer.onAttributesInitialized();
         sizer.onChildrenAdded();
         String id1 = "itemContainer";
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(map);
         if (map != null && id1 != null) {
             map.put(id1, panel2);
@@ -886,7 +886,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         panel2.addElement(popup);
         popup.onAttributesInitialized();
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(map);
         panel3.setPrefSize(new ExtendedDimension(10, 0));
         panel3.setStyle("popup");
@@ -905,7 +905,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         fieldBinding1.setField("name");
         panel3.addElement(fieldBinding1);
         fieldBinding1.onAttributesInitialized();
-        Condition3 condition1 = new Condition3();
+        ConditionBlock condition1 = new ConditionBlock();
         condition1.onCheckOut();
         condition1.setElementMap(map);
         fieldBinding1.addElement(condition1);
@@ -1018,7 +1018,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         fieldBinding5.onChildrenAdded();
         sprite.onChildrenAdded();
         icon.onChildrenAdded();
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(map);
         dropTarget.addElement(panel4);
         panel4.onAttributesInitialized();
@@ -1037,7 +1037,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         fieldBinding6.setField("movable");
         panel4.addElement(fieldBinding6);
         fieldBinding6.onAttributesInitialized();
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         condition2.onCheckOut();
         condition2.setElementMap(map);
         fieldBinding6.addElement(condition2);
@@ -1078,7 +1078,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         fieldBinding7.setField("quantity");
         label1.addElement(fieldBinding7);
         fieldBinding7.onAttributesInitialized();
-        Condition3 condition3 = new Condition3();
+        ConditionBlock condition3 = new ConditionBlock();
         condition3.onCheckOut();
         condition3.setElementMap(map);
         fieldBinding7.addElement(condition3);
@@ -1124,7 +1124,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         label1.onChildrenAdded();
         dropTarget.onChildrenAdded();
         panel2.onChildrenAdded();
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(map);
         panel5.setNonBlocking(true);
         panel5.setStyle("ItemBackgroundPerfectVariant");
@@ -1150,12 +1150,12 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         panel5.onChildrenAdded();
         panel1.onChildrenAdded();
         itemList.onChildrenAdded();
-        ItemList3 itemList1 = new ItemList3();
+        ListItemRenderer itemList1 = new ListItemRenderer();
         itemList1.onCheckOut();
         itemList1.setElementMap(map);
         grid.addElement(itemList1);
         itemList1.onAttributesInitialized();
-        Condition3 condition4 = new Condition3();
+        ConditionBlock condition4 = new ConditionBlock();
         condition4.onCheckOut();
         condition4.setElementMap(map);
         itemList1.addElement(condition4);
@@ -1233,7 +1233,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
      */
     public UiElement addItemBackground(UiElement parent) {
         ElementMap map = stack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(map);
         parent.addElement(panel);
         panel.onAttributesInitialized();
@@ -1252,7 +1252,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         sizer.onAttributesInitialized();
         sizer.onChildrenAdded();
         String id = "itemBackgroundContainer";
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(map);
         if (map != null && id != null) {
             // "itemBackgroundContainer" is put again by the two background builders below, into
@@ -1282,7 +1282,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
      */
     public UiElement addItemGrid(UiElement parent) {
         ElementMap map = stack.peek();
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.onCheckOut();
         itemList.setElementMap(map);
         DoubleClickItemAction doubleClick = new DoubleClickItemAction();
@@ -1296,7 +1296,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         itemList.setOnDropOut(dropOut);
         parent.addElement(itemList);
         itemList.onAttributesInitialized();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(map);
         itemList.addElement(condition);
@@ -1363,7 +1363,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         fieldBinding.onAttributesInitialized();
         fieldBinding.onChildrenAdded();
         slot.onChildrenAdded();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(map);
         itemList.addElement(panel);
         panel.onAttributesInitialized();
@@ -1373,7 +1373,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         sizer.onAttributesInitialized();
         sizer.onChildrenAdded();
         String id1 = "itemContainer";
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(map);
         if (map != null && id1 != null) {
             map.put(id1, panel1);
@@ -1399,7 +1399,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         panel1.addElement(popup);
         popup.onAttributesInitialized();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(map);
         panel2.setPrefSize(new ExtendedDimension(10, 0));
         panel2.setStyle("popup");
@@ -1448,7 +1448,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         panel1.addElement(appearance1);
         appearance1.onAttributesInitialized();
         appearance1.onChildrenAdded();
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(map);
         panel1.addElement(panel3);
         panel3.onAttributesInitialized();
@@ -1505,7 +1505,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         fieldBinding3.setField("quantity");
         label1.addElement(fieldBinding3);
         fieldBinding3.onAttributesInitialized();
-        Condition3 condition1 = new Condition3();
+        ConditionBlock condition1 = new ConditionBlock();
         condition1.onCheckOut();
         condition1.setElementMap(map);
         fieldBinding3.addElement(condition1);
@@ -1558,12 +1558,12 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
      */
     public UiElement addItemBackgroundGrid(UiElement parent) {
         ElementMap map = stack.peek();
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.onCheckOut();
         itemList.setElementMap(map);
         parent.addElement(itemList);
         itemList.onAttributesInitialized();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(map);
         itemList.addElement(condition);
@@ -1613,7 +1613,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         wrapper2.onChildrenAdded();
         andCondition.onChildrenAdded();
         condition.onChildrenAdded();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(map);
         itemList.addElement(panel);
         panel.onAttributesInitialized();
@@ -1623,7 +1623,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         sizer.onAttributesInitialized();
         sizer.onChildrenAdded();
         String id = "itemBackgroundContainer";
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(map);
         if (map != null && id != null) {
             map.put(id, panel1);
@@ -1656,12 +1656,12 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
      */
     public UiElement addDisabledItemBackground(UiElement parent) {
         ElementMap map = stack.peek();
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.onCheckOut();
         itemList.setElementMap(map);
         parent.addElement(itemList);
         itemList.onAttributesInitialized();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(map);
         itemList.addElement(condition);
@@ -1698,7 +1698,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         wrapper1.onChildrenAdded();
         composite.onChildrenAdded();
         condition.onChildrenAdded();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(map);
         itemList.addElement(panel);
         panel.onAttributesInitialized();
@@ -1708,7 +1708,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         sizer.onAttributesInitialized();
         sizer.onChildrenAdded();
         String id = "itemBackgroundContainer";
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(map);
         if (map != null && id != null) {
             map.put(id, panel1);
@@ -1742,7 +1742,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
      */
     public UiElement addCompartmentDetails(UiElement parent) {
         ElementMap map = stack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(map);
         // Zero width leaves the width to layout. The height asks for 200.
         panel.setPrefSize(new ExtendedDimension(0, 200));
@@ -1755,7 +1755,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         binding.setField("selectedCompartment/displayed");
         panel.addElement(binding);
         binding.onAttributesInitialized();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(map);
         binding.addElement(condition);
@@ -1774,7 +1774,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         panel.addElement(layout);
         layout.onAttributesInitialized();
         layout.onChildrenAdded();
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(map);
         panel1.setExpandable(false);
         panel.addElement(panel1);
@@ -1795,7 +1795,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         panel1.addElement(layout1);
         layout1.onAttributesInitialized();
         layout1.onChildrenAdded();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(map);
         panel2.setPrefSize(new ExtendedDimension(64, 64));
         panel2.setExpandable(false);
@@ -1810,7 +1810,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         binding1.setField("selectedCompartment/itemNeeded");
         panel2.addElement(binding1);
         binding1.onAttributesInitialized();
-        Condition3 condition1 = new Condition3();
+        ConditionBlock condition1 = new ConditionBlock();
         condition1.onCheckOut();
         condition1.setElementMap(map);
         binding1.addElement(condition1);
@@ -1835,7 +1835,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         panel2.addElement(sizer);
         sizer.onAttributesInitialized();
         sizer.onChildrenAdded();
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(map);
         panel3.setStyle("itemBackground");
         panel3.setNonBlocking(true);
@@ -1850,7 +1850,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         positioner.onAttributesInitialized();
         positioner.onChildrenAdded();
         panel3.onChildrenAdded();
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(map);
         panel2.addElement(panel4);
         panel4.onAttributesInitialized();
@@ -1936,7 +1936,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         panel.addElement(spacer);
         spacer.onAttributesInitialized();
         spacer.onChildrenAdded();
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(map);
         panel5.setExpandable(false);
         panel.addElement(panel5);
@@ -1948,7 +1948,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         binding4.setField("selectedCompartment/itemNeeded");
         panel5.addElement(binding4);
         binding4.onAttributesInitialized();
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         condition2.onCheckOut();
         condition2.setElementMap(map);
         binding4.addElement(condition2);
@@ -1977,7 +1977,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         panel5.addElement(layout2);
         layout2.onAttributesInitialized();
         layout2.onChildrenAdded();
-        Button2 button = new Button2();
+        ButtonWidget button = new ButtonWidget();
         button.onCheckOut();
         button.setElementMap(map);
         // The placeholder is the whole string, so the text is exactly the translation for
@@ -2014,7 +2014,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         button.addElement(popup);
         popup.onAttributesInitialized();
-        Panel2 panel6 = Panel2.checkOut();
+        ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(map);
         panel6.setPrefSize(new ExtendedDimension(10, 0));
         panel6.setStyle("popup");
@@ -2054,7 +2054,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         padding3.onChildrenAdded();
         appearance4.onChildrenAdded();
         button.onChildrenAdded();
-        Button2 button1 = new Button2();
+        ButtonWidget button1 = new ButtonWidget();
         button1.onCheckOut();
         button1.setElementMap(map);
         button1.setText("%unlock%".replace("%unlock%", Translator.getInstance().getString("unlock")));
@@ -2089,7 +2089,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         popup1.setHotSpotPosition(CompassAnchor.SOUTH);
         button1.addElement(popup1);
         popup1.onAttributesInitialized();
-        Panel2 panel7 = Panel2.checkOut();
+        ContainerWidget panel7 = ContainerWidget.checkOut();
         panel7.setElementMap(map);
         panel7.setPrefSize(new ExtendedDimension(10, 0));
         panel7.setStyle("popup");
@@ -2143,7 +2143,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         binding5.setField("selectedCompartment/canBeUnlocked");
         label2.addElement(binding5);
         binding5.onAttributesInitialized();
-        Condition3 condition3 = new Condition3();
+        ConditionBlock condition3 = new ConditionBlock();
         condition3.onCheckOut();
         condition3.setElementMap(map);
         binding5.addElement(condition3);
@@ -2178,7 +2178,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
      */
     public UiElement addMoneyPanel(UiElement parent) {
         ElementMap map = stack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(map);
         panel.setExpandable(false);
         panel.setStyle("caracs");
@@ -2197,7 +2197,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         panel.addElement(layout);
         layout.onAttributesInitialized();
         layout.onChildrenAdded();
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(map);
         panel1.setExpandable(false);
         panel.addElement(panel1);
@@ -2266,7 +2266,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         icon.onAttributesInitialized();
         icon.onChildrenAdded();
         panel1.onChildrenAdded();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(map);
         panel.addElement(panel2);
         panel2.onAttributesInitialized();
@@ -2310,7 +2310,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         panel2.addElement(textInput);
         textInput.onAttributesInitialized();
         textInput.onChildrenAdded();
-        Button2 button = new Button2();
+        ButtonWidget button = new ButtonWidget();
         button.onCheckOut();
         button.setElementMap(map);
         button.setText("%storage.depositMoney%".replace("%storage.depositMoney%", Translator.getInstance().getString("storage.depositMoney")));
@@ -2331,7 +2331,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         binding3.onAttributesInitialized();
         binding3.onChildrenAdded();
         button.onChildrenAdded();
-        Button2 button1 = new Button2();
+        ButtonWidget button1 = new ButtonWidget();
         button1.onCheckOut();
         button1.setElementMap(map);
         button1.setText("%storage.withdrawMoney%".replace("%storage.withdrawMoney%", Translator.getInstance().getString("storage.withdrawMoney")));
@@ -2360,7 +2360,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
      */
     public UiElement addHistoryPanel(UiElement parent) {
         ElementMap map = stack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(map);
         panel.setExpandable(false);
         panel.setStyle("caracs");
@@ -2373,7 +2373,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         binding.setField("history");
         panel.addElement(binding);
         binding.onAttributesInitialized();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(map);
         binding.addElement(condition);
@@ -2392,7 +2392,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         panel.addElement(layout);
         layout.onAttributesInitialized();
         layout.onChildrenAdded();
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(map);
         panel1.setStyle("titleBar");
         panel1.setExpandable(false);
@@ -2462,7 +2462,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         column.setSortable(false);
         table.addElement(column);
         column.onAttributesInitialized();
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.onCheckOut();
         itemList.setElementMap(map);
         ItemClickAction itemClick = new ItemClickAction();
@@ -2476,7 +2476,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         itemList.setOnItemOut(itemOut);
         column.addElement(itemList);
         itemList.onAttributesInitialized();
-        Condition3 condition1 = new Condition3();
+        ConditionBlock condition1 = new ConditionBlock();
         condition1.onCheckOut();
         condition1.setElementMap(map);
         itemList.addElement(condition1);
@@ -2509,7 +2509,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         itemList.addElement(popup);
         popup.onAttributesInitialized();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(map);
         panel2.setPrefSize(new ExtendedDimension(10, 0));
         panel2.setStyle("popup");
@@ -2521,7 +2521,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         fieldBinding.setAttribute("visible");
         panel2.addElement(fieldBinding);
         fieldBinding.onAttributesInitialized();
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         condition2.onCheckOut();
         condition2.setElementMap(map);
         fieldBinding.addElement(condition2);
@@ -2564,7 +2564,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         textLabel.onChildrenAdded();
         panel2.onChildrenAdded();
         popup.onChildrenAdded();
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(map);
         itemList.addElement(panel3);
         panel3.onAttributesInitialized();
@@ -2593,7 +2593,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         paddingElement.onAttributesInitialized();
         paddingElement.onChildrenAdded();
         appearance3.onChildrenAdded();
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(map);
         panel4.setExpandable(false);
         panel3.addElement(panel4);
@@ -2604,7 +2604,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         fieldBinding1.setAttribute("visible");
         panel4.addElement(fieldBinding1);
         fieldBinding1.onAttributesInitialized();
-        Condition3 condition3 = new Condition3();
+        ConditionBlock condition3 = new ConditionBlock();
         condition3.onCheckOut();
         condition3.setElementMap(map);
         fieldBinding1.addElement(condition3);
@@ -2630,7 +2630,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         panel4.addElement(sizer);
         sizer.onAttributesInitialized();
         sizer.onChildrenAdded();
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(map);
         panel5.setStyle("itemBackground");
         panel4.addElement(panel5);
@@ -2676,7 +2676,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         sprite.onChildrenAdded();
         icon.onChildrenAdded();
         panel5.onChildrenAdded();
-        Panel2 panel6 = Panel2.checkOut();
+        ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(map);
         panel6.setStyle("backgroundPopupLight");
         panel6.setPrefSize(new ExtendedDimension(9, 9));
@@ -2689,7 +2689,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         fieldBinding3.setField("quantity");
         panel6.addElement(fieldBinding3);
         fieldBinding3.onAttributesInitialized();
-        Condition3 condition4 = new Condition3();
+        ConditionBlock condition4 = new ConditionBlock();
         condition4.onCheckOut();
         condition4.setElementMap(map);
         fieldBinding3.addElement(condition4);
@@ -2746,7 +2746,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         appearance6.onChildrenAdded();
         textLabel1.onChildrenAdded();
         panel6.onChildrenAdded();
-        Panel2 panel7 = Panel2.checkOut();
+        ContainerWidget panel7 = ContainerWidget.checkOut();
         panel7.setElementMap(map);
         panel7.setNonBlocking(true);
         panel7.setStyle("ItemBackgroundPerfectVariant");
@@ -2802,12 +2802,12 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         textLabel2.onChildrenAdded();
         panel3.onChildrenAdded();
         itemList.onChildrenAdded();
-        ItemList3 itemList1 = new ItemList3();
+        ListItemRenderer itemList1 = new ListItemRenderer();
         itemList1.onCheckOut();
         itemList1.setElementMap(map);
         column.addElement(itemList1);
         itemList1.onAttributesInitialized();
-        Condition3 condition5 = new Condition3();
+        ConditionBlock condition5 = new ConditionBlock();
         condition5.onCheckOut();
         condition5.setElementMap(map);
         itemList1.addElement(condition5);
@@ -2878,7 +2878,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         column.setSortable(false);
         parent.addElement(column);
         column.onAttributesInitialized();
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.onCheckOut();
         itemList.setElementMap(map);
         ItemClickAction itemClick = new ItemClickAction();
@@ -2894,7 +2894,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         itemList.setOnItemOut(itemOut);
         column.addElement(itemList);
         itemList.onAttributesInitialized();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(map);
         itemList.addElement(condition);
@@ -2925,7 +2925,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         itemList.addElement(popup);
         popup.onAttributesInitialized();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(map);
         panel.setPrefSize(new ExtendedDimension(10, 0));
         panel.setStyle("popup");
@@ -2937,7 +2937,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         fieldBinding.setAttribute("visible");
         panel.addElement(fieldBinding);
         fieldBinding.onAttributesInitialized();
-        Condition3 condition1 = new Condition3();
+        ConditionBlock condition1 = new ConditionBlock();
         condition1.onCheckOut();
         condition1.setElementMap(map);
         fieldBinding.addElement(condition1);
@@ -2980,7 +2980,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         textLabel.onChildrenAdded();
         panel.onChildrenAdded();
         popup.onChildrenAdded();
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(map);
         itemList.addElement(panel1);
         panel1.onAttributesInitialized();
@@ -3048,12 +3048,12 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         textLabel1.onChildrenAdded();
         panel1.onChildrenAdded();
         itemList.onChildrenAdded();
-        ItemList3 itemList1 = new ItemList3();
+        ListItemRenderer itemList1 = new ListItemRenderer();
         itemList1.onCheckOut();
         itemList1.setElementMap(map);
         column.addElement(itemList1);
         itemList1.onAttributesInitialized();
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         condition2.onCheckOut();
         condition2.setElementMap(map);
         itemList1.addElement(condition2);
@@ -3073,7 +3073,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         constant1.onChildrenAdded();
         wrapper1.onChildrenAdded();
         condition2.onChildrenAdded();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(map);
         itemList1.addElement(panel2);
         panel2.onAttributesInitialized();
@@ -3159,7 +3159,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         column.setSortable(false);
         parent.addElement(column);
         column.onAttributesInitialized();
-        ItemList3 itemList = new ItemList3();
+        ListItemRenderer itemList = new ListItemRenderer();
         itemList.onCheckOut();
         itemList.setElementMap(map);
         ItemClickAction itemClick = new ItemClickAction();
@@ -3173,7 +3173,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         itemList.setOnItemOut(itemOut);
         column.addElement(itemList);
         itemList.onAttributesInitialized();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setElementMap(map);
         itemList.addElement(condition);
@@ -3204,7 +3204,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         itemList.addElement(popup);
         popup.onAttributesInitialized();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(map);
         panel.setPrefSize(new ExtendedDimension(10, 0));
         panel.setStyle("popup");
@@ -3216,7 +3216,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         fieldBinding.setAttribute("visible");
         panel.addElement(fieldBinding);
         fieldBinding.onAttributesInitialized();
-        Condition3 condition1 = new Condition3();
+        ConditionBlock condition1 = new ConditionBlock();
         condition1.onCheckOut();
         condition1.setElementMap(map);
         fieldBinding.addElement(condition1);
@@ -3259,7 +3259,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         textLabel.onChildrenAdded();
         panel.onChildrenAdded();
         popup.onChildrenAdded();
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(map);
         itemList.addElement(panel1);
         panel1.onAttributesInitialized();
@@ -3327,12 +3327,12 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         textLabel1.onChildrenAdded();
         panel1.onChildrenAdded();
         itemList.onChildrenAdded();
-        ItemList3 itemList1 = new ItemList3();
+        ListItemRenderer itemList1 = new ListItemRenderer();
         itemList1.onCheckOut();
         itemList1.setElementMap(map);
         column.addElement(itemList1);
         itemList1.onAttributesInitialized();
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         condition2.onCheckOut();
         condition2.setElementMap(map);
         itemList1.addElement(condition2);
@@ -3352,7 +3352,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
         constant1.onChildrenAdded();
         wrapper1.onChildrenAdded();
         condition2.onChildrenAdded();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(map);
         itemList1.addElement(panel2);
         panel2.onAttributesInitialized();
@@ -3429,7 +3429,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
      */
     public UiElement addContentFill(UiElement parent) {
         ElementMap map = stack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(map);
         parent.addElement(panel);
         panel.onAttributesInitialized();
@@ -3449,7 +3449,7 @@ public class StorageBoxWindowBuilder implements WindowBuilder {
      */
     public UiElement addCloseButton(UiElement parent) {
         ElementMap map = stack.peek();
-        Button2 button = new Button2();
+        ButtonWidget button = new ButtonWidget();
         button.onCheckOut();
         button.setElementMap(map);
         button.setStyle("close");

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Accepts attack events of one state type whose strength lies within optional inclusive bounds.
  */
-public class StrengthCondition implements Filter2<Target3> {
+public class StrengthCondition implements Filter2<SoundTarget> {
     public static final byte TYPE_STRENGTH = 0x02;
 
     private Terrain stateType;
@@ -49,7 +49,7 @@ public class StrengthCondition implements Filter2<Target3> {
     }
 
     @Override
-    public boolean accept(Target3 worldEvent) {
+    public boolean accept(SoundTarget worldEvent) {
         // The code is checked before the cast, so other events are rejected rather than cast.
         if (worldEvent.getCode() != TYPE_STRENGTH) {
             return false;

@@ -12,7 +12,7 @@ public class StyledContainerSkin implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(final ElementMap elementMap, TextureLoader textureLoader, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, TextureLoader textureLoader, final PlacedWidget widget) {
         // Pushing then peeking returns the map just pushed; the stack only grows and nothing pops
         // it.
         this.textureProvider = textureLoader;

@@ -14,7 +14,7 @@ public class StyledLightPopupStyle implements ElementInitializer {
 	}
 
 	@Override
-	public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget) {
+	public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget widget) {
 		styleSource = textureLoader;
 		elementStack.push(elementMap);
 		ElementMap map = elementStack.peek();

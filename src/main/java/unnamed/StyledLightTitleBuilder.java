@@ -7,7 +7,7 @@ public class StyledLightTitleBuilder implements ElementInitializer {
    private Stack<ElementMap> elementStack = new Stack<>();
 
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+   public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
       this.textures = textureLoader;
       this.elementStack.push(elementMap);
       // Pushed then peeked, so current is the map just passed in; the stack grows on each call.

@@ -13,7 +13,7 @@ public class StyledTitleAppearance implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap em, final TextureLoader textures, final Widget2 component) {
+    public void initialize(final ElementMap em, final TextureLoader textures, final PlacedWidget component) {
         this.textures = textures;
         this.stack.push(em);
         final ElementMap map = this.stack.peek();

@@ -11,7 +11,7 @@ public class StyledTitleRenderer implements ElementInitializer
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(final ElementMap boundElementMap, final TextureLoader textureLoader, final Widget2 widget) {
+    public void initialize(final ElementMap boundElementMap, final TextureLoader textureLoader, final PlacedWidget widget) {
         this.textures = textureLoader;
         // Each call pushes onto the stack and never pops, so it keeps growing; the pushed map is
         // the one used below.

@@ -13,9 +13,9 @@ public class SummonedEntity {
     /** The symbiot slot it came from, 0 when it came from none. */
     byte symbiotId;
     /** Its summon state. */
-    Slot2 slot;
+    SummonData slot;
 
-    public SummonedEntity(final Object owner, final Slot2 slot) {
+    public SummonedEntity(final Object owner, final SummonData slot) {
         this.owner = owner;
         this.slot = slot;
     }
@@ -36,7 +36,7 @@ public class SummonedEntity {
         return this.symbiotId;
     }
 
-    public Slot2 getSlot() {
+    public SummonData getSlot() {
         return this.slot;
     }
 }

@@ -19,7 +19,7 @@ public final class SymbiotController implements InventoryController<SymbiotInven
     public void setLevel(final byte idx) {
         // Expects sp to be set and to hold a slot at idx; reset only calls this for slots that are
         // present.
-        final Slot2 goi = this.sp.getSlot(idx);
+        final SummonData goi = this.sp.getSlot(idx);
         // Unnamed slots get a default name, which is also sent to the server
         if (goi.getName() == null || goi.getName().length() == 0) {
             final String name = LocalizationManager.getInstance().getString(7, goi.getTypeId());

@@ -12,7 +12,7 @@ public class SymbiotFightButtonBuilder implements ElementInitializer {
   private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
   @Override
-  public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 widget) {
+  public void initialize(ElementMap elementMap, TextureLoader loader, PlacedWidget widget) {
     assets = loader;
     elementStack.push(elementMap);
     final ElementMap current = elementStack.peek();

@@ -26,7 +26,7 @@ public class SymbiotInventory extends SlotsStore
     }
 
     @Override
-    public void setItem(Slot2 item, byte index)
+    public void setItem(SummonData item, byte index)
     {
         super.setItem(item, index);
         this.refreshPrimary();
@@ -81,7 +81,7 @@ public class SymbiotInventory extends SlotsStore
      * comes from the template's stats at its base life.
      */
     @Override
-    public Slot2 createItem(short id)
+    public SummonData createItem(short id)
     {
         ItemDefinition def = TemplateRegistry.getInstance().getTemplate(id);
         short lifebase = def.getBaseLife();
@@ -91,12 +91,12 @@ public class SymbiotInventory extends SlotsStore
     @Override
     protected void applyTemplates()
     {
-        for (Slot2 item : this.slots)
+        for (SummonData item : this.slots)
             this.applyTemplate(item);
     }
 
     @Override
-    protected void applyTemplate(Slot2 slot)
+    protected void applyTemplate(SummonData slot)
     {
         ItemDefinition template = null;
         if(slot != null)
@@ -114,7 +114,7 @@ public class SymbiotInventory extends SlotsStore
     {
         try
         {
-            for (Slot2 item : slots)
+            for (SummonData item : slots)
             {
                 if(item != null)
                     PropertyBus.getInstance().firePropertiesChanged((SymbiotItem)item, SymbiotItem.FIELDS);

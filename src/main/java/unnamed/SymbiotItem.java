@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * A summon kept in a symbiot's slot (SymbiotInventory): a Slot2 that is active or not, and that
+ * A summon kept in a symbiot's slot (SymbiotInventory): a SummonData that is active or not, and that
  * the interface shows by its fields.
  */
-public class SymbiotItem extends Slot2 implements FieldProvider {
+public class SymbiotItem extends SummonData implements FieldProvider {
     public static final String NAME_FIELD = "name";
     public static final String HP_FIELD = "currentHp";
     public static final String LEVEL_FIELD = "level";

@@ -15,7 +15,7 @@ public class SystemMessageBuilder implements WindowBuilder{
         // Each call pushes onto the stack, so peek returns the map passed to this call.
         elementStack.push(elementMap);
         final ElementMap elemMap = this.elementStack.peek();
-        final Panel2 container1 = Panel2.checkOut();
+        final ContainerWidget container1 = ContainerWidget.checkOut();
         container1.setElementMap(elemMap);
         // With a null map, the elements are not registered by name but the tree is still built.
         if (elemMap != null) {
@@ -30,7 +30,7 @@ public class SystemMessageBuilder implements WindowBuilder{
         container1.addChild(positioner1);
         positioner1.onAttributesInitialized();
         positioner1.onChildrenAdded();
-        final Panel2 container2 = Panel2.checkOut();
+        final ContainerWidget container2 = ContainerWidget.checkOut();
         container2.setElementMap(elemMap);
         if (elemMap != null) {
             elemMap.add("container2", container2);

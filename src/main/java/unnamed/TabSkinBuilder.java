@@ -31,7 +31,7 @@ public class TabSkinBuilder implements ElementInitializer {
    }
     
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) { 
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) { 
         this.resources = textureLoader;
         // Pushed before anything else so that the helper methods called below read this same map
         // through peek.
@@ -727,7 +727,7 @@ public class TabSkinBuilder implements ElementInitializer {
         appearance.onComplete();
         
         // The selected skins come last, after all four unselected states. Each one casts the
-        // widget back to Widget2 and peeks the same map pushed above.
+        // widget back to PlacedWidget and peeks the same map pushed above.
         buildSelectedSkin(widget);
         buildMouseHoverSelectedSkin(widget);
         buildPressedSelectedSkin(widget);
@@ -836,7 +836,7 @@ public class TabSkinBuilder implements ElementInitializer {
 
     /**
      * Adds the "selected" appearance to the container and returns it. The container must be a
-     * Widget2, or the cast throws ClassCastException. initialize must have run first so that the
+     * PlacedWidget, or the cast throws ClassCastException. initialize must have run first so that the
      * stack and the loader are set.
      */
     public UiElement buildSelectedSkin(UiElement container) {
@@ -848,7 +848,7 @@ public class TabSkinBuilder implements ElementInitializer {
         String borderKey = "tabDefaultSelectedBorder";
  
         //***** DEFAULT STATE  2 '*****//
-        Appearance appearance = ((Widget2) container).getAppearance();
+        Appearance appearance = ((PlacedWidget) container).getAppearance();
         appearance.setElementMap(elementMap);
         ((AlignableAppearance)appearance).setAlignment(CompassAnchor.CENTER);
         appearance.setState("selected");
@@ -1027,7 +1027,7 @@ public class TabSkinBuilder implements ElementInitializer {
         String borderKey  = "tabOverSelectedBorder";
 
         //MOUSE_HOVER 2 
-        Appearance appearance = ((Widget2) container).getAppearance();
+        Appearance appearance = ((PlacedWidget) container).getAppearance();
         appearance.setElementMap(elementMap);
         ((AlignableAppearance)appearance).setAlignment(CompassAnchor.CENTER);
         appearance.setState("mouseHoverSelected");
@@ -1202,7 +1202,7 @@ public class TabSkinBuilder implements ElementInitializer {
         String borderKey = "tabPressedSelectedBorder";
 
         //*****PRESSED 2 ******//
-        Appearance appearance = ((Widget2) container).getAppearance();
+        Appearance appearance = ((PlacedWidget) container).getAppearance();
         appearance.setElementMap(elementMap);
         ((AlignableAppearance)appearance).setAlignment(CompassAnchor.CENTER);
         appearance.setState("pressedSelected");
@@ -1376,7 +1376,7 @@ public class TabSkinBuilder implements ElementInitializer {
         String borderKey = "tabDisabledSelectedBorder";
 
         //****** DISABLED STATE 2 ******//
-        Appearance appearance = ((Widget2) container).getAppearance();
+        Appearance appearance = ((PlacedWidget) container).getAppearance();
         appearance.setElementMap(elementMap);
         ((AlignableAppearance)appearance).setAlignment(CompassAnchor.CENTER);
         appearance.setState("disabledSelected");

@@ -24,7 +24,7 @@ public class TabStyleBuilder implements ElementInitializer {
      * is skipped, but the elements are still built and attached.
      */
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 element) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget element) {
 
         // Kept in a field because the border helpers load textures without receiving the loader as
         // a parameter.
@@ -835,7 +835,7 @@ public class TabStyleBuilder implements ElementInitializer {
 
     /**
      * Adds the "mouseHoverSelected" state to element and returns that appearance. element must be
-     * a Widget2, or the cast throws ClassCastException. It reads the map from the stack, so it
+     * a PlacedWidget, or the cast throws ClassCastException. It reads the map from the stack, so it
      * needs a prior initialize.
      */
     public UiElement styleMouseHoverSelected(UiElement element) {
@@ -844,7 +844,7 @@ public class TabStyleBuilder implements ElementInitializer {
 
         // The appearance comes from element itself, so this state attaches to whatever widget is
         // passed in.
-        Appearance appearance = ((Widget2) element).getAppearance();
+        Appearance appearance = ((PlacedWidget) element).getAppearance();
         appearance.setElementMap(elementMap1);
         ((AlignableAppearance) appearance).setAlignment(CompassAnchor.CENTER);
         appearance.setState("mouseHoverSelected");
@@ -1024,14 +1024,14 @@ public class TabStyleBuilder implements ElementInitializer {
 
     /**
      * Adds the "pressedSelected" state. It has the same preconditions and return value as
-     * styleMouseHoverSelected: element must be a Widget2, and initialize must have pushed a map.
+     * styleMouseHoverSelected: element must be a PlacedWidget, and initialize must have pushed a map.
      */
     public UiElement stylePressedSelected(UiElement element) {
 
         ElementMap elementMap1 = elementStack.peek();
 
-        // The cast throws ClassCastException if element is not a Widget2.
-        Appearance appearance = ((Widget2) element).getAppearance();
+        // The cast throws ClassCastException if element is not a PlacedWidget.
+        Appearance appearance = ((PlacedWidget) element).getAppearance();
         appearance.setElementMap(elementMap1);
         ((AlignableAppearance) appearance).setAlignment(CompassAnchor.CENTER);
         appearance.setState("pressedSelected");

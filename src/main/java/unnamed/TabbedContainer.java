@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * radio button tab holding its title. Clicking a tab shows its page; the increase and decrease
  * buttons scroll the row of tabs by scrollOffset.
  */
-public class TabbedContainer extends Panel2 {
+public class TabbedContainer extends ContainerWidget {
     public static final String TAG = "TabbedContainer";
 
     final ArrayList<RadioButton> tabs = new ArrayList<RadioButton>();
@@ -212,12 +212,12 @@ public class TabbedContainer extends Panel2 {
         }
 
         @Override
-        public ExtendedDimension getContentMinSize(final Panel2 panel) {
+        public ExtendedDimension getContentMinSize(final ContainerWidget panel) {
             return getContentPreferedSize(panel);
         }
 
         @Override
-        public ExtendedDimension getContentPreferedSize(final Panel2 panel) {
+        public ExtendedDimension getContentPreferedSize(final ContainerWidget panel) {
             final TabbedContainer container = (TabbedContainer) panel;
             final int[] row = row(container);
             int width = row[0];
@@ -231,7 +231,7 @@ public class TabbedContainer extends Panel2 {
         }
 
         @Override
-        public void layoutContent(final Panel2 panel) {
+        public void layoutContent(final ContainerWidget panel) {
             final TabbedContainer container = (TabbedContainer) panel;
             final int width = contentWidth(panel);
             final int height = contentHeight(panel);

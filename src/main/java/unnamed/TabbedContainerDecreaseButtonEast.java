@@ -15,7 +15,7 @@ public class TabbedContainerDecreaseButtonEast implements ElementInitializer
 	
 
 	@Override
-	public void initialize(ElementMap map, TextureLoader res, Widget2 widget)
+	public void initialize(ElementMap map, TextureLoader res, PlacedWidget widget)
 	{
 		// Resources
 		resources = res;
@@ -44,7 +44,7 @@ public class TabbedContainerDecreaseButtonEast implements ElementInitializer
 				padding.finishChildren();
 			}
 			// getAppearance is called once per state; each result is set to a different state and
-			// added again, so whether the three are separate objects depends on Widget2.
+			// added again, so whether the three are separate objects depends on PlacedWidget.
 			Appearance appearance = widget.getAppearance();
 			{
 				// Widget setup

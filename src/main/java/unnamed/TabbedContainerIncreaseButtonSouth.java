@@ -12,7 +12,7 @@ public class TabbedContainerIncreaseButtonSouth implements ElementInitializer
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 widget)
+	public void initialize(ElementMap elementMap, TextureLoader textures, PlacedWidget widget)
 	{
 		this.textures = textures;
 		// The map pushed here is the one every state and sprite below is bound to.

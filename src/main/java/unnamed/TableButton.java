@@ -18,7 +18,7 @@ public class TableButton implements ElementInitializer {
      * incomplete element.
      */
     @Override
-    public void initialize(ElementMap root, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap root, TextureLoader textureLoader, PlacedWidget widget) {
         this.atlas = textureLoader;
         // The root is pushed so that addCornerTile reads the same map through peek. Nothing pops
         // it, so each call to initialize leaves one more entry on the stack.

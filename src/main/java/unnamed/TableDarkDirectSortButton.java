@@ -12,7 +12,7 @@ public class TableDarkDirectSortButton implements ElementInitializer
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         // Kept in a field because addSouthPiece and addSouthEastPiece load textures through it
         // after init hands over control.
         this.texturePack = textureLoader;

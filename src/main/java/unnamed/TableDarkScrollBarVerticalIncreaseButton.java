@@ -14,7 +14,7 @@ public class TableDarkScrollBarVerticalIncreaseButton implements ElementInitiali
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
     
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, Widget2 owner) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, PlacedWidget owner) {
     	this.textureLoader = textureLoader;
     	// The map is pushed and then read back from the top of the stack, so every child below
     	// registers into the map passed in.

@@ -71,10 +71,10 @@ public class TableList extends ColumnLayout {
      * The rows are rendered by the columns' renderers.
      */
     @Override
-    public ArrayList<ItemList3> getRenderers() {
-        final ArrayList<ItemList3> renderers = super.getRenderers();
+    public ArrayList<ListItemRenderer> getRenderers() {
+        final ArrayList<ListItemRenderer> renderers = super.getRenderers();
         for (final Column column : getColumns()) {
-            final ItemList3 renderer = column.getRenderer();
+            final ListItemRenderer renderer = column.getRenderer();
             if (renderer != null) {
                 renderers.add(renderer);
             }

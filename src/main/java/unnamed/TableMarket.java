@@ -23,7 +23,7 @@ public class TableMarket implements ElementInitializer {
 	 */
 	@Override
 	public void initialize(ElementMap elementMap, TextureLoader textureLoader,
-			Widget2 widget) {
+			PlacedWidget widget) {
 		// Kept in a field because the helper methods load textures through it rather than through
 		// a parameter.
 		this.textureLoader = textureLoader;
@@ -82,15 +82,15 @@ public class TableMarket implements ElementInitializer {
 
 		//---------- elements for widget "scrollBar" ----------
 
-		Widget2 scrollBar = appearance.getParentOfType(Widget2.class)
+		PlacedWidget scrollBar = appearance.getParentOfType(PlacedWidget.class)
 				.getWidgetByThemeElementName(
 						"scrollBar", false);
 		// Each themed child is looked up by name and skipped when absent, so a widget without a
 		// scroll bar gets only the colors; the nested lookups are likewise optional.
 		if (scrollBar != null) {
 
-			// The cast assumes any element found under the "scrollBar" theme name is a Widget2;
-			// another Widget2 type would throw ClassCastException.
+			// The cast assumes any element found under the "scrollBar" theme name is a PlacedWidget;
+			// another PlacedWidget type would throw ClassCastException.
 			Appearance scrollBarAppearance = scrollBar.getAppearance();
 			scrollBarAppearance.setElementMap(elementMap);
 			scrollBar.addElement(scrollBarAppearance);
@@ -98,7 +98,7 @@ public class TableMarket implements ElementInitializer {
 
 			//---------- elements for widget "verticalIncreaseButton" ----------
 
-			Widget2 increaseButton = scrollBarAppearance.getParentOfType(Widget2.class)
+			PlacedWidget increaseButton = scrollBarAppearance.getParentOfType(PlacedWidget.class)
 					.getWidgetByThemeElementName(
 							"verticalIncreaseButton", false);
 			if (increaseButton != null) {
@@ -193,7 +193,7 @@ public class TableMarket implements ElementInitializer {
 
 			//---------- elements for widget "verticalDecreaseButton" ----------
 
-			Widget2 decreaseButton = scrollBarAppearance.getParentOfType(Widget2.class)
+			PlacedWidget decreaseButton = scrollBarAppearance.getParentOfType(PlacedWidget.class)
 					.getWidgetByThemeElementName(
 							"verticalDecreaseButton", false);
 			if (decreaseButton != null) {
@@ -277,7 +277,7 @@ public class TableMarket implements ElementInitializer {
 
 			//---------- elements for widget "verticalSlider" ----------
 
-			Widget2 slider = scrollBarAppearance.getParentOfType(Widget2.class)
+			PlacedWidget slider = scrollBarAppearance.getParentOfType(PlacedWidget.class)
 					.getWidgetByThemeElementName(
 							"verticalSlider", false);
 			if (slider != null) {
@@ -301,7 +301,7 @@ public class TableMarket implements ElementInitializer {
 
 				//---------- elements for widget "verticalButton" ----------
 
-				Widget2 sliderButton = sliderAppearance.getParentOfType(Widget2.class)
+				PlacedWidget sliderButton = sliderAppearance.getParentOfType(PlacedWidget.class)
 						.getWidgetByThemeElementName(
 								"verticalButton", false);
 				if (sliderButton != null) {

@@ -31,7 +31,7 @@ public class TableMarketScrollBar implements ElementInitializer
 	 * widget.
 	 */
 	@Override
-	public void initialize(ElementMap rootMap, TextureLoader textureLoader, Widget2 root)
+	public void initialize(ElementMap rootMap, TextureLoader textureLoader, PlacedWidget root)
 	{
 		// Stored in a field because the helper methods fetch textures without being passed the
 		// loader.
@@ -41,11 +41,11 @@ public class TableMarketScrollBar implements ElementInitializer
 		// stack; peek returns the most recently pushed map.
 		this.elementStack.push(rootMap);
 		ElementMap map = this.elementStack.peek();
-		Widget2 container = root;
+		PlacedWidget container = root;
 
 		{
 			// The root appearance must be attached to the container before the lookups below,
-			// because each sub-widget search starts from the appearance's Widget2 parent.
+			// because each sub-widget search starts from the appearance's PlacedWidget parent.
 			Appearance appearance = container.getAppearance();
 			appearance.setElementMap(map);
 			container.addChild(appearance);
@@ -53,11 +53,11 @@ public class TableMarketScrollBar implements ElementInitializer
 
 			{
 				// Found by walking up from the appearance rather than by using root directly, so
-				// the search runs on whatever Widget2 the appearance ended up under.
-				Widget2 parentData = appearance
-						.getParentOfType(Widget2.class);
+				// the search runs on whatever PlacedWidget the appearance ended up under.
+				PlacedWidget parentData = appearance
+						.getParentOfType(PlacedWidget.class);
 
-				Widget2 subWidget = parentData
+				PlacedWidget subWidget = parentData
 						.getWidgetByThemeElementName(
 								"verticalIncreaseButton", false);
 				// A missing sub-widget is not an error; its whole branch of the skin is skipped.
@@ -76,7 +76,7 @@ public class TableMarketScrollBar implements ElementInitializer
 						element11.onChildrenAdded();
 					}
 
-					// The cast assumes every sub-widget found by theme name is a Widget2;
+					// The cast assumes every sub-widget found by theme name is a PlacedWidget;
 					// another widget type would throw ClassCastException here.
 					Appearance appearance11 = subWidget
 							.getAppearance();
@@ -165,10 +165,10 @@ public class TableMarketScrollBar implements ElementInitializer
 			}
 
 			{
-				Widget2 parentData1 = appearance
-						.getParentOfType(Widget2.class);
+				PlacedWidget parentData1 = appearance
+						.getParentOfType(PlacedWidget.class);
 
-				Widget2 subWidget = parentData1
+				PlacedWidget subWidget = parentData1
 						.getWidgetByThemeElementName(
 								"verticalDecreaseButton", false);
 				if (subWidget != null)
@@ -266,10 +266,10 @@ public class TableMarketScrollBar implements ElementInitializer
 			}
 
 			{
-				Widget2 parentData2 = appearance
-						.getParentOfType(Widget2.class);
+				PlacedWidget parentData2 = appearance
+						.getParentOfType(PlacedWidget.class);
 
-				Widget2 subWidget = parentData2
+				PlacedWidget subWidget = parentData2
 						.getWidgetByThemeElementName("verticalSlider",
 								false);
 				if (subWidget != null)
@@ -295,11 +295,11 @@ public class TableMarketScrollBar implements ElementInitializer
 
 					{
 						// Searched from the slider's appearance, so the thumb button is looked up
-						// under the slider's own Widget2 parent instead of the scroll bar root.
-						Widget2 parentData3 = appearance31
-								.getParentOfType(Widget2.class);
+						// under the slider's own PlacedWidget parent instead of the scroll bar root.
+						PlacedWidget parentData3 = appearance31
+								.getParentOfType(PlacedWidget.class);
 
-						Widget2 subWidget1 = parentData3
+						PlacedWidget subWidget1 = parentData3
 								.getWidgetByThemeElementName(
 										"verticalButton", false);
 						if (subWidget1 != null)

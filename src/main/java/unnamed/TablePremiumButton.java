@@ -21,7 +21,7 @@ public class TablePremiumButton implements ElementInitializer
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 	@Override
-	public void initialize(ElementMap destElements, TextureLoader textureSource, Widget2 widget )
+	public void initialize(ElementMap destElements, TextureLoader textureSource, PlacedWidget widget )
 	{
 		ElementMap hisElements;
 		this.textureSource = textureSource;
@@ -36,7 +36,7 @@ public class TablePremiumButton implements ElementInitializer
 
 		Appearance appearance;
 
-		Widget2 pReference2 = widget;
+		PlacedWidget pReference2 = widget;
 
 		appearance = pReference2.getAppearance();
 		// Every element gets the same map, so all names registered below end up in the caller's

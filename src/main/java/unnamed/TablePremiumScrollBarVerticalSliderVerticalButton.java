@@ -11,7 +11,7 @@ public class TablePremiumScrollBarVerticalSliderVerticalButton implements Elemen
    private Stack<ElementMap> elementStack = new Stack<>();
 
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader assetLoader, Widget2 widget) {
+   public void initialize(ElementMap elementMap, TextureLoader assetLoader, PlacedWidget widget) {
       this.assetLoader = assetLoader;
       // The map is pushed on every call and never popped here, so the stack grows by one entry per
       // initialize call. Every element below takes the map from the top of the stack, which is the

@@ -29,7 +29,7 @@ public class TableScrollScrollBarVerticalSlider implements ElementInitializer {
      * @param parent the widget whose appearance is set up
      */
     @Override
-    public void initialize(final ElementMap map, TextureLoader textureLoader, Widget2 parent) {
+    public void initialize(final ElementMap map, TextureLoader textureLoader, PlacedWidget parent) {
         this.theme = textureLoader;
         // The map is pushed first and read back with peek right after, so params is always the
         // same map that was passed in.
@@ -58,15 +58,15 @@ public class TableScrollScrollBarVerticalSlider implements ElementInitializer {
         padding.finishInit();
 
         // The search for the child starts from the appearance and walks up to the enclosing
-        // Widget2, not from the parent argument directly. The result is cast to Widget2 below, so
+        // PlacedWidget, not from the parent argument directly. The result is cast to PlacedWidget below, so
         // a "verticalButton" element of any other Widget type would throw ClassCastException.
-        final Widget verticalButton = appearance.getParentOfType(Widget2.class)
+        final Widget verticalButton = appearance.getParentOfType(PlacedWidget.class)
                 .getWidgetByThemeElementName("verticalButton", false);
         // When no child carries this theme element name, only the outer appearance and its padding
         // are built, and the three button states are skipped.
         if (verticalButton != null) {
             // default state
-            final Appearance defaultAppearance = ((Widget2) verticalButton).getAppearance();
+            final Appearance defaultAppearance = ((PlacedWidget) verticalButton).getAppearance();
             defaultAppearance.setElementMap(params);
             defaultAppearance.setState("default");
             verticalButton.addChild(defaultAppearance);
@@ -233,7 +233,7 @@ public class TableScrollScrollBarVerticalSlider implements ElementInitializer {
             defaultAppearance.finishInit();
 
             // mouseHover state
-            final Appearance hoverAppearance = ((Widget2) verticalButton).getAppearance();
+            final Appearance hoverAppearance = ((PlacedWidget) verticalButton).getAppearance();
             hoverAppearance.setElementMap(params);
             hoverAppearance.setState("mouseHover");
             verticalButton.addChild(hoverAppearance);
@@ -392,7 +392,7 @@ public class TableScrollScrollBarVerticalSlider implements ElementInitializer {
             hoverAppearance.finishInit();
 
             // pressed state
-            final Appearance pressedAppearance = ((Widget2) verticalButton).getAppearance();
+            final Appearance pressedAppearance = ((PlacedWidget) verticalButton).getAppearance();
             pressedAppearance.setElementMap(params);
             pressedAppearance.setState("pressed");
             verticalButton.addChild(pressedAppearance);

@@ -11,7 +11,7 @@ public class TableScrollScrollBarVerticalSliderVerticalButton implements Element
 	private Stack<ElementMap> elementStack = new Stack();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader loader, PlacedWidget widget) {
 		this.textures = loader;
 		// The map is pushed and never popped here, so repeated initialize calls grow the stack;
 		// current is always the map just pushed.

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.apache.log4j.Logger;
 
-final class TargetedMessageHandler extends Handler2<FightEndPacket, EventResult> {
+final class TargetedMessageHandler extends FightMessageHandler<FightEndPacket, EventResult> {
     
     private static final Logger log = Logger.getLogger(TargetedMessageHandler.class);
     @Override

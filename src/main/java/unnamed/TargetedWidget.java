@@ -4,7 +4,7 @@ package unnamed;
  * Widget following a target of the world on screen (a bubble over a character): it is placed
  * at its target's screen position, moved by its offsets, each time it is laid out.
  */
-public class TargetedWidget extends Panel2 {
+public class TargetedWidget extends ContainerWidget {
     protected WatcherTarget target;
     protected int targetXOffset;
     protected int targetYOffset;

@@ -61,7 +61,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         window.addChild(contentSizer);
         contentSizer.onAdded();
         contentSizer.release();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(parentMap2);
         window.addChild(panel);
         panel.onAdded();
@@ -75,7 +75,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
 
         panel.release();
 
-        Panel2 background = Panel2.checkOut();
+        ContainerWidget background = ContainerWidget.checkOut();
         background.setElementMap(parentMap2);
         background.setStyle("windowNew");
         window.addChild(background);
@@ -117,7 +117,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
 
         // titlePanel stays checked out until the whole title bar is attached. It is released last,
         // after the label, the title content and the title bar, innermost first.
-        Panel3 titlePanel = new Panel3();
+        BlockingContainer titlePanel = new BlockingContainer();
         titlePanel.reset();
         titlePanel.setElementMap(parentMap2);
         titlePanel.setExpandable(false);
@@ -140,7 +140,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         padding.release();
         titleAppearance.release();
 
-        Panel2 titleBar = Panel2.checkOut();
+        ContainerWidget titleBar = ContainerWidget.checkOut();
         titleBar.setElementMap(parentMap2);
         titleBar.setStyle("titleBar");
         titlePanel.addChild(titleBar);
@@ -169,7 +169,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
 
         linearLayout2.release();
 
-        Panel2 titleContent = Panel2.checkOut();
+        ContainerWidget titleContent = ContainerWidget.checkOut();
         titleContent.setElementMap(parentMap2);
         titleContent.setExpandable(false);
         titleBar.addChild(titleContent);
@@ -215,7 +215,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         titlePanel.release();
         // Content area under the title: 12 of padding left and right, then the named content
         // container that holds the item grid.
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(parentMap2);
         background.addChild(panel2);
         panel2.onAdded();
@@ -234,7 +234,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         appearanceTwo.release();
 
         String windowContentContainer = "windowContentContainer";
-        Panel2 windowContentContainerPanel = Panel2.checkOut();
+        ContainerWidget windowContentContainerPanel = ContainerWidget.checkOut();
         windowContentContainerPanel.setElementMap(parentMap2);
         if ((parentMap2 != null) && (windowContentContainer != null)) {
             parentMap2.registerNamed(windowContentContainer, windowContentContainerPanel);
@@ -303,7 +303,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         localPlayer.release();
         // First cell template. It alone carries the double-click action, the drag handler, the
         // icon, the quantity label and the perfect-variant overlay.
-        ItemList3 item = new ItemList3();
+        ListItemRenderer item = new ListItemRenderer();
         item.reset();
         item.setElementMap(parentMap2);
         DoubleClickItemAction dclickAction = new DoubleClickItemAction();
@@ -311,9 +311,9 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         item.setOnItemDoubleClick(dclickAction);
         gridList.addChild(item);
         item.onAdded();
-        // Condition3 holding a Wrapper around a Placeholder. The second template uses the same
+        // ConditionBlock holding a Wrapper around a Placeholder. The second template uses the same
         // shape with EmptyElement2 in place of the Placeholder.
-        Condition3 condition3 = new Condition3();
+        ConditionBlock condition3 = new ConditionBlock();
         condition3.reset();
         condition3.setElementMap(parentMap2);
         item.addChild(condition3);
@@ -335,7 +335,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         wrapper.release();
         condition3.release();
 
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(parentMap2);
 
         item.addChild(panel3);
@@ -352,7 +352,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         // "itemContainer" is registered once, while this template is built, not once per item the
         // grid shows.
         String itemBackgroundContainer = "itemContainer";
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(parentMap2);
         if ((parentMap2 != null) && (itemBackgroundContainer != null)) {
             parentMap2.registerNamed(itemBackgroundContainer, panel4);
@@ -445,7 +445,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         label3.addChild(fieldBinding2);
         fieldBinding2.onAdded();
 
-        Condition3 condition4 = new Condition3();
+        ConditionBlock condition4 = new ConditionBlock();
         condition4.reset();
         condition4.setElementMap(parentMap2);
         fieldBinding2.addChild(condition4);
@@ -504,7 +504,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
 
         // Overlay with the same centred 43×43 box as the cell background, its visibility bound to
         // the "isPerfect" field.
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(parentMap2);
         panel5.setNonBlocking(true);
         panel5.setStyle("ItemBackgroundPerfectVariant");
@@ -544,13 +544,13 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
 
         // Second cell template: a background slot only, with no icon, quantity, drag handler or
         // double-click action.
-        ItemList3 itemList2 = new ItemList3();
+        ListItemRenderer itemList2 = new ListItemRenderer();
         itemList2.reset();
         itemList2.setElementMap(parentMap2);
 
         gridList.addChild(itemList2);
         itemList2.onAdded();
-        Condition3 condition5 = new Condition3();
+        ConditionBlock condition5 = new ConditionBlock();
         condition5.reset();
         condition5.setElementMap(parentMap2);
         itemList2.addChild(condition5);
@@ -573,7 +573,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
 
         wrapper2.release();
         condition5.release();
-        Panel2 panel6 = Panel2.checkOut();
+        ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(parentMap2);
         itemList2.addChild(panel6);
         panel6.onAdded();
@@ -593,7 +593,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         // Registered as "itemBackgroundContainer", a different name from the first template's
         // "itemContainer".
         String itemBackgroundContainer2 = "itemBackgroundContainer";
-        Panel2 panel7 = Panel2.checkOut();
+        ContainerWidget panel7 = ContainerWidget.checkOut();
         panel7.setElementMap(parentMap2);
         if ((parentMap2 != null) && (itemBackgroundContainer2 != null)) {
             parentMap2.registerNamed(itemBackgroundContainer2, panel7);
@@ -623,7 +623,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         panel2.release();
         background.release();
 
-        Panel2 panel8 = Panel2.checkOut();
+        ContainerWidget panel8 = ContainerWidget.checkOut();
         panel8.setElementMap(parentMap2);
         window.addChild(panel8);
         panel8.onAdded();
@@ -640,7 +640,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         // Registered as "closeTempInventoryButton". Its click runs
         // "wakfu.temporaryInventory:closeTemporaryInventory()".
         String closeTempInventoryButton = "closeTempInventoryButton";
-        Button2 button2 = new Button2();
+        ButtonWidget button2 = new ButtonWidget();
         button2.reset();
         button2.setElementMap(parentMap2);
         if ((parentMap2 != null) && (closeTempInventoryButton != null)) {
@@ -696,12 +696,12 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         // the popup's own map rather than the window's. Any further helper called between this
         // push and the pop below lands in the popup map too.
         this.windowStack.push(subParent);
-        Panel2 panel9 = Panel2.checkOut();
+        ContainerWidget panel9 = ContainerWidget.checkOut();
         // panel9 and panel10 take subParent directly, the same map the helpers below will peek.
         panel9.setElementMap(subParent);
         popup.addChild(panel9);
         panel9.onAdded();
-        Panel2 panel10 = Panel2.checkOut();
+        ContainerWidget panel10 = ContainerWidget.checkOut();
         panel10.setElementMap(subParent);
         // Starts hidden. Its "visible" attribute is then driven by the "itemPopupDetail" binding
         // below.
@@ -721,7 +721,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         itemPopupDetail.setAttribute("visible");
         panel10.addChild(itemPopupDetail);
         itemPopupDetail.onAdded();
-        Condition3 condition6 = new Condition3();
+        ConditionBlock condition6 = new ConditionBlock();
         condition6.reset();
         condition6.setElementMap(subParent);
         itemPopupDetail.addChild(condition6);
@@ -782,7 +782,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
      */
     public UiElement buildItemPopup(UiElement parent5) {
         ElementMap parent = this.windowStack.peek();
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(parent);
         panel.setExpandable(false);
 
@@ -843,7 +843,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
 
         // Header row: panel17 holds the 64×64 icon, panel19 holds the level, type, AP, range and
         // bound text.
-        Panel2 panel16 = Panel2.checkOut();
+        ContainerWidget panel16 = ContainerWidget.checkOut();
         panel16.setElementMap(parent);
 
         panel16.setExpandable(false);
@@ -858,7 +858,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
 
         linearLayout8.release();
 
-        Panel2 panel17 = Panel2.checkOut();
+        ContainerWidget panel17 = ContainerWidget.checkOut();
         panel17.setElementMap(parent);
 
         panel17.setExpandable(false);
@@ -899,7 +899,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         padding2.release();
         appearance9.release();
 
-        Panel2 panel18 = Panel2.checkOut();
+        ContainerWidget panel18 = ContainerWidget.checkOut();
         panel18.setElementMap(parent);
 
 
@@ -945,7 +945,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         sprite3.release();
         icon3.release();
         panel17.release();
-        Panel2 panel19 = Panel2.checkOut();
+        ContainerWidget panel19 = ContainerWidget.checkOut();
         panel19.setElementMap(parent);
 
         panel16.addChild(panel19);
@@ -1024,7 +1024,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         itemPopupDetail5.onAdded();
         itemPopupDetail5.release();
         label5.release();
-        Panel2 panel20 = Panel2.checkOut();
+        ContainerWidget panel20 = ContainerWidget.checkOut();
         panel20.setElementMap(parent);
 
         panel20.setExpandable(false);
@@ -1050,7 +1050,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         panel20.addChild(itemPopupDetail6);
         itemPopupDetail6.onAdded();
 
-        Condition3 condition8 = new Condition3();
+        ConditionBlock condition8 = new ConditionBlock();
         condition8.reset();
         condition8.setElementMap(parent);
         itemPopupDetail6.addChild(condition8);
@@ -1087,7 +1087,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         andCondition2.release();
         condition8.release();
         itemPopupDetail6.release();
-        Panel2 panel48 = Panel2.checkOut();
+        ContainerWidget panel48 = ContainerWidget.checkOut();
         panel48.setElementMap(parent);
 
         panel48.setExpandable(false);
@@ -1140,7 +1140,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         icon4.release();
         panel48.release();
         panel20.release();
-        Panel2 panel49 = Panel2.checkOut();
+        ContainerWidget panel49 = ContainerWidget.checkOut();
         panel49.setElementMap(parent);
 
         panel49.setExpandable(false);
@@ -1166,7 +1166,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         itemPopupDetail28.setField("range");
         panel49.addChild(itemPopupDetail28);
         itemPopupDetail28.onAdded();
-        Condition3 condition9 = new Condition3();
+        ConditionBlock condition9 = new ConditionBlock();
         condition9.reset();
         condition9.setElementMap(parent);
         itemPopupDetail28.addChild(condition9);
@@ -1181,7 +1181,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         placeholder8.release();
         condition9.release();
         itemPopupDetail28.release();
-        Panel2 panel50 = Panel2.checkOut();
+        ContainerWidget panel50 = ContainerWidget.checkOut();
         panel50.setElementMap(parent);
 
         panel50.setExpandable(false);
@@ -1268,7 +1268,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         itemPopupDetail34.setField("boundDescription");
         label7.addChild(itemPopupDetail34);
         itemPopupDetail34.onAdded();
-        Condition3 condition14 = new Condition3();
+        ConditionBlock condition14 = new ConditionBlock();
         condition14.reset();
         condition14.setElementMap(parent);
         itemPopupDetail34.addChild(condition14);
@@ -1297,7 +1297,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
 
         // Description block: a separator, then the text label, both shown according to the
         // "description" field.
-        Panel2 descriptionPanel = Panel2.checkOut();
+        ContainerWidget descriptionPanel = ContainerWidget.checkOut();
         descriptionPanel.setElementMap(parent);
         descriptionPanel.setExpandable(false);
         panel.addChild(descriptionPanel);
@@ -1314,7 +1314,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         descriptionVisible.setField("description");
         descriptionPanel.addChild(descriptionVisible);
         descriptionVisible.onAdded();
-        Condition3 descriptionCondition = new Condition3();
+        ConditionBlock descriptionCondition = new ConditionBlock();
         descriptionCondition.reset();
         descriptionCondition.setElementMap(parent);
         descriptionVisible.addChild(descriptionCondition);
@@ -1327,7 +1327,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         descriptionPlaceholder.release();
         descriptionCondition.release();
         descriptionVisible.release();
-        Panel2 descriptionSeparator = Panel2.checkOut();
+        ContainerWidget descriptionSeparator = ContainerWidget.checkOut();
         descriptionSeparator.setElementMap(parent);
         descriptionSeparator.setExpandable(false);
         descriptionSeparator.setStyle("lineSeparator2");
@@ -1398,7 +1398,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
      */
     public UiElement buildRequirements(UiElement parent5) {
         ElementMap parent = this.windowStack.peek();
-        Panel2 container = Panel2.checkOut();
+        ContainerWidget container = ContainerWidget.checkOut();
         container.setElementMap(parent);
         container.setExpandable(false);
         parent5.addChild(container);
@@ -1410,7 +1410,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         itemPopupDetail8.setField("requirement");
         container.addChild(itemPopupDetail8);
         itemPopupDetail8.onAdded();
-        Condition3 condition10 = new Condition3();
+        ConditionBlock condition10 = new ConditionBlock();
         condition10.reset();
         condition10.setElementMap(parent);
         itemPopupDetail8.addChild(condition10);
@@ -1429,7 +1429,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         container.addChild(linearLayout5);
         linearLayout5.onAdded();
         linearLayout5.release();
-        Panel2 panel21 = Panel2.checkOut();
+        ContainerWidget panel21 = ContainerWidget.checkOut();
         panel21.setElementMap(parent);
 
         panel21.setExpandable(false);
@@ -1491,7 +1491,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
      */
     public UiElement buildUseRequirements(UiElement parent5) {
         ElementMap parent = this.windowStack.peek();
-        Panel2 container = Panel2.checkOut();
+        ContainerWidget container = ContainerWidget.checkOut();
         container.setElementMap(parent);
         container.setExpandable(false);
         parent5.addChild(container);
@@ -1503,7 +1503,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         itemPopupDetail10.setField("useRequirement");
         container.addChild(itemPopupDetail10);
         itemPopupDetail10.onAdded();
-        Condition3 condition11 = new Condition3();
+        ConditionBlock condition11 = new ConditionBlock();
         condition11.reset();
         condition11.setElementMap(parent);
         itemPopupDetail10.addChild(condition11);
@@ -1522,7 +1522,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         container.addChild(linearLayout6);
         linearLayout6.onAdded();
         linearLayout6.release();
-        Panel2 panel22 = Panel2.checkOut();
+        ContainerWidget panel22 = ContainerWidget.checkOut();
         panel22.setElementMap(parent);
 
         panel22.setExpandable(false);
@@ -1614,7 +1614,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
      */
     public UiElement buildCaracteristics(UiElement parent5) {
         ElementMap parent = this.windowStack.peek();
-        Panel2 container = Panel2.checkOut();
+        ContainerWidget container = ContainerWidget.checkOut();
         container.setElementMap(parent);
 
         container.setExpandable(false);
@@ -1627,7 +1627,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         itemPopupDetail12.setField("hasCaracteristic");
         container.addChild(itemPopupDetail12);
         itemPopupDetail12.onAdded();
-        Condition3 condition12 = new Condition3();
+        ConditionBlock condition12 = new ConditionBlock();
         condition12.reset();
         condition12.setElementMap(parent);
         itemPopupDetail12.addChild(condition12);
@@ -1647,7 +1647,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         container.addChild(linearLayout7);
         linearLayout7.onAdded();
         linearLayout7.release();
-        Panel2 panel23 = Panel2.checkOut();
+        ContainerWidget panel23 = ContainerWidget.checkOut();
         panel23.setElementMap(parent);
 
         panel23.setExpandable(false);
@@ -1693,12 +1693,12 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         columnLayout2.addChild(itemPopupDetail13);
         itemPopupDetail13.onAdded();
         itemPopupDetail13.release();
-        ItemList3 itemList3 = new ItemList3();
+        ListItemRenderer itemList3 = new ListItemRenderer();
         itemList3.reset();
         itemList3.setElementMap(parent);
         columnLayout2.addChild(itemList3);
         itemList3.onAdded();
-        Condition3 condition13 = new Condition3();
+        ConditionBlock condition13 = new ConditionBlock();
         condition13.reset();
         condition13.setElementMap(parent);
         itemList3.addChild(condition13);
@@ -1721,7 +1721,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
 
         wrapper7.release();
         condition13.release();
-        Panel2 panel42 = Panel2.checkOut();
+        ContainerWidget panel42 = ContainerWidget.checkOut();
         panel42.setElementMap(parent);
         itemList3.addChild(panel42);
         panel42.onAdded();
@@ -1774,7 +1774,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
      */
     public UiElement buildEffects(UiElement parent5) {
         ElementMap parent = this.windowStack.peek();
-        Panel2 container = Panel2.checkOut();
+        ContainerWidget container = ContainerWidget.checkOut();
         container.setElementMap(parent);
 
         container.setExpandable(false);
@@ -1787,7 +1787,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         itemPopupDetail14.setField("effect");
         container.addChild(itemPopupDetail14);
         itemPopupDetail14.onAdded();
-        Condition3 condition15 = new Condition3();
+        ConditionBlock condition15 = new ConditionBlock();
         condition15.reset();
         condition15.setElementMap(parent);
         itemPopupDetail14.addChild(condition15);
@@ -1805,7 +1805,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         container.addChild(linearLayout10);
         linearLayout10.onAdded();
         linearLayout10.release();
-        Panel2 panel24 = Panel2.checkOut();
+        ContainerWidget panel24 = ContainerWidget.checkOut();
         panel24.setElementMap(parent);
 
         panel24.setExpandable(false);
@@ -1839,12 +1839,12 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         columnLayout3.addChild(aligner11);
         aligner11.onAdded();
         aligner11.release();
-        ItemList3 itemList4 = new ItemList3();
+        ListItemRenderer itemList4 = new ListItemRenderer();
         itemList4.reset();
         itemList4.setElementMap(parent);
         columnLayout3.addChild(itemList4);
         itemList4.onAdded();
-        Condition3 condition16 = new Condition3();
+        ConditionBlock condition16 = new ConditionBlock();
         condition16.reset();
         condition16.setElementMap(parent);
         itemList4.addChild(condition16);
@@ -1862,7 +1862,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         placeholder16.release();
         wrapper8.release();
         condition16.release();
-        Panel2 panel25 = Panel2.checkOut();
+        ContainerWidget panel25 = ContainerWidget.checkOut();
         panel25.setElementMap(parent);
         itemList4.addChild(panel25);
         panel25.onAdded();
@@ -1921,7 +1921,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
      */
     public UiElement buildStorageCapacity(UiElement parent5) {
         ElementMap parent = this.windowStack.peek();
-        Panel2 container = Panel2.checkOut();
+        ContainerWidget container = ContainerWidget.checkOut();
         container.setElementMap(parent);
         container.setExpandable(false);
         parent5.addChild(container);
@@ -1933,7 +1933,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         itemPopupDetail16.setField("storingCapacity");
         container.addChild(itemPopupDetail16);
         itemPopupDetail16.onAdded();
-        Condition3 condition17 = new Condition3();
+        ConditionBlock condition17 = new ConditionBlock();
         condition17.reset();
         condition17.setElementMap(parent);
 
@@ -1953,7 +1953,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         container.addChild(linearLayout11);
         linearLayout11.onAdded();
         linearLayout11.release();
-        Panel2 panel26 = Panel2.checkOut();
+        ContainerWidget panel26 = ContainerWidget.checkOut();
         panel26.setElementMap(parent);
 
         panel26.setExpandable(false);
@@ -1973,7 +1973,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         padding9.release();
         appearance13.release();
         panel26.release();
-        Panel2 panel27 = Panel2.checkOut();
+        ContainerWidget panel27 = ContainerWidget.checkOut();
         panel27.setElementMap(parent);
         container.addChild(panel27);
         panel27.onAdded();
@@ -2069,7 +2069,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
      */
     public UiElement buildCompanionLevel(UiElement parent5) {
         ElementMap parent = this.windowStack.peek();
-        Panel2 container = Panel2.checkOut();
+        ContainerWidget container = ContainerWidget.checkOut();
         container.setElementMap(parent);
         container.setExpandable(false);
         parent5.addChild(container);
@@ -2081,7 +2081,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         itemPopupDetail18.setField("companionLevel");
         container.addChild(itemPopupDetail18);
         itemPopupDetail18.onAdded();
-        Condition3 condition18 = new Condition3();
+        ConditionBlock condition18 = new ConditionBlock();
         condition18.reset();
         condition18.setElementMap(parent);
         itemPopupDetail18.addChild(condition18);
@@ -2099,7 +2099,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         container.addChild(linearLayout13);
         linearLayout13.onAdded();
         linearLayout13.release();
-        Panel2 panel28 = Panel2.checkOut();
+        ContainerWidget panel28 = ContainerWidget.checkOut();
         panel28.setElementMap(parent);
 
         panel28.setExpandable(false);
@@ -2119,7 +2119,7 @@ public class TemporaryInventoryBuilder implements WindowBuilder {
         padding12.release();
         appearance18.release();
         panel28.release();
-        Panel2 panel29 = Panel2.checkOut();
+        ContainerWidget panel29 = ContainerWidget.checkOut();
         panel29.setElementMap(parent);
 
         panel29.setExpandable(false);

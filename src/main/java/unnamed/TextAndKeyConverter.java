@@ -8,7 +8,7 @@ class TextAndKeyConverter implements ElementSource<TextAndKey> {
   }
 
   @Override
-  public Widget2 resolve( TextAndKey textAndKey ) {
+  public PlacedWidget resolve( TextAndKey textAndKey ) {
     if( textAndKey == null )
       return null;
 
@@ -19,7 +19,7 @@ class TextAndKeyConverter implements ElementSource<TextAndKey> {
   }
 
   @Override
-  public void release( Widget2 widget ) {
+  public void release( PlacedWidget widget ) {
     // widget must be non-null.
     widget.dispose();
   }

@@ -29,7 +29,7 @@ public class TextBubble {
       return defaultDuration;
    }
 
-   public TextBubble(Font2 font) {
+   public TextBubble(ClientFont font) {
       // Reads the static default when the bubble is built, so later setDefaultDuration calls do
       // not change existing bubbles.
       this.duration = defaultDuration;
@@ -150,7 +150,7 @@ public class TextBubble {
       this.textEntity.setColor(r, g, b, alpha);
    }
 
-   public final void setElementMap(Font2 elementMap) {
+   public final void setElementMap(ClientFont elementMap) {
       this.textEntity.setFont(elementMap);
    }
 

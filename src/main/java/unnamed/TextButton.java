@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The push button (Button2) under another name.
+ * The push button (ButtonWidget) under another name.
  */
-public class TextButton extends Button2 {
+public class TextButton extends ButtonWidget {
 }

@@ -13,7 +13,7 @@ public class TextEditorThemeBuilder
 
   @Override
   public void initialize(ElementMap elementMap, TextureLoader textureLoader,
-                                       Widget2 widget) {
+                                       PlacedWidget widget) {
     
     assets = textureLoader;
     elementStack.push(elementMap);
@@ -25,14 +25,14 @@ public class TextEditorThemeBuilder
       appearance.onAttributesSet();
 
       {	
-        // The lookup starts from the enclosing Widget2 of the outer appearance, so the outer
+        // The lookup starts from the enclosing PlacedWidget of the outer appearance, so the outer
         // appearance must already be added to widget.
-        Widget texteditor = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("textEditor", false);
+        Widget texteditor = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("textEditor", false);
         if(texteditor!=null){
           {
-    	        // Assumes the found widget is a Widget2 and its appearance is an
+    	        // Assumes the found widget is a PlacedWidget and its appearance is an
     	        // AlignableAppearance; either cast fails at runtime otherwise.
-    	        Appearance editorAppearance = ((Widget2)texteditor).getAppearance();
+    	        Appearance editorAppearance = ((PlacedWidget)texteditor).getAppearance();
     	        editorAppearance.setElementMap(map);
 				((AlignableAppearance)editorAppearance).setAlign(CompassAnchor.EAST);
 				texteditor.add(editorAppearance);
@@ -227,12 +227,12 @@ public class TextEditorThemeBuilder
           }
         }
 
-        Widget increasebutton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("increaseButton", false);
+        Widget increasebutton = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("increaseButton", false);
         if(increasebutton!=null){
           {
     	        // All four states reuse the same 17x9 sprite at 839,516, so the button looks
     	        // identical in each state.
-    	        Appearance buttonAppearance = ((Widget2)increasebutton).getAppearance();
+    	        Appearance buttonAppearance = ((PlacedWidget)increasebutton).getAppearance();
     	        buttonAppearance.setElementMap(map);
     	        buttonAppearance.setState("default");
     	        increasebutton.add(buttonAppearance);
@@ -253,7 +253,7 @@ public class TextEditorThemeBuilder
     	        buttonAppearance.onChildrenAdded();
           }
           {
-    	        Appearance buttonAppearance = ((Widget2)increasebutton).getAppearance();
+    	        Appearance buttonAppearance = ((PlacedWidget)increasebutton).getAppearance();
     	        buttonAppearance.setElementMap(map);
     	        buttonAppearance.setState("mouseHover");
     	        increasebutton.add(buttonAppearance);
@@ -274,7 +274,7 @@ public class TextEditorThemeBuilder
     	        buttonAppearance.onChildrenAdded();
           }
           {
-    	        Appearance buttonAppearance = ((Widget2)increasebutton).getAppearance();
+    	        Appearance buttonAppearance = ((PlacedWidget)increasebutton).getAppearance();
     	        buttonAppearance.setElementMap(map);
     	        buttonAppearance.setState("disabled");
     	        increasebutton.add(buttonAppearance);
@@ -295,7 +295,7 @@ public class TextEditorThemeBuilder
     	        buttonAppearance.onChildrenAdded();
           }
           {
-    	        Appearance buttonAppearance = ((Widget2)increasebutton).getAppearance();
+    	        Appearance buttonAppearance = ((PlacedWidget)increasebutton).getAppearance();
     	        buttonAppearance.setElementMap(map);
     	        buttonAppearance.setState("pressed");
     	        increasebutton.add(buttonAppearance);
@@ -318,10 +318,10 @@ public class TextEditorThemeBuilder
         }
 
         // Built exactly like the increase button, with the same sprite in every state.
-        Widget decreasebutton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("decreaseButton", false);
+        Widget decreasebutton = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("decreaseButton", false);
         if(decreasebutton!=null){
           {
-    	        Appearance buttonAppearance = ((Widget2)decreasebutton).getAppearance();
+    	        Appearance buttonAppearance = ((PlacedWidget)decreasebutton).getAppearance();
     	        buttonAppearance.setElementMap(map);
     	        buttonAppearance.setState("default");
     	        decreasebutton.add(buttonAppearance);
@@ -342,7 +342,7 @@ public class TextEditorThemeBuilder
     	        buttonAppearance.onChildrenAdded();
           }
           {
-    	        Appearance buttonAppearance = ((Widget2)decreasebutton).getAppearance();
+    	        Appearance buttonAppearance = ((PlacedWidget)decreasebutton).getAppearance();
     	        buttonAppearance.setElementMap(map);
     	        buttonAppearance.setState("mouseHover");
     	        decreasebutton.add(buttonAppearance);
@@ -363,7 +363,7 @@ public class TextEditorThemeBuilder
     	        buttonAppearance.onChildrenAdded();
           }
           {
-    	        Appearance buttonAppearance = ((Widget2)decreasebutton).getAppearance();
+    	        Appearance buttonAppearance = ((PlacedWidget)decreasebutton).getAppearance();
     	        buttonAppearance.setElementMap(map);
     	        buttonAppearance.setState("disabled");
     	        decreasebutton.add(buttonAppearance);
@@ -384,7 +384,7 @@ public class TextEditorThemeBuilder
     	        buttonAppearance.onChildrenAdded();
           }
           {
-    	        Appearance buttonAppearance = ((Widget2)decreasebutton).getAppearance();
+    	        Appearance buttonAppearance = ((PlacedWidget)decreasebutton).getAppearance();
     	        buttonAppearance.setElementMap(map);
     	        buttonAppearance.setState("pressed");
     	        decreasebutton.add(buttonAppearance);

@@ -8,7 +8,7 @@ class TextOnlyConverter implements ElementSource<TextElement> {
   }
 
   @Override
-  public Widget2 resolve( TextElement element ) {
+  public PlacedWidget resolve( TextElement element ) {
     if( element == null )
       return null;
 
@@ -19,7 +19,7 @@ class TextOnlyConverter implements ElementSource<TextElement> {
   }
 
   @Override
-  public void release( Widget2 widget ) {
+  public void release( PlacedWidget widget ) {
     // widget must be non-null.
     widget.dispose();
   }

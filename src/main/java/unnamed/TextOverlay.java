@@ -19,7 +19,7 @@ public class TextOverlay
     this("COPRGTL", 4, 11);
   }
 
-  public TextOverlay(Font2 fontref) {
+  public TextOverlay(ClientFont fontref) {
     this.font = FontRendererFactory.create(fontref);
     this.font.setColor(0.8F, 0.8F, 0.8F, 1.0F);
   }

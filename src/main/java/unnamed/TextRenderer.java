@@ -6,7 +6,7 @@ package unnamed;
  */
 public interface TextRenderer extends SourceText {
     /** The font the text is drawn with. */
-    Font2 getFont();
+    ClientFont getFont();
 
     /** Height in pixels of a line holding the string. */
     int stringHeight(String text);

@@ -8,19 +8,19 @@ import java.util.HashMap;
  * size and style (bold, italic).
  */
 public final class TextRendererCache {
-    private static final HashMap<Font2, GlTextRenderer> renderers = new HashMap<Font2, GlTextRenderer>();
+    private static final HashMap<ClientFont, GlTextRenderer> renderers = new HashMap<ClientFont, GlTextRenderer>();
 
     private TextRendererCache() {
     }
 
-    public static synchronized GlTextRenderer get(final Font2 font) {
+    public static synchronized GlTextRenderer get(final ClientFont font) {
         GlTextRenderer renderer = renderers.get(font);
         if (renderer == null) {
             int style = Font.PLAIN;
-            if ((font.getStyle() & Font2.STYLE_BOLD) != 0) {
+            if ((font.getStyle() & ClientFont.STYLE_BOLD) != 0) {
                 style |= Font.BOLD;
             }
-            if ((font.getStyle() & Font2.STYLE_ITALIC) != 0) {
+            if ((font.getStyle() & ClientFont.STYLE_ITALIC) != 0) {
                 style |= Font.ITALIC;
             }
             renderer = new GlTextRenderer(new Font(Font.DIALOG, style, 1).deriveFont(font.getSize()));

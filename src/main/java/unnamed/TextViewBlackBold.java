@@ -10,7 +10,7 @@ public class TextViewBlackBold implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
 		this.textures = textureLoader;
 		// The stack grows by one per call and is never popped.
 		this.elementStack.push(elementMap);

@@ -13,14 +13,14 @@ public class TextViewDarkGreyHorizontalIncreaseButton implements ElementInitiali
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 	@Override
-	public void initialize(ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget) {
+	public void initialize(ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget widget) {
 
 		textures = textureLoader;
 
 		elementStack.push(elementMap);
 		elementMap = elementStack.peek();
 
-		Widget2 widget2 = widget;
+		PlacedWidget widget2 = widget;
 		PaddingElement paddingElement = new PaddingElement();
 		paddingElement.onCheckOut();
 		paddingElement.setElementMap(elementMap);

@@ -19,7 +19,7 @@ public class TextViewDarkGreyHorizontalSliderButton implements ElementInitialize
    
    // Builds the yellow button skin for the default, mouseHover, pressed and disabled states
    @Override
-   public void initialize(ElementMap elementsMap, TextureLoader textureLoader, Widget2 widget)
+   public void initialize(ElementMap elementsMap, TextureLoader textureLoader, PlacedWidget widget)
    {
       // Kept in a field so every sprite below loads its texture through the same loader the caller
       // supplied.

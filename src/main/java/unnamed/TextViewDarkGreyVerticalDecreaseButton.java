@@ -13,7 +13,7 @@ public class TextViewDarkGreyVerticalDecreaseButton implements ElementInitialize
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         assets = textureLoader;
         // The map is pushed but never popped here, so each call adds another entry to the stack.
         this.elementStack.push(elementMap);

@@ -19,7 +19,7 @@ public class TextViewDarkGreyVerticalScrollBar implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
 		// Each call replaces the loader, so the helpers always load through the loader from the
 		// latest initialize call.
 		textures = textureLoader;
@@ -28,7 +28,7 @@ public class TextViewDarkGreyVerticalScrollBar implements ElementInitializer {
 		ElementMap el; // A temp variable used for ElementMaps assigned to elements.
 		
 		el = elementStack.peek();
-		Widget2 rootWidget = widget;
+		PlacedWidget rootWidget = widget;
 		Appearance rootAppearance = rootWidget.getAppearance();
 		rootAppearance.setElementMap(el);
 		rootWidget.addChild(rootAppearance);
@@ -37,9 +37,9 @@ public class TextViewDarkGreyVerticalScrollBar implements ElementInitializer {
 		// finishSetup call earlier would finish a node before its subtree exists.
 		rootAppearance.onAttached();
 		// Each part is optional. When the lookup returns null, that part gets no padding or
-		// appearances and setup moves on to the next part. The result is cast to Widget2, so a
+		// appearances and setup moves on to the next part. The result is cast to PlacedWidget, so a
 		// match of any other type throws ClassCastException.
-		Widget increaseButton = rootAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+		Widget increaseButton = rootAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
 		if(increaseButton != null) {
 			// A PaddingElement is created with new and needs init() before use. Pooled elements
 			// come from checkOut() instead and get no init call here.
@@ -53,7 +53,7 @@ public class TextViewDarkGreyVerticalScrollBar implements ElementInitializer {
 			increasePadding.finishSetup();
 			// The same getAppearance call is made once per state. Each result is tagged with its
 			// own state name and added to the button as a separate child.
-			Appearance increaseDefault = ((Widget2)increaseButton).getAppearance();
+			Appearance increaseDefault = ((PlacedWidget)increaseButton).getAppearance();
 			increaseDefault.setElementMap(el);
 			increaseDefault.setState("default");
 			increaseButton.addChild(increaseDefault);
@@ -72,7 +72,7 @@ public class TextViewDarkGreyVerticalScrollBar implements ElementInitializer {
 			increaseDefault.finishSetup();
 			// The hover and pressed sprites differ from the default one only in their X and Y
 			// values. The size (10 by 8) and the texture file stay the same.
-			Appearance increaseHover = ((Widget2)increaseButton).getAppearance();
+			Appearance increaseHover = ((PlacedWidget)increaseButton).getAppearance();
 			increaseHover.setElementMap(el);
 			increaseHover.setState("mouseHover");
 			increaseButton.addChild(increaseHover);
@@ -88,7 +88,7 @@ public class TextViewDarkGreyVerticalScrollBar implements ElementInitializer {
 			increaseHoverSprite.onAttached();
 			increaseHoverSprite.finishSetup();
 			increaseHover.finishSetup();
-			Appearance increasePressed = ((Widget2)increaseButton).getAppearance();
+			Appearance increasePressed = ((PlacedWidget)increaseButton).getAppearance();
 			increasePressed.setElementMap(el);
 			increasePressed.setState("pressed");
 			increaseButton.addChild(increasePressed);
@@ -105,7 +105,7 @@ public class TextViewDarkGreyVerticalScrollBar implements ElementInitializer {
 			increasePressedSprite.finishSetup();
 			increasePressed.finishSetup();
 		}
-		Widget decreaseButton = rootAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+		Widget decreaseButton = rootAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
 		if(decreaseButton != null) {
 			PaddingElement decreasePadding = new PaddingElement();
 			decreasePadding.init();
@@ -116,7 +116,7 @@ public class TextViewDarkGreyVerticalScrollBar implements ElementInitializer {
 			decreasePadding.finishSetup();
 			// Mirrors the increase button: the same sizes and the same X and Y values for each
 			// state, but each sprite is flipped vertically and anchored at CENTER.
-			Appearance decreaseDefault = ((Widget2)decreaseButton).getAppearance();
+			Appearance decreaseDefault = ((PlacedWidget)decreaseButton).getAppearance();
 			decreaseDefault.setElementMap(el);
 			decreaseDefault.setState("default");
 			decreaseButton.addChild(decreaseDefault);
@@ -136,7 +136,7 @@ public class TextViewDarkGreyVerticalScrollBar implements ElementInitializer {
 			decreaseDefaultSprite.onAttached();
 			decreaseDefaultSprite.finishSetup();
 			decreaseDefault.finishSetup();
-			Appearance decreaseHover = ((Widget2)decreaseButton).getAppearance();
+			Appearance decreaseHover = ((PlacedWidget)decreaseButton).getAppearance();
 			decreaseHover.setElementMap(el);
 			decreaseHover.setState("mouseHover");
 			decreaseButton.addChild(decreaseHover);
@@ -154,7 +154,7 @@ public class TextViewDarkGreyVerticalScrollBar implements ElementInitializer {
 			decreaseHoverSprite.onAttached();
 			decreaseHoverSprite.finishSetup();
 			decreaseHover.finishSetup();
-			Appearance decreasePressed = ((Widget2)decreaseButton).getAppearance();
+			Appearance decreasePressed = ((PlacedWidget)decreaseButton).getAppearance();
 			decreasePressed.setElementMap(el);
 			decreasePressed.setState("pressed");
 			decreaseButton.addChild(decreasePressed);
@@ -174,18 +174,18 @@ public class TextViewDarkGreyVerticalScrollBar implements ElementInitializer {
 			decreasePressed.finishSetup();
 		}
 		// The slider appearance is attached before the thumb lookup, and that lookup starts from
-		// the slider appearance's Widget2 parent rather than from the root.
-		Widget slider = rootAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+		// the slider appearance's PlacedWidget parent rather than from the root.
+		Widget slider = rootAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
 		if(slider != null) {
-			Appearance sliderAppearance = ((Widget2)slider).getAppearance();
+			Appearance sliderAppearance = ((PlacedWidget)slider).getAppearance();
 			sliderAppearance.setElementMap(el);
 			slider.addChild(sliderAppearance);
 			sliderAppearance.onAttached();
-			Widget thumb = sliderAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+			Widget thumb = sliderAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
 			// With no thumb, the slider still gets its track frame below, because addTrackFrame
 			// runs outside this check.
 			if(thumb != null) {
-				Appearance thumbDefault = ((Widget2)thumb).getAppearance();
+				Appearance thumbDefault = ((PlacedWidget)thumb).getAppearance();
 				thumbDefault.setElementMap(el);
 				thumbDefault.setState("default");
 				thumb.addChild(thumbDefault);
@@ -326,7 +326,7 @@ public class TextViewDarkGreyVerticalScrollBar implements ElementInitializer {
 				// Hover repeats the default thumb layout piece for piece. Only some X and Y values
 				// and texture files differ, so the piece sizes must stay in step across all three
 				// states.
-				Appearance thumbHover = ((Widget2)thumb).getAppearance();
+				Appearance thumbHover = ((PlacedWidget)thumb).getAppearance();
 				thumbHover.setElementMap(el);
 				thumbHover.setState("mouseHover");
 				thumb.addChild(thumbHover);
@@ -457,7 +457,7 @@ public class TextViewDarkGreyVerticalScrollBar implements ElementInitializer {
 				// The hover appearance is finished only after its frame, highlight and notch are
 				// all finished.
 				thumbHover.finishSetup();
-				Appearance thumbPressed = ((Widget2)thumb).getAppearance();
+				Appearance thumbPressed = ((PlacedWidget)thumb).getAppearance();
 				thumbPressed.setElementMap(el);
 				thumbPressed.setState("pressed");
 				thumb.addChild(thumbPressed);

@@ -17,7 +17,7 @@ public class TextViewDarkGreyVerticalSlider implements ElementInitializer
    private Stack<ElementMap> elements = new Stack<ElementMap>();
    
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 widget)
+   public void initialize(ElementMap elementMap, TextureLoader loader, PlacedWidget widget)
    {
       // Stored in a field because every sprite below takes its texture from it.
       this.textureLoader = loader;
@@ -28,7 +28,7 @@ public class TextViewDarkGreyVerticalSlider implements ElementInitializer
       
       Appearance _root;
       // The root appearance is attached to the widget before any lookup, because the search on the
-      // next step starts from it and climbs to its Widget2 parent.
+      // next step starts from it and climbs to its PlacedWidget parent.
       _root = widget.getAppearance();
       _root.setElementMap(element);
       widget.addChild(_root);
@@ -37,13 +37,13 @@ public class TextViewDarkGreyVerticalSlider implements ElementInitializer
       // The false flag is passed as the library defines it. When no "verticalButton" is found, the
       // three state appearances are skipped entirely and only the root scaled group below is
       // built.
-      Widget widgetByThemeElementName = _root.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+      Widget widgetByThemeElementName = _root.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
       if (widgetByThemeElementName != null) {
 
       {
-      // The found widget is cast to Widget2 with no check, so a "verticalButton" element of any
+      // The found widget is cast to PlacedWidget with no check, so a "verticalButton" element of any
       // other widget type throws ClassCastException here.
-      Appearance an18 = ((Widget2) widgetByThemeElementName).getAppearance();
+      Appearance an18 = ((PlacedWidget) widgetByThemeElementName).getAppearance();
       an18.setElementMap(element);
       // Each of the three blocks follows the same pattern: the appearance gets its map and state
       // name, is attached, then has attributes initialized before any child is added.
@@ -210,7 +210,7 @@ public class TextViewDarkGreyVerticalSlider implements ElementInitializer
       {
       // Same layout as the default block, with the "mouseHover" state and its own texture
       // coordinates.
-      Appearance an33 = ((Widget2) widgetByThemeElementName).getAppearance();
+      Appearance an33 = ((PlacedWidget) widgetByThemeElementName).getAppearance();
       an33.setElementMap(element);
       an33.setState("mouseHover");
       widgetByThemeElementName.addChild(an33);
@@ -359,7 +359,7 @@ public class TextViewDarkGreyVerticalSlider implements ElementInitializer
 
       {
       // Same layout again for the "pressed" state.
-      Appearance an46 = ((Widget2) widgetByThemeElementName).getAppearance();
+      Appearance an46 = ((PlacedWidget) widgetByThemeElementName).getAppearance();
       an46.setElementMap(element);
       an46.setState("pressed");
       widgetByThemeElementName.addChild(an46);

@@ -20,7 +20,7 @@ public class TextViewStyled14ScrollContainer implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         this.textureLoader = textureLoader;
         // The map is pushed and then read back with peek(), so the helper methods below, which
         // also call elementStack.peek(), see the same map that initialize was given. Those helpers
@@ -38,12 +38,12 @@ public class TextViewStyled14ScrollContainer implements ElementInitializer {
         Widget sWidget = null;
         Appearance sAppearance = null;
 
-        // The lookup starts from the Widget2 that owns the appearance. A null result means this
+        // The lookup starts from the PlacedWidget that owns the appearance. A null result means this
         // theme has no horizontal scrollbar, and that whole branch is skipped.
-        sWidget = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalScrollbar", false);
+        sWidget = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalScrollbar", false);
         if (sWidget != null) {
-            // Throws ClassCastException if the widget found under this name is not a Widget2.
-            sAppearance = ((Widget2) sWidget).getAppearance();
+            // Throws ClassCastException if the widget found under this name is not a PlacedWidget.
+            sAppearance = ((PlacedWidget) sWidget).getAppearance();
 
             sAppearance.setElementMap(elementMap);
             sWidget.addChild(sAppearance);
@@ -51,7 +51,7 @@ public class TextViewStyled14ScrollContainer implements ElementInitializer {
 
             // The buttons and the slider are looked up from the scrollbar's owner, not from the
             // pane.
-            Widget increaseButtonWidget = sAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
+            Widget increaseButtonWidget = sAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
 
             // Each button adds one padding element and then three appearances, for the states
             // "default", "mouseHover" and "pressed". Only the texture region differs between the
@@ -69,7 +69,7 @@ public class TextViewStyled14ScrollContainer implements ElementInitializer {
                 paddingElement.onChildrenAdded();
 
                 // HORIZONTAL INCREASE - DEFAULT
-                Widget2 hIDefaultWidget = (Widget2) increaseButtonWidget;
+                PlacedWidget hIDefaultWidget = (PlacedWidget) increaseButtonWidget;
                 Appearance hIDefaultAppearance = hIDefaultWidget.getAppearance();
 
                 hIDefaultAppearance.setElementMap(elementMap);
@@ -94,7 +94,7 @@ public class TextViewStyled14ScrollContainer implements ElementInitializer {
                 hIDefaultAppearance.onChildrenAdded();
 
                 // HORIZONTAL INCREASE - MOUSE HOVER
-                Widget2 hIMouseWidget = (Widget2) increaseButtonWidget;
+                PlacedWidget hIMouseWidget = (PlacedWidget) increaseButtonWidget;
                 Appearance hIMouseAppearance = hIMouseWidget.getAppearance();
 
                 hIMouseAppearance.setElementMap(elementMap);
@@ -117,7 +117,7 @@ public class TextViewStyled14ScrollContainer implements ElementInitializer {
                 hIMouseAppearance.onChildrenAdded();
 
                 // HORIZONTAL INCREASE - PRESSED
-                Widget2 hIPressedWidget = (Widget2) increaseButtonWidget;
+                PlacedWidget hIPressedWidget = (PlacedWidget) increaseButtonWidget;
                 Appearance hIPressedAppearance = hIPressedWidget.getAppearance();
 
                 hIPressedAppearance.setElementMap(elementMap);
@@ -143,7 +143,7 @@ public class TextViewStyled14ScrollContainer implements ElementInitializer {
             // The decrease button mirrors the increase button: padding first, then the same three
             // states and the same 10 by 12 size.
             Widget decreaseButtonWidget = null;
-            decreaseButtonWidget = sAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
+            decreaseButtonWidget = sAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
 
             if (decreaseButtonWidget != null) {
                 // Add padding
@@ -157,7 +157,7 @@ public class TextViewStyled14ScrollContainer implements ElementInitializer {
                 paddingElement.onChildrenAdded();
 
                 // HORIZONTAL DECREASE - DEFAULT
-                Widget2 hDDefaultWidget = (Widget2) decreaseButtonWidget;
+                PlacedWidget hDDefaultWidget = (PlacedWidget) decreaseButtonWidget;
                 Appearance hDDefaultAppearance = hDDefaultWidget.getAppearance();
 
                 hDDefaultAppearance.setElementMap(elementMap);
@@ -180,7 +180,7 @@ public class TextViewStyled14ScrollContainer implements ElementInitializer {
                 hDDefaultAppearance.onChildrenAdded();
 
                 // HORIZONTAL DECREASE - MOUSE HOVER
-                Widget2 hDMouseWidget = (Widget2) decreaseButtonWidget;
+                PlacedWidget hDMouseWidget = (PlacedWidget) decreaseButtonWidget;
                 Appearance hDMouseAppearance = hDMouseWidget.getAppearance();
 
                 hDMouseAppearance.setElementMap(elementMap);
@@ -203,7 +203,7 @@ public class TextViewStyled14ScrollContainer implements ElementInitializer {
                 hDMouseAppearance.onChildrenAdded();
 
                 // HORIZONTAL DECREASE - PRESSED
-                Widget2 hDPressedWidget = (Widget2) decreaseButtonWidget;
+                PlacedWidget hDPressedWidget = (PlacedWidget) decreaseButtonWidget;
                 Appearance hDPressedAppearance = hDPressedWidget.getAppearance();
 
                 hDPressedAppearance.setElementMap(elementMap);
@@ -229,10 +229,10 @@ public class TextViewStyled14ScrollContainer implements ElementInitializer {
             // If no slider is found, the scrollbar's appearance is still closed by the
             // onChildrenAdded call that follows this block.
             Widget sliderWidget = null;
-            sliderWidget = sAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalSlider", false);
+            sliderWidget = sAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalSlider", false);
 
             if (sliderWidget != null) {
-                Widget2 sliderHorizontal = (Widget2) sliderWidget;
+                PlacedWidget sliderHorizontal = (PlacedWidget) sliderWidget;
                 Appearance sliderHorizontalAppearance = sliderHorizontal.getAppearance();
 
                 sliderHorizontalAppearance.setElementMap(elementMap);
@@ -240,13 +240,13 @@ public class TextViewStyled14ScrollContainer implements ElementInitializer {
                 sliderHorizontalAppearance.onAttributesInitialized();
 
                 Widget buttonWidget = null;
-                buttonWidget = sliderHorizontalAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+                buttonWidget = sliderHorizontalAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
 
                 // The thumb button has three states. Each state is built from an eight-piece
                 // border group, a scaled middle frame and a centered arrow sprite.
                 if (buttonWidget != null) {
                     // DEFAULT - Button
-                    Widget2 buttonDefaultWidget = (Widget2) buttonWidget;
+                    PlacedWidget buttonDefaultWidget = (PlacedWidget) buttonWidget;
                     Appearance buttonDefaultAppearance = buttonDefaultWidget.getAppearance();
 
                     buttonDefaultAppearance.setElementMap(elementMap);
@@ -421,7 +421,7 @@ public class TextViewStyled14ScrollContainer implements ElementInitializer {
                     buttonDefaultAppearance.onChildrenAdded();
 
                     // MOUSE HOVER - Button
-                    Widget2 buttonMouseWidget = (Widget2) buttonWidget;
+                    PlacedWidget buttonMouseWidget = (PlacedWidget) buttonWidget;
                     Appearance buttonMouseAppearance = buttonMouseWidget.getAppearance();
 
                     buttonMouseAppearance.setElementMap(elementMap);
@@ -586,7 +586,7 @@ public class TextViewStyled14ScrollContainer implements ElementInitializer {
                     buttonMouseAppearance.onChildrenAdded();
 
                     // PRESSED - Button
-                    Widget2 buttonPressedWidget = (Widget2) buttonWidget;
+                    PlacedWidget buttonPressedWidget = (PlacedWidget) buttonWidget;
                     Appearance buttonPressedAppearance = buttonPressedWidget.getAppearance();
 
                     buttonPressedAppearance.setElementMap(elementMap);
@@ -946,16 +946,16 @@ public class TextViewStyled14ScrollContainer implements ElementInitializer {
     }
 
     /**
-     * Builds the vertical scrollbar under the Widget2 that owns paneAppearance. Returns the scrollbar widget,
+     * Builds the vertical scrollbar under the PlacedWidget that owns paneAppearance. Returns the scrollbar widget,
      * or null when the theme has none, in which case nothing is added.
      */
     public UiElement buildVerticalScrollbar(UiElement paneAppearance) {
         ElementMap elementMap = elementStack.peek();
 
         // As with the horizontal lookup, a null result skips this whole branch.
-        Widget sWidget = paneAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalScrollbar", false);
+        Widget sWidget = paneAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalScrollbar", false);
         if (sWidget != null) {
-            Widget2 scrollbarWidget = (Widget2) sWidget;
+            PlacedWidget scrollbarWidget = (PlacedWidget) sWidget;
             Appearance sAppearance = scrollbarWidget.getAppearance();
 
             sAppearance.setElementMap(elementMap);
@@ -964,7 +964,7 @@ public class TextViewStyled14ScrollContainer implements ElementInitializer {
 
             Widget increaseButtonWidget = null;
 
-            increaseButtonWidget = sAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+            increaseButtonWidget = sAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
             if (increaseButtonWidget != null) {
                 // Add padding
                 PaddingElement paddingElement = new PaddingElement();
@@ -977,7 +977,7 @@ public class TextViewStyled14ScrollContainer implements ElementInitializer {
                 paddingElement.onChildrenAdded();
 
                 // INCREASE - DEFAULT
-                Widget2 iWidget = (Widget2) increaseButtonWidget;
+                PlacedWidget iWidget = (PlacedWidget) increaseButtonWidget;
                 Appearance iAppearance = iWidget.getAppearance();
 
                 iAppearance.setElementMap(elementMap);
@@ -1002,7 +1002,7 @@ public class TextViewStyled14ScrollContainer implements ElementInitializer {
                 iAppearance.onChildrenAdded();
 
                 // INCREASE - MOUSE HOVER
-                iWidget = (Widget2) increaseButtonWidget;
+                iWidget = (PlacedWidget) increaseButtonWidget;
                 iAppearance = iWidget.getAppearance();
 
                 iAppearance.setElementMap(elementMap);
@@ -1025,7 +1025,7 @@ public class TextViewStyled14ScrollContainer implements ElementInitializer {
                 iAppearance.onChildrenAdded();
 
                 // PRESSED
-                iWidget = (Widget2) increaseButtonWidget;
+                iWidget = (PlacedWidget) increaseButtonWidget;
                 iAppearance = iWidget.getAppearance();
 
                 iAppearance.setElementMap(elementMap);
@@ -1049,7 +1049,7 @@ public class TextViewStyled14ScrollContainer implements ElementInitializer {
             }
 
             Widget decreaseButtonWidget = null;
-            decreaseButtonWidget = sAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+            decreaseButtonWidget = sAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
 
             if (decreaseButtonWidget != null) {
                 // PADDING
@@ -1063,7 +1063,7 @@ public class TextViewStyled14ScrollContainer implements ElementInitializer {
                 paddingElement.onChildrenAdded();
 
                 // DEFAULT
-                Widget2 dWidget = (Widget2) decreaseButtonWidget;
+                PlacedWidget dWidget = (PlacedWidget) decreaseButtonWidget;
                 Appearance dAppearance = dWidget.getAppearance();
 
                 dAppearance.setElementMap(elementMap);
@@ -1090,7 +1090,7 @@ public class TextViewStyled14ScrollContainer implements ElementInitializer {
                 dAppearance.onChildrenAdded();
 
                 // DECREASE - MOUSE HOVER
-                Widget2 dmWidget = (Widget2) decreaseButtonWidget;
+                PlacedWidget dmWidget = (PlacedWidget) decreaseButtonWidget;
                 Appearance dmAppearance = dmWidget.getAppearance();
 
                 dmAppearance.setElementMap(elementMap);
@@ -1115,7 +1115,7 @@ public class TextViewStyled14ScrollContainer implements ElementInitializer {
                 dmAppearance.onChildrenAdded();
 
                 // DECREASE - PRESSED
-                Widget2 dpWidget = (Widget2) decreaseButtonWidget;
+                PlacedWidget dpWidget = (PlacedWidget) decreaseButtonWidget;
                 Appearance dpAppearance = dpWidget.getAppearance();
 
                 dpAppearance.setElementMap(elementMap);
@@ -1141,10 +1141,10 @@ public class TextViewStyled14ScrollContainer implements ElementInitializer {
             }
 
             Widget sliderWidget = null;
-            sliderWidget = sAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+            sliderWidget = sAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
 
             if (sliderWidget != null) {
-                Widget2 sliderVertical = (Widget2) sliderWidget;
+                PlacedWidget sliderVertical = (PlacedWidget) sliderWidget;
                 Appearance sliderVerticalAppearance = sliderVertical.getAppearance();
 
                 sliderVerticalAppearance.setElementMap(elementMap);
@@ -1152,13 +1152,13 @@ public class TextViewStyled14ScrollContainer implements ElementInitializer {
                 sliderVerticalAppearance.onAttributesInitialized();
 
                 Widget buttonWidget = null;
-                buttonWidget = sliderVerticalAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+                buttonWidget = sliderVerticalAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
 
                 // The vertical thumb uses the same regions and sizes as the horizontal thumb,
                 // except that its arrow has no rotation.
                 if (buttonWidget != null) {
                     // DEFAULT - Button
-                    Widget2 buttonDefaultWidget = (Widget2) buttonWidget;
+                    PlacedWidget buttonDefaultWidget = (PlacedWidget) buttonWidget;
                     Appearance buttonDefaultAppearance = buttonDefaultWidget.getAppearance();
 
                     buttonDefaultAppearance.setElementMap(elementMap);
@@ -1320,7 +1320,7 @@ public class TextViewStyled14ScrollContainer implements ElementInitializer {
                     buttonDefaultAppearance.onChildrenAdded();
 
                     // MOUSE HOVER - Button
-                    Widget2 buttonMouseWidget = (Widget2) buttonWidget;
+                    PlacedWidget buttonMouseWidget = (PlacedWidget) buttonWidget;
                     Appearance buttonMouseAppearance = buttonMouseWidget.getAppearance();
 
                     buttonMouseAppearance.setElementMap(elementMap);
@@ -1480,7 +1480,7 @@ public class TextViewStyled14ScrollContainer implements ElementInitializer {
                     buttonMouseAppearance.onChildrenAdded();
 
                     // PRESSED - Button
-                    Widget2 buttonPressedWidget = (Widget2) buttonWidget;
+                    PlacedWidget buttonPressedWidget = (PlacedWidget) buttonWidget;
                     Appearance buttonPressedAppearance = buttonPressedWidget.getAppearance();
 
                     buttonPressedAppearance.setElementMap(elementMap);

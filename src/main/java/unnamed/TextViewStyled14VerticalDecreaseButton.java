@@ -11,7 +11,7 @@ public class TextViewStyled14VerticalDecreaseButton implements ElementInitialize
     private Stack<ElementMap> elements = new Stack();
 
     @Override
-    public void initialize(ElementMap map, TextureLoader loader, Widget2 widget) {
+    public void initialize(ElementMap map, TextureLoader loader, PlacedWidget widget) {
         ElementMap current = null;
         this.textures = loader;
         this.elements.push(map);

@@ -11,13 +11,13 @@ public class TextViewStyled14VerticalSlider implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 root) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget root) {
         textures = textureLoader;
         // Each call pushes one more map and never pops, so the stack grows by one per call; the
         // peek always returns the map just pushed.
         elementStack.push(elementMap);
         ElementMap map = elementStack.peek();
-        Widget2 widget = root;
+        PlacedWidget widget = root;
         Appearance appearance = widget.getAppearance();
         appearance.setElementMap(map);
         // The state must be set before the appearance is added to the widget, so the widget can

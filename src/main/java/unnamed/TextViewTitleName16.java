@@ -10,7 +10,7 @@ public class TextViewTitleName16 implements ElementInitializer {
    private Stack<ElementMap> ancestorAppearanceStack = new Stack<>();
 
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+   public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
       this.textures = textureLoader;
       // Every call pushes onto the stack and nothing pops it, so the stack grows by one per
       // initialize.

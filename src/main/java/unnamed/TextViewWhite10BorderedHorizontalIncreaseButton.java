@@ -16,7 +16,7 @@ public class TextViewWhite10BorderedHorizontalIncreaseButton implements ElementI
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap element, TextureLoader assets, Widget2 target) {
+	public void initialize(ElementMap element, TextureLoader assets, PlacedWidget target) {
 		this.assets = assets;
 
 		elementStack.push(element);

@@ -26,7 +26,7 @@ public class TextViewWhite10BorderedVerticalScrollBar implements ElementInitiali
     */
    @Override
    public void initialize(ElementMap element, TextureLoader textures,
-         Widget2 widget) {
+         PlacedWidget widget) {
       // Stored in a field because addHighlight, addMarker and addDecorations load their textures
       // through it rather than taking it as a parameter.
       this.textures = textures;
@@ -42,11 +42,11 @@ public class TextViewWhite10BorderedVerticalScrollBar implements ElementInitiali
       // appearance below is built while this scope is active.
       localAppearance0.beginChildren();
 
-      // Lookup goes through the nearest Widget2 ancestor of the root appearance, and the second
+      // Lookup goes through the nearest PlacedWidget ancestor of the root appearance, and the second
       // argument is false. A null result skips this whole block, so a widget without this child
       // gets no button art and no error.
       Widget localWidget1 =
-            localAppearance0.getParentOfType(Widget2.class).getWidgetByThemeElementName(
+            localAppearance0.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName(
                   "verticalIncreaseButton", false);
       if (localWidget1 != null) {
          PaddingElement localPaddingElement0 = new PaddingElement();
@@ -61,9 +61,9 @@ public class TextViewWhite10BorderedVerticalScrollBar implements ElementInitiali
          // is still called to keep the nesting balanced.
          localPaddingElement0.endChildren();
 
-         // The cast assumes the found child is a Widget2; any other Widget type throws
+         // The cast assumes the found child is a PlacedWidget; any other Widget type throws
          // ClassCastException here.
-         Appearance localAppearance1 = ((Widget2) localWidget1).getAppearance();
+         Appearance localAppearance1 = ((PlacedWidget) localWidget1).getAppearance();
          localAppearance1.setElementMap(element0);
          // Each state string picks which appearance applies; the three blocks for default,
          // mouseHover and pressed differ only in the X and Y of the sprite.
@@ -87,7 +87,7 @@ public class TextViewWhite10BorderedVerticalScrollBar implements ElementInitiali
          localSprite0.endChildren();
          localAppearance1.endChildren();
 
-         Appearance localAppearance2 = ((Widget2) localWidget1).getAppearance();
+         Appearance localAppearance2 = ((PlacedWidget) localWidget1).getAppearance();
          localAppearance2.setElementMap(element0);
          localAppearance2.setState("mouseHover");
          localWidget1.addChild(localAppearance2);
@@ -105,7 +105,7 @@ public class TextViewWhite10BorderedVerticalScrollBar implements ElementInitiali
          localSprite1.endChildren();
          localAppearance2.endChildren();
 
-         Appearance localAppearance3 = ((Widget2) localWidget1).getAppearance();
+         Appearance localAppearance3 = ((PlacedWidget) localWidget1).getAppearance();
          localAppearance3.setElementMap(element0);
          localAppearance3.setState("pressed");
          localWidget1.addChild(localAppearance3);
@@ -127,7 +127,7 @@ public class TextViewWhite10BorderedVerticalScrollBar implements ElementInitiali
       // Uses the same source rectangles as the increase button but flips each sprite vertically
       // and centres it, so one piece of art serves both arrows.
       Widget localWidget2 =
-            localAppearance0.getParentOfType(Widget2.class).getWidgetByThemeElementName(
+            localAppearance0.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName(
                   "verticalDecreaseButton", false);
       if (localWidget2 != null) {
          PaddingElement localPaddingElement1 = new PaddingElement();
@@ -138,7 +138,7 @@ public class TextViewWhite10BorderedVerticalScrollBar implements ElementInitiali
          localPaddingElement1.beginChildren();
          localPaddingElement1.endChildren();
 
-         Appearance localAppearance4 = ((Widget2) localWidget2).getAppearance();
+         Appearance localAppearance4 = ((PlacedWidget) localWidget2).getAppearance();
          localAppearance4.setElementMap(element0);
          localAppearance4.setState("default");
          localWidget2.addChild(localAppearance4);
@@ -160,7 +160,7 @@ public class TextViewWhite10BorderedVerticalScrollBar implements ElementInitiali
          localSprite3.endChildren();
          localAppearance4.endChildren();
 
-         Appearance localAppearance5 = ((Widget2) localWidget2).getAppearance();
+         Appearance localAppearance5 = ((PlacedWidget) localWidget2).getAppearance();
          localAppearance5.setElementMap(element0);
          localAppearance5.setState("mouseHover");
          localWidget2.addChild(localAppearance5);
@@ -180,7 +180,7 @@ public class TextViewWhite10BorderedVerticalScrollBar implements ElementInitiali
          localSprite4.endChildren();
          localAppearance5.endChildren();
 
-         Appearance localAppearance6 = ((Widget2) localWidget2).getAppearance();
+         Appearance localAppearance6 = ((PlacedWidget) localWidget2).getAppearance();
          localAppearance6.setElementMap(element0);
          localAppearance6.setState("pressed");
          localWidget2.addChild(localAppearance6);
@@ -204,21 +204,21 @@ public class TextViewWhite10BorderedVerticalScrollBar implements ElementInitiali
       // The slider's appearance has no state set, unlike the buttons, and it stays open until its
       // decorations are added after the thumb.
       Widget localWidget3 =
-            localAppearance0.getParentOfType(Widget2.class).getWidgetByThemeElementName(
+            localAppearance0.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName(
                   "verticalSlider", false);
       if (localWidget3 != null) {
-         Appearance localAppearance7 = ((Widget2) localWidget3).getAppearance();
+         Appearance localAppearance7 = ((PlacedWidget) localWidget3).getAppearance();
          localAppearance7.setElementMap(element0);
          localWidget3.addChild(localAppearance7);
          localAppearance7.beginChildren();
 
-         // This lookup starts from the slider appearance's nearest Widget2 ancestor, not the root,
+         // This lookup starts from the slider appearance's nearest PlacedWidget ancestor, not the root,
          // so the thumb is searched for under the slider.
          Widget localWidget4 =
-               localAppearance7.getParentOfType(Widget2.class).getWidgetByThemeElementName(
+               localAppearance7.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName(
                      "verticalButton", false);
          if (localWidget4 != null) {
-            Appearance localAppearance8 = ((Widget2) localWidget4).getAppearance();
+            Appearance localAppearance8 = ((PlacedWidget) localWidget4).getAppearance();
             localAppearance8.setElementMap(element0);
             localAppearance8.setState("default");
             localWidget4.addChild(localAppearance8);
@@ -371,7 +371,7 @@ public class TextViewWhite10BorderedVerticalScrollBar implements ElementInitiali
 
             // The mouseHover thumb follows the same frame, fill and grip layout as the default
             // state with other source rectangles; its fill slice is 4 by 2.
-            Appearance localAppearance9 = ((Widget2) localWidget4).getAppearance();
+            Appearance localAppearance9 = ((PlacedWidget) localWidget4).getAppearance();
             localAppearance9.setElementMap(element0);
             localAppearance9.setState("mouseHover");
             localWidget4.addChild(localAppearance9);
@@ -515,7 +515,7 @@ public class TextViewWhite10BorderedVerticalScrollBar implements ElementInitiali
 
             // The pressed state builds its frame inline but gets its fill and grip from
             // addHighlight and addMarker, which read the element map from the top of the stack.
-            Appearance localAppearance10 = ((Widget2) localWidget4).getAppearance();
+            Appearance localAppearance10 = ((PlacedWidget) localWidget4).getAppearance();
             localAppearance10.setElementMap(element0);
             localAppearance10.setState("pressed");
             localWidget4.addChild(localAppearance10);

@@ -20,7 +20,7 @@ public class TextViewWhite11HorizontalDecreaseButton implements ElementInitializ
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 	
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader atlas, Widget2 widget)
+	public void initialize(ElementMap elementMap, TextureLoader atlas, PlacedWidget widget)
 	{
 		// Kept in a field as well as used directly, so the last atlas passed in stays reachable
 		// after initialize returns.
@@ -33,7 +33,7 @@ public class TextViewWhite11HorizontalDecreaseButton implements ElementInitializ
 			// this method.
 			ElementMap subElementMap0 = elementStack.peek();
 			{
-				Widget2 owner = widget;
+				PlacedWidget owner = widget;
 				{
 					// A fresh Appearance is fetched from the widget for each state, so the three
 					// states get separate subtrees under the same owner.

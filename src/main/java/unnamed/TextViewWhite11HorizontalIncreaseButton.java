@@ -17,7 +17,7 @@ public class TextViewWhite11HorizontalIncreaseButton implements ElementInitializ
     }
     
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 target) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget target) {
         this.textureLoader = textureLoader;
         // Pushes the element map so that addCornerButton can read it with peek. Nothing pops it,
         // so the stack grows by one entry on each initialize call. addCornerButton must not be
@@ -35,13 +35,13 @@ public class TextViewWhite11HorizontalIncreaseButton implements ElementInitializ
         // The search starts from the widget that owns the appearance, which is the reason the
         // appearance is attached to the target first. The false argument is passed through as
         // given. When no such child exists, only the outer background is built.
-        final Widget horizontalButton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+        final Widget horizontalButton = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
         // The nested horizontal button gets its own skin for each state.
         if (horizontalButton != null) {
             // Each state block gets the button's appearance, tags it with a state name and then
             // fills it. The state names "default", "mouseHover" and "pressed" are the keys that
             // state switching depends on, so they must match exactly.
-            final Appearance defaultAppearance = ((Widget2)horizontalButton).getAppearance();
+            final Appearance defaultAppearance = ((PlacedWidget)horizontalButton).getAppearance();
             defaultAppearance.setElementMap(currentElementMap);
             defaultAppearance.setState("default");
             horizontalButton.addChild(defaultAppearance);
@@ -182,7 +182,7 @@ public class TextViewWhite11HorizontalIncreaseButton implements ElementInitializ
             // This block mirrors the default block, with the state "mouseHover" and its own border
             // and centre coordinates. The centre here is 2 high where the default centre is 1
             // high.
-            final Appearance hoverAppearance = ((Widget2)horizontalButton).getAppearance();
+            final Appearance hoverAppearance = ((PlacedWidget)horizontalButton).getAppearance();
             hoverAppearance.setElementMap(currentElementMap);
             hoverAppearance.setState("mouseHover");
             horizontalButton.addChild(hoverAppearance);
@@ -314,7 +314,7 @@ public class TextViewWhite11HorizontalIncreaseButton implements ElementInitializ
             hoverAppearance.onChildrenAdded();
             // This block mirrors the hover block, with the state "pressed". Its arrow uses the
             // same x as the other states and only y changes.
-            final Appearance pressedAppearance = ((Widget2)horizontalButton).getAppearance();
+            final Appearance pressedAppearance = ((PlacedWidget)horizontalButton).getAppearance();
             pressedAppearance.setElementMap(currentElementMap);
             pressedAppearance.setState("pressed");
             horizontalButton.addChild(pressedAppearance);

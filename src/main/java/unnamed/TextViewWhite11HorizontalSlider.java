@@ -19,13 +19,13 @@ public class TextViewWhite11HorizontalSlider implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap container, final TextureLoader resources, final Widget2 widget)
+    public void initialize(final ElementMap container, final TextureLoader resources, final PlacedWidget widget)
     {
         this.resources = resources;
         ElementMap element = null;
         this.elementStack.push(container);
         element = this.elementStack.peek();
-        final Widget2 currentWidget = widget;
+        final PlacedWidget currentWidget = widget;
         final PaddingElement padding = new PaddingElement();
         padding.onCheckOut();
         padding.setElementMap(element);

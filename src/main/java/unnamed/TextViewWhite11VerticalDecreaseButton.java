@@ -16,7 +16,7 @@ public class TextViewWhite11VerticalDecreaseButton implements ElementInitializer
     * properties, add it to its parent, prepare it, then check it in.
     */
    @Override
-   public void initialize(ElementMap map, TextureLoader loader, Widget2 widget) {
+   public void initialize(ElementMap map, TextureLoader loader, PlacedWidget widget) {
       this.textureLoader = loader;
       // peek returns the map just pushed, so elementMap is the map passed to this call.
       this.elementMaps.push(map);

@@ -10,7 +10,7 @@ implements ElementInitializer
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
     
     @Override
-	public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 target)
+	public void initialize(ElementMap elementMap, TextureLoader textures, PlacedWidget target)
     {
         this.textures = textures;
         // The map is pushed and never popped, so the stack grows with each call and element is

@@ -15,7 +15,7 @@ public class TextViewWhite16BorderedHorizontalDecreaseButton implements ElementI
     private TextureLoader textures;
 
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textures, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textures, final PlacedWidget widget) {
         this.textures = textures;
         this.elementStack.push(elementMap);
         // The peek returns the map just pushed, so every element below is registered against the

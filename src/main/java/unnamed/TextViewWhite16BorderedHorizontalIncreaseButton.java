@@ -17,7 +17,7 @@ public class TextViewWhite16BorderedHorizontalIncreaseButton implements ElementI
      * holding a single 17x17 centered sprite cut from the same texture at a different offset.
      */
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader resources, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader resources, PlacedWidget widget) {
         this.resources = resources;
 
         // The map is pushed and then read back with peek, so map1 is always the map just passed

@@ -11,7 +11,7 @@ public class TextViewWhite16BorderedHorizontalScrollBar implements ElementInitia
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(final ElementMap elementMap, TextureLoader textureLoader, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, TextureLoader textureLoader, final PlacedWidget widget) {
         this.textureProvider = textureLoader;
         this.elementStack.push(elementMap);
         final ElementMap currentElementMap = this.elementStack.peek();

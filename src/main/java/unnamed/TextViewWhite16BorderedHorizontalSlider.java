@@ -12,7 +12,7 @@ public class TextViewWhite16BorderedHorizontalSlider implements ElementInitializ
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 rootWidget)
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget rootWidget)
     {
         this.textureLoader = textureLoader;
         // The map pushed here is read back by addCornerTile through peek, so it must be pushed
@@ -28,7 +28,7 @@ public class TextViewWhite16BorderedHorizontalSlider implements ElementInitializ
         // The lookup goes through the parent of the appearance just attached, so it only works
         // after widget.addChild on the line above. A null result skips all three button states but
         // still builds the root frame below.
-        Widget2 button = appearance.getParentOfType(Widget.class).getWidgetByThemeElementName("horizontalButton", false);
+        PlacedWidget button = appearance.getParentOfType(Widget.class).getWidgetByThemeElementName("horizontalButton", false);
         if (button != null) {
             // The same getAppearance call is made once per state, and each result gets its own
             // setState value before being added to the button. If it hands back one shared object,

@@ -14,7 +14,7 @@ public class TextViewWhite16BorderedHorizontalSliderButton implements ElementIni
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         this.resources = textureLoader;
         // The map is pushed and never popped, so each call leaves one more entry on the stack; the
         // peek below always returns the map just pushed.
@@ -27,7 +27,7 @@ public class TextViewWhite16BorderedHorizontalSliderButton implements ElementIni
         Appearance appearance5 = null;
         Sprite sprite6 = null;
         ElementMap elementMap7 = elementStack.peek();
-        Widget2 widgetCopy8 = widget;
+        PlacedWidget widgetCopy8 = widget;
         paddingElement0 = new PaddingElement();
         {
             paddingElement0.reset();

@@ -19,7 +19,7 @@ public class TextViewWhite16BorderedVerticalDecreaseButton implements ElementIni
 	private Stack<ElementMap> stack = new Stack<>();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
 		// This is stored before any texture is loaded, because the helper methods reach the loader
 		// only through this field.
 		this.textureLoader = textureLoader;
@@ -37,7 +37,7 @@ public class TextViewWhite16BorderedVerticalDecreaseButton implements ElementIni
 		// A null result means the widget has no child with this theme name, so its skin is
 		// skipped. The three later lookups follow the same rule, so any subset of the parts can be
 		// present.
-		Widget button = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
+		Widget button = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
 		Appearance stateAppearance;
 		Sprite sprite;
 		if((button != null)) {
@@ -54,7 +54,7 @@ public class TextViewWhite16BorderedVerticalDecreaseButton implements ElementIni
 			padding.onChildrenAdded();
 			
 			// default
-			stateAppearance = ((Widget2)button).getAppearance();
+			stateAppearance = ((PlacedWidget)button).getAppearance();
 			stateAppearance.setElementMap(current);
 			// Each state block differs only in the state name and the sprite's X and Y. The sprite
 			// is always 10 wide by 12 high and centered.
@@ -77,7 +77,7 @@ public class TextViewWhite16BorderedVerticalDecreaseButton implements ElementIni
 			stateAppearance.onChildrenAdded();
 			
 			// mouseHover
-			stateAppearance = ((Widget2)button).getAppearance();
+			stateAppearance = ((PlacedWidget)button).getAppearance();
 			stateAppearance.setElementMap(current);
 			stateAppearance.setState("mouseHover");
 			button.addChild(stateAppearance);
@@ -96,7 +96,7 @@ public class TextViewWhite16BorderedVerticalDecreaseButton implements ElementIni
 			stateAppearance.onChildrenAdded();
 			
 			// pressed
-			stateAppearance = ((Widget2)button).getAppearance();
+			stateAppearance = ((PlacedWidget)button).getAppearance();
 			stateAppearance.setElementMap(current);
 			stateAppearance.setState("pressed");
 			button.addChild(stateAppearance);
@@ -117,7 +117,7 @@ public class TextViewWhite16BorderedVerticalDecreaseButton implements ElementIni
 
 		// The decrease button repeats the increase button's padding and three states, with its own
 		// sprite X and Y values.
-		button = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
+		button = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
 		if((button != null)) {
 			padding = new PaddingElement();
 			padding.onCheckOut();
@@ -128,7 +128,7 @@ public class TextViewWhite16BorderedVerticalDecreaseButton implements ElementIni
 			padding.onChildrenAdded();
 			
 			// default
-			stateAppearance = ((Widget2)button).getAppearance();
+			stateAppearance = ((PlacedWidget)button).getAppearance();
 			stateAppearance.setElementMap(current);
 			stateAppearance.setState("default");
 			button.addChild(stateAppearance);
@@ -147,7 +147,7 @@ public class TextViewWhite16BorderedVerticalDecreaseButton implements ElementIni
 			stateAppearance.onChildrenAdded();
 			
 			// mouseHover
-			stateAppearance = ((Widget2)button).getAppearance();
+			stateAppearance = ((PlacedWidget)button).getAppearance();
 			stateAppearance.setElementMap(current);
 			stateAppearance.setState("mouseHover");
 			button.addChild(stateAppearance);
@@ -166,7 +166,7 @@ public class TextViewWhite16BorderedVerticalDecreaseButton implements ElementIni
 			stateAppearance.onChildrenAdded();
 			
 			// pressed
-			stateAppearance = ((Widget2)button).getAppearance();
+			stateAppearance = ((PlacedWidget)button).getAppearance();
 			stateAppearance.setElementMap(current);
 			stateAppearance.setState("pressed");
 			button.addChild(stateAppearance);
@@ -185,21 +185,21 @@ public class TextViewWhite16BorderedVerticalDecreaseButton implements ElementIni
 			stateAppearance.onChildrenAdded();
 		}
 	
-		button = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalSlider", false);
+		button = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalSlider", false);
 		if((button != null)) {
 			// The slider's appearance is attached before the lookup below, because the lookup
 			// starts from it.
-			Appearance sliderAppearance = ((Widget2)button).getAppearance();
+			Appearance sliderAppearance = ((PlacedWidget)button).getAppearance();
 			sliderAppearance.setElementMap(current);
 			button.addChild(sliderAppearance);
 			sliderAppearance.onAttach();
 			Group group;
 			ScaledElement scaled;
 			// The button is searched for inside the slider, not from the root appearance.
-			Widget sliderButton = sliderAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+			Widget sliderButton = sliderAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
 			if((sliderButton != null)) {
 				// default
-				Appearance buttonAppearance = ((Widget2)sliderButton).getAppearance();
+				Appearance buttonAppearance = ((PlacedWidget)sliderButton).getAppearance();
 				buttonAppearance.setElementMap(current);
 				buttonAppearance.setState("default");
 				sliderButton.addChild(buttonAppearance);
@@ -347,7 +347,7 @@ public class TextViewWhite16BorderedVerticalDecreaseButton implements ElementIni
 				buttonAppearance.onChildrenAdded();
 	
 				// mouseHover
-				buttonAppearance = ((Widget2)sliderButton).getAppearance();
+				buttonAppearance = ((PlacedWidget)sliderButton).getAppearance();
 				buttonAppearance.setElementMap(current);
 				buttonAppearance.setState("mouseHover");
 				sliderButton.addChild(buttonAppearance);
@@ -480,7 +480,7 @@ public class TextViewWhite16BorderedVerticalDecreaseButton implements ElementIni
 				buttonAppearance.onChildrenAdded();
 	
 				// pressed
-				buttonAppearance = ((Widget2)sliderButton).getAppearance();
+				buttonAppearance = ((PlacedWidget)sliderButton).getAppearance();
 				buttonAppearance.setElementMap(current);
 				buttonAppearance.setState("pressed");
 				sliderButton.addChild(buttonAppearance);

@@ -12,7 +12,7 @@ public class TextViewWhite16HorizontalDecreaseButton implements ElementInitializ
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap element, TextureLoader loader, Widget2 widget) {
+    public void initialize(ElementMap element, TextureLoader loader, PlacedWidget widget) {
         this.textureLoader = loader;
         // Each call pushes its element and never pops, so the stack grows by one per
         // initialization.

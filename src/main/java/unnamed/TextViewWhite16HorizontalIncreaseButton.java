@@ -9,7 +9,7 @@ public class TextViewWhite16HorizontalIncreaseButton
 	private Stack<ElementMap> stack = new Stack<ElementMap>();
 	 
 	@Override
-	public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap map, TextureLoader textureLoader, PlacedWidget widget) {
 		this.textures = textureLoader;
 		stack.push(map);
 	 

@@ -10,7 +10,7 @@ implements ElementInitializer {
 
     // Skins the vertical increase/decrease buttons and the vertical slider with its button, per state.
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader2, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader2, PlacedWidget widget) {
         // The helper methods take no loader parameter and read this field, so it must be assigned
         // before any of them runs.
         this.textureLoader = textureLoader2;
@@ -34,7 +34,7 @@ implements ElementInitializer {
         appearance.onAttributesInitialized();
         // With false, a missing theme element is returned as null and not raised as an error, so
         // each block below is skipped when the theme has no such element.
-        Widget increaseDecreaseButton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+        Widget increaseDecreaseButton = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
         if (increaseDecreaseButton != null) {
             // The padding is added before the state appearances, so it is the first child of the
             // button.
@@ -46,9 +46,9 @@ implements ElementInitializer {
             increaseDecreaseButton.addChild(paddingElement);
             paddingElement.onAttributesInitialized();
             paddingElement.onChildrenLoaded();
-            // The cast assumes the named element is a Widget2; any other Widget type makes this
+            // The cast assumes the named element is a PlacedWidget; any other Widget type makes this
             // throw ClassCastException.
-            Appearance appearance2 = ((Widget2)increaseDecreaseButton).getAppearance();
+            Appearance appearance2 = ((PlacedWidget)increaseDecreaseButton).getAppearance();
             appearance2.setElementMap(elementMap2);
             appearance2.setState("default");
             increaseDecreaseButton.addChild(appearance2);
@@ -69,7 +69,7 @@ implements ElementInitializer {
             sprite.onAttributesInitialized();
             sprite.onChildrenLoaded();
             appearance2.onChildrenLoaded();
-            Appearance appearance3 = ((Widget2)increaseDecreaseButton).getAppearance();
+            Appearance appearance3 = ((PlacedWidget)increaseDecreaseButton).getAppearance();
             appearance3.setElementMap(elementMap2);
             appearance3.setState("mouseHover");
             increaseDecreaseButton.addChild(appearance3);
@@ -85,7 +85,7 @@ implements ElementInitializer {
             sprite2.onAttributesInitialized();
             sprite2.onChildrenLoaded();
             appearance3.onChildrenLoaded();
-            Appearance appearance4 = ((Widget2)increaseDecreaseButton).getAppearance();
+            Appearance appearance4 = ((PlacedWidget)increaseDecreaseButton).getAppearance();
             appearance4.setElementMap(elementMap2);
             appearance4.setState("pressed");
             increaseDecreaseButton.addChild(appearance4);
@@ -103,7 +103,7 @@ implements ElementInitializer {
             appearance4.onChildrenLoaded();
         }
         // The decrease button repeats the increase button's three states with the same regions.
-        Widget increaseDecreaseButton2 = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+        Widget increaseDecreaseButton2 = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
         if (increaseDecreaseButton2 != null) {
             PaddingElement paddingElement = new PaddingElement();
             paddingElement.init();
@@ -112,7 +112,7 @@ implements ElementInitializer {
             increaseDecreaseButton2.addChild(paddingElement);
             paddingElement.onAttributesInitialized();
             paddingElement.onChildrenLoaded();
-            Appearance appearance5 = ((Widget2)increaseDecreaseButton2).getAppearance();
+            Appearance appearance5 = ((PlacedWidget)increaseDecreaseButton2).getAppearance();
             appearance5.setElementMap(elementMap2);
             appearance5.setState("default");
             increaseDecreaseButton2.addChild(appearance5);
@@ -132,7 +132,7 @@ implements ElementInitializer {
             sprite.onAttributesInitialized();
             sprite.onChildrenLoaded();
             appearance5.onChildrenLoaded();
-            Appearance appearance6 = ((Widget2)increaseDecreaseButton2).getAppearance();
+            Appearance appearance6 = ((PlacedWidget)increaseDecreaseButton2).getAppearance();
             appearance6.setElementMap(elementMap2);
             appearance6.setState("mouseHover");
             increaseDecreaseButton2.addChild(appearance6);
@@ -150,7 +150,7 @@ implements ElementInitializer {
             sprite4.onAttributesInitialized();
             sprite4.onChildrenLoaded();
             appearance6.onChildrenLoaded();
-            Appearance appearance7 = ((Widget2)increaseDecreaseButton2).getAppearance();
+            Appearance appearance7 = ((PlacedWidget)increaseDecreaseButton2).getAppearance();
             appearance7.setElementMap(elementMap2);
             appearance7.setState("pressed");
             increaseDecreaseButton2.addChild(appearance7);
@@ -171,9 +171,9 @@ implements ElementInitializer {
         }
         // The slider gets its own appearance. The button inside it is found from that appearance,
         // and the slider frame is added after the button has been built.
-        Widget widget3 = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+        Widget widget3 = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
         if (widget3 != null) {
-            Appearance appearance8 = ((Widget2)widget3).getAppearance();
+            Appearance appearance8 = ((PlacedWidget)widget3).getAppearance();
             appearance8.setElementMap(elementMap2);
             // appearance8 must be attached to widget3 before the verticalButton lookup below,
             // because that lookup starts from appearance8.getParentOfType.
@@ -181,9 +181,9 @@ implements ElementInitializer {
             appearance8.onAttributesInitialized();
             // A null result skips all three button states, but the slider frame is still built
             // below.
-            Widget widget5 = appearance8.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+            Widget widget5 = appearance8.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
             if (widget5 != null) {
-                Appearance appearance10 = ((Widget2)widget5).getAppearance();
+                Appearance appearance10 = ((PlacedWidget)widget5).getAppearance();
                 appearance10.setElementMap(elementMap2);
                 appearance10.setState("default");
                 widget5.addChild(appearance10);
@@ -323,7 +323,7 @@ implements ElementInitializer {
                 sprite15.onAttributesInitialized();
                 sprite15.onChildrenLoaded();
                 appearance10.onChildrenLoaded();
-                Appearance appearance11 = ((Widget2)widget5).getAppearance();
+                Appearance appearance11 = ((PlacedWidget)widget5).getAppearance();
                 appearance11.setElementMap(elementMap2);
                 appearance11.setState("mouseHover");
                 widget5.addChild(appearance11);
@@ -455,7 +455,7 @@ implements ElementInitializer {
                 sprite25.onAttributesInitialized();
                 sprite25.onChildrenLoaded();
                 appearance11.onChildrenLoaded();
-                Appearance appearance12 = ((Widget2)widget5).getAppearance();
+                Appearance appearance12 = ((PlacedWidget)widget5).getAppearance();
                 appearance12.setElementMap(elementMap2);
                 appearance12.setState("pressed");
                 widget5.addChild(appearance12);

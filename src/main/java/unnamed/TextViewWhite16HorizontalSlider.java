@@ -12,11 +12,11 @@ public class TextViewWhite16HorizontalSlider implements ElementInitializer {
    private Stack<ElementMap> elementStack = new Stack<>();
 
    @Override
-   public void initialize(ElementMap container, TextureLoader textureLoader, Widget2 widget) {
+   public void initialize(ElementMap container, TextureLoader textureLoader, PlacedWidget widget) {
       this.textureSource = textureLoader;
       this.elementStack.push(container);
       ElementMap root = this.elementStack.peek();
-      Widget2 widget1 = widget;
+      PlacedWidget widget1 = widget;
       // The widget's appearance is fetched again for each state, and each one is released before
       // the next is fetched, so every state gets its own appearance object.
       Appearance element = widget1.getAppearance();

@@ -15,7 +15,7 @@ public class TextViewWhite16HorizontalSliderButton implements ElementInitializer
 
 	
 	@Override
-	public void initialize(ElementMap parentMap, TextureLoader loader, Widget2 widget) {
+	public void initialize(ElementMap parentMap, TextureLoader loader, PlacedWidget widget) {
 		resources = loader;
 		ElementMap em = parentMap;
 		elementStack.push(em);
@@ -25,7 +25,7 @@ public class TextViewWhite16HorizontalSliderButton implements ElementInitializer
 		
 		
 		{
-			final Widget2 dec = widget;
+			final PlacedWidget dec = widget;
 				
 		{
 			PaddingElement oi;

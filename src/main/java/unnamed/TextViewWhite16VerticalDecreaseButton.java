@@ -17,7 +17,7 @@ public class TextViewWhite16VerticalDecreaseButton implements ElementInitializer
 	private Stack<ElementMap> elements = new Stack<ElementMap>();
 		
 	@Override
-	public void initialize( ElementMap elementMap, TextureLoader textureLoader, Widget2 widget )
+	public void initialize( ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget )
 	{
 		this.textures = textureLoader;
 		elements.push( elementMap );
@@ -30,16 +30,16 @@ public class TextViewWhite16VerticalDecreaseButton implements ElementInitializer
 			m.begin();
 			// states
 			{			
-				// The lookup goes through the parent of type Widget2, so the appearance must
+				// The lookup goes through the parent of type PlacedWidget, so the appearance must
 				// already be added to the widget; the false argument is passed as is.
-				Widget w = m.getParentOfType( Widget2.class ).getWidgetByThemeElementName( "verticalButton", false );
+				Widget w = m.getParentOfType( PlacedWidget.class ).getWidgetByThemeElementName( "verticalButton", false );
 				// When no "verticalButton" element exists, all three states are skipped and only
 				// the scaled background below is built.
 				if( w != null ) 
 				{
 					{
 						// default state
-						Appearance sa = ((Widget2) w).getAppearance();
+						Appearance sa = ((PlacedWidget) w).getAppearance();
 						// Each state block calls getAppearance on the same widget and adds the
 						// result to it again, then sets a different state name on it.
 						sa.setElementMap( em );
@@ -208,7 +208,7 @@ public class TextViewWhite16VerticalDecreaseButton implements ElementInitializer
 						sa.end();
 					}	{
 						// mouseHover
-						Appearance sa = ((Widget2) w).getAppearance();
+						Appearance sa = ((PlacedWidget) w).getAppearance();
 						sa.setElementMap( em );
 						sa.setState( "mouseHover" );
 						w.addChild( sa );
@@ -363,7 +363,7 @@ public class TextViewWhite16VerticalDecreaseButton implements ElementInitializer
 						sa.end();
 					}	{
 						// pressed
-						Appearance sa = ((Widget2) w).getAppearance();
+						Appearance sa = ((PlacedWidget) w).getAppearance();
 						sa.setElementMap( em );
 						sa.setState( "pressed" );
 						w.addChild( sa );

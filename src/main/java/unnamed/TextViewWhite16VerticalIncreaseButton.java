@@ -18,7 +18,7 @@ public class TextViewWhite16VerticalIncreaseButton implements ElementInitializer
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 processedWidget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget processedWidget) {
         textureLibrary = textureLoader;
         // Every call pushes and never pops, so the stack grows by one map per initialized widget.
         elementStack.push(elementMap);

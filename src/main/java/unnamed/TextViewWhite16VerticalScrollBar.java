@@ -32,7 +32,7 @@ public class TextViewWhite16VerticalScrollBar implements ElementInitializer {
 	 * is called last, after all nested parts are built.
 	 */
 	@Override
-	public void initialize(ElementMap parentScope, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap parentScope, TextureLoader textureLoader, PlacedWidget widget) {
 		
 		this.textureLoader = textureLoader;
 
@@ -54,9 +54,9 @@ public class TextViewWhite16VerticalScrollBar implements ElementInitializer {
 				widget.addChild( appearance );
 				appearance.onAttributesApplied();
 				
-				// The result is cast to Widget2 below to reach getAppearance, so a match is
-				// expected to be a Widget2 whenever it is not null.
-				Widget widgetByThemeElementName = appearance.getParentOfType( Widget2.class ).getWidgetByThemeElementName( "horizontalIncreaseButton", false );
+				// The result is cast to PlacedWidget below to reach getAppearance, so a match is
+				// expected to be a PlacedWidget whenever it is not null.
+				Widget widgetByThemeElementName = appearance.getParentOfType( PlacedWidget.class ).getWidgetByThemeElementName( "horizontalIncreaseButton", false );
 				
 				if( widgetByThemeElementName != null ) {
 				
@@ -85,7 +85,7 @@ public class TextViewWhite16VerticalScrollBar implements ElementInitializer {
 				// This button gets three appearances, for the states "default", "mouseHover" and
 				// "pressed". Each one holds a single centered 10 by 12 sprite, and the states
 				// differ only in the sprite's X and Y.
-				Appearance appearance2 = ((Widget2)widgetByThemeElementName).getAppearance();
+				Appearance appearance2 = ((PlacedWidget)widgetByThemeElementName).getAppearance();
 
 					appearance2.setElementMap( scope );
 					// The state is set before addChild, so the appearance already has its state
@@ -131,7 +131,7 @@ public class TextViewWhite16VerticalScrollBar implements ElementInitializer {
 				
 
 				
-				Appearance appearance3 = ((Widget2)widgetByThemeElementName).getAppearance();
+				Appearance appearance3 = ((PlacedWidget)widgetByThemeElementName).getAppearance();
 
 					appearance3.setElementMap( scope );
 					appearance3.setState( "mouseHover" );
@@ -169,7 +169,7 @@ public class TextViewWhite16VerticalScrollBar implements ElementInitializer {
 				
 
 				
-				Appearance appearance4 = ((Widget2)widgetByThemeElementName).getAppearance();
+				Appearance appearance4 = ((PlacedWidget)widgetByThemeElementName).getAppearance();
 
 					appearance4.setElementMap( scope );
 					appearance4.setState( "pressed" );
@@ -214,7 +214,7 @@ public class TextViewWhite16VerticalScrollBar implements ElementInitializer {
 				// Same structure as the increase button: one-unit padding, then three state
 				// appearances with one centered 10 by 12 sprite each. The lookup starts again from
 				// the outer appearance, so it does not depend on the increase button being found.
-				Widget widgetByThemeElementName2 = appearance.getParentOfType( Widget2.class ).getWidgetByThemeElementName( "horizontalDecreaseButton", false );
+				Widget widgetByThemeElementName2 = appearance.getParentOfType( PlacedWidget.class ).getWidgetByThemeElementName( "horizontalDecreaseButton", false );
 				
 				if( widgetByThemeElementName2 != null ) {
 				
@@ -237,7 +237,7 @@ public class TextViewWhite16VerticalScrollBar implements ElementInitializer {
 				
 				// Each state takes a new appearance from getAppearance and then adds it as a
 				// separate child.
-				Appearance appearance5 = ((Widget2)widgetByThemeElementName2).getAppearance();
+				Appearance appearance5 = ((PlacedWidget)widgetByThemeElementName2).getAppearance();
 
 					appearance5.setElementMap( scope );
 					appearance5.setState( "default" );
@@ -275,7 +275,7 @@ public class TextViewWhite16VerticalScrollBar implements ElementInitializer {
 				
 
 				
-				Appearance appearance6 = ((Widget2)widgetByThemeElementName2).getAppearance();
+				Appearance appearance6 = ((PlacedWidget)widgetByThemeElementName2).getAppearance();
 
 					appearance6.setElementMap( scope );
 					appearance6.setState( "mouseHover" );
@@ -313,7 +313,7 @@ public class TextViewWhite16VerticalScrollBar implements ElementInitializer {
 				
 
 				
-				Appearance appearance7 = ((Widget2)widgetByThemeElementName2).getAppearance();
+				Appearance appearance7 = ((PlacedWidget)widgetByThemeElementName2).getAppearance();
 
 					appearance7.setElementMap( scope );
 					appearance7.setState( "pressed" );
@@ -357,12 +357,12 @@ public class TextViewWhite16VerticalScrollBar implements ElementInitializer {
 				
 				// The slider gets one appearance with no state set. It holds the thumb button,
 				// looked up below, and the frame from addFrame, which is added last.
-				Widget widgetByThemeElementName3 = appearance.getParentOfType( Widget2.class ).getWidgetByThemeElementName( "horizontalSlider", false );
+				Widget widgetByThemeElementName3 = appearance.getParentOfType( PlacedWidget.class ).getWidgetByThemeElementName( "horizontalSlider", false );
 				
 				if( widgetByThemeElementName3 != null ) {
 				
 				
-				Appearance appearance8 = ((Widget2)widgetByThemeElementName3).getAppearance();
+				Appearance appearance8 = ((PlacedWidget)widgetByThemeElementName3).getAppearance();
 					
 					appearance8.setElementMap( scope );
 
@@ -374,7 +374,7 @@ public class TextViewWhite16VerticalScrollBar implements ElementInitializer {
 
 					// The thumb is looked up from the slider's side, not from the outer
 					// appearance. When it is missing, addFrame still runs.
-					Widget widgetByThemeElementName4 = appearance8.getParentOfType( Widget2.class ).getWidgetByThemeElementName( "horizontalButton", false );
+					Widget widgetByThemeElementName4 = appearance8.getParentOfType( PlacedWidget.class ).getWidgetByThemeElementName( "horizontalButton", false );
 				
 						if( widgetByThemeElementName4 != null ) {
 						
@@ -382,7 +382,7 @@ public class TextViewWhite16VerticalScrollBar implements ElementInitializer {
 						// Each thumb state is built from three layers in this order: a Group of
 						// eight edge and corner sprites, a scaled center image, and a rotated grip
 						// sprite. Later children come after earlier ones in the child order.
-						Appearance appearance9 = ((Widget2)widgetByThemeElementName4).getAppearance();
+						Appearance appearance9 = ((PlacedWidget)widgetByThemeElementName4).getAppearance();
 							
 							appearance9.setElementMap( scope );
 							appearance9.setState( "default" );
@@ -596,7 +596,7 @@ public class TextViewWhite16VerticalScrollBar implements ElementInitializer {
 	
 						
 						
-						Appearance appearance10 = ((Widget2)widgetByThemeElementName4).getAppearance();
+						Appearance appearance10 = ((PlacedWidget)widgetByThemeElementName4).getAppearance();
 							
 							appearance10.setElementMap( scope );
 							appearance10.setState( "mouseHover" );
@@ -804,7 +804,7 @@ public class TextViewWhite16VerticalScrollBar implements ElementInitializer {
 						// g3.onChildrenAdded so the group is closed with all eight pieces. The
 						// center image and grip come from helpers and are added after the group,
 						// in that order.
-						Appearance appearance11 = ((Widget2)widgetByThemeElementName4).getAppearance();
+						Appearance appearance11 = ((PlacedWidget)widgetByThemeElementName4).getAppearance();
 							
 							appearance11.setElementMap( scope );
 							appearance11.setState( "pressed" );

@@ -13,7 +13,7 @@ public class TextViewWhite16VerticalSliderButton implements ElementInitializer
   private Stack<ElementMap> elementMaps = new Stack<ElementMap>();
 
   @Override
-  public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
+  public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget)
   {
     // The loader is kept in a field so every sprite below loads its texture through it.
     this.textures = textureLoader;

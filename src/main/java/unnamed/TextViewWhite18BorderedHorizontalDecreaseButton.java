@@ -14,7 +14,7 @@ public class TextViewWhite18BorderedHorizontalDecreaseButton implements ElementI
         this.elementStack = new Stack<>();
     }
 
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         this.textureSource = textureLoader;
 
         // The map is pushed on every init and never popped, so the stack grows with each call.
@@ -25,7 +25,7 @@ public class TextViewWhite18BorderedHorizontalDecreaseButton implements ElementI
         {
 
             {
-                Widget2 widgetRef;
+                PlacedWidget widgetRef;
                 Appearance appearance;
                 Sprite sprite;
 

@@ -13,7 +13,7 @@ public class TextViewWhite18BorderedHorizontalIncreaseButton implements ElementI
   private TextureLoader loader;
 
   @Override
-  public void initialize(ElementMap map, TextureLoader loader, Widget2 widget) {
+  public void initialize(ElementMap map, TextureLoader loader, PlacedWidget widget) {
     // Kept in a field because every texture lookup in this method goes through this.loader, not
     // the parameter.
     this.loader = loader;

@@ -11,7 +11,7 @@ public class TextViewWhite18BorderedHorizontalScrollBar implements ElementInitia
 	private TextureLoader textures;
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 widget2) {
+	public void initialize(ElementMap elementMap, TextureLoader textures, PlacedWidget widget2) {
 		// Stored so the add helpers, which take only a container, can load textures. They are
 		// therefore valid only after initialize has set this field.
 		this.textures = textures;
@@ -22,9 +22,9 @@ public class TextViewWhite18BorderedHorizontalScrollBar implements ElementInitia
 		// Every element built in this method is bound to this one map, including those built by
 		// the add helpers, which read it back through elementStack.peek().
 		ElementMap elementMap0 = elementStack.peek();
-		Widget2 outerContainer = widget2;
+		PlacedWidget outerContainer = widget2;
 		// The appearance is attached to the passed widget itself, and every lookup below starts
-		// from it. It therefore has to be a child of a Widget2 before getParentOfType is called.
+		// from it. It therefore has to be a child of a PlacedWidget before getParentOfType is called.
 		Appearance container1 = widget2.getAppearance();
 		container1.setElementMap(elementMap0);
 		outerContainer.addChild(container1);
@@ -34,7 +34,7 @@ public class TextViewWhite18BorderedHorizontalScrollBar implements ElementInitia
 		container1.onAttributesInitialized();
 		// The false argument is passed through as it stands. A null result means the theme has no
 		// element of this name, and that part is skipped with nothing else changed.
-		Widget widget = container1.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
+		Widget widget = container1.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
 		if (null != widget) {
 			// A PaddingElement is created with new, so onCheckOut is called by hand, unlike Sprite
 			// and ScaledElement, which come from checkOut().
@@ -49,7 +49,7 @@ public class TextViewWhite18BorderedHorizontalScrollBar implements ElementInitia
 			// getAppearance is called again for each state, and each result is added to the widget
 			// as its own child under a different state name. The states are default, mouseHover
 			// and pressed.
-			Appearance container3 = ((Widget2) widget).getAppearance();
+			Appearance container3 = ((PlacedWidget) widget).getAppearance();
 			container3.setElementMap(elementMap0);
 			container3.setState("default");
 			widget.addChild(container3);
@@ -70,7 +70,7 @@ public class TextViewWhite18BorderedHorizontalScrollBar implements ElementInitia
 			container3.onChildrenAdded();
 			// The variable is reused for the next state. The earlier appearance is already
 			// parented, so only the local reference changes.
-			container3 = ((Widget2) widget).getAppearance();
+			container3 = ((PlacedWidget) widget).getAppearance();
 			container3.setElementMap(elementMap0);
 			container3.setState("mouseHover");
 			widget.addChild(container3);
@@ -87,7 +87,7 @@ public class TextViewWhite18BorderedHorizontalScrollBar implements ElementInitia
 			sprite.onAttributesInitialized();
 			sprite.onChildrenAdded();
 			container3.onChildrenAdded();
-			container3 = ((Widget2) widget).getAppearance();
+			container3 = ((PlacedWidget) widget).getAppearance();
 			container3.setElementMap(elementMap0);
 			container3.setState("pressed");
 			widget.addChild(container3);
@@ -107,7 +107,7 @@ public class TextViewWhite18BorderedHorizontalScrollBar implements ElementInitia
 		}
 		// The decrease button repeats the increase button's layout, using its own texture cells
 		// for each state.
-		widget = container1.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
+		widget = container1.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
 		if (null != widget) {
 			PaddingElement container2 = new PaddingElement();
 			container2.onCheckOut();
@@ -116,7 +116,7 @@ public class TextViewWhite18BorderedHorizontalScrollBar implements ElementInitia
 			widget.addChild(container2);
 			container2.onAttributesInitialized();
 			container2.onChildrenAdded();
-			Appearance container3 = ((Widget2) widget).getAppearance();
+			Appearance container3 = ((PlacedWidget) widget).getAppearance();
 			container3.setElementMap(elementMap0);
 			container3.setState("default");
 			widget.addChild(container3);
@@ -133,7 +133,7 @@ public class TextViewWhite18BorderedHorizontalScrollBar implements ElementInitia
 			sprite.onAttributesInitialized();
 			sprite.onChildrenAdded();
 			container3.onChildrenAdded();
-			container3 = ((Widget2) widget).getAppearance();
+			container3 = ((PlacedWidget) widget).getAppearance();
 			container3.setElementMap(elementMap0);
 			container3.setState("mouseHover");
 			widget.addChild(container3);
@@ -150,7 +150,7 @@ public class TextViewWhite18BorderedHorizontalScrollBar implements ElementInitia
 			sprite.onAttributesInitialized();
 			sprite.onChildrenAdded();
 			container3.onChildrenAdded();
-			container3 = ((Widget2) widget).getAppearance();
+			container3 = ((PlacedWidget) widget).getAppearance();
 			container3.setElementMap(elementMap0);
 			container3.setState("pressed");
 			widget.addChild(container3);
@@ -168,19 +168,19 @@ public class TextViewWhite18BorderedHorizontalScrollBar implements ElementInitia
 			sprite.onChildrenAdded();
 			container3.onChildrenAdded();
 		}
-		widget = container1.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalSlider", false);
+		widget = container1.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalSlider", false);
 		if (null != widget) {
 			// The slider appearance stays open while the thumb is built. Its onChildrenAdded runs
 			// only after addFrame, so the frame is its last child.
-			Appearance container2 = ((Widget2) widget).getAppearance();
+			Appearance container2 = ((PlacedWidget) widget).getAppearance();
 			container2.setElementMap(elementMap0);
 			widget.addChild(container2);
 			container2.onAttributesInitialized();
-			// The thumb is looked up from the slider's own Widget2 ancestor, so a missing thumb
+			// The thumb is looked up from the slider's own PlacedWidget ancestor, so a missing thumb
 			// still leaves the slider's frame to be built.
-			Widget widget1 = container2.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+			Widget widget1 = container2.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
 			if (null != widget1) {
-				Appearance container3 = ((Widget2) widget1).getAppearance();
+				Appearance container3 = ((PlacedWidget) widget1).getAppearance();
 				container3.setElementMap(elementMap0);
 				container3.setState("default");
 				widget1.addChild(container3);
@@ -318,7 +318,7 @@ public class TextViewWhite18BorderedHorizontalScrollBar implements ElementInitia
 				sprite.onAttributesInitialized();
 				sprite.onChildrenAdded();
 				container3.onChildrenAdded();
-				container3 = ((Widget2) widget1).getAppearance();
+				container3 = ((PlacedWidget) widget1).getAppearance();
 				container3.setElementMap(elementMap0);
 				container3.setState("mouseHover");
 				widget1.addChild(container3);
@@ -452,7 +452,7 @@ public class TextViewWhite18BorderedHorizontalScrollBar implements ElementInitia
 				sprite.onAttributesInitialized();
 				sprite.onChildrenAdded();
 				container3.onChildrenAdded();
-				container3 = ((Widget2) widget1).getAppearance();
+				container3 = ((PlacedWidget) widget1).getAppearance();
 				container3.setElementMap(elementMap0);
 				container3.setState("pressed");
 				widget1.addChild(container3);

@@ -20,7 +20,7 @@ public class TextViewWhite18BorderedHorizontalSliderButton implements ElementIni
     private TextureLoader textureLoader;
 
     @Override
-    public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 delegate) {
+    public void initialize(ElementMap map, TextureLoader textureLoader, PlacedWidget delegate) {
         // Kept in a field so the last loader passed in stays reachable from this instance after
         // initialize returns.
         this.textureLoader = textureLoader;
@@ -28,7 +28,7 @@ public class TextViewWhite18BorderedHorizontalSliderButton implements ElementIni
         map = elementStack.peek();
 
         // "default" state
-        Widget2 widget = delegate;
+        PlacedWidget widget = delegate;
         // Every state asks the widget for a fresh appearance and then adds it back, so each state
         // becomes its own child of the widget; the state name must be set before add.
         Appearance alignableAppearance = widget.getAppearance();

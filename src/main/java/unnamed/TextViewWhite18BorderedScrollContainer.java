@@ -34,7 +34,7 @@ implements ElementInitializer
      * or moving elements, since children are attached only after their parent is.
      */
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 container)
+    public void initialize(ElementMap elementMap, TextureLoader textures, PlacedWidget container)
     {
         // Stored before anything else so the helper methods called further down can load textures.
         this.textures = textures;
@@ -51,10 +51,10 @@ implements ElementInitializer
         // method, so every child widget below is looked up and built while it is still attached.
         appearance.onAttached();
 
-        // Child widgets are found by theme element name through the owning Widget2, and that
+        // Child widgets are found by theme element name through the owning PlacedWidget, and that
         // parent is fetched again before each lookup. A missing name (null result) simply skips
         // that part of the skin.
-        Widget2 parentWidget = appearance.getParentOfType(Widget2.class);
+        PlacedWidget parentWidget = appearance.getParentOfType(PlacedWidget.class);
 
         Widget verticalIncreaseButton = parentWidget.getWidgetByThemeElementName("verticalIncreaseButton", false);
         Appearance widgetAppearance;
@@ -73,7 +73,7 @@ implements ElementInitializer
 
             // getAppearance is called once per state, and each result gets its own state name,
             // element map and sprite. Calling it only once would give every state the same object.
-            widgetAppearance = ((Widget2) verticalIncreaseButton).getAppearance();
+            widgetAppearance = ((PlacedWidget) verticalIncreaseButton).getAppearance();
             widgetAppearance.setElementMap(currentSkin);
             widgetAppearance.setState("default");
 
@@ -95,7 +95,7 @@ implements ElementInitializer
             sprite.onComplete();
             widgetAppearance.onComplete();
 
-            widgetAppearance = ((Widget2) verticalIncreaseButton).getAppearance();
+            widgetAppearance = ((PlacedWidget) verticalIncreaseButton).getAppearance();
             widgetAppearance.setElementMap(currentSkin);
             // Only the texture offset changes between states; the 10 by 8 size stays the same, so
             // all states line up.
@@ -117,7 +117,7 @@ implements ElementInitializer
             sprite.onComplete();
             widgetAppearance.onComplete();
 
-            widgetAppearance = ((Widget2) verticalIncreaseButton).getAppearance();
+            widgetAppearance = ((PlacedWidget) verticalIncreaseButton).getAppearance();
             widgetAppearance.setElementMap(currentSkin);
             widgetAppearance.setState("pressed");
 
@@ -138,7 +138,7 @@ implements ElementInitializer
             widgetAppearance.onComplete();
         }
 
-        parentWidget = appearance.getParentOfType(Widget2.class);
+        parentWidget = appearance.getParentOfType(PlacedWidget.class);
         Widget verticalDecreaseButton = parentWidget.getWidgetByThemeElementName("verticalDecreaseButton", false);
         if (verticalDecreaseButton != null)
         {
@@ -151,7 +151,7 @@ implements ElementInitializer
             paddingElement.onAttached();
             paddingElement.onComplete();
 
-            widgetAppearance = ((Widget2) verticalDecreaseButton).getAppearance();
+            widgetAppearance = ((PlacedWidget) verticalDecreaseButton).getAppearance();
             widgetAppearance.setElementMap(currentSkin);
             widgetAppearance.setState("default");
 
@@ -177,7 +177,7 @@ implements ElementInitializer
             sprite.onComplete();
             widgetAppearance.onComplete();
 
-            widgetAppearance = ((Widget2) verticalDecreaseButton).getAppearance();
+            widgetAppearance = ((PlacedWidget) verticalDecreaseButton).getAppearance();
             widgetAppearance.setElementMap(currentSkin);
             widgetAppearance.setState("mouseHover");
 
@@ -199,7 +199,7 @@ implements ElementInitializer
             sprite.onComplete();
             widgetAppearance.onComplete();
 
-            widgetAppearance = ((Widget2) verticalDecreaseButton).getAppearance();
+            widgetAppearance = ((PlacedWidget) verticalDecreaseButton).getAppearance();
             widgetAppearance.setElementMap(currentSkin);
             widgetAppearance.setState("pressed");
 
@@ -222,7 +222,7 @@ implements ElementInitializer
             widgetAppearance.onComplete();
         }
 
-        parentWidget = appearance.getParentOfType(Widget2.class);
+        parentWidget = appearance.getParentOfType(PlacedWidget.class);
         Widget verticalSlider = parentWidget.getWidgetByThemeElementName("verticalSlider", false);
         Group border;
         if (verticalSlider != null)
@@ -230,7 +230,7 @@ implements ElementInitializer
             // The slider track gets one appearance with no state set, unlike the buttons. That
             // same object is later passed to addArrowGlyphs, and it is closed at the end of this
             // block.
-            widgetAppearance = ((Widget2) verticalSlider).getAppearance();
+            widgetAppearance = ((PlacedWidget) verticalSlider).getAppearance();
             widgetAppearance.setElementMap(currentSkin);
 
             verticalSlider.addElement(widgetAppearance);
@@ -238,14 +238,14 @@ implements ElementInitializer
 
             // The thumb ("verticalButton") is looked up under the slider's own widget, not under
             // the outer container.
-            parentWidget = widgetAppearance.getParentOfType(Widget2.class);
+            parentWidget = widgetAppearance.getParentOfType(PlacedWidget.class);
             Widget verticalButton = parentWidget.getWidgetByThemeElementName("verticalButton", false);
             Appearance buttonAppearance;
             Sprite borderSprite;
             ScaledElement scaleRatio;
             if (verticalButton != null)
             {
-                buttonAppearance = ((Widget2) verticalButton).getAppearance();
+                buttonAppearance = ((PlacedWidget) verticalButton).getAppearance();
                 buttonAppearance.setElementMap(currentSkin);
                 buttonAppearance.setState("default");
 
@@ -410,7 +410,7 @@ implements ElementInitializer
 
                 // The hover state repeats the default layout with different texture offsets. Its
                 // centre fill here is 2 high instead of 1.
-                buttonAppearance = ((Widget2) verticalButton).getAppearance();
+                buttonAppearance = ((PlacedWidget) verticalButton).getAppearance();
                 buttonAppearance.setElementMap(currentSkin);
                 buttonAppearance.setState("mouseHover");
 
@@ -567,7 +567,7 @@ implements ElementInitializer
 
                 // The pressed state builds its border inline, then uses addTopMarker and
                 // addBottomMarker for the centre pieces that the other two states build inline.
-                buttonAppearance = ((Widget2) verticalButton).getAppearance();
+                buttonAppearance = ((PlacedWidget) verticalButton).getAppearance();
                 buttonAppearance.setElementMap(currentSkin);
                 buttonAppearance.setState("pressed");
 

@@ -15,7 +15,7 @@ public class TextViewWhite18BorderedVerticalDecreaseButton implements ElementIni
      * 30 by 30 centred sprite from the same texture. The states differ only in sprite x and y.
      */
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader assets, final Widget2 widget)
+    public void initialize(final ElementMap elementMap, final TextureLoader assets, final PlacedWidget widget)
     {
         this.assets = assets;
         // The map is pushed and never popped, so the stack grows by one on every call, and current

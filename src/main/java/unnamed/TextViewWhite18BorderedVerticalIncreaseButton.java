@@ -8,10 +8,10 @@ public class TextViewWhite18BorderedVerticalIncreaseButton implements ElementIni
     private Stack<ElementMap> elementStack = new Stack();
   
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget)
     {
         ElementMap currentElementMap;
-        Widget2 currentWidget;
+        PlacedWidget currentWidget;
         Appearance appearance, appearance1;
         Sprite sprite, sprite1, sprite2, sprite3, sprite4, sprite5, sprite6, sprite7;
         Group group, group1;

@@ -17,12 +17,12 @@ public class TextViewWhiteBorderedHorizontalIncreaseButton implements ElementIni
     }
     
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader resource_manager, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader resource_manager, final PlacedWidget widget) {
         this.resources = resource_manager;
         // Pushing and then peeking means builder2 is always the map passed to this call.
         this.elementStack.push(elementMap);
         final ElementMap builder2 = this.elementStack.peek();
-        final Widget2 widget_element = widget;
+        final PlacedWidget widget_element = widget;
         final PaddingElement paddingelement_element = new PaddingElement();
         paddingelement_element.onCheckOut();
         paddingelement_element.setElementMap(builder2);

@@ -18,7 +18,7 @@ implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         this.resources = textureLoader;
         this.elementStack.push(elementMap);
         // The map just pushed; every element created below is bound to it.

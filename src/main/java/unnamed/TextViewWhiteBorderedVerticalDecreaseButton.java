@@ -12,7 +12,7 @@ public class TextViewWhiteBorderedVerticalDecreaseButton implements ElementIniti
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
 		this.textures = textureLoader;
 		// Each call pushes onto the stack and never pops, so the stack grows by one entry per
 		// call; the peek right after always returns the map just passed in.

@@ -17,7 +17,7 @@ public class TextViewWhiteBorderedVerticalIncreaseButton implements ElementIniti
    private TextureLoader textures;
 
    @Override
-   public void initialize(ElementMap map, TextureLoader textures, Widget2 widget)
+   public void initialize(ElementMap map, TextureLoader textures, PlacedWidget widget)
    {
       // Kept in a field so the sprite blocks below load textures through this.textures rather than
       // the parameter. Both refer to the same loader.

@@ -28,7 +28,7 @@ public class TextViewWhiteBorderedVerticalScrollBar implements ElementInitialize
 	 * parent's onLoaded comes only after all its children have loaded.
 	 */
 	@Override
-	public void initialize(ElementMap map, TextureLoader textures, Widget2 widget2) {
+	public void initialize(ElementMap map, TextureLoader textures, PlacedWidget widget2) {
 		this.textures = textures;
 		// Pushed before anything reads the stack, so the peek below and the peeks in the helpers
 		// return this call's map.
@@ -37,13 +37,13 @@ public class TextViewWhiteBorderedVerticalScrollBar implements ElementInitialize
 		Appearance appearance1 = widget2.getAppearance();
 		appearance1.setElementMap(current);
 		// The root appearance must be attached before the lookups below, because each lookup
-		// starts from its getParentOfType(Widget2.class).
+		// starts from its getParentOfType(PlacedWidget.class).
 		widget2.addChild(appearance1);
 		appearance1.onAttach();
 		// With false as the second argument the lookup may return null, and each block below is
-		// guarded for that. A non-null result is cast to Widget2, so a theme element found under
-		// one of these names must be a Widget2 or a ClassCastException follows.
-		Widget widget3 = appearance1.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
+		// guarded for that. A non-null result is cast to PlacedWidget, so a theme element found under
+		// one of these names must be a PlacedWidget or a ClassCastException follows.
+		Widget widget3 = appearance1.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
 		if(widget3!=null){
 			// The padding is added before the state appearances, so it is the first child of the
 			// button.
@@ -57,7 +57,7 @@ public class TextViewWhiteBorderedVerticalScrollBar implements ElementInitialize
 			paddingelement1.onLoaded();
 			// Each of the three states calls getAppearance separately and sets its own state name,
 			// so each state gets its own appearance with a single centered sprite.
-			Appearance appearance3 = ((Widget2)widget3).getAppearance();
+			Appearance appearance3 = ((PlacedWidget)widget3).getAppearance();
 			appearance3.setElementMap(current);
 			appearance3.setState("default");
 			widget3.addChild(appearance3);
@@ -77,7 +77,7 @@ public class TextViewWhiteBorderedVerticalScrollBar implements ElementInitialize
 			sprite3.onLoaded();
 			// Closes the default state only after its sprite has loaded.
 			appearance3.onLoaded();
-			Appearance appearance4 = ((Widget2)widget3).getAppearance();
+			Appearance appearance4 = ((PlacedWidget)widget3).getAppearance();
 			appearance4.setElementMap(current);
 			appearance4.setState("mouseHover");
 			widget3.addChild(appearance4);
@@ -94,7 +94,7 @@ public class TextViewWhiteBorderedVerticalScrollBar implements ElementInitialize
 			sprite4.onAttach();
 			sprite4.onLoaded();
 			appearance4.onLoaded();
-			Appearance appearance5 = ((Widget2)widget3).getAppearance();
+			Appearance appearance5 = ((PlacedWidget)widget3).getAppearance();
 			appearance5.setElementMap(current);
 			appearance5.setState("pressed");
 			widget3.addChild(appearance5);
@@ -114,7 +114,7 @@ public class TextViewWhiteBorderedVerticalScrollBar implements ElementInitialize
 		}
 		// Same layout as the increase button: padding and then three one-sprite states with the
 		// same size and anchor. Only the sprite coordinates differ.
-		widget3 = appearance1.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
+		widget3 = appearance1.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
 		if(widget3!=null){
 			PaddingElement paddingelement2 = new PaddingElement();
 			paddingelement2.init();
@@ -123,7 +123,7 @@ public class TextViewWhiteBorderedVerticalScrollBar implements ElementInitialize
 			widget3.addChild(paddingelement2);
 			paddingelement2.onAttach();
 			paddingelement2.onLoaded();
-			Appearance appearance7 = ((Widget2)widget3).getAppearance();
+			Appearance appearance7 = ((PlacedWidget)widget3).getAppearance();
 			appearance7.setElementMap(current);
 			appearance7.setState("default");
 			widget3.addChild(appearance7);
@@ -140,7 +140,7 @@ public class TextViewWhiteBorderedVerticalScrollBar implements ElementInitialize
 			sprite6.onAttach();
 			sprite6.onLoaded();
 			appearance7.onLoaded();
-			Appearance appearance8 = ((Widget2)widget3).getAppearance();
+			Appearance appearance8 = ((PlacedWidget)widget3).getAppearance();
 			appearance8.setElementMap(current);
 			appearance8.setState("mouseHover");
 			widget3.addChild(appearance8);
@@ -157,7 +157,7 @@ public class TextViewWhiteBorderedVerticalScrollBar implements ElementInitialize
 			sprite7.onAttach();
 			sprite7.onLoaded();
 			appearance8.onLoaded();
-			Appearance appearance9 = ((Widget2)widget3).getAppearance();
+			Appearance appearance9 = ((PlacedWidget)widget3).getAppearance();
 			appearance9.setElementMap(current);
 			appearance9.setState("pressed");
 			widget3.addChild(appearance9);
@@ -176,18 +176,18 @@ public class TextViewWhiteBorderedVerticalScrollBar implements ElementInitialize
 			appearance9.onLoaded();
 		}
 		// The slider's appearance is set up before its button is looked up, because that lookup
-		// starts from appearance2's Widget2 parent.
-		widget3 = appearance1.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalSlider", false);
+		// starts from appearance2's PlacedWidget parent.
+		widget3 = appearance1.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalSlider", false);
 		if(widget3!=null){
-			Appearance appearance2 = ((Widget2)widget3).getAppearance();
+			Appearance appearance2 = ((PlacedWidget)widget3).getAppearance();
 			appearance2.setElementMap(current);
 			widget3.addChild(appearance2);
 			appearance2.onAttach();
-			Widget widget4 = appearance2.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+			Widget widget4 = appearance2.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
 			// If there is no button, the slider still gets its frame from addThumbFrame below.
 			if(widget4!=null){
 				// default state of the slider button
-				Appearance buttonDefault = ((Widget2)widget4).getAppearance();
+				Appearance buttonDefault = ((PlacedWidget)widget4).getAppearance();
 				buttonDefault.setElementMap(current);
 				buttonDefault.setState("default");
 				widget4.addChild(buttonDefault);
@@ -327,7 +327,7 @@ public class TextViewWhiteBorderedVerticalScrollBar implements ElementInitialize
 				// interleave.
 				buttonDefault.onLoaded();
 				// mouseHover state of the slider button
-				Appearance buttonHover = ((Widget2)widget4).getAppearance();
+				Appearance buttonHover = ((PlacedWidget)widget4).getAppearance();
 				buttonHover.setElementMap(current);
 				buttonHover.setState("mouseHover");
 				widget4.addChild(buttonHover);
@@ -458,7 +458,7 @@ public class TextViewWhiteBorderedVerticalScrollBar implements ElementInitialize
 				sprite28.onLoaded();
 				buttonHover.onLoaded();
 				// pressed state of the slider button
-				Appearance buttonPressed = ((Widget2)widget4).getAppearance();
+				Appearance buttonPressed = ((PlacedWidget)widget4).getAppearance();
 				buttonPressed.setElementMap(current);
 				buttonPressed.setState("pressed");
 				widget4.addChild(buttonPressed);

@@ -13,7 +13,7 @@ public class TextViewWhiteBorderedVerticalSliderButton implements ElementInitial
    private Stack<ElementMap> elementStack = new Stack();
 
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader resources, Widget2 widget){
+   public void initialize(ElementMap elementMap, TextureLoader resources, PlacedWidget widget){
     this.resources=resources;
     // The map is pushed and never popped here, so each call grows the stack by one; every element
     // below reads the top via peek.

@@ -12,7 +12,7 @@ public class TextViewWhiteHorizontalDecreaseButton implements ElementInitializer
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(final ElementMap elementMap, TextureLoader textureLoader, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, TextureLoader textureLoader, final PlacedWidget widget) {
         this.textureProvider = textureLoader;
         // The pushed map is peeked straight back and never popped.
         this.elementStack.push(elementMap);

@@ -9,7 +9,7 @@ public class TextViewWhiteHorizontalScrollBar implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         // The texture loader is kept in a field because buildCenterGlyph, buildGripMark and
         // buildArrowCorners load textures through it. If one of them is called before initialize
         // has run, textureSource is still null and the loadTexture call throws a
@@ -31,7 +31,7 @@ public class TextViewWhiteHorizontalScrollBar implements ElementInitializer {
         // This lookup runs only after appearance has been added to widget at the line above.
         // getParentOfType then starts from an appearance that already has a parent. Moving
         // addChild below this line would change where the search begins.
-        Widget increaseButton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+        Widget increaseButton = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
         if (increaseButton != null) {
             PaddingElement padding = new PaddingElement();
             padding.init();
@@ -43,9 +43,9 @@ public class TextViewWhiteHorizontalScrollBar implements ElementInitializer {
             padding.begin();
             padding.end();
 
-            // The cast assumes the found widget is a Widget2. Any other Widget type throws a
+            // The cast assumes the found widget is a PlacedWidget. Any other Widget type throws a
             // ClassCastException here.
-            Appearance appearance1 = ((Widget2) increaseButton).getAppearance();
+            Appearance appearance1 = ((PlacedWidget) increaseButton).getAppearance();
             appearance1.setElementMap(currentMap);
             appearance1.setState("default");
             increaseButton.addChild(appearance1);
@@ -64,7 +64,7 @@ public class TextViewWhiteHorizontalScrollBar implements ElementInitializer {
             sprite.begin();
             sprite.end();
             appearance1.end();
-            Appearance appearance2 = ((Widget2) increaseButton).getAppearance();
+            Appearance appearance2 = ((PlacedWidget) increaseButton).getAppearance();
             appearance2.setElementMap(currentMap);
             appearance2.setState("mouseHover");
             increaseButton.addChild(appearance2);
@@ -80,7 +80,7 @@ public class TextViewWhiteHorizontalScrollBar implements ElementInitializer {
             sprite1.begin();
             sprite1.end();
             appearance2.end();
-            Appearance appearance3 = ((Widget2) increaseButton).getAppearance();
+            Appearance appearance3 = ((PlacedWidget) increaseButton).getAppearance();
             appearance3.setElementMap(currentMap);
             appearance3.setState("pressed");
             increaseButton.addChild(appearance3);
@@ -97,7 +97,7 @@ public class TextViewWhiteHorizontalScrollBar implements ElementInitializer {
             sprite2.end();
             appearance3.end();
         }
-        Widget decreaseButton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+        Widget decreaseButton = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
         if (decreaseButton != null) {
             // This block repeats the increase button's padding and three states with the same
             // sizes and X and Y values. Each sprite is also flipped vertically and anchored at the
@@ -110,7 +110,7 @@ public class TextViewWhiteHorizontalScrollBar implements ElementInitializer {
             padding.begin();
             padding.end();
 
-            Appearance appearance1 = ((Widget2) decreaseButton).getAppearance();
+            Appearance appearance1 = ((PlacedWidget) decreaseButton).getAppearance();
             appearance1.setElementMap(currentMap);
             appearance1.setState("default");
             decreaseButton.addChild(appearance1);
@@ -130,7 +130,7 @@ public class TextViewWhiteHorizontalScrollBar implements ElementInitializer {
             sprite.begin();
             sprite.end();
             appearance1.end();
-            Appearance appearance2 = ((Widget2) decreaseButton).getAppearance();
+            Appearance appearance2 = ((PlacedWidget) decreaseButton).getAppearance();
             appearance2.setElementMap(currentMap);
             appearance2.setState("mouseHover");
             decreaseButton.addChild(appearance2);
@@ -148,7 +148,7 @@ public class TextViewWhiteHorizontalScrollBar implements ElementInitializer {
             sprite1.begin();
             sprite1.end();
             appearance2.end();
-            Appearance appearance3 = ((Widget2) decreaseButton).getAppearance();
+            Appearance appearance3 = ((PlacedWidget) decreaseButton).getAppearance();
             appearance3.setElementMap(currentMap);
             appearance3.setState("pressed");
             decreaseButton.addChild(appearance3);
@@ -167,19 +167,19 @@ public class TextViewWhiteHorizontalScrollBar implements ElementInitializer {
             sprite2.end();
             appearance3.end();
         }
-        Widget slider = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+        Widget slider = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
         if (slider != null) {
             // The slider appearance gets no state, unlike the button appearances, so it is not
             // tied to default, mouseHover or pressed.
-            Appearance appearance1 = ((Widget2) slider).getAppearance();
+            Appearance appearance1 = ((PlacedWidget) slider).getAppearance();
             appearance1.setElementMap(currentMap);
             slider.addChild(appearance1);
             appearance1.begin();
-            // The thumb button is searched for starting from the Widget2 that holds the slider's
+            // The thumb button is searched for starting from the PlacedWidget that holds the slider's
             // appearance, not from the outer widget used for the arrow buttons.
-            Widget button = appearance1.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+            Widget button = appearance1.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
             if (button != null) {
-                Appearance appearance2 = ((Widget2) button).getAppearance();
+                Appearance appearance2 = ((PlacedWidget) button).getAppearance();
                 appearance2.setElementMap(currentMap);
                 appearance2.setState("default");
                 button.addChild(appearance2);
@@ -321,7 +321,7 @@ public class TextViewWhiteHorizontalScrollBar implements ElementInitializer {
                 // The hover state has the same layout as the default one: frame group, scaled
                 // middle, then a 4 by 6 center sprite. Its scaled middle is 4 by 2 instead of 4 by
                 // 1.
-                Appearance appearance3 = ((Widget2) button).getAppearance();
+                Appearance appearance3 = ((PlacedWidget) button).getAppearance();
                 appearance3.setElementMap(currentMap);
                 appearance3.setState("mouseHover");
                 button.addChild(appearance3);
@@ -450,7 +450,7 @@ public class TextViewWhiteHorizontalScrollBar implements ElementInitializer {
                 sprite19.begin();
                 sprite19.end();
                 appearance3.end();
-                Appearance appearance4 = ((Widget2) button).getAppearance();
+                Appearance appearance4 = ((PlacedWidget) button).getAppearance();
                 appearance4.setElementMap(currentMap);
                 appearance4.setState("pressed");
                 button.addChild(appearance4);

@@ -11,7 +11,7 @@ public class TextViewWhiteHorizontalSliderButton implements ElementInitializer {
    private TextureLoader textures;
 
    @Override
-   public void initialize(ElementMap map, TextureLoader loader, Widget2 widget) {
+   public void initialize(ElementMap map, TextureLoader loader, PlacedWidget widget) {
       this.textures = loader;
       // The pushed map is never popped here, so the stack grows by one entry per call.
       this.elementStack.push(map);

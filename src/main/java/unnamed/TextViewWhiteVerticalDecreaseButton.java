@@ -17,7 +17,7 @@ public class TextViewWhiteVerticalDecreaseButton implements ElementInitializer {
 
     // Builds the "default", "mouseHover" and "pressed" appearances of the widget
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 toplevel) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget toplevel) {
         // Kept in a field because every sprite below loads its texture through it; a null loader
         // fails at the first texture load.
         this.loader = textureLoader;
@@ -27,7 +27,7 @@ public class TextViewWhiteVerticalDecreaseButton implements ElementInitializer {
 
         // All three appearances hang off this widget; nothing below changes which widget is
         // selected.
-        Widget2 selected = toplevel;
+        PlacedWidget selected = toplevel;
         {
             {
                 // A new appearance is fetched for each state, and each is added as a child, so the

@@ -17,7 +17,7 @@ public class TextViewWhiteVerticalSlider implements ElementInitializer {
     private Stack<ElementMap> stack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(final ElementMap elements, final TextureLoader textures, final Widget2 widget) {
+    public void initialize(final ElementMap elements, final TextureLoader textures, final PlacedWidget widget) {
         this.textures = textures;
         stack.push(elements);
         ElementMap elementMap = stack.peek();

@@ -20,7 +20,7 @@ public interface TextWidget {
     /** The font of the text nodes that name none. */
     FontInfo getDefaultFontInfo();
 
-    /** The flag the widget's fonts are made and derived with ({@link Font2#derive}). */
+    /** The flag the widget's fonts are made and derived with ({@link ClientFont#derive}). */
     boolean isEnableAWTFont();
 
     /**

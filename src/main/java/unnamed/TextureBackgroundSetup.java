@@ -14,7 +14,7 @@ public class TextureBackgroundSetup implements ElementInitializer {
     }
 
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader loader, final Widget2 window) {
+    public void initialize(final ElementMap elementMap, final TextureLoader loader, final PlacedWidget window) {
         assets = loader;
         // Scope is pushed each call and never popped, so the stack grows on repeated initialize
         // calls.

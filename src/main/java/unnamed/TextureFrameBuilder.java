@@ -11,7 +11,7 @@ public class TextureFrameBuilder implements ElementInitializer {
     private Stack<ElementMap> elements = new Stack();
 
     @Override
-    public void initialize(ElementMap map, TextureLoader loader, Widget2 widget) {
+    public void initialize(ElementMap map, TextureLoader loader, PlacedWidget widget) {
         // The map is pushed then peeked, so every element below is bound to the same map the
         // caller passed in.
         ElementMap current = null;

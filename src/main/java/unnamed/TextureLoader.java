@@ -321,7 +321,7 @@ public class TextureLoader {
     * describes (as getFont reads a name the theme did not register).
     */
    public Skin getSkin(final String name) {
-      final Font2 font = new FontAdapter(describedFont(name), true, false);
+      final ClientFont font = new FontAdapter(describedFont(name), true, false);
       return new Skin() {
          @Override
          public int getId() {
@@ -329,7 +329,7 @@ public class TextureLoader {
          }
 
          @Override
-         public Font2 getFont() {
+         public ClientFont getFont() {
             return font;
          }
       };
@@ -511,7 +511,7 @@ public class TextureLoader {
     * Builds the appearance of the widget from the skin registered under the style key, or under
     * the widget's tag and the style, case ignored. Returns false when no theme is applied or it has no skin for the key.
     */
-   public boolean applyStyle(final Widget2 widget, final String style) {
+   public boolean applyStyle(final PlacedWidget widget, final String style) {
       if (lookup == null || style == null) {
          return false;
       }
@@ -556,7 +556,7 @@ public class TextureLoader {
     * map is registered in the registry under its id. Returns the root, or null when the document
     * is empty or its root is no widget.
     */
-   public Widget2 loadXul(final ObservableVariableStore store, final URL url, final ElementMapRegistry registry, final ElementMap map,
+   public PlacedWidget loadXul(final ObservableVariableStore store, final URL url, final ElementMapRegistry registry, final ElementMap map,
                           final boolean register, final URL currentUrl, final String eventListeners, final String eventHandlers) {
       final XmlNode root = store == null ? null : store.getSource();
       if (root == null) {
@@ -572,8 +572,8 @@ public class TextureLoader {
          registry.register(elementMap, elementMap.getId());
       }
       final UiElement built = buildXulNode(root, null, elementMap, XmlAttributeParser.getInstance());
-      if (built instanceof Widget2) {
-         return (Widget2) built;
+      if (built instanceof PlacedWidget) {
+         return (PlacedWidget) built;
       }
       logger.warn("La racine du document XUL n'est pas un widget : " + url);
       return null;

@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * One-method source of a texture, returned as a DataHolder2.
+ * One-method source of a texture, returned as a FightJoinResult.
  */
 public interface TextureSource {
 
-    public DataHolder2 getTexture();
+    public FightJoinResult getTexture();
 
     /**
      * The same answer under the name the fight joiners read it (a fight model's join check).
      */
-    default DataHolder2 getResult() {
+    default FightJoinResult getResult() {
         return this.getTexture();
     }
 

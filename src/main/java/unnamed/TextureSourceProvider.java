@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface TextureSourceProvider
 {
-    EffectArea2 getTextureSource();
+    BoardEffectArea getTextureSource();
 }

@@ -13,7 +13,7 @@ public class TexturedElementPainter implements ElementInitializer {
     }
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         atlas = textureLoader;
 
         // Every call pushes another map and reassigns atlas; peek returns the map just pushed.

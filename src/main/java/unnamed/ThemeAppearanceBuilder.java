@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Stack;
 
 /**
- * Builds the themed appearance of a Widget2 in one pass: a base appearance with a nine-part frame,
+ * Builds the themed appearance of a PlacedWidget in one pass: a base appearance with a nine-part frame,
  * plus three state appearances for the "horizontalButton" child when that child exists. Every
  * element follows the same order: set the element map, set its properties, add it to its parent,
  * then setup(), then finish().
@@ -18,7 +18,7 @@ public class ThemeAppearanceBuilder implements ElementInitializer
    private Stack<ElementMap> elementMaps = new Stack<ElementMap>();
 
    @Override
-   public void initialize(ElementMap map, TextureLoader loader, Widget2 widget2)
+   public void initialize(ElementMap map, TextureLoader loader, PlacedWidget widget2)
    {
       // Stored in a field because addTexturedQuad() loads textures through it as well and does not
       // take the loader as a parameter.
@@ -27,7 +27,7 @@ public class ThemeAppearanceBuilder implements ElementInitializer
       // After the push above, peek() returns the same map that was passed in. Children below reuse
       // this reference instead of the argument.
       ElementMap _elementMap = elementMaps.peek();
-      Widget2 _themeDefinition = widget2;
+      PlacedWidget _themeDefinition = widget2;
       // The base appearance is added to the widget before setup(), and its children are added
       // before it is finished. It is finished last, at the end of the method, after the optional
       // button states and the frame container.
@@ -36,15 +36,15 @@ public class ThemeAppearanceBuilder implements ElementInitializer
       _themeDefinition.add(generateThemeAppearance);
       generateThemeAppearance.setup();
       // getParentOfType() is called on the appearance just added, so this depends on the add()
-      // above having already attached it under a Widget2. The second argument is passed as false.
+      // above having already attached it under a PlacedWidget. The second argument is passed as false.
       // When no "horizontalButton" element is found, the whole state block is skipped and only the
       // base frame is built.
-      Widget _targetWidget = generateThemeAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+      Widget _targetWidget = generateThemeAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
       if (_targetWidget != null)
       {
-         // The match is typed only as Widget, so the cast to Widget2 fails with a
+         // The match is typed only as Widget, so the cast to PlacedWidget fails with a
          // ClassCastException if "horizontalButton" resolves to any other kind of Widget.
-         Appearance _targetRadioButtonState = ((Widget2) _targetWidget).getAppearance();
+         Appearance _targetRadioButtonState = ((PlacedWidget) _targetWidget).getAppearance();
          _targetRadioButtonState.setElementMap(_elementMap);
          // This is the first of three states built on the same button: "default", "mouseHover" and
          // "pressed". Each one gets its own getAppearance() result, its own setState() and its own
@@ -196,7 +196,7 @@ public class ThemeAppearanceBuilder implements ElementInitializer
          _targetRadioButtonState.finish();
          // getAppearance() is called again for each state. Each result gets its own setState() and
          // add(), and this code treats each one as a separate appearance.
-         Appearance _targetRadioButtonState_2 = ((Widget2) _targetWidget).getAppearance();
+         Appearance _targetRadioButtonState_2 = ((PlacedWidget) _targetWidget).getAppearance();
          _targetRadioButtonState_2.setElementMap(_elementMap);
          _targetRadioButtonState_2.setState("mouseHover");
          _targetWidget.add(_targetRadioButtonState_2);
@@ -338,7 +338,7 @@ public class ThemeAppearanceBuilder implements ElementInitializer
          _targetRadioButtonState_2.finish();
          // The "pressed" state follows the same layout as the two states above. Only the sprite
          // coordinates and textures differ.
-         Appearance _targetRadioButtonState_3 = ((Widget2) _targetWidget).getAppearance();
+         Appearance _targetRadioButtonState_3 = ((PlacedWidget) _targetWidget).getAppearance();
          _targetRadioButtonState_3.setElementMap(_elementMap);
          _targetRadioButtonState_3.setState("pressed");
          _targetWidget.add(_targetRadioButtonState_3);

@@ -17,7 +17,7 @@ public class ThemeBorderPainter implements ElementInitializer
 
     /** Adds the theme elements for all states of the scroll bar parts to the widget's appearances. */
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget)
     {
         // The loader is kept in a field so the add* helpers below can fetch textures without
         // taking it as a parameter; they therefore rely on initialize having run first.
@@ -39,11 +39,11 @@ public class ThemeBorderPainter implements ElementInitializer
         // This begin is matched by the end at the very bottom of the method, so every part built
         // in between is nested inside the widget's own appearance.
         appearance.begin();
-        // The lookup goes through the appearance's parent of type Widget2, not through the widget
+        // The lookup goes through the appearance's parent of type PlacedWidget, not through the widget
         // argument directly, and the false argument is passed to every lookup in this method. A
         // null result means the widget has no part with this theme name; the whole block is then
         // skipped and no elements are added for it.
-        Widget increaseButton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
+        Widget increaseButton = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
         if (increaseButton != null)
         {
             {
@@ -62,7 +62,7 @@ public class ThemeBorderPainter implements ElementInitializer
                 // again, set a new state on it and attach it again. Each state gets a sprite of
                 // the same 10 by 12 size, centred, so only the texture cell given by X and Y
                 // changes between states.
-                Appearance buttonAppearance = ((Widget2) increaseButton).getAppearance();
+                Appearance buttonAppearance = ((PlacedWidget) increaseButton).getAppearance();
                 buttonAppearance.setElementMap(top);
                 buttonAppearance.setState("default");
                 increaseButton.addElement(buttonAppearance);
@@ -85,7 +85,7 @@ public class ThemeBorderPainter implements ElementInitializer
                 buttonAppearance.end();
             }
             {
-                Appearance buttonAppearance = ((Widget2) increaseButton).getAppearance();
+                Appearance buttonAppearance = ((PlacedWidget) increaseButton).getAppearance();
                 buttonAppearance.setElementMap(top);
                 buttonAppearance.setState("mouseHover");
                 increaseButton.addElement(buttonAppearance);
@@ -109,7 +109,7 @@ public class ThemeBorderPainter implements ElementInitializer
                 buttonAppearance.end();
             }
             {
-                Appearance buttonAppearance = ((Widget2) increaseButton).getAppearance();
+                Appearance buttonAppearance = ((PlacedWidget) increaseButton).getAppearance();
                 buttonAppearance.setElementMap(top);
                 buttonAppearance.setState("pressed");
                 increaseButton.addElement(buttonAppearance);
@@ -133,7 +133,7 @@ public class ThemeBorderPainter implements ElementInitializer
         // The decrease button is built the same way as the increase button, with the same margin
         // and sprite size but its own texture cells; it is looked up independently, so either
         // button may be present without the other.
-        Widget decreaseButton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
+        Widget decreaseButton = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
         if (decreaseButton != null)
         {
             {
@@ -146,7 +146,7 @@ public class ThemeBorderPainter implements ElementInitializer
                 insets.end();
             }
             {
-                Appearance buttonAppearance = ((Widget2) decreaseButton).getAppearance();
+                Appearance buttonAppearance = ((PlacedWidget) decreaseButton).getAppearance();
                 buttonAppearance.setElementMap(top);
                 buttonAppearance.setState("default");
                 decreaseButton.addElement(buttonAppearance);
@@ -169,7 +169,7 @@ public class ThemeBorderPainter implements ElementInitializer
                 buttonAppearance.end();
             }
             {
-                Appearance buttonAppearance = ((Widget2) decreaseButton).getAppearance();
+                Appearance buttonAppearance = ((PlacedWidget) decreaseButton).getAppearance();
                 buttonAppearance.setElementMap(top);
                 buttonAppearance.setState("mouseHover");
                 decreaseButton.addElement(buttonAppearance);
@@ -190,7 +190,7 @@ public class ThemeBorderPainter implements ElementInitializer
                 buttonAppearance.end();
             }
             {
-                Appearance buttonAppearance = ((Widget2) decreaseButton).getAppearance();
+                Appearance buttonAppearance = ((PlacedWidget) decreaseButton).getAppearance();
                 buttonAppearance.setElementMap(top);
                 buttonAppearance.setState("pressed");
                 decreaseButton.addElement(buttonAppearance);
@@ -214,23 +214,23 @@ public class ThemeBorderPainter implements ElementInitializer
         // The slider is looked up from the outer appearance, while its button is looked up from
         // the slider's own appearance below, so the button is only built when the slider itself
         // exists.
-        Widget slider = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalSlider", false);
+        Widget slider = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalSlider", false);
         if (slider != null)
         {
-            Appearance sliderAppearance = ((Widget2) slider).getAppearance();
+            Appearance sliderAppearance = ((PlacedWidget) slider).getAppearance();
             sliderAppearance.setElementMap(top);
             slider.addElement(sliderAppearance);
             // This begin stays open across the whole slider button section and the border pieces,
             // and is matched by the end just before the outer appearance ends.
             sliderAppearance.begin();
             // The slider button's lookup goes through the slider appearance's parent of type
-            // Widget2; a null result skips all three button states, but the border pieces are
+            // PlacedWidget; a null result skips all three button states, but the border pieces are
             // still added to the slider.
-            Widget sliderButton = sliderAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+            Widget sliderButton = sliderAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
             if (sliderButton != null)
             {
                 {
-                    Appearance buttonAppearance = ((Widget2) sliderButton).getAppearance();
+                    Appearance buttonAppearance = ((PlacedWidget) sliderButton).getAppearance();
                     buttonAppearance.setElementMap(top);
                     buttonAppearance.setState("default");
                     sliderButton.addElement(buttonAppearance);
@@ -401,7 +401,7 @@ public class ThemeBorderPainter implements ElementInitializer
                     // The hover state follows the same layout as the default state: a group of
                     // edges, a scaled centre and a rotated tick. Its centre sprite is 2 high
                     // instead of 1, and several of its cells come from default_0.tga.
-                    Appearance buttonAppearance = ((Widget2) sliderButton).getAppearance();
+                    Appearance buttonAppearance = ((PlacedWidget) sliderButton).getAppearance();
                     buttonAppearance.setElementMap(top);
                     buttonAppearance.setState("mouseHover");
                     sliderButton.addElement(buttonAppearance);
@@ -563,7 +563,7 @@ public class ThemeBorderPainter implements ElementInitializer
                     // west edge, the centre and the tick through the helper methods. Those helpers
                     // read the same top of the stack, so they use the same element map as the
                     // inline sprites.
-                    Appearance buttonAppearance = ((Widget2) sliderButton).getAppearance();
+                    Appearance buttonAppearance = ((PlacedWidget) sliderButton).getAppearance();
                     buttonAppearance.setElementMap(top);
                     buttonAppearance.setState("pressed");
                     sliderButton.addElement(buttonAppearance);

@@ -24,7 +24,7 @@ public class ThemeBuilder implements ElementInitializer {
     private Stack<ElementMap> elementMapStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 root) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget root) {
         this.textures = textureLoader;
 
         // Remember the element map for the helper methods
@@ -182,12 +182,12 @@ public class ThemeBuilder implements ElementInitializer {
 
         background.release();
         
-        // The search starts at the nearest Widget2 ancestor of the appearance just added to root.
+        // The search starts at the nearest PlacedWidget ancestor of the appearance just added to root.
         // Passing false to the lookup is kept the same for every lookup in this class.
-        Widget parentWidget = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("renderable", false);
+        Widget parentWidget = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("renderable", false);
         if (parentWidget != null) {
             // Get the widget's appearance
-            Appearance i_appearance = ((Widget2) parentWidget).getAppearance();
+            Appearance i_appearance = ((PlacedWidget) parentWidget).getAppearance();
             i_appearance.setElementMap(themeElementMap);
             parentWidget.addChild(i_appearance);
             i_appearance.apply();
@@ -202,10 +202,10 @@ public class ThemeBuilder implements ElementInitializer {
         
          // parentWidget is reused for every lookup. After each block it holds the last widget
          // found, so each section must do its own lookup rather than rely on an earlier value.
-         parentWidget = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("button", false);
+         parentWidget = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("button", false);
         if (parentWidget != null) {
             // Get the widget's appearance
-            Appearance i_appearance = ((Widget2) parentWidget).getAppearance();
+            Appearance i_appearance = ((PlacedWidget) parentWidget).getAppearance();
             i_appearance.setElementMap(themeElementMap);
             i_appearance.setState("default");
             parentWidget.addChild(i_appearance);
@@ -229,7 +229,7 @@ public class ThemeBuilder implements ElementInitializer {
             
             
             // Get the widget's appearance
-            i_appearance = ((Widget2) parentWidget).getAppearance();
+            i_appearance = ((PlacedWidget) parentWidget).getAppearance();
             i_appearance.setElementMap(themeElementMap);
             i_appearance.setState("mouseHover");
             parentWidget.addChild(i_appearance);
@@ -251,7 +251,7 @@ public class ThemeBuilder implements ElementInitializer {
             
             
             // Get the widget's appearance
-            i_appearance = ((Widget2) parentWidget).getAppearance();
+            i_appearance = ((PlacedWidget) parentWidget).getAppearance();
             i_appearance.setElementMap(themeElementMap);
             i_appearance.setState("pressed");
             parentWidget.addChild(i_appearance);
@@ -273,7 +273,7 @@ public class ThemeBuilder implements ElementInitializer {
             
             
             // Get the widget's appearance
-            i_appearance = ((Widget2) parentWidget).getAppearance();
+            i_appearance = ((PlacedWidget) parentWidget).getAppearance();
             i_appearance.setElementMap(themeElementMap);
             i_appearance.setState("disabled");
             parentWidget.addChild(i_appearance);
@@ -302,10 +302,10 @@ public class ThemeBuilder implements ElementInitializer {
         
         // The list section holds everything that follows, including both scrollbars. If "list" is
         // not found, no scrollbar is themed either.
-        parentWidget = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("list", false);
+        parentWidget = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("list", false);
         if (parentWidget != null) {
             // Get the widget's appearance
-            Appearance i_appearance = ((Widget2) parentWidget).getAppearance();
+            Appearance i_appearance = ((PlacedWidget) parentWidget).getAppearance();
             i_appearance.setElementMap(themeElementMap);
             parentWidget.addChild(i_appearance);
             i_appearance.apply();
@@ -502,11 +502,11 @@ public class ThemeBuilder implements ElementInitializer {
             
             
 // The search starts from the list's appearance, so it finds the horizontal scrollbar beneath the
-// list's nearest Widget2.
-parentWidget = i_appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalScrollbar", false);
+// list's nearest PlacedWidget.
+parentWidget = i_appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalScrollbar", false);
 if (parentWidget != null) {
     // Get the widget's appearance
-    Appearance scrollbarAppearance = ((Widget2) parentWidget).getAppearance();
+    Appearance scrollbarAppearance = ((PlacedWidget) parentWidget).getAppearance();
     scrollbarAppearance.setElementMap(themeElementMap);
     parentWidget.addChild(scrollbarAppearance);
     scrollbarAppearance.apply();
@@ -515,7 +515,7 @@ if (parentWidget != null) {
     
     
     
-parentWidget = scrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
+parentWidget = scrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
 if (parentWidget != null) {
     // Insets take top, left, bottom, right. Each is 1 here, which reserves one pixel on every side
     // of the button.
@@ -528,7 +528,7 @@ if (parentWidget != null) {
     paddingI.release();
 
     // Get the widget's appearance
-    Appearance ii_appearance = ((Widget2) parentWidget).getAppearance();
+    Appearance ii_appearance = ((PlacedWidget) parentWidget).getAppearance();
     ii_appearance.setElementMap(themeElementMap);
     ii_appearance.setState("default");
     parentWidget.addChild(ii_appearance);
@@ -552,7 +552,7 @@ if (parentWidget != null) {
 
 
     // Get the widget's appearance
-    ii_appearance = ((Widget2) parentWidget).getAppearance();
+    ii_appearance = ((PlacedWidget) parentWidget).getAppearance();
     ii_appearance.setElementMap(themeElementMap);
     ii_appearance.setState("mouseHover");
     parentWidget.addChild(ii_appearance);
@@ -574,7 +574,7 @@ if (parentWidget != null) {
 
 
     // Get the widget's appearance
-    ii_appearance = ((Widget2) parentWidget).getAppearance();
+    ii_appearance = ((PlacedWidget) parentWidget).getAppearance();
     ii_appearance.setElementMap(themeElementMap);
     ii_appearance.setState("pressed");
     parentWidget.addChild(ii_appearance);
@@ -599,7 +599,7 @@ if (parentWidget != null) {
     
     
     
-parentWidget = scrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
+parentWidget = scrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
 if (parentWidget != null) {
     PaddingElement paddingI = new PaddingElement();
     paddingI.initialize();
@@ -610,7 +610,7 @@ if (parentWidget != null) {
     paddingI.release();
 
     // Get the widget's appearance
-    Appearance ii_appearance = ((Widget2) parentWidget).getAppearance();
+    Appearance ii_appearance = ((PlacedWidget) parentWidget).getAppearance();
     ii_appearance.setElementMap(themeElementMap);
     ii_appearance.setState("default");
     parentWidget.addChild(ii_appearance);
@@ -633,7 +633,7 @@ if (parentWidget != null) {
 
 
     // Get the widget's appearance
-    ii_appearance = ((Widget2) parentWidget).getAppearance();
+    ii_appearance = ((PlacedWidget) parentWidget).getAppearance();
     ii_appearance.setElementMap(themeElementMap);
     ii_appearance.setState("mouseHover");
     parentWidget.addChild(ii_appearance);
@@ -655,7 +655,7 @@ if (parentWidget != null) {
 
 
     // Get the widget's appearance
-    ii_appearance = ((Widget2) parentWidget).getAppearance();
+    ii_appearance = ((PlacedWidget) parentWidget).getAppearance();
     ii_appearance.setElementMap(themeElementMap);
     ii_appearance.setState("pressed");
     parentWidget.addChild(ii_appearance);
@@ -683,10 +683,10 @@ if (parentWidget != null) {
     
     
 
-parentWidget = scrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalSlider", false);
+parentWidget = scrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalSlider", false);
 if (parentWidget != null) {
     // Get the widget's appearance
-    Appearance sliderAppearance = ((Widget2) parentWidget).getAppearance();
+    Appearance sliderAppearance = ((PlacedWidget) parentWidget).getAppearance();
     sliderAppearance.setElementMap(themeElementMap);
     parentWidget.addChild(sliderAppearance);
     sliderAppearance.apply();
@@ -697,10 +697,10 @@ if (parentWidget != null) {
     
 // The search starts at the slider appearance. parentWidget is overwritten, so later code in this
 // block refers to the button, not the slider.
-parentWidget = sliderAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+parentWidget = sliderAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
 if (parentWidget != null) {
     // Get the widget's appearance
-    Appearance ii_appearance = ((Widget2) parentWidget).getAppearance();
+    Appearance ii_appearance = ((PlacedWidget) parentWidget).getAppearance();
     ii_appearance.setElementMap(themeElementMap);
     ii_appearance.setState("default");
     parentWidget.addChild(ii_appearance);
@@ -954,13 +954,13 @@ i_appearance.release();
 
     /**
      * Builds the "mouseHover" state of a slider button: an eight-piece border, a scaled 4 by 2
-     * center and a rotated arrow from 122,572. container must be a Widget2 or the cast throws.
+     * center and a rotated arrow from 122,572. container must be a PlacedWidget or the cast throws.
      */
     public UiElement styleHoverState(UiElement container) {
         ElementMap themeElementMap = elementMapStack.peek();
 
         // Get the widget's appearance
-        Appearance appearance = ((Widget2) container).getAppearance();
+        Appearance appearance = ((PlacedWidget) container).getAppearance();
         appearance.setElementMap(themeElementMap);
         appearance.setState("mouseHover");
         container.addChild(appearance);
@@ -1116,7 +1116,7 @@ i_appearance.release();
         ElementMap themeElementMap = elementMapStack.peek();
 
         // Get the widget's appearance
-        Appearance appearance = ((Widget2) container).getAppearance();
+        Appearance appearance = ((PlacedWidget) container).getAppearance();
         appearance.setElementMap(themeElementMap);
         appearance.setState("pressed");
         container.addChild(appearance);
@@ -1391,7 +1391,7 @@ i_appearance.release();
     }
 
     /**
-     * Themes the vertical scrollbar found under the container's nearest Widget2 and returns that
+     * Themes the vertical scrollbar found under the container's nearest PlacedWidget and returns that
      * widget. The result is null when no "verticalScrollbar" exists, and nothing is added in that
      * case.
      */
@@ -1399,17 +1399,17 @@ i_appearance.release();
         ElementMap themeElementMap = elementMapStack.peek();
 
         // container must already be in the tree, because getParentOfType walks up from it.
-        Widget scrollbarWidget = container.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalScrollbar", false);
+        Widget scrollbarWidget = container.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalScrollbar", false);
         if (scrollbarWidget != null) {
             // Get the widget's appearance
-            Appearance i_appearance = ((Widget2) scrollbarWidget).getAppearance();
+            Appearance i_appearance = ((PlacedWidget) scrollbarWidget).getAppearance();
             i_appearance.setElementMap(themeElementMap);
             scrollbarWidget.addChild(i_appearance);
             i_appearance.apply();
 
             Sprite sprite;
 
-            Widget parentWidget = i_appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+            Widget parentWidget = i_appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
             if (parentWidget != null) {
                 PaddingElement paddingI = new PaddingElement();
                 paddingI.initialize();
@@ -1420,7 +1420,7 @@ i_appearance.release();
                 paddingI.release();
 
                 // Get the widget's appearance
-                Appearance ii_appearance = ((Widget2) parentWidget).getAppearance();
+                Appearance ii_appearance = ((PlacedWidget) parentWidget).getAppearance();
                 ii_appearance.setElementMap(themeElementMap);
                 ii_appearance.setState("default");
                 parentWidget.addChild(ii_appearance);
@@ -1443,7 +1443,7 @@ i_appearance.release();
 
 
                 // Get the widget's appearance
-                ii_appearance = ((Widget2) parentWidget).getAppearance();
+                ii_appearance = ((PlacedWidget) parentWidget).getAppearance();
                 ii_appearance.setElementMap(themeElementMap);
                 ii_appearance.setState("mouseHover");
                 parentWidget.addChild(ii_appearance);
@@ -1464,7 +1464,7 @@ i_appearance.release();
 
 
                 // Get the widget's appearance
-                ii_appearance = ((Widget2) parentWidget).getAppearance();
+                ii_appearance = ((PlacedWidget) parentWidget).getAppearance();
                 ii_appearance.setElementMap(themeElementMap);
                 ii_appearance.setState("pressed");
                 parentWidget.addChild(ii_appearance);
@@ -1487,7 +1487,7 @@ i_appearance.release();
 
 
 
-            parentWidget = i_appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+            parentWidget = i_appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
             if (parentWidget != null) {
                 PaddingElement paddingI = new PaddingElement();
                 paddingI.initialize();
@@ -1498,7 +1498,7 @@ i_appearance.release();
                 paddingI.release();
 
                 // Get the widget's appearance
-                Appearance ii_appearance = ((Widget2) parentWidget).getAppearance();
+                Appearance ii_appearance = ((PlacedWidget) parentWidget).getAppearance();
                 ii_appearance.setElementMap(themeElementMap);
                 ii_appearance.setState("default");
                 parentWidget.addChild(ii_appearance);
@@ -1523,7 +1523,7 @@ i_appearance.release();
 
 
                 // Get the widget's appearance
-                ii_appearance = ((Widget2) parentWidget).getAppearance();
+                ii_appearance = ((PlacedWidget) parentWidget).getAppearance();
                 ii_appearance.setElementMap(themeElementMap);
                 ii_appearance.setState("mouseHover");
                 parentWidget.addChild(ii_appearance);
@@ -1546,7 +1546,7 @@ i_appearance.release();
 
 
                 // Get the widget's appearance
-                ii_appearance = ((Widget2) parentWidget).getAppearance();
+                ii_appearance = ((PlacedWidget) parentWidget).getAppearance();
                 ii_appearance.setElementMap(themeElementMap);
                 ii_appearance.setState("pressed");
                 parentWidget.addChild(ii_appearance);
@@ -1574,10 +1574,10 @@ i_appearance.release();
 
 
 
-            parentWidget = i_appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+            parentWidget = i_appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
             if (parentWidget != null) {
                 // Get the widget's appearance
-                Appearance sliderAppearance = ((Widget2) parentWidget).getAppearance();
+                Appearance sliderAppearance = ((PlacedWidget) parentWidget).getAppearance();
                 sliderAppearance.setElementMap(themeElementMap);
                 parentWidget.addChild(sliderAppearance);
                 sliderAppearance.apply();
@@ -1587,10 +1587,10 @@ i_appearance.release();
 
                 // parentWidget now holds the vertical button. The track frame below goes on the
                 // slider appearance instead.
-                parentWidget = sliderAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+                parentWidget = sliderAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
                 if (parentWidget != null) {
                     // Get the widget's appearance
-                    Appearance ii_appearance = ((Widget2) parentWidget).getAppearance();
+                    Appearance ii_appearance = ((PlacedWidget) parentWidget).getAppearance();
                     ii_appearance.setElementMap(themeElementMap);
                     ii_appearance.setState("default");
                     parentWidget.addChild(ii_appearance);
@@ -1741,7 +1741,7 @@ i_appearance.release();
 
 
                     // Get the widget's appearance
-                    ii_appearance = ((Widget2) parentWidget).getAppearance();
+                    ii_appearance = ((PlacedWidget) parentWidget).getAppearance();
                     ii_appearance.setElementMap(themeElementMap);
                     ii_appearance.setState("mouseHover");
                     parentWidget.addChild(ii_appearance);
@@ -1888,7 +1888,7 @@ i_appearance.release();
 
 
                     // Get the widget's appearance
-                    ii_appearance = ((Widget2) parentWidget).getAppearance();
+                    ii_appearance = ((PlacedWidget) parentWidget).getAppearance();
                     ii_appearance.setElementMap(themeElementMap);
                     ii_appearance.setState("pressed");
                     parentWidget.addChild(ii_appearance);

@@ -12,7 +12,7 @@ public class ThemeButtonApplier implements ElementInitializer
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 root)
+	public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget root)
 	{
 		// Kept in a field because addCornerImage loads its texture through it after this method
 		// has set it.
@@ -21,14 +21,14 @@ public class ThemeButtonApplier implements ElementInitializer
 		// addCornerImage reads the most recent one.
 		this.elementStack.push(elementMap);
 		final ElementMap currentMap = this.elementStack.peek();
-		final Widget2 widget = root;
+		final PlacedWidget widget = root;
 		final Appearance appearance = widget.getAppearance();
 		appearance.setElementMap(currentMap);
 		widget.addChild(appearance);
 		appearance.attach();
-		// The lookup searches from the appearance's Widget2 parent, so it has to run after the
+		// The lookup searches from the appearance's PlacedWidget parent, so it has to run after the
 		// appearance is attached to the root.
-		final Widget2 widgetByThemeElementName = appearance.getParentOfType(Widget2.class)
+		final PlacedWidget widgetByThemeElementName = appearance.getParentOfType(PlacedWidget.class)
 				.getWidgetByThemeElementName("horizontalButton", false);
 		// Without a "horizontalButton" widget, no button states are built, but the background is
 		// still applied.

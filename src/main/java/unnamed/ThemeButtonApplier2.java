@@ -21,7 +21,7 @@ implements ElementInitializer{
 	public void initialize(
 		final ElementMap elementMap,
 		final TextureLoader resources,
-		final Widget2 target ){
+		final PlacedWidget target ){
 
 		// Kept in a field so the loader outlives this call; it is overwritten on every initialize.
 		this.resources = resources;
@@ -40,7 +40,7 @@ implements ElementInitializer{
 			// used for every element in this method.
 			a.setElementMap( e );
 			// The appearance is attached to the target before apply, so the later getParentOfType
-			// lookup from it can reach the Widget2.
+			// lookup from it can reach the PlacedWidget.
 			target.addChild( a );
 
 			// Applied before the child lookup below, which starts from this appearance.
@@ -48,7 +48,7 @@ implements ElementInitializer{
 
 			// Find the child control by its theme element name.
 			final Widget vb =
-					a.getParentOfType( Widget2.class )
+					a.getParentOfType( PlacedWidget.class )
 							.getWidgetByThemeElementName(
 								"verticalButton", false );
 
@@ -57,7 +57,7 @@ implements ElementInitializer{
 			if( vb != null ){
 				// Find its button element.
 				final Appearance a0 =
-						( ( Widget2 ) vb ).getAppearance();
+						( ( PlacedWidget ) vb ).getAppearance();
 				// The button gets three appearances, one each for the "default", "mouseHover" and
 				// "pressed" states, each built with the same group, backdrop and sprite layout.
 				a0.setElementMap( e );
@@ -272,7 +272,7 @@ implements ElementInitializer{
 				{
 					// Find its button element.
 					final Appearance a1 =
-							( ( Widget2 ) vb ).getAppearance();
+							( ( PlacedWidget ) vb ).getAppearance();
 					a1.setElementMap( e );
 					// The state name selects when this appearance is shown; it must match a state
 					// the widget uses, or this styling never appears.
@@ -464,7 +464,7 @@ implements ElementInitializer{
 				{
 					// Find its button element.
 					final Appearance a2 =
-							( ( Widget2 ) vb ).getAppearance();
+							( ( PlacedWidget ) vb ).getAppearance();
 					a2.setElementMap( e );
 					// Third and last state; its sprites read from other offsets than the default
 					// and hover states.

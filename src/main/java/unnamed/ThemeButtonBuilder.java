@@ -14,7 +14,7 @@ public class ThemeButtonBuilder implements ElementInitializer
 	 * @param widget Widget whose appearance is built.
 	 */
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader resources, Widget2 widget)
+	public void initialize(ElementMap elementMap, TextureLoader resources, PlacedWidget widget)
 	{
 		// Kept in a field so that addSouthEastTile, which gets no loader argument, can reach the
 		// same textures.
@@ -38,7 +38,7 @@ public class ThemeButtonBuilder implements ElementInitializer
 		// The child lookup runs only after defaultState is attached to widget, so getParentOfType
 		// can walk up from the appearance to the widget. With false passed, the lookup may return
 		// null, and then only the outer border below gets built.
-		Widget2 element = defaultState.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+		PlacedWidget element = defaultState.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
 		// With no "horizontalButton" child, all three child states are skipped and only the border
 		// of the default appearance is built.
 		if (element != null)

@@ -20,7 +20,7 @@ public class ThemeButtonStyler implements ElementInitializer
      * the same object as elementMap for this call.
      */
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader resources, Widget2 widget)
+    public void initialize(ElementMap elementMap, TextureLoader resources, PlacedWidget widget)
     {
         // Kept in a field because addFallbackTexture needs the loader after initialize hands it
         // over.
@@ -32,13 +32,13 @@ public class ThemeButtonStyler implements ElementInitializer
         Appearance _widget_appearance = widget.getAppearance();
         _widget_appearance.setElementMap(newElementMap);
         // The appearance is attached to the widget before beginBuild so that getParentOfType below
-        // can walk up to a Widget2.
+        // can walk up to a PlacedWidget.
         widget.addChild(_widget_appearance);
 
         _widget_appearance.beginBuild();
-        // Searches from the appearance's enclosing Widget2 rather than from the widget argument
+        // Searches from the appearance's enclosing PlacedWidget rather than from the widget argument
         // directly.
-        Widget2 _widget_appearance_widget = _widget_appearance.getParentOfType(Widget2.class);
+        PlacedWidget _widget_appearance_widget = _widget_appearance.getParentOfType(PlacedWidget.class);
 
         // locate referenced element(s): horizontalButton
         Widget _horizontalButton;
@@ -49,9 +49,9 @@ public class ThemeButtonStyler implements ElementInitializer
         // Each state below gets its own Appearance from getAppearance, and each must be built and
         // closed before the next one opens.
         if (_horizontalButton != null) {
-            // The cast assumes the located element is a Widget2; any other Widget type throws
+            // The cast assumes the located element is a PlacedWidget; any other Widget type throws
             // ClassCastException here.
-            Appearance _horizontalButton_default = ((Widget2) _horizontalButton).getAppearance();
+            Appearance _horizontalButton_default = ((PlacedWidget) _horizontalButton).getAppearance();
             _horizontalButton_default.setElementMap(newElementMap);
             // set state for Appearance(s)
             _horizontalButton_default.setState("default");
@@ -203,7 +203,7 @@ public class ThemeButtonStyler implements ElementInitializer
             _horizontalButton_default.endBuild();
             // Same layout as the default state, with its own texture offsets and a 4 by 2 fill in
             // place of 4 by 1.
-            Appearance _horizontalButton_mouseHover = ((Widget2) _horizontalButton).getAppearance();
+            Appearance _horizontalButton_mouseHover = ((PlacedWidget) _horizontalButton).getAppearance();
             _horizontalButton_mouseHover.setElementMap(newElementMap);
             // set state for Appearance(s)
             _horizontalButton_mouseHover.setState("mouseHover");
@@ -335,7 +335,7 @@ public class ThemeButtonStyler implements ElementInitializer
             _sprite_173.endBuild();
             _horizontalButton_mouseHover.endBuild();
             // Same layout again for the pressed state.
-            Appearance _horizontalButton_pressed = ((Widget2) _horizontalButton).getAppearance();
+            Appearance _horizontalButton_pressed = ((PlacedWidget) _horizontalButton).getAppearance();
             _horizontalButton_pressed.setElementMap(newElementMap);
             // set state for Appearance(s)
             _horizontalButton_pressed.setState("pressed");

@@ -18,12 +18,12 @@ public class ThemeRenderer implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap map, TextureLoader loader, Widget2 widget) {
+    public void initialize(ElementMap map, TextureLoader loader, PlacedWidget widget) {
         themeAssets = loader;
         elementStack.push(map);
         // The peeked map is the one just pushed, and every element below is stamped with it.
         final ElementMap current = elementStack.peek();
-        Widget2 _widget_ = widget;
+        PlacedWidget _widget_ = widget;
         Appearance _appearance = widget.getAppearance();
         _appearance.setElementMap(current);
         
@@ -34,7 +34,7 @@ public class ThemeRenderer implements ElementInitializer {
         {
             // The lookup passes false and returns null when no such element exists, so a theme
             // missing this button simply skips its styling.
-            Widget2 _widget = _appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+            PlacedWidget _widget = _appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
             if (_widget != null) {
                 PaddingElement _paddingElement = new PaddingElement();
                 _paddingElement.initDefaults();
@@ -50,7 +50,7 @@ public class ThemeRenderer implements ElementInitializer {
                 {
                     {
                         // Each state block asks the widget for its appearance again; the cast
-                        // assumes the found Widget2 is also a Widget2, else a
+                        // assumes the found PlacedWidget is also a PlacedWidget, else a
                         // ClassCastException is thrown.
                         Appearance _appearance3 = _widget.getAppearance();
                         _appearance3.setElementMap(current);
@@ -144,7 +144,7 @@ public class ThemeRenderer implements ElementInitializer {
             {
                 // Mirror of the increase button: same padding, sizes and texture cuts, with only
                 // the rotation reversed.
-                _widget = _appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+                _widget = _appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
                 if (_widget != null) {
                     PaddingElement _paddingElement = new PaddingElement();
                     _paddingElement.initDefaults();
@@ -238,7 +238,7 @@ public class ThemeRenderer implements ElementInitializer {
             {
                 // Unlike the buttons, the slider appearance is opened first and the padding goes
                 // inside it.
-                _widget = _appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+                _widget = _appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
                 if (_widget != null) {
                     Appearance _appearance2 = _widget.getAppearance();
                     _appearance2.setElementMap(current);
@@ -261,7 +261,7 @@ public class ThemeRenderer implements ElementInitializer {
                                 {
                                     // The thumb is found by searching from the slider appearance,
                                     // so it is styled only when the slider itself was found.
-                                    Widget2 _widget2 = _appearance2.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+                                    PlacedWidget _widget2 = _appearance2.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
                                     if (_widget2 != null) {
                                         {
                                             Appearance _appearance3 = _widget2.getAppearance();

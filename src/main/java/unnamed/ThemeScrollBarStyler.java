@@ -24,7 +24,7 @@ public class ThemeScrollBarStyler implements ElementInitializer {
 	 * and slider when each is present, attaching every element to the map passed in.
 	 */
 	@Override
-	public void initialize(ElementMap elements, TextureLoader loader, Widget2 widget) {
+	public void initialize(ElementMap elements, TextureLoader loader, PlacedWidget widget) {
 		theme = loader;
 		// Pushed before any helper runs, because addArrowIcons, addCenterMarker and addSmallBar
 		// take their element map from the top of this stack.
@@ -38,10 +38,10 @@ public class ThemeScrollBarStyler implements ElementInitializer {
 			// these hooks changes what each element sees when it initializes.
 			appearance.onAttributesInitialized();
 			
-			// The lookup starts from the appearance's enclosing Widget2, so it only works after
+			// The lookup starts from the appearance's enclosing PlacedWidget, so it only works after
 			// the appearance has been added to the widget above. A null result skips that button
 			// entirely.
-			Widget increase = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+			Widget increase = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
 			if (increase != null) {
 				PaddingElement paddingElement = new PaddingElement();
 				paddingElement.onCheckOut();
@@ -55,7 +55,7 @@ public class ThemeScrollBarStyler implements ElementInitializer {
 				// Each state reuses the widget's getAppearance result, sets a new state on it and
 				// adds it again. Any change to how getAppearance returns instances affects all
 				// three states.
-				Appearance appearance1 = ((Widget2) increase).getAppearance();
+				Appearance appearance1 = ((PlacedWidget) increase).getAppearance();
 				appearance1.setElementMap(elementReader);
 				appearance1.setState("default");
 				increase.add(appearance1);
@@ -77,7 +77,7 @@ public class ThemeScrollBarStyler implements ElementInitializer {
 						sprite1.onChildrenAdded();
 					appearance1.onChildrenAdded();
 
-				Appearance appearance2 = ((Widget2) increase).getAppearance();
+				Appearance appearance2 = ((PlacedWidget) increase).getAppearance();
 				appearance2.setElementMap(elementReader);
 				appearance2.setState("mouseHover");
 				increase.add(appearance2);
@@ -95,7 +95,7 @@ public class ThemeScrollBarStyler implements ElementInitializer {
 						sprite2.onChildrenAdded();
 					appearance2.onChildrenAdded();
 
-				Appearance appearance3 = ((Widget2) increase).getAppearance();
+				Appearance appearance3 = ((PlacedWidget) increase).getAppearance();
 				appearance3.setElementMap(elementReader);
 				appearance3.setState("pressed");
 				increase.add(appearance3);
@@ -116,7 +116,7 @@ public class ThemeScrollBarStyler implements ElementInitializer {
 
 			// Mirrors the increase button but flips each sprite vertically and centers it, so the
 			// same regions used for the increase states are drawn upside down.
-			Widget decrease = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+			Widget decrease = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
 			if (decrease != null) {
 				PaddingElement paddingElement = new PaddingElement();
 				paddingElement.onCheckOut();
@@ -126,7 +126,7 @@ public class ThemeScrollBarStyler implements ElementInitializer {
 					paddingElement.onAttributesInitialized();
 					paddingElement.onChildrenAdded();
 
-				Appearance appearance1 = ((Widget2) decrease).getAppearance();
+				Appearance appearance1 = ((PlacedWidget) decrease).getAppearance();
 				appearance1.setElementMap(elementReader);
 				appearance1.setState("default");
 				decrease.add(appearance1);
@@ -148,7 +148,7 @@ public class ThemeScrollBarStyler implements ElementInitializer {
 						sprite1.onChildrenAdded();
 					appearance1.onChildrenAdded();
 
-				Appearance appearance2 = ((Widget2) decrease).getAppearance();
+				Appearance appearance2 = ((PlacedWidget) decrease).getAppearance();
 				appearance2.setElementMap(elementReader);
 				appearance2.setState("mouseHover");
 				decrease.add(appearance2);
@@ -168,7 +168,7 @@ public class ThemeScrollBarStyler implements ElementInitializer {
 						sprite2.onChildrenAdded();
 					appearance2.onChildrenAdded();
 
-				Appearance appearance3 = ((Widget2) decrease).getAppearance();
+				Appearance appearance3 = ((PlacedWidget) decrease).getAppearance();
 				appearance3.setElementMap(elementReader);
 				appearance3.setState("pressed");
 				decrease.add(appearance3);
@@ -191,18 +191,18 @@ public class ThemeScrollBarStyler implements ElementInitializer {
 
 			// Only the slider gets the thumb and arrow icons. If the slider is missing, the thumb
 			// is never looked up.
-			Widget slider = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+			Widget slider = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
 			if (slider != null) {
-				Appearance appearance1 = ((Widget2) slider).getAppearance();
+				Appearance appearance1 = ((PlacedWidget) slider).getAppearance();
 				appearance1.setElementMap(elementReader);
 				slider.add(appearance1);
 					appearance1.onAttributesInitialized();
 
 					// The thumb is looked up from the slider's appearance, so it must be a child
 					// of the slider.
-					Widget button = appearance1.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+					Widget button = appearance1.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
 					if (button != null) {
-						Appearance appearance2 = ((Widget2) button).getAppearance();
+						Appearance appearance2 = ((PlacedWidget) button).getAppearance();
 						appearance2.setElementMap(elementReader);
 						appearance2.setState("default");
 						button.add(appearance2);
@@ -352,7 +352,7 @@ public class ThemeScrollBarStyler implements ElementInitializer {
 								sprite9.onChildrenAdded();
 							appearance2.onChildrenAdded();
 
-						Appearance appearance3 = ((Widget2) button).getAppearance();
+						Appearance appearance3 = ((PlacedWidget) button).getAppearance();
 						appearance3.setElementMap(elementReader);
 						appearance3.setState("mouseHover");
 						button.add(appearance3);
@@ -499,7 +499,7 @@ public class ThemeScrollBarStyler implements ElementInitializer {
 								sprite19.onChildrenAdded();
 							appearance3.onChildrenAdded();
 
-						Appearance appearance4 = ((Widget2) button).getAppearance();
+						Appearance appearance4 = ((PlacedWidget) button).getAppearance();
 						appearance4.setElementMap(elementReader);
 						appearance4.setState("pressed");
 						button.add(appearance4);

@@ -8,7 +8,7 @@ public class ThemeSkinBuilder implements ElementInitializer {
   private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
   @Override
-  public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 widget) {
+  public void initialize(ElementMap elementMap, TextureLoader loader, PlacedWidget widget) {
     // Stores the loader so every sprite built below takes its texture from the loader passed to
     // this call, not from one kept from an earlier call.
     this.textureLoader = loader;
@@ -24,16 +24,16 @@ public class ThemeSkinBuilder implements ElementInitializer {
     appearance.setElementMap(currentMap);
     widget.addChild(appearance);
     appearance.begin();
-    // The search starts from the appearance's nearest Widget2 ancestor and passes false as the
+    // The search starts from the appearance's nearest PlacedWidget ancestor and passes false as the
     // second argument. A null result is allowed, and then only the outer frame is built.
     Widget verticalButton =
-      appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName(
+      appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName(
           "verticalButton", false);
     if (verticalButton != null) {
-      // The cast assumes the element found under this name is a Widget2. Any other Widget type
+      // The cast assumes the element found under this name is a PlacedWidget. Any other Widget type
       // would throw ClassCastException here.
       Appearance verticalButtonAppearance =
-        ((Widget2) verticalButton).getAppearance();
+        ((PlacedWidget) verticalButton).getAppearance();
       verticalButtonAppearance.setElementMap(currentMap);
       // Each call to getAppearance is followed by its own setState, so the button gets three
       // appearance children, in this order: default, mouseHover and pressed. Changing the order
@@ -185,7 +185,7 @@ public class ThemeSkinBuilder implements ElementInitializer {
       verticalButtonAppearance.end();
       // A fresh appearance is fetched for each state. If the same object were reused, the next
       // setState call would overwrite the default state that was just built.
-      verticalButtonAppearance = ((Widget2) verticalButton).getAppearance();
+      verticalButtonAppearance = ((PlacedWidget) verticalButton).getAppearance();
       verticalButtonAppearance.setElementMap(currentMap);
       verticalButtonAppearance.setState("mouseHover");
       verticalButton.addChild(verticalButtonAppearance);
@@ -316,7 +316,7 @@ public class ThemeSkinBuilder implements ElementInitializer {
       sprite.begin();
       sprite.end();
       verticalButtonAppearance.end();
-      verticalButtonAppearance = ((Widget2) verticalButton).getAppearance();
+      verticalButtonAppearance = ((PlacedWidget) verticalButton).getAppearance();
       verticalButtonAppearance.setElementMap(currentMap);
       verticalButtonAppearance.setState("pressed");
       verticalButton.addChild(verticalButtonAppearance);

@@ -18,7 +18,7 @@ public class ThreeStateButtonAltSkin implements ElementInitializer
      * pushes the map and never pops it.
      */
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader resources, final Widget2 button) {
+    public void initialize(final ElementMap elementMap, final TextureLoader resources, final PlacedWidget button) {
         this.resources = resources;
         this.elementStack.push(elementMap);
         final ElementMap currentMap = this.elementStack.peek();

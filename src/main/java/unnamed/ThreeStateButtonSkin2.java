@@ -17,7 +17,7 @@ public class ThreeStateButtonSkin2 implements ElementInitializer {
 	}
 
 	@Override
-	public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 anchoringWidget) {
+	public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget anchoringWidget) {
 		this.textureLoader = textureLoader;
 		// The map just pushed is the one peeked, so elementMap2 is the argument. The stack is
 		// never popped and grows by one on each call.

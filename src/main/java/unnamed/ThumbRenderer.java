@@ -17,7 +17,7 @@ public class ThumbRenderer implements ElementInitializer {
     }
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         this.textureSource = textureLoader;
         this.elementStack.push(elementMap);
         ElementMap currentMap = this.elementStack.peek();

@@ -1,6 +1,6 @@
 package unnamed;
 
-final class TileSelectHandler extends Handler2<Message8040, BoardMap>
+final class TileSelectHandler extends FightMessageHandler<Message8040, BoardMap>
 {
     @Override
 	public boolean handle(final Message8040 msg) {

@@ -28,7 +28,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
         // The map is read back from the stack top, so it is the same instance as elementMap. The
         // inline blocks in this method and the helpers therefore register into one map.
         ElementMap map = elementStack.peek();
-        Panel2 panel2 = unnamed.Panel2.checkOut();
+        ContainerWidget panel2 = unnamed.ContainerWidget.checkOut();
         panel2.setElementMap(map);
         panel2.setStyle("backgroundPopup");
         panel2.setNonBlocking(false);
@@ -74,7 +74,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
             linearLayout.release();
         }
         {
-            Panel2 panel21 = unnamed.Panel2.checkOut();
+            ContainerWidget panel21 = unnamed.ContainerWidget.checkOut();
             panel21.setElementMap(map);
             panel21.setExpandable(false);
             // The height 61 is the 41-high illustration icon at 128 plus the 20-high title bar at
@@ -189,7 +189,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
                 icon.release();
             }
             {
-                Panel2 panel22 = unnamed.Panel2.checkOut();
+                ContainerWidget panel22 = unnamed.ContainerWidget.checkOut();
                 panel22.setElementMap(map);
                 panel22.setStyle("titleBar");
                 panel22.setPrefSize(new ExtendedDimension(0, 20));
@@ -265,7 +265,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
                 panel22.release();
             }
             {
-                Panel2 panel22 = unnamed.Panel2.checkOut();
+                ContainerWidget panel22 = unnamed.ContainerWidget.checkOut();
                 panel22.setElementMap(map);
                 panel21.addChild(panel22);
                 panel22.onAttach();
@@ -344,7 +344,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
                     label.release();
                 }
                 {
-                    Panel2 panel23 = unnamed.Panel2.checkOut();
+                    ContainerWidget panel23 = unnamed.ContainerWidget.checkOut();
                     panel23.setElementMap(map);
                     panel23.setPrefSize(new ExtendedDimension(18, 0));
                     panel22.addChild(panel23);
@@ -442,7 +442,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
                 dataBinding.release();
             }
             {
-                ItemList3 itemList3 = new ItemList3();
+                ListItemRenderer itemList3 = new ListItemRenderer();
                 itemList3.init();
                 itemList3.setElementMap(map);
                 gridList.addChild(itemList3);
@@ -451,7 +451,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
                     // This panel is the per-item cell template under the item list. The bindings
                     // inside it use setField with no setName, unlike the named DataBinding entries
                     // above.
-                    Panel2 panel23 = unnamed.Panel2.checkOut();
+                    ContainerWidget panel23 = unnamed.ContainerWidget.checkOut();
                     panel23.setElementMap(map);
                     panel23.setStyle("white");
                     PopupDisplayAction popupDisplayAction = new PopupDisplayAction();
@@ -491,7 +491,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
                         panel23.addChild(WakfuPopup);
                         WakfuPopup.onAttach();
                         {
-                            Panel2 panel24 = unnamed.Panel2.checkOut();
+                            ContainerWidget panel24 = unnamed.ContainerWidget.checkOut();
                             panel24.setElementMap(map);
                             panel24.setPrefSize(new ExtendedDimension(10, 0));
                             panel24.setStyle("popup");
@@ -585,7 +585,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
                             appearance.addChild(fieldBinding);
                             fieldBinding.onAttach();
                             {
-                                Condition3 condition3 = new Condition3();
+                                ConditionBlock condition3 = new ConditionBlock();
                                 condition3.init();
                                 condition3.setElementMap(map);
                                 condition3.setValue("1,1,1,1");
@@ -641,7 +641,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
                     {
                         // The button's visibility is bound to isAvailable at 650, so its click
                         // action and its popup apply only while the bound value makes it visible.
-                        Button2 button = new Button2();
+                        ButtonWidget button = new ButtonWidget();
                         button.init();
                         button.setElementMap(map);
                         button.setStyle("flat");
@@ -681,7 +681,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
                             button.addChild(WakfuPopup);
                             WakfuPopup.onAttach();
                             {
-                                Panel2 panel24 = unnamed.Panel2.checkOut();
+                                ContainerWidget panel24 = unnamed.ContainerWidget.checkOut();
                                 panel24.setElementMap(map);
                                 panel24.setPrefSize(new ExtendedDimension(10, 0));
                                 panel24.setStyle("popup");
@@ -833,7 +833,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
 		    icon.addChild(fieldBinding);
 		    fieldBinding.onAttach();
 		    {
-		        Condition3 condition3 = new Condition3();
+		        ConditionBlock condition3 = new ConditionBlock();
 		        condition3.init();
 		        condition3.setElementMap(elementMap);
 		        condition3.setValue("1,1,1,1");
@@ -881,7 +881,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
 	 */
 	public UiElement addStackCounter(UiElement parent) {
 		ElementMap elementMap = elementStack.peek();
-		Panel2 stackSizePanel = unnamed.Panel2.checkOut();
+		ContainerWidget stackSizePanel = unnamed.ContainerWidget.checkOut();
 		stackSizePanel.setElementMap(elementMap);
 		stackSizePanel.setStyle("backgroundPopupLight");
 		parent.addChild(stackSizePanel);
@@ -895,7 +895,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
 		    stackSizePanel.addChild(fieldBinding);
 		    fieldBinding.onAttach();
 		    {
-		        Condition3 condition3 = new Condition3();
+		        ConditionBlock condition3 = new ConditionBlock();
 		        condition3.init();
 		        condition3.setElementMap(elementMap);
 		        fieldBinding.addChild(condition3);
@@ -979,7 +979,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
 	 */
 	public UiElement addXpProgressBar(UiElement parent) {
 		ElementMap elementMap = elementStack.peek();
-	    Panel2 panel0 = unnamed.Panel2.checkOut();
+	    ContainerWidget panel0 = unnamed.ContainerWidget.checkOut();
 	    panel0.setElementMap(elementMap);
 	    panel0.setExpandable(false);
 	    parent.addChild(panel0);
@@ -1051,7 +1051,7 @@ public class TimePointSelectionBuilder implements WindowBuilder {
 	        wakfuProgressBar.release();
 	    }
 	    {
-	        Panel2 panel2 = unnamed.Panel2.checkOut();
+	        ContainerWidget panel2 = unnamed.ContainerWidget.checkOut();
 	        panel2.setElementMap(elementMap);
 	        panel2.setStyle("ProgressBar");
 	        // The overlay is non-blocking, while the progress bar added before it is left at its

@@ -72,10 +72,10 @@ public abstract class TimeSeries extends CastCriteria
 		{
 			return -1;
 		}
-		EffectArea2 area = null;
-		if (target instanceof EffectArea2)
+		BoardEffectArea area = null;
+		if (target instanceof BoardEffectArea)
 		{
-			area = (EffectArea2) target;
+			area = (BoardEffectArea) target;
 		}
 		else if (target instanceof TextureSourceProvider)
 		{
@@ -89,7 +89,7 @@ public abstract class TimeSeries extends CastCriteria
 		if (target instanceof CellPosition && fight != null)
 		{
 			final CellPosition point = (CellPosition) target;
-			for (final EffectArea2 candidate : fight.getEffectAreaManager().getActiveEffectAreas())
+			for (final BoardEffectArea candidate : fight.getEffectAreaManager().getActiveEffectAreas())
 			{
 				if (candidate.getType() == type.getId() && candidate.contains(point.getX(), point.getY(), point.getZ()) && CriterionArguments.getOwner(candidate) == owner)
 				{

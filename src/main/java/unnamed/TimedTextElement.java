@@ -12,8 +12,8 @@ public class TimedTextElement extends TimedWidget {
     }
 
     @Override
-    public Panel2 build(final Panel2 parent, final WidgetDescription layoutBuilder) {
-        final Panel2 panel = super.build(parent, layoutBuilder);
+    public ContainerWidget build(final ContainerWidget parent, final WidgetDescription layoutBuilder) {
+        final ContainerWidget panel = super.build(parent, layoutBuilder);
         // The source must be a TextNode; any other type fails the cast.
         final TextNode textNode = (TextNode) this.source;
         final SelectableLabel label = new SelectableLabel();

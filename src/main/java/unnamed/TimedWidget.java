@@ -19,11 +19,11 @@ public abstract class TimedWidget extends BaseDataProvider {
     /**
      * Widget racine
      */
-    private Panel2 rootWidget;
+    private ContainerWidget rootWidget;
     /**
      * Widget de l'icône
      */
-    Panel2 iconWidget;
+    ContainerWidget iconWidget;
 
     /**
      * Keeps the given source; build must run before updateVisibility or dispose touch the root
@@ -64,10 +64,10 @@ public abstract class TimedWidget extends BaseDataProvider {
      * Builds the root panel sized and placed from the source cell, then adds optional primary and
      * secondary icon panels.
      */
-    public Panel2 build(final Panel2 parentPanel, final WidgetDescription description) {
+    public ContainerWidget build(final ContainerWidget parentPanel, final WidgetDescription description) {
         final CellRect cellRect = this.source.getCellRect();
 
-        this.rootWidget = Panel2.checkOut();
+        this.rootWidget = ContainerWidget.checkOut();
         Positioner rootLayout = new Positioner();
         rootLayout.onCheckOut();
         rootLayout.setSize(new ExtendedDimension(cellRect.width(), cellRect.height()));
@@ -85,7 +85,7 @@ public abstract class TimedWidget extends BaseDataProvider {
         // Cleared first so a build without a primary icon leaves no earlier icon panel behind.
         this.iconWidget = null;
         if (primaryIcon != null) {
-            this.iconWidget = Panel2.checkOut();
+            this.iconWidget = ContainerWidget.checkOut();
             Positioner iconLayout = new Positioner();
             iconLayout.onCheckOut();
             iconLayout.setSize(new ExtendedDimension(100.0F, 100.0F));
@@ -131,7 +131,7 @@ public abstract class TimedWidget extends BaseDataProvider {
         // Try to get Secondary icon characteristics
         IconDescriptor secondaryIcon = this.source.getSecondaryIcon();
         if (secondaryIcon != null) {
-            Panel2 panel = Panel2.checkOut();
+            ContainerWidget panel = ContainerWidget.checkOut();
             Positioner iconLayout = new Positioner();
             iconLayout.onCheckOut();
             iconLayout.setSize(new ExtendedDimension(100.0F, 100.0F));

@@ -28,8 +28,8 @@ public class TimelineBuilder implements WindowBuilder {
 		ElementMap elementMap;
 		// Read straight back from the stack so this method and the helpers use the same map.
 		elementMap = elementMapStack.peek();
-		Panel2 panel;
-		panel = Panel2.checkOut();
+		ContainerWidget panel;
+		panel = ContainerWidget.checkOut();
 		panel.setElementMap(elementMap);
 		// Height 90 with width 0; the contentSizer below lets the panel adapt to its content.
 		panel.setPrefSize(new ExtendedDimension(0, 90));
@@ -52,8 +52,8 @@ public class TimelineBuilder implements WindowBuilder {
 		panel.addChild(contentSizer);
 		contentSizer.onAttributesInitialized();
 		contentSizer.onChildrenAdded();
-		Panel2 panel1;
-		panel1 = Panel2.checkOut();
+		ContainerWidget panel1;
+		panel1 = ContainerWidget.checkOut();
 		panel1.setElementMap(elementMap);
 		// Width 400 gives the header band its fixed width; height follows the content sizer.
 		panel1.setPrefSize(new ExtendedDimension(400, 0));
@@ -112,8 +112,8 @@ public class TimelineBuilder implements WindowBuilder {
 		positioner3.onAttributesInitialized();
 		positioner3.onChildrenAdded();
 		icon1.onChildrenAdded();
-		Panel2 panel2;
-		panel2 = Panel2.checkOut();
+		ContainerWidget panel2;
+		panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(elementMap);
 		panel2.setStyle("TimeLineDark");
 		panel1.addChild(panel2);
@@ -135,8 +135,8 @@ public class TimelineBuilder implements WindowBuilder {
 		panel2.addChild(contentSizer2);
 		contentSizer2.onAttributesInitialized();
 		contentSizer2.onChildrenAdded();
-		Panel2 panel3;
-		panel3 = Panel2.checkOut();
+		ContainerWidget panel3;
+		panel3 = ContainerWidget.checkOut();
 		panel3.setElementMap(elementMap);
 		panel3.setStyle("TimeLineDark");
 		panel2.addChild(panel3);
@@ -185,8 +185,8 @@ public class TimelineBuilder implements WindowBuilder {
 		appearance.onChildrenAdded();
 		label.onChildrenAdded();
 		panel2.onChildrenAdded();
-		Panel2 panel4;
-		panel4 = Panel2.checkOut();
+		ContainerWidget panel4;
+		panel4 = ContainerWidget.checkOut();
 		panel4.setElementMap(elementMap);
 		// The countdown bar box is 120 by 20; the right box below is 126 by 20.
 		panel4.setPrefSize(new ExtendedDimension(120, 20));
@@ -254,16 +254,16 @@ public class TimelineBuilder implements WindowBuilder {
 		dataBinding.setName("countdownState");
 		appearance1.addChild(dataBinding);
 		dataBinding.onAttributesInitialized();
-		Condition3 condition;
-		condition = new Condition3();
+		ConditionBlock condition;
+		condition = new ConditionBlock();
 		condition.onCheckOut();
 		condition.setElementMap(elementMap);
 		// Else value of the outer condition, used when neither child condition matches.
 		condition.setElseValue("#cdee34");
 		dataBinding.addChild(condition);
 		condition.onAttributesInitialized();
-		Condition3 condition1;
-		condition1 = new Condition3();
+		ConditionBlock condition1;
+		condition1 = new ConditionBlock();
 		condition1.onCheckOut();
 		condition1.setElementMap(elementMap);
 		// Colour strings here are component triples and the else value a hex code; both forms pass
@@ -280,8 +280,8 @@ public class TimelineBuilder implements WindowBuilder {
 		constantValue2.onAttributesInitialized();
 		constantValue2.onChildrenAdded();
 		condition1.onChildrenAdded();
-		Condition3 condition2;
-		condition2 = new Condition3();
+		ConditionBlock condition2;
+		condition2 = new ConditionBlock();
 		condition2.onCheckOut();
 		condition2.setElementMap(elementMap);
 		condition2.setValue("1,0.19,0");
@@ -316,8 +316,8 @@ public class TimelineBuilder implements WindowBuilder {
 		dataBinding1.onAttributesInitialized();
 		dataBinding1.onChildrenAdded();
 		progressBar.onChildrenAdded();
-		Panel2 panel5;
-		panel5 = Panel2.checkOut();
+		ContainerWidget panel5;
+		panel5 = ContainerWidget.checkOut();
 		panel5.setElementMap(elementMap);
 		panel5.setStyle("TimeLineBarHighlight");
 		panel4.addChild(panel5);
@@ -365,8 +365,8 @@ public class TimelineBuilder implements WindowBuilder {
 		positioner10.onChildrenAdded();
 		icon2.onChildrenAdded();
 		panel4.onChildrenAdded();
-		Panel2 panel6;
-		panel6 = Panel2.checkOut();
+		ContainerWidget panel6;
+		panel6 = ContainerWidget.checkOut();
 		panel6.setElementMap(elementMap);
 		panel6.setPrefSize(new ExtendedDimension(126, 20));
 		panel1.addChild(panel6);
@@ -385,8 +385,8 @@ public class TimelineBuilder implements WindowBuilder {
 		panel6.addChild(contentSizer4);
 		contentSizer4.onAttributesInitialized();
 		contentSizer4.onChildrenAdded();
-		Panel2 panel7;
-		panel7 = Panel2.checkOut();
+		ContainerWidget panel7;
+		panel7 = ContainerWidget.checkOut();
 		panel7.setElementMap(elementMap);
 		panel7.setStyle("TimeLineBarHighlight");
 		panel6.addChild(panel7);
@@ -416,8 +416,8 @@ public class TimelineBuilder implements WindowBuilder {
 		padding3.onChildrenAdded();
 		appearance3.onChildrenAdded();
 		panel7.onChildrenAdded();
-		Panel2 panel8;
-		panel8 = Panel2.checkOut();
+		ContainerWidget panel8;
+		panel8 = ContainerWidget.checkOut();
 		panel8.setElementMap(elementMap);
 		panel6.addChild(panel8);
 		panel8.onAttributesInitialized();
@@ -474,8 +474,8 @@ public class TimelineBuilder implements WindowBuilder {
 		dataBinding2.setField("extraTurnScoreValue");
 		icon3.addChild(dataBinding2);
 		dataBinding2.onAttributesInitialized();
-		Condition3 condition3;
-		condition3 = new Condition3();
+		ConditionBlock condition3;
+		condition3 = new ConditionBlock();
 		condition3.onCheckOut();
 		condition3.setElementMap(elementMap);
 		condition3.setValue("BonusTickActivated");
@@ -520,8 +520,8 @@ public class TimelineBuilder implements WindowBuilder {
 		dataBinding3.setField("extraTurnScoreValue");
 		icon4.addChild(dataBinding3);
 		dataBinding3.onAttributesInitialized();
-		Condition3 condition4;
-		condition4 = new Condition3();
+		ConditionBlock condition4;
+		condition4 = new ConditionBlock();
 		condition4.onCheckOut();
 		condition4.setElementMap(elementMap);
 		condition4.setValue("BonusTickActivated");
@@ -567,8 +567,8 @@ public class TimelineBuilder implements WindowBuilder {
 		dataBinding4.setField("extraTurnScoreValue");
 		icon5.addChild(dataBinding4);
 		dataBinding4.onAttributesInitialized();
-		Condition3 condition5;
-		condition5 = new Condition3();
+		ConditionBlock condition5;
+		condition5 = new ConditionBlock();
 		condition5.onCheckOut();
 		condition5.setElementMap(elementMap);
 		condition5.setValue("BonusTickActivated");
@@ -605,8 +605,8 @@ public class TimelineBuilder implements WindowBuilder {
 		icon6.onChildrenAdded();
 		panel6.onChildrenAdded();
 		panel1.onChildrenAdded();
-		Panel2 panel9;
-		panel9 = Panel2.checkOut();
+		ContainerWidget panel9;
+		panel9 = ContainerWidget.checkOut();
 		panel9.setElementMap(elementMap);
 		panel.addChild(panel9);
 		panel9.onAttributesInitialized();
@@ -649,10 +649,10 @@ public class TimelineBuilder implements WindowBuilder {
 	 * onChildrenAdded of parent.
 	 */
 	public UiElement buildPreviousArrow(UiElement parent) {
-		Button2 button2;
+		ButtonWidget button2;
 		ElementMap elementMap;
 		elementMap = elementMapStack.peek();
-		button2 = new Button2();
+		button2 = new ButtonWidget();
 		button2.onCheckOut();
 		button2.setElementMap(elementMap);
 		button2.setStyle("whiteLeftArrow");
@@ -717,14 +717,14 @@ public class TimelineBuilder implements WindowBuilder {
 		columnLayout.addChild(dataBinding);
 		dataBinding.onAttributesInitialized();
 		dataBinding.onChildrenAdded();
-		ItemList3 itemList3;
-		itemList3 = new ItemList3();
+		ListItemRenderer itemList3;
+		itemList3 = new ListItemRenderer();
 		itemList3.onCheckOut();
 		itemList3.setElementMap(elementMap);
 		columnLayout.addChild(itemList3);
 		itemList3.onAttributesInitialized();
-		Condition3 condition;
-		condition = new Condition3();
+		ConditionBlock condition;
+		condition = new ConditionBlock();
 		condition.onCheckOut();
 		condition.setElementMap(elementMap);
 		itemList3.addChild(condition);
@@ -744,8 +744,8 @@ public class TimelineBuilder implements WindowBuilder {
 		placeholder.onChildrenAdded();
 		wrapper.onChildrenAdded();
 		condition.onChildrenAdded();
-		Panel2 panel2;
-		panel2 = Panel2.checkOut();
+		ContainerWidget panel2;
+		panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(elementMap);
 		itemList3.addChild(panel2);
 		panel2.onAttributesInitialized();
@@ -756,8 +756,8 @@ public class TimelineBuilder implements WindowBuilder {
 		panel2.addChild(contentSizer);
 		contentSizer.onAttributesInitialized();
 		contentSizer.onChildrenAdded();
-		Panel2 panel22;
-		panel22 = Panel2.checkOut();
+		ContainerWidget panel22;
+		panel22 = ContainerWidget.checkOut();
 		panel22.setElementMap(elementMap);
 		MousePressedTrigger mousePressedTrigger;
 		mousePressedTrigger = new MousePressedTrigger();
@@ -785,8 +785,8 @@ public class TimelineBuilder implements WindowBuilder {
 		fieldBinding.setAttribute("visible");
 		panel22.addChild(fieldBinding);
 		fieldBinding.onAttributesInitialized();
-		Condition3 condition2;
-		condition2 = new Condition3();
+		ConditionBlock condition2;
+		condition2 = new ConditionBlock();
 		condition2.onCheckOut();
 		condition2.setElementMap(elementMap);
 		fieldBinding.addChild(condition2);
@@ -839,8 +839,8 @@ public class TimelineBuilder implements WindowBuilder {
 		positioner2.onAttributesInitialized();
 		positioner2.onChildrenAdded();
 		icon.onChildrenAdded();
-		Panel2 panel3;
-		panel3 = Panel2.checkOut();
+		ContainerWidget panel3;
+		panel3 = ContainerWidget.checkOut();
 		panel3.setElementMap(elementMap);
 		// Width 90 for the selected cell; the compact cell is 50 wide.
 		panel3.setPrefSize(new ExtendedDimension(90, 0));
@@ -875,8 +875,8 @@ public class TimelineBuilder implements WindowBuilder {
 		panel3.addChild(linearLayout);
 		linearLayout.onAttributesInitialized();
 		linearLayout.onChildrenAdded();
-		Panel2 panel4;
-		panel4 = Panel2.checkOut();
+		ContainerWidget panel4;
+		panel4 = ContainerWidget.checkOut();
 		panel4.setElementMap(elementMap);
 		panel4.setExpandable(false);
 		panel4.setPrefSize(new ExtendedDimension(80, 0));
@@ -910,8 +910,8 @@ public class TimelineBuilder implements WindowBuilder {
 		panel4.addChild(contentSizer1);
 		contentSizer1.onAttributesInitialized();
 		contentSizer1.onChildrenAdded();
-		Panel2 panel5;
-		panel5 = Panel2.checkOut();
+		ContainerWidget panel5;
+		panel5 = ContainerWidget.checkOut();
 		panel5.setElementMap(elementMap);
 		panel4.addChild(panel5);
 		panel5.onAttributesInitialized();
@@ -1002,8 +1002,8 @@ public class TimelineBuilder implements WindowBuilder {
 		dataBinding4.onAttributesInitialized();
 		dataBinding4.onChildrenAdded();
 		progressBar3.onChildrenAdded();
-		Panel2 panel6;
-		panel6 = Panel2.checkOut();
+		ContainerWidget panel6;
+		panel6 = ContainerWidget.checkOut();
 		panel6.setElementMap(elementMap);
 		panel6.setStyle("TimeLineProgressBar");
 		panel4.addChild(panel6);
@@ -1064,8 +1064,8 @@ public class TimelineBuilder implements WindowBuilder {
 		label.onChildrenAdded();
 		// Registered by name so statePopup and the state bar can be found through the element map.
 		String s1 = "stateContainer";
-		Panel2 panel7;
-		panel7 = Panel2.checkOut();
+		ContainerWidget panel7;
+		panel7 = ContainerWidget.checkOut();
 		panel7.setElementMap(elementMap);
 		if (elementMap != null && s1 != null) {
 			elementMap.add(s1, panel7);
@@ -1094,8 +1094,8 @@ public class TimelineBuilder implements WindowBuilder {
 		popup.setHotSpotPosition(CompassAnchor.NORTH_WEST);
 		panel7.addChild(popup);
 		popup.onAttributesInitialized();
-		Panel2 panel8;
-		panel8 = Panel2.checkOut();
+		ContainerWidget panel8;
+		panel8 = ContainerWidget.checkOut();
 		panel8.setElementMap(elementMap);
 		// Width 10 for the frame; the inner panel9 fixes the content width at 150.
 		panel8.setPrefSize(new ExtendedDimension(10, 0));
@@ -1109,8 +1109,8 @@ public class TimelineBuilder implements WindowBuilder {
 		panel8.addChild(linearLayout1);
 		linearLayout1.onAttributesInitialized();
 		linearLayout1.onChildrenAdded();
-		Panel2 panel9;
-		panel9 = Panel2.checkOut();
+		ContainerWidget panel9;
+		panel9 = ContainerWidget.checkOut();
 		panel9.setElementMap(elementMap);
 		panel9.setPrefSize(new ExtendedDimension(150, 0));
 		panel8.addChild(panel9);
@@ -1135,8 +1135,8 @@ public class TimelineBuilder implements WindowBuilder {
 		panel9.addChild(linearLayout2);
 		linearLayout2.onAttributesInitialized();
 		linearLayout2.onChildrenAdded();
-		Panel2 panel10;
-		panel10 = Panel2.checkOut();
+		ContainerWidget panel10;
+		panel10 = ContainerWidget.checkOut();
 		panel10.setElementMap(elementMap);
 		panel9.addChild(panel10);
 		panel10.onAttributesInitialized();
@@ -1178,8 +1178,8 @@ public class TimelineBuilder implements WindowBuilder {
 		dataBinding16.onChildrenAdded();
 		sprite1.onChildrenAdded();
 		icon1.onChildrenAdded();
-		Panel2 panel11;
-		panel11 = Panel2.checkOut();
+		ContainerWidget panel11;
+		panel11 = ContainerWidget.checkOut();
 		panel11.setElementMap(elementMap);
 		panel10.addChild(panel11);
 		panel11.onAttributesInitialized();
@@ -1203,8 +1203,8 @@ public class TimelineBuilder implements WindowBuilder {
 		panel11.addChild(linearLayout3);
 		linearLayout3.onAttributesInitialized();
 		linearLayout3.onChildrenAdded();
-		Panel2 panel12;
-		panel12 = Panel2.checkOut();
+		ContainerWidget panel12;
+		panel12 = ContainerWidget.checkOut();
 		panel12.setElementMap(elementMap);
 		panel12.setStyle("smallDarkBackground");
 		panel12.setPrefSize(new ExtendedDimension(0, 20));
@@ -1258,8 +1258,8 @@ public class TimelineBuilder implements WindowBuilder {
 		dataBinding17.onChildrenAdded();
 		label5.onChildrenAdded();
 		panel12.onChildrenAdded();
-		Panel2 panel13;
-		panel13 = Panel2.checkOut();
+		ContainerWidget panel13;
+		panel13 = ContainerWidget.checkOut();
 		panel13.setElementMap(elementMap);
 		panel13.setExpandable(false);
 		panel13.setPrefSize(new ExtendedDimension(0, 20));
@@ -1346,8 +1346,8 @@ public class TimelineBuilder implements WindowBuilder {
 		dataBinding.setField("remainingDurationText");
 		parent.addChild(dataBinding);
 		dataBinding.onAttributesInitialized();
-		Condition3 condition3;
-		condition3 = new Condition3();
+		ConditionBlock condition3;
+		condition3 = new ConditionBlock();
 		condition3.onCheckOut();
 		condition3.setElementMap(elementMap);
 		dataBinding.addChild(condition3);
@@ -1390,7 +1390,7 @@ public class TimelineBuilder implements WindowBuilder {
 	public UiElement buildRemainingDurationLabel(UiElement parent) {
 		DataBinding dataBinding;
 		SelectableLabel container2a;
-		Condition3 condition3;
+		ConditionBlock condition3;
 		Placeholder placeholder1;
 		ElementMap elementMap;
 		elementMap = elementMapStack.peek();
@@ -1427,7 +1427,7 @@ public class TimelineBuilder implements WindowBuilder {
 		dataBinding.setField("remainingDurationText");
 		container2a.addChild(dataBinding);
 		dataBinding.onAttributesInitialized();
-		condition3 = new Condition3();
+		condition3 = new ConditionBlock();
 		condition3.onCheckOut();
 		condition3.setElementMap(elementMap);
 		dataBinding.addChild(condition3);
@@ -1449,10 +1449,10 @@ public class TimelineBuilder implements WindowBuilder {
 	 * AndCondition with a comparison on description.
 	 */
 	public UiElement buildFightStateBox(UiElement parent) {
-		Panel2 panel2;
+		ContainerWidget panel2;
 		ElementMap elementMap;
 		elementMap = elementMapStack.peek();
-		panel2 = Panel2.checkOut();
+		panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(elementMap);
 		panel2.setStyle("smallDarkBackground");
 		panel2.setPrefSize(new ExtendedDimension(0, 20));
@@ -1466,8 +1466,8 @@ public class TimelineBuilder implements WindowBuilder {
 		dataBinding.setAttribute("visible");
 		panel2.addChild(dataBinding);
 		dataBinding.onAttributesInitialized();
-		Condition3 condition2;
-		condition2 = new Condition3();
+		ConditionBlock condition2;
+		condition2 = new ConditionBlock();
 		condition2.onCheckOut();
 		condition2.setElementMap(elementMap);
 		dataBinding.addChild(condition2);
@@ -1500,8 +1500,8 @@ public class TimelineBuilder implements WindowBuilder {
 		dataBinding2.setField("description");
 		comparison2.addChild(dataBinding2);
 		dataBinding2.onAttributesInitialized();
-		Condition3 condition3;
-		condition3 = new Condition3();
+		ConditionBlock condition3;
+		condition3 = new ConditionBlock();
 		condition3.onCheckOut();
 		condition3.setElementMap(elementMap);
 		dataBinding2.addChild(condition3);
@@ -1585,11 +1585,11 @@ public class TimelineBuilder implements WindowBuilder {
 	 */
 	public UiElement buildEffectsBox(UiElement parent) {
 		DataBinding dataBinding;
-		Panel2 panel2;
+		ContainerWidget panel2;
 		ElementMap elementMap;
 		SelectableLabel label7;
 		elementMap = elementMapStack.peek();
-		panel2 = Panel2.checkOut();
+		panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(elementMap);
 		panel2.setExpandable(false);
 		panel2.setStyle("smallDarkBackground");
@@ -1603,8 +1603,8 @@ public class TimelineBuilder implements WindowBuilder {
 		dataBinding.setField("effects");
 		panel2.addChild(dataBinding);
 		dataBinding.onAttributesInitialized();
-		Condition3 condition3;
-		condition3 = new Condition3();
+		ConditionBlock condition3;
+		condition3 = new ConditionBlock();
 		condition3.onCheckOut();
 		condition3.setElementMap(elementMap);
 		dataBinding.addChild(condition3);
@@ -1707,8 +1707,8 @@ public class TimelineBuilder implements WindowBuilder {
 		dataBinding.setField("allStates");
 		parent.addChild(dataBinding);
 		dataBinding.onAttributesInitialized();
-		Condition3 condition3;
-		condition3 = new Condition3();
+		ConditionBlock condition3;
+		condition3 = new ConditionBlock();
 		condition3.onCheckOut();
 		condition3.setElementMap(elementMap);
 		dataBinding.addChild(condition3);
@@ -1730,10 +1730,10 @@ public class TimelineBuilder implements WindowBuilder {
 	 * selectedFighter/allStates.
 	 */
 	public UiElement buildStateBar(UiElement parent) {
-		Panel2 panel2, panel22;
+		ContainerWidget panel2, panel22;
 		ElementMap elementMap;
 		elementMap = elementMapStack.peek();
-		panel2 = Panel2.checkOut();
+		panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(elementMap);
 		parent.addChild(panel2);
 		panel2.onAttributesInitialized();
@@ -1744,7 +1744,7 @@ public class TimelineBuilder implements WindowBuilder {
 		panel2.addChild(contentSizer4);
 		contentSizer4.onAttributesInitialized();
 		contentSizer4.onChildrenAdded();
-		panel22 = Panel2.checkOut();
+		panel22 = ContainerWidget.checkOut();
 		panel22.setElementMap(elementMap);
 		panel2.addChild(panel22);
 		panel22.onAttributesInitialized();
@@ -1853,14 +1853,14 @@ public class TimelineBuilder implements WindowBuilder {
 		padding2.onAttributesInitialized();
 		padding2.onChildrenAdded();
 		appearance2.onChildrenAdded();
-		ItemList3 itemList32;
-		itemList32 = new ItemList3();
+		ListItemRenderer itemList32;
+		itemList32 = new ListItemRenderer();
 		itemList32.onCheckOut();
 		itemList32.setElementMap(elementMap);
 		gridList1.addChild(itemList32);
 		itemList32.onAttributesInitialized();
-		Condition3 condition3;
-		condition3 = new Condition3();
+		ConditionBlock condition3;
+		condition3 = new ConditionBlock();
 		condition3.onCheckOut();
 		condition3.setElementMap(elementMap);
 		itemList32.addChild(condition3);
@@ -1880,8 +1880,8 @@ public class TimelineBuilder implements WindowBuilder {
 		placeholder1.onChildrenAdded();
 		wrapper2.onChildrenAdded();
 		condition3.onChildrenAdded();
-		Panel2 panel3;
-		panel3 = Panel2.checkOut();
+		ContainerWidget panel3;
+		panel3 = ContainerWidget.checkOut();
 		panel3.setElementMap(elementMap);
 		itemList32.addChild(panel3);
 		panel3.onAttributesInitialized();
@@ -1891,8 +1891,8 @@ public class TimelineBuilder implements WindowBuilder {
 		panel3.addChild(contentSizer6);
 		contentSizer6.onAttributesInitialized();
 		contentSizer6.onChildrenAdded();
-		Panel2 panel4;
-		panel4 = Panel2.checkOut();
+		ContainerWidget panel4;
+		panel4 = ContainerWidget.checkOut();
 		panel4.setElementMap(elementMap);
 		panel4.setStyle("white2");
 		panel4.setExpandable(false);
@@ -1964,8 +1964,8 @@ public class TimelineBuilder implements WindowBuilder {
 		fieldBinding.onChildrenAdded();
 		sprite4.onChildrenAdded();
 		icon4.onChildrenAdded();
-		Panel2 panel5;
-		panel5 = Panel2.checkOut();
+		ContainerWidget panel5;
+		panel5 = ContainerWidget.checkOut();
 		panel5.setElementMap(elementMap);
 		panel5.setStyle("backgroundPopupLight");
 		panel4.addChild(panel5);
@@ -1979,8 +1979,8 @@ public class TimelineBuilder implements WindowBuilder {
 		fieldBinding4.setField("stackSize");
 		panel5.addChild(fieldBinding4);
 		fieldBinding4.onAttributesInitialized();
-		Condition3 condition7;
-		condition7 = new Condition3();
+		ConditionBlock condition7;
+		condition7 = new ConditionBlock();
 		condition7.onCheckOut();
 		condition7.setElementMap(elementMap);
 		fieldBinding4.addChild(condition7);
@@ -2052,8 +2052,8 @@ public class TimelineBuilder implements WindowBuilder {
 		label32.onChildrenAdded();
 		panel5.onChildrenAdded();
 		panel4.onChildrenAdded();
-		Panel2 panel6;
-		panel6 = Panel2.checkOut();
+		ContainerWidget panel6;
+		panel6 = ContainerWidget.checkOut();
 		panel6.setElementMap(elementMap);
 		panel6.setStyle("backgroundPopupLight");
 		panel3.addChild(panel6);
@@ -2075,8 +2075,8 @@ public class TimelineBuilder implements WindowBuilder {
 		fieldBinding5.setField("remainingDuration");
 		panel6.addChild(fieldBinding5);
 		fieldBinding5.onAttributesInitialized();
-		Condition3 condition71;
-		condition71 = new Condition3();
+		ConditionBlock condition71;
+		condition71 = new ConditionBlock();
 		condition71.onCheckOut();
 		condition71.setElementMap(elementMap);
 		fieldBinding5.addChild(condition71);
@@ -2155,11 +2155,11 @@ public class TimelineBuilder implements WindowBuilder {
 	 * timelineIndex, and the level at south-west.
 	 */
 	public UiElement buildPortrait(UiElement parent) {
-		Panel2 panel2;
+		ContainerWidget panel2;
 		Icon icon1;
 		ElementMap elementMap;
 		elementMap = elementMapStack.peek();
-		panel2 = Panel2.checkOut();
+		panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(elementMap);
 		parent.addChild(panel2);
 		panel2.onAttributesInitialized();
@@ -2217,8 +2217,8 @@ public class TimelineBuilder implements WindowBuilder {
 		fieldBinding4.setField("isKO");
 		icon1.addChild(fieldBinding4);
 		fieldBinding4.onAttributesInitialized();
-		Condition3 condition5;
-		condition5 = new Condition3();
+		ConditionBlock condition5;
+		condition5 = new ConditionBlock();
 		condition5.onCheckOut();
 		condition5.setElementMap(elementMap);
 		// Shader switched by isKO; the else value is an empty style name.
@@ -2236,8 +2236,8 @@ public class TimelineBuilder implements WindowBuilder {
 		condition5.onChildrenAdded();
 		fieldBinding4.onChildrenAdded();
 		icon1.onChildrenAdded();
-		Panel2 panel3;
-		panel3 = Panel2.checkOut();
+		ContainerWidget panel3;
+		panel3 = ContainerWidget.checkOut();
 		panel3.setElementMap(elementMap);
 		panel3.setStyle("TimeLinePortrait");
 		panel2.addChild(panel3);
@@ -2264,8 +2264,8 @@ public class TimelineBuilder implements WindowBuilder {
 		fieldBinding.setAttribute("modulationColor");
 		appearance.addChild(fieldBinding);
 		fieldBinding.onAttributesInitialized();
-		Condition3 condition;
-		condition = new Condition3();
+		ConditionBlock condition;
+		condition = new ConditionBlock();
 		condition.onCheckOut();
 		condition.setElementMap(elementMap);
 		condition.setValue("#ca3f3f");
@@ -2285,8 +2285,8 @@ public class TimelineBuilder implements WindowBuilder {
 		fieldBinding.onChildrenAdded();
 		appearance.onChildrenAdded();
 		panel3.onChildrenAdded();
-		Panel2 panel4;
-		panel4 = Panel2.checkOut();
+		ContainerWidget panel4;
+		panel4 = ContainerWidget.checkOut();
 		panel4.setElementMap(elementMap);
 		panel2.addChild(panel4);
 		panel4.onAttributesInitialized();
@@ -2401,12 +2401,12 @@ public class TimelineBuilder implements WindowBuilder {
 	 * corner.
 	 */
 	public UiElement buildCharacteristics(UiElement parent) {
-		Panel2 panel2;
-		Panel2 panel22;
+		ContainerWidget panel2;
+		ContainerWidget panel22;
 		ElementMap elementMap;
 		BasicLabel label32;
 		elementMap = elementMapStack.peek();
-		panel22 = Panel2.checkOut();
+		panel22 = ContainerWidget.checkOut();
 		panel22.setElementMap(elementMap);
 		parent.addChild(panel22);
 		panel22.onAttributesInitialized();
@@ -2426,7 +2426,7 @@ public class TimelineBuilder implements WindowBuilder {
 		panel22.addChild(linearLayout1);
 		linearLayout1.onAttributesInitialized();
 		linearLayout1.onChildrenAdded();
-		panel2 = Panel2.checkOut();
+		panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(elementMap);
 		panel22.addChild(panel2);
 		panel2.onAttributesInitialized();
@@ -2470,8 +2470,8 @@ public class TimelineBuilder implements WindowBuilder {
 		appearance4.onChildrenAdded();
 		label32.onChildrenAdded();
 		panel2.onChildrenAdded();
-		Panel2 panel3;
-		panel3 = Panel2.checkOut();
+		ContainerWidget panel3;
+		panel3 = ContainerWidget.checkOut();
 		panel3.setElementMap(elementMap);
 		panel22.addChild(panel3);
 		panel3.onAttributesInitialized();
@@ -2516,8 +2516,8 @@ public class TimelineBuilder implements WindowBuilder {
 		appearance5.onChildrenAdded();
 		label5.onChildrenAdded();
 		panel3.onChildrenAdded();
-		Panel2 panel4;
-		panel4 = Panel2.checkOut();
+		ContainerWidget panel4;
+		panel4 = ContainerWidget.checkOut();
 		panel4.setElementMap(elementMap);
 		panel22.addChild(panel4);
 		panel4.onAttributesInitialized();
@@ -2571,10 +2571,10 @@ public class TimelineBuilder implements WindowBuilder {
 	 * 6-pixel HP bar, colour point and its own state list and statePopup2.
 	 */
 	public UiElement buildTimelineCell(UiElement parent) {
-		Panel2 panel22;
+		ContainerWidget panel22;
 		ElementMap elementMap;
 		elementMap = elementMapStack.peek();
-		panel22 = Panel2.checkOut();
+		panel22 = ContainerWidget.checkOut();
 		panel22.setElementMap(elementMap);
 		MousePressedTrigger mousePressedTrigger;
 		mousePressedTrigger = new MousePressedTrigger();
@@ -2597,8 +2597,8 @@ public class TimelineBuilder implements WindowBuilder {
 		fieldBinding.setAttribute("visible");
 		panel22.addChild(fieldBinding);
 		fieldBinding.onAttributesInitialized();
-		Condition3 condition2;
-		condition2 = new Condition3();
+		ConditionBlock condition2;
+		condition2 = new ConditionBlock();
 		condition2.onCheckOut();
 		condition2.setElementMap(elementMap);
 		fieldBinding.addChild(condition2);
@@ -2655,8 +2655,8 @@ public class TimelineBuilder implements WindowBuilder {
 		panel22.addChild(linearLayout);
 		linearLayout.onAttributesInitialized();
 		linearLayout.onChildrenAdded();
-		Panel2 panel2;
-		panel2 = Panel2.checkOut();
+		ContainerWidget panel2;
+		panel2 = ContainerWidget.checkOut();
 		panel2.setElementMap(elementMap);
 		panel2.setExpandable(false);
 		panel22.addChild(panel2);
@@ -2709,8 +2709,8 @@ public class TimelineBuilder implements WindowBuilder {
 		fieldBinding2.setField("isKO");
 		icon2.addChild(fieldBinding2);
 		fieldBinding2.onAttributesInitialized();
-		Condition3 condition4;
-		condition4 = new Condition3();
+		ConditionBlock condition4;
+		condition4 = new ConditionBlock();
 		condition4.onCheckOut();
 		condition4.setElementMap(elementMap);
 		condition4.setValue("HavenWorldEntryDisabled");
@@ -2727,8 +2727,8 @@ public class TimelineBuilder implements WindowBuilder {
 		condition4.onChildrenAdded();
 		fieldBinding2.onChildrenAdded();
 		icon2.onChildrenAdded();
-		Panel2 panel3;
-		panel3 = Panel2.checkOut();
+		ContainerWidget panel3;
+		panel3 = ContainerWidget.checkOut();
 		panel3.setElementMap(elementMap);
 		panel3.setStyle("TimeLineCell");
 		panel2.addChild(panel3);
@@ -2755,8 +2755,8 @@ public class TimelineBuilder implements WindowBuilder {
 		fieldBinding3.setAttribute("modulationColor");
 		appearance.addChild(fieldBinding3);
 		fieldBinding3.onAttributesInitialized();
-		Condition3 condition;
-		condition = new Condition3();
+		ConditionBlock condition;
+		condition = new ConditionBlock();
 		condition.onCheckOut();
 		condition.setElementMap(elementMap);
 		condition.setValue("#ca3f3f");
@@ -2775,8 +2775,8 @@ public class TimelineBuilder implements WindowBuilder {
 		fieldBinding3.onChildrenAdded();
 		appearance.onChildrenAdded();
 		panel3.onChildrenAdded();
-		Panel2 panel4;
-		panel4 = Panel2.checkOut();
+		ContainerWidget panel4;
+		panel4 = ContainerWidget.checkOut();
 		panel4.setElementMap(elementMap);
 		panel2.addChild(panel4);
 		panel4.onAttributesInitialized();
@@ -2810,8 +2810,8 @@ public class TimelineBuilder implements WindowBuilder {
 		panel4.addChild(contentSizer);
 		contentSizer.onAttributesInitialized();
 		contentSizer.onChildrenAdded();
-		Panel2 panel5;
-		panel5 = Panel2.checkOut();
+		ContainerWidget panel5;
+		panel5 = ContainerWidget.checkOut();
 		panel5.setElementMap(elementMap);
 		panel4.addChild(panel5);
 		panel5.onAttributesInitialized();
@@ -2901,8 +2901,8 @@ public class TimelineBuilder implements WindowBuilder {
 		fieldBinding6.onAttributesInitialized();
 		fieldBinding6.onChildrenAdded();
 		progressBar3.onChildrenAdded();
-		Panel2 panel6;
-		panel6 = Panel2.checkOut();
+		ContainerWidget panel6;
+		panel6 = ContainerWidget.checkOut();
 		panel6.setElementMap(elementMap);
 		panel6.setStyle("TimeLineProgressBar");
 		panel4.addChild(panel6);
@@ -2918,8 +2918,8 @@ public class TimelineBuilder implements WindowBuilder {
 		positioner30.onChildrenAdded();
 		panel6.onChildrenAdded();
 		panel4.onChildrenAdded();
-		Panel2 panel7;
-		panel7 = Panel2.checkOut();
+		ContainerWidget panel7;
+		panel7 = ContainerWidget.checkOut();
 		panel7.setElementMap(elementMap);
 		panel2.addChild(panel7);
 		panel7.onAttributesInitialized();
@@ -3000,8 +3000,8 @@ public class TimelineBuilder implements WindowBuilder {
 		label4.onChildrenAdded();
 		panel7.onChildrenAdded();
 		panel2.onChildrenAdded();
-		Panel2 panel8;
-		panel8 = Panel2.checkOut();
+		ContainerWidget panel8;
+		panel8 = ContainerWidget.checkOut();
 		panel8.setElementMap(elementMap);
 		panel22.addChild(panel8);
 		panel8.onAttributesInitialized();
@@ -3029,7 +3029,7 @@ public class TimelineBuilder implements WindowBuilder {
 		popup1.setHotSpotPosition(CompassAnchor.WEST);
 		panel8.addChild(popup1);
 		popup1.onAttributesInitialized();
-		Panel2 panel31 = Panel2.checkOut();
+		ContainerWidget panel31 = ContainerWidget.checkOut();
 		panel31.setElementMap(elementMap);
 		panel31.setPrefSize(new ExtendedDimension(10, 0));
 		panel31.setStyle("popup");
@@ -3042,8 +3042,8 @@ public class TimelineBuilder implements WindowBuilder {
 		panel31.addChild(linearLayout21);
 		linearLayout21.onAttributesInitialized();
 		linearLayout21.onChildrenAdded();
-		Panel2 panel32;
-		panel32 = Panel2.checkOut();
+		ContainerWidget panel32;
+		panel32 = ContainerWidget.checkOut();
 		panel32.setElementMap(elementMap);
 		panel32.setPrefSize(new ExtendedDimension(150, 0));
 		panel31.addChild(panel32);
@@ -3068,8 +3068,8 @@ public class TimelineBuilder implements WindowBuilder {
 		panel32.addChild(linearLayout22);
 		linearLayout22.onAttributesInitialized();
 		linearLayout22.onChildrenAdded();
-		Panel2 panel33;
-		panel33 = Panel2.checkOut();
+		ContainerWidget panel33;
+		panel33 = ContainerWidget.checkOut();
 		panel33.setElementMap(elementMap);
 		panel32.addChild(panel33);
 		panel33.onAttributesInitialized();
@@ -3108,8 +3108,8 @@ public class TimelineBuilder implements WindowBuilder {
 		dataBinding11.onChildrenAdded();
 		sprite41.onChildrenAdded();
 		icon21.onChildrenAdded();
-		Panel2 panel34;
-		panel34 = Panel2.checkOut();
+		ContainerWidget panel34;
+		panel34 = ContainerWidget.checkOut();
 		panel34.setElementMap(elementMap);
 		panel33.addChild(panel34);
 		panel34.onAttributesInitialized();
@@ -3133,8 +3133,8 @@ public class TimelineBuilder implements WindowBuilder {
 		panel34.addChild(linearLayout23);
 		linearLayout23.onAttributesInitialized();
 		linearLayout23.onChildrenAdded();
-		Panel2 panel35;
-		panel35 = Panel2.checkOut();
+		ContainerWidget panel35;
+		panel35 = ContainerWidget.checkOut();
 		panel35.setElementMap(elementMap);
 		panel35.setStyle("smallDarkBackground");
 		panel35.setPrefSize(new ExtendedDimension(0, 20));
@@ -3229,11 +3229,11 @@ public class TimelineBuilder implements WindowBuilder {
 	 * Duration row: visibility binding, translated label, then the remaining-duration text.
 	 */
 	public UiElement buildStateRow(UiElement parent) {
-		Panel2 panel22;
+		ContainerWidget panel22;
 		ElementMap elementMap;
 		LinearLayout linearLayout1;
 		elementMap = elementMapStack.peek();
-		panel22 = Panel2.checkOut();
+		panel22 = ContainerWidget.checkOut();
 		panel22.setElementMap(elementMap);
 		panel22.setExpandable(false);
 		panel22.setPrefSize(new ExtendedDimension(0, 20));
@@ -3275,8 +3275,8 @@ public class TimelineBuilder implements WindowBuilder {
 		dataBinding1.setField("remainingDurationText");
 		panel22.addChild(dataBinding1);
 		dataBinding1.onAttributesInitialized();
-		Condition3 condition3;
-		condition3 = new Condition3();
+		ConditionBlock condition3;
+		condition3 = new ConditionBlock();
 		condition3.onCheckOut();
 		condition3.setElementMap(elementMap);
 		dataBinding1.addChild(condition3);
@@ -3336,8 +3336,8 @@ public class TimelineBuilder implements WindowBuilder {
 		dataBinding11.setField("remainingDurationText");
 		rightLabel.addChild(dataBinding11);
 		dataBinding11.onAttributesInitialized();
-		Condition3 condition4;
-		condition4 = new Condition3();
+		ConditionBlock condition4;
+		condition4 = new ConditionBlock();
 		condition4.onCheckOut();
 		condition4.setElementMap(elementMap);
 		dataBinding11.addChild(condition4);
@@ -3361,10 +3361,10 @@ public class TimelineBuilder implements WindowBuilder {
 	 */
 	public UiElement buildFightStateRow(UiElement parent) {
 		ElementMap elementMap;
-		Panel2 panel22;
+		ContainerWidget panel22;
 
 		elementMap = elementMapStack.peek();
-		panel22 = Panel2.checkOut();
+		panel22 = ContainerWidget.checkOut();
 		panel22.setElementMap(elementMap);
 		panel22.setStyle("smallDarkBackground");
 		panel22.setPrefSize(new ExtendedDimension(0, 20));
@@ -3378,8 +3378,8 @@ public class TimelineBuilder implements WindowBuilder {
 		dataBinding.setAttribute("visible");
 		panel22.addChild(dataBinding);
 		dataBinding.onAttributesInitialized();
-		Condition3 condition2;
-		condition2 = new Condition3();
+		ConditionBlock condition2;
+		condition2 = new ConditionBlock();
 		condition2.onCheckOut();
 		condition2.setElementMap(elementMap);
 		dataBinding.addChild(condition2);
@@ -3412,8 +3412,8 @@ public class TimelineBuilder implements WindowBuilder {
 		dataBinding2.setField("description");
 		comparison2.addChild(dataBinding2);
 		dataBinding2.onAttributesInitialized();
-		Condition3 condition3;
-		condition3 = new Condition3();
+		ConditionBlock condition3;
+		condition3 = new ConditionBlock();
 		condition3.onCheckOut();
 		condition3.setElementMap(elementMap);
 		dataBinding2.addChild(condition3);
@@ -3496,11 +3496,11 @@ public class TimelineBuilder implements WindowBuilder {
 	 */
 	public UiElement buildEffectsRow(UiElement parent) {
 		DataBinding dataBinding;
-		Panel2 panel22;
+		ContainerWidget panel22;
 		ElementMap elementMap;
 
 		elementMap = elementMapStack.peek();
-		panel22 = Panel2.checkOut();
+		panel22 = ContainerWidget.checkOut();
 		panel22.setElementMap(elementMap);
 		panel22.setExpandable(false);
 		panel22.setStyle("smallDarkBackground");
@@ -3514,8 +3514,8 @@ public class TimelineBuilder implements WindowBuilder {
 		dataBinding.setField("effects");
 		panel22.addChild(dataBinding);
 		dataBinding.onAttributesInitialized();
-		Condition3 condition3;
-		condition3 = new Condition3();
+		ConditionBlock condition3;
+		condition3 = new ConditionBlock();
 		condition3.onCheckOut();
 		condition3.setElementMap(elementMap);
 		dataBinding.addChild(condition3);
@@ -3615,8 +3615,8 @@ public class TimelineBuilder implements WindowBuilder {
 		fieldBinding1.setField("allStates");
 		parent.addChild(fieldBinding1);
 		fieldBinding1.onAttributesInitialized();
-		Condition3 condition3;
-		condition3 = new Condition3();
+		ConditionBlock condition3;
+		condition3 = new ConditionBlock();
 		condition3.onCheckOut();
 		condition3.setElementMap(elementMap);
 		fieldBinding1.addChild(condition3);
@@ -3664,14 +3664,14 @@ public class TimelineBuilder implements WindowBuilder {
 		gridList.setOnItemOut(itemOutPacket);
 		parent.addChild(gridList);
 		gridList.onAttributesInitialized();
-		ItemList3 list32;
-		list32 = new ItemList3();
+		ListItemRenderer list32;
+		list32 = new ListItemRenderer();
 		list32.onCheckOut();
 		list32.setElementMap(elementMap);
 		gridList.addChild(list32);
 		list32.onAttributesInitialized();
-		Condition3 condition3;
-		condition3 = new Condition3();
+		ConditionBlock condition3;
+		condition3 = new ConditionBlock();
 		condition3.onCheckOut();
 		condition3.setElementMap(elementMap);
 		list32.addChild(condition3);
@@ -3691,8 +3691,8 @@ public class TimelineBuilder implements WindowBuilder {
 		placeholder1.onChildrenAdded();
 		wrapper.onChildrenAdded();
 		condition3.onChildrenAdded();
-		Panel2 panel32;
-		panel32 = Panel2.checkOut();
+		ContainerWidget panel32;
+		panel32 = ContainerWidget.checkOut();
 		panel32.setElementMap(elementMap);
 		list32.addChild(panel32);
 		panel32.onAttributesInitialized();
@@ -3761,8 +3761,8 @@ public class TimelineBuilder implements WindowBuilder {
 		fieldBinding42.setField("isInfiniteDuration");
 		labelNameAndStackCount.addChild(fieldBinding42);
 		fieldBinding42.onAttributesInitialized();
-		Condition3 condition5;
-		condition5 = new Condition3();
+		ConditionBlock condition5;
+		condition5 = new ConditionBlock();
 		condition5.onCheckOut();
 		condition5.setElementMap(elementMap);
 		fieldBinding42.addChild(condition5);
@@ -3806,11 +3806,11 @@ public class TimelineBuilder implements WindowBuilder {
 	 */
 	public UiElement buildNextArrow(UiElement parent) {
 		ElementMap elementMap;
-		Button2 button;
+		ButtonWidget button;
 		Aligner aligner1;
 		Appearance appearance;
 		elementMap = elementMapStack.peek();
-		button = new Button2();
+		button = new ButtonWidget();
 		button.onCheckOut();
 		button.setElementMap(elementMap);
 		button.setStyle("whiteRightArrow");
@@ -3848,11 +3848,11 @@ public class TimelineBuilder implements WindowBuilder {
 	 * Arrow decoration over the top edge of the root, 26 pixels high, offset 10 and -17.
 	 */
 	public UiElement buildArrowDecoration(UiElement parent) {
-		Panel2 panel;
+		ContainerWidget panel;
 		ElementMap elementMap;
 		Positioner positioner;
 		elementMap = elementMapStack.peek();
-		panel = Panel2.checkOut();
+		panel = ContainerWidget.checkOut();
 		panel.setElementMap(elementMap);
 		panel.setStyle("TimeLineArrow");
 		// Non-blocking so the decoration does not take mouse events from what lies under it.

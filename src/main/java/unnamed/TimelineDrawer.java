@@ -11,7 +11,7 @@ public class TimelineDrawer implements ElementInitializer {
     * parent before its attribute callback fires.
     */
    @Override
-   public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+   public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
       this.textureLoader = textureLoader;
       // The map is pushed and never popped here, so the stack grows by one per call.
       this.elementMapStack.push(elementMap);

@@ -16,7 +16,7 @@ public class TimelineDrawer2 implements ElementInitializer {
 	}
 	
 	@Override
-	public void initialize(final ElementMap map, final TextureLoader textureLoader, final Widget2 component) {
+	public void initialize(final ElementMap map, final TextureLoader textureLoader, final PlacedWidget component) {
 		textures = textureLoader;
 		elementStack.push(map);
 		ElementMap left = elementStack.peek();

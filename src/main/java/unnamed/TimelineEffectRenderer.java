@@ -12,7 +12,7 @@ public class TimelineEffectRenderer implements ElementInitializer
    }
 
    @Override
-   public void initialize(ElementMap elements, TextureLoader assets, Widget2 widget)
+   public void initialize(ElementMap elements, TextureLoader assets, PlacedWidget widget)
    {
       this.assets = assets;
       

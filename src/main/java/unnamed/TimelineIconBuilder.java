@@ -15,7 +15,7 @@ public class TimelineIconBuilder implements ElementInitializer {
 	}
 	
 	@Override
-	public void initialize(ElementMap root, TextureLoader textureLoader, Widget2 w) {
+	public void initialize(ElementMap root, TextureLoader textureLoader, PlacedWidget w) {
 		resources = textureLoader;
 		// The root is pushed and read back with peek, so element is always the root passed in.
 		elements.push(root);

@@ -13,7 +13,7 @@ public class TimelineIconRenderer implements ElementInitializer {
 
 	@Override
 	public void initialize(final ElementMap root, final TextureLoader textureLoader,
-			final Widget2 target) {
+			final PlacedWidget target) {
 		// The appearance is added to the target before onAttributesSet, and the sprite is attached
 		// before its own callbacks.
 		this.textureLoader = textureLoader;

@@ -11,12 +11,12 @@ public class TimelineLayout extends ContentLayout {
 	}
 
 	@Override
-	public ExtendedDimension getContentMinSize(Panel2 c) {
+	public ExtendedDimension getContentMinSize(ContainerWidget c) {
 		return this.getContentPreferedSize(c);
 	}
 
 	@Override
-	public ExtendedDimension getContentPreferedSize(Panel2 c) {
+	public ExtendedDimension getContentPreferedSize(ContainerWidget c) {
 		ExtendedDimension dim = this.owner.getBaseSize();
 		// Adds 40 pixels per row to the owner's base height. Example: base 100, 3 rows gives 220.
 		dim.setHeight(dim.height + this.owner.rows.size() * 40);
@@ -24,7 +24,7 @@ public class TimelineLayout extends ContentLayout {
 	}
 
 	@Override
-	public void layoutContent(Panel2 c) {
+	public void layoutContent(ContainerWidget c) {
 		// While layout is frozen, neither positions nor tweens are changed.
 		if (this.owner.layoutFrozen) {
 			return;

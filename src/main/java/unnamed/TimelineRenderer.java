@@ -11,7 +11,7 @@ public class TimelineRenderer implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         textures = textureLoader;
         // The stack only ever holds maps pushed here, and peek returns the map just pushed.
         elementStack.push(elementMap);

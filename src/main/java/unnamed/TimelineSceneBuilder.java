@@ -11,7 +11,7 @@ public class TimelineSceneBuilder implements ElementInitializer {
     }
     
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget widget) {
         this.textures = textureLoader;
         // Each call pushes onto the stack and never pops, so the stack grows with every
         // initialize.

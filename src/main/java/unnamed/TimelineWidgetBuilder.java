@@ -17,7 +17,7 @@ public class TimelineWidgetBuilder implements ElementInitializer {
 
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader assetManager, Widget2 widget)
+    public void initialize(ElementMap elementMap, TextureLoader assetManager, PlacedWidget widget)
     {
         this.assets = assetManager;
         // The map pushed here is the one peeked below, so every element shares the base map.

@@ -17,7 +17,7 @@ public class TimelineWidgetBuilder2 implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget widget) {
         this.textureLoader = textureLoader;
         // Pushing and then peeking means elementMap2 is always the map passed to this call. The
         // stack is never popped, so it grows by one on every call.

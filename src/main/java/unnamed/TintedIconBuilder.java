@@ -14,7 +14,7 @@ public class TintedIconBuilder implements ElementInitializer
 	
 
 	@Override
-	public void initialize(ElementMap map, TextureLoader res, Widget2 widget)
+	public void initialize(ElementMap map, TextureLoader res, PlacedWidget widget)
 	{
 		// Resources
 		resources = res;

@@ -7,7 +7,7 @@ public class TitleAppearanceBuilder implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap map, TextureLoader textureLoader, PlacedWidget widget) {
         this.textures = textureLoader;
         // Each call pushes its map and nothing here pops it, so the stack grows on every
         // initialize.

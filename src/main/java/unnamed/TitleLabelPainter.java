@@ -19,7 +19,7 @@ public class TitleLabelPainter implements ElementInitializer
 	 *            The widget to be constructed
 	 */
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget)
 	{
 		this.textures = textureLoader;
 		this.elementStack.push(elementMap);

@@ -9,7 +9,7 @@ public class TitleNameDecorator implements ElementInitializer
 
 
   @Override
-  public void initialize(ElementMap element, TextureLoader textureLoader, Widget2 container)
+  public void initialize(ElementMap element, TextureLoader textureLoader, PlacedWidget container)
   {
     this.textures = textureLoader;
     this.elementStack.push(element);

@@ -12,7 +12,7 @@ public class TitleRenderer implements ElementInitializer {
    private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
    @Override
-   public void initialize(ElementMap titleMap, TextureLoader textureAtlas, Widget2 parentWidget) {
+   public void initialize(ElementMap titleMap, TextureLoader textureAtlas, PlacedWidget parentWidget) {
        this.atlas = textureAtlas;
        
        elementStack.push(titleMap);

@@ -20,7 +20,7 @@ public class TitleTextInitializer implements ElementInitializer
      * {@inheritDoc}
      */
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader resourceLoader, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader resourceLoader, final PlacedWidget widget) {
         this.resourceLoader = resourceLoader;
         elementStack.push(elementMap);
         final ElementMap elementMap2 = elementStack.peek();

@@ -15,7 +15,7 @@ public class TitledPanelSkin implements ElementInitializer{
     }
 
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader_, Widget2 parent_) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader_, PlacedWidget parent_) {
         textureAtlas = textureLoader_;
         elementStack.push(elementMap);
         ElementMap current;

@@ -4,7 +4,7 @@ package unnamed;
  * Button that stays selected or not; a change of selection is sent to its listeners as a
  * SELECTION_CHANGED event.
  */
-public class ToggleButton extends Button2 implements BooleanOption {
+public class ToggleButton extends ButtonWidget implements BooleanOption {
     public static final String TAG = "ToggleButton";
     public static final int SELECTED_HASH = "selected".hashCode();
 

@@ -12,7 +12,7 @@ public class ToggleButtonLayout implements ElementInitializer  {
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 	@Override
-	public void initialize(ElementMap map, TextureLoader atlas, Widget2 widget) {
+	public void initialize(ElementMap map, TextureLoader atlas, PlacedWidget widget) {
 		this.atlas = atlas;
 
 		// Pushed then peeked, so menu is always this call's map; the stack keeps growing across

@@ -17,7 +17,7 @@ public class ToolbarButtonSkin implements ElementInitializer {
      * ClassCastException.
      */
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget widget) {
         this.textures = textureLoader;
         // The stack gains one entry on every call, so map is always the element map just pushed.
         this.elementStack.push(elementMap);

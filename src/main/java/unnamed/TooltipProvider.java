@@ -13,7 +13,7 @@ public class TooltipProvider extends MessageFormatter
 	{
 		// Null when the action type is not an area spawn; the built text is then empty but still
 		// substituted.
-		EffectArea2<EffectDefinition, CopyContext> definition = lookupByType(effect.getActionId(), args);
+		BoardEffectArea<EffectDefinition, CopyContext> definition = lookupByType(effect.getActionId(), args);
 
 		MarkupBuilder builder = ServerContext.markupFactory.createBuilder();
 		// The context level scales duration parameters and selects combined effects.
@@ -69,7 +69,7 @@ public class TooltipProvider extends MessageFormatter
 			}
 			else if (effect.getActionId() != ServerContext.SINGLE_AREA_ACTION)
 			{
-				ArrayList<EffectArea2<EffectDefinition, CopyContext>> combined =
+				ArrayList<BoardEffectArea<EffectDefinition, CopyContext>> combined =
 					ServerContext.getCombinedEffects(new AreaEffectQuery(definition, valueLevel, ctx.getSource()));
 
 				if (combined.size() != 0)
@@ -106,7 +106,7 @@ public class TooltipProvider extends MessageFormatter
 	/**
 	 * Récupère la zone d'effet correspondant au type d'action, à partir de l'identifiant passé en premier paramètre ; null si le type n'est pas géré.
 	 */
-	public static EffectArea2<EffectDefinition, CopyContext> lookupByType(int effectType, Object[] template)
+	public static BoardEffectArea<EffectDefinition, CopyContext> lookupByType(int effectType, Object[] template)
 	{
 		// Every branch reads template[0] as a Number, so a matched type requires a non-empty
 		// numeric first argument.

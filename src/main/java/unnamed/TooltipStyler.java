@@ -17,7 +17,7 @@ public class TooltipStyler implements ElementInitializer
 	private Stack<ElementMap> stack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap style, TextureLoader textureLoader, Widget2 widget)
+	public void initialize(ElementMap style, TextureLoader textureLoader, PlacedWidget widget)
 	{
 		textures = textureLoader;
 		

@@ -26,7 +26,7 @@ class TooltipToggler implements HoverListener
     {
         // Hover-out clears the highlight without checking what is under the mouse.
         if (isHover) {
-            Widget2 mouseOver = InterfaceRoot.getInstance().getMouseOver();
+            PlacedWidget mouseOver = InterfaceRoot.getInstance().getMouseOver();
             // Only show the tooltip when nothing else but the root is under the mouse
             boolean shouldCreateTooltip = mouseOver == null || mouseOver == InterfaceRoot.getInstance();
             // Returns before setHovered, so the hovered flag stays unset when another widget

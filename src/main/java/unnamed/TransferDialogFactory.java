@@ -41,7 +41,7 @@ public class TransferDialogFactory implements WindowBuilder {
         contentSizer.release();
 
         // === PANEL 1 SETUP ===
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(current);
         window.addChild(panel1);
         panel1.finishSetup();
@@ -57,7 +57,7 @@ public class TransferDialogFactory implements WindowBuilder {
         panel1.release();
 
         // === PANEL 3 SETUP ===
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(current);
         // The "windowNew" style sets the main frame. Its appearance is configured right after
         // finishSetup.
@@ -102,7 +102,7 @@ public class TransferDialogFactory implements WindowBuilder {
         layout1.release();
 
 
-        Panel3 panel2 = new Panel3();
+        BlockingContainer panel2 = new BlockingContainer();
         panel2.initialize();
         panel2.setElementMap(current);
         panel2.setExpandable(false);
@@ -127,7 +127,7 @@ public class TransferDialogFactory implements WindowBuilder {
         appearance3.release();
 
 
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(current);
         // The "titleBar" style holds the translated dialog title, centred by aligner1.
         panel4.setStyle("titleBar");
@@ -159,7 +159,7 @@ public class TransferDialogFactory implements WindowBuilder {
         layout2.release();
 
 
-        Panel2 panel6 = Panel2.checkOut();
+        ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(current);
         panel6.setExpandable(false);
         panel4.addChild(panel6);
@@ -212,7 +212,7 @@ public class TransferDialogFactory implements WindowBuilder {
         panel2.release();
 
         // === PANEL ELEMENT SETUP FOR PANEL 5 ===
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(current);
         panel3.addChild(panel5);
         panel5.finishSetup();
@@ -235,7 +235,7 @@ public class TransferDialogFactory implements WindowBuilder {
         appearance2.release();
 
 
-        Panel2 panel8 = Panel2.checkOut();
+        ContainerWidget panel8 = ContainerWidget.checkOut();
         panel8.setElementMap(current);
         // The content panel is published under this key. It holds the amount row, the territory
         // list and the confirm and cancel buttons.
@@ -254,7 +254,7 @@ public class TransferDialogFactory implements WindowBuilder {
         layout4.release();
 
         // === PANEL SETUP FOR PANEL 7 INSIDE PANEL 8 ===
-        Panel2 panel7 = Panel2.checkOut();
+        ContainerWidget panel7 = ContainerWidget.checkOut();
         panel7.setElementMap(current);
         panel8.addChild(panel7);
         panel7.finishSetup();
@@ -269,7 +269,7 @@ public class TransferDialogFactory implements WindowBuilder {
         layout5.release();
 
         // === PANEL 17 SETUP ===
-        Panel2 panel17 = Panel2.checkOut();
+        ContainerWidget panel17 = ContainerWidget.checkOut();
         panel17.setElementMap(current);
         panel17.setStyle("flat");
         // A preferred height of 35 is given here. The width is given as 0 and left to the layout.
@@ -315,7 +315,7 @@ public class TransferDialogFactory implements WindowBuilder {
         label14.release();
 
         // === PANEL 18 SETUP ===
-        Panel2 panel18 = Panel2.checkOut();
+        ContainerWidget panel18 = ContainerWidget.checkOut();
         panel18.setElementMap(current);
         panel18.setStyle("ShortcutRowBackgroundFull");
         // A preferred width of 150 is given for the amount box. The height is given as 0.
@@ -389,7 +389,7 @@ public class TransferDialogFactory implements WindowBuilder {
         panel17.release();
 
         // === PANEL 21 SETUP ===
-        Panel2 panel21 = Panel2.checkOut();
+        ContainerWidget panel21 = ContainerWidget.checkOut();
         panel21.setElementMap(current);
         panel21.setStyle("flat");
         panel21.setPrefSize(new ExtendedDimension(0, 35));
@@ -432,7 +432,7 @@ public class TransferDialogFactory implements WindowBuilder {
         label42.release();
 
         // === PANEL 42 SETUP ===
-        Panel2 panel42 = Panel2.checkOut();
+        ContainerWidget panel42 = ContainerWidget.checkOut();
         panel42.setElementMap(current);
         panel42.setStyle("ShortcutRowBackgroundFull");
         // This box is narrower than the amount box: 100 against 150.
@@ -531,14 +531,14 @@ public class TransferDialogFactory implements WindowBuilder {
         handSlotElement1.finishSetup();
 
         // === ITEM LIST SETUP ===
-        ItemList3 itemList5 = new ItemList3();
+        ListItemRenderer itemList5 = new ListItemRenderer();
         itemList5.initialize();
         itemList5.setElementMap(current);
         handSlotElement1.addChild(itemList5);
         itemList5.finishSetup();
 
         // === PANEL 24 SETUP FOR ITEM LIST 5 ===
-        Panel2 panel24 = Panel2.checkOut();
+        ContainerWidget panel24 = ContainerWidget.checkOut();
         panel24.setElementMap(current);
         itemList5.addChild(panel24);
         panel24.finishSetup();
@@ -622,14 +622,14 @@ public class TransferDialogFactory implements WindowBuilder {
         gridList2.finishSetup();
 
         // === ITEM LIST SETUP FOR GRID LIST 2 ===
-        ItemList3 itemList6 = new ItemList3();
+        ListItemRenderer itemList6 = new ListItemRenderer();
         itemList6.initialize();
         itemList6.setElementMap(current);
         gridList2.addChild(itemList6);
         itemList6.finishSetup();
 
         // === CONDITION SETUP FOR ITEM LIST 6 ===
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         condition2.initialize();
         condition2.setElementMap(current);
         itemList6.addChild(condition2);
@@ -656,7 +656,7 @@ public class TransferDialogFactory implements WindowBuilder {
         condition2.release();
 
         // === PANEL 31 SETUP FOR ITEM LIST 6 ===
-        Panel2 panel31 = Panel2.checkOut();
+        ContainerWidget panel31 = ContainerWidget.checkOut();
         panel31.setElementMap(current);
         itemList6.addChild(panel31);
         panel31.finishSetup();
@@ -748,12 +748,12 @@ public class TransferDialogFactory implements WindowBuilder {
      * This helper reads the map from the top of the stack, so it must run after
      * createTransferWindow has pushed one. It gives the container an appearance with 10 px left
      * padding. Insets are top, left, bottom, right, so (0, 10, 0, 0) is 10 px on the left only.
-     * The cast needs container2 to be a Widget2, or a ClassCastException is thrown. The returned
+     * The cast needs container2 to be a PlacedWidget, or a ClassCastException is thrown. The returned
      * appearance has already been released.
      */
     public UiElement addIndentedAppearance(UiElement container2) {
         ElementMap current = this.elementMapStack.peek();
-        Appearance appearance13 = ((Widget2) container2).getAppearance();
+        Appearance appearance13 = ((PlacedWidget) container2).getAppearance();
         appearance13.setElementMap(current);
         container2.addChild(appearance13);
         appearance13.finishSetup();
@@ -808,17 +808,17 @@ public class TransferDialogFactory implements WindowBuilder {
     /**
      * This appends another item template to the given container, a vertical panel with the
      * "territoryName" and "cash" labels, each indented 10 px. Called on gridList2, it sits after
-     * itemList6, so the grid holds two ItemList3 children. The returned list has already been
+     * itemList6, so the grid holds two ListItemRenderer children. The returned list has already been
      * released.
      */
     public UiElement addTerritoryRow(UiElement container2) {
         ElementMap current = this.elementMapStack.peek();
-        ItemList3 itemList4 = new ItemList3();
+        ListItemRenderer itemList4 = new ListItemRenderer();
         itemList4.initialize();
         itemList4.setElementMap(current);
         container2.addChild(itemList4);
         itemList4.finishSetup();
-        Panel2 panel23 = Panel2.checkOut();
+        ContainerWidget panel23 = ContainerWidget.checkOut();
         panel23.setElementMap(current);
         itemList4.addChild(panel23);
         panel23.finishSetup();
@@ -896,7 +896,7 @@ public class TransferDialogFactory implements WindowBuilder {
      */
     public UiElement addTransferButtons(UiElement container2) {
         ElementMap current = this.elementMapStack.peek();
-        Panel2 panel9 = Panel2.checkOut();
+        ContainerWidget panel9 = ContainerWidget.checkOut();
         panel9.setElementMap(current);
         container2.addChild(panel9);
         panel9.finishSetup();
@@ -905,7 +905,7 @@ public class TransferDialogFactory implements WindowBuilder {
         panel9.addChild(layout5);
         layout5.finishSetup();
         layout5.release();
-        Panel2 panel11 = Panel2.checkOut();
+        ContainerWidget panel11 = ContainerWidget.checkOut();
         panel11.setElementMap(current);
         panel11.setExpandable(false);
         panel9.addChild(panel11);
@@ -916,7 +916,7 @@ public class TransferDialogFactory implements WindowBuilder {
         panel11.addChild(contentSizer4);
         contentSizer4.finishSetup();
         contentSizer4.release();
-        Button2 button12 = new Button2();
+        ButtonWidget button12 = new ButtonWidget();
         button12.initialize();
         button12.setElementMap(current);
         button12.setStyle("yellow");
@@ -964,7 +964,7 @@ public class TransferDialogFactory implements WindowBuilder {
         positioner13.release();
         icon1.release();
         panel11.release();
-        Panel2 panel12 = Panel2.checkOut();
+        ContainerWidget panel12 = ContainerWidget.checkOut();
         panel12.setElementMap(current);
         panel12.setExpandable(false);
         panel9.addChild(panel12);
@@ -975,7 +975,7 @@ public class TransferDialogFactory implements WindowBuilder {
         panel12.addChild(contentSizer5);
         contentSizer5.finishSetup();
         contentSizer5.release();
-        Button2 button13 = new Button2();
+        ButtonWidget button13 = new ButtonWidget();
         button13.initialize();
         button13.setElementMap(current);
         // The key-type script on the amount field looks this button up by this key, so the key
@@ -1045,7 +1045,7 @@ public class TransferDialogFactory implements WindowBuilder {
      */
     public UiElement addContentContainer(UiElement container2) {
         ElementMap current = this.elementMapStack.peek();
-        Panel2 panel9 = Panel2.checkOut();
+        ContainerWidget panel9 = ContainerWidget.checkOut();
         panel9.setElementMap(current);
         container2.addChild(panel9);
         panel9.finishSetup();
@@ -1066,7 +1066,7 @@ public class TransferDialogFactory implements WindowBuilder {
      */
     public UiElement addCloseButton(UiElement container2) {
         ElementMap current = this.elementMapStack.peek();
-        Button2 button2 = new Button2();
+        ButtonWidget button2 = new ButtonWidget();
         button2.initialize();
         button2.setElementMap(current);
         button2.setStyle("close");

@@ -85,7 +85,7 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
     private final ArrayList<ActionItem> actionQueue = new ArrayList<ActionItem>();
     private final ArrayList<TimedEntry> delayedActions = new ArrayList<TimedEntry>();
 
-    private final KeyedMap<String, Widget2> loadedElements = new KeyedMap<String, Widget2>();
+    private final KeyedMap<String, PlacedWidget> loadedElements = new KeyedMap<String, PlacedWidget>();
     private final HashMap<String, Class<?>> elementClasses;
 
     private URL currentUrl;
@@ -168,7 +168,7 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
         registerXulTags();
         Type.register(MessageBoxBuilder.DIALOG, new Type(null, MessageBoxBuilder.class));
         setDefaultDialogDefinition(MessageBoxBuilder.DIALOG);
-        Widget2.addRootUnloadListener(this::removeElement);
+        PlacedWidget.addRootUnloadListener(this::removeElement);
     }
 
     /**
@@ -177,10 +177,10 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
      */
     private static void registerXulTags() {
         BubbleTypeRegistry.registerBubbleTypes();
-        TextureLoader.registerXulTag(Panel2.TAG, Panel2.class);
+        TextureLoader.registerXulTag(ContainerWidget.TAG, ContainerWidget.class);
         TextureLoader.registerXulTag(BasicLabel.TAG, BasicLabel.class);
         TextureLoader.registerXulTag(SelectableLabel.TAG, SelectableLabel.class);
-        TextureLoader.registerXulTag(Button2.TAG, Button2.class);
+        TextureLoader.registerXulTag(ButtonWidget.TAG, ButtonWidget.class);
         TextureLoader.registerXulTag(Window.TAG, Window.class);
         TextureLoader.registerXulTag(Icon.TAG, Icon.class);
         TextureLoader.registerXulTag(TextInput.TAG, TextInput.class);
@@ -197,7 +197,7 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
         TextureLoader.registerXulTag(Aligner.TAG, Aligner.class);
         TextureLoader.registerXulTag(FieldBinding.TAG, FieldBinding.class);
         TextureLoader.registerXulTag(DataBinding.TAG, DataBinding.class);
-        TextureLoader.registerXulTag(Condition3.TAG, Condition3.class);
+        TextureLoader.registerXulTag(ConditionBlock.TAG, ConditionBlock.class);
         TextureLoader.registerXulTag(Placeholder.TAG, Placeholder.class);
         TextureLoader.registerXulTag(Spacer.TAG, Spacer.class);
         TextureLoader.registerXulTag(Border.TAG, Border.class);
@@ -785,7 +785,7 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
         try {
             ElementMap elementMap = elementMapRegistry.create(messageBox.getElementId());
             elementMapRegistry.setCurrent(elementMap);
-            Widget2 widget = createElement(type, elementMapRegistry, elementMap);
+            PlacedWidget widget = createElement(type, elementMapRegistry, elementMap);
 
             // Only a PackPanel root is shown. It goes on layer 26000 as a modal element, is
             // reformatted whenever the message changes, and is pushed on the message box stack.
@@ -828,7 +828,7 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
             }
             ElementMap elementMap = elementMapRegistry.create(id);
             elementMapRegistry.setCurrent(elementMap);
-            Widget2 widget = createElement(popupMenuDefinition, elementMapRegistry, elementMap);
+            PlacedWidget widget = createElement(popupMenuDefinition, elementMapRegistry, elementMap);
             if ((widget != null) && (widget instanceof PopupElement)) {
                 widget.setElementMapRoot(true);
                 popupMenu = (PopupElement) widget;
@@ -875,11 +875,11 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
     }
 
     public void closeAllLoadedElements() {
-        Collection<Widget2> toUnload = new ArrayList<Widget2>();
+        Collection<PlacedWidget> toUnload = new ArrayList<PlacedWidget>();
         if (!loadedElements.isEmpty()) {
             loadedElements.collect(new ElementMruCollector(this, toUnload));
         }
-        for (Widget2 widget : toUnload) {
+        for (PlacedWidget widget : toUnload) {
             scheduleUnload(widget.getElementMap().getId(), true);
         }
     }
@@ -902,7 +902,7 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
             }
             ElementMap elementMap = elementMapRegistry.create("MRU");
             elementMapRegistry.setCurrent(elementMap);
-            Widget2 widget = createElement(mruDefinition, elementMapRegistry, elementMap);
+            PlacedWidget widget = createElement(mruDefinition, elementMapRegistry, elementMap);
             if ((widget != null) && (widget instanceof MruElement)) {
                 widget.setElementMapRoot(true);
                 mru = (MruElement) widget;
@@ -958,11 +958,11 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
         return tooltipsEnabled;
     }
 
-    public Widget2 getElement(String id) {
+    public PlacedWidget getElement(String id) {
         return loadedElements.get(id);
     }
 
-    public Iterator<Widget2> getLoadedElementsIterator() {
+    public Iterator<PlacedWidget> getLoadedElementsIterator() {
         return loadedElements.values().iterator();
     }
 
@@ -992,27 +992,27 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
         themeManager.flush(true);
     }
 
-    public Widget2 loadElement(String id, String path, short flags) {
+    public PlacedWidget loadElement(String id, String path, short flags) {
         return loadElementTimed(id, path, 0L, flags);
     }
 
-    public Widget2 loadElementWithRef(String id, String path, String controlGroup, boolean hidden, short flags) {
+    public PlacedWidget loadElementWithRef(String id, String path, String controlGroup, boolean hidden, short flags) {
         return loadElementWithRefTimed(id, path, controlGroup, hidden, 0, flags);
     }
 
-    public Widget2 loadElementWithRefAt(String id, String path, String controlGroup, boolean hidden, int x, int y, short flags) {
+    public PlacedWidget loadElementWithRefAt(String id, String path, String controlGroup, boolean hidden, int x, int y, short flags) {
         return loadElementWithRefAtTimed(id, path, controlGroup, hidden, x, y, 0, flags);
     }
 
-    public Widget2 loadElementAt(String id, String path, int duration, short flags) {
+    public PlacedWidget loadElementAt(String id, String path, int duration, short flags) {
         return loadElementAtTimed(id, path, duration, 0, flags);
     }
 
-    public Widget2 loadElementAtWithRef(String id, String path, int duration, String controlGroup, boolean hidden, short flags) {
+    public PlacedWidget loadElementAtWithRef(String id, String path, int duration, String controlGroup, boolean hidden, short flags) {
         return loadElementAtWithRefTimed(id, path, duration, controlGroup, hidden, 0, flags);
     }
 
-    public Widget2 loadElementAtWithRefAt(String id, String path, int duration, String controlGroup, boolean hidden, int x, int y, short flags) {
+    public PlacedWidget loadElementAtWithRefAt(String id, String path, int duration, String controlGroup, boolean hidden, int x, int y, short flags) {
         return loadElementAtWithRefAtTimed(id, path, duration, controlGroup, hidden, x, y, 0, flags);
     }
 
@@ -1020,23 +1020,23 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
      * Integer.MAX_VALUE as duration is the default for variants without one. Variants without
      * options pass 0.
      */
-    public Widget2 loadElementTimed(String id, String path, long options, short flags) {
+    public PlacedWidget loadElementTimed(String id, String path, long options, short flags) {
         return loadElementAtTimed(id, path, Integer.MAX_VALUE, options, flags);
     }
 
-    public Widget2 loadElement(String id, String path, long options, short flags) {
+    public PlacedWidget loadElement(String id, String path, long options, short flags) {
         return loadElementTimed(id, path, options, flags);
     }
 
-    public Widget2 loadElementWithRefTimed(String id, String path, String controlGroup, boolean hidden, long options, short flags) {
+    public PlacedWidget loadElementWithRefTimed(String id, String path, String controlGroup, boolean hidden, long options, short flags) {
         return loadElementAtWithRefTimed(id, path, Integer.MAX_VALUE, controlGroup, hidden, options, flags);
     }
 
-    public Widget2 loadElementWithRefAtTimed(String id, String path, String controlGroup, boolean hidden, int x, int y, long options, short flags) {
+    public PlacedWidget loadElementWithRefAtTimed(String id, String path, String controlGroup, boolean hidden, int x, int y, long options, short flags) {
         return loadElementAtWithRefAtTimed(id, path, Integer.MAX_VALUE, controlGroup, hidden, x, y, options, flags);
     }
 
-    public Widget2 loadElementAtTimed(String id, String path, int duration, long options, short flags) {
+    public PlacedWidget loadElementAtTimed(String id, String path, int duration, long options, short flags) {
         ConfigBuilder builder = new ConfigBuilder();
         builder.setAddress(id)
                 .setTypeName(path)
@@ -1046,7 +1046,7 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
         return loadRequest(builder.build());
     }
 
-    public Widget2 loadElement(String id, String path, String cascadeMethod, String referentId, String alias, long options, short flags) {
+    public PlacedWidget loadElement(String id, String path, String cascadeMethod, String referentId, String alias, long options, short flags) {
         ConfigBuilder builder = new ConfigBuilder();
         builder.setAddress(id)
                 .setTypeName(path)
@@ -1058,7 +1058,7 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
         return loadRequest(builder.build());
     }
 
-    public Widget2 loadElementAtWithRefTimed(String id, String path, int duration, String controlGroup, boolean hidden, long options, short flags) {
+    public PlacedWidget loadElementAtWithRefTimed(String id, String path, int duration, String controlGroup, boolean hidden, long options, short flags) {
         ConfigBuilder builder = new ConfigBuilder();
         builder.setAddress(id)
                 .setTypeName(path)
@@ -1070,7 +1070,7 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
         return loadRequest(builder.build());
     }
 
-    public Widget2 loadElementAtWithRefAtTimed(String id, String path, int duration, String controlGroup, boolean hidden, int x, int y, long options, short flags) {
+    public PlacedWidget loadElementAtWithRefAtTimed(String id, String path, int duration, String controlGroup, boolean hidden, int x, int y, long options, short flags) {
         ConfigBuilder builder = new ConfigBuilder();
         builder.setAddress(id)
                 .setTypeName(path)
@@ -1085,7 +1085,7 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
         return loadRequest(builder.build());
     }
 
-    public Widget2 loadChildElement(String path, Widget2 parent, String cascadeMethod, String referentId, String alias, ElementMap elementMap, long options, short flags) {
+    public PlacedWidget loadChildElement(String path, PlacedWidget parent, String cascadeMethod, String referentId, String alias, ElementMap elementMap, long options, short flags) {
         ConfigBuilder builder = new ConfigBuilder();
         builder.setTypeName(path)
                 .setTargetRef(parent)
@@ -1098,7 +1098,7 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
         return loadRequest(builder.build());
     }
 
-    public Widget2 loadChildElementWithRef(String path, Widget2 parent, String controlGroup, boolean hidden, ElementMap elementMap, long options, short flags) {
+    public PlacedWidget loadChildElementWithRef(String path, PlacedWidget parent, String controlGroup, boolean hidden, ElementMap elementMap, long options, short flags) {
         ConfigBuilder builder = new ConfigBuilder();
         builder.setTypeName(path)
                 .setTargetRef(parent)
@@ -1110,7 +1110,7 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
         return loadRequest(builder.build());
     }
 
-    public Widget2 loadChildElementWithRefAt(String path, Widget2 parent, String controlGroup, boolean hidden, int x, int y, ElementMap elementMap, long options, short flags) {
+    public PlacedWidget loadChildElementWithRefAt(String path, PlacedWidget parent, String controlGroup, boolean hidden, int x, int y, ElementMap elementMap, long options, short flags) {
         ConfigBuilder builder = new ConfigBuilder();
         builder.setTypeName(path)
                 .setTargetRef(parent)
@@ -1125,11 +1125,11 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
         return loadRequest(builder.build());
     }
 
-    public Widget2 loadRequest(Config2 request) {
+    public PlacedWidget loadRequest(Config2 request) {
         // Without OPT_DEFER_LOAD the element is built right away and returned. With it, the
         // request is queued for the next onUpdate and null is returned.
         if ((request.getOptions() & OPT_DEFER_LOAD) != OPT_DEFER_LOAD) {
-            Widget2 widget = loadElementFromRequest(request);
+            PlacedWidget widget = loadElementFromRequest(request);
             int time = request.getDuration();
             // A finite duration queues a timed entry whose start time is set when the queue
             // reaches it. The element unloads that many time units later.
@@ -1147,7 +1147,7 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
         return null;
     }
 
-    private Widget2 loadElementFromRequest(Config2 loadRequest) {
+    private PlacedWidget loadElementFromRequest(Config2 loadRequest) {
         Type typeRef = loadRequest.getType();
         if (typeRef == null) {
             return null;
@@ -1174,10 +1174,10 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
         boolean elementMapRoot = false;
 
         URL url = loadRequest.getUrl();
-        Widget2 widget = loadRequest.getWidget();
+        PlacedWidget widget = loadRequest.getWidget();
 
         ElementMap elementMap = loadRequest.getElementMap();
-        Widget2 parent = loadRequest.getParent();
+        PlacedWidget parent = loadRequest.getParent();
 
         // If a prebuilt widget comes with no map, its own element map is reused and takes over the
         // requested id.
@@ -1336,9 +1336,9 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
      * positioned, x, y. Does nothing for a null element.
      */
     private void finishLoad(
-            Widget2 element,
+            PlacedWidget element,
             String id,
-            Widget2 parent,
+            PlacedWidget parent,
             String cascadeMethod,
             String referentId,
             String controlGroup,
@@ -1457,7 +1457,7 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
      * otherwise. It then applies the modal options and registers the id, which always replaces any
      * earlier element with the same id.
      */
-    private void addToLayer(String id, Widget2 widget, Widget2 layer, int layerIndex, long options) {
+    private void addToLayer(String id, PlacedWidget widget, PlacedWidget layer, int layerIndex, long options) {
         if (layer instanceof LayeredContainer) {
             ((LayeredContainer) layer).addAtLayer((LayeredWidget) widget, layerIndex);
         } else {
@@ -1474,7 +1474,7 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
         loadedElements.put(id, widget);
     }
 
-    public Widget2 loadXulFromUrl(
+    public PlacedWidget loadXulFromUrl(
             URL url,
             ElementMapRegistry elementMapRegistry,
             ElementMap pElementMap,
@@ -1505,7 +1505,7 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
     /**
      * A builder class takes precedence over the definition URL.
      */
-    public Widget2 createElement(Type type, ElementMapRegistry elementMapRegistry, ElementMap elementMap) throws IOException, IllegalAccessException, InstantiationException, SAXException {
+    public PlacedWidget createElement(Type type, ElementMapRegistry elementMapRegistry, ElementMap elementMap) throws IOException, IllegalAccessException, InstantiationException, SAXException {
         if (type.builderClass != null) {
             return instantiateElement(type.builderClass, elementMapRegistry, elementMap);
         }
@@ -1524,7 +1524,7 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
         try {
             ElementMap elementMap = elementMapRegistry.create(id);
             elementMapRegistry.setCurrent(elementMap);
-            Widget2 widget = createElement(type, elementMapRegistry, elementMap);
+            PlacedWidget widget = createElement(type, elementMapRegistry, elementMap);
             if (widget == null) {
                 return null;
             }
@@ -1539,10 +1539,10 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
         }
     }
 
-    public Widget2 instantiateElement(Class<? extends WindowBuilder> className, ElementMapRegistry elementMapRegistry, ElementMap elementMap) throws IllegalAccessException, InstantiationException {
+    public PlacedWidget instantiateElement(Class<? extends WindowBuilder> className, ElementMapRegistry elementMapRegistry, ElementMap elementMap) throws IllegalAccessException, InstantiationException {
         // Class.newInstance needs an accessible no-argument constructor on the builder.
         WindowBuilder builder = className.newInstance();
-        return (Widget2) builder.build(elementMapRegistry, elementMap);
+        return (PlacedWidget) builder.build(elementMapRegistry, elementMap);
     }
 
     public void unloadElement(String id) {
@@ -1573,11 +1573,11 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
         unloadElement(id);
     }
 
-    public Widget2 openDialog(String id, String definitionPath, long options, short style) {
+    public PlacedWidget openDialog(String id, String definitionPath, long options, short style) {
         return loadElementTimed(id, definitionPath, options, style);
     }
 
-    public Widget2 openDialog(String id, String definitionPath, short style) {
+    public PlacedWidget openDialog(String id, String definitionPath, short style) {
         return loadElementTimed(id, definitionPath, OPT_NONE, style);
     }
 
@@ -1589,7 +1589,7 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
         removeTextListener(listener);
     }
 
-    public Widget2 load(String definitionName, String kind, long options, short style) {
+    public PlacedWidget load(String definitionName, String kind, long options, short style) {
         return loadElementTimed(definitionName, kind, options, style);
     }
 
@@ -1600,7 +1600,7 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
         registerElementClass(name, pckgClass);
     }
 
-    public Widget2 getDialog(String id) {
+    public PlacedWidget getDialog(String id) {
         return getElement(id);
     }
 
@@ -1621,9 +1621,9 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
      * The bindings of the loaded dialog whose element map has the id read their values again.
      */
     public void refresh(String elementMapId) {
-        Iterator<Widget2> it = getLoadedElementsIterator();
+        Iterator<PlacedWidget> it = getLoadedElementsIterator();
         while (it.hasNext()) {
-            Widget2 widget = it.next();
+            PlacedWidget widget = it.next();
             if (widget.getElementMap() != null && elementMapId.equals(widget.getElementMap().getId())) {
                 FieldBinding.refreshAll(widget);
             }
@@ -1635,9 +1635,9 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
      */
     public String getInfo() {
         StringBuilder info = new StringBuilder("Dialogues chargés :");
-        Iterator<Widget2> it = getLoadedElementsIterator();
+        Iterator<PlacedWidget> it = getLoadedElementsIterator();
         while (it.hasNext()) {
-            Widget2 widget = it.next();
+            PlacedWidget widget = it.next();
             info.append(' ').append(widget.getElementMap() != null ? widget.getElementMap().getId() : widget.getId());
         }
         return info.toString();
@@ -1656,12 +1656,12 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
             disposeElement(id);
         } else {
             // closed now, it goes at the next update: its widgets take no more events
-            final Widget2 widget = loadedElements.get(id);
+            final PlacedWidget widget = loadedElements.get(id);
             if (widget != null) {
                 widget.setUnloading(true);
             }
             // its focused widget gives the focus up now, while the screen's calls are still registered
-            final Widget2 focused = FocusManager.getInstance().getFocused();
+            final PlacedWidget focused = FocusManager.getInstance().getFocused();
             if (focused != null && focused.isUnloadingFull()) {
                 FocusManager.getInstance().unregister(focused);
             }
@@ -1674,7 +1674,7 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
      */
     private void disposeElement(String id) {
         if (loadedElements.containsKey(id)) {
-            Widget2 widget = loadedElements.get(id);
+            PlacedWidget widget = loadedElements.get(id);
             if (widget != null) {
                 widget.unload();
             }
@@ -1697,7 +1697,7 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
             }
             // Modal bookkeeping is undone only for ids recorded when the element was attached as
             // modal or non-modal.
-            Widget2 element = loadedElements.remove(id);
+            PlacedWidget element = loadedElements.remove(id);
             if ((element != null) && persistentIds.contains(id)) {
                 persistentIds.remove(id);
                 ModalManager.getInstance().removeWidget(element);
@@ -1737,7 +1737,7 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
      * An element that is still registered but already unloading counts as not loaded.
      */
     public boolean isElementLoaded(String id) {
-        Widget2 widget = loadedElements.get(id);
+        PlacedWidget widget = loadedElements.get(id);
         return ((widget != null) && (!widget.isUnloading()));
     }
 
@@ -1748,7 +1748,7 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
         if (loadedElements.containsKey(newId)) {
             return false;
         }
-        Widget2 element = loadedElements.remove(oldId);
+        PlacedWidget element = loadedElements.remove(oldId);
         loadedElements.put(newId, element);
         return true;
     }
@@ -1854,7 +1854,7 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
                             addToLayer(oldRelation.label, oldRelation.source, oldRelation.target, oldRelation.level, oldRelation.expiry);
                         } else if (item instanceof SetWatcherTarget) {
                             SetWatcherTarget swt = (SetWatcherTarget) item;
-                            Widget2 widget = loadedElements.get(swt.getId());
+                            PlacedWidget widget = loadedElements.get(swt.getId());
                             if (widget instanceof TargetedWidget) {
                                 ((TargetedWidget) widget).setTarget(swt.getTarget());
                             } else {

@@ -12,7 +12,7 @@ public class Tree2ScrollBarVerticalSliderVerticalButton implements ElementInitia
 	private Stack<ElementMap> elementMaps = new Stack<>();
 	
 	@Override
-	public void initialize(ElementMap newElementMap, TextureLoader textureLoader, Widget2 parent)
+	public void initialize(ElementMap newElementMap, TextureLoader textureLoader, PlacedWidget parent)
 	{
 		this.resources = textureLoader;
 		// As in the other builders, the map is pushed and never popped.

@@ -13,7 +13,7 @@ public class TreeLeafCell implements ElementInitializer {
 
     @Override
     public void initialize(ElementMap elementMap, TextureLoader assets,
-                  Widget2 widget) {
+                  PlacedWidget widget) {
         this.assets = assets;
         // The map is pushed and read through peek so every element below registers in the same
         // map.

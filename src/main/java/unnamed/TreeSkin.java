@@ -27,7 +27,7 @@ public class TreeSkin implements ElementInitializer
      * lets each element see its parent and finished attributes before its children are attached.
      */
     @Override
-    public void initialize(ElementMap map, TextureLoader themeTextures, Widget2 widget)
+    public void initialize(ElementMap map, TextureLoader themeTextures, PlacedWidget widget)
     {
         // keep the texture source for the helper methods
         this.themeTextures = themeTextures;
@@ -48,15 +48,15 @@ public class TreeSkin implements ElementInitializer
         // reacts to its attributes.
         rootAppearance.onAttributesInitialized();
         {
-            // The lookup goes through the root appearance's Widget2 parent, so it only succeeds
+            // The lookup goes through the root appearance's PlacedWidget parent, so it only succeeds
             // after the appearance has been added to the widget. A null result skips the whole
             // scroll bar subtree without raising an error.
-            Widget scrollBar = rootAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("scrollBar", false);
+            Widget scrollBar = rootAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("scrollBar", false);
             // When no child has the theme element name "scrollBar", nothing below is built, and
             // only the root appearance gets onChildrenAdded.
             if (scrollBar != null) {
                 // get and configure scrollbar appearance, add as base container to widget
-                Appearance scrollBarAppearance = ((Widget2)scrollBar).getAppearance();
+                Appearance scrollBarAppearance = ((PlacedWidget)scrollBar).getAppearance();
                 // The scroll bar gets the same map as the root, not a map of its own.
                 scrollBarAppearance.setElementMap(current);
                 scrollBar.addElement(scrollBarAppearance);
@@ -66,7 +66,7 @@ public class TreeSkin implements ElementInitializer
                 {
                     // Each of the three child lookups below is independent, so any missing button
                     // or slider only skips its own subtree.
-                    Widget verticalIncreaseButton = scrollBarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+                    Widget verticalIncreaseButton = scrollBarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
                     if (verticalIncreaseButton != null) {
                         // get and configure vertical increasebutton padding, add as decorator to widget
                         PaddingElement verticalIncreaseButtonDecorator = new PaddingElement();
@@ -85,7 +85,7 @@ public class TreeSkin implements ElementInitializer
                         verticalIncreaseButtonDecorator.onChildrenAdded();
                         {
                             // get and configure 'default' appearance for vertical increasebutton, add as base container to widget
-                            Appearance verticalIncreaseButtonDefault = ((Widget2)verticalIncreaseButton).getAppearance();
+                            Appearance verticalIncreaseButtonDefault = ((PlacedWidget)verticalIncreaseButton).getAppearance();
                             // getAppearance is called again for each state. Whether it returns a
                             // new appearance each time cannot be told from this method.
                             verticalIncreaseButtonDefault.setElementMap(current);
@@ -122,7 +122,7 @@ public class TreeSkin implements ElementInitializer
                             verticalIncreaseButtonDefault.onChildrenAdded();
 
                             // get and configure 'mouseHover' appearance for vertical increasebutton, add as base container to widget
-                            Appearance verticalIncreaseButtonMouseHover = ((Widget2)verticalIncreaseButton).getAppearance();
+                            Appearance verticalIncreaseButtonMouseHover = ((PlacedWidget)verticalIncreaseButton).getAppearance();
                             verticalIncreaseButtonMouseHover.setElementMap(current);
                             ((AlignableAppearance)verticalIncreaseButtonMouseHover).setAlignment(CompassAnchor.CENTER);
                             verticalIncreaseButtonMouseHover.setState("mouseHover");
@@ -148,7 +148,7 @@ public class TreeSkin implements ElementInitializer
                             verticalIncreaseButtonMouseHover.onChildrenAdded();
 
                             // get and configure 'pressed' appearance for vertical increasebutton, add as base container to widget
-                            Appearance verticalIncreaseButtonPressed = ((Widget2)verticalIncreaseButton).getAppearance();
+                            Appearance verticalIncreaseButtonPressed = ((PlacedWidget)verticalIncreaseButton).getAppearance();
                             verticalIncreaseButtonPressed.setElementMap(current);
                             ((AlignableAppearance)verticalIncreaseButtonPressed).setAlignment(CompassAnchor.CENTER);
                             verticalIncreaseButtonPressed.setState("pressed");
@@ -177,7 +177,7 @@ public class TreeSkin implements ElementInitializer
 
                     // Same layout as the increase button, with the same insets, sizes and atlas
                     // rectangles. Only the rotation is reversed.
-                    Widget verticalDecreaseButton = scrollBarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+                    Widget verticalDecreaseButton = scrollBarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
                     if (verticalDecreaseButton != null) {
                         // get and configure vertical decreasebutton padding, add as decorator to widget
                         PaddingElement verticalDecreaseButtonDecorator = new PaddingElement();
@@ -189,7 +189,7 @@ public class TreeSkin implements ElementInitializer
                         verticalDecreaseButtonDecorator.onChildrenAdded();
                         {
                             // get and configure 'default' appearance for vertical decreasebutton, add as base container to widget
-                            Appearance verticalDecreaseButtonDefault = ((Widget2)verticalDecreaseButton).getAppearance();
+                            Appearance verticalDecreaseButtonDefault = ((PlacedWidget)verticalDecreaseButton).getAppearance();
                             verticalDecreaseButtonDefault.setElementMap(current);
                             ((AlignableAppearance)verticalDecreaseButtonDefault).setAlignment(CompassAnchor.CENTER);
                             verticalDecreaseButtonDefault.setState("default");
@@ -215,7 +215,7 @@ public class TreeSkin implements ElementInitializer
                             verticalDecreaseButtonDefault.onChildrenAdded();
 
                             // get and configure 'mouseHover' appearance for vertical decreasebutton, add as base container to widget
-                            Appearance verticalDecreaseButtonMouseHover = ((Widget2)verticalDecreaseButton).getAppearance();
+                            Appearance verticalDecreaseButtonMouseHover = ((PlacedWidget)verticalDecreaseButton).getAppearance();
                             verticalDecreaseButtonMouseHover.setElementMap(current);
                             ((AlignableAppearance)verticalDecreaseButtonMouseHover).setAlignment(CompassAnchor.CENTER);
                             verticalDecreaseButtonMouseHover.setState("mouseHover");
@@ -239,7 +239,7 @@ public class TreeSkin implements ElementInitializer
                             verticalDecreaseButtonMouseHover.onChildrenAdded();
 
                             // get and configure 'pressed' appearance for vertical decreasebutton, add as base container to widget
-                            Appearance verticalDecreaseButtonPressed = ((Widget2)verticalDecreaseButton).getAppearance();
+                            Appearance verticalDecreaseButtonPressed = ((PlacedWidget)verticalDecreaseButton).getAppearance();
                             verticalDecreaseButtonPressed.setElementMap(current);
                             ((AlignableAppearance)verticalDecreaseButtonPressed).setAlignment(CompassAnchor.CENTER);
                             verticalDecreaseButtonPressed.setState("pressed");
@@ -266,11 +266,11 @@ public class TreeSkin implements ElementInitializer
 
                     // The slider gets one stateless appearance holding a padding decorator, and
                     // the vertical button is built under that.
-                    Widget verticalSlider = scrollBarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+                    Widget verticalSlider = scrollBarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
                     if (verticalSlider != null) {
                         // get and configure vertical slider appearance, add as base container to widget
                         {
-                            Appearance verticalSliderAppearance = ((Widget2)verticalSlider).getAppearance();
+                            Appearance verticalSliderAppearance = ((PlacedWidget)verticalSlider).getAppearance();
                             verticalSliderAppearance.setElementMap(current);
                             verticalSlider.addElement(verticalSliderAppearance);
                             verticalSliderAppearance.onAttributesInitialized();
@@ -288,13 +288,13 @@ public class TreeSkin implements ElementInitializer
                                 verticalSliderDecorator.onAttributesInitialized();
                                 verticalSliderDecorator.onChildrenAdded();
                                 {
-                                    // The button is looked up from the slider appearance's Widget2
+                                    // The button is looked up from the slider appearance's PlacedWidget
                                     // parent, which works because the appearance was added to the
                                     // slider just above.
-                                    Widget verticalButton = verticalSliderAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+                                    Widget verticalButton = verticalSliderAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
                                     if (verticalButton != null) {
                                         // get and configure vertical button appearance, add as base container to widget
-                                        Appearance verticalButtonAppearance = ((Widget2)verticalButton).getAppearance();
+                                        Appearance verticalButtonAppearance = ((PlacedWidget)verticalButton).getAppearance();
                                         verticalButtonAppearance.setElementMap(current);
                                         // The button's base appearance is tied to the "default"
                                         // state, and the hover and pressed appearances added later
@@ -470,7 +470,7 @@ public class TreeSkin implements ElementInitializer
                                         verticalButtonAppearance.onChildrenAdded();
 
                                         // get and configure 'mouseHover' appearance for vertical button, add as base container to widget
-                                        Appearance verticalButtonMouseHover = ((Widget2)verticalButton).getAppearance();
+                                        Appearance verticalButtonMouseHover = ((PlacedWidget)verticalButton).getAppearance();
                                         verticalButtonMouseHover.setElementMap(current);
                                         verticalButtonMouseHover.setState("mouseHover");
                                         verticalButton.addElement(verticalButtonMouseHover);
@@ -641,7 +641,7 @@ public class TreeSkin implements ElementInitializer
                                         verticalButtonMouseHover.onChildrenAdded();
 
                                         // get and configure 'pressed' appearance for vertical button, add as base container to widget
-                                        Appearance verticalButtonPressedAppearance = ((Widget2)verticalButton).getAppearance();
+                                        Appearance verticalButtonPressedAppearance = ((PlacedWidget)verticalButton).getAppearance();
                                         verticalButtonPressedAppearance.setElementMap(current);
                                         verticalButtonPressedAppearance.setState("pressed");
                                         verticalButton.addElement(verticalButtonPressedAppearance);

@@ -18,7 +18,7 @@ extends ContentLayout {
    }
 
    @Override
-   public ExtendedDimension getContentMinSize(Panel2 panel) {
+   public ExtendedDimension getContentMinSize(ContainerWidget panel) {
       // Along the main axis the minimum is the sum of the three parts; across it, the largest part
       // sets the size.
       ExtendedDimension firstMin = this.slider.firstPart.getMinSize();
@@ -32,7 +32,7 @@ extends ContentLayout {
    }
 
    @Override
-   public ExtendedDimension getContentPreferedSize(Panel2 panel) {
+   public ExtendedDimension getContentPreferedSize(ContainerWidget panel) {
       ExtendedDimension firstPref = this.slider.firstPart.getPrefSize();
       ExtendedDimension secondPref = this.slider.secondPart.getPrefSize();
       ExtendedDimension fillPref = this.slider.fillPart.getPrefSize();
@@ -45,7 +45,7 @@ extends ContentLayout {
 
    // The two fixed parts keep their preferred extent; the fill part takes what is left.
    @Override
-   public void layoutChildren(Panel2 panel) {
+   public void layoutChildren(ContainerWidget panel) {
       // The fixed parts must be sized before the fill part, because the fill size is read back
       // from their widths or heights. For example, a content width of 200 with preferred widths of
       // 30 and 40 leaves 130 for fill. If the content is smaller than both preferred extents, fill

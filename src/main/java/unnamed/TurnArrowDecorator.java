@@ -9,7 +9,7 @@ import java.util.Stack;
 public class TurnArrowDecorator implements ElementInitializer
 {
   @Override
-   public void initialize ( ElementMap elementMap, TextureLoader p_textureLoader, final Widget2 widget )
+   public void initialize ( ElementMap elementMap, TextureLoader p_textureLoader, final PlacedWidget widget )
    {
       textureLoader = p_textureLoader;
       

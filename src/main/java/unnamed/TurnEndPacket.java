@@ -37,8 +37,8 @@ public class TurnEndPacket extends NetworkMessage {
 	}
 
 	@Override
-	public FightEventType2 getEventType() {
-		return FightEventType2.TURN_END;
+	public FightActionType getEventType() {
+		return FightActionType.TURN_END;
 	}
 
 	public int getTileX() {

@@ -31,7 +31,7 @@ public class TurnStartMessage extends NetworkMessage {
 	}
 
 	@Override
-	public FightEventType2 getType() {
-		return FightEventType2.TURN_START;
+	public FightActionType getType() {
+		return FightActionType.TURN_START;
 	}
 }

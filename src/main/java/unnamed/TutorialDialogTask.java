@@ -10,9 +10,9 @@ class TutorialDialogTask implements Runnable {
 	
 	@Override
 	public void run() {
-		// The cast assumes the "fightChallenges" element is a Widget2. The image is prepared
+		// The cast assumes the "fightChallenges" element is a PlacedWidget. The image is prepared
 		// before its file is set, then added centered.
-		final Widget2 hint = (Widget2) Translator.getInstance().getElementMapRegistry().getMap("tutorialMessageDialog").getElement("fightChallenges");
+		final PlacedWidget hint = (PlacedWidget) Translator.getInstance().getElementMapRegistry().getMap("tutorialMessageDialog").getElement("fightChallenges");
 		final FileImage image = new FileImage();
 		image.prepare();
 		image.setFile("6001051.xps");

@@ -13,19 +13,19 @@ class TweenCompletionListener implements TweenListener
             // Each of image, container and text is reset to white only if present in the map;
             // missing ones are skipped.
             ElementMap elemMap = element.getElementMap();
-            Widget2 imageProp = (Widget2)elemMap.get( "image" );
+            PlacedWidget imageProp = (PlacedWidget)elemMap.get( "image" );
             if ( imageProp != null )
             {
                imageProp.getAppearance().setModulationColor( Color2.WHITE );
             }
             
-            Widget2 containerProp = (Widget2)elemMap.get( "container" );
+            PlacedWidget containerProp = (PlacedWidget)elemMap.get( "container" );
             if ( containerProp != null )
             {
                containerProp.getAppearance().setModulationColor( Color2.WHITE );
             }
             
-            Widget2 textProp = (Widget2)elemMap.get( "text" );
+            PlacedWidget textProp = (PlacedWidget)elemMap.get( "text" );
             if ( textProp != null )
             {
                textProp.getAppearance().setModulationColor( Color2.WHITE );

@@ -18,11 +18,11 @@ public abstract class TypedFactory {
 	}
 
 	/** A new widget of the factory's kind, not yet set up. */
-	protected abstract Widget2 createEntity();
+	protected abstract PlacedWidget createEntity();
 
 	/** A new widget of the factory's kind, set to its defaults. */
-	public Widget2 create() {
-		final Widget2 widget = createEntity();
+	public PlacedWidget create() {
+		final PlacedWidget widget = createEntity();
 		widget.onCheckOut();
 		return widget;
 	}

@@ -7,7 +7,7 @@ public class UiBuilder implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<>();
 
 	@Override
-	public void initialize(ElementMap root, TextureLoader textures, Widget2 root2d) {
+	public void initialize(ElementMap root, TextureLoader textures, PlacedWidget root2d) {
 		this.textures = textures;
 
 		elementStack.push(root);

@@ -39,7 +39,7 @@ public final class UiRefresher {
      */
     public String openDialog(final EquipmentSource source, final String dialogId, final int x, final int y) {
         PropertyBus.getInstance().setProperty(EQUIPMENT_PROPERTY, source, dialogId);
-        final Widget2 dialog = Translator.getInstance().loadElement(dialogId, DialogPaths.getPath(dialogId), 1L, (short) 10000);
+        final PlacedWidget dialog = Translator.getInstance().loadElement(dialogId, DialogPaths.getPath(dialogId), 1L, (short) 10000);
         if (dialog != null) {
             dialog.setPosition(x, y);
         }

@@ -5,7 +5,7 @@ package unnamed;
  * many times (its level), as FramePublisher builds it from a value histogram and ElementLevelFilter
  * tests it.
  */
-public class UnitTarget extends Target3
+public class UnitTarget extends SoundTarget
 {
   /** The target type of a unit target (ElementLevelFilter.TYPE). */
   public static final byte TYPE = 1;

@@ -14,7 +14,7 @@ public class UnloadDialogBuilder implements WindowBuilder {
         elementStack.push(elementMap);
         ElementMap map = elementStack.peek();
 
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
 
         panel.setElementMap(map);
 
@@ -45,7 +45,7 @@ public class UnloadDialogBuilder implements WindowBuilder {
         contentSizer.checkIn();
         String name = "closeButton";
 
-        Button2 button = new Button2();
+        ButtonWidget button = new ButtonWidget();
 
         button.reset();
 

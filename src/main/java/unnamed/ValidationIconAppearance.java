@@ -11,7 +11,7 @@ public class ValidationIconAppearance implements ElementInitializer {
      * The stack is pushed on every call and never popped.
      */
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader assets, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader assets, PlacedWidget widget) {
         this.assets = assets;
 
         elementStack.push(elementMap);

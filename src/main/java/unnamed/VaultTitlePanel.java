@@ -12,7 +12,7 @@ public class VaultTitlePanel implements ElementInitializer {
 
     @Override
     public void initialize(ElementMap mapa, TextureLoader textureSource,
-            Widget2 widget) {
+            PlacedWidget widget) {
         this.textureSource = textureSource;
         elementStack.push(mapa);
         ElementMap elementMap = elementStack.peek();

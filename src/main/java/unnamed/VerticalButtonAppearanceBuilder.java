@@ -24,7 +24,7 @@ public class VerticalButtonAppearanceBuilder implements ElementInitializer
      * is fetched.
      */
     @Override
-    public void initialize(final ElementMap e, final TextureLoader provider, final Widget2 container) {
+    public void initialize(final ElementMap e, final TextureLoader provider, final PlacedWidget container) {
         this.textureProvider = provider;
         this.elementStack.push(e);
         // peek returns the element pushed on the line above, so this is e itself.
@@ -32,17 +32,17 @@ public class VerticalButtonAppearanceBuilder implements ElementInitializer
         final Appearance currentAp = container.getAppearance();
         currentAp.setElementMap(realEm);
         // currentAp must be attached to container before the lookup below, because the search for
-        // the enclosing Widget2 starts from currentAp.
+        // the enclosing PlacedWidget starts from currentAp.
         container.addChild(currentAp);
         currentAp.onAttached();
-        // A match that is not a Widget2 throws ClassCastException at the casts below. No match
+        // A match that is not a PlacedWidget throws ClassCastException at the casts below. No match
         // skips straight to the container's own style element.
-        final Widget widget = currentAp.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+        final Widget widget = currentAp.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
         // the nested vertical button gets one appearance per state
         if (widget != null) {
             // buttonAp is fetched again before each state. It gets its element map and state name
             // before it is added to widget, so the state is already set when onAttached runs.
-            Appearance buttonAp = ((Widget2)widget).getAppearance();
+            Appearance buttonAp = ((PlacedWidget)widget).getAppearance();
             buttonAp.setElementMap(realEm);
             buttonAp.setState("default");
             widget.addChild(buttonAp);
@@ -187,7 +187,7 @@ public class VerticalButtonAppearanceBuilder implements ElementInitializer
             // sprite are all attached.
             buttonAp.onChildrenAdded();
             // Same layout as "default", built again under the "mouseHover" state name.
-            buttonAp = ((Widget2)widget).getAppearance();
+            buttonAp = ((PlacedWidget)widget).getAppearance();
             buttonAp.setElementMap(realEm);
             buttonAp.setState("mouseHover");
             widget.addChild(buttonAp);
@@ -319,7 +319,7 @@ public class VerticalButtonAppearanceBuilder implements ElementInitializer
             channelStatus.onChildrenAdded();
             buttonAp.onChildrenAdded();
             // Third and last state, "pressed", with the same layout once more.
-            buttonAp = ((Widget2)widget).getAppearance();
+            buttonAp = ((PlacedWidget)widget).getAppearance();
             buttonAp.setElementMap(realEm);
             buttonAp.setState("pressed");
             widget.addChild(buttonAp);

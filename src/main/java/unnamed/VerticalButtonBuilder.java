@@ -16,13 +16,13 @@ public class VerticalButtonBuilder implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 	
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader loader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader loader, PlacedWidget widget) {
 		// Stored in a field because every texture lookup below goes through it; a later build call
 		// replaces it.
 		resourceLoader = loader;
 		elementStack.push(elementMap);
 		ElementMap currentMap = elementStack.peek();
-		Widget2 rootWidget = widget;
+		PlacedWidget rootWidget = widget;
 		Appearance rootAppearance = rootWidget.getAppearance();
 		// The element map is set before addChild and initialize on every element in this method,
 		// so each element already has its map when it is attached and initialized.
@@ -37,14 +37,14 @@ public class VerticalButtonBuilder implements ElementInitializer {
 		// The lookup passes false for the second argument; if no "verticalButton" is found the
 		// whole state block is skipped and only the background is built.
 		Widget verticalButton
-			= appearance.getParentOfType(Widget2.class)
+			= appearance.getParentOfType(PlacedWidget.class)
 				  .getWidgetByThemeElementName
 				  ("verticalButton", false);
 		if (verticalButton != null) {
 			// getAppearance is called once per state, and each returned appearance gets its own
 			// state name before being attached to the button.
 			Appearance defaultAppearance
-				= ((Widget2) verticalButton).getAppearance();
+				= ((PlacedWidget) verticalButton).getAppearance();
 			defaultAppearance.setElementMap(currentMap);
 			// The state name ties this appearance to a button state; the other two use
 			// "mouseHover" and "pressed".
@@ -190,7 +190,7 @@ public class VerticalButtonBuilder implements ElementInitializer {
 			// The hover state repeats the default layout with its own texture coordinates; its
 			// fill is 2 high against 1 in the default state.
 			Appearance hoverAppearance
-				= ((Widget2) verticalButton).getAppearance();
+				= ((PlacedWidget) verticalButton).getAppearance();
 			hoverAppearance.setElementMap(currentMap);
 			hoverAppearance.setState("mouseHover");
 			verticalButton.addChild(hoverAppearance);
@@ -321,7 +321,7 @@ public class VerticalButtonBuilder implements ElementInitializer {
 			hoverAppearance.finish();
 			// The pressed state uses the same layout as hover, with its own texture coordinates.
 			Appearance pressedAppearance
-				= ((Widget2) verticalButton).getAppearance();
+				= ((PlacedWidget) verticalButton).getAppearance();
 			pressedAppearance.setElementMap(currentMap);
 			pressedAppearance.setState("pressed");
 			verticalButton.addChild(pressedAppearance);

@@ -15,7 +15,7 @@ public class VerticalButtonRenderer implements ElementInitializer {
 	private TextureLoader themes;
 
 	@Override
-	public void initialize(ElementMap element, TextureLoader textures, Widget2 rootWidget) {
+	public void initialize(ElementMap element, TextureLoader textures, PlacedWidget rootWidget) {
 		// Kept in a field, so the texture loader from the latest load call replaces any earlier
 		// one.
 		this.themes = textures;
@@ -42,13 +42,13 @@ public class VerticalButtonRenderer implements ElementInitializer {
 		listPadding.beginElement();
 		listPadding.endElement();
 
-		// Only the nearest enclosing Widget2 is searched for "verticalButton". When none is found,
+		// Only the nearest enclosing PlacedWidget is searched for "verticalButton". When none is found,
 		// no state appearances are built, but the root appearance is still opened and closed.
-		Widget btmpl = widgetApp.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+		Widget btmpl = widgetApp.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
 		if (btmpl != null) {
 			// <editor-fold defaultstate="collapsed" desc="State:
 			// Default">
-			Appearance defaultApp = ((Widget2) btmpl).getAppearance();
+			Appearance defaultApp = ((PlacedWidget) btmpl).getAppearance();
 			defaultApp.setElementMap(map);
 			defaultApp.setState("default");
 			btmpl.addChild(defaultApp);
@@ -221,7 +221,7 @@ public class VerticalButtonRenderer implements ElementInitializer {
 
 			// <editor-fold defaultstate="collapsed" desc="State:
 			// MouseHover">
-			Appearance mouseHoverApp = ((Widget2) btmpl).getAppearance();
+			Appearance mouseHoverApp = ((PlacedWidget) btmpl).getAppearance();
 			mouseHoverApp.setElementMap(map);
 			mouseHoverApp.setState("mouseHover");
 			btmpl.addChild(mouseHoverApp);
@@ -385,7 +385,7 @@ public class VerticalButtonRenderer implements ElementInitializer {
 
 			// <editor-fold defaultstate="collapsed" desc="State:
 			// Pressed">
-			Appearance pressedApp = ((Widget2) btmpl).getAppearance();
+			Appearance pressedApp = ((PlacedWidget) btmpl).getAppearance();
 			pressedApp.setElementMap(map);
 			pressedApp.setState("pressed");
 			btmpl.addChild(pressedApp);

@@ -15,7 +15,7 @@ public class VerticalButtonSkin implements ElementInitializer {
         private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
             @Override
-            public void initialize(ElementMap element, TextureLoader textureLoader, Widget2 widget) {
+            public void initialize(ElementMap element, TextureLoader textureLoader, PlacedWidget widget) {
                 // Stored so the sprite builders below load textures through the loader passed to
                 // this call.
                 this.theme = textureLoader;
@@ -32,9 +32,9 @@ public class VerticalButtonSkin implements ElementInitializer {
                     // attached, and this order is kept for every node below.
                     btnProps.onAttributesSet();
                     
-                    // The lookup starts from the nearest enclosing Widget2 above the appearance,
+                    // The lookup starts from the nearest enclosing PlacedWidget above the appearance,
                     // not from the widget argument.
-                    Widget2 parent2 = btnProps.getParentOfType(Widget2.class);
+                    PlacedWidget parent2 = btnProps.getParentOfType(PlacedWidget.class);
                     // The second argument is passed as false, as the lookup call shows; a null
                     // result skips all three state blocks but not the outer overlay.
                     Widget btn1 = parent2.getWidgetByThemeElementName("verticalButton", false);
@@ -42,7 +42,7 @@ public class VerticalButtonSkin implements ElementInitializer {
                     if(btn1 != null){
                     
                     // default state
-                    Appearance btnPressed1 = ((Widget2)btn1).getAppearance();
+                    Appearance btnPressed1 = ((PlacedWidget)btn1).getAppearance();
                     btnPressed1.setElementMap(parent);
                     btnPressed1.setState("default");
                     btn1.addChild(btnPressed1);
@@ -220,7 +220,7 @@ public class VerticalButtonSkin implements ElementInitializer {
                         
                         
                     // mouse hover state
-                    Appearance btnPressed2 = ((Widget2)btn1).getAppearance();
+                    Appearance btnPressed2 = ((PlacedWidget)btn1).getAppearance();
                     btnPressed2.setElementMap(parent);
                     btnPressed2.setState("mouseHover");
                     btn1.addChild(btnPressed2);
@@ -386,7 +386,7 @@ public class VerticalButtonSkin implements ElementInitializer {
                         
                         
                     // pressed state
-                    Appearance btnPressed3 = ((Widget2)btn1).getAppearance();
+                    Appearance btnPressed3 = ((PlacedWidget)btn1).getAppearance();
                     btnPressed3.setElementMap(parent);
                     btnPressed3.setState("pressed");
                     btn1.addChild(btnPressed3);

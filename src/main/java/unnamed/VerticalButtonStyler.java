@@ -12,13 +12,13 @@ public class VerticalButtonStyler implements ElementInitializer {
     private Stack<ElementMap> stack = new Stack<ElementMap>();
 
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textures, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textures, final PlacedWidget widget) {
         this.textures = textures;
 
         // The map is pushed and read back at once; every element below uses that same map.
         stack.push(elementMap);
         final ElementMap elementMap2 = stack.peek();
-        final Widget2 widget2 = widget;
+        final PlacedWidget widget2 = widget;
 
         final Appearance appearance = widget2.getAppearance();
         appearance.setElementMap(elementMap2);
@@ -37,11 +37,11 @@ public class VerticalButtonStyler implements ElementInitializer {
         paddingElement.onChildrenAdded();
         paddingElement.onAttributesInitialized();
 
-        final Widget verticalButton = appearance.getParentOfType(Widget2.class)
+        final Widget verticalButton = appearance.getParentOfType(PlacedWidget.class)
                 .getWidgetByThemeElementName("verticalButton", false);
         if (verticalButton != null) {
             // "default" state
-            final Appearance defaultAppearance = ((Widget2) verticalButton).getAppearance();
+            final Appearance defaultAppearance = ((PlacedWidget) verticalButton).getAppearance();
             defaultAppearance.setElementMap(elementMap2);
             defaultAppearance.setState("default");
             verticalButton.addChild(defaultAppearance);
@@ -194,7 +194,7 @@ public class VerticalButtonStyler implements ElementInitializer {
             defaultAppearance.onAttributesInitialized();
 
             // "mouseHover" state
-            final Appearance hoverAppearance = ((Widget2) verticalButton).getAppearance();
+            final Appearance hoverAppearance = ((PlacedWidget) verticalButton).getAppearance();
             hoverAppearance.setElementMap(elementMap2);
             hoverAppearance.setState("mouseHover");
             verticalButton.addChild(hoverAppearance);
@@ -346,7 +346,7 @@ public class VerticalButtonStyler implements ElementInitializer {
             hoverAppearance.onAttributesInitialized();
 
             // "pressed" state
-            final Appearance pressedAppearance = ((Widget2) verticalButton).getAppearance();
+            final Appearance pressedAppearance = ((PlacedWidget) verticalButton).getAppearance();
             pressedAppearance.setElementMap(elementMap2);
             pressedAppearance.setState("pressed");
             verticalButton.addChild(pressedAppearance);

@@ -22,14 +22,14 @@ public class VerticalButtonTheme implements ElementInitializer {
 	// Public Methods ==========================================================
 	
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) 
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) 
 	{
 		textures = textureLoader;
 		elementStack.push(elementMap); 
 		// Reads back the map just pushed, so every element below registers into the caller's map.
 		final ElementMap elements = elementStack.peek();
 		Widget widgetL_1;
-		Widget2 widgetE_0;
+		PlacedWidget widgetE_0;
 		
 		// Elements ============================================================
 		
@@ -57,8 +57,8 @@ public class VerticalButtonTheme implements ElementInitializer {
 				}
 				
 				// Looks upward from the appearance just attached, so the search starts from the
-				// nearest Widget2 ancestor and not necessarily from the widget argument.
-				final Widget2 widgetL_5 = appearance.getParentOfType(Widget2.class);
+				// nearest PlacedWidget ancestor and not necessarily from the widget argument.
+				final PlacedWidget widgetL_5 = appearance.getParentOfType(PlacedWidget.class);
 				final String themeElementName = "verticalButton";
 				boolean force = false;
 				// With force false, a missing child is not treated as fatal. The null checks below
@@ -71,9 +71,9 @@ public class VerticalButtonTheme implements ElementInitializer {
 					// widget skips all three state appearances together.
 					if(widgetL_1 != null)
 					{
-						// The cast assumes the found widget is a Widget2. Any other Widget subtype
+						// The cast assumes the found widget is a PlacedWidget. Any other Widget subtype
 						// would throw ClassCastException here.
-						widgetE_0 = (Widget2) widgetL_1;
+						widgetE_0 = (PlacedWidget) widgetL_1;
 						final Appearance appearance2 = widgetE_0.getAppearance();
 						appearance2.setElementMap(elements);
 						// The state is set before beginElement so the appearance is registered
@@ -302,7 +302,7 @@ public class VerticalButtonTheme implements ElementInitializer {
 				{
 					if(widgetL_1 != null)
 					{
-						widgetE_0 = (Widget2) widgetL_1;
+						widgetE_0 = (PlacedWidget) widgetL_1;
 						// The same widget gets a second appearance. Each state's layers are kept
 						// apart only by the state name set below.
 						final Appearance appearance3 = widgetE_0.getAppearance();
@@ -516,7 +516,7 @@ public class VerticalButtonTheme implements ElementInitializer {
 				{
 					if(widgetL_1 != null)
 					{
-						widgetE_0 = (Widget2) widgetL_1;
+						widgetE_0 = (PlacedWidget) widgetL_1;
 						// The structure matches mouseHover; only the texture coordinates and
 						// disabled flags differ.
 						final Appearance appearance4 = widgetE_0.getAppearance();

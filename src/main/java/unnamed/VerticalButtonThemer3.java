@@ -17,26 +17,26 @@ public class VerticalButtonThemer3 implements ElementInitializer{
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap template, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap template, TextureLoader textureLoader, PlacedWidget widget) {
 		this.textureLoader = textureLoader;
 		this.elementStack.push(template);
 		// peek returns the map just pushed, so template is unchanged here; every element below
 		// reads from this same map.
 		template = this.elementStack.peek();
-		Widget2 plateToBeThemed = widget;
+		PlacedWidget plateToBeThemed = widget;
 		Appearance appearance = plateToBeThemed.getAppearance();
 		appearance.setElementMap(template);
 		// The appearance is attached to its widget before load so that the getParentOfType lookup
-		// below can walk up from it to a Widget2.
+		// below can walk up from it to a PlacedWidget.
 		plateToBeThemed.attach(appearance);
 		appearance.load();
 		// The false argument is passed through as given; when no child with this theme name is
 		// found, only the outer frame below is built.
-		Widget verticalButton = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+		Widget verticalButton = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
 		if(verticalButton != null){
-			// The cast assumes the found child is a Widget2; any other Widget type throws
+			// The cast assumes the found child is a PlacedWidget; any other Widget type throws
 			// ClassCastException here.
-			Appearance buttonAppearance = ((Widget2) verticalButton).getAppearance();
+			Appearance buttonAppearance = ((PlacedWidget) verticalButton).getAppearance();
 			buttonAppearance.setElementMap(template);
 			// The state is set before attach and load, so each block of sprites that follows
 			// belongs to the state named just above it.
@@ -185,8 +185,8 @@ public class VerticalButtonThemer3 implements ElementInitializer{
 			buttonAppearance.finish();
 			// Each state calls getAppearance() again and attaches the result to the same widget.
 			// Whether this is a new object or the same one reset to a new state depends on
-			// Widget2.
-			buttonAppearance = ((Widget2) verticalButton).getAppearance();
+			// PlacedWidget.
+			buttonAppearance = ((PlacedWidget) verticalButton).getAppearance();
 			buttonAppearance.setElementMap(template);
 			buttonAppearance.setState("mouseHover");
 			verticalButton.attach(buttonAppearance);
@@ -317,7 +317,7 @@ public class VerticalButtonThemer3 implements ElementInitializer{
 			buttonAppearance.finish();
 			// Same layout as the other two states; only the texture offsets and the file used for
 			// some pieces change.
-			buttonAppearance = ((Widget2) verticalButton).getAppearance();
+			buttonAppearance = ((PlacedWidget) verticalButton).getAppearance();
 			buttonAppearance.setElementMap(template);
 			buttonAppearance.setState("pressed");
 			verticalButton.attach(buttonAppearance);

@@ -24,7 +24,7 @@ public class VerticalScrollBarSkin implements ElementInitializer
 	 * of their parent, so moving a call outside that window attaches it to the wrong node.
 	 */
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 rootWidget)
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget rootWidget)
 	{
 		// The helper methods load textures through this field, so it has to be set before any of
 		// them is called.
@@ -35,10 +35,10 @@ public class VerticalScrollBarSkin implements ElementInitializer
 		rootAppearance.setElementMap(map);
 		rootWidget.add(rootAppearance);
 		rootAppearance.afterAdd();
-		// The lookup goes through the Widget2 that owns the root appearance, which is only
+		// The lookup goes through the PlacedWidget that owns the root appearance, which is only
 		// reachable after the add call above. The false argument is passed through unchanged; a
 		// null result means the theme has no such button, and that block is skipped.
-		Widget increaseButton = rootAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+		Widget increaseButton = rootAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
 		if (increaseButton != null)
 		{
 			// Insets of 3 on top and bottom and 0 on the sides pad the arrow sprite vertically
@@ -53,7 +53,7 @@ public class VerticalScrollBarSkin implements ElementInitializer
 			// Each call to getAppearance is followed by setState and add, so one button ends up
 			// with three separate appearances: default, mouseHover and pressed. The state strings
 			// must match the names the widget uses to switch states.
-			Appearance appearance = ((Widget2) increaseButton).getAppearance();
+			Appearance appearance = ((PlacedWidget) increaseButton).getAppearance();
 			appearance.setElementMap(map);
 			((AlignableAppearance) appearance).setAlignment(CompassAnchor.CENTER);
 			appearance.setState("default");
@@ -75,7 +75,7 @@ public class VerticalScrollBarSkin implements ElementInitializer
 			sprite.afterAdd();
 			sprite.end();
 			appearance.end();
-			appearance = ((Widget2) increaseButton).getAppearance();
+			appearance = ((PlacedWidget) increaseButton).getAppearance();
 			appearance.setElementMap(map);
 			((AlignableAppearance) appearance).setAlignment(CompassAnchor.CENTER);
 			appearance.setState("mouseHover");
@@ -94,7 +94,7 @@ public class VerticalScrollBarSkin implements ElementInitializer
 			sprite.afterAdd();
 			sprite.end();
 			appearance.end();
-			appearance = ((Widget2) increaseButton).getAppearance();
+			appearance = ((PlacedWidget) increaseButton).getAppearance();
 			appearance.setElementMap(map);
 			((AlignableAppearance) appearance).setAlignment(CompassAnchor.CENTER);
 			appearance.setState("pressed");
@@ -116,7 +116,7 @@ public class VerticalScrollBarSkin implements ElementInitializer
 		}
 		// The decrease button mirrors the increase button. Sizes and source offsets are the same
 		// for each state, and only the rotation is reversed.
-		Widget decreaseButton = rootAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+		Widget decreaseButton = rootAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
 		if (decreaseButton != null)
 		{
 			PaddingElement paddingElement = new PaddingElement();
@@ -126,7 +126,7 @@ public class VerticalScrollBarSkin implements ElementInitializer
 			decreaseButton.add(paddingElement);
 			paddingElement.afterAdd();
 			paddingElement.end();
-			Appearance appearance = ((Widget2) decreaseButton).getAppearance();
+			Appearance appearance = ((PlacedWidget) decreaseButton).getAppearance();
 			appearance.setElementMap(map);
 			((AlignableAppearance) appearance).setAlignment(CompassAnchor.CENTER);
 			appearance.setState("default");
@@ -145,7 +145,7 @@ public class VerticalScrollBarSkin implements ElementInitializer
 			sprite.afterAdd();
 			sprite.end();
 			appearance.end();
-			appearance = ((Widget2) decreaseButton).getAppearance();
+			appearance = ((PlacedWidget) decreaseButton).getAppearance();
 			appearance.setElementMap(map);
 			((AlignableAppearance) appearance).setAlignment(CompassAnchor.CENTER);
 			appearance.setState("mouseHover");
@@ -164,7 +164,7 @@ public class VerticalScrollBarSkin implements ElementInitializer
 			sprite.afterAdd();
 			sprite.end();
 			appearance.end();
-			appearance = ((Widget2) decreaseButton).getAppearance();
+			appearance = ((PlacedWidget) decreaseButton).getAppearance();
 			appearance.setElementMap(map);
 			((AlignableAppearance) appearance).setAlignment(CompassAnchor.CENTER);
 			appearance.setState("pressed");
@@ -186,10 +186,10 @@ public class VerticalScrollBarSkin implements ElementInitializer
 		}
 		// The slider is the track. Its appearance holds the padding, and the slider button is
 		// looked up through that appearance's owning widget.
-		Widget slider = rootAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+		Widget slider = rootAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
 		if (slider != null)
 		{
-			Appearance sliderAppearance = ((Widget2) slider).getAppearance();
+			Appearance sliderAppearance = ((PlacedWidget) slider).getAppearance();
 			sliderAppearance.setElementMap(map);
 			slider.add(sliderAppearance);
 			sliderAppearance.afterAdd();
@@ -201,10 +201,10 @@ public class VerticalScrollBarSkin implements ElementInitializer
 			sliderAppearance.add(paddingElement);
 			paddingElement.afterAdd();
 			paddingElement.end();
-			Widget sliderButton = sliderAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+			Widget sliderButton = sliderAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
 			if (sliderButton != null)
 			{
-				Appearance appearance = ((Widget2) sliderButton).getAppearance();
+				Appearance appearance = ((PlacedWidget) sliderButton).getAppearance();
 				appearance.setElementMap(map);
 				appearance.setState("default");
 				sliderButton.add(appearance);
@@ -340,7 +340,7 @@ public class VerticalScrollBarSkin implements ElementInitializer
 				sprite.afterAdd();
 				sprite.end();
 				appearance.end();
-				appearance = ((Widget2) sliderButton).getAppearance();
+				appearance = ((PlacedWidget) sliderButton).getAppearance();
 				appearance.setElementMap(map);
 				appearance.setState("mouseHover");
 				sliderButton.add(appearance);
@@ -472,7 +472,7 @@ public class VerticalScrollBarSkin implements ElementInitializer
 				sprite.afterAdd();
 				sprite.end();
 				appearance.end();
-				appearance = ((Widget2) sliderButton).getAppearance();
+				appearance = ((PlacedWidget) sliderButton).getAppearance();
 				appearance.setElementMap(map);
 				appearance.setState("pressed");
 				sliderButton.add(appearance);

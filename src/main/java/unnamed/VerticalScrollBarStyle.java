@@ -14,7 +14,7 @@ public class VerticalScrollBarStyle implements ElementInitializer
     private Stack<ElementMap> elementStack = new Stack();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget)
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget)
     {
         this.textureProvider = textureLoader;
         elementStack.push(elementMap);
@@ -24,15 +24,15 @@ public class VerticalScrollBarStyle implements ElementInitializer
         widget.addElement(appearance);
         appearance.activate();
 
-        // The search starts at the nearest Widget2 above the appearance, which was just added to
+        // The search starts at the nearest PlacedWidget above the appearance, which was just added to
         // the widget.
-        final Widget widgetByThemeElementName = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+        final Widget widgetByThemeElementName = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
         // When nothing is found, all three state blocks are skipped and only the padding below is
         // applied.
         if (widgetByThemeElementName != null)
         {
             // --------- Normal state ---------
-            final Appearance normalAppearance = ((Widget2)widgetByThemeElementName).getAppearance();
+            final Appearance normalAppearance = ((PlacedWidget)widgetByThemeElementName).getAppearance();
             // The three state blocks share one structure and differ only in state name, sprite
             // coordinates and some textures. Keep them in step when editing.
             normalAppearance.setElementMap(elementMap1);
@@ -179,7 +179,7 @@ public class VerticalScrollBarStyle implements ElementInitializer
 
             // --------- Normal state ---------
             // --------- Hover state --------
-            final Appearance hoverAppearance = ((Widget2)widgetByThemeElementName).getAppearance();
+            final Appearance hoverAppearance = ((PlacedWidget)widgetByThemeElementName).getAppearance();
             hoverAppearance.setElementMap(elementMap1);
             // Same layout as the default state, with different sprite coordinates.
             hoverAppearance.setState("mouseHover");
@@ -315,7 +315,7 @@ public class VerticalScrollBarStyle implements ElementInitializer
             // ---------- Hover state ---------
 
             // ---------- Pressed state ---------
-            final Appearance pressedAppearance = ((Widget2)widgetByThemeElementName).getAppearance();
+            final Appearance pressedAppearance = ((PlacedWidget)widgetByThemeElementName).getAppearance();
             pressedAppearance.setElementMap(elementMap1);
             // Same layout again. Only the coordinates distinguish the pressed frame.
             pressedAppearance.setState("pressed");

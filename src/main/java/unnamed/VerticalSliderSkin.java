@@ -8,7 +8,7 @@ public class VerticalSliderSkin implements ElementInitializer {
    private Stack<ElementMap> elementStack = new Stack<>();
 
    @Override
-   public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
+   public void initialize(ElementMap map, TextureLoader textureLoader, PlacedWidget widget) {
       this.resources = textureLoader;
       // As in the other skins, the stack only grows; the top entry is the map shared by every
       // element created here.
@@ -30,11 +30,11 @@ public class VerticalSliderSkin implements ElementInitializer {
       padding.onChildrenAdded();
 
       // Skins the slider's button for each of its states.
-      ThemeElement buttonElement = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+      ThemeElement buttonElement = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
       // If no button is found, only the padded outer appearance is built. It is still closed at
       // the end of the method.
       if (buttonElement != null) {
-         Appearance defaultAppearance = ((Widget2)buttonElement).getAppearance();
+         Appearance defaultAppearance = ((PlacedWidget)buttonElement).getAppearance();
          defaultAppearance.setElementMap(elementMap);
          defaultAppearance.setState("default");
          buttonElement.addChild(defaultAppearance);
@@ -193,7 +193,7 @@ public class VerticalSliderSkin implements ElementInitializer {
 
          defaultAppearance.onChildrenAdded();
 
-         Appearance hoverAppearance = ((Widget2)buttonElement).getAppearance();
+         Appearance hoverAppearance = ((PlacedWidget)buttonElement).getAppearance();
          hoverAppearance.setElementMap(elementMap);
          hoverAppearance.setState("mouseHover");
          buttonElement.addChild(hoverAppearance);
@@ -340,7 +340,7 @@ public class VerticalSliderSkin implements ElementInitializer {
 
          hoverAppearance.onChildrenAdded();
 
-         Appearance pressedAppearance = ((Widget2)buttonElement).getAppearance();
+         Appearance pressedAppearance = ((PlacedWidget)buttonElement).getAppearance();
          pressedAppearance.setElementMap(elementMap);
          pressedAppearance.setState("pressed");
          buttonElement.addChild(pressedAppearance);

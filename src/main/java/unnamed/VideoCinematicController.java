@@ -45,7 +45,7 @@ public class VideoCinematicController implements GameFrame {
       // The frame is published as "video" before the dialog loads.
       PropertyBus.getInstance().setProperty("video", this.videoFrame);
       Translator translator = Translator.getInstance();
-      Widget2 dialog = translator.loadElementTimed("videoCinematicDialog", DialogPathResolver.resolve("videoCinematicDialog"), 8448L, (short)19500);
+      PlacedWidget dialog = translator.loadElementTimed("videoCinematicDialog", DialogPathResolver.resolve("videoCinematicDialog"), 8448L, (short)19500);
       // If "video" is missing, the error is logged and videoWidget stays null, so playVideo does
       // nothing.
       this.videoWidget = (SpuHolder)dialog.getElementMap().getElement("video");

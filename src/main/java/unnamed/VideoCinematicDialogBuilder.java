@@ -14,7 +14,7 @@ public class VideoCinematicDialogBuilder implements WindowBuilder {
     public UiElement build(final ElementMapRegistry registry, final ElementMap container) {
         this.elementStack.push(container);
         final ElementMap element = this.elementStack.peek();
-        final Panel2 panel = Panel2.checkOut();
+        final ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(element);
         panel.onAttributesInitialized();
         final SpuHolder video = new SpuHolder();

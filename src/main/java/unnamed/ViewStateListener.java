@@ -25,15 +25,15 @@ final class ViewStateListener implements AreaDisplayListener
     }
     
     @Override
-    public void onAreaAdded(final ClientFight fight, final EffectArea2 area) {
+    public void onAreaAdded(final ClientFight fight, final BoardEffectArea area) {
     }
     
     @Override
-    public void onAreaChanged(final ClientFight fight, final EffectArea2 area) {
+    public void onAreaChanged(final ClientFight fight, final BoardEffectArea area) {
     }
     
     @Override
-    public void onAreaRemoved(final ClientFight fight, final EffectArea2 area) {
+    public void onAreaRemoved(final ClientFight fight, final BoardEffectArea area) {
     }
     
     public void setVisible(final boolean visible) {

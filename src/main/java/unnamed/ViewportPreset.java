@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ViewportPreset extends Entity3 {
+public class ViewportPreset extends StaticEffectDefinition {
 	
 	private static final int DEFAULT_CAPACITY = 200;
 	/**

@@ -5,7 +5,7 @@ import java.util.Stack;
 
 /**
  * Builds the vote information window as a tree of UI elements and returns the Window at its root.
- * Every created element goes through the same sequence. First it is created: Panel2, LinearLayout,
+ * Every created element goes through the same sequence. First it is created: ContainerWidget, LinearLayout,
  * DataBinding, Padding, BorderPlacement and ColorElement through their static checkOut, every other
  * element through new followed by onCheckOut. Then its attributes are set, it is attached with
  * addChild, onAttributesInitialized is called, its own children are built, and onChildrenAdded is
@@ -59,7 +59,7 @@ public class VoteInformationPanel implements WindowBuilder {
         { // <Panel>
             // The first panel only holds a 100 by 100 Positioner; the styled window panel follows
             // it.
-            Panel2 $each = Panel2.checkOut();
+            ContainerWidget $each = ContainerWidget.checkOut();
             $each.setElementMap(localElementMap);
             win.addChild($each);
             $each.onAttributesInitialized();
@@ -75,7 +75,7 @@ public class VoteInformationPanel implements WindowBuilder {
             $each.onChildrenAdded();
         } // </Panel>
         { // <Panel style="windowNew">
-            Panel2 $each = Panel2.checkOut();
+            ContainerWidget $each = ContainerWidget.checkOut();
             $each.setElementMap(localElementMap);
             // Every visible part of the window is built inside this windowNew panel, which is the
             // window's third child after the ContentSizer and the first panel.
@@ -147,7 +147,7 @@ public class VoteInformationPanel implements WindowBuilder {
                     $each2.onChildrenAdded();
                 } // </Appearance>
                 { // <Panel style="titleBar">
-                    Panel2 $each2 = Panel2.checkOut();
+                    ContainerWidget $each2 = ContainerWidget.checkOut();
                     $each2.setElementMap(localElementMap);
                     $each2.setStyle("titleBar");
                     $each1.addChild($each2);
@@ -196,7 +196,7 @@ public class VoteInformationPanel implements WindowBuilder {
                         $each3.onChildrenAdded();
                     } // </Appearance>
                     { // <Panel expandable="false">
-                        Panel2 $each3 = Panel2.checkOut();
+                        ContainerWidget $each3 = ContainerWidget.checkOut();
                         $each3.setElementMap(localElementMap);
                         $each3.setExpandable(false);
                         $each2.addChild($each3);
@@ -237,7 +237,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                 $each4.addChild($each5);
                                 $each5.onAttributesInitialized();
                                 { // <Condition>
-                                    Condition3 $each6 = new Condition3();
+                                    ConditionBlock $each6 = new ConditionBlock();
                                     $each6.onCheckOut();
                                     $each6.setElementMap(localElementMap);
                                     // The literal is exactly the placeholder, so replace returns
@@ -321,7 +321,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                 $each4.addChild($each5);
                                 $each5.onAttributesInitialized();
                                 { // <Panel style="popup" prefSize="10,0">
-                                    Panel2 $each6 = Panel2.checkOut();
+                                    ContainerWidget $each6 = ContainerWidget.checkOut();
                                     $each6.setElementMap(localElementMap);
                                     // The popup panel's preferred size sets a width of 10 and a
                                     // height of 0.
@@ -417,7 +417,7 @@ public class VoteInformationPanel implements WindowBuilder {
                             $each3.addChild($each4);
                             $each4.onAttributesInitialized();
                             { // <Condition>
-                                Condition3 $each5 = new Condition3();
+                                ConditionBlock $each5 = new ConditionBlock();
                                 $each5.onCheckOut();
                                 $each5.setElementMap(localElementMap);
                                 $each4.addChild($each5);
@@ -445,7 +445,7 @@ public class VoteInformationPanel implements WindowBuilder {
                         $each3.onChildrenAdded();
                     } // </Label>
                     { // <Panel expandable="false">
-                        Panel2 $each3 = Panel2.checkOut();
+                        ContainerWidget $each3 = ContainerWidget.checkOut();
                         $each3.setElementMap(localElementMap);
                         $each3.setExpandable(false);
                         $each2.addChild($each3);
@@ -458,7 +458,7 @@ public class VoteInformationPanel implements WindowBuilder {
                             $each4.onChildrenAdded();
                         } // </LinearLayout>
                         { // <Panel expandable="false">
-                            Panel2 $each4 = Panel2.checkOut();
+                            ContainerWidget $each4 = ContainerWidget.checkOut();
                             $each4.setElementMap(localElementMap);
                             $each4.setExpandable(false);
                             $each3.addChild($each4);
@@ -487,7 +487,7 @@ public class VoteInformationPanel implements WindowBuilder {
                             $each4.onChildrenAdded();
                         } // </Panel>
                         { // <Panel expandable="false">
-                            Panel2 $each4 = Panel2.checkOut();
+                            ContainerWidget $each4 = ContainerWidget.checkOut();
                             $each4.setElementMap(localElementMap);
                             $each4.setExpandable(false);
                             $each3.addChild($each4);
@@ -537,7 +537,7 @@ public class VoteInformationPanel implements WindowBuilder {
                 $each1.onChildrenAdded();
             } // </Box>
             { // <Panel>
-                Panel2 $each1 = Panel2.checkOut();
+                ContainerWidget $each1 = ContainerWidget.checkOut();
                 $each1.setElementMap(localElementMap);
                 $each.addChild($each1);
                 $each1.onAttributesInitialized();
@@ -559,7 +559,7 @@ public class VoteInformationPanel implements WindowBuilder {
                     $each2.onChildrenAdded();
                 } // </Appearance>
                 { // <Panel id="windowContentContainer">
-                    Panel2 $each2 = Panel2.checkOut();
+                    ContainerWidget $each2 = ContainerWidget.checkOut();
                     String elemName = "windowContentContainer";
                     $each2.setElementMap(localElementMap);
                     // Registers the content panel as windowContentContainer before it gets
@@ -580,7 +580,7 @@ public class VoteInformationPanel implements WindowBuilder {
                         $each3.onChildrenAdded();
                     } // </LinearLayout>
                     { // <Panel expandable="false">
-                        Panel2 $each3 = Panel2.checkOut();
+                        ContainerWidget $each3 = ContainerWidget.checkOut();
                         $each3.setElementMap(localElementMap);
                         $each3.setExpandable(false);
                         $each2.addChild($each3);
@@ -604,7 +604,7 @@ public class VoteInformationPanel implements WindowBuilder {
                             $each3.addChild($each4);
                             $each4.onAttributesInitialized();
                             { // <Condition>
-                                Condition3 $each5 = new Condition3();
+                                ConditionBlock $each5 = new ConditionBlock();
                                 $each5.onCheckOut();
                                 $each5.setElementMap(localElementMap);
                                 $each4.addChild($each5);
@@ -622,7 +622,7 @@ public class VoteInformationPanel implements WindowBuilder {
                             $each4.onChildrenAdded();
                         } // </DataBinding>
                         { // <Panel>
-                            Panel2 $each4 = Panel2.checkOut();
+                            ContainerWidget $each4 = ContainerWidget.checkOut();
                             $each4.setElementMap(localElementMap);
                             $each3.addChild($each4);
                             $each4.onAttributesInitialized();
@@ -638,7 +638,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                 $each5.onChildrenAdded();
                             } // </Positioner>
                             { // <Panel>
-                                Panel2 $each5 = Panel2.checkOut();
+                                ContainerWidget $each5 = ContainerWidget.checkOut();
                                 $each5.setElementMap(localElementMap);
                                 $each4.addChild($each5);
                                 $each5.onAttributesInitialized();
@@ -650,7 +650,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                     $each6.onChildrenAdded();
                                 } // </LinearLayout>
                                 { // <Panel expandable="false">
-                                    Panel2 $each6 = Panel2.checkOut();
+                                    ContainerWidget $each6 = ContainerWidget.checkOut();
                                     $each6.setElementMap(localElementMap);
                                     $each6.setExpandable(false);
                                     $each5.addChild($each6);
@@ -686,7 +686,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                         $each7.onChildrenAdded();
                                     } // </Icon>
                                     { // <Panel needsScissor="true">
-                                        Panel2 $each7 = Panel2.checkOut();
+                                        ContainerWidget $each7 = ContainerWidget.checkOut();
                                         $each7.setElementMap(localElementMap);
                                         // Scissoring is enabled only on the panels that hold an
                                         // animated actor.
@@ -787,7 +787,7 @@ public class VoteInformationPanel implements WindowBuilder {
         // Every element built below, and by the helpers this method calls, uses this same map.
         ElementMap elementMap = this.elementStack.peek();
         // <Panel>
-        Panel2 $this = Panel2.checkOut();
+        ContainerWidget $this = ContainerWidget.checkOut();
         $this.setElementMap(elementMap);
         parent.addChild($this);
         $this.onAttributesInitialized();
@@ -800,7 +800,7 @@ public class VoteInformationPanel implements WindowBuilder {
             $each.onChildrenAdded();
         } // </LinearLayout>
         { // <Panel expandable="false">
-            Panel2 $each = Panel2.checkOut();
+            ContainerWidget $each = ContainerWidget.checkOut();
             $each.setElementMap(elementMap);
             $each.setExpandable(false);
             $this.addChild($each);
@@ -814,7 +814,7 @@ public class VoteInformationPanel implements WindowBuilder {
                 $each1.onChildrenAdded();
             } // </ContentSizer>
             { // <Panel style="titleBar">
-                Panel2 $each1 = Panel2.checkOut();
+                ContainerWidget $each1 = ContainerWidget.checkOut();
                 $each1.setElementMap(elementMap);
                 $each1.setStyle("titleBar");
                 $each.addChild($each1);
@@ -832,7 +832,7 @@ public class VoteInformationPanel implements WindowBuilder {
                 $each1.onChildrenAdded();
             } // </Panel>
             { // <Panel expandable="false">
-                Panel2 $each1 = Panel2.checkOut();
+                ContainerWidget $each1 = ContainerWidget.checkOut();
                 $each1.setElementMap(elementMap);
                 $each1.setExpandable(false);
                 $each.addChild($each1);
@@ -958,7 +958,7 @@ public class VoteInformationPanel implements WindowBuilder {
             $each.onChildrenAdded();
         }
         { // <Panel expandable="false">
-            Panel2 $each = Panel2.checkOut();
+            ContainerWidget $each = ContainerWidget.checkOut();
             $each.setElementMap(elementMap);
             $each.setExpandable(false);
             { // <popupDisplay>
@@ -991,7 +991,7 @@ public class VoteInformationPanel implements WindowBuilder {
                 $each.addChild($each1);
                 $each1.onAttributesInitialized();
                 { // <Panel style="popup" prefSize="10,0">
-                    Panel2 $each2 = Panel2.checkOut();
+                    ContainerWidget $each2 = ContainerWidget.checkOut();
                     $each2.setElementMap(elementMap);
                     $each2.setPrefSize(new ExtendedDimension(10, 0));
                     $each2.setStyle("popup");
@@ -1006,7 +1006,7 @@ public class VoteInformationPanel implements WindowBuilder {
                         $each2.addChild($each3);
                         $each3.onAttributesInitialized();
                         { // <Condition>
-                            Condition3 $each4 = new Condition3();
+                            ConditionBlock $each4 = new ConditionBlock();
                             $each4.onCheckOut();
                             $each4.setElementMap(elementMap);
                             $each3.addChild($each4);
@@ -1040,7 +1040,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                         $each6.addChild($each7);
                                         $each7.onAttributesInitialized();
                                         { // <Condition>
-                                            Condition3 $each8 = new Condition3();
+                                            ConditionBlock $each8 = new ConditionBlock();
                                             $each8.onCheckOut();
                                             $each8.setElementMap(elementMap);
                                             $each7.addChild($each8);
@@ -1149,7 +1149,7 @@ public class VoteInformationPanel implements WindowBuilder {
                 $each1.onChildrenAdded();
             } // </LinearLayout>
             { // <Panel expandable="false">
-                Panel2 $each1 = Panel2.checkOut();
+                ContainerWidget $each1 = ContainerWidget.checkOut();
                 $each1.setElementMap(elementMap);
                 $each1.setExpandable(false);
                 $each.addChild($each1);
@@ -1212,7 +1212,7 @@ public class VoteInformationPanel implements WindowBuilder {
                             $each3.addChild($each4);
                             $each4.onAttributesInitialized();
                             { // <Condition value="1,1,1,1" elseValue="0.7,0.7,0.7,1">
-                                Condition3 $each5 = new Condition3();
+                                ConditionBlock $each5 = new ConditionBlock();
                                 $each5.onCheckOut();
                                 $each5.setElementMap(elementMap);
                                 // Both branches are four comma-separated numbers. The else branch
@@ -1250,7 +1250,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                             $each7.addChild($each8);
                                             $each8.onAttributesInitialized();
                                             { // <Condition>
-                                                Condition3 $each9 = new Condition3();
+                                                ConditionBlock $each9 = new ConditionBlock();
                                                 $each9.onCheckOut();
                                                 $each9.setElementMap(elementMap);
                                                 $each8.addChild($each9);
@@ -1303,7 +1303,7 @@ public class VoteInformationPanel implements WindowBuilder {
                         $each2.addChild($each3);
                         $each3.onAttributesInitialized();
                         { // <Condition>
-                            Condition3 $each4 = new Condition3();
+                            ConditionBlock $each4 = new ConditionBlock();
                             $each4.onCheckOut();
                             $each4.setElementMap(elementMap);
                             $each3.addChild($each4);
@@ -1337,7 +1337,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                         $each6.addChild($each7);
                                         $each7.onAttributesInitialized();
                                         { // <Condition>
-                                            Condition3 $each8 = new Condition3();
+                                            ConditionBlock $each8 = new ConditionBlock();
                                             $each8.onCheckOut();
                                             $each8.setElementMap(elementMap);
                                             $each7.addChild($each8);
@@ -1382,7 +1382,7 @@ public class VoteInformationPanel implements WindowBuilder {
                     $each2.onChildrenAdded();
                 } // </TextEditor>
                 { // <Panel expandable="false">
-                    Panel2 $each2 = Panel2.checkOut();
+                    ContainerWidget $each2 = ContainerWidget.checkOut();
                     $each2.setElementMap(elementMap);
                     $each2.setExpandable(false);
                     $each1.addChild($each2);
@@ -1398,7 +1398,7 @@ public class VoteInformationPanel implements WindowBuilder {
                     { // <Button style="book" expandable="false">
                         // The validate button's click, popup display and popup hide actions are
                         // all set before the button is attached.
-                        Button2 $each3 = new Button2();
+                        ButtonWidget $each3 = new ButtonWidget();
                         $each3.onCheckOut();
                         $each3.setElementMap(elementMap);
                         $each3.setExpandable(false);
@@ -1439,7 +1439,7 @@ public class VoteInformationPanel implements WindowBuilder {
                             $each3.addChild($each4);
                             $each4.onAttributesInitialized();
                             { // <Panel style="popup" prefSize="10,0">
-                                Panel2 $each5 = Panel2.checkOut();
+                                ContainerWidget $each5 = ContainerWidget.checkOut();
                                 $each5.setElementMap(elementMap);
                                 $each5.setPrefSize(new ExtendedDimension(10, 0));
                                 $each5.setStyle("popup");
@@ -1454,7 +1454,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                     $each5.addChild($each6);
                                     $each6.onAttributesInitialized();
                                     { // <Condition>
-                                        Condition3 $each7 = new Condition3();
+                                        ConditionBlock $each7 = new ConditionBlock();
                                         $each7.onCheckOut();
                                         $each7.setElementMap(elementMap);
                                         $each6.addChild($each7);
@@ -1544,7 +1544,7 @@ public class VoteInformationPanel implements WindowBuilder {
             $this.addChild($each);
             $each.onAttributesInitialized();
             { // <Condition>
-                Condition3 $each1 = new Condition3();
+                ConditionBlock $each1 = new ConditionBlock();
                 $each1.onCheckOut();
                 $each1.setElementMap(elementMap);
                 $each.addChild($each1);
@@ -1777,13 +1777,13 @@ public class VoteInformationPanel implements WindowBuilder {
     /**
      * Builds the candidate list panel with a preferred size of 435 by 510. It holds a "no
      * candidate" label, a ColumnLayout whose content is bound to nation candidates, and the row
-     * template of each candidate inside an ItemList3. It then adds the encyclopedia pane and the
+     * template of each candidate inside an ListItemRenderer. It then adds the encyclopedia pane and the
      * page arrows. It reads the map from the stack top.
      */
     public UiElement buildCandidateList(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         // <Panel prefSize="435,510" expandable="false">
-        Panel2 $this = Panel2.checkOut();
+        ContainerWidget $this = ContainerWidget.checkOut();
         $this.setElementMap(elementMap);
         $this.setExpandable(false);
         // The preferred size is set after expandable false and before the panel is attached.
@@ -1798,7 +1798,7 @@ public class VoteInformationPanel implements WindowBuilder {
             $each.onChildrenAdded();
         } // </ContentSizer>
         { // <Panel style="tiledScroll" expandable="false">
-            Panel2 $each = Panel2.checkOut();
+            ContainerWidget $each = ContainerWidget.checkOut();
             $each.setElementMap(elementMap);
             $each.setStyle("tiledScroll");
             $each.setExpandable(false);
@@ -1898,7 +1898,7 @@ public class VoteInformationPanel implements WindowBuilder {
                     $each1.addChild($each2);
                     $each2.onAttributesInitialized();
                     { // <Condition>
-                        Condition3 $each3 = new Condition3();
+                        ConditionBlock $each3 = new ConditionBlock();
                         $each3.onCheckOut();
                         $each3.setElementMap(elementMap);
                         $each2.addChild($each3);
@@ -1936,7 +1936,7 @@ public class VoteInformationPanel implements WindowBuilder {
                     $each2.setElementMap(elementMap);
                     $each2.setName("nation");
                     $each2.setField("candidates");
-                    // The candidate entries come from this content binding; the ItemList3 below
+                    // The candidate entries come from this content binding; the ListItemRenderer below
                     // describes how each entry is laid out.
                     $each2.setAttribute("content");
                     $each1.addChild($each2);
@@ -1952,7 +1952,7 @@ public class VoteInformationPanel implements WindowBuilder {
                     $each1.addChild($each2);
                     $each2.onAttributesInitialized();
                     { // <Condition>
-                        Condition3 $each3 = new Condition3();
+                        ConditionBlock $each3 = new ConditionBlock();
                         $each3.onCheckOut();
                         $each3.setElementMap(elementMap);
                         $each2.addChild($each3);
@@ -1986,17 +1986,17 @@ public class VoteInformationPanel implements WindowBuilder {
                     } // </Padding>
                     $each2.onChildrenAdded();
                 } // </Appearance>
-                { // <ItemList3>
+                { // <ListItemRenderer>
                     // The Condition with the Wrapper and Spacer2 is the first child of the list,
                     // and the row Panel the second; buildCandidateFrame later adds a second
-                    // ItemList3 with the same shape.
-                    ItemList3 $each2 = new ItemList3();
+                    // ListItemRenderer with the same shape.
+                    ListItemRenderer $each2 = new ListItemRenderer();
                     $each2.onCheckOut();
                     $each2.setElementMap(elementMap);
                     $each1.addChild($each2);
                     $each2.onAttributesInitialized();
                     { // <Condition>
-                        Condition3 $each3 = new Condition3();
+                        ConditionBlock $each3 = new ConditionBlock();
                         $each3.onCheckOut();
                         $each3.setElementMap(elementMap);
                         $each2.addChild($each3);
@@ -2020,7 +2020,7 @@ public class VoteInformationPanel implements WindowBuilder {
                         $each3.onChildrenAdded();
                     } // </Condition>
                     { // <Panel>
-                        Panel2 $each3 = Panel2.checkOut();
+                        ContainerWidget $each3 = ContainerWidget.checkOut();
                         $each3.setElementMap(elementMap);
                         $each2.addChild($each3);
                         $each3.onAttributesInitialized();
@@ -2075,7 +2075,7 @@ public class VoteInformationPanel implements WindowBuilder {
                             $each4.onChildrenAdded();
                         } // </ContentSizer>
                         { // <Panel>
-                            Panel2 $each4 = Panel2.checkOut();
+                            ContainerWidget $each4 = ContainerWidget.checkOut();
                             $each4.setElementMap(elementMap);
                             $each3.addChild($each4);
                             $each4.onAttributesInitialized();
@@ -2152,7 +2152,7 @@ public class VoteInformationPanel implements WindowBuilder {
                             $each4.onChildrenAdded();
                         } // </Icon>
                         { // <Panel expandable="false">
-                            Panel2 $each4 = Panel2.checkOut();
+                            ContainerWidget $each4 = ContainerWidget.checkOut();
                             $each4.setElementMap(elementMap);
                             $each4.setExpandable(false);
                             $each3.addChild($each4);
@@ -2175,7 +2175,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                 $each5.onChildrenAdded();
                             } // </LinearLayout>
                             { // <Panel expandable="false">
-                                Panel2 $each5 = Panel2.checkOut();
+                                ContainerWidget $each5 = ContainerWidget.checkOut();
                                 $each5.setElementMap(elementMap);
                                 $each5.setExpandable(false);
                                 $each4.addChild($each5);
@@ -2189,7 +2189,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                     $each6.onChildrenAdded();
                                 } // </ContentSizer>
                                 { // <Panel style="EncyclopediaSplashTitle">
-                                    Panel2 $each6 = Panel2.checkOut();
+                                    ContainerWidget $each6 = ContainerWidget.checkOut();
                                     $each6.setElementMap(elementMap);
                                     $each6.setStyle("EncyclopediaSplashTitle");
                                     $each5.addChild($each6);
@@ -2213,7 +2213,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                         $each7.onChildrenAdded();
                                     } // </ContentSizer>
                                     { // <Panel>
-                                        Panel2 $each7 = Panel2.checkOut();
+                                        ContainerWidget $each7 = ContainerWidget.checkOut();
                                         $each7.setElementMap(elementMap);
                                         $each6.addChild($each7);
                                         $each7.onAttributesInitialized();
@@ -2273,7 +2273,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                                     $each9.addChild($each10);
                                                     $each10.onAttributesInitialized();
                                                     { // <Condition value="1,1,1" elseValue="0.7,0.7,0.7">
-                                                        Condition3 $each11 = new Condition3();
+                                                        ConditionBlock $each11 = new ConditionBlock();
                                                         $each11.onCheckOut();
                                                         $each11.setElementMap(elementMap);
                                                         $each11.setValue("1,1,1");
@@ -2313,7 +2313,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                                 $each8.addChild($each9);
                                                 $each9.onAttributesInitialized();
                                                 { // <Condition>
-                                                    Condition3 $each10 = new Condition3();
+                                                    ConditionBlock $each10 = new ConditionBlock();
                                                     $each10.onCheckOut();
                                                     $each10.setElementMap(elementMap);
                                                     $each9.addChild($each10);
@@ -2365,7 +2365,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                                     $each9.addChild($each10);
                                                     $each10.onAttributesInitialized();
                                                     { // <Condition value="1,1,1" elseValue="0.7,0.7,0.7">
-                                                        Condition3 $each11 = new Condition3();
+                                                        ConditionBlock $each11 = new ConditionBlock();
                                                         $each11.onCheckOut();
                                                         $each11.setElementMap(elementMap);
                                                         $each11.setValue("1,1,1");
@@ -2483,7 +2483,7 @@ public class VoteInformationPanel implements WindowBuilder {
                     } // </Panel>
                     $each2.onChildrenAdded();
                 } // </ItemList>
-                // The second ItemList3 is added to the ColumnLayout after the first one is
+                // The second ListItemRenderer is added to the ColumnLayout after the first one is
                 // complete.
                 buildCandidateFrame($each1);
                 $each1.onChildrenAdded();
@@ -2513,7 +2513,7 @@ public class VoteInformationPanel implements WindowBuilder {
         parent.addChild($each);
         $each.onAttributesInitialized();
         {
-            Condition3 $each1 = new Condition3();
+            ConditionBlock $each1 = new ConditionBlock();
             $each1.onCheckOut();
             $each1.setElementMap(elementMap);
             $each.addChild($each1);
@@ -2594,7 +2594,7 @@ public class VoteInformationPanel implements WindowBuilder {
             $each.addChild($each1);
             $each1.onAttributesInitialized();
             {
-                Condition3 $each2 = new Condition3();
+                ConditionBlock $each2 = new ConditionBlock();
                 $each2.onCheckOut();
                 $each2.setElementMap(elementMap);
                 $each1.addChild($each2);
@@ -2622,7 +2622,7 @@ public class VoteInformationPanel implements WindowBuilder {
      */
     public UiElement buildScrollFrame(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
-        Panel2 $each = Panel2.checkOut();
+        ContainerWidget $each = ContainerWidget.checkOut();
         $each.setElementMap(elementMap);
         $each.setExpandable(false);
         parent.addChild($each);
@@ -2636,7 +2636,7 @@ public class VoteInformationPanel implements WindowBuilder {
             $each1.onChildrenAdded();
         }
         {
-            Panel2 $each1 = Panel2.checkOut();
+            ContainerWidget $each1 = ContainerWidget.checkOut();
             $each1.setElementMap(elementMap);
             $each1.setStyle("TiledScrollCenter");
             $each.addChild($each1);
@@ -2690,7 +2690,7 @@ public class VoteInformationPanel implements WindowBuilder {
             $each1.onChildrenAdded();
         }
         {
-            Panel2 $each1 = Panel2.checkOut();
+            ContainerWidget $each1 = ContainerWidget.checkOut();
             $each1.setElementMap(elementMap);
             // The strip's inner panel has a preferred width of 260 and a height of 0.
             $each1.setPrefSize(new ExtendedDimension(260, 0));
@@ -2798,7 +2798,7 @@ public class VoteInformationPanel implements WindowBuilder {
                     $each2.addChild($each3);
                     $each3.onAttributesInitialized();
                     {
-                        Condition3 $each4 = new Condition3();
+                        ConditionBlock $each4 = new ConditionBlock();
                         $each4.onCheckOut();
                         $each4.setElementMap(elementMap);
                         $each4.setValue("StasisIcon");
@@ -2914,7 +2914,7 @@ public class VoteInformationPanel implements WindowBuilder {
      */
     public UiElement buildGovernorCard(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
-        Panel2 $each = Panel2.checkOut();
+        ContainerWidget $each = ContainerWidget.checkOut();
         $each.setElementMap(elementMap);
         $each.setExpandable(false);
         // The card has a preferred height of 130 and a width of 0, and is moved 5 pixels left from
@@ -2941,7 +2941,7 @@ public class VoteInformationPanel implements WindowBuilder {
             $each1.onChildrenAdded();
         }
         {
-            Panel2 $each1 = Panel2.checkOut();
+            ContainerWidget $each1 = ContainerWidget.checkOut();
             $each1.setElementMap(elementMap);
             $each1.setExpandable(false);
             $each.addChild($each1);
@@ -2989,7 +2989,7 @@ public class VoteInformationPanel implements WindowBuilder {
                 $each2.onChildrenAdded();
             }
             {
-                Panel2 $each2 = Panel2.checkOut();
+                ContainerWidget $each2 = ContainerWidget.checkOut();
                 $each2.setElementMap(elementMap);
                 $each1.addChild($each2);
                 $each2.onAttributesInitialized();
@@ -3035,7 +3035,7 @@ public class VoteInformationPanel implements WindowBuilder {
                     $each2.addChild($each3);
                     $each3.onAttributesInitialized();
                     {
-                        Condition3 $each4 = new Condition3();
+                        ConditionBlock $each4 = new ConditionBlock();
                         $each4.onCheckOut();
                         $each4.setElementMap(elementMap);
                         $each3.addChild($each4);
@@ -3055,7 +3055,7 @@ public class VoteInformationPanel implements WindowBuilder {
                 $each2.onChildrenAdded();
             }
             {
-                Panel2 $each2 = Panel2.checkOut();
+                ContainerWidget $each2 = ContainerWidget.checkOut();
                 $each2.setElementMap(elementMap);
                 $each2.setNeedsScissor(true);
                 $each1.addChild($each2);
@@ -3134,7 +3134,7 @@ public class VoteInformationPanel implements WindowBuilder {
             $each1.onChildrenAdded();
         }
         {
-            Panel2 $each1 = Panel2.checkOut();
+            ContainerWidget $each1 = ContainerWidget.checkOut();
             $each1.setElementMap(elementMap);
             $each1.setExpandable(false);
             $each.addChild($each1);
@@ -3151,7 +3151,7 @@ public class VoteInformationPanel implements WindowBuilder {
                 $each1.addChild($each2);
                 $each2.onAttributesInitialized();
                 {
-                    Condition3 $each3 = new Condition3();
+                    ConditionBlock $each3 = new ConditionBlock();
                     $each3.onCheckOut();
                     $each3.setElementMap(elementMap);
                     $each2.addChild($each3);
@@ -3219,7 +3219,7 @@ public class VoteInformationPanel implements WindowBuilder {
                 $each2.onChildrenAdded();
             }
             {
-                Button2 $each2 = new Button2();
+                ButtonWidget $each2 = new ButtonWidget();
                 $each2.onCheckOut();
                 $each2.setElementMap(elementMap);
                 $each2.setStyle("Yellow");
@@ -3270,7 +3270,7 @@ public class VoteInformationPanel implements WindowBuilder {
                     $each2.addChild($each3);
                     $each3.onAttributesInitialized();
                     {
-                        Panel2 $each4 = Panel2.checkOut();
+                        ContainerWidget $each4 = ContainerWidget.checkOut();
                         $each4.setElementMap(elementMap);
                         $each4.setStyle("popup");
                         $each3.addChild($each4);
@@ -3333,7 +3333,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                 $each5.addChild($each6);
                                 $each6.onAttributesInitialized();
                                 {
-                                    Condition3 $each7 = new Condition3();
+                                    ConditionBlock $each7 = new ConditionBlock();
                                     $each7.onCheckOut();
                                     $each7.setElementMap(elementMap);
                                     $each6.addChild($each7);
@@ -3362,7 +3362,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                 $each5.addChild($each6);
                                 $each6.onAttributesInitialized();
                                 {
-                                    Condition3 $each7 = new Condition3();
+                                    ConditionBlock $each7 = new ConditionBlock();
                                     $each7.onCheckOut();
                                     $each7.setElementMap(elementMap);
                                     // Both branch strings are computed once when the tree is
@@ -3422,7 +3422,7 @@ public class VoteInformationPanel implements WindowBuilder {
                                 $each5.addChild($each6);
                                 $each6.onAttributesInitialized();
                                 {
-                                    Condition3 $each7 = new Condition3();
+                                    ConditionBlock $each7 = new ConditionBlock();
                                     $each7.onCheckOut();
                                     $each7.setElementMap(elementMap);
                                     $each6.addChild($each7);
@@ -3458,7 +3458,7 @@ public class VoteInformationPanel implements WindowBuilder {
                     $each2.addChild($each3);
                     $each3.onAttributesInitialized();
                     {
-                        Condition3 $each4 = new Condition3();
+                        ConditionBlock $each4 = new ConditionBlock();
                         $each4.onCheckOut();
                         $each4.setElementMap(elementMap);
                         $each3.addChild($each4);
@@ -3555,7 +3555,7 @@ public class VoteInformationPanel implements WindowBuilder {
             $each1.onChildrenAdded();
         }
         {
-            Panel2 $each1 = Panel2.checkOut();
+            ContainerWidget $each1 = ContainerWidget.checkOut();
             $each1.setElementMap(elementMap);
             $each1.setExpandable(false);
             $each.addChild($each1);
@@ -3631,18 +3631,18 @@ public class VoteInformationPanel implements WindowBuilder {
     }
 
     /**
-     * Adds a second ItemList3 to the ColumnLayout. Its first child is a Condition holding a
-     * Wrapper with a plain Comparison, and its second an empty Panel2.
+     * Adds a second ListItemRenderer to the ColumnLayout. Its first child is a Condition holding a
+     * Wrapper with a plain Comparison, and its second an empty ContainerWidget.
      */
     public UiElement buildCandidateFrame(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
-        ItemList3 $each = new ItemList3();
+        ListItemRenderer $each = new ListItemRenderer();
         $each.onCheckOut();
         $each.setElementMap(elementMap);
         parent.addChild($each);
         $each.onAttributesInitialized();
         {
-            Condition3 $each1 = new Condition3();
+            ConditionBlock $each1 = new ConditionBlock();
             $each1.onCheckOut();
             $each1.setElementMap(elementMap);
             $each.addChild($each1);
@@ -3666,7 +3666,7 @@ public class VoteInformationPanel implements WindowBuilder {
             $each1.onChildrenAdded();
         }
         {
-            Panel2 $each1 = Panel2.checkOut();
+            ContainerWidget $each1 = ContainerWidget.checkOut();
             $each1.setElementMap(elementMap);
             $each.addChild($each1);
             $each1.onAttributesInitialized();
@@ -3682,7 +3682,7 @@ public class VoteInformationPanel implements WindowBuilder {
      */
     public UiElement buildEncyclopediaPane(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
-        Panel2 $each = Panel2.checkOut();
+        ContainerWidget $each = ContainerWidget.checkOut();
         $each.setElementMap(elementMap);
         $each.setStyle("EncyclopediaPane");
         $each.setNonBlocking(true);
@@ -3710,7 +3710,7 @@ public class VoteInformationPanel implements WindowBuilder {
      */
     public UiElement buildPageArrows(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
-        Panel2 $each = Panel2.checkOut();
+        ContainerWidget $each = ContainerWidget.checkOut();
         $each.setElementMap(elementMap);
         parent.addChild($each);
         $each.onAttributesInitialized();
@@ -3734,7 +3734,7 @@ public class VoteInformationPanel implements WindowBuilder {
             $each1.onChildrenAdded();
         }
         {
-            Button2 $each1 = new Button2();
+            ButtonWidget $each1 = new ButtonWidget();
             $each1.onCheckOut();
             $each1.setElementMap(elementMap);
             $each1.setExpandable(false);
@@ -3757,7 +3757,7 @@ public class VoteInformationPanel implements WindowBuilder {
             $each1.onChildrenAdded();
         }
         {
-            Button2 $each1 = new Button2();
+            ButtonWidget $each1 = new ButtonWidget();
             $each1.onCheckOut();
             $each1.setElementMap(elementMap);
             $each1.setExpandable(false);
@@ -3781,7 +3781,7 @@ public class VoteInformationPanel implements WindowBuilder {
      */
     public UiElement buildBackground(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
-        Panel2 $each = Panel2.checkOut();
+        ContainerWidget $each = ContainerWidget.checkOut();
         $each.setElementMap(elementMap);
         parent.addChild($each);
         $each.onAttributesInitialized();
@@ -3804,7 +3804,7 @@ public class VoteInformationPanel implements WindowBuilder {
      */
     public UiElement buildCloseButton(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
-        Button2 $each = new Button2();
+        ButtonWidget $each = new ButtonWidget();
         $each.onCheckOut();
         $each.setElementMap(elementMap);
         $each.setStyle("close");

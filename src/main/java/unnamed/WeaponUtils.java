@@ -69,7 +69,7 @@ public class WeaponUtils {
 	 * actorId arrives here as cellId and is also the send target.
 	 */
 	private static void queueAnimation(int entityId, int worldId, int cellId, long characterId, WeaponHandler handler) {
-		AnimationMessage msg = new AnimationMessage(entityId, FightEventType2.ANIMATION.getCode(), worldId, cellId, characterId, handler);
+		AnimationMessage msg = new AnimationMessage(entityId, FightActionType.ANIMATION.getCode(), worldId, cellId, characterId, handler);
 		NetworkService.getInstance().send(cellId, msg);
 	}
 

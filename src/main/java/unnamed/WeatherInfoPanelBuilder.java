@@ -40,7 +40,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
     contentSizer.onAttached();
     contentSizer.onChildrenAdded();
 
-    Panel2 mainPanel = Panel2.checkOut();
+    ContainerWidget mainPanel = ContainerWidget.checkOut();
     mainPanel.setElementMap(currentMap);
     window.addChild(mainPanel);
     mainPanel.onAttached();
@@ -57,7 +57,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
 
     mainPanel.onChildrenAdded();
 
-    Panel2 windowContentPanel = Panel2.checkOut();
+    ContainerWidget windowContentPanel = ContainerWidget.checkOut();
     windowContentPanel.setElementMap(currentMap);
     // The "windowNew" style gives the window its frame. The padding below keeps content clear of
     // that frame.
@@ -99,7 +99,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
     linearLayout1.onAttached();
     linearLayout1.onChildrenAdded();
 
-    Panel3 titlePanel = new Panel3();
+    BlockingContainer titlePanel = new BlockingContainer();
     titlePanel.init();
     titlePanel.setElementMap(currentMap);
     // The title must not stretch, so the content below takes the remaining height.
@@ -123,7 +123,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
 
     titlePanelAppearance.onChildrenAdded();
 
-    Panel2 titleBar = Panel2.checkOut();
+    ContainerWidget titleBar = ContainerWidget.checkOut();
     titleBar.setElementMap(currentMap);
     titleBar.setStyle("titleBar");
     titlePanel.addChild(titleBar);
@@ -171,7 +171,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
 
     titlePanel.onChildrenAdded();
 
-    mainPanel = Panel2.checkOut();
+    mainPanel = ContainerWidget.checkOut();
     mainPanel.setElementMap(currentMap);
     windowContentPanel.addChild(mainPanel);
     mainPanel.onAttached();
@@ -193,7 +193,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
     // "windowContentContainer" is the key other code uses to find the content panel in the element
     // map. Renaming it breaks those lookups.
     String elementKey = "windowContentContainer";
-    Panel2 contentContainer = Panel2.checkOut();
+    ContainerWidget contentContainer = ContainerWidget.checkOut();
     contentContainer.setElementMap(currentMap);
     // With no map, registration is skipped silently and the panel cannot be found by name.
     if (currentMap != null && elementKey != null)
@@ -209,7 +209,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
     linearLayout1.onChildrenAdded();
 
     // En-tête : protecteur, noms et drapeau
-    Panel2 headerPanel = Panel2.checkOut();
+    ContainerWidget headerPanel = ContainerWidget.checkOut();
     headerPanel.setElementMap(currentMap);
     headerPanel.setExpandable(false);
     contentContainer.addChild(headerPanel);
@@ -222,7 +222,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
     headerSizer.onAttached();
     headerSizer.onChildrenAdded();
 
-    Panel2 headerBackground = Panel2.checkOut();
+    ContainerWidget headerBackground = ContainerWidget.checkOut();
     headerBackground.setElementMap(currentMap);
     headerBackground.setStyle("titleBar");
     headerPanel.addChild(headerBackground);
@@ -239,7 +239,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
 
     headerBackground.onChildrenAdded();
 
-    Panel2 headerContent = Panel2.checkOut();
+    ContainerWidget headerContent = ContainerWidget.checkOut();
     headerContent.setElementMap(currentMap);
     headerPanel.addChild(headerContent);
     headerContent.onAttached();
@@ -262,7 +262,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
     headerLayout.onChildrenAdded();
 
     // Portrait du protecteur
-    Panel2 protectorPanel = Panel2.checkOut();
+    ContainerWidget protectorPanel = ContainerWidget.checkOut();
     protectorPanel.setElementMap(currentMap);
     protectorPanel.setPrefSize(new ExtendedDimension(81, 81));
     protectorPanel.setExpandable(false);
@@ -287,7 +287,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
     protectorSizer.onAttached();
     protectorSizer.onChildrenAdded();
 
-    Panel2 protectorAnimationPanel = Panel2.checkOut();
+    ContainerWidget protectorAnimationPanel = ContainerWidget.checkOut();
     protectorAnimationPanel.setElementMap(currentMap);
     // Scissoring clips the 61 by 61 animation to this panel. The animation is offset by -7 in y
     // and so would otherwise spill out.
@@ -405,7 +405,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
 
     protectorFrame.onChildrenAdded();
 
-    Panel2 protectorFrameOver = Panel2.checkOut();
+    ContainerWidget protectorFrameOver = ContainerWidget.checkOut();
     protectorFrameOver.setElementMap(currentMap);
     protectorFrameOver.setStyle("protectorFrameOver");
     protectorPanel.addChild(protectorFrameOver);
@@ -462,7 +462,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
     protectorPanel.addChild(protectorNamePopup);
     protectorNamePopup.onAttached();
 
-    Panel2 protectorPopupPanel = Panel2.checkOut();
+    ContainerWidget protectorPopupPanel = ContainerWidget.checkOut();
     protectorPopupPanel.setElementMap(currentMap);
     // A preferred size of 10 by 0 lets the label's text set the real size.
     protectorPopupPanel.setPrefSize(new ExtendedDimension(10, 0));
@@ -512,7 +512,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
     protectorPanel.onChildrenAdded();
 
     // Noms du protecteur et de la zone
-    Panel2 namesPanel = Panel2.checkOut();
+    ContainerWidget namesPanel = ContainerWidget.checkOut();
     namesPanel.setElementMap(currentMap);
     headerContent.addChild(namesPanel);
     namesPanel.onAttached();
@@ -655,7 +655,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
     zoneNameLabel.addChild(zoneNamePopup);
     zoneNamePopup.onAttached();
 
-    Panel2 zonePopupPanel = Panel2.checkOut();
+    ContainerWidget zonePopupPanel = ContainerWidget.checkOut();
     zonePopupPanel.setElementMap(currentMap);
     zonePopupPanel.setPrefSize(new ExtendedDimension(10, 0));
     zonePopupPanel.setStyle("popup");
@@ -772,7 +772,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
   public UiElement addCurrentWeather(UiElement parent) {
     ElementMap m = this.elementMapStack.peek();
 
-    Panel2 mainPanel = Panel2.checkOut();
+    ContainerWidget mainPanel = ContainerWidget.checkOut();
     mainPanel.setElementMap(m);
     parent.addChild(mainPanel);
     mainPanel.onAttached();
@@ -793,7 +793,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
     contentSizer.onAttached();
     contentSizer.onChildrenAdded();
     {
-      Panel2 contentPanel = Panel2.checkOut();
+      ContainerWidget contentPanel = ContainerWidget.checkOut();
       contentPanel.setElementMap(m);
       contentPanel.setStyle("backgroundPopup");
       mainPanel.addChild(contentPanel);
@@ -825,7 +825,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
       contentPanel.onChildrenAdded();
     }
     {
-      Panel2 insetPanel = Panel2.checkOut();
+      ContainerWidget insetPanel = ContainerWidget.checkOut();
       insetPanel.setElementMap(m);
       mainPanel.addChild(insetPanel);
       insetPanel.onAttached();
@@ -861,7 +861,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
       linearLayout2.onChildrenAdded();
 
       {
-        Panel2 iconPanel = Panel2.checkOut();
+        ContainerWidget iconPanel = ContainerWidget.checkOut();
         iconPanel.setElementMap(m);
         // Non-blocking, so pointer events pass through the icon row to what lies beneath.
         iconPanel.setNonBlocking(true);
@@ -996,7 +996,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
   public UiElement addNationFlag(UiElement parent) {
     ElementMap m = this.elementMapStack.peek();
 
-    Panel2 flagPanel = Panel2.checkOut();
+    ContainerWidget flagPanel = ContainerWidget.checkOut();
     flagPanel.setElementMap(m);
     flagPanel.setExpandable(false);
     parent.addChild(flagPanel);
@@ -1052,12 +1052,12 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
   public UiElement addForecastSection(UiElement parent) {
     ElementMap m = this.elementMapStack.peek();
     // Conteneur principal des prévisions
-    Panel2 forecastMainPanel = Panel2.checkOut();
+    ContainerWidget forecastMainPanel = ContainerWidget.checkOut();
     forecastMainPanel.setElementMap(m);
     parent.addChild(forecastMainPanel);
     forecastMainPanel.onAttached();
 
-    Panel2 forecast = Panel2.checkOut();
+    ContainerWidget forecast = ContainerWidget.checkOut();
     forecast.setElementMap(m);
     forecastMainPanel.addChild(forecast);
     forecast.onAttached();
@@ -1068,7 +1068,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
     forecastLayout.onAttached();
     forecastLayout.onChildrenAdded();
 
-    Panel2 forecastHeader = Panel2.checkOut();
+    ContainerWidget forecastHeader = ContainerWidget.checkOut();
     forecastHeader.setElementMap(m);
     forecastHeader.setStyle("titleBar");
     // A width of 0 with a height of 20 fixes only the header height. The width comes from the
@@ -1139,13 +1139,13 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
 
     // Lignes paires
     {
-      ItemList3 itemList3 = new ItemList3();
+      ListItemRenderer itemList3 = new ListItemRenderer();
       itemList3.init();
       itemList3.setElementMap(m);
       forecastGrid.addChild(itemList3);
       itemList3.onAttached();
 
-      Condition3 condition3 = new Condition3();
+      ConditionBlock condition3 = new ConditionBlock();
       condition3.init();
       condition3.setElementMap(m);
       itemList3.addChild(condition3);
@@ -1173,7 +1173,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
       condition3.onChildrenAdded();
       {
 
-        Panel2 panel = Panel2.checkOut();
+        ContainerWidget panel = ContainerWidget.checkOut();
         panel.setElementMap(m);
         panel.setNonBlocking(false);
         itemList3.addChild(panel);
@@ -1269,7 +1269,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
         }
         {
 
-          Panel2 panel2 = Panel2.checkOut();
+          ContainerWidget panel2 = ContainerWidget.checkOut();
           panel2.setElementMap(m);
           // This 50 by 48 box holds the minimum temperature anchored south and the maximum
           // anchored north.
@@ -1429,14 +1429,14 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
     // Lignes impaires
     {
 
-      ItemList3 itemList31 = new ItemList3();
+      ListItemRenderer itemList31 = new ListItemRenderer();
       itemList31.init();
       itemList31.setElementMap(m);
       forecastGrid.addChild(itemList31);
       itemList31.onAttached();
       {
 
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         condition2.init();
         condition2.setElementMap(m);
         itemList31.addChild(condition2);
@@ -1466,7 +1466,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
       }
       {
 
-        Panel2 panel1 = Panel2.checkOut();
+        ContainerWidget panel1 = ContainerWidget.checkOut();
         panel1.setElementMap(m);
         panel1.setNonBlocking(false);
         itemList31.addChild(panel1);
@@ -1561,7 +1561,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
         }
         {
 
-          Panel2 panel22 = Panel2.checkOut();
+          ContainerWidget panel22 = ContainerWidget.checkOut();
           panel22.setElementMap(m);
           panel22.setPrefSize(new ExtendedDimension(50, 48));
           panel22.setExpandable(false);
@@ -1720,7 +1720,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
     forecast.onChildrenAdded();
 
     // Climat des ressources
-    Panel2 climatePanel = Panel2.checkOut();
+    ContainerWidget climatePanel = ContainerWidget.checkOut();
     climatePanel.setElementMap(m);
     forecastMainPanel.addChild(climatePanel);
     climatePanel.onAttached();
@@ -1746,7 +1746,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
     mainLayout.onAttached();
     mainLayout.onChildrenAdded();
 
-    Panel2 headerPanel = Panel2.checkOut();
+    ContainerWidget headerPanel = ContainerWidget.checkOut();
     headerPanel.setElementMap(m);
     headerPanel.setStyle("titleBar");
     headerPanel.setPrefSize(new ExtendedDimension(0, 20));
@@ -1774,7 +1774,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
     headerPanel.onChildrenAdded();
 
     // Checkboxes pour filtrer les types de ressources
-    Panel2 filterPanel = Panel2.checkOut();
+    ContainerWidget filterPanel = ContainerWidget.checkOut();
     filterPanel.setElementMap(m);
     filterPanel.setExpandable(false);
     climatePanel.addChild(filterPanel);
@@ -2019,13 +2019,13 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
     resourceDataBinding.onChildrenAdded();
 
     {
-      ItemList3 itemList2 = new ItemList3();
+      ListItemRenderer itemList2 = new ListItemRenderer();
       itemList2.init();
       itemList2.setElementMap(m);
       resourceGrid.addChild(itemList2);
       itemList2.onAttached();
 
-      Condition3 condition2 = new Condition3();
+      ConditionBlock condition2 = new ConditionBlock();
       condition2.init();
       condition2.setElementMap(m);
       itemList2.addChild(condition2);
@@ -2048,7 +2048,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
       condition2.onChildrenAdded();
 
       {
-        Panel2 resourcePanel = Panel2.checkOut();
+        ContainerWidget resourcePanel = ContainerWidget.checkOut();
         resourcePanel.setElementMap(m);
         resourcePanel.setStyle("weatherInfo");
         // 196 by 68, the same size as the dimmed panel in addWeatherBackground.
@@ -2132,7 +2132,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
           resourceIcon.addChild(resourceNamePopup);
           resourceNamePopup.onAttached();
 
-          Panel2 namePopupPanel = Panel2.checkOut();
+          ContainerWidget namePopupPanel = ContainerWidget.checkOut();
           namePopupPanel.setElementMap(m);
           namePopupPanel.setPrefSize(new ExtendedDimension(10, 0));
           namePopupPanel.setStyle("popup");
@@ -2260,7 +2260,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
         // Registered as "coldContainer" because the callback below passes that name as the anchor
         // of badTemperaturePopup.
         String name3 = "coldContainer";
-        Panel2 coldTempPanel = Panel2.checkOut();
+        ContainerWidget coldTempPanel = ContainerWidget.checkOut();
         coldTempPanel.setElementMap(m);
 
         if (m != null && name3 != null) {
@@ -2388,7 +2388,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
         // Registered as "averageTempContainer", the anchor name used by the optimal-temperature
         // popup callback.
         String nameZero22 = "averageTempContainer";
-        Panel2 averageTempPanel = Panel2.checkOut();
+        ContainerWidget averageTempPanel = ContainerWidget.checkOut();
         averageTempPanel.setElementMap(m);
 
         if (m != null && nameZero22 != null) {
@@ -2512,7 +2512,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
 
         // "hotContainer" mirrors "coldContainer". It uses the same popup but its own anchor name.
         String name22 = "hotContainer";
-        Panel2 hotTemperaturePanel = Panel2.checkOut();
+        ContainerWidget hotTemperaturePanel = ContainerWidget.checkOut();
         hotTemperaturePanel.setElementMap(m);
 
         if (m != null && name22 != null) {
@@ -2544,7 +2544,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
 
         hotTemperaturePanel.onChildrenAdded();
 
-        Panel2 humidityContainer = Panel2.checkOut();
+        ContainerWidget humidityContainer = ContainerWidget.checkOut();
         humidityContainer.setElementMap(m);
         humidityContainer.setStyle("weatherInfoHumidity");
         resourcePanel.addChild(humidityContainer);
@@ -2605,14 +2605,14 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
       itemList2.onChildrenAdded();
     }
     {
-      ItemList3 itemList22 = new ItemList3();
+      ListItemRenderer itemList22 = new ListItemRenderer();
       itemList22.init();
       itemList22.setElementMap(m);
       resourceGrid.addChild(itemList22);
       itemList22.onAttached();
       {
 
-        Condition3 condition22 = new Condition3();
+        ConditionBlock condition22 = new ConditionBlock();
         condition22.init();
         condition22.setElementMap(m);
         itemList22.addChild(condition22);
@@ -2664,7 +2664,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
   public UiElement addWeatherBackground(UiElement parent) {
     ElementMap m = this.elementMapStack.peek();
 
-    Panel2 roundContainer = Panel2.checkOut();
+    ContainerWidget roundContainer = ContainerWidget.checkOut();
     roundContainer.setElementMap(m);
     roundContainer.setStyle("weatherInfo");
     roundContainer.setPrefSize(new ExtendedDimension(196, 68));
@@ -2698,7 +2698,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
   public UiElement addFullSizeFrame(UiElement parent) {
     ElementMap m = this.elementMapStack.peek();
 
-    Panel2 fullSizePanel = Panel2.checkOut();
+    ContainerWidget fullSizePanel = ContainerWidget.checkOut();
     fullSizePanel.setElementMap(m);
     parent.addChild(fullSizePanel);
     fullSizePanel.onAttached();
@@ -2722,7 +2722,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
   public UiElement addCloseButton(UiElement parent) {
     ElementMap m = this.elementMapStack.peek();
 
-    Button2 closeButton = new Button2();
+    ButtonWidget closeButton = new ButtonWidget();
     closeButton.init();
     closeButton.setElementMap(m);
     closeButton.setStyle("close");
@@ -2791,7 +2791,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
     parent.addChild(optimalHumidityPopup);
     optimalHumidityPopup.onAttached();
 
-    Panel2 tempPopupPanel = Panel2.checkOut();
+    ContainerWidget tempPopupPanel = ContainerWidget.checkOut();
     tempPopupPanel.setElementMap(m);
     tempPopupPanel.setPrefSize(new ExtendedDimension(10, 0));
     tempPopupPanel.setStyle("popup");
@@ -2854,7 +2854,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
     parent.addChild(optimalTemperaturePopup);
     optimalTemperaturePopup.onAttached();
 
-    Panel2 tempPanel = Panel2.checkOut();
+    ContainerWidget tempPanel = ContainerWidget.checkOut();
     tempPanel.setElementMap(m);
     tempPanel.setPrefSize(new ExtendedDimension(10, 0));
     tempPanel.setStyle("popup");
@@ -2916,7 +2916,7 @@ public class WeatherInfoPanelBuilder implements WindowBuilder {
     parent.addChild(badTemperaturePopup);
     badTemperaturePopup.onAttached();
 
-    Panel2 tempPanel = Panel2.checkOut();
+    ContainerWidget tempPanel = ContainerWidget.checkOut();
     tempPanel.setElementMap(m);
     tempPanel.setPrefSize(new ExtendedDimension(10, 0));
     tempPanel.setStyle("popup");

@@ -65,7 +65,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
 
             // Objects from checkOut get no init call here, while objects made with new always do.
             // Keep each pairing when switching how an element is created.
-            Panel2 backgroundPanel = Panel2.checkOut();
+            ContainerWidget backgroundPanel = ContainerWidget.checkOut();
             backgroundPanel.setElementMap(elementMap);
             window.addChild(backgroundPanel);
             backgroundPanel.onAttributesSet();
@@ -85,7 +85,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
                 // The frame panel holds the frame padding, the positioner, the vertical layout and
                 // both the title and the content sections. All of these are attached to framePanel
                 // directly, not to frameLayout.
-                Panel2 framePanel = Panel2.checkOut();
+                ContainerWidget framePanel = ContainerWidget.checkOut();
                 framePanel.setElementMap(elementMap);
                 framePanel.setStyle("windowNew");
                 window.addChild(framePanel);
@@ -128,7 +128,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
                     {
                         // The title section is not expandable, so it does not take extra vertical
                         // space from the content panel below it.
-                        Panel3 titleContainer = new Panel3();
+                        BlockingContainer titleContainer = new BlockingContainer();
                         titleContainer.init();
 
                         titleContainer.setElementMap(elementMap);
@@ -150,7 +150,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
                         titleContainerAppearance.onChildrenAdded();
 
                         {
-                            Panel2 titleBar = Panel2.checkOut();
+                            ContainerWidget titleBar = ContainerWidget.checkOut();
                             titleBar.setElementMap(elementMap);
                             titleBar.setStyle("titleBar");
                             titleContainer.addChild(titleBar);
@@ -176,7 +176,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
                             titleBarLayout.onChildrenAdded();
 
                             {
-                                Panel2 titleContent = Panel2.checkOut();
+                                ContainerWidget titleContent = ContainerWidget.checkOut();
                                 titleContent.setElementMap(elementMap);
                                 titleContent.setExpandable(false);
                                 titleBar.addChild(titleContent);
@@ -237,7 +237,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
                     }
 
                     {
-                        Panel2 contentPanel = Panel2.checkOut();
+                        ContainerWidget contentPanel = ContainerWidget.checkOut();
                         contentPanel.setElementMap(elementMap);
                         framePanel.addChild(contentPanel);
                         contentPanel.onAttributesSet();
@@ -258,7 +258,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
                             // be found in the map by name. Renaming it breaks lookups that use the
                             // string.
                             String contentContainerName = "windowContentContainer";
-                            Panel2 contentContainer = Panel2.checkOut();
+                            ContainerWidget contentContainer = ContainerWidget.checkOut();
                             contentContainer.setElementMap(elementMap);
                             if (elementMap != null && contentContainerName != null) {
                                 elementMap.putNamed(contentContainerName, contentContainer);
@@ -372,7 +372,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
                                         walletBinding.onChildrenAdded();
 
                                         {
-                                            ItemList3 walletList = new ItemList3();
+                                            ListItemRenderer walletList = new ListItemRenderer();
                                             walletList.init();
 
                                             walletList.setElementMap(elementMap);
@@ -386,7 +386,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
                                                 // the article's "currencyId". The key string and the
                                                 // field name are the same; keep them in step when
                                                 // renaming either.
-                                                Condition3 currencyCondition = new Condition3();
+                                                ConditionBlock currencyCondition = new ConditionBlock();
                                                 currencyCondition.init();
 
                                                 currencyCondition.setElementMap(elementMap);
@@ -437,7 +437,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
                                                 // walletList. It lays out, left to right, the cash
                                                 // caption, the description, the value and the
                                                 // currency icon.
-                                                Panel2 walletEntry = Panel2.checkOut();
+                                                ContainerWidget walletEntry = ContainerWidget.checkOut();
                                                 walletEntry.setElementMap(elementMap);
                                                 walletEntry.setStyle("white");
                                                 walletList.addChild(walletEntry);
@@ -661,7 +661,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
                                         {
                                             // This second list holds a single hidden panel and no
                                             // binding, so anything it produces is invisible.
-                                            ItemList3 emptyWalletList = new ItemList3();
+                                            ListItemRenderer emptyWalletList = new ListItemRenderer();
                                             emptyWalletList.init();
 
                                             emptyWalletList.setElementMap(elementMap);
@@ -670,7 +670,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
                                             emptyWalletList.onAttributesSet();
 
                                             {
-                                                Panel2 hiddenPanel = Panel2.checkOut();
+                                                ContainerWidget hiddenPanel = ContainerWidget.checkOut();
                                                 hiddenPanel.setElementMap(elementMap);
 
                                                 // Visibility is set before onAttributesSet, so the
@@ -688,7 +688,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
                                 }
 
                                 {
-                                    Panel2 articlePane = Panel2.checkOut();
+                                    ContainerWidget articlePane = ContainerWidget.checkOut();
                                     articlePane.setElementMap(elementMap);
                                     contentContainer.addChild(articlePane);
                                     articlePane.onAttributesSet();
@@ -702,7 +702,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
                                     articlePaneSizer.onChildrenAdded();
 
                                     {
-                                        Panel2 articleScroll = Panel2.checkOut();
+                                        ContainerWidget articleScroll = ContainerWidget.checkOut();
                                         articleScroll.setElementMap(elementMap);
                                         articleScroll.setStyle("tiledScroll");
 
@@ -760,7 +760,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
                                         articleScrollLayout.onChildrenAdded();
 
                                         {
-                                            Panel2 splashTitle = Panel2.checkOut();
+                                            ContainerWidget splashTitle = ContainerWidget.checkOut();
                                             splashTitle.setElementMap(elementMap);
                                             splashTitle.setStyle("EncyclopediaSplashTitle");
 
@@ -1035,7 +1035,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
         gridAppearance.onChildrenAdded();
 
         {
-            ItemList3 itemList = new ItemList3();
+            ListItemRenderer itemList = new ListItemRenderer();
             itemList.init();
 
             itemList.setElementMap(elementMap);
@@ -1046,7 +1046,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
             {
                 // This condition holds a wrapper with a placeholder and no key, unlike the wallet
                 // condition, which has a key and a bound constant.
-                Condition3 condition = new Condition3();
+                ConditionBlock condition = new ConditionBlock();
                 condition.init();
 
                 condition.setElementMap(elementMap);
@@ -1081,7 +1081,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
             {
                 // This cell is the per-item template: a named slot, a clickable icon button and a
                 // name label, in a WEST-aligned layout.
-                Panel2 cell = Panel2.checkOut();
+                ContainerWidget cell = ContainerWidget.checkOut();
                 cell.setElementMap(elementMap);
                 itemList.addChild(cell);
                 cell.onAttributesSet();
@@ -1120,7 +1120,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
                 }
 
                 {
-                    Panel2 iconButton = Panel2.checkOut();
+                    ContainerWidget iconButton = ContainerWidget.checkOut();
                     iconButton.setElementMap(elementMap);
                     iconButton.setExpandable(false);
                     ClickAction clickAction = new ClickAction();
@@ -1308,7 +1308,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
 
                             quantityLabel.addChild(quantityVisibleBinding);
                             quantityVisibleBinding.onAttributesSet();
-                            Condition3 quantityCondition = new Condition3();
+                            ConditionBlock quantityCondition = new ConditionBlock();
                             quantityCondition.init();
 
                             quantityCondition.setElementMap(elementMap);
@@ -1401,7 +1401,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
      */
     public UiElement buildPriceBar(UiElement parent) {
         final ElementMap elementMap = nodeStack.peek();
-        Panel2 bar = Panel2.checkOut();
+        ContainerWidget bar = ContainerWidget.checkOut();
         bar.setElementMap(elementMap);
 
         parent.addChild(bar);
@@ -1556,7 +1556,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
      */
     public UiElement buildButtons(UiElement parent) {
         final ElementMap elementMap = nodeStack.peek();
-        Panel2 bar = Panel2.checkOut();
+        ContainerWidget bar = ContainerWidget.checkOut();
         bar.setElementMap(elementMap);
 
         parent.addChild(bar);
@@ -1587,7 +1587,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
         barAligner.onAttributesSet();
         barAligner.onChildrenAdded();
         {
-            Button2 cancelButton = new Button2();
+            ButtonWidget cancelButton = new ButtonWidget();
             cancelButton.init();
 
             cancelButton.setElementMap(elementMap);
@@ -1632,7 +1632,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
         }
 
         {
-            Button2 buyButton = new Button2();
+            ButtonWidget buyButton = new ButtonWidget();
             buyButton.init();
 
             buyButton.setElementMap(elementMap);
@@ -1663,7 +1663,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
                 rentalBinding.setField("isARental");
                 buyButton.addChild(rentalBinding);
                 rentalBinding.onAttributesSet();
-                Condition3 rentalCondition = new Condition3();
+                ConditionBlock rentalCondition = new ConditionBlock();
                 rentalCondition.init();
 
                 rentalCondition.setElementMap(elementMap);
@@ -1724,7 +1724,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
                 buyEnabledBinding.setField("ready");
                 buyButton.addChild(buyEnabledBinding);
                 buyEnabledBinding.onAttributesSet();
-                Condition3 buyCondition = new Condition3();
+                ConditionBlock buyCondition = new ConditionBlock();
                 buyCondition.init();
 
                 buyCondition.setElementMap(elementMap);
@@ -1793,7 +1793,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
      */
     public UiElement buildEncyclopediaPane(UiElement parent) {
         final ElementMap elementMap = nodeStack.peek();
-        Panel2 pane = Panel2.checkOut();
+        ContainerWidget pane = ContainerWidget.checkOut();
         pane.setElementMap(elementMap);
         pane.setStyle("EncyclopediaPane");
 
@@ -1823,7 +1823,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
      */
     public UiElement buildOverlay(UiElement parent) {
         final ElementMap elementMap = nodeStack.peek();
-        Panel2 overlay = Panel2.checkOut();
+        ContainerWidget overlay = ContainerWidget.checkOut();
         overlay.setElementMap(elementMap);
 
         parent.addChild(overlay);
@@ -1848,7 +1848,7 @@ public class WebShopDialogBuilder implements WindowBuilder {
      */
     public UiElement buildCloseButton(UiElement parent) {
         final ElementMap elementMap = nodeStack.peek();
-        Button2 button = new Button2();
+        ButtonWidget button = new ButtonWidget();
         button.init();
 
         button.setElementMap(elementMap);

@@ -12,7 +12,7 @@ public class WebShopIconRenderer implements ElementInitializer
     }
 
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget widget) {
         this.atlas = textureLoader;
         // The map is pushed and then peeked, so sprite is always the map just passed in.
         this.elementStack.push(elementMap);

@@ -10,7 +10,7 @@ public class WebShopPanel implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureFactory, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureFactory, PlacedWidget widget) {
         this.textureFactory = textureFactory;
         // The map is pushed and then peeked, so newElementMap is the same map passed in.
         this.elementStack.push(elementMap);

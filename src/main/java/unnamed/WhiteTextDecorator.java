@@ -12,7 +12,7 @@ public class WhiteTextDecorator implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 	
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
 		textures = textureLoader;
 		// Pushed on every call and never popped; the stack only grows.
 		elementStack.push(elementMap);

@@ -12,10 +12,10 @@ public class WhiteTitleLayoutBuilder implements ElementInitializer
      * Constructs the appearances defined for the widget.
      * @param relativeParentMap canonical parent, used as base for style identifiers
      * @param textures textureLoader to load textures defined in layout builder
-     * @param widgetToInitialize the Widget2 that is being constructed
+     * @param widgetToInitialize the PlacedWidget that is being constructed
      */
     @Override
-    public void initialize(ElementMap relativeParentMap, TextureLoader textures, Widget2 widgetToInitialize)
+    public void initialize(ElementMap relativeParentMap, TextureLoader textures, PlacedWidget widgetToInitialize)
     {
         this.textures = textures;
         elementStack.push(relativeParentMap);

@@ -24,7 +24,7 @@ public class Widget extends UiElement {
     * Appearance this element decorates, and the widget it is drawn on, when it is a decorator.
     */
    protected Appearance decoratorAppearance;
-   protected Widget2 decoratedWidget;
+   protected PlacedWidget decoratedWidget;
    /**
     * Listeners of each kind of event, in the order they were added; a listener added "once" is
     * dropped after its first call.
@@ -123,14 +123,14 @@ public class Widget extends UiElement {
       return decoratorAppearance;
    }
 
-   public void setWidget(final Widget2 widget) {
+   public void setWidget(final PlacedWidget widget) {
       decoratedWidget = widget;
    }
 
    /**
     * Widget the element is drawn on: the one it was given, else its appearance's widget.
     */
-   public Widget2 getWidget() {
+   public PlacedWidget getWidget() {
       if (decoratedWidget == null && decoratorAppearance != null) {
          return decoratorAppearance.getWidget();
       }
@@ -233,13 +233,13 @@ public class Widget extends UiElement {
     * Descendant whose element-map id ends with the given theme element name, or null. With
     * recursive false only the direct children are looked at.
     */
-   public Widget2 getWidgetByThemeElementName(final String name, final boolean recursive) {
+   public PlacedWidget getWidgetByThemeElementName(final String name, final boolean recursive) {
       for (int i = 0; i < children.size(); i++) {
          final UiElement child = children.get(i);
-         if (child instanceof Widget2) {
+         if (child instanceof PlacedWidget) {
             final String childId = child.getId();
             if (childId != null && (childId.equals(name) || childId.endsWith("." + name))) {
-               return (Widget2) child;
+               return (PlacedWidget) child;
             }
          }
       }
@@ -247,7 +247,7 @@ public class Widget extends UiElement {
          for (int i = 0; i < children.size(); i++) {
             final UiElement child = children.get(i);
             if (child instanceof Widget) {
-               final Widget2 found = ((Widget) child).getWidgetByThemeElementName(name, true);
+               final PlacedWidget found = ((Widget) child).getWidgetByThemeElementName(name, true);
                if (found != null) {
                   return found;
                }
@@ -261,7 +261,7 @@ public class Widget extends UiElement {
     * Marks the element's drawing as out of date; the widget that owns it redraws.
     */
    public void invalidate() {
-      final Widget2 owner = getParentOfType(Widget2.class);
+      final PlacedWidget owner = getParentOfType(PlacedWidget.class);
       if (owner != null) {
          owner.setNeedsToResetMeshes();
       }

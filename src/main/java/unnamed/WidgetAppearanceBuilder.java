@@ -11,7 +11,7 @@ public class WidgetAppearanceBuilder implements ElementInitializer {
 
     @Override
     public void initialize(ElementMap elementMap, TextureLoader textureLoader, 
-            Widget2 container) {
+            PlacedWidget container) {
         this.textureSource = textureLoader;
         // The map is pushed and then peeked, so currentElement is always the map just passed in.
         this.elementStack.push(elementMap);

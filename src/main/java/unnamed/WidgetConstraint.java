@@ -5,11 +5,11 @@ import org.apache.log4j.Logger;
 public class WidgetConstraint extends Constraint {
    private static final Logger LOG = Logger.getLogger(WidgetConstraint.class);
    private ConstraintContainer container;
-   private Widget2 widget;
+   private PlacedWidget widget;
    private String attribute;
    private String widgetName;
 
-   public WidgetConstraint(ConstraintContainer container, Widget2 widget, String attribute) {
+   public WidgetConstraint(ConstraintContainer container, PlacedWidget widget, String attribute) {
       this.container = container;
       this.widget = widget;
       this.attribute = attribute;
@@ -34,7 +34,7 @@ public class WidgetConstraint extends Constraint {
             rootContainer = Translator.getInstance().getRootContainer();
          }
 
-         this.widget = (Widget2)rootContainer.find(this.widgetName);
+         this.widget = (PlacedWidget)rootContainer.find(this.widgetName);
          if (this.widget == null) {
             // A missing widget is only logged; the lookup repeats on the next call because the
             // field stays null.

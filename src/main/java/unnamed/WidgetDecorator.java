@@ -22,7 +22,7 @@ public class WidgetDecorator implements ElementInitializer {
   @Override
   public void initialize(
       final ElementMap elementMap, final TextureLoader resources,
-      final Widget2 widget) {
+      final PlacedWidget widget) {
     this.resources = resources;
 
     // Every call pushes its element map; the top of the stack is used below.

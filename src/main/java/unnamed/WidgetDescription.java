@@ -6,5 +6,5 @@ package unnamed;
  * element's build once its label is in place).
  */
 public interface WidgetDescription {
-    void apply(CellRect data, Panel2 panel, Panel2 parent);
+    void apply(CellRect data, ContainerWidget panel, ContainerWidget parent);
 }

@@ -95,7 +95,7 @@ class WidgetGroupBounds
 		int maxX = 0;
 		int minY = 0;
 		int maxY = 0;
-		Panel2 parent = null;
+		ContainerWidget parent = null;
 		
 		// Update size first
 		for(int i = members.size()-1;i >= 0;i--)

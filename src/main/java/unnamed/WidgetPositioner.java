@@ -18,13 +18,13 @@ public class WidgetPositioner
 	private static final int GAP = 10;
 	private static final int OFFSET = 30;
 	
-	private HashMap<String, ArrayList<Widget2>> widgetsByPrefix;
-	private HashMap<String, Stack<Widget2>> stacksByPrefix;
+	private HashMap<String, ArrayList<PlacedWidget>> widgetsByPrefix;
+	private HashMap<String, Stack<PlacedWidget>> stacksByPrefix;
 	
 	public WidgetPositioner(RootContainer container)
 	{
-        this.widgetsByPrefix = new HashMap<String, ArrayList<Widget2>>();
-        this.stacksByPrefix = new HashMap<String, Stack<Widget2>>();
+        this.widgetsByPrefix = new HashMap<String, ArrayList<PlacedWidget>>();
+        this.stacksByPrefix = new HashMap<String, Stack<PlacedWidget>>();
         
         this.container = container;
 	}
@@ -51,9 +51,9 @@ public class WidgetPositioner
 	 * Creates the group on first use; adding a widget already in the group leaves it unchanged, so
 	 * each widget appears at most once per prefix.
 	 */
-	public void addToPrefixGroup(Widget2 widget, String prefix)
+	public void addToPrefixGroup(PlacedWidget widget, String prefix)
     {
-        final ArrayList<Widget2> widgets = this.widgetsByPrefix.get(prefix);
+        final ArrayList<PlacedWidget> widgets = this.widgetsByPrefix.get(prefix);
         if (widgets != null)
         {
             if (!widgets.contains(widget))
@@ -63,7 +63,7 @@ public class WidgetPositioner
         }
         else
         {
-            final ArrayList<Widget2> list = new ArrayList<Widget2>();
+            final ArrayList<PlacedWidget> list = new ArrayList<PlacedWidget>();
             list.add(widget);
             this.widgetsByPrefix.put(prefix, list);
         }
@@ -78,7 +78,7 @@ public class WidgetPositioner
 		addToPrefixGroup(widget, prefix);
 	}
 
-	public void register(Widget2 widget, String prefix)
+	public void register(PlacedWidget widget, String prefix)
 	{
 		addToPrefixGroup(widget, prefix);
 	}
@@ -88,14 +88,14 @@ public class WidgetPositioner
 		pushToPrefixStack(widget, prefix);
 	}
 
-	public void activate(Widget2 widget, String prefix)
+	public void activate(PlacedWidget widget, String prefix)
 	{
 		repositionGroup(prefix, widget);
 	}
 
-	public void removeFromPrefixGroup(Widget2 widget, String prefix)
+	public void removeFromPrefixGroup(PlacedWidget widget, String prefix)
 	{
-        final ArrayList<Widget2> widgets = this.widgetsByPrefix.get(prefix);
+        final ArrayList<PlacedWidget> widgets = this.widgetsByPrefix.get(prefix);
         if (widgets != null)
         {
             widgets.remove(widget);
@@ -110,9 +110,9 @@ public class WidgetPositioner
 	 * Re-pushing a widget moves it to the top instead of duplicating it, so stack order always
 	 * reflects the most recent push.
 	 */
-	public void pushToPrefixStack(Widget2 widget, String prefix)
+	public void pushToPrefixStack(PlacedWidget widget, String prefix)
     {
-        final Stack<Widget2> widgetStack = this.stacksByPrefix.get(prefix);
+        final Stack<PlacedWidget> widgetStack = this.stacksByPrefix.get(prefix);
         if (widgetStack != null)
         {
             if (widgetStack.contains(widget))
@@ -123,7 +123,7 @@ public class WidgetPositioner
         }
         else
         {
-            final Stack<Widget2> stack = new Stack<Widget2>();
+            final Stack<PlacedWidget> stack = new Stack<PlacedWidget>();
             stack.push(widget);
             this.stacksByPrefix.put(prefix, stack);
         }
@@ -133,9 +133,9 @@ public class WidgetPositioner
 	 * Removes the prefix entry when the stack empties, which lets findPreviousInStack skip it
 	 * entirely.
 	 */
-	public void removeFromPrefixStack(Widget2 widget, String prefix)
+	public void removeFromPrefixStack(PlacedWidget widget, String prefix)
 	{
-        final Stack<Widget2> widgetStack = this.stacksByPrefix.get(prefix);
+        final Stack<PlacedWidget> widgetStack = this.stacksByPrefix.get(prefix);
         if (widgetStack != null)
         {
             widgetStack.remove(widget);
@@ -150,7 +150,7 @@ public class WidgetPositioner
 	 * Tries right, below, left, then above the reference, each with a 10 pixel gap, and returns
 	 * the first in-bounds free spot, or null when all four fail.
 	 */
-	public Point findPopupPosition(Widget2 reference, Widget2 popup)
+	public Point findPopupPosition(PlacedWidget reference, PlacedWidget popup)
 	{
         final int displayX = reference.getDisplayX();
         final int displayY = reference.getDisplayY();
@@ -187,9 +187,9 @@ public class WidgetPositioner
 	 * Cascades a stacked widget 30 right and 30 up from the one beneath it, aligned by bottom
 	 * edge, and clamps it to the container's top and right.
 	 */
-	public Point computeAnchorPosition(Widget2 widget)
+	public Point computeAnchorPosition(PlacedWidget widget)
 	{
-	    final Widget2 previousInStack = this.findPreviousInStack(widget);
+	    final PlacedWidget previousInStack = this.findPreviousInStack(widget);
 	    if (previousInStack != null)
 		{
             final int displayX = previousInStack.getDisplayX();
@@ -215,9 +215,9 @@ public class WidgetPositioner
 	 * An area counts as free only when no other grouped widget in the same panel overlaps it; a
 	 * widget with no panel never gets a free area.
 	 */
-	public boolean isAreaFree(MapArea mapArea, Widget2 widget)
+	public boolean isAreaFree(MapArea mapArea, PlacedWidget widget)
 	{
-	    Panel2 panel = this.container.getLayeredContainer().getContainerFromWidget(widget);
+	    ContainerWidget panel = this.container.getLayeredContainer().getContainerFromWidget(widget);
         if (panel == null)
         {
             return false;
@@ -225,7 +225,7 @@ public class WidgetPositioner
         final ArrayList<?> widgetChildren = panel.getWidgetChildren();
         for (int size = widgetChildren.size(), i = 0; i < size; ++i)
 		{
-            final Widget2 child = (Widget2) widgetChildren.get(i);
+            final PlacedWidget child = (PlacedWidget) widgetChildren.get(i);
 			// A child wider than 1000 and taller than 700 sitting at the origin is ignored, so a
 			// full-screen group member never blocks placement.
 			if (child != widget && this.isInPrefixGroup(child) && (child.getWidth() <= 1000 || child.getHeight() <= 700 || child.getX() != 0 || child.getY() != 0) && this.rectsOverlap(child.getX(), child.getY(), child.getWidth(), child.getHeight(), (int)mapArea.getX(), (int)mapArea.getY(), (int)mapArea.getWidth(), (int)mapArea.getHeight()))
@@ -257,7 +257,7 @@ public class WidgetPositioner
 	 * Uses the first prefix key that the widget's id starts with; map iteration order decides
 	 * which one wins when prefixes nest.
 	 */
-	public boolean isInPrefixGroup(Widget2 widget)
+	public boolean isInPrefixGroup(PlacedWidget widget)
 	{
 		if (widget.getElementMap() != null)
 		{
@@ -277,7 +277,7 @@ public class WidgetPositioner
 	 * Returns the widget pushed just before this one in its prefix stack, or null when it is the
 	 * bottom, absent, or the stack holds a single entry.
 	 */
-	public Widget2 findPreviousInStack(Widget widget)
+	public PlacedWidget findPreviousInStack(Widget widget)
 	{
 		if (widget.getElementMap() != null)
 		{
@@ -288,11 +288,11 @@ public class WidgetPositioner
 				{
 					if (this.stacksByPrefix.get(key).size() > 1)
 					{
-                        final Stack<Widget2> stack = this.stacksByPrefix.get(key);
-						final Iterator<Widget2> iterator = stack.iterator();
+                        final Stack<PlacedWidget> stack = this.stacksByPrefix.get(key);
+						final Iterator<PlacedWidget> iterator = stack.iterator();
 						while (iterator.hasNext())
 						{
-                            final Widget2 candidate = iterator.next();
+                            final PlacedWidget candidate = iterator.next();
 							if (candidate == widget)
 							{
                                 final int previousIndex = stack.indexOf(candidate) - 1;
@@ -313,9 +313,9 @@ public class WidgetPositioner
 	/**
 	 * Does nothing for an unknown prefix or a null top widget.
 	 */
-	public void repositionGroup(String prefix, Widget2 widgetOnTopOfGroup)
+	public void repositionGroup(String prefix, PlacedWidget widgetOnTopOfGroup)
 	{
-        final ArrayList<Widget2> widgets = this.widgetsByPrefix.get(prefix);
+        final ArrayList<PlacedWidget> widgets = this.widgetsByPrefix.get(prefix);
         if (widgets == null)
         {
             return;
@@ -330,7 +330,7 @@ public class WidgetPositioner
 	 * Fills the four areas around the top widget in comparator order, then cascades any widgets
 	 * that did not fit via their stacks.
 	 */
-	private void layoutGroup(ArrayList<Widget2> widgets, Widget2 widgetOnTopOfGroup)
+	private void layoutGroup(ArrayList<PlacedWidget> widgets, PlacedWidget widgetOnTopOfGroup)
 	{
         int height = widgetOnTopOfGroup.getHeight();
         int width = widgetOnTopOfGroup.getWidth();
@@ -344,7 +344,7 @@ public class WidgetPositioner
 			width = widgetOnTopOfGroup.getPrefSize().width;
 		}
         MapArea[] getSortedMapAreas = this.computeCandidateAreas(widgetOnTopOfGroup.getX(), widgetOnTopOfGroup.getY(), width, height, this.container.getWidth(), this.container.getHeight());
-		widgets = new ArrayList<Widget2>(widgets);
+		widgets = new ArrayList<PlacedWidget>(widgets);
 		widgets.remove(widgetOnTopOfGroup);
 		int positionedWidgets = 0;
         final int size = widgets.size();
@@ -358,7 +358,7 @@ public class WidgetPositioner
 		{
 			for (int k = positionedWidgets; k < size; ++k)
 			{
-				final Widget2 member = widgets.get(k);
+				final PlacedWidget member = widgets.get(k);
 				if (member != widgetOnTopOfGroup)
 				{
 					member.setPosition(this.computeAnchorPosition(member));
@@ -368,7 +368,7 @@ public class WidgetPositioner
 	}
 	
 	// Places widgets from startIndex on in the area and returns how many were consumed (skipped ones included)
-	private int placeInArea(MapArea mapArea, ArrayList<Widget2> widgets, int startIndex)
+	private int placeInArea(MapArea mapArea, ArrayList<PlacedWidget> widgets, int startIndex)
 	{
 		// The returned count advances the caller's index, so skipped hidden or zero-sized widgets
 		// must be counted as consumed too.
@@ -376,12 +376,12 @@ public class WidgetPositioner
 		{
 			return 0;
 		}
-        Widget2 widget = null;
+        PlacedWidget widget = null;
         int processedCount = 0;
         final int size = widgets.size();
         for (int i = startIndex; i < size; ++i)
 		{
-			final Widget2 candidate = widgets.get(i);
+			final PlacedWidget candidate = widgets.get(i);
 			if (candidate.getWidth() == 0 || candidate.getHeight() == 0 || !candidate.getVisible())
 			{
 				++processedCount;
@@ -415,7 +415,7 @@ public class WidgetPositioner
 					final int size2 = widgets.size();
 					for (int j = startIndex; j < size2; ++j)
 					{
-						final Widget2 next = widgets.get(j);
+						final PlacedWidget next = widgets.get(j);
 						if (next.getWidth() == 0 || next.getHeight() == 0 || !next.getVisible())
 						{
 							++processedCount;

@@ -4,5 +4,5 @@ package unnamed;
  * Looks up a widget by both a name and an integer id.
  */
 public interface WidgetProvider {
-   Widget2 getWidget(String name, int id);
+   PlacedWidget getWidget(String name, int id);
 }

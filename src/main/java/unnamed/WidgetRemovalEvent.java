@@ -4,7 +4,7 @@ public class WidgetRemovalEvent extends ActionEvent {
     /**
      * Only stores the widget; the event type is always WIDGET_REMOVAL_REQUESTED.
      */
-    public WidgetRemovalEvent(Widget2 widget) {
+    public WidgetRemovalEvent(PlacedWidget widget) {
         this.widget = widget;
     }
 

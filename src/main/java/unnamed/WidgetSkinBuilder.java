@@ -20,7 +20,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
     {}
 
     @Override
-    public void initialize(ElementMap map, TextureLoader textures, Widget2 widget) {
+    public void initialize(ElementMap map, TextureLoader textures, PlacedWidget widget) {
         // Must be set before any helper runs, because every helper loads textures through this
         // field.
         this.textures = textures;
@@ -190,12 +190,12 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
             border.checkIn();
 
             {
-                // Looks up the child among the widgets of the enclosing Widget2. The false
+                // Looks up the child among the widgets of the enclosing PlacedWidget. The false
                 // argument is passed through unchanged, and a null result skips this block.
-                Widget renderable = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("renderable", false);
+                Widget renderable = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("renderable", false);
                 if(renderable != null) {
-                    // The cast assumes any widget found by theme name is a Widget2.
-                    Appearance renderableAppearance = ((Widget2)renderable).getAppearance();
+                    // The cast assumes any widget found by theme name is a PlacedWidget.
+                    Appearance renderableAppearance = ((PlacedWidget)renderable).getAppearance();
                     renderableAppearance.setElementMap(elementMap);
                     // This appearance receives no elements of its own. It only carries the map and
                     // is attached to the child.
@@ -205,9 +205,9 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
                 }
             }
             {
-                Widget button = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("button", false);
+                Widget button = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("button", false);
                 if(button != null) {
-                    Appearance buttonAppearance = ((Widget2)button).getAppearance();
+                    Appearance buttonAppearance = ((PlacedWidget)button).getAppearance();
                     buttonAppearance.setElementMap(elementMap);
                     // Each state gets a separate Appearance from getAppearance(), tagged by the
                     // state name. All four states use a 11x9 sprite, so switching state never
@@ -232,7 +232,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
                     {
                         // A second getAppearance() call on the same widget is used for the next
                         // state. Each call's result is set up and checked in on its own.
-                        Appearance stateAppearance = ((Widget2) button).getAppearance();
+                        Appearance stateAppearance = ((PlacedWidget) button).getAppearance();
                         stateAppearance.setElementMap(elementMap);
                         stateAppearance.setState("mouseHover");
                         button.add(stateAppearance);
@@ -253,7 +253,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
                         stateAppearance.checkIn();
                     }
                     {
-                        Appearance stateAppearance = ((Widget2) button).getAppearance();
+                        Appearance stateAppearance = ((PlacedWidget) button).getAppearance();
                         stateAppearance.setElementMap(elementMap);
                         stateAppearance.setState("pressed");
                         button.add(stateAppearance);
@@ -276,7 +276,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
                         stateAppearance.checkIn();
                     }
                     {
-                        Appearance stateAppearance = ((Widget2) button).getAppearance();
+                        Appearance stateAppearance = ((PlacedWidget) button).getAppearance();
                         stateAppearance.setElementMap(elementMap);
                         stateAppearance.setState("disabled");
                         button.add(stateAppearance);
@@ -301,9 +301,9 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
             {
                 // The list reuses the outer background and border sprite rectangles, so it matches
                 // the widget frame.
-                Widget list = appearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("list", false);
+                Widget list = appearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("list", false);
                 if(list != null) {
-                    Appearance listAppearance = ((Widget2)list).getAppearance();
+                    Appearance listAppearance = ((PlacedWidget)list).getAppearance();
                     listAppearance.setElementMap(elementMap);
                     list.add(listAppearance);
                     listAppearance.finish();
@@ -463,16 +463,16 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
                     color.finish();
                     color.checkIn();
                     {
-                        // The search starts from the list's own enclosing Widget2, not the outer
+                        // The search starts from the list's own enclosing PlacedWidget, not the outer
                         // widget, so the scrollbar is found under the list.
-                        Widget horizontalScrollbar = listAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalScrollbar", false);
+                        Widget horizontalScrollbar = listAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalScrollbar", false);
                         if(horizontalScrollbar != null) {
-                            Appearance scrollbarAppearance = ((Widget2)horizontalScrollbar).getAppearance();
+                            Appearance scrollbarAppearance = ((PlacedWidget)horizontalScrollbar).getAppearance();
                             scrollbarAppearance.setElementMap(elementMap);
                             horizontalScrollbar.add(scrollbarAppearance);
                             scrollbarAppearance.finish();
                             {
-                                Widget increaseButton = scrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
+                                Widget increaseButton = scrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
                                 if(increaseButton != null) {
                                     {
                                         // PaddingElement
@@ -489,7 +489,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
 
                                     // Only default, mouseHover and pressed are skinned here. This
                                     // button has no "disabled" state, unlike the radio button.
-                                    Appearance defaultAppearance = ((Widget2)increaseButton).getAppearance();
+                                    Appearance defaultAppearance = ((PlacedWidget)increaseButton).getAppearance();
                                     defaultAppearance.setElementMap(elementMap);
                                     defaultAppearance.setState("default");
                                     increaseButton.add(defaultAppearance);
@@ -512,7 +512,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
                                     }
                                     defaultAppearance.checkIn();
                                     {
-                                        Appearance stateAppearance = ((Widget2) increaseButton).getAppearance();
+                                        Appearance stateAppearance = ((PlacedWidget) increaseButton).getAppearance();
                                         stateAppearance.setElementMap(elementMap);
                                         stateAppearance.setState("mouseHover");
                                         increaseButton.add(stateAppearance);
@@ -533,7 +533,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
                                         stateAppearance.checkIn();
                                     }
                                     {
-                                        Appearance stateAppearance = ((Widget2) increaseButton).getAppearance();
+                                        Appearance stateAppearance = ((PlacedWidget) increaseButton).getAppearance();
                                         stateAppearance.setElementMap(elementMap);
                                         stateAppearance.setState("pressed");
                                         increaseButton.add(stateAppearance);
@@ -557,7 +557,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
                                 }
                             }
                             {
-                                Widget decreaseButton = scrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
+                                Widget decreaseButton = scrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
                                 if(decreaseButton != null) {
                                     {
                                         // PaddingElement
@@ -570,7 +570,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
                                         padding.checkIn();
                                     }
 
-                                    Appearance defaultAppearance = ((Widget2)decreaseButton).getAppearance();
+                                    Appearance defaultAppearance = ((PlacedWidget)decreaseButton).getAppearance();
                                     defaultAppearance.setElementMap(elementMap);
                                     defaultAppearance.setState("default");
                                     decreaseButton.add(defaultAppearance);
@@ -592,7 +592,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
                                     }
                                     defaultAppearance.checkIn();
                                     {
-                                        Appearance stateAppearance = ((Widget2) decreaseButton).getAppearance();
+                                        Appearance stateAppearance = ((PlacedWidget) decreaseButton).getAppearance();
                                         stateAppearance.setElementMap(elementMap);
                                         stateAppearance.setState("mouseHover");
                                         decreaseButton.add(stateAppearance);
@@ -613,7 +613,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
                                         stateAppearance.checkIn();
                                     }
                                     {
-                                        Appearance stateAppearance = ((Widget2) decreaseButton).getAppearance();
+                                        Appearance stateAppearance = ((PlacedWidget) decreaseButton).getAppearance();
                                         stateAppearance.setElementMap(elementMap);
                                         stateAppearance.setState("pressed");
                                         decreaseButton.add(stateAppearance);
@@ -636,18 +636,18 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
                                 }
                             }
                             {
-                                Widget horizontalSlider = scrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalSlider", false);
+                                Widget horizontalSlider = scrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalSlider", false);
                                 if(horizontalSlider != null) {
-                                    Appearance sliderAppearance = ((Widget2) horizontalSlider).getAppearance();
+                                    Appearance sliderAppearance = ((PlacedWidget) horizontalSlider).getAppearance();
                                     sliderAppearance.setElementMap(elementMap);
                                     horizontalSlider.add(sliderAppearance);
                                     sliderAppearance.finish();
                                     {
-                                        // Looked up from the slider's enclosing Widget2, so the
+                                        // Looked up from the slider's enclosing PlacedWidget, so the
                                         // handle is searched under the slider.
-                                        Widget horizontalButton = sliderAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+                                        Widget horizontalButton = sliderAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
                                         if(horizontalButton != null) {
-                                            Appearance handleAppearance = ((Widget2) horizontalButton).getAppearance();
+                                            Appearance handleAppearance = ((PlacedWidget) horizontalButton).getAppearance();
                                             handleAppearance.setElementMap(elementMap);
                                             handleAppearance.setState("default");
                                             horizontalButton.add(handleAppearance);
@@ -887,8 +887,8 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
      */
     public UiElement styleMouseHover(UiElement widget) {
         ElementMap elementMap = this.elementStack.peek();
-        // The cast assumes the passed widget is a Widget2.
-        Appearance hoverAppearance = ((Widget2)widget).getAppearance();
+        // The cast assumes the passed widget is a PlacedWidget.
+        Appearance hoverAppearance = ((PlacedWidget)widget).getAppearance();
         hoverAppearance.setElementMap(elementMap);
         hoverAppearance.setState("mouseHover");
         widget.add(hoverAppearance);
@@ -1059,7 +1059,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
      */
     public UiElement stylePressed(UiElement widget) {
         ElementMap elementMap = this.elementStack.peek();
-        Appearance pressedAppearance = ((Widget2)widget).getAppearance();
+        Appearance pressedAppearance = ((PlacedWidget)widget).getAppearance();
         pressedAppearance.setElementMap(elementMap);
         pressedAppearance.setState("pressed");
         widget.add(pressedAppearance);
@@ -1360,20 +1360,20 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
     }
 
     /**
-     * Skins the vertical scrollbar found under parent's enclosing Widget2 and returns that
+     * Skins the vertical scrollbar found under parent's enclosing PlacedWidget and returns that
      * scrollbar widget. It returns null when there is none, and nothing is built then.
      */
     public UiElement styleVerticalScrollbar(UiElement parent) {
         ElementMap elementMap = this.elementStack.peek();
         // Looked up from the list appearance, so only a scrollbar under the list is skinned.
-        Widget scrollbar = parent.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalScrollbar", false);
+        Widget scrollbar = parent.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalScrollbar", false);
         if(scrollbar != null) {
-            Appearance scrollbarAppearance = ((Widget2)scrollbar).getAppearance();
+            Appearance scrollbarAppearance = ((PlacedWidget)scrollbar).getAppearance();
             scrollbarAppearance.setElementMap(elementMap);
             scrollbar.add(scrollbarAppearance);
             scrollbarAppearance.finish();
             {
-                Widget increaseButton = scrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+                Widget increaseButton = scrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
                 if(increaseButton != null) {
                     {
                         // PaddingElement
@@ -1386,7 +1386,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
                         padding.checkIn();
                     }
 
-                    Appearance defaultAppearance = ((Widget2)increaseButton).getAppearance();
+                    Appearance defaultAppearance = ((PlacedWidget)increaseButton).getAppearance();
                     defaultAppearance.setElementMap(elementMap);
                     defaultAppearance.setState("default");
                     increaseButton.add(defaultAppearance);
@@ -1407,7 +1407,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
                     }
                     defaultAppearance.checkIn();
                     {
-                        Appearance stateAppearance = ((Widget2) increaseButton).getAppearance();
+                        Appearance stateAppearance = ((PlacedWidget) increaseButton).getAppearance();
                         stateAppearance.setElementMap(elementMap);
                         stateAppearance.setState("mouseHover");
                         increaseButton.add(stateAppearance);
@@ -1427,7 +1427,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
                         stateAppearance.checkIn();
                     }
                     {
-                        Appearance stateAppearance = ((Widget2) increaseButton).getAppearance();
+                        Appearance stateAppearance = ((PlacedWidget) increaseButton).getAppearance();
                         stateAppearance.setElementMap(elementMap);
                         stateAppearance.setState("pressed");
                         increaseButton.add(stateAppearance);
@@ -1450,7 +1450,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
                 }
             }
             {
-                Widget decreaseButton = scrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+                Widget decreaseButton = scrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
                 if(decreaseButton != null) {
                     {
                         // PaddingElement
@@ -1463,7 +1463,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
                         padding.checkIn();
                     }
 
-                    Appearance defaultAppearance = ((Widget2)decreaseButton).getAppearance();
+                    Appearance defaultAppearance = ((PlacedWidget)decreaseButton).getAppearance();
                     defaultAppearance.setElementMap(elementMap);
                     defaultAppearance.setState("default");
                     decreaseButton.add(defaultAppearance);
@@ -1486,7 +1486,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
                     }
                     defaultAppearance.checkIn();
                     {
-                        Appearance stateAppearance = ((Widget2) decreaseButton).getAppearance();
+                        Appearance stateAppearance = ((PlacedWidget) decreaseButton).getAppearance();
                         stateAppearance.setElementMap(elementMap);
                         stateAppearance.setState("mouseHover");
                         decreaseButton.add(stateAppearance);
@@ -1510,7 +1510,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
                         stateAppearance.checkIn();
                     }
                     {
-                        Appearance stateAppearance = ((Widget2) decreaseButton).getAppearance();
+                        Appearance stateAppearance = ((PlacedWidget) decreaseButton).getAppearance();
                         stateAppearance.setElementMap(elementMap);
                         stateAppearance.setState("pressed");
                         decreaseButton.add(stateAppearance);
@@ -1537,16 +1537,16 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
                 }
             }
             {
-                Widget verticalSlider = scrollbarAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+                Widget verticalSlider = scrollbarAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
                 if(verticalSlider != null) {
-                    Appearance sliderAppearance = ((Widget2) verticalSlider).getAppearance();
+                    Appearance sliderAppearance = ((PlacedWidget) verticalSlider).getAppearance();
                     sliderAppearance.setElementMap(elementMap);
                     verticalSlider.add(sliderAppearance);
                     sliderAppearance.finish();
                     {
-                        Widget verticalButton = sliderAppearance.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+                        Widget verticalButton = sliderAppearance.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
                         if(verticalButton != null) {
-                            Appearance handleAppearance = ((Widget2) verticalButton).getAppearance();
+                            Appearance handleAppearance = ((PlacedWidget) verticalButton).getAppearance();
                             handleAppearance.setElementMap(elementMap);
                             handleAppearance.setState("default");
                             verticalButton.add(handleAppearance);
@@ -1710,7 +1710,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
                             }
                             handleAppearance.checkIn();
                             {
-                                Appearance stateAppearance = ((Widget2) verticalButton).getAppearance();
+                                Appearance stateAppearance = ((PlacedWidget) verticalButton).getAppearance();
                                 stateAppearance.setElementMap(elementMap);
                                 stateAppearance.setState("mouseHover");
                                 verticalButton.add(stateAppearance);
@@ -1872,7 +1872,7 @@ public class WidgetSkinBuilder  implements  ElementInitializer{
                                 stateAppearance.checkIn();
                             }
                             {
-                                Appearance stateAppearance = ((Widget2) verticalButton).getAppearance();
+                                Appearance stateAppearance = ((PlacedWidget) verticalButton).getAppearance();
                                 stateAppearance.setElementMap(elementMap);
                                 stateAppearance.setState("pressed");
                                 verticalButton.add(stateAppearance);

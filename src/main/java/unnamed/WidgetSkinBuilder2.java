@@ -4,7 +4,7 @@ import java.awt.Insets;
 import java.util.Stack;
 
 /**
- * Builds a themed skin for a Widget2 and its named sub-widgets by attaching Appearance, Group,
+ * Builds a themed skin for a PlacedWidget and its named sub-widgets by attaching Appearance, Group,
  * ScaledElement, PaddingElement, ColorElement and Sprite elements. Every element follows the same
  * steps: set the element map, configure it, add it to its parent, call afterAdd, then release.
  */
@@ -21,7 +21,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
     private Stack<ElementMap> elementStack = new Stack<>();
 
     @Override
-    public void initialize(final ElementMap map, final TextureLoader loader, final Widget2 widget) {
+    public void initialize(final ElementMap map, final TextureLoader loader, final PlacedWidget widget) {
         // The loader is stored before any helper runs, because paintVerticalScrollbar and the
         // other helpers call textures.load rather than taking the loader as a parameter.
         textures = loader;
@@ -34,7 +34,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
         Appearance temp0 = widget.getAppearance();
         temp0.setElementMap(temp_element_map);
         // The appearance is added to the widget before its children are built, so the
-        // getParentOfType(Widget2.class) lookups further down can climb from it to the widget.
+        // getParentOfType(PlacedWidget.class) lookups further down can climb from it to the widget.
         widget.add(temp0);
         temp0.afterAdd();
         {
@@ -197,22 +197,22 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
             temp1.afterAdd();
             temp1.release();
         }
-        // The lookup climbs from the appearance to its Widget2 and then finds a child by theme
+        // The lookup climbs from the appearance to its PlacedWidget and then finds a child by theme
         // name. A null result means the widget has no such part, and that part of the skin is
         // skipped. getParentOfType is assumed to find a widget here, because its result is
         // dereferenced without a check.
-        Widget2 temp1_1 = temp0.getParentOfType(Widget2.class)
+        PlacedWidget temp1_1 = temp0.getParentOfType(PlacedWidget.class)
                 .getWidgetByThemeElementName("renderable", false);
         if (temp1_1 != null) {
             // The cast assumes that whatever the theme lookup returns for "renderable" is a
-            // Widget2.
+            // PlacedWidget.
             Appearance temp2_2 = temp1_1.getAppearance();
             temp2_2.setElementMap(temp_element_map);
             temp1_1.add(temp2_2);
             temp2_2.afterAdd();
             temp2_2.release();
         }
-        Widget2 temp1_4 = temp0.getParentOfType(Widget2.class)
+        PlacedWidget temp1_4 = temp0.getParentOfType(PlacedWidget.class)
                 .getWidgetByThemeElementName("button", false);
         // The button gets one appearance per state: default, mouseHover, pressed and disabled.
         // Each holds a single vertically flipped 10x8 sprite, and the states differ only in their
@@ -301,7 +301,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
                 temp2_11.release();
             }
         }
-        Widget2 temp1_14 = temp0.getParentOfType(Widget2.class).getWidgetByThemeElementName("list", false);
+        PlacedWidget temp1_14 = temp0.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("list", false);
         if (temp1_14 != null) {
             Appearance temp2_15 = temp1_14.getAppearance();
             temp2_15.setElementMap(temp_element_map);
@@ -473,14 +473,14 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
             }
             // The horizontal scrollbar parts are looked up from the list appearance, so they are
             // found only inside the list widget.
-            Widget2 temp2_20 = temp2_15.getParentOfType(Widget2.class)
+            PlacedWidget temp2_20 = temp2_15.getParentOfType(PlacedWidget.class)
                     .getWidgetByThemeElementName("horizontalScrollbar", false);
             if (temp2_20 != null) {
                 Appearance temp3_21 = temp2_20.getAppearance();
                 temp3_21.setElementMap(temp_element_map);
                 temp2_20.add(temp3_21);
                 temp3_21.afterAdd();
-                Widget2 temp3_23 = temp3_21.getParentOfType(Widget2.class)
+                PlacedWidget temp3_23 = temp3_21.getParentOfType(PlacedWidget.class)
                         .getWidgetByThemeElementName("horizontalIncreaseButton", false);
                 // The increase and decrease buttons each get a 1 px padding on every side, plus
                 // three 10x12 state sprites.
@@ -555,7 +555,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
                         temp4.release();
                     }
                 }
-                Widget2 temp3_28 = temp3_21.getParentOfType(Widget2.class)
+                PlacedWidget temp3_28 = temp3_21.getParentOfType(PlacedWidget.class)
                         .getWidgetByThemeElementName("horizontalDecreaseButton", false);
                 if (temp3_28 != null) {
                     {
@@ -625,7 +625,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
                         temp4.release();
                     }
                 }
-                Widget2 temp3_33 = temp3_21.getParentOfType(Widget2.class)
+                PlacedWidget temp3_33 = temp3_21.getParentOfType(PlacedWidget.class)
                         .getWidgetByThemeElementName("horizontalSlider", false);
                 if (temp3_33 != null) {
                     Appearance temp4 = temp3_33.getAppearance();
@@ -634,7 +634,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
                     temp4.afterAdd();
                     // The slider thumb uses the three arrow helpers, one per state. Each helper
                     // adds its own appearance to the thumb widget.
-                    Widget2 temp4_35 = temp4.getParentOfType(Widget2.class)
+                    PlacedWidget temp4_35 = temp4.getParentOfType(PlacedWidget.class)
                             .getWidgetByThemeElementName("horizontalButton", false);
                     if (temp4_35 != null) {
                         paintDefaultArrow(temp4_35);
@@ -658,13 +658,13 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
 
     /**
      * Adds the "default" state appearance for the horizontal slider thumb to the given widget,
-     * which must be a Widget2. The appearance has an eight-tile border group without a centre
+     * which must be a PlacedWidget. The appearance has an eight-tile border group without a centre
      * tile, a scaled 4x1 fill and a 4x6 grip rotated a quarter turn clockwise. Requires build() to
      * have pushed a map and set the texture loader.
      */
     public UiElement paintDefaultArrow(UiElement appearance) {
         ElementMap temp_element_map = elementStack.peek();
-        Appearance temp0 = ((Widget2) appearance).getAppearance();
+        Appearance temp0 = ((PlacedWidget) appearance).getAppearance();
         temp0.setElementMap(temp_element_map);
         temp0.setState("default");
         appearance.add(temp0);
@@ -832,7 +832,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
      */
     public UiElement paintHoverArrow(UiElement appearance) {
         ElementMap temp_element_map = elementStack.peek();
-        Appearance temp0 = ((Widget2) appearance).getAppearance();
+        Appearance temp0 = ((PlacedWidget) appearance).getAppearance();
         temp0.setElementMap(temp_element_map);
         temp0.setState("mouseHover");
         appearance.add(temp0);
@@ -993,7 +993,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
      */
     public UiElement paintPressedArrow(UiElement appearance) {
         ElementMap temp_element_map = elementStack.peek();
-        Appearance temp0 = ((Widget2) appearance).getAppearance();
+        Appearance temp0 = ((PlacedWidget) appearance).getAppearance();
         temp0.setElementMap(temp_element_map);
         temp0.setState("pressed");
         appearance.add(temp0);
@@ -1287,14 +1287,14 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
     public UiElement paintVerticalScrollbar(UiElement appearance) {
         // The map is taken from the stack, so this must run after build() has pushed it.
         ElementMap temp_element_map = elementStack.peek();
-        Widget2 temp1 = appearance.getParentOfType(Widget2.class)
+        PlacedWidget temp1 = appearance.getParentOfType(PlacedWidget.class)
                 .getWidgetByThemeElementName("verticalScrollbar", false);
         if (temp1 != null) {
             Appearance temp2 = temp1.getAppearance();
             temp2.setElementMap(temp_element_map);
             temp1.add(temp2);
             temp2.afterAdd();
-            Widget2 temp3 = temp2.getParentOfType(Widget2.class)
+            PlacedWidget temp3 = temp2.getParentOfType(PlacedWidget.class)
                     .getWidgetByThemeElementName("verticalIncreaseButton", false);
             // The increase button's state sprites set no anchor, unlike the decrease button's
             // CENTER. They use the same regions as the button states in build().
@@ -1363,7 +1363,7 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
                     temp4.release();
                 }
             }
-            Widget2 temp3_5 = temp2.getParentOfType(Widget2.class)
+            PlacedWidget temp3_5 = temp2.getParentOfType(PlacedWidget.class)
                     .getWidgetByThemeElementName("verticalDecreaseButton", false);
             if (temp3_5 != null) {
                 {
@@ -1438,14 +1438,14 @@ public class WidgetSkinBuilder2 implements ElementInitializer {
                     temp4.release();
                 }
             }
-            Widget2 temp3_10 = temp2.getParentOfType(Widget2.class)
+            PlacedWidget temp3_10 = temp2.getParentOfType(PlacedWidget.class)
                     .getWidgetByThemeElementName("verticalSlider", false);
             if (temp3_10 != null) {
                 Appearance temp4 = temp3_10.getAppearance();
                 temp4.setElementMap(temp_element_map);
                 temp3_10.add(temp4);
                 temp4.afterAdd();
-                Widget2 temp5 = temp4.getParentOfType(Widget2.class)
+                PlacedWidget temp5 = temp4.getParentOfType(PlacedWidget.class)
                         .getWidgetByThemeElementName("verticalButton", false);
                 // The vertical thumb gets the same default and hover tiles as the horizontal
                 // thumb, but its grip sprites are not rotated. The pressed state is finished by

@@ -4,7 +4,7 @@ package unnamed;
  * Keeps a state of a widget (its place, its size) in the preferences of its dialog: restored
  * when the widget is shown, saved after each change of layout while it is registered.
  */
-public abstract class WidgetStatePersister<T extends Widget2> implements LayoutListener {
+public abstract class WidgetStatePersister<T extends PlacedWidget> implements LayoutListener {
     protected final T widget;
 
     protected WidgetStatePersister(final T widget) {

@@ -24,7 +24,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 	 * the widget does not have makes its block be skipped, with no error.
 	 */
 	@Override
-	public void initialize(ElementMap elementMap, TextureLoader theme, Widget2 widget) {
+	public void initialize(ElementMap elementMap, TextureLoader theme, PlacedWidget widget) {
 		// Must be stored before any helper runs, since every helper reads its texture from this
 		// field rather than from a parameter.
 		this.theme = theme;
@@ -204,14 +204,14 @@ public class WidgetThemeBuilder implements ElementInitializer {
 		widgetPaddingElement.pop();
 
 			// Initialize the widget's renderable
-			Widget renderable = app.getParentOfType(Widget2.class).getWidgetByThemeElementName("renderable", false);
+			Widget renderable = app.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("renderable", false);
 
 			// The lookup returns null when the widget has no "renderable" theme element, and then
 			// no appearance is built for it.
 			if(renderable!=null){
 				// Only an empty appearance carrying the shared map is created, pushed and popped;
 				// no sprites are added to it.
-				Appearance rapp = ((Widget2)renderable).getAppearance();
+				Appearance rapp = ((PlacedWidget)renderable).getAppearance();
 				rapp.setElementMap(elementMap);
 				renderable.add(rapp);
 				rapp.push();
@@ -221,13 +221,13 @@ public class WidgetThemeBuilder implements ElementInitializer {
 
 
 			// Initialize the widget's button
-			Widget button = app.getParentOfType(Widget2.class).getWidgetByThemeElementName("button", false);
+			Widget button = app.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("button", false);
 
 			// The button gets one appearance per state: "default", "mouseHover", "pressed" and
 			// "disabled". Each state is a separate getAppearance result, tagged with setState
 			// before it is added.
 			if(button!=null){
-				Appearance bapp = ((Widget2)button).getAppearance();
+				Appearance bapp = ((PlacedWidget)button).getAppearance();
 				bapp.setElementMap(elementMap);
 				// The state must be set before add, so the button files this appearance under the
 				// right state.
@@ -255,7 +255,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 
 				// A new appearance is fetched rather than reusing the previous one, so each state
 				// keeps its own sprite list.
-				bapp = ((Widget2)button).getAppearance();
+				bapp = ((PlacedWidget)button).getAppearance();
 				bapp.setElementMap(elementMap);
 				bapp.setState("mouseHover");
 				button.add(bapp);
@@ -276,7 +276,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 
 				bapp.pop();
 
-				bapp = ((Widget2)button).getAppearance();
+				bapp = ((PlacedWidget)button).getAppearance();
 				bapp.setElementMap(elementMap);
 				bapp.setState("pressed");
 				button.add(bapp);
@@ -297,7 +297,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 
 				bapp.pop();
 
-				bapp = ((Widget2)button).getAppearance();
+				bapp = ((PlacedWidget)button).getAppearance();
 				bapp.setElementMap(elementMap);
 				bapp.setState("disabled");
 				button.add(bapp);
@@ -324,12 +324,12 @@ public class WidgetThemeBuilder implements ElementInitializer {
 
 			// Initialize the widget's list box
 
-			Widget list = app.getParentOfType(Widget2.class).getWidgetByThemeElementName("list", false);
+			Widget list = app.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("list", false);
 
 			// List box: a half-opacity appearance holding top padding, a nine-part frame and a
 			// tint. Its scrollbars are built afterwards, while lapp is still pushed.
 			if(list!=null){
-				Appearance lapp = ((Widget2)list).getAppearance();
+				Appearance lapp = ((PlacedWidget)list).getAppearance();
 				lapp.setElementMap(elementMap);
 				// Same half-alpha white modulation as the outer panel, so the list blends in the
 				// same way.
@@ -486,18 +486,18 @@ public class WidgetThemeBuilder implements ElementInitializer {
 
 
 					//horizontalScrollbar
-					Widget horizontalScrollbar = lapp.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalScrollbar", false);
+					Widget horizontalScrollbar = lapp.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalScrollbar", false);
 
 					// Every scrollbar part is optional. Each lookup that returns null skips only
 					// its own block, and hsapp stays pushed until the end of this block.
 					if(horizontalScrollbar!=null){
-						Appearance hsapp = ((Widget2)horizontalScrollbar).getAppearance();
+						Appearance hsapp = ((PlacedWidget)horizontalScrollbar).getAppearance();
 						hsapp.setElementMap(elementMap);
 						horizontalScrollbar.add(hsapp);
 						hsapp.push();
 
 							//horizontalIncreaseButton
-							Widget horizontalIncreaseButton = hsapp.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
+							Widget horizontalIncreaseButton = hsapp.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalIncreaseButton", false);
 
 							if(horizontalIncreaseButton!=null){
 								// A 1-pixel inset on each side is added directly to the button
@@ -511,7 +511,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 								hIbPadding.push();
 								hIbPadding.pop();
 
-									Appearance hibapp = ((Widget2)horizontalIncreaseButton).getAppearance();
+									Appearance hibapp = ((PlacedWidget)horizontalIncreaseButton).getAppearance();
 									hibapp.setElementMap(elementMap);
 									hibapp.setState("default");
 									horizontalIncreaseButton.add(hibapp);
@@ -534,7 +534,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 									hibapp.pop();
 
 
-									hibapp = ((Widget2)horizontalIncreaseButton).getAppearance();
+									hibapp = ((PlacedWidget)horizontalIncreaseButton).getAppearance();
 									hibapp.setElementMap(elementMap);
 									hibapp.setState("mouseHover");
 									horizontalIncreaseButton.add(hibapp);
@@ -554,7 +554,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 
 									hibapp.pop();
 
-									hibapp = ((Widget2)horizontalIncreaseButton).getAppearance();
+									hibapp = ((PlacedWidget)horizontalIncreaseButton).getAppearance();
 									hibapp.setElementMap(elementMap);
 									hibapp.setState("pressed");
 									horizontalIncreaseButton.add(hibapp);
@@ -577,7 +577,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 							}
 
 							//horizontalDecreaseButton
-							Widget horizontalDecreaseButton = hsapp.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
+							Widget horizontalDecreaseButton = hsapp.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalDecreaseButton", false);
 
 							if(horizontalDecreaseButton!=null){
 								PaddingElement hDbPadding = new PaddingElement();
@@ -588,7 +588,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 								hDbPadding.push();
 								hDbPadding.pop();
 
-								Appearance hdbapp = ((Widget2)horizontalDecreaseButton).getAppearance();
+								Appearance hdbapp = ((PlacedWidget)horizontalDecreaseButton).getAppearance();
 								hdbapp.setElementMap(elementMap);
 								hdbapp.setState("default");
 								horizontalDecreaseButton.add(hdbapp);
@@ -609,7 +609,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 								hdbapp.pop();
 
 
-								hdbapp = ((Widget2)horizontalDecreaseButton).getAppearance();
+								hdbapp = ((PlacedWidget)horizontalDecreaseButton).getAppearance();
 								hdbapp.setElementMap(elementMap);
 								hdbapp.setState("mouseHover");
 								horizontalDecreaseButton.add(hdbapp);
@@ -629,7 +629,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 
 								hdbapp.pop();
 
-								hdbapp = ((Widget2)horizontalDecreaseButton).getAppearance();
+								hdbapp = ((PlacedWidget)horizontalDecreaseButton).getAppearance();
 								hdbapp.setElementMap(elementMap);
 								hdbapp.setState("pressed");
 								horizontalDecreaseButton.add(hdbapp);
@@ -652,18 +652,18 @@ public class WidgetThemeBuilder implements ElementInitializer {
 
 
 						//horizontalSlider
-						Widget horizontalSlider = hsapp.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalSlider", false);
+						Widget horizontalSlider = hsapp.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalSlider", false);
 
 						// The slider appearance stays pushed while its thumb button and border
 						// frame are added to it.
 						if(horizontalSlider!=null){
-							Appearance hslapp = ((Widget2)horizontalSlider).getAppearance();
+							Appearance hslapp = ((PlacedWidget)horizontalSlider).getAppearance();
 							hslapp.setElementMap(elementMap);
 							horizontalSlider.add(hslapp);
 							hslapp.push();
 
 							//horizontalButton
-							Widget2 horizontalButton = hslapp.getParentOfType(Widget2.class).getWidgetByThemeElementName("horizontalButton", false);
+							PlacedWidget horizontalButton = hslapp.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("horizontalButton", false);
 							if(horizontalButton!=null){
 								// The three helpers each add their own appearance to the button
 								// and tag it with the matching state; none of them builds a
@@ -687,7 +687,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 					}
 
 					// Called while lapp is still pushed. The helper starts its lookup from lapp's
-					// owning Widget2 and reads the map pushed by initialize.
+					// owning PlacedWidget and reads the map pushed by initialize.
 					buildVerticalScrollbar(lapp);
 
 					//pop after done building list
@@ -710,7 +710,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 	public UiElement buildDefaultState(UiElement widget) {
 		ElementMap defaultStateElementMap = elementMapStack.peek();
 
-		Appearance app = ((Widget2)widget).getAppearance();
+		Appearance app = ((PlacedWidget)widget).getAppearance();
 		app.setElementMap(defaultStateElementMap);
 		app.setState("default");
 		widget.add(app);
@@ -875,7 +875,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 	public UiElement buildMouseHoverState(UiElement widget) {
 		ElementMap mouseHoverElementMap = elementMapStack.peek();
 
-		Appearance app = ((Widget2)widget).getAppearance();
+		Appearance app = ((PlacedWidget)widget).getAppearance();
 		app.setElementMap(mouseHoverElementMap);
 		app.setState("mouseHover");
 		widget.add(app);
@@ -1036,7 +1036,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 	public UiElement buildPressedState(UiElement widget) {
 		ElementMap pressedElementMap = elementMapStack.peek();
 
-		Appearance app = ((Widget2)widget).getAppearance();
+		Appearance app = ((PlacedWidget)widget).getAppearance();
 		app.setElementMap(pressedElementMap);
 		app.setState("pressed");
 		widget.add(app);
@@ -1325,16 +1325,16 @@ public class WidgetThemeBuilder implements ElementInitializer {
 	public UiElement buildVerticalScrollbar(UiElement widget) {
 		ElementMap elementMap = elementMapStack.peek();
 
-		Widget verticalScrollbar = widget.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalScrollbar", false);
+		Widget verticalScrollbar = widget.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalScrollbar", false);
 
 		if(verticalScrollbar!=null){
-			Appearance vsapp = ((Widget2)verticalScrollbar).getAppearance();
+			Appearance vsapp = ((PlacedWidget)verticalScrollbar).getAppearance();
 			vsapp.setElementMap(elementMap);
 			verticalScrollbar.add(vsapp);
 			vsapp.push();
 
 				//verticalIncreaseButton
-				Widget verticalIncreaseButton = vsapp.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
+				Widget verticalIncreaseButton = vsapp.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalIncreaseButton", false);
 
 				if(verticalIncreaseButton!=null){
 					// Same 1-pixel inset as the horizontal scrollbar buttons.
@@ -1346,7 +1346,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 					hIbPadding.push();
 					hIbPadding.pop();
 
-						Appearance hibapp = ((Widget2)verticalIncreaseButton).getAppearance();
+						Appearance hibapp = ((PlacedWidget)verticalIncreaseButton).getAppearance();
 						hibapp.setElementMap(elementMap);
 						hibapp.setState("default");
 						verticalIncreaseButton.add(hibapp);
@@ -1368,7 +1368,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 						hibapp.pop();
 
 
-						hibapp = ((Widget2)verticalIncreaseButton).getAppearance();
+						hibapp = ((PlacedWidget)verticalIncreaseButton).getAppearance();
 						hibapp.setElementMap(elementMap);
 						hibapp.setState("mouseHover");
 						verticalIncreaseButton.add(hibapp);
@@ -1387,7 +1387,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 
 						hibapp.pop();
 
-						hibapp = ((Widget2)verticalIncreaseButton).getAppearance();
+						hibapp = ((PlacedWidget)verticalIncreaseButton).getAppearance();
 						hibapp.setElementMap(elementMap);
 						hibapp.setState("pressed");
 						verticalIncreaseButton.add(hibapp);
@@ -1410,7 +1410,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 
 
 				//verticalDecreaseButton
-				Widget horizontalDecreaseButton = vsapp.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
+				Widget horizontalDecreaseButton = vsapp.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalDecreaseButton", false);
 
 				if(horizontalDecreaseButton!=null){
 					PaddingElement hDbPadding = new PaddingElement();
@@ -1421,7 +1421,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 					hDbPadding.push();
 					hDbPadding.pop();
 
-					Appearance hdbapp = ((Widget2)horizontalDecreaseButton).getAppearance();
+					Appearance hdbapp = ((PlacedWidget)horizontalDecreaseButton).getAppearance();
 					hdbapp.setElementMap(elementMap);
 					hdbapp.setState("default");
 					horizontalDecreaseButton.add(hdbapp);
@@ -1445,7 +1445,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 					hdbapp.pop();
 
 
-					hdbapp = ((Widget2)horizontalDecreaseButton).getAppearance();
+					hdbapp = ((PlacedWidget)horizontalDecreaseButton).getAppearance();
 					hdbapp.setElementMap(elementMap);
 					hdbapp.setState("mouseHover");
 					horizontalDecreaseButton.add(hdbapp);
@@ -1466,7 +1466,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 
 					hdbapp.pop();
 
-					hdbapp = ((Widget2)horizontalDecreaseButton).getAppearance();
+					hdbapp = ((PlacedWidget)horizontalDecreaseButton).getAppearance();
 					hdbapp.setElementMap(elementMap);
 					hdbapp.setState("pressed");
 					horizontalDecreaseButton.add(hdbapp);
@@ -1490,19 +1490,19 @@ public class WidgetThemeBuilder implements ElementInitializer {
 
 
 			//verticalSlider
-			Widget horizontalSlider = vsapp.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalSlider", false);
+			Widget horizontalSlider = vsapp.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalSlider", false);
 
 			if(horizontalSlider!=null){
-				Appearance hslapp = ((Widget2)horizontalSlider).getAppearance();
+				Appearance hslapp = ((PlacedWidget)horizontalSlider).getAppearance();
 				hslapp.setElementMap(elementMap);
 				horizontalSlider.add(hslapp);
 				hslapp.push();
 
 				//verticalButton
-				Widget horizontalButton = hslapp.getParentOfType(Widget2.class).getWidgetByThemeElementName("verticalButton", false);
+				Widget horizontalButton = hslapp.getParentOfType(PlacedWidget.class).getWidgetByThemeElementName("verticalButton", false);
 				if(horizontalButton!=null){
 
-					Appearance vbapp = ((Widget2)horizontalButton).getAppearance();
+					Appearance vbapp = ((PlacedWidget)horizontalButton).getAppearance();
 					vbapp.setElementMap(elementMap);
 					vbapp.setState("default");
 					horizontalButton.add(vbapp);
@@ -1654,7 +1654,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 
 					// A new appearance for "mouseHover", matching the cells of
 					// buildMouseHoverState.
-					vbapp = ((Widget2)horizontalButton).getAppearance();
+					vbapp = ((PlacedWidget)horizontalButton).getAppearance();
 					vbapp.setElementMap(elementMap);
 					vbapp.setState("mouseHover");
 					horizontalButton.add(vbapp);
@@ -1801,7 +1801,7 @@ public class WidgetThemeBuilder implements ElementInitializer {
 
 					// The "pressed" state matches buildPressedState's border group, but its centre
 					// and grip come from buildSliderMark and buildSliderThumb instead.
-					vbapp = ((Widget2)horizontalButton).getAppearance();
+					vbapp = ((PlacedWidget)horizontalButton).getAppearance();
 					vbapp.setElementMap(elementMap);
 					vbapp.setState("pressed");
 					horizontalButton.add(vbapp);

@@ -18,7 +18,7 @@ public abstract class WidgetTween<T> extends Tween<T> {
      * Delay is set from time; all fields go through setters so subclasses see the same path as the
      * empty constructor.
      */
-    public WidgetTween(T begin, T end, Widget2 widget, int time, int duration, TweenFunction function) {
+    public WidgetTween(T begin, T end, PlacedWidget widget, int time, int duration, TweenFunction function) {
         setStart(begin);
         setEnd(end);
         setWidget(widget);
@@ -91,14 +91,14 @@ public abstract class WidgetTween<T> extends Tween<T> {
     public void resetScale() {
     }
 
-    public void setWidget(Widget2 widget) {
+    public void setWidget(PlacedWidget widget) {
         target = widget;
     }
 
     /**
      * The cast assumes target was set through setWidget.
      */
-    public Widget2 getWidget() {
-        return (Widget2) target;
+    public PlacedWidget getWidget() {
+        return (PlacedWidget) target;
     }
 }

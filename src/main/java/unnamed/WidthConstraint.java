@@ -1,9 +1,9 @@
 package unnamed;
 
 public class WidthConstraint extends Constraint {
-   private Widget2 widget;
+   private PlacedWidget widget;
 
-   public WidthConstraint(Widget2 widget) {
+   public WidthConstraint(PlacedWidget widget) {
       this.widget = widget;
    }
 

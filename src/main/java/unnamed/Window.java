@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * on it (layout listeners, alignment callbacks, updatables, refreshables, widget listeners and
  * executables), each removing itself when done.
  */
-public class Window extends Panel2 {
+public class Window extends ContainerWidget {
     public static final String TAG = "Window";
 
     protected WindowConfig stickData;
@@ -40,9 +40,9 @@ public class Window extends Panel2 {
      * The container the window sits in.
      */
     @Override
-    public Panel2 getContainer() {
-        final Widget2 container = super.getContainer();
-        return container instanceof Panel2 ? (Panel2) container : null;
+    public ContainerWidget getContainer() {
+        final PlacedWidget container = super.getContainer();
+        return container instanceof ContainerWidget ? (ContainerWidget) container : null;
     }
 
     public WindowConfig getStickData() {
@@ -95,13 +95,13 @@ public class Window extends Panel2 {
      * x as a share (0 to 1) of the room the parent leaves beside the window.
      */
     public float getXPercInParent() {
-        final Widget2 container = getContainer();
+        final PlacedWidget container = getContainer();
         final int room = container == null ? 0 : container.getWidth() - getWidth();
         return room <= 0 ? 0.0F : (float) getX() / room;
     }
 
     public float getYPercInParent() {
-        final Widget2 container = getContainer();
+        final PlacedWidget container = getContainer();
         final int room = container == null ? 0 : container.getHeight() - getHeight();
         return room <= 0 ? 0.0F : (float) getY() / room;
     }

@@ -7,7 +7,7 @@ final class WindowFactory extends TypedFactory {
 	}
 
 	@Override
-	protected Widget2 createEntity() {
+	protected PlacedWidget createEntity() {
 		return new Window();
 	}
 

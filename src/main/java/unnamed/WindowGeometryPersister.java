@@ -4,13 +4,13 @@ package unnamed;
  * Saves and restores a widget's position and size in a preferences file. Keys are built from the
  * element map id, the window id and a field name.
  */
-public class WindowGeometryPersister extends WidgetStatePersister<Widget2> {
+public class WindowGeometryPersister extends WidgetStatePersister<PlacedWidget> {
    private boolean persistPosition = false;
    private boolean persistSize = false;
    private boolean saveOnPositionChange = false;
    private boolean saveOnSizeChange = false;
 
-   public WindowGeometryPersister(Widget2 widget) {
+   public WindowGeometryPersister(PlacedWidget widget) {
       super(widget);
    }
 

@@ -42,7 +42,7 @@ implements WindowBuilder {
         contentSizer.complete();
         // The sizer is released right after complete(). From here on only the window holds it.
         contentSizer.release();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap2);
         window.addChild(panel2);
         panel2.complete();
@@ -54,7 +54,7 @@ implements WindowBuilder {
         positioner.complete();
         positioner.release();
         panel2.release();
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap2);
         panel3.setStyle("windowNew");
         window.addChild(panel3);
@@ -86,7 +86,7 @@ implements WindowBuilder {
         panel3.addChild(linearLayout);
         linearLayout.complete();
         linearLayout.release();
-        Panel3 panel4 = new Panel3();
+        BlockingContainer panel4 = new BlockingContainer();
         panel4.init();
         panel4.setElementMap(elementMap2);
         panel4.setExpandable(false);
@@ -103,7 +103,7 @@ implements WindowBuilder {
         padding.complete();
         padding.release();
         appearance2.release();
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(elementMap2);
         panel5.setStyle("titleBar");
         panel4.addChild(panel5);
@@ -125,7 +125,7 @@ implements WindowBuilder {
         panel5.addChild(linearLayout2);
         linearLayout2.complete();
         linearLayout2.release();
-        Panel2 panel6 = Panel2.checkOut();
+        ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(elementMap2);
         panel5.addChild(panel6);
         panel6.complete();
@@ -161,7 +161,7 @@ implements WindowBuilder {
         panel6.release();
         panel5.release();
         panel4.release();
-        Panel2 panel7 = Panel2.checkOut();
+        ContainerWidget panel7 = ContainerWidget.checkOut();
         panel7.setElementMap(elementMap2);
         panel3.addChild(panel7);
         panel7.complete();
@@ -179,7 +179,7 @@ implements WindowBuilder {
         // This panel is registered under this name before it is attached, so lookups by name see
         // it as soon as build returns.
         String string2 = "windowContentContainer";
-        Panel2 panel8 = Panel2.checkOut();
+        ContainerWidget panel8 = ContainerWidget.checkOut();
         panel8.setElementMap(elementMap2);
         if (elementMap2 != null && string2 != null) {
             elementMap2.put(string2, panel8);
@@ -210,7 +210,7 @@ implements WindowBuilder {
         padding3.release();
         appearance6.release();
         String string3 = "mainContainer";
-        Panel2 panel9 = Panel2.checkOut();
+        ContainerWidget panel9 = ContainerWidget.checkOut();
         panel9.setElementMap(elementMap2);
         if (elementMap2 != null && string3 != null) {
             elementMap2.put(string3, panel9);
@@ -231,7 +231,7 @@ implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH_WEST);
         panel9.addChild(popup);
         popup.complete();
-        Panel2 panel10 = Panel2.checkOut();
+        ContainerWidget panel10 = ContainerWidget.checkOut();
         panel10.setElementMap(elementMap2);
         panel10.setPrefSize(new ExtendedDimension(10, 0));
         panel10.setStyle("popup");
@@ -266,11 +266,11 @@ implements WindowBuilder {
         panel9.addChild(linearLayout5);
         linearLayout5.complete();
         linearLayout5.release();
-        Panel2 panel11 = Panel2.checkOut();
+        ContainerWidget panel11 = ContainerWidget.checkOut();
         panel11.setElementMap(elementMap2);
         panel9.addChild(panel11);
         panel11.complete();
-        Panel2 panel12 = Panel2.checkOut();
+        ContainerWidget panel12 = ContainerWidget.checkOut();
         panel12.setElementMap(elementMap2);
         panel12.setExpandable(false);
         // The panel is given a scissor, so the 125x125 animated element offset by -45 on Y can be
@@ -322,7 +322,7 @@ implements WindowBuilder {
         dataBinding4.release();
         animatedElement.release();
         panel12.release();
-        Panel2 panel13 = Panel2.checkOut();
+        ContainerWidget panel13 = ContainerWidget.checkOut();
         panel13.setElementMap(elementMap2);
         panel11.addChild(panel13);
         panel13.complete();
@@ -331,7 +331,7 @@ implements WindowBuilder {
         panel13.addChild(linearLayout6);
         linearLayout6.complete();
         linearLayout6.release();
-        Panel2 panel14 = Panel2.checkOut();
+        ContainerWidget panel14 = ContainerWidget.checkOut();
         panel14.setElementMap(elementMap2);
         panel13.addChild(panel14);
         panel14.complete();
@@ -352,7 +352,7 @@ implements WindowBuilder {
         leadershipBinding.setField("leaderShipCost");
         panel14.addChild(leadershipBinding);
         leadershipBinding.complete();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.init();
         condition.setElementMap(elementMap2);
         leadershipBinding.addChild(condition);
@@ -382,7 +382,7 @@ implements WindowBuilder {
         panel14.addChild(contentSizer2);
         contentSizer2.complete();
         contentSizer2.release();
-        Panel2 panel15 = Panel2.checkOut();
+        ContainerWidget panel15 = ContainerWidget.checkOut();
         panel15.setElementMap(elementMap2);
         PopupDisplayAction popupDisplayAction = new PopupDisplayAction();
         // The popup named here is registered further down, as "canBeCapturedPopup". The command
@@ -404,7 +404,7 @@ implements WindowBuilder {
         dataBinding5.setField("leaderShipCost");
         panel15.addChild(dataBinding5);
         dataBinding5.complete();
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         condition2.init();
         condition2.setElementMap(elementMap2);
         dataBinding5.addChild(condition2);
@@ -440,7 +440,7 @@ implements WindowBuilder {
         popup2.setHotSpotPosition(CompassAnchor.NORTH_WEST);
         panel15.addChild(popup2);
         popup2.complete();
-        Panel2 panel16 = Panel2.checkOut();
+        ContainerWidget panel16 = ContainerWidget.checkOut();
         panel16.setElementMap(elementMap2);
         panel16.setPrefSize(new ExtendedDimension(10, 0));
         panel16.setStyle("popup");
@@ -492,7 +492,7 @@ implements WindowBuilder {
         icon.complete();
         icon.release();
         panel15.release();
-        Panel2 panel17 = Panel2.checkOut();
+        ContainerWidget panel17 = ContainerWidget.checkOut();
         panel17.setElementMap(elementMap2);
         PopupDisplayAction popupDisplayAction2 = new PopupDisplayAction();
         popupDisplayAction2.setCommand("popup(cantBeCapturedPopup)");
@@ -516,7 +516,7 @@ implements WindowBuilder {
         popup3.setHotSpotPosition(CompassAnchor.NORTH_WEST);
         panel17.addChild(popup3);
         popup3.complete();
-        Panel2 panel18 = Panel2.checkOut();
+        ContainerWidget panel18 = ContainerWidget.checkOut();
         panel18.setElementMap(elementMap2);
         panel18.setPrefSize(new ExtendedDimension(10, 0));
         panel18.setStyle("popup");
@@ -624,7 +624,7 @@ implements WindowBuilder {
         dataBinding.setField("leaderShipCost");
         container.addChild(dataBinding);
         dataBinding.complete();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.init();
         condition.setElementMap(elementMap);
         dataBinding.addChild(condition);
@@ -660,7 +660,7 @@ implements WindowBuilder {
      */
     public UiElement addHpStat(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setNonBlocking(false);
         PopupDisplayAction popupDisplayAction = new PopupDisplayAction();
@@ -685,7 +685,7 @@ implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.EAST);
         panel2.addChild(popup);
         popup.complete();
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         panel3.setPrefSize(new ExtendedDimension(10, 0));
         panel3.setStyle("popup");
@@ -697,7 +697,7 @@ implements WindowBuilder {
         panel3.addChild(linearLayout);
         linearLayout.complete();
         linearLayout.release();
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(elementMap);
         panel4.setExpandable(false);
         panel3.addChild(panel4);
@@ -768,7 +768,7 @@ implements WindowBuilder {
      */
     public UiElement addMpStat(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setNonBlocking(false);
         PopupDisplayAction popupDisplayAction = new PopupDisplayAction();
@@ -790,7 +790,7 @@ implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.EAST);
         panel2.addChild(popup);
         popup.complete();
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         panel3.setPrefSize(new ExtendedDimension(10, 0));
         panel3.setStyle("popup");
@@ -802,7 +802,7 @@ implements WindowBuilder {
         panel3.addChild(linearLayout);
         linearLayout.complete();
         linearLayout.release();
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(elementMap);
         panel4.setExpandable(false);
         panel3.addChild(panel4);
@@ -873,7 +873,7 @@ implements WindowBuilder {
      */
     public UiElement addApStat(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setNonBlocking(false);
         PopupDisplayAction popupDisplayAction = new PopupDisplayAction();
@@ -895,7 +895,7 @@ implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.EAST);
         panel2.addChild(popup);
         popup.complete();
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         panel3.setPrefSize(new ExtendedDimension(10, 0));
         panel3.setStyle("popup");
@@ -907,7 +907,7 @@ implements WindowBuilder {
         panel3.addChild(linearLayout);
         linearLayout.complete();
         linearLayout.release();
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(elementMap);
         panel4.setExpandable(false);
         panel3.addChild(panel4);
@@ -978,7 +978,7 @@ implements WindowBuilder {
      */
     public UiElement addWpStat(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setNonBlocking(false);
         PopupDisplayAction popupDisplayAction = new PopupDisplayAction();
@@ -1000,7 +1000,7 @@ implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.EAST);
         panel2.addChild(popup);
         popup.complete();
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         panel3.setPrefSize(new ExtendedDimension(10, 0));
         panel3.setStyle("popup");
@@ -1012,7 +1012,7 @@ implements WindowBuilder {
         panel3.addChild(linearLayout);
         linearLayout.complete();
         linearLayout.release();
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(elementMap);
         panel4.setExpandable(false);
         panel3.addChild(panel4);
@@ -1083,7 +1083,7 @@ implements WindowBuilder {
      */
     public UiElement addInitStat(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setNonBlocking(false);
         PopupDisplayAction popupDisplayAction = new PopupDisplayAction();
@@ -1105,7 +1105,7 @@ implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.EAST);
         panel2.addChild(popup);
         popup.complete();
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         panel3.setPrefSize(new ExtendedDimension(10, 0));
         panel3.setStyle("popup");
@@ -1117,7 +1117,7 @@ implements WindowBuilder {
         panel3.addChild(linearLayout);
         linearLayout.complete();
         linearLayout.release();
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(elementMap);
         panel4.setExpandable(false);
         panel3.addChild(panel4);
@@ -1188,7 +1188,7 @@ implements WindowBuilder {
      */
     public UiElement addDodgeStat(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setNonBlocking(false);
         PopupDisplayAction popupDisplayAction = new PopupDisplayAction();
@@ -1210,7 +1210,7 @@ implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.EAST);
         panel2.addChild(popup);
         popup.complete();
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         panel3.setPrefSize(new ExtendedDimension(10, 0));
         panel3.setStyle("popup");
@@ -1222,7 +1222,7 @@ implements WindowBuilder {
         panel3.addChild(linearLayout);
         linearLayout.complete();
         linearLayout.release();
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(elementMap);
         panel4.setExpandable(false);
         panel3.addChild(panel4);
@@ -1293,7 +1293,7 @@ implements WindowBuilder {
      */
     public UiElement addTackleStat(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setNonBlocking(false);
         PopupDisplayAction popupDisplayAction = new PopupDisplayAction();
@@ -1315,7 +1315,7 @@ implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.EAST);
         panel2.addChild(popup);
         popup.complete();
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         panel3.setPrefSize(new ExtendedDimension(10, 0));
         panel3.setStyle("popup");
@@ -1327,7 +1327,7 @@ implements WindowBuilder {
         panel3.addChild(linearLayout);
         linearLayout.complete();
         linearLayout.release();
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(elementMap);
         panel4.setExpandable(false);
         panel3.addChild(panel4);
@@ -1398,7 +1398,7 @@ implements WindowBuilder {
      */
     public UiElement addPerceptionStat(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setNonBlocking(false);
         PopupDisplayAction popupDisplayAction = new PopupDisplayAction();
@@ -1420,7 +1420,7 @@ implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.EAST);
         panel2.addChild(popup);
         popup.complete();
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         panel3.setPrefSize(new ExtendedDimension(10, 0));
         panel3.setStyle("popup");
@@ -1432,7 +1432,7 @@ implements WindowBuilder {
         panel3.addChild(linearLayout);
         linearLayout.complete();
         linearLayout.release();
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(elementMap);
         panel4.setExpandable(false);
         panel3.addChild(panel4);
@@ -1505,7 +1505,7 @@ implements WindowBuilder {
      */
     public UiElement addElementalStats(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setExpandable(false);
         container.addChild(panel2);
@@ -1515,7 +1515,7 @@ implements WindowBuilder {
         panel2.addChild(linearLayout);
         linearLayout.complete();
         linearLayout.release();
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         panel3.setExpandable(false);
         panel2.addChild(panel3);
@@ -1537,7 +1537,7 @@ implements WindowBuilder {
         panel3.addChild(linearLayout2);
         linearLayout2.complete();
         linearLayout2.release();
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(elementMap);
         panel4.setNonBlocking(false);
         panel4.setExpandable(false);
@@ -1549,7 +1549,7 @@ implements WindowBuilder {
         panel4.addChild(contentSizer);
         contentSizer.complete();
         contentSizer.release();
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(elementMap);
         panel5.setStyle("caracs");
         panel4.addChild(panel5);
@@ -1585,7 +1585,7 @@ implements WindowBuilder {
         panel5.addChild(contentSizer2);
         contentSizer2.complete();
         contentSizer2.release();
-        Panel2 panel6 = Panel2.checkOut();
+        ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(elementMap);
         panel6.setExpandable(false);
         panel6.setNonBlocking(false);
@@ -1606,7 +1606,7 @@ implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         panel6.addChild(popup);
         popup.complete();
-        Panel2 panel7 = Panel2.checkOut();
+        ContainerWidget panel7 = ContainerWidget.checkOut();
         panel7.setElementMap(elementMap);
         panel7.setPrefSize(new ExtendedDimension(10, 0));
         panel7.setStyle("popup");
@@ -1685,7 +1685,7 @@ implements WindowBuilder {
         dataBinding.release();
         label4.release();
         panel6.release();
-        Panel2 panel8 = Panel2.checkOut();
+        ContainerWidget panel8 = ContainerWidget.checkOut();
         panel8.setElementMap(elementMap);
         panel8.setExpandable(false);
         panel8.setNonBlocking(false);
@@ -1704,7 +1704,7 @@ implements WindowBuilder {
         popup2.setHotSpotPosition(CompassAnchor.SOUTH);
         panel8.addChild(popup2);
         popup2.complete();
-        Panel2 panel9 = Panel2.checkOut();
+        ContainerWidget panel9 = ContainerWidget.checkOut();
         panel9.setElementMap(elementMap);
         panel9.setPrefSize(new ExtendedDimension(10, 0));
         panel9.setStyle("popup");
@@ -1732,7 +1732,7 @@ implements WindowBuilder {
         dataBinding2.setField("new.hpLoss.formula");
         label3_2.addChild(dataBinding2);
         dataBinding2.complete();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.init();
         condition.setElementMap(elementMap);
         // The condition chooses between the two translated strings. The "damage.reduction" text is
@@ -1830,7 +1830,7 @@ implements WindowBuilder {
         popup_2.setHotSpotPosition(CompassAnchor.SOUTH);
         icon_2.addChild(popup_2);
         popup_2.complete();
-        Panel2 panel10 = Panel2.checkOut();
+        ContainerWidget panel10 = ContainerWidget.checkOut();
         panel10.setElementMap(elementMap);
         panel10.setPrefSize(new ExtendedDimension(10, 0));
         panel10.setStyle("popup");
@@ -1877,7 +1877,7 @@ implements WindowBuilder {
         positioner4.release();
         icon_2.release();
         panel4.release();
-        Panel2 panel11 = Panel2.checkOut();
+        ContainerWidget panel11 = ContainerWidget.checkOut();
         panel11.setElementMap(elementMap);
         panel11.setNonBlocking(false);
         panel11.setExpandable(false);
@@ -1889,7 +1889,7 @@ implements WindowBuilder {
         panel11.addChild(contentSizer_2);
         contentSizer_2.complete();
         contentSizer_2.release();
-        Panel2 panel12 = Panel2.checkOut();
+        ContainerWidget panel12 = ContainerWidget.checkOut();
         panel12.setElementMap(elementMap);
         panel12.setStyle("caracs");
         panel11.addChild(panel12);
@@ -1925,7 +1925,7 @@ implements WindowBuilder {
         panel12.addChild(contentSizer_3);
         contentSizer_3.complete();
         contentSizer_3.release();
-        Panel2 panel13 = Panel2.checkOut();
+        ContainerWidget panel13 = ContainerWidget.checkOut();
         panel13.setElementMap(elementMap);
         panel13.setExpandable(false);
         panel13.setNonBlocking(false);
@@ -1944,7 +1944,7 @@ implements WindowBuilder {
         popup3.setHotSpotPosition(CompassAnchor.SOUTH);
         panel13.addChild(popup3);
         popup3.complete();
-        Panel2 panel14 = Panel2.checkOut();
+        ContainerWidget panel14 = ContainerWidget.checkOut();
         panel14.setElementMap(elementMap);
         panel14.setPrefSize(new ExtendedDimension(10, 0));
         panel14.setStyle("popup");
@@ -2055,7 +2055,7 @@ implements WindowBuilder {
      */
     public UiElement addEarthResistance(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setExpandable(false);
         panel2.setNonBlocking(false);
@@ -2074,7 +2074,7 @@ implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         panel2.addChild(popup);
         popup.complete();
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         panel3.setPrefSize(new ExtendedDimension(10, 0));
         panel3.setStyle("popup");
@@ -2100,7 +2100,7 @@ implements WindowBuilder {
         dataBinding.setField("new.hpLoss.formula");
         label3.addChild(dataBinding);
         dataBinding.complete();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.init();
         condition.setElementMap(elementMap);
         condition.setValue("%damage.reduction%".replace("%damage.reduction%", Translator.getInstance().translate("damage.reduction")));
@@ -2202,7 +2202,7 @@ implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         icon.addChild(popup);
         popup.complete();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setPrefSize(new ExtendedDimension(10, 0));
         panel2.setStyle("popup");
@@ -2255,7 +2255,7 @@ implements WindowBuilder {
      */
     public UiElement addAirStats(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setNonBlocking(false);
         panel2.setExpandable(false);
@@ -2267,7 +2267,7 @@ implements WindowBuilder {
         panel2.addChild(contentSizer);
         contentSizer.complete();
         contentSizer.release();
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         panel3.setStyle("caracs");
         panel2.addChild(panel3);
@@ -2303,7 +2303,7 @@ implements WindowBuilder {
         panel3.addChild(contentSizer2);
         contentSizer2.complete();
         contentSizer2.release();
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(elementMap);
         panel4.setExpandable(false);
         panel4.setNonBlocking(false);
@@ -2322,7 +2322,7 @@ implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         panel4.addChild(popup);
         popup.complete();
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(elementMap);
         panel5.setPrefSize(new ExtendedDimension(10, 0));
         panel5.setStyle("popup");
@@ -2400,7 +2400,7 @@ implements WindowBuilder {
         dataBinding.release();
         label4.release();
         panel4.release();
-        Panel2 panel6 = Panel2.checkOut();
+        ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(elementMap);
         panel6.setExpandable(false);
         panel6.setNonBlocking(false);
@@ -2419,7 +2419,7 @@ implements WindowBuilder {
         popup2.setHotSpotPosition(CompassAnchor.SOUTH);
         panel6.addChild(popup2);
         popup2.complete();
-        Panel2 panel7 = Panel2.checkOut();
+        ContainerWidget panel7 = ContainerWidget.checkOut();
         panel7.setElementMap(elementMap);
         panel7.setPrefSize(new ExtendedDimension(10, 0));
         panel7.setStyle("popup");
@@ -2445,7 +2445,7 @@ implements WindowBuilder {
         dataBinding2.setField("new.hpLoss.formula");
         label3_2.addChild(dataBinding2);
         dataBinding2.complete();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.init();
         condition.setElementMap(elementMap);
         condition.setValue("%damage.reduction%".replace("%damage.reduction%", Translator.getInstance().translate("damage.reduction")));
@@ -2540,7 +2540,7 @@ implements WindowBuilder {
         popup_2.setHotSpotPosition(CompassAnchor.SOUTH);
         icon_2.addChild(popup_2);
         popup_2.complete();
-        Panel2 panel8 = Panel2.checkOut();
+        ContainerWidget panel8 = ContainerWidget.checkOut();
         panel8.setElementMap(elementMap);
         panel8.setPrefSize(new ExtendedDimension(10, 0));
         panel8.setStyle("popup");
@@ -2594,7 +2594,7 @@ implements WindowBuilder {
      */
     public UiElement addFireStats(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setNonBlocking(false);
         panel2.setExpandable(false);
@@ -2606,7 +2606,7 @@ implements WindowBuilder {
         panel2.addChild(contentSizer);
         contentSizer.complete();
         contentSizer.release();
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         panel3.setStyle("caracs");
         panel2.addChild(panel3);
@@ -2642,7 +2642,7 @@ implements WindowBuilder {
         panel3.addChild(contentSizer2);
         contentSizer2.complete();
         contentSizer2.release();
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(elementMap);
         panel4.setExpandable(false);
         panel4.setNonBlocking(false);
@@ -2661,7 +2661,7 @@ implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         panel4.addChild(popup);
         popup.complete();
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(elementMap);
         panel5.setPrefSize(new ExtendedDimension(10, 0));
         panel5.setStyle("popup");
@@ -2739,7 +2739,7 @@ implements WindowBuilder {
         dataBinding.release();
         label4.release();
         panel4.release();
-        Panel2 panel6 = Panel2.checkOut();
+        ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(elementMap);
         panel6.setExpandable(false);
         panel6.setNonBlocking(false);
@@ -2758,7 +2758,7 @@ implements WindowBuilder {
         popup2.setHotSpotPosition(CompassAnchor.SOUTH);
         panel6.addChild(popup2);
         popup2.complete();
-        Panel2 panel7 = Panel2.checkOut();
+        ContainerWidget panel7 = ContainerWidget.checkOut();
         panel7.setElementMap(elementMap);
         panel7.setPrefSize(new ExtendedDimension(10, 0));
         panel7.setStyle("popup");
@@ -2784,7 +2784,7 @@ implements WindowBuilder {
         dataBinding2.setField("new.hpLoss.formula");
         label3_2.addChild(dataBinding2);
         dataBinding2.complete();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.init();
         condition.setElementMap(elementMap);
         condition.setValue("%damage.reduction%".replace("%damage.reduction%", Translator.getInstance().translate("damage.reduction")));
@@ -2879,7 +2879,7 @@ implements WindowBuilder {
         popup_2.setHotSpotPosition(CompassAnchor.SOUTH);
         icon_2.addChild(popup_2);
         popup_2.complete();
-        Panel2 panel8 = Panel2.checkOut();
+        ContainerWidget panel8 = ContainerWidget.checkOut();
         panel8.setElementMap(elementMap);
         panel8.setPrefSize(new ExtendedDimension(10, 0));
         panel8.setStyle("popup");
@@ -2933,7 +2933,7 @@ implements WindowBuilder {
      */
     public UiElement addApDebuffStats(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setNonBlocking(false);
         panel2.setExpandable(false);
@@ -2945,7 +2945,7 @@ implements WindowBuilder {
         panel2.addChild(contentSizer);
         contentSizer.complete();
         contentSizer.release();
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         panel3.setStyle("caracs");
         panel2.addChild(panel3);
@@ -2981,7 +2981,7 @@ implements WindowBuilder {
         panel3.addChild(contentSizer2);
         contentSizer2.complete();
         contentSizer2.release();
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(elementMap);
         panel4.setExpandable(false);
         panel4.setNonBlocking(false);
@@ -3000,7 +3000,7 @@ implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         panel4.addChild(popup);
         popup.complete();
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(elementMap);
         panel5.setPrefSize(new ExtendedDimension(10, 0));
         panel5.setStyle("popup");
@@ -3078,7 +3078,7 @@ implements WindowBuilder {
         dataBinding.release();
         label4.release();
         panel4.release();
-        Panel2 panel6 = Panel2.checkOut();
+        ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(elementMap);
         panel6.setExpandable(false);
         panel6.setNonBlocking(false);
@@ -3097,7 +3097,7 @@ implements WindowBuilder {
         popup2.setHotSpotPosition(CompassAnchor.SOUTH);
         panel6.addChild(popup2);
         popup2.complete();
-        Panel2 panel7 = Panel2.checkOut();
+        ContainerWidget panel7 = ContainerWidget.checkOut();
         panel7.setElementMap(elementMap);
         panel7.setPrefSize(new ExtendedDimension(10, 0));
         panel7.setStyle("popup");
@@ -3196,7 +3196,7 @@ implements WindowBuilder {
         popup_2.setHotSpotPosition(CompassAnchor.SOUTH);
         icon_2.addChild(popup_2);
         popup_2.complete();
-        Panel2 panel8 = Panel2.checkOut();
+        ContainerWidget panel8 = ContainerWidget.checkOut();
         panel8.setElementMap(elementMap);
         panel8.setPrefSize(new ExtendedDimension(10, 0));
         panel8.setStyle("popup");
@@ -3261,7 +3261,7 @@ implements WindowBuilder {
      */
     public UiElement addMpDebuffStats(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         panel2.setNonBlocking(false);
         panel2.setExpandable(false);
@@ -3273,7 +3273,7 @@ implements WindowBuilder {
         panel2.addChild(contentSizer);
         contentSizer.complete();
         contentSizer.release();
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         panel3.setStyle("caracs");
         panel2.addChild(panel3);
@@ -3309,7 +3309,7 @@ implements WindowBuilder {
         panel3.addChild(contentSizer2);
         contentSizer2.complete();
         contentSizer2.release();
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(elementMap);
         panel4.setExpandable(false);
         panel4.setNonBlocking(false);
@@ -3328,7 +3328,7 @@ implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.SOUTH);
         panel4.addChild(popup);
         popup.complete();
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(elementMap);
         panel5.setPrefSize(new ExtendedDimension(10, 0));
         panel5.setStyle("popup");
@@ -3406,7 +3406,7 @@ implements WindowBuilder {
         dataBinding.release();
         label4.release();
         panel4.release();
-        Panel2 panel6 = Panel2.checkOut();
+        ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(elementMap);
         panel6.setExpandable(false);
         panel6.setNonBlocking(false);
@@ -3425,7 +3425,7 @@ implements WindowBuilder {
         popup2.setHotSpotPosition(CompassAnchor.SOUTH);
         panel6.addChild(popup2);
         popup2.complete();
-        Panel2 panel7 = Panel2.checkOut();
+        ContainerWidget panel7 = ContainerWidget.checkOut();
         panel7.setElementMap(elementMap);
         panel7.setPrefSize(new ExtendedDimension(10, 0));
         panel7.setStyle("popup");
@@ -3524,7 +3524,7 @@ implements WindowBuilder {
         popup_2.setHotSpotPosition(CompassAnchor.SOUTH);
         icon_2.addChild(popup_2);
         popup_2.complete();
-        Panel2 panel8 = Panel2.checkOut();
+        ContainerWidget panel8 = ContainerWidget.checkOut();
         panel8.setElementMap(elementMap);
         panel8.setPrefSize(new ExtendedDimension(10, 0));
         panel8.setStyle("popup");
@@ -3606,12 +3606,12 @@ implements WindowBuilder {
         gridList.addChild(dataBinding);
         dataBinding.complete();
         dataBinding.release();
-        ItemList3 itemList32 = new ItemList3();
+        ListItemRenderer itemList32 = new ListItemRenderer();
         itemList32.init();
         itemList32.setElementMap(elementMap);
         gridList.addChild(itemList32);
         itemList32.complete();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.init();
         condition.setElementMap(elementMap);
         itemList32.addChild(condition);
@@ -3632,7 +3632,7 @@ implements WindowBuilder {
         // Every grid item panel is put under this one name, and the popup command below names it
         // as its anchor.
         String string = "stateResistContainer";
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         if (elementMap != null && string != null) {
             elementMap.put(string, panel2);
@@ -3754,7 +3754,7 @@ implements WindowBuilder {
     public UiElement addStateContainer(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
         String string = "stateContainer";
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         if (elementMap != null && string != null) {
             elementMap.put(string, panel2);
@@ -3779,7 +3779,7 @@ implements WindowBuilder {
         popup.setHotSpotPosition(CompassAnchor.NORTH_WEST);
         panel2.addChild(popup);
         popup.complete();
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         panel3.setPrefSize(new ExtendedDimension(10, 0));
         panel3.setStyle("popup");
@@ -3791,7 +3791,7 @@ implements WindowBuilder {
         panel3.addChild(linearLayout);
         linearLayout.complete();
         linearLayout.release();
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(elementMap);
         panel4.setPrefSize(new ExtendedDimension(150, 0));
         panel3.addChild(panel4);
@@ -3813,7 +3813,7 @@ implements WindowBuilder {
         panel4.addChild(linearLayout2);
         linearLayout2.complete();
         linearLayout2.release();
-        Panel2 panel5 = Panel2.checkOut();
+        ContainerWidget panel5 = ContainerWidget.checkOut();
         panel5.setElementMap(elementMap);
         panel4.addChild(panel5);
         panel5.complete();
@@ -3848,7 +3848,7 @@ implements WindowBuilder {
         dataBinding.release();
         sprite.release();
         icon.release();
-        Panel2 panel6 = Panel2.checkOut();
+        ContainerWidget panel6 = ContainerWidget.checkOut();
         panel6.setElementMap(elementMap);
         panel5.addChild(panel6);
         panel6.complete();
@@ -3869,7 +3869,7 @@ implements WindowBuilder {
         panel6.addChild(linearLayout3);
         linearLayout3.complete();
         linearLayout3.release();
-        Panel2 panel7 = Panel2.checkOut();
+        ContainerWidget panel7 = ContainerWidget.checkOut();
         panel7.setElementMap(elementMap);
         panel7.setStyle("smallDarkBackground");
         panel7.setPrefSize(new ExtendedDimension(0, 20));
@@ -3917,7 +3917,7 @@ implements WindowBuilder {
         dataBinding2.release();
         label4.release();
         panel7.release();
-        Panel2 panel8 = Panel2.checkOut();
+        ContainerWidget panel8 = ContainerWidget.checkOut();
         panel8.setElementMap(elementMap);
         panel8.setExpandable(false);
         panel8.setPrefSize(new ExtendedDimension(0, 20));
@@ -3955,7 +3955,7 @@ implements WindowBuilder {
         dataBinding3.setField("remainingDurationText");
         panel8.addChild(dataBinding3);
         dataBinding3.complete();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.init();
         condition.setElementMap(elementMap);
         dataBinding3.addChild(condition);
@@ -4010,7 +4010,7 @@ implements WindowBuilder {
         dataBinding_3.setField("remainingDurationText");
         label4_2.addChild(dataBinding_3);
         dataBinding_3.complete();
-        Condition3 condition_2 = new Condition3();
+        ConditionBlock condition_2 = new ConditionBlock();
         condition_2.init();
         condition_2.setElementMap(elementMap);
         dataBinding_3.addChild(condition_2);
@@ -4027,7 +4027,7 @@ implements WindowBuilder {
         panel8.release();
         panel6.release();
         panel5.release();
-        Panel2 panel9 = Panel2.checkOut();
+        ContainerWidget panel9 = ContainerWidget.checkOut();
         panel9.setElementMap(elementMap);
         panel9.setStyle("smallDarkBackground");
         panel9.setPrefSize(new ExtendedDimension(0, 20));
@@ -4041,7 +4041,7 @@ implements WindowBuilder {
         dataBinding4.setAttribute("visible");
         panel9.addChild(dataBinding4);
         dataBinding4.complete();
-        Condition3 condition3 = new Condition3();
+        ConditionBlock condition3 = new ConditionBlock();
         condition3.init();
         condition3.setElementMap(elementMap);
         dataBinding4.addChild(condition3);
@@ -4070,7 +4070,7 @@ implements WindowBuilder {
         dataBinding5.setField("description");
         comparison2.addChild(dataBinding5);
         dataBinding5.complete();
-        Condition3 condition4 = new Condition3();
+        ConditionBlock condition4 = new ConditionBlock();
         condition4.init();
         condition4.setElementMap(elementMap);
         dataBinding5.addChild(condition4);
@@ -4137,7 +4137,7 @@ implements WindowBuilder {
         dataBinding6.release();
         label4_3.release();
         panel9.release();
-        Panel2 panel10 = Panel2.checkOut();
+        ContainerWidget panel10 = ContainerWidget.checkOut();
         panel10.setElementMap(elementMap);
         panel10.setExpandable(false);
         panel10.setStyle("smallDarkBackground");
@@ -4151,7 +4151,7 @@ implements WindowBuilder {
         dataBinding7.setField("effects");
         panel10.addChild(dataBinding7);
         dataBinding7.complete();
-        Condition3 condition5 = new Condition3();
+        ConditionBlock condition5 = new ConditionBlock();
         condition5.init();
         condition5.setElementMap(elementMap);
         dataBinding7.addChild(condition5);
@@ -4235,7 +4235,7 @@ implements WindowBuilder {
         dataBinding9.setField("states");
         panel2.addChild(dataBinding9);
         dataBinding9.complete();
-        Condition3 condition6 = new Condition3();
+        ConditionBlock condition6 = new ConditionBlock();
         condition6.init();
         condition6.setElementMap(elementMap);
         dataBinding9.addChild(condition6);
@@ -4281,12 +4281,12 @@ implements WindowBuilder {
         gridList.setOnItemOut(itemOutPacket);
         container.addChild(gridList);
         gridList.complete();
-        ItemList3 itemList32 = new ItemList3();
+        ListItemRenderer itemList32 = new ListItemRenderer();
         itemList32.init();
         itemList32.setElementMap(elementMap);
         gridList.addChild(itemList32);
         itemList32.complete();
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.init();
         condition.setElementMap(elementMap);
         itemList32.addChild(condition);
@@ -4304,7 +4304,7 @@ implements WindowBuilder {
         placeholder.release();
         wrapper.release();
         condition.release();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         itemList32.addChild(panel2);
         panel2.complete();
@@ -4313,7 +4313,7 @@ implements WindowBuilder {
         panel2.addChild(linearLayout);
         linearLayout.complete();
         linearLayout.release();
-        Panel2 panel3 = Panel2.checkOut();
+        ContainerWidget panel3 = ContainerWidget.checkOut();
         panel3.setElementMap(elementMap);
         panel3.setStyle("white2");
         panel2.addChild(panel3);
@@ -4366,7 +4366,7 @@ implements WindowBuilder {
         fieldBinding.release();
         sprite.release();
         icon.release();
-        Panel2 panel4 = Panel2.checkOut();
+        ContainerWidget panel4 = ContainerWidget.checkOut();
         panel4.setElementMap(elementMap);
         panel4.setStyle("backgroundPopupLight");
         panel3.addChild(panel4);
@@ -4378,7 +4378,7 @@ implements WindowBuilder {
         fieldBinding2.setField("stackSize");
         panel4.addChild(fieldBinding2);
         fieldBinding2.complete();
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         condition2.init();
         condition2.setElementMap(elementMap);
         fieldBinding2.addChild(condition2);
@@ -4482,7 +4482,7 @@ implements WindowBuilder {
 
     public UiElement addContentBox(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
-        Panel2 panel2 = Panel2.checkOut();
+        ContainerWidget panel2 = ContainerWidget.checkOut();
         panel2.setElementMap(elementMap);
         container.addChild(panel2);
         panel2.complete();
@@ -4499,7 +4499,7 @@ implements WindowBuilder {
 
     public UiElement addCloseButton(UiElement container) {
         ElementMap elementMap = this.elementMaps.peek();
-        Button2 button2 = new Button2();
+        ButtonWidget button2 = new ButtonWidget();
         button2.init();
         button2.setElementMap(elementMap);
         button2.setStyle("close");

@@ -17,7 +17,7 @@ public class WindowSkinLayout implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap parentElementMap, final TextureLoader textureLoader, final Widget2 rootWidget) {
+    public void initialize(final ElementMap parentElementMap, final TextureLoader textureLoader, final PlacedWidget rootWidget) {
         this.textures = textureLoader;
         // The parent map goes on the stack and is read back by peek, so every element below
         // registers into the map passed in.

@@ -16,7 +16,7 @@ public class WoodenButtonStyle implements ElementInitializer {
 	private Stack<ElementMap>	elementStack	= new Stack<ElementMap>();
 
 	@Override
-	public void initialize(ElementMap p_map, TextureLoader textureLoader, Widget2 p_widget) {
+	public void initialize(ElementMap p_map, TextureLoader textureLoader, PlacedWidget p_widget) {
 		// Kept in a field so that every texture lookup below goes through the loader passed to
 		// this call.
 		textures = textureLoader;

@@ -7,9 +7,9 @@ import com.bratenor.framework.graphics.engine.entity.Entity;
  */
 public interface WorldAdviser {
 
-	Positioned3 getTexture();
+	WorldAnchor getTexture();
 
-	void setTexture(Positioned3 texture);
+	void setTexture(WorldAnchor texture);
 
 	int getXOffset();
 

@@ -67,15 +67,15 @@ public class WorldBarBuilder implements WindowBuilder {
         positioner.attach();
         positioner.release();
 
-        Panel3 background = new Panel3();
+        BlockingContainer background = new BlockingContainer();
         background.init();
         background.setElementMap(currentElementMap);
         first.add(background);
         background.attach();
 
-        // Panel2 comes from checkOut, not from new plus init. Each checked-out element is matched
+        // ContainerWidget comes from checkOut, not from new plus init. Each checked-out element is matched
         // by exactly one release further down.
-        Panel2 p2 = Panel2.checkOut();
+        ContainerWidget p2 = ContainerWidget.checkOut();
         p2.setElementMap(currentElementMap);
         // A width of 0 with a height of 100 fixes only the height and leaves the width to the
         // contents.
@@ -89,12 +89,12 @@ public class WorldBarBuilder implements WindowBuilder {
 
         // p3 exists only to carry the visibility binding for the character-sheet button. The other
         // buttons sit directly in p2.
-        Panel2 p3 = Panel2.checkOut();
+        ContainerWidget p3 = ContainerWidget.checkOut();
         p3.setElementMap(currentElementMap);
         p2.add(p3);
         p3.attach();
 
-        // Binds p3's visibility to "isInFight". The Condition3 with a IsNotTrueCondition holds the rule
+        // Binds p3's visibility to "isInFight". The ConditionBlock with a IsNotTrueCondition holds the rule
         // that turns that value into visible or hidden.
         DataBinding p3DataBinding = DataBinding.checkOut();
         p3DataBinding.setElementMap(currentElementMap);
@@ -103,7 +103,7 @@ public class WorldBarBuilder implements WindowBuilder {
         p3.add(p3DataBinding);
         p3DataBinding.attach();
 
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.init();
         condition.setElementMap(currentElementMap);
         p3DataBinding.add(condition);
@@ -122,7 +122,7 @@ public class WorldBarBuilder implements WindowBuilder {
         p3DataBinding.release();
 
         String buttonKey = "fightInfoBtn";
-        Button2 fightInfoBtn = new Button2();
+        ButtonWidget fightInfoBtn = new ButtonWidget();
         fightInfoBtn.init();
         fightInfoBtn.setElementMap(currentElementMap);
 
@@ -177,7 +177,7 @@ public class WorldBarBuilder implements WindowBuilder {
         fightInfoBtn.add(descCharacteristicsPopup);
         descCharacteristicsPopup.attach();
 
-        Panel2 background2 = Panel2.checkOut();
+        ContainerWidget background2 = ContainerWidget.checkOut();
         background2.setElementMap(currentElementMap);
         // A width of 10 with a height of 0 gives the popup background a minimum width. The height
         // comes from the labels.
@@ -286,7 +286,7 @@ public class WorldBarBuilder implements WindowBuilder {
         // The spell button goes straight into p2, after p3. Children of p2 keep the order in which
         // they are added, and that is the order the buttons appear on the bar.
         String buttonKey2 = "spellButton";
-        Button2 spellBtn = new Button2();
+        ButtonWidget spellBtn = new ButtonWidget();
         spellBtn.init();
         spellBtn.setElementMap(currentElementMap);
 
@@ -342,7 +342,7 @@ public class WorldBarBuilder implements WindowBuilder {
         spellBtn.add(descOpenSpellsBookPopup);
         descOpenSpellsBookPopup.attach();
 
-        Panel2 p4 = Panel2.checkOut();
+        ContainerWidget p4 = ContainerWidget.checkOut();
         p4.setElementMap(currentElementMap);
         p4.setPrefSize(new ExtendedDimension(10, 0));
         p4.setStyle("popup");
@@ -423,7 +423,7 @@ public class WorldBarBuilder implements WindowBuilder {
 
         spellBtn.release();
         String buttonKey4 = "inventoryButton";
-        Button2 inventoryBtn = new Button2();
+        ButtonWidget inventoryBtn = new ButtonWidget();
         inventoryBtn.init();
         inventoryBtn.setElementMap(currentElementMap);
 
@@ -469,7 +469,7 @@ public class WorldBarBuilder implements WindowBuilder {
         inventoryBtn.add(descOpenInventoryPopup);
         descOpenInventoryPopup.attach();
 
-        Panel2 p5 = Panel2.checkOut();
+        ContainerWidget p5 = ContainerWidget.checkOut();
         p5.setElementMap(currentElementMap);
         p5.setPrefSize(new ExtendedDimension(10, 0));
         p5.setStyle("popup");
@@ -561,7 +561,7 @@ public class WorldBarBuilder implements WindowBuilder {
 
         // The craft button gets its own wrapper panel so that the isInFight visibility binding can
         // sit on the wrapper rather than on the button.
-        Panel2 craftPanel = Panel2.checkOut();
+        ContainerWidget craftPanel = ContainerWidget.checkOut();
         craftPanel.setElementMap(currentElementMap);
         craftPanel.setExpandable(false);
         p2.add(craftPanel);
@@ -574,7 +574,7 @@ public class WorldBarBuilder implements WindowBuilder {
         craftPanel.add(dataBinding5);
         dataBinding5.attach();
 
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         condition2.init();
         condition2.setElementMap(currentElementMap);
         dataBinding5.add(condition2);
@@ -600,7 +600,7 @@ public class WorldBarBuilder implements WindowBuilder {
 
         alignSouth.release();
         String buttonKey6 = "craftButton";
-        Button2 craftBtn = new Button2();
+        ButtonWidget craftBtn = new ButtonWidget();
         craftBtn.init();
         craftBtn.setElementMap(currentElementMap);
 
@@ -645,7 +645,7 @@ public class WorldBarBuilder implements WindowBuilder {
         craftBtn.add(descOpenCraftPopup);
         descOpenCraftPopup.attach();
 
-        Panel2 p6 = Panel2.checkOut();
+        ContainerWidget p6 = ContainerWidget.checkOut();
         p6.setElementMap(currentElementMap);
         p6.setPrefSize(new ExtendedDimension(10, 0));
         p6.setStyle("popup");
@@ -736,12 +736,12 @@ public class WorldBarBuilder implements WindowBuilder {
 
     /**
      * Gives the container's appearance a west alignment and re-adds it as a child. The container
-     * must be a Widget2 whose appearance is an AlignableAppearance, or a cast throws.
+     * must be a PlacedWidget whose appearance is an AlignableAppearance, or a cast throws.
      */
     public UiElement addWestAppearance(UiElement container) {
         ElementMap currentElementMap = elementStack.peek();
 
-        Appearance appearance = ((Widget2) container).getAppearance();
+        Appearance appearance = ((PlacedWidget) container).getAppearance();
         appearance.setElementMap(currentElementMap);
         ((AlignableAppearance) appearance).setAlignment(CompassAnchor.WEST);
         container.add(appearance);
@@ -824,7 +824,7 @@ public class WorldBarBuilder implements WindowBuilder {
     public UiElement addCompanionsButton(UiElement container) {
         ElementMap currentElementMap = elementStack.peek();
 
-        Panel2 container2 = Panel2.checkOut();
+        ContainerWidget container2 = ContainerWidget.checkOut();
         container2.setElementMap(currentElementMap);
         container.add(container2);
         container2.attach();
@@ -839,7 +839,7 @@ public class WorldBarBuilder implements WindowBuilder {
         alignCenter.release();
 
         String buttonKey = "companionsButton";
-        Button2 button2 = new Button2();
+        ButtonWidget button2 = new ButtonWidget();
         button2.init();
         button2.setElementMap(currentElementMap);
 
@@ -891,7 +891,7 @@ public class WorldBarBuilder implements WindowBuilder {
         button2.add(popup);
         popup.attach();
 
-        Panel2 background = Panel2.checkOut();
+        ContainerWidget background = ContainerWidget.checkOut();
         background.setElementMap(currentElementMap);
         background.setPrefSize(new ExtendedDimension(10, 0));
         background.setStyle("popup");
@@ -1006,7 +1006,7 @@ public class WorldBarBuilder implements WindowBuilder {
         drawer.add(dataBinding);
         dataBinding.attach();
 
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.init();
         condition.setElementMap(currentElementMap);
         dataBinding.add(condition);
@@ -1032,14 +1032,14 @@ public class WorldBarBuilder implements WindowBuilder {
         alignCenter.release();
 
         // This panel holds only the toggle button. The theme element name picks its look.
-        Panel2 layoutInverted = Panel2.checkOut();
+        ContainerWidget layoutInverted = ContainerWidget.checkOut();
         layoutInverted.setElementMap(currentElementMap);
         layoutInverted.setThemeElementName("staticContainer");
         drawer.add(layoutInverted);
         layoutInverted.attach();
 
         String buttonKey2 = "communityButton";
-        Button2 button2 = new Button2();
+        ButtonWidget button2 = new ButtonWidget();
         button2.init();
         button2.setElementMap(currentElementMap);
 
@@ -1091,7 +1091,7 @@ public class WorldBarBuilder implements WindowBuilder {
         button2.add(popup);
         popup.attach();
 
-        Panel2 background = Panel2.checkOut();
+        ContainerWidget background = ContainerWidget.checkOut();
         background.setElementMap(currentElementMap);
         background.setPrefSize(new ExtendedDimension(10, 0));
         background.setStyle("popup");
@@ -1143,7 +1143,7 @@ public class WorldBarBuilder implements WindowBuilder {
 
         // The second panel is the drawer's content. The vertical LinearLayout stacks its buttons
         // top to bottom.
-        Panel2 container2 = Panel2.checkOut();
+        ContainerWidget container2 = ContainerWidget.checkOut();
         container2.setElementMap(currentElementMap);
         container2.setStyle("MainBackground");
         container2.setThemeElementName("popupContainer");
@@ -1174,7 +1174,7 @@ public class WorldBarBuilder implements WindowBuilder {
         appearance2.release();
 
         // The passport button is never put in the map, so no command can look it up by key.
-        Button2 button3 = new Button2();
+        ButtonWidget button3 = new ButtonWidget();
         button3.init();
         button3.setElementMap(currentElementMap);
         button3.setStyle("worldBar2");
@@ -1232,7 +1232,7 @@ public class WorldBarBuilder implements WindowBuilder {
         button3.add(popup2);
         popup2.attach();
 
-        Panel2 background2 = Panel2.checkOut();
+        ContainerWidget background2 = ContainerWidget.checkOut();
         background2.setElementMap(currentElementMap);
         background2.setPrefSize(new ExtendedDimension(10, 0));
         background2.setStyle("popup");
@@ -1328,7 +1328,7 @@ public class WorldBarBuilder implements WindowBuilder {
         icon2.add(dataBinding4);
         dataBinding4.attach();
 
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         condition2.init();
         condition2.setElementMap(currentElementMap);
         condition2.setValue("1,1,1");
@@ -1350,7 +1350,7 @@ public class WorldBarBuilder implements WindowBuilder {
         button3.release();
 
         String buttonKey5 = "contactListButton";
-        Button2 button4 = new Button2();
+        ButtonWidget button4 = new ButtonWidget();
         button4.init();
         button4.setElementMap(currentElementMap);
 
@@ -1400,7 +1400,7 @@ public class WorldBarBuilder implements WindowBuilder {
         button4.add(popup3);
         popup3.attach();
 
-        Panel2 background3 = Panel2.checkOut();
+        ContainerWidget background3 = ContainerWidget.checkOut();
         background3.setElementMap(currentElementMap);
         background3.setPrefSize(new ExtendedDimension(10, 0));
         background3.setStyle("popup");
@@ -1491,7 +1491,7 @@ public class WorldBarBuilder implements WindowBuilder {
         button4.release();
 
         String buttonKey7 = "guildButton";
-        Button2 button5 = new Button2();
+        ButtonWidget button5 = new ButtonWidget();
         button5.init();
         button5.setElementMap(currentElementMap);
 
@@ -1537,7 +1537,7 @@ public class WorldBarBuilder implements WindowBuilder {
         button5.add(dataBinding6);
         dataBinding6.attach();
 
-        Condition3 condition3 = new Condition3();
+        ConditionBlock condition3 = new ConditionBlock();
         condition3.init();
         condition3.setElementMap(currentElementMap);
         dataBinding6.add(condition3);
@@ -1567,7 +1567,7 @@ public class WorldBarBuilder implements WindowBuilder {
         button5.add(popup4);
         popup4.attach();
 
-        Panel2 background4 = Panel2.checkOut();
+        ContainerWidget background4 = ContainerWidget.checkOut();
         background4.setElementMap(currentElementMap);
         background4.setPrefSize(new ExtendedDimension(10, 0));
         background4.setStyle("popup");
@@ -1584,7 +1584,7 @@ public class WorldBarBuilder implements WindowBuilder {
 
         // The title row is laid out left-aligned, and its three labels are not expandable. This
         // keeps the "(key)" right after the title text.
-        Panel2 container3 = Panel2.checkOut();
+        ContainerWidget container3 = ContainerWidget.checkOut();
         container3.setElementMap(currentElementMap);
         background4.add(container3);
 
@@ -1658,7 +1658,7 @@ public class WorldBarBuilder implements WindowBuilder {
     public UiElement addGuildLabelAppearance(UiElement container) {
         ElementMap currentElementMap = elementStack.peek();
 
-        Appearance appearance = ((Widget2) container).getAppearance();
+        Appearance appearance = ((PlacedWidget) container).getAppearance();
         appearance.setElementMap(currentElementMap);
         ((AlignableAppearance) appearance).setAlignment(CompassAnchor.WEST);
         container.add(appearance);
@@ -1756,7 +1756,7 @@ public class WorldBarBuilder implements WindowBuilder {
         notExisting.add(dataBinding);
         dataBinding.attach();
 
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.init();
         condition.setElementMap(currentElementMap);
         dataBinding.add(condition);
@@ -1800,7 +1800,7 @@ public class WorldBarBuilder implements WindowBuilder {
         icon.add(modulationColor);
         modulationColor.attach();
 
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         condition2.init();
         condition2.setElementMap(currentElementMap);
         condition2.setValue("1,1,1");
@@ -1831,7 +1831,7 @@ public class WorldBarBuilder implements WindowBuilder {
         ElementMap currentElementMap = elementStack.peek();
 
         String buttonKey = "nationButton";
-        Button2 button = new Button2();
+        ButtonWidget button = new ButtonWidget();
         button.init();
         button.setElementMap(currentElementMap);
 
@@ -1877,7 +1877,7 @@ public class WorldBarBuilder implements WindowBuilder {
         button.add(dataBinding);
         dataBinding.attach();
 
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.init();
         condition.setElementMap(currentElementMap);
         dataBinding.add(condition);
@@ -1907,7 +1907,7 @@ public class WorldBarBuilder implements WindowBuilder {
         button.add(popup);
         popup.attach();
 
-        Panel2 background = Panel2.checkOut();
+        ContainerWidget background = ContainerWidget.checkOut();
         background.setElementMap(currentElementMap);
         background.setPrefSize(new ExtendedDimension(10, 0));
         background.setStyle("popup");
@@ -2001,7 +2001,7 @@ public class WorldBarBuilder implements WindowBuilder {
         icon.add(dataBinding3);
         dataBinding3.attach();
 
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         condition2.init();
         condition2.setElementMap(currentElementMap);
         condition2.setValue("1,1,1");
@@ -2055,7 +2055,7 @@ public class WorldBarBuilder implements WindowBuilder {
         drawer.add(selectedFaceBinding);
         selectedFaceBinding.attach();
 
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.init();
         condition.setElementMap(currentElementMap);
         selectedFaceBinding.add(condition);
@@ -2080,14 +2080,14 @@ public class WorldBarBuilder implements WindowBuilder {
 
         alignCenter.release();
 
-        Panel2 layoutInverted = Panel2.checkOut();
+        ContainerWidget layoutInverted = ContainerWidget.checkOut();
         layoutInverted.setElementMap(currentElementMap);
         layoutInverted.setThemeElementName("staticContainer");
         drawer.add(layoutInverted);
         layoutInverted.attach();
 
         String buttonKey2 = "achievementDrawerButton";
-        Button2 button2 = new Button2();
+        ButtonWidget button2 = new ButtonWidget();
         button2.init();
         button2.setElementMap(currentElementMap);
 
@@ -2138,7 +2138,7 @@ public class WorldBarBuilder implements WindowBuilder {
         button2.add(popup);
         popup.attach();
 
-        Panel2 background = Panel2.checkOut();
+        ContainerWidget background = ContainerWidget.checkOut();
         background.setElementMap(currentElementMap);
         background.setPrefSize(new ExtendedDimension(10, 0));
         background.setStyle("popup");
@@ -2186,7 +2186,7 @@ public class WorldBarBuilder implements WindowBuilder {
         button2.release();
         layoutInverted.release();
 
-        Panel2 container2 = Panel2.checkOut();
+        ContainerWidget container2 = ContainerWidget.checkOut();
         container2.setElementMap(currentElementMap);
         container2.setStyle("MainBackground");
         container2.setThemeElementName("popupContainer");
@@ -2216,7 +2216,7 @@ public class WorldBarBuilder implements WindowBuilder {
         appearance2.release();
 
         String buttonKey4 = "almanaxButton";
-        Button2 button3 = new Button2();
+        ButtonWidget button3 = new ButtonWidget();
         button3.init();
         button3.setElementMap(currentElementMap);
 
@@ -2276,7 +2276,7 @@ public class WorldBarBuilder implements WindowBuilder {
         button3.add(popup2);
         popup2.attach();
 
-        Panel2 background2 = Panel2.checkOut();
+        ContainerWidget background2 = ContainerWidget.checkOut();
         background2.setElementMap(currentElementMap);
         background2.setPrefSize(new ExtendedDimension(10, 0));
         background2.setStyle("popup");
@@ -2336,7 +2336,7 @@ public class WorldBarBuilder implements WindowBuilder {
         almanaxIcon.add(almanaxColorBinding);
         almanaxColorBinding.attach();
 
-        Condition3 almanaxCondition = new Condition3();
+        ConditionBlock almanaxCondition = new ConditionBlock();
         almanaxCondition.init();
         almanaxCondition.setElementMap(currentElementMap);
         almanaxCondition.setValue("1,1,1");
@@ -2358,7 +2358,7 @@ public class WorldBarBuilder implements WindowBuilder {
 
         button3.release();
         String buttonKey6 = "questsButton";
-        Button2 button4 = new Button2();
+        ButtonWidget button4 = new ButtonWidget();
         button4.init();
         button4.setElementMap(currentElementMap);
 
@@ -2408,7 +2408,7 @@ public class WorldBarBuilder implements WindowBuilder {
         button4.add(popup3);
         popup3.attach();
 
-        Panel2 background3 = Panel2.checkOut();
+        ContainerWidget background3 = ContainerWidget.checkOut();
         background3.setElementMap(currentElementMap);
         background3.setPrefSize(new ExtendedDimension(10, 0));
         background3.setStyle("popup");
@@ -2498,7 +2498,7 @@ public class WorldBarBuilder implements WindowBuilder {
 
         button4.release();
         String buttonKey8 = "achievementsButton";
-        Button2 button5 = new Button2();
+        ButtonWidget button5 = new ButtonWidget();
         button5.init();
         button5.setElementMap(currentElementMap);
 
@@ -2548,7 +2548,7 @@ public class WorldBarBuilder implements WindowBuilder {
         button5.add(popup4);
         popup4.attach();
 
-        Panel2 background4 = Panel2.checkOut();
+        ContainerWidget background4 = ContainerWidget.checkOut();
         background4.setElementMap(currentElementMap);
         background4.setPrefSize(new ExtendedDimension(10, 0));
         background4.setStyle("popup");
@@ -2639,7 +2639,7 @@ public class WorldBarBuilder implements WindowBuilder {
         button5.release();
 
         String buttonKey10 = "dungeonButton";
-        Button2 button6 = new Button2();
+        ButtonWidget button6 = new ButtonWidget();
         button6.init();
         button6.setElementMap(currentElementMap);
 
@@ -2723,7 +2723,7 @@ public class WorldBarBuilder implements WindowBuilder {
         container.add(descQuestsPopup);
         descQuestsPopup.attach();
 
-        Panel2 background = Panel2.checkOut();
+        ContainerWidget background = ContainerWidget.checkOut();
         background.setElementMap(currentElementMap);
         background.setPrefSize(new ExtendedDimension(10, 0));
         background.setStyle("popup");
@@ -2834,7 +2834,7 @@ public class WorldBarBuilder implements WindowBuilder {
         ElementMap currentElementMap = elementStack.peek();
 
         String buttonKey = "tutorialBookButton";
-        Button2 button = new Button2();
+        ButtonWidget button = new ButtonWidget();
         button.init();
         button.setElementMap(currentElementMap);
 
@@ -2884,7 +2884,7 @@ public class WorldBarBuilder implements WindowBuilder {
         button.add(popup);
         popup.attach();
 
-        Panel2 background = Panel2.checkOut();
+        ContainerWidget background = ContainerWidget.checkOut();
         background.setElementMap(currentElementMap);
         background.setPrefSize(new ExtendedDimension(10, 0));
         background.setStyle("popup");
@@ -2987,7 +2987,7 @@ public class WorldBarBuilder implements WindowBuilder {
     public UiElement addDimensionalBagButton(UiElement container) {
         ElementMap currentElementMap = elementStack.peek();
 
-        Panel2 background = Panel2.checkOut();
+        ContainerWidget background = ContainerWidget.checkOut();
         background.setElementMap(currentElementMap);
         background.setExpandable(false);
         container.add(background);
@@ -3000,7 +3000,7 @@ public class WorldBarBuilder implements WindowBuilder {
         background.add(selectedFaceBinding);
         selectedFaceBinding.attach();
 
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.init();
         condition.setElementMap(currentElementMap);
         selectedFaceBinding.add(condition);
@@ -3026,7 +3026,7 @@ public class WorldBarBuilder implements WindowBuilder {
         alignCenter.release();
 
         String buttonKey = "dimensionalBagButton";
-        Button2 button = new Button2();
+        ButtonWidget button = new ButtonWidget();
         button.init();
         button.setElementMap(currentElementMap);
 
@@ -3086,7 +3086,7 @@ public class WorldBarBuilder implements WindowBuilder {
         button.add(popup);
         popup.attach();
 
-        Panel2 background2 = Panel2.checkOut();
+        ContainerWidget background2 = ContainerWidget.checkOut();
         background2.setElementMap(currentElementMap);
         background2.setPrefSize(new ExtendedDimension(10, 0));
         background2.setStyle("popup");
@@ -3177,7 +3177,7 @@ public class WorldBarBuilder implements WindowBuilder {
         icon.attach();
 
         // The icon's style switches on isInDimensionalBag, between "enterBagIcon" and
-        // "leaveBagIcon". This Condition3 sets both values and holds a IsNotTrueCondition, where the
+        // "leaveBagIcon". This ConditionBlock sets both values and holds a IsNotTrueCondition, where the
         // modulation-colour conditions use a IsTrueCondition.
         DataBinding style = DataBinding.checkOut();
         style.setElementMap(currentElementMap);
@@ -3186,7 +3186,7 @@ public class WorldBarBuilder implements WindowBuilder {
         icon.add(style);
         style.attach();
 
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         condition2.init();
         condition2.setElementMap(currentElementMap);
         condition2.setValue("enterBagIcon");
@@ -3213,7 +3213,7 @@ public class WorldBarBuilder implements WindowBuilder {
         icon.add(modulationColor);
         modulationColor.attach();
 
-        Condition3 condition3 = new Condition3();
+        ConditionBlock condition3 = new ConditionBlock();
         condition3.init();
         condition3.setElementMap(currentElementMap);
         condition3.setValue("1,1,1");
@@ -3247,7 +3247,7 @@ public class WorldBarBuilder implements WindowBuilder {
     public UiElement addMapButton(UiElement container) {
         ElementMap currentElementMap = elementStack.peek();
 
-        Panel2 background = Panel2.checkOut();
+        ContainerWidget background = ContainerWidget.checkOut();
         background.setElementMap(currentElementMap);
         background.setExpandable(false);
         container.add(background);
@@ -3260,7 +3260,7 @@ public class WorldBarBuilder implements WindowBuilder {
         background.add(selectedFaceBinding);
         selectedFaceBinding.attach();
 
-        Condition3 condition = new Condition3();
+        ConditionBlock condition = new ConditionBlock();
         condition.init();
         condition.setElementMap(currentElementMap);
         selectedFaceBinding.add(condition);
@@ -3286,7 +3286,7 @@ public class WorldBarBuilder implements WindowBuilder {
         alignCenter.release();
 
         String buttonKey = "mapButton";
-        Button2 button = new Button2();
+        ButtonWidget button = new ButtonWidget();
         button.init();
         button.setElementMap(currentElementMap);
 
@@ -3330,7 +3330,7 @@ public class WorldBarBuilder implements WindowBuilder {
         button.add(dataBinding);
         dataBinding.attach();
 
-        Condition3 condition2 = new Condition3();
+        ConditionBlock condition2 = new ConditionBlock();
         condition2.init();
         condition2.setElementMap(currentElementMap);
         dataBinding.add(condition2);
@@ -3360,7 +3360,7 @@ public class WorldBarBuilder implements WindowBuilder {
         button.add(popup);
         popup.attach();
 
-        Panel2 background2 = Panel2.checkOut();
+        ContainerWidget background2 = ContainerWidget.checkOut();
         background2.setElementMap(currentElementMap);
         background2.setPrefSize(new ExtendedDimension(10, 0));
         background2.setStyle("popup");
@@ -3457,7 +3457,7 @@ public class WorldBarBuilder implements WindowBuilder {
         icon.add(modulationColor);
         modulationColor.attach();
 
-        Condition3 condition3 = new Condition3();
+        ConditionBlock condition3 = new ConditionBlock();
         condition3.init();
         condition3.setElementMap(currentElementMap);
         condition3.setValue("1,1,1");
@@ -3490,7 +3490,7 @@ public class WorldBarBuilder implements WindowBuilder {
     public UiElement addMenuButton(UiElement container) {
         ElementMap currentElementMap = elementStack.peek();
 
-        Button2 button2 = new Button2();
+        ButtonWidget button2 = new ButtonWidget();
         button2.init();
         button2.setElementMap(currentElementMap);
         button2.setStyle("worldBar2");
@@ -3535,7 +3535,7 @@ public class WorldBarBuilder implements WindowBuilder {
         button2.add(popup);
         popup.attach();
 
-        Panel2 container3 = Panel2.checkOut();
+        ContainerWidget container3 = ContainerWidget.checkOut();
         container3.setElementMap(currentElementMap);
         container3.setPrefSize(new ExtendedDimension(10, 0));
         container3.setStyle("popup");
@@ -3590,11 +3590,11 @@ public class WorldBarBuilder implements WindowBuilder {
 
     /**
      * Applies 7/10/5/10 padding to the container's appearance, in AWT Insets order: top, left,
-     * bottom, right. The container must be a Widget2.
+     * bottom, right. The container must be a PlacedWidget.
      */
     public UiElement addPaddedAppearance(UiElement container) {
         ElementMap currentElementMap = elementStack.peek();
-        Appearance appearance = ((Widget2) container).getAppearance();
+        Appearance appearance = ((PlacedWidget) container).getAppearance();
         appearance.setElementMap(currentElementMap);
         container.add(appearance);
         appearance.attach();

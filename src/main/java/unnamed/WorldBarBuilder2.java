@@ -48,12 +48,12 @@ public class WorldBarBuilder2 implements WindowBuilder {
     positioner.afterAdd();
     // The positioner is released as soon as it is attached, since nothing below uses it again.
     positioner.release();
-    Panel3 content = new Panel3();
+    BlockingContainer content = new BlockingContainer();
     content.init();
     content.setElementMap(current);
     window.addChild(content);
     content.afterAdd();
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(current);
     // A preferred size of 0 by 100 on the main panel. The zero width leaves the width to the
     // layout.
@@ -61,7 +61,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     panel.setStyle("VerticalMainBackground");
     content.addChild(panel);
     panel.afterAdd();
-    Panel2 panel1 = Panel2.checkOut();
+    ContainerWidget panel1 = ContainerWidget.checkOut();
     panel1.setElementMap(current);
     // panel1 is a sub-panel of panel. Its children, the hidden-in-fight binding and the character
     // sheet button, are grouped so the binding applies to that group.
@@ -69,13 +69,13 @@ public class WorldBarBuilder2 implements WindowBuilder {
     panel1.afterAdd();
     DataBinding binding = DataBinding.checkOut();
     binding.setElementMap(current);
-    // Binds the sub-panel's visibility to "isInFight". The Condition3 with only a IsNotTrueCondition
+    // Binds the sub-panel's visibility to "isInFight". The ConditionBlock with only a IsNotTrueCondition
     // child decides the resulting value, so this group follows the fight state.
     binding.setAttribute("visible");
     binding.setName("isInFight");
     panel1.addChild(binding);
     binding.afterAdd();
-    Condition3 condition1 = new Condition3();
+    ConditionBlock condition1 = new ConditionBlock();
     condition1.init();
     condition1.setElementMap(current);
     binding.addChild(condition1);
@@ -91,7 +91,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     // Each world bar button follows the same pattern: a registered key, click action, popup show
     // and hide actions, a 33 by 35 size, an aligner, a popup, then an icon.
     String s1 = "fightInfoBtn";
-    Button2 button = new Button2();
+    ButtonWidget button = new ButtonWidget();
     button.init();
     button.setElementMap(current);
     if (current != null && s1 != null) {
@@ -135,7 +135,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     popup.setHotSpotPosition(CompassAnchor.SOUTH);
     button.addChild(popup);
     popup.afterAdd();
-    Panel2 panel2 = Panel2.checkOut();
+    ContainerWidget panel2 = ContainerWidget.checkOut();
     panel2.setElementMap(current);
     // The width of 10 with a height of 0 is shared by every tooltip panel in this class.
     panel2.setPrefSize(new ExtendedDimension(10, 0));
@@ -216,7 +216,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     button.release();
     panel1.release();
     String s3 = "spellButton";
-    Button2 button1 = new Button2();
+    ButtonWidget button1 = new ButtonWidget();
     button1.init();
     button1.setElementMap(current);
     if (current != null && s3 != null) {
@@ -264,7 +264,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     popup1.setHotSpotPosition(CompassAnchor.SOUTH);
     button1.addChild(popup1);
     popup1.afterAdd();
-    Panel2 panel3 = Panel2.checkOut();
+    ContainerWidget panel3 = ContainerWidget.checkOut();
     panel3.setElementMap(current);
     panel3.setPrefSize(new ExtendedDimension(10, 0));
     panel3.setStyle("popup");
@@ -329,7 +329,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     popup1.release();
     button1.release();
     String s5 = "inventoryButton";
-    Button2 button2 = new Button2();
+    ButtonWidget button2 = new ButtonWidget();
     button2.init();
     button2.setElementMap(current);
     if (current != null && s5 != null) {
@@ -367,7 +367,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     popup2.setHotSpotPosition(CompassAnchor.SOUTH);
     button2.addChild(popup2);
     popup2.afterAdd();
-    Panel2 panel4 = Panel2.checkOut();
+    ContainerWidget panel4 = ContainerWidget.checkOut();
     panel4.setElementMap(current);
     panel4.setPrefSize(new ExtendedDimension(10, 0));
     panel4.setStyle("popup");
@@ -441,7 +441,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     button2.release();
     // panel5 wraps the craft button with its own isInFight visibility binding, so only that button
     // follows the fight state.
-    Panel2 panel5 = Panel2.checkOut();
+    ContainerWidget panel5 = ContainerWidget.checkOut();
     panel5.setElementMap(current);
     panel5.setExpandable(false);
     panel.addChild(panel5);
@@ -452,7 +452,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     binding4.setName("isInFight");
     panel5.addChild(binding4);
     binding4.afterAdd();
-    Condition3 condition2 = new Condition3();
+    ConditionBlock condition2 = new ConditionBlock();
     condition2.init();
     condition2.setElementMap(current);
     binding4.addChild(condition2);
@@ -473,7 +473,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     aligner4.afterAdd();
     aligner4.release();
     String s7 = "craftButton";
-    Button2 button3 = new Button2();
+    ButtonWidget button3 = new ButtonWidget();
     button3.init();
     button3.setElementMap(current);
     if (current != null && s7 != null) {
@@ -511,7 +511,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     popup3.setHotSpotPosition(CompassAnchor.SOUTH);
     button3.addChild(popup3);
     popup3.afterAdd();
-    Panel2 panel6 = Panel2.checkOut();
+    ContainerWidget panel6 = ContainerWidget.checkOut();
     panel6.setElementMap(current);
     panel6.setPrefSize(new ExtendedDimension(10, 0));
     panel6.setStyle("popup");
@@ -577,12 +577,12 @@ public class WorldBarBuilder2 implements WindowBuilder {
   }
   
   /**
-   * Attaches the label's appearance, aligned WEST, as its child. parent must be a Widget2 whose
+   * Attaches the label's appearance, aligned WEST, as its child. parent must be a PlacedWidget whose
    * appearance is an AlignableAppearance, or a cast fails.
    */
   public UiElement addAppearance(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
-    Appearance appearance = ((Widget2)parent).getAppearance();
+    Appearance appearance = ((PlacedWidget)parent).getAppearance();
     appearance.setElementMap(elementMap);
     ((AlignableAppearance) appearance).setAlignment(CompassAnchor.WEST);
     parent.addChild(appearance);
@@ -651,7 +651,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
    */
   public UiElement addCompanionsButton(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(elementMap);
     parent.addChild(panel);
     panel.afterAdd();
@@ -663,7 +663,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     aligner1.afterAdd();
     aligner1.release();
     String s = "companionsButton";
-    Button2 button = new Button2();
+    ButtonWidget button = new ButtonWidget();
     button.init();
     button.setElementMap(elementMap);
     if (elementMap != null && s != null) {
@@ -702,7 +702,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     popup.setHotSpotPosition(CompassAnchor.SOUTH);
     button.addChild(popup);
     popup.afterAdd();
-    Panel2 panel1 = Panel2.checkOut();
+    ContainerWidget panel1 = ContainerWidget.checkOut();
     panel1.setElementMap(elementMap);
     panel1.setPrefSize(new ExtendedDimension(10, 0));
     panel1.setStyle("popup");
@@ -796,7 +796,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     binding.setName("isInFight");
     drawer.addChild(binding);
     binding.afterAdd();
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.init();
     condition.setElementMap(elementMap);
     binding.addChild(condition);
@@ -816,13 +816,13 @@ public class WorldBarBuilder2 implements WindowBuilder {
     drawer.addChild(aligner1);
     aligner1.afterAdd();
     aligner1.release();
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(elementMap);
     panel.setThemeElementName("staticContainer");
     drawer.addChild(panel);
     panel.afterAdd();
     String s1 = "communityButton";
-    Button2 button = new Button2();
+    ButtonWidget button = new ButtonWidget();
     button.init();
     button.setElementMap(elementMap);
     if (elementMap != null && s1 != null) {
@@ -862,7 +862,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     popup.setHotSpotPosition(CompassAnchor.SOUTH);
     button.addChild(popup);
     popup.afterAdd();
-    Panel2 panel1 = Panel2.checkOut();
+    ContainerWidget panel1 = ContainerWidget.checkOut();
     panel1.setElementMap(elementMap);
     panel1.setPrefSize(new ExtendedDimension(10, 0));
     panel1.setStyle("popup");
@@ -901,7 +901,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     icon.release();
     button.release();
     panel.release();
-    Panel2 panel2 = Panel2.checkOut();
+    ContainerWidget panel2 = ContainerWidget.checkOut();
     panel2.setElementMap(elementMap);
     panel2.setStyle("MainBackground");
     panel2.setThemeElementName("popupContainer");
@@ -927,7 +927,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     padding.release();
     appearance1.release();
     // This passport button is not put into the element map, so nothing can look it up by name.
-    Button2 button1 = new Button2();
+    ButtonWidget button1 = new ButtonWidget();
     button1.init();
     button1.setElementMap(elementMap);
     button1.setStyle("worldBar2");
@@ -971,7 +971,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     popup1.setHotSpotPosition(CompassAnchor.WEST);
     button1.addChild(popup1);
     popup1.afterAdd();
-    Panel2 panel3 = Panel2.checkOut();
+    ContainerWidget panel3 = ContainerWidget.checkOut();
     panel3.setElementMap(elementMap);
     panel3.setPrefSize(new ExtendedDimension(10, 0));
     panel3.setStyle("popup");
@@ -1048,7 +1048,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     binding3.setField("hasNation");
     icon1.addChild(binding3);
     binding3.afterAdd();
-    Condition3 condition1 = new Condition3();
+    ConditionBlock condition1 = new ConditionBlock();
     condition1.init();
     condition1.setElementMap(elementMap);
     // The icon is tinted "1,1,1" when the comparison holds and "1,1,1,0.5" otherwise. The only
@@ -1069,7 +1069,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     icon1.release();
     button1.release();
     String s4 = "contactListButton";
-    Button2 button2 = new Button2();
+    ButtonWidget button2 = new ButtonWidget();
     button2.init();
     button2.setElementMap(elementMap);
     if (elementMap != null && s4 != null) {
@@ -1107,7 +1107,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     popup2.setHotSpotPosition(CompassAnchor.WEST);
     button2.addChild(popup2);
     popup2.afterAdd();
-    Panel2 panel4 = Panel2.checkOut();
+    ContainerWidget panel4 = ContainerWidget.checkOut();
     panel4.setElementMap(elementMap);
     panel4.setPrefSize(new ExtendedDimension(10, 0));
     panel4.setStyle("popup");
@@ -1180,7 +1180,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     icon2.release();
     button2.release();
     String s6 = "guildButton";
-    Button2 button3 = new Button2();
+    ButtonWidget button3 = new ButtonWidget();
     button3.init();
     button3.setElementMap(elementMap);
     if (elementMap != null && s6 != null) {
@@ -1214,7 +1214,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     binding5.setField("hasGuild");
     button3.addChild(binding5);
     binding5.afterAdd();
-    Condition3 condition2 = new Condition3();
+    ConditionBlock condition2 = new ConditionBlock();
     condition2.init();
     condition2.setElementMap(elementMap);
     binding5.addChild(condition2);
@@ -1238,7 +1238,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     popup3.setHotSpotPosition(CompassAnchor.WEST);
     button3.addChild(popup3);
     popup3.afterAdd();
-    Panel2 panel5 = Panel2.checkOut();
+    ContainerWidget panel5 = ContainerWidget.checkOut();
     panel5.setElementMap(elementMap);
     panel5.setPrefSize(new ExtendedDimension(10, 0));
     panel5.setStyle("popup");
@@ -1250,7 +1250,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     panel5.addChild(layout1);
     layout1.afterAdd();
     layout1.release();
-    Panel2 panel6 = Panel2.checkOut();
+    ContainerWidget panel6 = ContainerWidget.checkOut();
     panel6.setElementMap(elementMap);
     panel5.addChild(panel6);
     panel6.afterAdd();
@@ -1306,7 +1306,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
    */
   public UiElement addGuildAppearance(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
-    Appearance appearance = ((Widget2)parent).getAppearance();
+    Appearance appearance = ((PlacedWidget)parent).getAppearance();
     appearance.setElementMap(elementMap);
     ((AlignableAppearance) appearance).setAlignment(CompassAnchor.WEST);
     parent.addChild(appearance);
@@ -1355,7 +1355,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
   }
   
   /**
-   * A label whose visibility is bound to localPlayer.hasGuild through a Condition3, drawn with a
+   * A label whose visibility is bound to localPlayer.hasGuild through a ConditionBlock, drawn with a
    * text color of Color2(1, 0, 0, 1).
    */
   public UiElement addGuildNotFound(UiElement parent) {
@@ -1386,7 +1386,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     binding.setField("hasGuild");
     label.addChild(binding);
     binding.afterAdd();
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.init();
     condition.setElementMap(elementMap);
     binding.addChild(condition);
@@ -1422,7 +1422,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     binding.setField("hasGuild");
     icon.addChild(binding);
     binding.afterAdd();
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.init();
     condition.setElementMap(elementMap);
     condition.setValue("1,1,1");
@@ -1447,7 +1447,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
   public UiElement addNationButton(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
     String s = "nationButton";
-    Button2 button = new Button2();
+    ButtonWidget button = new ButtonWidget();
     button.init();
     button.setElementMap(elementMap);
     if (elementMap != null && s != null) {
@@ -1484,7 +1484,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     binding.setField("hasNation");
     button.addChild(binding);
     binding.afterAdd();
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.init();
     condition.setElementMap(elementMap);
     binding.addChild(condition);
@@ -1508,7 +1508,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     popup.setHotSpotPosition(CompassAnchor.WEST);
     button.addChild(popup);
     popup.afterAdd();
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(elementMap);
     panel.setPrefSize(new ExtendedDimension(10, 0));
     panel.setStyle("popup");
@@ -1585,7 +1585,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     binding2.setField("hasNation");
     icon.addChild(binding2);
     binding2.afterAdd();
-    Condition3 condition1 = new Condition3();
+    ConditionBlock condition1 = new ConditionBlock();
     condition1.init();
     condition1.setElementMap(elementMap);
     condition1.setValue("1,1,1");
@@ -1644,7 +1644,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     binding.setName("isInFight");
     drawer.addChild(binding);
     binding.afterAdd();
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.init();
     condition.setElementMap(elementMap);
     binding.addChild(condition);
@@ -1664,13 +1664,13 @@ public class WorldBarBuilder2 implements WindowBuilder {
     drawer.addChild(aligner1);
     aligner1.afterAdd();
     aligner1.release();
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(elementMap);
     panel.setThemeElementName("staticContainer");
     drawer.addChild(panel);
     panel.afterAdd();
     String s1 = "achievementDrawerButton";
-    Button2 button = new Button2();
+    ButtonWidget button = new ButtonWidget();
     button.init();
     button.setElementMap(elementMap);
     if (elementMap != null && s1 != null) {
@@ -1709,7 +1709,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     popup.setHotSpotPosition(CompassAnchor.SOUTH);
     button.addChild(popup);
     popup.afterAdd();
-    Panel2 panel1 = Panel2.checkOut();
+    ContainerWidget panel1 = ContainerWidget.checkOut();
     panel1.setElementMap(elementMap);
     panel1.setPrefSize(new ExtendedDimension(10, 0));
     panel1.setStyle("popup");
@@ -1747,7 +1747,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     icon.release();
     button.release();
     panel.release();
-    Panel2 panel2 = Panel2.checkOut();
+    ContainerWidget panel2 = ContainerWidget.checkOut();
     panel2.setElementMap(elementMap);
     panel2.setStyle("MainBackground");
     panel2.setThemeElementName("popupContainer");
@@ -1771,7 +1771,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     padding.release();
     appearance1.release();
     String s3 = "almanaxButton";
-    Button2 button1 = new Button2();
+    ButtonWidget button1 = new ButtonWidget();
     button1.init();
     button1.setElementMap(elementMap);
     if (elementMap != null && s3 != null) {
@@ -1817,7 +1817,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     popup1.setHotSpotPosition(CompassAnchor.SOUTH);
     button1.addChild(popup1);
     popup1.afterAdd();
-    Panel2 panel3 = Panel2.checkOut();
+    ContainerWidget panel3 = ContainerWidget.checkOut();
     panel3.setElementMap(elementMap);
     panel3.setPrefSize(new ExtendedDimension(10, 0));
     panel3.setStyle("popup");
@@ -1865,7 +1865,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     binding3.setName("almanachUnlocked");
     icon1.addChild(binding3);
     binding3.afterAdd();
-    Condition3 condition1 = new Condition3();
+    ConditionBlock condition1 = new ConditionBlock();
     condition1.init();
     condition1.setElementMap(elementMap);
     condition1.setValue("1,1,1");
@@ -1883,7 +1883,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     icon1.release();
     button1.release();
     String s6 = "questsButton";
-    Button2 button2 = new Button2();
+    ButtonWidget button2 = new ButtonWidget();
     button2.init();
     button2.setElementMap(elementMap);
     if (elementMap != null && s6 != null) {
@@ -1921,7 +1921,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     popup2.setHotSpotPosition(CompassAnchor.WEST);
     button2.addChild(popup2);
     popup2.afterAdd();
-    Panel2 panel4 = Panel2.checkOut();
+    ContainerWidget panel4 = ContainerWidget.checkOut();
     panel4.setElementMap(elementMap);
     panel4.setPrefSize(new ExtendedDimension(10, 0));
     panel4.setStyle("popup");
@@ -1994,7 +1994,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     icon2.release();
     button2.release();
     String s8 = "achievementsButton";
-    Button2 button3 = new Button2();
+    ButtonWidget button3 = new ButtonWidget();
     button3.init();
     button3.setElementMap(elementMap);
     if (elementMap != null && s8 != null) {
@@ -2032,7 +2032,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     popup3.setHotSpotPosition(CompassAnchor.WEST);
     button3.addChild(popup3);
     popup3.afterAdd();
-    Panel2 panel5 = Panel2.checkOut();
+    ContainerWidget panel5 = ContainerWidget.checkOut();
     panel5.setElementMap(elementMap);
     panel5.setPrefSize(new ExtendedDimension(10, 0));
     panel5.setStyle("popup");
@@ -2105,7 +2105,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     icon3.release();
     button3.release();
     String s10 = "dungeonButton";
-    Button2 button4 = new Button2();
+    ButtonWidget button4 = new ButtonWidget();
     button4.init();
     button4.setElementMap(elementMap);
     if (elementMap != null && s10 != null) {
@@ -2170,7 +2170,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     popup.setHotSpotPosition(CompassAnchor.WEST);
     parent.addChild(popup);
     popup.afterAdd();
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(elementMap);
     panel.setPrefSize(new ExtendedDimension(10, 0));
     panel.setStyle("popup");
@@ -2259,7 +2259,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
   public UiElement addTutorialButton(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
     String s = "tutorialBookButton";
-    Button2 button = new Button2();
+    ButtonWidget button = new ButtonWidget();
     button.init();
     button.setElementMap(elementMap);
     if (elementMap != null && s != null) {
@@ -2297,7 +2297,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     popup.setHotSpotPosition(CompassAnchor.WEST);
     button.addChild(popup);
     popup.afterAdd();
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(elementMap);
     panel.setPrefSize(new ExtendedDimension(10, 0));
     panel.setStyle("popup");
@@ -2391,7 +2391,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
    */
   public UiElement addDimensionalBagButton(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(elementMap);
     panel.setExpandable(false);
     parent.addChild(panel);
@@ -2402,7 +2402,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     binding.setName("isInFight");
     panel.addChild(binding);
     binding.afterAdd();
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.init();
     condition.setElementMap(elementMap);
     binding.addChild(condition);
@@ -2423,7 +2423,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     aligner1.afterAdd();
     aligner1.release();
     String s = "dimensionalBagButton";
-    Button2 button = new Button2();
+    ButtonWidget button = new ButtonWidget();
     button.init();
     button.setElementMap(elementMap);
     if (elementMap != null && s != null) {
@@ -2469,7 +2469,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     popup.setHotSpotPosition(CompassAnchor.SOUTH);
     button.addChild(popup);
     popup.afterAdd();
-    Panel2 panel1 = Panel2.checkOut();
+    ContainerWidget panel1 = ContainerWidget.checkOut();
     panel1.setElementMap(elementMap);
     panel1.setPrefSize(new ExtendedDimension(10, 0));
     panel1.setStyle("popup");
@@ -2547,7 +2547,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     binding3.setAttribute("style");
     icon.addChild(binding3);
     binding3.afterAdd();
-    Condition3 condition1 = new Condition3();
+    ConditionBlock condition1 = new ConditionBlock();
     condition1.init();
     condition1.setElementMap(elementMap);
     condition1.setValue("enterBagIcon");
@@ -2568,7 +2568,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     binding4.setName("hasUnlockedDimensionalBag");
     icon.addChild(binding4);
     binding4.afterAdd();
-    Condition3 condition2 = new Condition3();
+    ConditionBlock condition2 = new ConditionBlock();
     condition2.init();
     condition2.setElementMap(elementMap);
     condition2.setValue("1,1,1");
@@ -2594,7 +2594,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
    */
   public UiElement addMapButton(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(elementMap);
     panel.setExpandable(false);
     parent.addChild(panel);
@@ -2605,7 +2605,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     binding.setName("isInFight");
     panel.addChild(binding);
     binding.afterAdd();
-    Condition3 condition = new Condition3();
+    ConditionBlock condition = new ConditionBlock();
     condition.init();
     condition.setElementMap(elementMap);
     binding.addChild(condition);
@@ -2626,7 +2626,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     aligner1.afterAdd();
     aligner1.release();
     String s = "mapButton";
-    Button2 button = new Button2();
+    ButtonWidget button = new ButtonWidget();
     button.init();
     button.setElementMap(elementMap);
     if (elementMap != null && s != null) {
@@ -2660,7 +2660,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     binding1.setField("isMapAvailable");
     button.addChild(binding1);
     binding1.afterAdd();
-    Condition3 condition1 = new Condition3();
+    ConditionBlock condition1 = new ConditionBlock();
     condition1.init();
     condition1.setElementMap(elementMap);
     binding1.addChild(condition1);
@@ -2684,7 +2684,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     popup.setHotSpotPosition(CompassAnchor.SOUTH);
     button.addChild(popup);
     popup.afterAdd();
-    Panel2 panel1 = Panel2.checkOut();
+    ContainerWidget panel1 = ContainerWidget.checkOut();
     panel1.setElementMap(elementMap);
     panel1.setPrefSize(new ExtendedDimension(10, 0));
     panel1.setStyle("popup");
@@ -2761,7 +2761,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     binding3.setField("isMapAvailable");
     icon.addChild(binding3);
     binding3.afterAdd();
-    Condition3 condition2 = new Condition3();
+    ConditionBlock condition2 = new ConditionBlock();
     condition2.init();
     condition2.setElementMap(elementMap);
     condition2.setValue("1,1,1");
@@ -2787,7 +2787,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
    */
   public UiElement addMenuButton(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
-    Button2 button = new Button2();
+    ButtonWidget button = new ButtonWidget();
     button.init();
     button.setElementMap(elementMap);
     button.setStyle("worldBar2");
@@ -2822,7 +2822,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
     popup.setHotSpotPosition(CompassAnchor.SOUTH);
     button.addChild(popup);
     popup.afterAdd();
-    Panel2 panel = Panel2.checkOut();
+    ContainerWidget panel = ContainerWidget.checkOut();
     panel.setElementMap(elementMap);
     panel.setPrefSize(new ExtendedDimension(10, 0));
     panel.setStyle("popup");
@@ -2870,7 +2870,7 @@ public class WorldBarBuilder2 implements WindowBuilder {
    */
   public UiElement addPaddedAppearance(UiElement parent) {
     ElementMap elementMap = elementMapStack.peek();
-    Appearance appearance = ((Widget2)parent).getAppearance();
+    Appearance appearance = ((PlacedWidget)parent).getAppearance();
     appearance.setElementMap(elementMap);
     parent.addChild(appearance);
     appearance.afterAdd();

@@ -19,7 +19,7 @@ public class WorldBarDecorator implements ElementInitializer{
 	
 	@Override
 	public void initialize(ElementMap elementMap, TextureLoader loader,
-			Widget2 widget) {
+			PlacedWidget widget) {
 		this.assetLoader = loader;
 		// The peeked map is the one just pushed; the stack keeps growing with every build.
 		this.elementStack.push(elementMap);

@@ -9,7 +9,7 @@ implements ElementInitializer
     private Stack<ElementMap> elementStack = new Stack<ElementMap>();
     
     @Override
-	public void initialize(ElementMap elementMap, TextureLoader textures, Widget2 target)
+	public void initialize(ElementMap elementMap, TextureLoader textures, PlacedWidget target)
     {
         this.textures = textures;
         this.elementStack.push(elementMap);

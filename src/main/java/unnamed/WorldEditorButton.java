@@ -15,7 +15,7 @@ public class WorldEditorButton implements ElementInitializer
   private TextureLoader textureLoader;
 
   @Override
-  public void initialize(final ElementMap p_map, TextureLoader p_textureLoader, Widget2 widget)
+  public void initialize(final ElementMap p_map, TextureLoader p_textureLoader, PlacedWidget widget)
   {
     textureLoader = p_textureLoader;
     // Conserve les dernières cartes associées aux éléments.

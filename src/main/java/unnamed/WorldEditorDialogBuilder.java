@@ -51,7 +51,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     contentSizer.onAttached( );
     // Released straight away because it has no children of its own.
     contentSizer.release( );
-    Panel2 backgroundPanel = Panel2.checkOut( );
+    ContainerWidget backgroundPanel = ContainerWidget.checkOut( );
     backgroundPanel.setElementMap( elementMap1 );
     window.addChild( backgroundPanel );
     backgroundPanel.onAttached( );
@@ -65,7 +65,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     backgroundPositioner.onAttached( );
     backgroundPositioner.release( );
     backgroundPanel.release( );
-    Panel2 windowPanel = Panel2.checkOut( );
+    ContainerWidget windowPanel = ContainerWidget.checkOut( );
     windowPanel.setElementMap( elementMap1 );
     windowPanel.setStyle( "windowNew" );
     window.addChild( windowPanel );
@@ -99,7 +99,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     windowPanel.addChild( windowLayout );
     windowLayout.onAttached( );
     windowLayout.release( );
-    Panel3 titleArea = new Panel3( );
+    BlockingContainer titleArea = new BlockingContainer( );
     titleArea.init( );
     titleArea.setElementMap( elementMap1 );
     // Non-expandable, so the title area keeps its content height instead of taking spare space
@@ -118,7 +118,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     titleAreaPadding.onAttached( );
     titleAreaPadding.release( );
     titleAreaAppearance.release( );
-    Panel2 titleBar = Panel2.checkOut( );
+    ContainerWidget titleBar = ContainerWidget.checkOut( );
     titleBar.setElementMap( elementMap1 );
     titleBar.setStyle( "titleBar" );
     titleArea.addChild( titleBar );
@@ -140,7 +140,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     titleBar.addChild( titleBarLayout );
     titleBarLayout.onAttached( );
     titleBarLayout.release( );
-    Panel2 titlePanel = Panel2.checkOut( );
+    ContainerWidget titlePanel = ContainerWidget.checkOut( );
     titlePanel.setElementMap( elementMap1 );
     titlePanel.setExpandable( false );
     titleBar.addChild( titlePanel );
@@ -172,7 +172,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     titlePanel.release( );
     titleBar.release( );
     titleArea.release( );
-    Panel2 contentArea = Panel2.checkOut( );
+    ContainerWidget contentArea = ContainerWidget.checkOut( );
     contentArea.setElementMap( elementMap1 );
     windowPanel.addChild( contentArea );
     contentArea.onAttached( );
@@ -189,7 +189,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     contentAreaAppearance.release( );
     // Registered so the content container can be found by id from the map.
     String containerId = "windowContentContainer";
-    Panel2 contentContainer = Panel2.checkOut( );
+    ContainerWidget contentContainer = ContainerWidget.checkOut( );
     contentContainer.setElementMap( elementMap1 );
 
     if( elementMap1 != null && containerId != null ) {
@@ -205,7 +205,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     contentContainer.addChild( contentLayout );
     contentLayout.onAttached( );
     contentLayout.release( );
-    Panel2 leftColumn = Panel2.checkOut( );
+    ContainerWidget leftColumn = ContainerWidget.checkOut( );
     leftColumn.setElementMap( elementMap1 );
     leftColumn.setExpandable( false );
     contentContainer.addChild( leftColumn );
@@ -216,7 +216,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     leftColumn.addChild( leftColumnLayout );
     leftColumnLayout.onAttached( );
     leftColumnLayout.release( );
-    Panel2 catalogPanel = Panel2.checkOut( );
+    ContainerWidget catalogPanel = ContainerWidget.checkOut( );
     catalogPanel.setElementMap( elementMap1 );
     catalogPanel.setExpandable( false );
     // 270 by 548 matches the size the background positioner is given in addEncyclopediaBackground,
@@ -250,7 +250,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     // Pushed before the popup content is built, so that addSidoaNeedLabel through
     // addConditionsSection all peek elementMap2 rather than elementMap1.
     mapStack.push( elementMap2 );
-    Panel2 detailContent = Panel2.checkOut( );
+    ContainerWidget detailContent = ContainerWidget.checkOut( );
     detailContent.setElementMap( elementMap2 );
     detailContent.setStyle( "popup" );
     // Width 240 with a height of 0.
@@ -263,7 +263,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     detailContent.addChild( detailContentLayout );
     detailContentLayout.onAttached( );
     detailContentLayout.release( );
-    Panel2 detailHeader = Panel2.checkOut( );
+    ContainerWidget detailHeader = ContainerWidget.checkOut( );
     detailHeader.setElementMap( elementMap2 );
     detailHeader.setExpandable( false );
     detailContent.addChild( detailHeader );
@@ -273,7 +273,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     detailHeader.addChild( detailHeaderLayout );
     detailHeaderLayout.onAttached( );
     detailHeaderLayout.release( );
-    Panel2 detailHeaderContent = Panel2.checkOut( );
+    ContainerWidget detailHeaderContent = ContainerWidget.checkOut( );
     detailHeaderContent.setElementMap( elementMap2 );
     detailHeader.addChild( detailHeaderContent );
     detailHeaderContent.onAttached( );
@@ -283,7 +283,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     detailHeaderContent.addChild( detailHeaderContentLayout );
     detailHeaderContentLayout.onAttached( );
     detailHeaderContentLayout.release( );
-    Panel2 namePanel = Panel2.checkOut( );
+    ContainerWidget namePanel = ContainerWidget.checkOut( );
     namePanel.setElementMap( elementMap2 );
     namePanel.setExpandable( false );
     detailHeaderContent.addChild( namePanel );
@@ -335,7 +335,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     nameBinding.release( );
     nameLabel.release( );
     namePanel.release( );
-    Panel2 infoPanel = Panel2.checkOut( );
+    ContainerWidget infoPanel = ContainerWidget.checkOut( );
     infoPanel.setElementMap( elementMap2 );
     infoPanel.setExpandable( false );
     detailHeaderContent.addChild( infoPanel );
@@ -375,7 +375,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     infoPanel.addChild( infoSpacer );
     infoSpacer.onAttached( );
     infoSpacer.release( );
-    Panel2 costsPanel = Panel2.checkOut( );
+    ContainerWidget costsPanel = ContainerWidget.checkOut( );
     costsPanel.setElementMap( elementMap2 );
     costsPanel.setExpandable( false );
     infoPanel.addChild( costsPanel );
@@ -397,7 +397,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     costsPadding.onAttached( );
     costsPadding.release( );
     costsAppearance.release( );
-    Panel2 kamasPanel = Panel2.checkOut( );
+    ContainerWidget kamasPanel = ContainerWidget.checkOut( );
     kamasPanel.setElementMap( elementMap2 );
     kamasPanel.setExpandable( false );
     costsPanel.addChild( kamasPanel );
@@ -452,7 +452,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     kamasIcon.onAttached( );
     kamasIcon.release( );
     kamasPanel.release( );
-    Panel2 resourcesPanel = Panel2.checkOut( );
+    ContainerWidget resourcesPanel = ContainerWidget.checkOut( );
     resourcesPanel.setElementMap( elementMap2 );
     resourcesPanel.setExpandable( false );
     costsPanel.addChild( resourcesPanel );
@@ -463,7 +463,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     resourcesPanel.addChild( resourcesLayout );
     resourcesLayout.onAttached( );
     resourcesLayout.release( );
-    // Shows this row only when the "ressourcesCost" field passes the Condition3 test. The
+    // Shows this row only when the "ressourcesCost" field passes the ConditionBlock test. The
     // Placeholder child stands in for the comparison value. Note the field is spelled
     // "ressourcesCost" here but "resourcesCost" in addTotalsRow; the two names must match whatever
     // the data source exposes.
@@ -474,7 +474,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     resourcesVisibleBinding.setField( "ressourcesCost" );
     resourcesPanel.addChild( resourcesVisibleBinding );
     resourcesVisibleBinding.onAttached( );
-    Condition3 resourcesCondition = new Condition3( );
+    ConditionBlock resourcesCondition = new ConditionBlock( );
     resourcesCondition.init( );
     resourcesCondition.setElementMap( elementMap2 );
     resourcesVisibleBinding.addChild( resourcesCondition );
@@ -519,7 +519,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     resourcesIcon.onAttached( );
     resourcesIcon.release( );
     resourcesPanel.release( );
-    Panel2 sidoaPanel = Panel2.checkOut( );
+    ContainerWidget sidoaPanel = ContainerWidget.checkOut( );
     sidoaPanel.setElementMap( elementMap2 );
     sidoaPanel.setExpandable( false );
     costsPanel.addChild( sidoaPanel );
@@ -538,7 +538,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     sidoaVisibleBinding.setField( "sidoaNeed" );
     sidoaPanel.addChild( sidoaVisibleBinding );
     sidoaVisibleBinding.onAttached( );
-    Condition3 sidoaCondition = new Condition3( );
+    ConditionBlock sidoaCondition = new ConditionBlock( );
     sidoaCondition.init( );
     sidoaCondition.setElementMap( elementMap2 );
     sidoaVisibleBinding.addChild( sidoaCondition );
@@ -675,11 +675,11 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    */
   public UiElement addBuildDelayRow( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
-    Panel2 panel;
+    ContainerWidget panel;
 
     {
       {
-        panel = Panel2.checkOut( );
+        panel = ContainerWidget.checkOut( );
         panel.setElementMap( elementMap );
         panel.setExpandable( false );
         // Starts hidden, so the row stays invisible until the binding supplies a value.
@@ -702,12 +702,12 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
 
               {
                 {
-                  // The Condition3 holding a Placeholder child is the test the visible binding
+                  // The ConditionBlock holding a Placeholder child is the test the visible binding
                   // applies to the field value.
-                  Condition3 condition;
+                  ConditionBlock condition;
 
                   {
-                    condition = new Condition3(  );
+                    condition = new ConditionBlock(  );
                     condition.init( );
                     condition.setElementMap( elementMap );
                     dataBinding.addChild( condition );
@@ -835,11 +835,11 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    */
   public UiElement addSurfaceRow( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
-    Panel2 panel;
+    ContainerWidget panel;
 
     {
       {
-        panel = Panel2.checkOut( );
+        panel = ContainerWidget.checkOut( );
         panel.setElementMap( elementMap );
         panel.setExpandable( false );
         parent.addChild( panel );
@@ -860,10 +860,10 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
 
               {
                 {
-                  Condition3 condition;
+                  ConditionBlock condition;
 
                   {
-                    condition = new Condition3(  );
+                    condition = new ConditionBlock(  );
                     condition.init( );
                     condition.setElementMap( elementMap );
                     dataBinding.addChild( condition );
@@ -987,11 +987,11 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    */
   public UiElement addRightAlignedBox( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
-    Panel2 panel;
+    ContainerWidget panel;
 
     {
       {
-        panel = Panel2.checkOut( );
+        panel = ContainerWidget.checkOut( );
         panel.setElementMap( elementMap );
         panel.setExpandable( false );
         parent.addChild( panel );
@@ -1055,11 +1055,11 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    */
   public UiElement addDescriptionSection( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
-    Panel2 panel;
+    ContainerWidget panel;
 
     {
       {
-        panel = Panel2.checkOut( );
+        panel = ContainerWidget.checkOut( );
         panel.setElementMap( elementMap );
         panel.setExpandable( false );
         parent.addChild( panel );
@@ -1081,10 +1081,10 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
 
           {
             {
-              Panel2 panel2;
+              ContainerWidget panel2;
 
               {
-                panel2 = Panel2.checkOut( );
+                panel2 = ContainerWidget.checkOut( );
                 panel2.setElementMap( elementMap );
                 panel2.setExpandable( false );
                 panel2.setStyle( "lineSeparator2" );
@@ -1244,11 +1244,11 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    */
   public UiElement addEffectsSection( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
-    Panel2 panel;
+    ContainerWidget panel;
 
     {
       {
-        panel = Panel2.checkOut( );
+        panel = ContainerWidget.checkOut( );
         panel.setElementMap( elementMap );
         panel.setExpandable( false );
         parent.addChild( panel );
@@ -1269,10 +1269,10 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
 
               {
                 {
-                  Condition3 condition;
+                  ConditionBlock condition;
 
                   {
-                    condition = new Condition3(  );
+                    condition = new ConditionBlock(  );
                     condition.init( );
                     condition.setElementMap( elementMap );
                     dataBinding.addChild( condition );
@@ -1319,10 +1319,10 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
 
           {
             {
-              Panel2 panel2;
+              ContainerWidget panel2;
 
               {
-                panel2 = Panel2.checkOut( );
+                panel2 = ContainerWidget.checkOut( );
                 panel2.setElementMap( elementMap );
                 panel2.setExpandable( false );
                 panel2.setStyle( "lineSeparator2" );
@@ -1367,10 +1367,10 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
 
           {
             {
-              Panel2 panel2;
+              ContainerWidget panel2;
 
               {
-                panel2 = Panel2.checkOut( );
+                panel2 = ContainerWidget.checkOut( );
                 panel2.setElementMap( elementMap );
                 panel2.setExpandable( false );
                 panel.addChild( panel2 );
@@ -1482,7 +1482,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
 
           {
             {
-              // The ColumnLayout gets its items from the "content" binding on "effects". ItemList3
+              // The ColumnLayout gets its items from the "content" binding on "effects". ListItemRenderer
               // then renders each item using the panel template below.
               ColumnLayout columnLayout;
 
@@ -1528,10 +1528,10 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
 
                   {
                     {
-                      ItemList3 itemList3;
+                      ListItemRenderer itemList3;
 
                       {
-                        itemList3 = new ItemList3(  );
+                        itemList3 = new ListItemRenderer(  );
                         itemList3.init( );
                         itemList3.setElementMap( elementMap );
                         columnLayout.addChild( itemList3 );
@@ -1539,12 +1539,12 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
 
                         {
                           {
-                            // The Condition3, Wrapper and Placeholder chain is the per-item filter
+                            // The ConditionBlock, Wrapper and Placeholder chain is the per-item filter
                             // of the list.
-                            Condition3 condition;
+                            ConditionBlock condition;
 
                             {
-                              condition = new Condition3(  );
+                              condition = new ConditionBlock(  );
                               condition.init( );
                               condition.setElementMap( elementMap );
                               itemList3.addChild( condition );
@@ -1588,10 +1588,10 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
 
                         {
                           {
-                            Panel2 panel2;
+                            ContainerWidget panel2;
 
                             {
-                              panel2 = Panel2.checkOut( );
+                              panel2 = ContainerWidget.checkOut( );
                               panel2.setElementMap( elementMap );
                               itemList3.addChild( panel2 );
                               panel2.onAttached( );
@@ -1696,11 +1696,11 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    */
   public UiElement addEvolutionSection( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
-    Panel2 panel;
+    ContainerWidget panel;
 
     {
       {
-        panel = Panel2.checkOut( );
+        panel = ContainerWidget.checkOut( );
         panel.setElementMap( elementMap );
         panel.setExpandable( false );
         parent.addChild( panel );
@@ -1721,10 +1721,10 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
 
               {
                 {
-                  Condition3 condition;
+                  ConditionBlock condition;
 
                   {
-                    condition = new Condition3(  );
+                    condition = new ConditionBlock(  );
                     condition.init( );
                     condition.setElementMap( elementMap );
                     dataBinding.addChild( condition );
@@ -1771,10 +1771,10 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
 
           {
             {
-              Panel2 panel2;
+              ContainerWidget panel2;
 
               {
-                panel2 = Panel2.checkOut( );
+                panel2 = ContainerWidget.checkOut( );
                 panel2.setElementMap( elementMap );
                 panel2.setExpandable( false );
                 panel2.setStyle( "lineSeparator2" );
@@ -1964,11 +1964,11 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    */
   public UiElement addConditionsSection( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
-    Panel2 panel;
+    ContainerWidget panel;
 
     {
       {
-        panel = Panel2.checkOut( );
+        panel = ContainerWidget.checkOut( );
         panel.setElementMap( elementMap );
         panel.setExpandable( false );
         parent.addChild( panel );
@@ -1989,10 +1989,10 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
 
               {
                 {
-                  Condition3 condition;
+                  ConditionBlock condition;
 
                   {
-                    condition = new Condition3(  );
+                    condition = new ConditionBlock(  );
                     condition.init( );
                     condition.setElementMap( elementMap );
                     dataBinding.addChild( condition );
@@ -2039,10 +2039,10 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
 
           {
             {
-              Panel2 panel2;
+              ContainerWidget panel2;
 
               {
-                panel2 = Panel2.checkOut( );
+                panel2 = ContainerWidget.checkOut( );
                 panel2.setElementMap( elementMap );
                 panel2.setExpandable( false );
                 panel2.setStyle( "lineSeparator2" );
@@ -2250,11 +2250,11 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    */
   public UiElement addScrollStringArea( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
-    Panel2 panel;
+    ContainerWidget panel;
 
     {
       {
-        panel = Panel2.checkOut( );
+        panel = ContainerWidget.checkOut( );
         panel.setElementMap( elementMap );
         panel.setStyle( "ScrollString" );
         parent.addChild( panel );
@@ -2365,7 +2365,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     padding.onAttached( );
     padding.release( );
     appearance.release( );
-    Panel2 panel = Panel2.checkOut( );
+    ContainerWidget panel = ContainerWidget.checkOut( );
     panel.setElementMap( elementMap );
     panel.setStyle( "TiledScrollScaled" );
     // 265 wide is 5 less than the 270 catalog panel.
@@ -2428,7 +2428,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     modeBinding.setName( "havenWorldCatalogQuotationMode" );
     columnLayout.addChild( modeBinding );
     modeBinding.onAttached( );
-    Condition3 modeCondition = new Condition3( );
+    ConditionBlock modeCondition = new ConditionBlock( );
     modeCondition.init( );
     modeCondition.setElementMap( elementMap );
     modeBinding.addChild( modeCondition );
@@ -2451,12 +2451,12 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     columnLayout.addChild( elementsBinding );
     elementsBinding.onAttached( );
     elementsBinding.release( );
-    ItemList3 itemList3 = new ItemList3( );
+    ListItemRenderer itemList3 = new ListItemRenderer( );
     itemList3.init( );
     itemList3.setElementMap( elementMap );
     columnLayout.addChild( itemList3 );
     itemList3.onAttached( );
-    Condition3 condition = new Condition3( );
+    ConditionBlock condition = new ConditionBlock( );
     condition.init( );
     condition.setElementMap( elementMap );
     itemList3.addChild( condition );
@@ -2474,7 +2474,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     placeholder.release( );
     wrapper.release( );
     condition.release( );
-    Panel2 panel2 = Panel2.checkOut( );
+    ContainerWidget panel2 = ContainerWidget.checkOut( );
     panel2.setElementMap( elementMap );
     panel2.setExpandable( false );
     itemList3.addChild( panel2 );
@@ -2518,7 +2518,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     subCategoryValue.onAttached( );
     subCategoryValue.release( );
     subCategorySlot.release( );
-    Panel2 panel3 = Panel2.checkOut( );
+    ContainerWidget panel3 = ContainerWidget.checkOut( );
     panel3.setElementMap( elementMap );
     panel3.setExpandable( false );
     // Non-blocking is false, so this header receives the click that toggles the sub-category.
@@ -2613,7 +2613,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     arrowBinding.setField( "openned" );
     arrowIcon.addChild( arrowBinding );
     arrowBinding.onAttached( );
-    Condition3 arrowCondition = new Condition3( );
+    ConditionBlock arrowCondition = new ConditionBlock( );
     arrowCondition.init( );
     arrowCondition.setElementMap( elementMap );
     // The arrow uses "DownArrowMarket" when the BooleanComparison holds, and "RightArrowMarket"
@@ -2670,7 +2670,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     gridList.addChild( gridVisibleBinding );
     gridVisibleBinding.onAttached( );
     gridVisibleBinding.release( );
-    ItemList3 elementItems = new ItemList3( );
+    ListItemRenderer elementItems = new ListItemRenderer( );
     elementItems.init( );
     elementItems.setElementMap( elementMap );
     ItemClickAction itemClickAction = new ItemClickAction( );
@@ -2679,7 +2679,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     elementItems.setOnItemClick( itemClickAction );
     gridList.addChild( elementItems );
     elementItems.onAttached( );
-    Condition3 elementCondition = new Condition3( );
+    ConditionBlock elementCondition = new ConditionBlock( );
     elementCondition.init( );
     elementCondition.setElementMap( elementMap );
     elementItems.addChild( elementCondition );
@@ -2697,7 +2697,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     elementPlaceholder.release( );
     elementWrapper.release( );
     elementCondition.release( );
-    Panel2 panel4 = Panel2.checkOut( );
+    ContainerWidget panel4 = ContainerWidget.checkOut( );
     panel4.setElementMap( elementMap );
     elementItems.addChild( panel4 );
     panel4.onAttached( );
@@ -2721,7 +2721,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     elementValue.onAttached( );
     elementValue.release( );
     elementSlot.release( );
-    Panel2 panel5 = Panel2.checkOut( );
+    ContainerWidget panel5 = ContainerWidget.checkOut( );
     panel5.setElementMap( elementMap );
     panel5.setExpandable( false );
     panel5.setPrefSize( new ExtendedDimension( 64, 64 ) );
@@ -2784,7 +2784,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     shaderBinding.setField( "enabled" );
     elementIconAppearance.addChild( shaderBinding );
     shaderBinding.onAttached( );
-    Condition3 shaderCondition = new Condition3( );
+    ConditionBlock shaderCondition = new ConditionBlock( );
     shaderCondition.init( );
     shaderCondition.setElementMap( elementMap );
     shaderCondition.setValue( "HavenWorldEntryDisabled" );
@@ -2830,12 +2830,12 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     elementItems.release( );
     // A second item list under the same grid, with a Comparison as its filter instead of a
     // Placeholder. Its items render as empty panels.
-    ItemList3 emptyItems = new ItemList3( );
+    ListItemRenderer emptyItems = new ListItemRenderer( );
     emptyItems.init( );
     emptyItems.setElementMap( elementMap );
     gridList.addChild( emptyItems );
     emptyItems.onAttached( );
-    Condition3 emptyCondition = new Condition3( );
+    ConditionBlock emptyCondition = new ConditionBlock( );
     emptyCondition.init( );
     emptyCondition.setElementMap( elementMap );
     emptyItems.addChild( emptyCondition );
@@ -2853,7 +2853,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     comparison.release( );
     emptyWrapper.release( );
     emptyCondition.release( );
-    Panel2 panel6 = Panel2.checkOut( );
+    ContainerWidget panel6 = ContainerWidget.checkOut( );
     panel6.setElementMap( elementMap );
     emptyItems.addChild( panel6 );
     panel6.onAttached( );
@@ -2876,7 +2876,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    */
   public UiElement addQuotationSection( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
-    Panel2 panel = Panel2.checkOut( );
+    ContainerWidget panel = ContainerWidget.checkOut( );
     panel.setElementMap( elementMap );
     panel.setExpandable( false );
     parent.addChild( panel );
@@ -2914,7 +2914,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     panel.addChild( linearLayout );
     linearLayout.onAttached( );
     linearLayout.release( );
-    Panel2 titlePanel = Panel2.checkOut( );
+    ContainerWidget titlePanel = ContainerWidget.checkOut( );
     titlePanel.setElementMap( elementMap );
     titlePanel.setStyle( "EncyclopediaSplashTitle" );
     titlePanel.setExpandable( false );
@@ -2955,7 +2955,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     titleLabel.onAttached( );
     titleLabel.release( );
     titlePanel.release( );
-    Panel2 separator = Panel2.checkOut( );
+    ContainerWidget separator = ContainerWidget.checkOut( );
     separator.setElementMap( elementMap );
     separator.setExpandable( false );
     separator.setStyle( "lineSeparator" );
@@ -2997,7 +2997,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     columnLayout.addChild( quotationBinding );
     quotationBinding.onAttached( );
     quotationBinding.release( );
-    ItemList3 itemList3 = new ItemList3( );
+    ListItemRenderer itemList3 = new ListItemRenderer( );
     itemList3.init( );
     itemList3.setElementMap( elementMap );
     ItemOverAction itemOverAction = new ItemOverAction( );
@@ -3010,7 +3010,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     itemList3.setOnItemOut( itemOutAction );
     columnLayout.addChild( itemList3 );
     itemList3.onAttached( );
-    Condition3 condition = new Condition3( );
+    ConditionBlock condition = new ConditionBlock( );
     condition.init( );
     condition.setElementMap( elementMap );
     itemList3.addChild( condition );
@@ -3028,7 +3028,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     placeholder.release( );
     wrapper.release( );
     condition.release( );
-    Panel2 entryPanel = Panel2.checkOut( );
+    ContainerWidget entryPanel = ContainerWidget.checkOut( );
     entryPanel.setElementMap( elementMap );
     itemList3.addChild( entryPanel );
     entryPanel.onAttached( );
@@ -3058,7 +3058,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     entryPanel.addChild( entryLayout );
     entryLayout.onAttached( );
     entryLayout.release( );
-    Panel2 entryHeader = Panel2.checkOut( );
+    ContainerWidget entryHeader = ContainerWidget.checkOut( );
     entryHeader.setElementMap( elementMap );
     entryHeader.setExpandable( false );
     entryPanel.addChild( entryHeader );
@@ -3111,7 +3111,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     entryHeader.addChild( spacer );
     spacer.onAttached( );
     spacer.release( );
-    Button2 removeButton = new Button2( );
+    ButtonWidget removeButton = new ButtonWidget( );
     removeButton.init( );
     removeButton.setElementMap( elementMap );
     removeButton.setStyle( "smallDeleteYellow" );
@@ -3151,7 +3151,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     removePopup.setHotSpotPosition( CompassAnchor.SOUTH );
     removeButton.addChild( removePopup );
     removePopup.onAttached( );
-    Panel2 removePopupContent = Panel2.checkOut( );
+    ContainerWidget removePopupContent = ContainerWidget.checkOut( );
     removePopupContent.setElementMap( elementMap );
     removePopupContent.setStyle( "popup" );
     removePopup.addChild( removePopupContent );
@@ -3174,7 +3174,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     removePopup.release( );
     removeButton.release( );
     entryHeader.release( );
-    Panel2 costRow = Panel2.checkOut( );
+    ContainerWidget costRow = ContainerWidget.checkOut( );
     costRow.setElementMap( elementMap );
     costRow.setExpandable( false );
     entryPanel.addChild( costRow );
@@ -3191,7 +3191,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     costRow.addChild( costRowLayout );
     costRowLayout.onAttached( );
     costRowLayout.release( );
-    Panel2 kamasPanel = Panel2.checkOut( );
+    ContainerWidget kamasPanel = ContainerWidget.checkOut( );
     kamasPanel.setElementMap( elementMap );
     // The 130 width matches the price and resources panels in addTotalsRow, so the quotation costs
     // line up with the totals.
@@ -3251,7 +3251,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     kamasIcon.onAttached( );
     kamasIcon.release( );
     kamasPanel.release( );
-    Panel2 sidoaPanel = Panel2.checkOut( );
+    ContainerWidget sidoaPanel = ContainerWidget.checkOut( );
     sidoaPanel.setElementMap( elementMap );
     sidoaPanel.setExpandable( false );
     // Width 50, as used for the sidoa column of the totals row.
@@ -3265,7 +3265,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     sidoaVisibleBinding.setField( "sidoaNeed" );
     sidoaPanel.addChild( sidoaVisibleBinding );
     sidoaVisibleBinding.onAttached( );
-    Condition3 sidoaCondition = new Condition3( );
+    ConditionBlock sidoaCondition = new ConditionBlock( );
     sidoaCondition.init( );
     sidoaCondition.setElementMap( elementMap );
     sidoaVisibleBinding.addChild( sidoaCondition );
@@ -3320,7 +3320,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     sidoaIcon.release( );
     sidoaPanel.release( );
     costRow.release( );
-    Panel2 resourcesPanel = Panel2.checkOut( );
+    ContainerWidget resourcesPanel = ContainerWidget.checkOut( );
     resourcesPanel.setElementMap( elementMap );
     resourcesPanel.setExpandable( false );
     resourcesPanel.setPrefSize( new ExtendedDimension( 130, 0 ) );
@@ -3334,7 +3334,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     resourcesVisibleBinding.setField( "ressourcesCost" );
     resourcesPanel.addChild( resourcesVisibleBinding );
     resourcesVisibleBinding.onAttached( );
-    Condition3 resourcesCondition = new Condition3( );
+    ConditionBlock resourcesCondition = new ConditionBlock( );
     resourcesCondition.init( );
     resourcesCondition.setElementMap( elementMap );
     resourcesVisibleBinding.addChild( resourcesCondition );
@@ -3404,7 +3404,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    */
   public UiElement addLabelPadding( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
-    Appearance appearance = ( (Widget2)parent ).getAppearance( );
+    Appearance appearance = ( (PlacedWidget)parent ).getAppearance( );
     appearance.setElementMap( elementMap );
     parent.addChild( appearance );
     appearance.onAttached( );
@@ -3439,7 +3439,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    */
   public UiElement addSeparator( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
-    Panel2 panel = Panel2.checkOut( );
+    ContainerWidget panel = ContainerWidget.checkOut( );
     panel.setElementMap( elementMap );
     panel.setExpandable( false );
     panel.setStyle( "lineSeparator" );
@@ -3467,7 +3467,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    */
   public UiElement addEncyclopediaBackground( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
-    Panel2 panel = Panel2.checkOut( );
+    ContainerWidget panel = ContainerWidget.checkOut( );
     panel.setElementMap( elementMap );
     panel.setStyle( "EncyclopediaPane" );
     panel.setNonBlocking( true );
@@ -3494,7 +3494,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    */
   public UiElement addMapArea( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
-    Panel2 mapPanel = Panel2.checkOut( );
+    ContainerWidget mapPanel = ContainerWidget.checkOut( );
     mapPanel.setElementMap( elementMap );
     mapPanel.setExpandable( false );
     // The panel is 550 by 428 with scissoring on, while the renderer's positioner below asks for
@@ -3586,7 +3586,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     colorFill.release( );
     appearance.release( );
     panel.release( );
-    Panel2 panel10 = Panel2.checkOut( );
+    ContainerWidget panel10 = ContainerWidget.checkOut( );
     panel10.setElementMap( elementMap );
     // A 200-wide column pinned north-east, holding the three cost containers.
     panel10.setPrefSize( new ExtendedDimension( 200, 0 ) );
@@ -3619,7 +3619,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     // The money, resource and sidoa containers are each registered by id so they can be looked up
     // and updated by name.
     String moneyId = "moneyCostContainer";
-    Panel2 moneyCostContainer = Panel2.checkOut( );
+    ContainerWidget moneyCostContainer = ContainerWidget.checkOut( );
     moneyCostContainer.setElementMap( elementMap );
 
     if( elementMap != null && moneyId != null ) {
@@ -3687,7 +3687,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     moneyIcon.release( );
     moneyCostContainer.release( );
     String resourceId = "resourceCostContainer";
-    Panel2 resourceCostContainer = Panel2.checkOut( );
+    ContainerWidget resourceCostContainer = ContainerWidget.checkOut( );
     resourceCostContainer.setElementMap( elementMap );
 
     if( elementMap != null && resourceId != null ) {
@@ -3753,7 +3753,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     resourceIcon.release( );
     resourceCostContainer.release( );
     String sidoaId = "sidoaCostContainer";
-    Panel2 sidoaCost = Panel2.checkOut( );
+    ContainerWidget sidoaCost = ContainerWidget.checkOut( );
     sidoaCost.setElementMap( elementMap );
 
     if( elementMap != null && sidoaId != null ) {
@@ -3819,7 +3819,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     sidoaIcon.release( );
     sidoaCost.release( );
     panel10.release( );
-    Panel2 panel2 = Panel2.checkOut( );
+    ContainerWidget panel2 = ContainerWidget.checkOut( );
     panel2.setElementMap( elementMap );
     mapPanel.addChild( panel2 );
     panel2.onAttached( );
@@ -3855,7 +3855,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     panel2.addChild( panel2Layout );
     panel2Layout.onAttached( );
     panel2Layout.release( );
-    Panel2 panel3 = Panel2.checkOut( );
+    ContainerWidget panel3 = ContainerWidget.checkOut( );
     panel3.setElementMap( elementMap );
     panel3.setExpandable( false );
     panel2.addChild( panel3 );
@@ -3875,7 +3875,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     panel3Sizer.release( );
     // Registered so the estimate button can be found by id.
     String estimateId = "estimateButton";
-    Button2 estimateButton = new Button2( );
+    ButtonWidget estimateButton = new ButtonWidget( );
     estimateButton.init( );
     estimateButton.setElementMap( elementMap );
 
@@ -3910,7 +3910,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     quotationButtonPopup.setHotSpotPosition( CompassAnchor.SOUTH );
     estimateButton.addChild( quotationButtonPopup );
     quotationButtonPopup.onAttached( );
-    Panel2 quotationPopupContent = Panel2.checkOut( );
+    ContainerWidget quotationPopupContent = ContainerWidget.checkOut( );
     quotationPopupContent.setElementMap( elementMap );
     // A 10-wide preferred size with shrinking disabled on the label, so the popup grows to fit the
     // label text.
@@ -3960,7 +3960,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     estimateIconPositioner.release( );
     estimateIcon.release( );
     panel3.release( );
-    Panel2 totalsArea = Panel2.checkOut( );
+    ContainerWidget totalsArea = ContainerWidget.checkOut( );
     totalsArea.setElementMap( elementMap );
     totalsArea.setExpandable( false );
     panel2.addChild( totalsArea );
@@ -3978,7 +3978,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     totalsArea.addChild( totalsSizer );
     totalsSizer.onAttached( );
     totalsSizer.release( );
-    Panel2 totalsBackground = Panel2.checkOut( );
+    ContainerWidget totalsBackground = ContainerWidget.checkOut( );
     totalsBackground.setElementMap( elementMap );
     totalsBackground.setStyle( "popup" );
     totalsArea.addChild( totalsBackground );
@@ -4004,7 +4004,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     totalsBackgroundPaddingElement.release( );
     totalsBackgroundAppearance.release( );
     totalsBackground.release( );
-    Panel2 totalsContent = Panel2.checkOut( );
+    ContainerWidget totalsContent = ContainerWidget.checkOut( );
     totalsContent.setElementMap( elementMap );
     totalsArea.addChild( totalsContent );
     totalsContent.onAttached( );
@@ -4073,7 +4073,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    */
   public UiElement addTotalsRow( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
-    Panel2 panel = Panel2.checkOut( );
+    ContainerWidget panel = ContainerWidget.checkOut( );
     panel.setElementMap( elementMap );
     panel.setExpandable( false );
     parent.addChild( panel );
@@ -4094,7 +4094,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     panel.addChild( linearLayout );
     linearLayout.onAttached( );
     linearLayout.release( );
-    Panel2 pricePanel = Panel2.checkOut( );
+    ContainerWidget pricePanel = ContainerWidget.checkOut( );
     pricePanel.setElementMap( elementMap );
     pricePanel.setExpandable( false );
     pricePanel.setPrefSize( new ExtendedDimension( 130, 0 ) );
@@ -4152,7 +4152,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     priceIcon.onAttached( );
     priceIcon.release( );
     pricePanel.release( );
-    Panel2 resourcesPanel = Panel2.checkOut( );
+    ContainerWidget resourcesPanel = ContainerWidget.checkOut( );
     resourcesPanel.setElementMap( elementMap );
     resourcesPanel.setExpandable( false );
     resourcesPanel.setPrefSize( new ExtendedDimension( 130, 0 ) );
@@ -4212,7 +4212,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     resourcesIcon.onAttached( );
     resourcesIcon.release( );
     resourcesPanel.release( );
-    Panel2 sidoaPanel = Panel2.checkOut( );
+    ContainerWidget sidoaPanel = ContainerWidget.checkOut( );
     sidoaPanel.setElementMap( elementMap );
     sidoaPanel.setExpandable( false );
     sidoaPanel.setPrefSize( new ExtendedDimension( 50, 0 ) );
@@ -4269,7 +4269,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
   public UiElement addValidateButton( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
     String buttonId = "validateButton";
-    Button2 validateButton = new Button2( );
+    ButtonWidget validateButton = new ButtonWidget( );
     validateButton.init( );
     validateButton.setElementMap( elementMap );
 
@@ -4295,7 +4295,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    */
   public UiElement addConflictPopup( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
-    Panel2 panel = Panel2.checkOut( );
+    ContainerWidget panel = ContainerWidget.checkOut( );
     panel.setElementMap( elementMap );
     panel.setStyle( "popup" );
     panel.setVisible( false );
@@ -4314,7 +4314,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     visibleBinding.setName( "havenWorldConflictList" );
     panel.addChild( visibleBinding );
     visibleBinding.onAttached( );
-    Condition3 condition = new Condition3( );
+    ConditionBlock condition = new ConditionBlock( );
     condition.init( );
     condition.setElementMap( elementMap );
     visibleBinding.addChild( condition );
@@ -4333,7 +4333,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     panel.addChild( linearLayout );
     linearLayout.onAttached( );
     linearLayout.release( );
-    Button2 closeButton = new Button2( );
+    ButtonWidget closeButton = new ButtonWidget( );
     closeButton.init( );
     closeButton.setElementMap( elementMap );
     closeButton.setExpandable( false );
@@ -4425,7 +4425,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     tutoWorldEditor.setHotSpotPosition( CompassAnchor.SOUTH );
     icon.addChild( tutoWorldEditor );
     tutoWorldEditor.onAttached( );
-    Panel2 popupContent = Panel2.checkOut( );
+    ContainerWidget popupContent = ContainerWidget.checkOut( );
     popupContent.setElementMap( elementMap );
     popupContent.setPrefSize( new ExtendedDimension( 10, 0 ) );
     popupContent.setStyle( "popup" );
@@ -4460,7 +4460,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    */
   public UiElement addFrame( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
-    Panel2 border = Panel2.checkOut( );
+    ContainerWidget border = ContainerWidget.checkOut( );
     border.setElementMap( elementMap );
     border.setStyle( "logonFrame" );
     parent.addChild( border );
@@ -4484,7 +4484,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
   public UiElement addPopupNameContainer( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
     String containerId = "popupNameContainer";
-    Panel2 popupNameContainer = Panel2.checkOut( );
+    ContainerWidget popupNameContainer = ContainerWidget.checkOut( );
     popupNameContainer.setElementMap( elementMap );
 
     if( elementMap != null && containerId != null ) {
@@ -4533,7 +4533,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     textAppearance.onAttached( );
     textAppearance.release( );
     textLabel.release( );
-    Panel2 timeContainer = Panel2.checkOut( );
+    ContainerWidget timeContainer = ContainerWidget.checkOut( );
     timeContainer.setElementMap( elementMap );
     timeContainer.setExpandable( false );
     popupNameContainer.addChild( timeContainer );
@@ -4546,7 +4546,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     timeVisibleBinding.setField( "remainingTime" );
     timeContainer.addChild( timeVisibleBinding );
     timeVisibleBinding.onAttached( );
-    Condition3 condition = new Condition3( );
+    ConditionBlock condition = new ConditionBlock( );
     condition.init( );
     condition.setElementMap( elementMap );
     timeVisibleBinding.addChild( condition );
@@ -4636,7 +4636,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
   public UiElement addBuildingMenu( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
     String menuId = "buildingMenu";
-    Panel2 buildingMenu = Panel2.checkOut( );
+    ContainerWidget buildingMenu = ContainerWidget.checkOut( );
     buildingMenu.setElementMap( elementMap );
 
     if( elementMap != null && menuId != null ) {
@@ -4652,7 +4652,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     buildingMenu.addChild( positioner );
     positioner.onAttached( );
     positioner.release( );
-    Panel2 evolveBuildingArea = Panel2.checkOut( );
+    ContainerWidget evolveBuildingArea = ContainerWidget.checkOut( );
     evolveBuildingArea.setElementMap( elementMap );
     evolveBuildingArea.setExpandable( false );
     buildingMenu.addChild( evolveBuildingArea );
@@ -4684,7 +4684,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     evolveBuildingArea.addChild( evolveSizer );
     evolveSizer.onAttached( );
     evolveSizer.release( );
-    Button2 evolveButton = new Button2( );
+    ButtonWidget evolveButton = new ButtonWidget( );
     evolveButton.init( );
     evolveButton.setElementMap( elementMap );
     evolveButton.setStyle( "yellow" );
@@ -4713,7 +4713,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     evolveBuildingButtonPopup.setHotSpotPosition( CompassAnchor.SOUTH );
     evolveButton.addChild( evolveBuildingButtonPopup );
     evolveBuildingButtonPopup.onAttached( );
-    Panel2 evolvePopupContent = Panel2.checkOut( );
+    ContainerWidget evolvePopupContent = ContainerWidget.checkOut( );
     evolvePopupContent.setElementMap( elementMap );
     evolvePopupContent.setPrefSize( new ExtendedDimension( 10, 0 ) );
     evolvePopupContent.setStyle( "popup" );
@@ -4762,7 +4762,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     evolveIconPositioner.release( );
     evolveIcon.release( );
     evolveBuildingArea.release( );
-    Panel2 destroyBuildingArea = Panel2.checkOut( );
+    ContainerWidget destroyBuildingArea = ContainerWidget.checkOut( );
     destroyBuildingArea.setElementMap( elementMap );
     destroyBuildingArea.setExpandable( false );
     buildingMenu.addChild( destroyBuildingArea );
@@ -4792,7 +4792,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     destroyBuildingArea.addChild( destroySizer );
     destroySizer.onAttached( );
     destroySizer.release( );
-    Button2 removeButton = new Button2( );
+    ButtonWidget removeButton = new ButtonWidget( );
     removeButton.init( );
     removeButton.setElementMap( elementMap );
     removeButton.setStyle( "yellow" );
@@ -4822,7 +4822,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     removeBuildingButtonPopup.setHotSpotPosition( CompassAnchor.SOUTH );
     removeButton.addChild( removeBuildingButtonPopup );
     removeBuildingButtonPopup.onAttached( );
-    Panel2 removePopupContent = Panel2.checkOut( );
+    ContainerWidget removePopupContent = ContainerWidget.checkOut( );
     removePopupContent.setElementMap( elementMap );
     removePopupContent.setPrefSize( new ExtendedDimension( 10, 0 ) );
     removePopupContent.setStyle( "popup" );
@@ -4870,7 +4870,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     removeIconPositioner.release( );
     removeIcon.release( );
     destroyBuildingArea.release( );
-    Panel2 elementInfoButtonContainer = Panel2.checkOut( );
+    ContainerWidget elementInfoButtonContainer = ContainerWidget.checkOut( );
     elementInfoButtonContainer.setElementMap( elementMap );
     elementInfoButtonContainer.setExpandable( false );
     buildingMenu.addChild( elementInfoButtonContainer );
@@ -4892,7 +4892,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     elementInfoButtonContainer.addChild( infoSizer );
     infoSizer.onAttached( );
     infoSizer.release( );
-    Button2 elementInfoButton = new Button2( );
+    ButtonWidget elementInfoButton = new ButtonWidget( );
     elementInfoButton.init( );
     elementInfoButton.setElementMap( elementMap );
     elementInfoButton.setStyle( "yellow" );
@@ -4921,7 +4921,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     elementInfoButtonPopup.setHotSpotPosition( CompassAnchor.SOUTH );
     elementInfoButton.addChild( elementInfoButtonPopup );
     elementInfoButtonPopup.onAttached( );
-    Panel2 infoPopupContent = Panel2.checkOut( );
+    ContainerWidget infoPopupContent = ContainerWidget.checkOut( );
     infoPopupContent.setElementMap( elementMap );
     infoPopupContent.setPrefSize( new ExtendedDimension( 10, 0 ) );
     infoPopupContent.setStyle( "popup" );
@@ -4983,7 +4983,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     elementInfoButtonContainer.release( );
     // Unlike the other entries, the move area has no visible binding, so it always shows while the
     // menu does.
-    Panel2 moveBuildingArea = Panel2.checkOut( );
+    ContainerWidget moveBuildingArea = ContainerWidget.checkOut( );
     moveBuildingArea.setElementMap( elementMap );
     moveBuildingArea.setExpandable( false );
     buildingMenu.addChild( moveBuildingArea );
@@ -4994,7 +4994,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     moveBuildingArea.addChild( moveSizer );
     moveSizer.onAttached( );
     moveSizer.release( );
-    Button2 moveButton = new Button2( );
+    ButtonWidget moveButton = new ButtonWidget( );
     moveButton.init( );
     moveButton.setElementMap( elementMap );
     moveButton.setStyle( "yellow" );
@@ -5024,7 +5024,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     moveButtonPopup.setHotSpotPosition( CompassAnchor.SOUTH );
     moveButton.addChild( moveButtonPopup );
     moveButtonPopup.onAttached( );
-    Panel2 movePopupContent = Panel2.checkOut( );
+    ContainerWidget movePopupContent = ContainerWidget.checkOut( );
     movePopupContent.setElementMap( elementMap );
     movePopupContent.setPrefSize( new ExtendedDimension( 10, 0 ) );
     movePopupContent.setStyle( "popup" );
@@ -5082,7 +5082,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    */
   public UiElement addPaddedAppearance( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
-    Appearance appearance = ( (Widget2)parent ).getAppearance( );
+    Appearance appearance = ( (PlacedWidget)parent ).getAppearance( );
     appearance.setElementMap( elementMap );
     parent.addChild( appearance );
     appearance.onAttached( );
@@ -5109,7 +5109,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    */
   public UiElement addCategoryList( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
-    Panel2 panel = Panel2.checkOut( );
+    ContainerWidget panel = ContainerWidget.checkOut( );
     panel.setElementMap( elementMap );
     parent.addChild( panel );
     panel.onAttached( );
@@ -5125,7 +5125,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     panel.addChild( linearLayout );
     linearLayout.onAttached( );
     linearLayout.release( );
-    Panel2 listPanel = Panel2.checkOut( );
+    ContainerWidget listPanel = ContainerWidget.checkOut( );
     listPanel.setElementMap( elementMap );
     listPanel.setExpandable( false );
     panel.addChild( listPanel );
@@ -5180,7 +5180,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     gridList.addChild( categoriesBinding );
     categoriesBinding.onAttached( );
     categoriesBinding.release( );
-    ItemList3 itemList3 = new ItemList3( );
+    ListItemRenderer itemList3 = new ListItemRenderer( );
     itemList3.init( );
     itemList3.setElementMap( elementMap );
     ItemClickAction itemClickAction = new ItemClickAction( );
@@ -5188,7 +5188,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     itemList3.setOnItemClick( itemClickAction );
     gridList.addChild( itemList3 );
     itemList3.onAttached( );
-    Condition3 condition = new Condition3( );
+    ConditionBlock condition = new ConditionBlock( );
     condition.init( );
     condition.setElementMap( elementMap );
     itemList3.addChild( condition );
@@ -5206,7 +5206,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     placeholder.release( );
     wrapper.release( );
     condition.release( );
-    Panel2 categoryPanel = Panel2.checkOut( );
+    ContainerWidget categoryPanel = ContainerWidget.checkOut( );
     categoryPanel.setElementMap( elementMap );
     itemList3.addChild( categoryPanel );
     categoryPanel.onAttached( );
@@ -5237,7 +5237,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     selectedBinding.setField( "selectedCategory" );
     categoryButton.addChild( selectedBinding );
     selectedBinding.onAttached( );
-    Condition3 selectedCondition = new Condition3( );
+    ConditionBlock selectedCondition = new ConditionBlock( );
     selectedCondition.init( );
     selectedCondition.setElementMap( elementMap );
     selectedBinding.addChild( selectedCondition );
@@ -5278,7 +5278,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
     categoryDescPopup.setHotSpotPosition( CompassAnchor.SOUTH );
     categoryButton.addChild( categoryDescPopup );
     categoryDescPopup.onAttached( );
-    Panel2 popupContent = Panel2.checkOut( );
+    ContainerWidget popupContent = ContainerWidget.checkOut( );
     popupContent.setElementMap( elementMap );
     popupContent.setPrefSize( new ExtendedDimension( 10, 0 ) );
     popupContent.setStyle( "popup" );
@@ -5359,7 +5359,7 @@ public class WorldEditorDialogBuilder implements WindowBuilder {
    */
   public UiElement addCloseButton( UiElement parent ) {
     ElementMap elementMap = mapStack.peek( );
-    Button2 closeButton = new Button2( );
+    ButtonWidget closeButton = new ButtonWidget( );
     closeButton.init( );
     closeButton.setElementMap( elementMap );
     closeButton.setStyle( "close" );

@@ -11,7 +11,7 @@ public class WorldEditorIcon implements ElementInitializer {
 	private Stack<ElementMap> elementStack = new Stack<ElementMap>();
 	
 	@Override
-	public void initialize(ElementMap map, TextureLoader textureLoader, Widget2 widget) {
+	public void initialize(ElementMap map, TextureLoader textureLoader, PlacedWidget widget) {
 		this.textureLoader = textureLoader;
 		elementStack.push(map);
 		

@@ -12,7 +12,7 @@ public class WorldEditorIconRenderer implements ElementInitializer {
      * map from the most recent build call.
      */
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader1, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader1, PlacedWidget widget) {
         this.textureLoader = textureLoader1;
         this.elementStack.push(elementMap);
 

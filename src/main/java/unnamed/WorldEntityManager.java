@@ -41,7 +41,7 @@ public class WorldEntityManager extends PositionedEntityManager<ActionResult> {
    /**
     * Removes the world entity that stands for the element (the entity of the element's id).
     */
-   public ActionResult remove(Entity3 element) {
+   public ActionResult remove(StaticEffectDefinition element) {
       return removeById(element.getId());
    }
    

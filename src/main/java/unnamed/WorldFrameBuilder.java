@@ -15,7 +15,7 @@ public class WorldFrameBuilder implements ElementInitializer {
     }
 
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader, PlacedWidget widget) {
         this.resources = textureLoader;
         // Every call pushes and never pops, so the stack grows by one map per initialize call on
         // the same builder.

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class WorldPosition2 implements Positioned3 {
+public final class WorldPosition2 implements WorldAnchor {
     private final int tileX, tileY;
     private final short altitude;
 
@@ -12,7 +12,7 @@ public final class WorldPosition2 implements Positioned3 {
         this.altitude = p.getZ();
     }
 
-    public WorldPosition2(Positioned3 location){
+    public WorldPosition2(WorldAnchor location){
         this.tileX = location.getTileX();
         this.tileY = location.getTileY();
         this.altitude = location.getCellAltitude();
@@ -54,7 +54,7 @@ public final class WorldPosition2 implements Positioned3 {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
-        // Comparing classes means other Positioned3 implementations never equal this one, even on
+        // Comparing classes means other WorldAnchor implementations never equal this one, even on
         // the same tile and layer.
         if (o == null || getClass() != o.getClass()) return false;
 

@@ -8,7 +8,7 @@ import java.util.Stack;
 public class WorldPreviewBuilder implements ElementInitializer {
 
 	@Override
-	public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget) {
+	public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget widget) {
 		this.textureSource = textureLoader;
 
 		// Every element in this build uses the map passed in; the stack grows by one entry per

@@ -13,7 +13,7 @@ public class XelorIconAppearance implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap em, final TextureLoader textures, final Widget2 component) {
+    public void initialize(final ElementMap em, final TextureLoader textures, final PlacedWidget component) {
         this.textures = textures;
         // Each call pushes em and nothing pops it, so map is always this call's map.
         this.stack.push(em);

@@ -16,7 +16,7 @@ public class XpPremiumColorRenderer implements ElementInitializer
     }
     
     @Override
-    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final Widget2 widget) {
+    public void initialize(final ElementMap elementMap, final TextureLoader textureLoader, final PlacedWidget widget) {
         this.textureLoader = textureLoader;
         // Each call pushes its map and nothing pops it.
         this.elementMaps.push(elementMap);

@@ -17,7 +17,7 @@ public class YellowButtonSkin implements ElementInitializer {
      * only run after build has pushed at least one map.
      */
     @Override
-    public void initialize(ElementMap elementMap, TextureLoader textureLoader1, Widget2 widget) {
+    public void initialize(ElementMap elementMap, TextureLoader textureLoader1, PlacedWidget widget) {
         this.textureLoader = textureLoader1;
         this.elementStack.push(elementMap);
 

@@ -48,7 +48,7 @@ class BoundScreenValuesTest {
         context.addFrame(WorldFrame.getInstance());
         try {
             final ShortcutBar bar = context.getActiveManager().getShortcutBarManager().getSelectedBar();
-            final Widget2 window = Translator.getInstance().getElement("shortcutBarDialog");
+            final PlacedWidget window = Translator.getInstance().getElement("shortcutBarDialog");
             assertEquals(bar.getFieldValue("indexText"), ((BasicLabel) binding(window, "indexText").getParent()).getText(), "the bar's number");
             assertEquals(bar.getFieldValue("shortcuts"), ((ColumnLayout) binding(window, "shortcuts").getParent()).getContent(), "its slots");
         } finally {

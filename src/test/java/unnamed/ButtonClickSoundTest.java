@@ -15,12 +15,12 @@ import org.junit.jupiter.api.Test;
  * asks the interface channel for that sound.
  */
 class ButtonClickSoundTest {
-    private static Button2 soundButton(final UiElement element) {
-        if (element instanceof Button2 && ((Button2) element).getClickSoundId() > 0) {
-            return (Button2) element;
+    private static ButtonWidget soundButton(final UiElement element) {
+        if (element instanceof ButtonWidget && ((ButtonWidget) element).getClickSoundId() > 0) {
+            return (ButtonWidget) element;
         }
         for (final Object child : element.getChildren()) {
-            final Button2 found = soundButton((UiElement) child);
+            final ButtonWidget found = soundButton((UiElement) child);
             if (found != null) {
                 return found;
             }
@@ -41,7 +41,7 @@ class ButtonClickSoundTest {
         });
         try {
             DialogTypes.open("achievementsDialog");
-            final Button2 arrow = soundButton(Translator.getInstance().getElement("achievementsDialog"));
+            final ButtonWidget arrow = soundButton(Translator.getInstance().getElement("achievementsDialog"));
             final DragEvent event = new DragEvent();
             event.setButton(1);
             event.setSource(arrow);

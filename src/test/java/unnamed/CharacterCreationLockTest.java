@@ -22,7 +22,7 @@ class CharacterCreationLockTest {
         final CharacterCreationFrame frame = CharacterCreationFrame.getInstance();
         GameContext.getInstance().addFrame(frame);
         try {
-            final Widget2 arrow = (Widget2) Translator.getInstance().getElementMapRegistry().getElementMap(CharacterCreationFrame.DIALOG).getElement("leftArrowButton");
+            final PlacedWidget arrow = (PlacedWidget) Translator.getInstance().getElementMapRegistry().getElementMap(CharacterCreationFrame.DIALOG).getElement("leftArrowButton");
             assertTrue(arrow.isEnabled(), "unlocked at first");
             new LevelUpSequence(frame, (byte) 1).start();
             PropertyBus.getInstance().dispatch();

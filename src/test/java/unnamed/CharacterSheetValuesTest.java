@@ -37,7 +37,7 @@ class CharacterSheetValuesTest {
         player.setStatValue(FighterCharacteristic.HP, 30);
         ControlCenterActions.openCharacterSheet(null);
         try {
-            final Widget2 sheet = Translator.getInstance().getElement("characterSheetDialog");
+            final PlacedWidget sheet = Translator.getInstance().getElement("characterSheetDialog");
             assertEquals(player.getFieldValue("nameAndLevel"), label(sheet, "nameAndLevel").getText());
             assertEquals("Aventurier (" + LocalizationManager.getInstance().getString("levelShort.custom", (short) 3) + ')', label(sheet, "nameAndLevel").getText());
             assertEquals("30/50", label(sheet, "characteristics/TOTAL_HP/minMax").getText());

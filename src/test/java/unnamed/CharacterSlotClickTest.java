@@ -13,10 +13,10 @@ class CharacterSlotClickTest {
     void aClickOverTheNewCharacterSlotReachesItsButton() {
         final CharacterChoiceScreen screen = new CharacterChoiceScreen();
         screen.build(null, new ElementMap("characterChoice"));
-        final Panel2 root = Panel2.checkOut();
-        Panel2 slot = null;
+        final ContainerWidget root = ContainerWidget.checkOut();
+        ContainerWidget slot = null;
         for (final UiElement child : screen.addNewCharacterSlot(root).getChildren()) {
-            slot = child instanceof Panel2 ? (Panel2)child : slot;
+            slot = child instanceof ContainerWidget ? (ContainerWidget)child : slot;
         }
         root.addChild(slot);
         root.setSize(160, 400);

@@ -25,8 +25,8 @@ class ConsoleTweenEndsTest {
     void flipShowsTheOtherFacePastTheQuarterTurn() {
         final ProcessScheduler scheduler = ProcessScheduler.getInstance();
         final FlipAnimation flip = new FlipAnimation();
-        final Widget2 front = new Widget2();
-        final Widget2 back = new Widget2();
+        final PlacedWidget front = new PlacedWidget();
+        final PlacedWidget back = new PlacedWidget();
         flip.setFaces(front, back);
         flip.flip(0, 100, LINEAR, 0);
 

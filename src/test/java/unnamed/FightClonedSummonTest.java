@@ -12,14 +12,14 @@ class FightClonedSummonTest {
    void aClonedInvocationReadsBackTheInvocationIdAndCloneDataItWrote() {
       final SummonSramDouble written = new SummonSramDouble();
       written.invocationId = 7700L;
-      written.cloneFactory = new Slot2((short) 12, "Sram clone", 340, (short) 20, (short) 0);
+      written.cloneFactory = new SummonData((short) 12, "Sram clone", 340, (short) 20, (short) 0);
       final ByteBuffer buffer = ByteBuffer.allocate(256);
       written.getPrimaryBehavior().write(buffer);
       written.getSecondaryBehavior().write(buffer);
       buffer.flip();
 
       final SummonSramDouble read = new SummonSramDouble();
-      read.cloneFactory = new Slot2();
+      read.cloneFactory = new SummonData();
       read.getPrimaryBehavior().read(buffer, 0);
       read.getSecondaryBehavior().read(buffer, 0);
 

@@ -100,7 +100,7 @@ class FightCostsAndRecordsTest {
 		final Owner written = new Owner();
 		written.active = true;
 		written.mode = 7;
-		written.slot = new Slot2((short) 12, "Bouftou", 40, 250L, (short) 30);
+		written.slot = new SummonData((short) 12, "Bouftou", 40, 250L, (short) 30);
 		written.holder = new BodyHolder<Object>();
 		final Body body = new Body();
 		body.objectId = 99;

@@ -46,7 +46,7 @@ class FightHandlersTest {
 
       assertEquals(1, events.size());
       final FightEventAction event = (FightEventAction) events.get(0);
-      assertEquals(FightEventType2.UPDATE_WALLET.getCode(), event.getType());
+      assertEquals(FightActionType.UPDATE_WALLET.getCode(), event.getType());
       assertEquals(250, event.getValue());
    }
 
@@ -65,7 +65,7 @@ class FightHandlersTest {
       assertEquals(1, sent.size());
       final RequestMessage request = (RequestMessage) sent.get(0);
       assertEquals(41, request.getId());
-      assertEquals(FightEventType2.TURN_START.getId(), request.getType());
+      assertEquals(FightActionType.TURN_START.getId(), request.getType());
       assertEquals(9L, request.getTargetId());
       assertEquals(123456L, request.getTimestamp());
    }

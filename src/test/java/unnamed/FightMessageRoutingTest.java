@@ -36,7 +36,7 @@ class FightMessageRoutingTest {
     }
 
     /** A handler keeping the messages it is handed. */
-    static final class Recorder extends Handler2<Object, Object> {
+    static final class Recorder extends FightMessageHandler<Object, Object> {
         final List<Object> got = new ArrayList<>();
 
         @Override

@@ -43,13 +43,13 @@ class FightOtherMessagesTest {
 
             EventBus.getInstance().post(fromServer(5240, ByteBuffer.allocate(4).putInt(1234)));
             final FightEventAction wallet = (FightEventAction)events.get(0);
-            assertEquals(FightEventType2.UPDATE_WALLET.getCode(), wallet.getType());
+            assertEquals(FightActionType.UPDATE_WALLET.getCode(), wallet.getType());
             assertEquals(1234, wallet.getValue(), "the wallet's amount is told to the fight's listeners");
 
             EventBus.getInstance().post(fromServer(8033, ByteBuffer.allocate(NetworkMessage.HEADER_SIZE + 8)
                     .putInt(42).put((byte)0).putLong(7L)));
             final FightEventMessage picked = (FightEventMessage)events.get(1);
-            assertEquals(FightEventType2.ITEM_PICKED_UP_BY_OTHER.getCode(), picked.getType());
+            assertEquals(FightActionType.ITEM_PICKED_UP_BY_OTHER.getCode(), picked.getType());
             assertEquals(42L, picked.getBoardId());
             assertEquals(7L, picked.getMessage().getPickerId());
 

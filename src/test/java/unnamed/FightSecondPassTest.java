@@ -156,9 +156,9 @@ class FightSecondPassTest {
 	void theFightModelLetsAPlayerJoinOnlyOneOfTheFightsTeams() {
 		final FightFactory factory = new FightFactory();
 
-		assertEquals(DataHolder2.OK, factory.checkTeam(new ClientFight(1, FightType.PVE, new Board()), (byte) 1).getResult());
-		assertEquals(DataHolder2.TARGET_CANT_BE_JOINED, factory.checkTeam(new ClientFight(1, FightType.PVP, new Board()), (byte) 2).getResult());
-		assertEquals(DataHolder2.CANT_JOIN_TUTO_FIGHT, factory.checkTeam(new ClientFight(1, FightType.TUTO, new Board()), (byte) 0).getResult());
+		assertEquals(FightJoinResult.OK, factory.checkTeam(new ClientFight(1, FightType.PVE, new Board()), (byte) 1).getResult());
+		assertEquals(FightJoinResult.TARGET_CANT_BE_JOINED, factory.checkTeam(new ClientFight(1, FightType.PVP, new Board()), (byte) 2).getResult());
+		assertEquals(FightJoinResult.CANT_JOIN_TUTO_FIGHT, factory.checkTeam(new ClientFight(1, FightType.TUTO, new Board()), (byte) 0).getResult());
 	}
 
 	@Test

@@ -52,7 +52,7 @@ class FightStartFramesTest {
             EventBus.getInstance().post(fromServer(8026, fightBody(4).putInt(30000)));
             assertTrue(context.hasFrame(FightPlacementFrame.getInstance()), "the placement's frame is in");
             assertEquals(FightPhase.PLACEMENT, fight.getPhase());
-            assertEquals(FightEventType2.START_PLACEMENT.getCode(), FightEventStore.INSTANCE.events.get(8026).getType(),
+            assertEquals(FightActionType.START_PLACEMENT.getCode(), FightEventStore.INSTANCE.events.get(8026).getType(),
                     "the placement's start handler kept its event");
 
             EventBus.getInstance().post(fromServer(8150, ByteBuffer.allocate(9).putLong(7L).put((byte)0)));

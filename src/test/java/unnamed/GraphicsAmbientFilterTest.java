@@ -30,7 +30,7 @@ class GraphicsAmbientFilterTest {
 	@Test
 	void unsetBoundLetsAnyLevelThroughAndOtherTargetTypesAreRejected() {
 		final ElementLevelFilter filter = new ElementLevelFilter(12, (short) -1, (short) 5);
-		final Target3 other = new Target3(Kind2.of(2), null) {
+		final SoundTarget other = new SoundTarget(Kind2.of(2), null) {
 			@Override
 			public byte getCode() {
 				return 2;

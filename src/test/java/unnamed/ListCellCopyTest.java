@@ -21,7 +21,7 @@ class ListCellCopyTest {
     void aCellsCopyAnswersTheTemplatesEventsWithItsOwnSlot() {
         BaseCommand.registerPackage("test.cell", ListCellCopyTest.class);
         final ElementMap dialog = new ElementMap("dialog");
-        final Panel2 template = new Panel2();
+        final ContainerWidget template = new ContainerWidget();
         template.setElementMap(dialog);
         final NamedSlot slot = new NamedSlot();
         slot.setElementMap(dialog);
@@ -30,12 +30,12 @@ class ListCellCopyTest {
         final MouseReleaseTool release = new MouseReleaseTool();
         release.setCallback("test.cell:take(slot)");
         template.setOnMouseRelease(release);
-        final ItemList3 renderer = new ItemList3();
+        final ListItemRenderer renderer = new ListItemRenderer();
         renderer.addChild(template);
 
         final HandSlotElement cell = HandSlotElement.checkOut();
         renderer.onEnter(cell);
-        final Widget2 copy = cell.getWidgetChildren().get(0);
+        final PlacedWidget copy = cell.getWidgetChildren().get(0);
         assertNotSame(template, copy);
         ((NamedSlot)cell.getInnerElementMap().getElement("slot")).setValue("Monde");
         final DragEvent event = new DragEvent();

@@ -41,7 +41,7 @@ class MainMenuOptionsTest {
     @Test
     void theOptionsButtonOpensTheOptionsWhoseCallsChangeThePreferences() {
         final Translator translator = Translator.getInstance();
-        final Widget2 options = find(translator.getElement(WakfuClientInstance.MAIN_MENU), Button2.class, translator.translate("options"));
+        final PlacedWidget options = find(translator.getElement(WakfuClientInstance.MAIN_MENU), ButtonWidget.class, translator.translate("options"));
         assertNotNull(options, "the menu's options button");
         final DragEvent click = new DragEvent();
         click.setType(DragType.MOUSE_CLICKED);
@@ -50,7 +50,7 @@ class MainMenuOptionsTest {
         assertTrue(translator.isElementLoaded(OptionsDialog.DIALOG), "the options window is open");
         assertTrue(GameContext.getInstance().hasFrame(OptionsDialog.getInstance()));
 
-        final Widget2 tacticalView = find(translator.getElement(OptionsDialog.DIALOG), CheckBox.class, translator.translate("options.tacticalView"));
+        final PlacedWidget tacticalView = find(translator.getElement(OptionsDialog.DIALOG), CheckBox.class, translator.translate("options.tacticalView"));
         assertNotNull(tacticalView, "the tactical view's check box");
         tacticalView.dispatchEvent(new SelectionChangedEvent(tacticalView, null, null, true));
         assertEquals("true", this.preferences.getString(ConfigKey.TACTICAL_VIEW), "the check box sets its preference");
@@ -61,13 +61,13 @@ class MainMenuOptionsTest {
         assertEquals(null, this.preferences.getString(ConfigKey.TACTICAL_VIEW));
     }
 
-    private static Widget2 find(final UiElement root, final Class<? extends Widget2> type, final String text) {
-        if (type.isInstance(root) && text.equals(root instanceof Button2 ? ((Button2) root).getText() : null)) {
-            return (Widget2) root;
+    private static PlacedWidget find(final UiElement root, final Class<? extends PlacedWidget> type, final String text) {
+        if (type.isInstance(root) && text.equals(root instanceof ButtonWidget ? ((ButtonWidget) root).getText() : null)) {
+            return (PlacedWidget) root;
         }
         if (root != null) {
             for (final UiElement child : root.getChildren()) {
-                final Widget2 found = find(child, type, text);
+                final PlacedWidget found = find(child, type, text);
                 if (found != null) {
                     return found;
                 }

@@ -66,7 +66,7 @@ class MessageBoxTest {
         return (PackPanel) boxes.get(boxes.size() - 1);
     }
 
-    private void click(final Widget2 widget) {
+    private void click(final PlacedWidget widget) {
         final int x = widget.getDisplayX() + widget.getWidth() / 2;
         final int y = HEIGHT - 1 - (widget.getDisplayY() + widget.getHeight() / 2);
         this.renderer.mousePressed(new MouseEvent(this.view, MouseEvent.MOUSE_PRESSED, 0L, InputEvent.BUTTON1_DOWN_MASK, x, y, 1, false, MouseEvent.BUTTON1));
@@ -86,9 +86,9 @@ class MessageBoxTest {
         final PackPanel box = box();
         final ElementMap map = box.getElementMap();
         assertEquals(LocalizationManager.getInstance().getString("securityCard.question", "B4"), ((BasicLabel) map.getElement("text")).getText(), "the question is shown");
-        assertTrue(((Widget2) map.getElement("option4")).isVisible(), "cancel is offered");
-        assertFalse(((Widget2) map.getElement("option8")).isVisible(), "yes is not");
-        click((Widget2) map.getElement("option2"));
+        assertTrue(((PlacedWidget) map.getElement("option4")).isVisible(), "cancel is offered");
+        assertFalse(((PlacedWidget) map.getElement("option8")).isVisible(), "yes is not");
+        click((PlacedWidget) map.getElement("option2"));
 
         assertFalse(Translator.getInstance().isElementLoaded(box.getId()), "the box closed");
         assertEquals(1, this.sent.size(), "validated: the answer is sent");
@@ -108,11 +108,11 @@ class MessageBoxTest {
         final PackPanel box = box();
         assertEquals("Login Error", ((BasicLabel) box.getElementMap().getElement("text")).getText());
         // the box keeps the pointer off the screen under it: the connect button behind is not reached
-        final Widget2 connect = ((Panel2) Translator.getInstance().getElement(AuthenticationScreen.DIALOG)).getWidgetChildren().stream().filter(Button2.class::isInstance).findFirst().orElseThrow();
+        final PlacedWidget connect = ((ContainerWidget) Translator.getInstance().getElement(AuthenticationScreen.DIALOG)).getWidgetChildren().stream().filter(ButtonWidget.class::isInstance).findFirst().orElseThrow();
         final PointerEvent press = new PointerEvent(connect.getDisplayX() + connect.getWidth() / 2, connect.getDisplayY() + connect.getHeight() / 2, 1, true);
         this.screen.getMasterRootContainer().getLayeredContainer().handleEvent(press);
         assertTrue(press.getTarget() != connect && !press.getTarget().isInside(connect), "the button behind the box is not reached");
-        click((Widget2) box.getElementMap().getElement("option2"));
+        click((PlacedWidget) box.getElementMap().getElement("option2"));
         assertFalse(Translator.getInstance().isElementLoaded(box.getId()), "its button closes it");
         assertTrue(Translator.getInstance().isElementLoaded(AuthenticationScreen.DIALOG), "the authentication stays");
     }

@@ -55,7 +55,7 @@ class NationBoundPropertiesTest {
         try {
             final DataBinding enabled = binding(Translator.getInstance().getElement("nationDialog"), "subscribedAccount", "enabled");
             assertNotNull(enabled);
-            assertFalse(((Widget2) enabled.getParent()).isEnabled(), "the title list waits for a subscription");
+            assertFalse(((PlacedWidget) enabled.getParent()).isEnabled(), "the title list waits for a subscription");
         } finally {
             DialogTypes.close("nationDialog");
         }

@@ -30,7 +30,7 @@ class OptionsResolutionsTest {
         return null;
     }
 
-    private static void click(final WorldRenderer renderer, final Widget2 widget) {
+    private static void click(final WorldRenderer renderer, final PlacedWidget widget) {
         final Canvas view = new Canvas();
         final int x = widget.getDisplayX() + widget.getWidth() / 2;
         final int y = WakfuClientInstance.WINDOW_HEIGHT - 1 - (widget.getDisplayY() + widget.getHeight() / 2);
@@ -54,7 +54,7 @@ class OptionsResolutionsTest {
         MainMenuActions.openOptionsDialog(null);
         try {
             renderer.display(null);
-            final Widget2 options = Translator.getInstance().getElement(OptionsDialog.DIALOG);
+            final PlacedWidget options = Translator.getInstance().getElement(OptionsDialog.DIALOG);
             assertEquals(List.of(WakfuClientInstance.WINDOW_WIDTH + "x" + WakfuClientInstance.WINDOW_HEIGHT),
                     ((ColumnLayout) binding(options, "availableResolutions").getParent()).getContent());
 
@@ -63,7 +63,7 @@ class OptionsResolutionsTest {
             // the video tab (its header at its page's place among the pages)
             final TabbedContainer tabs = modes.getParentOfType(TabbedContainer.class);
             final List<UiElement> pages = tabs.getChildren().stream().filter(TitleElement.class::isInstance).toList();
-            final Widget2 header = (Widget2) tabs.getChildren().stream().filter(RadioButton.class::isInstance).skip(pages.indexOf(modes.getParentOfType(TitleElement.class))).findFirst().orElseThrow();
+            final PlacedWidget header = (PlacedWidget) tabs.getChildren().stream().filter(RadioButton.class::isInstance).skip(pages.indexOf(modes.getParentOfType(TitleElement.class))).findFirst().orElseThrow();
             click(renderer, header);
             click(renderer, modes);
             assertTrue(modes.isPopupOpen(), "a click opens the list");

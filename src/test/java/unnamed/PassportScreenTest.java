@@ -25,7 +25,7 @@ class PassportScreenTest {
         renderer.display(null);
         ControlCenterActions.openClosePassport(null);
         renderer.display(null);
-        final Widget2 window = translator.getElement("passportDialog");
+        final PlacedWidget window = translator.getElement("passportDialog");
         assertNotNull(window.getContainer(), "the passport is on the screen");
         ControlCenterActions.openClosePassport(null);
         renderer.display(null);

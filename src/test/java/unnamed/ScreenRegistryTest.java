@@ -124,7 +124,7 @@ class ScreenRegistryTest {
     void theGuildWindowOfTheWorldBarClosesWithItsFrame() {
         ControlCenterActions.openCloseGuildManagement(null);
         final ElementMap map = Translator.getInstance().getElementMaps().getElementMap("guildManagementDialog");
-        assertInstanceOf(Button2.class, map.getElement("closeButton"), "its close button");
+        assertInstanceOf(ButtonWidget.class, map.getElement("closeButton"), "its close button");
 
         Translator.getInstance().unloadElement("guildManagementDialog");
         Translator.getInstance().onUpdate(Translator.getInstance().getRootWindow(), 0);

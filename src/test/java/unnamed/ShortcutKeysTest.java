@@ -98,9 +98,9 @@ class ShortcutKeysTest {
             final UiElement options = translator.getElement(OptionsDialog.DIALOG);
             // the key bindings' tab (its header, the fourth)
             final UiElement tabs = find(options, TabbedContainer.class, null);
-            click(renderer, (Widget2) tabs.getChildren().stream().filter(RadioButton.class::isInstance).skip(3).findFirst().orElseThrow());
+            click(renderer, (PlacedWidget) tabs.getChildren().stream().filter(RadioButton.class::isInstance).skip(3).findFirst().orElseThrow());
             // a binding slot's editor, in the list's first rows, is reached by a click at its centre
-            final Widget2 editor = (Widget2) find(cell(options, "binding1"), TextInput.class, null);
+            final PlacedWidget editor = (PlacedWidget) find(cell(options, "binding1"), TextInput.class, null);
             click(renderer, editor);
             assertSame(editor, FocusManager.getInstance().getFocused(), "the editor at its centre takes the focus");
 
@@ -131,7 +131,7 @@ class ShortcutKeysTest {
     }
 
     /** A click at the widget's centre, in window pixels. */
-    private void click(final WorldRenderer renderer, final Widget2 target) {
+    private void click(final WorldRenderer renderer, final PlacedWidget target) {
         final int x = target.getDisplayX() + target.getWidth() / 2;
         final int row = 767 - (target.getDisplayY() + target.getHeight() / 2);
         renderer.mousePressed(new MouseEvent(this.view, MouseEvent.MOUSE_PRESSED, 0L, InputEvent.BUTTON1_DOWN_MASK, x, row, 1, false, MouseEvent.BUTTON1));

@@ -10,7 +10,7 @@ class SummonEntityStateRecordTest {
 
     @Test
     void theStateReadIsTheStateWritten() {
-        Slot2 slot = new Slot2((short) 12, "Chafer", 35, 1000L, (short) 20);
+        SummonData slot = new SummonData((short) 12, "Chafer", 35, 1000L, (short) 20);
         SummonedEntity written = new SummonedEntity(null, slot);
         written.x = 3.5f;
         written.y = -7.25f;

@@ -8,10 +8,10 @@ import org.junit.jupiter.api.Test;
 class TabScissorPassTest {
     @Test
     void firstCallClipsToTheContentBelowTheTabsAndSecondCallUnclips() {
-        final Widget2 frame = new Widget2();
+        final PlacedWidget frame = new PlacedWidget();
         frame.setPosition(40, 30);
         frame.setSize(300, 200);
-        final Widget2 page = new Widget2();
+        final PlacedWidget page = new PlacedWidget();
         page.setSize(120, 80);
         final TabbedContainer tabs = new TabbedContainer();
         tabs.container = frame;

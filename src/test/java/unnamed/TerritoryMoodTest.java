@@ -24,8 +24,8 @@ class TerritoryMoodTest {
 
 	@Test
 	void buffListPutsTheSummaryFirstThenTheBuffsById() {
-		final ElementGroup2 seven = new ElementGroup2(7, null, (byte) 0, new ArrayList<Entity3>());
-		final ElementGroup2 three = new ElementGroup2(3, null, (byte) 0, new ArrayList<Entity3>());
+		final ElementGroup2 seven = new ElementGroup2(7, null, (byte) 0, new ArrayList<StaticEffectDefinition>());
+		final ElementGroup2 three = new ElementGroup2(3, null, (byte) 0, new ArrayList<StaticEffectDefinition>());
 		final ProtectorBuff summary = new ProtectorBuff(null, null, true);
 		final ArrayList<ProtectorBuff> list = new ArrayList<ProtectorBuff>();
 		list.add(new ProtectorBuff(seven, null));

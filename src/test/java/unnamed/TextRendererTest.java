@@ -32,12 +32,12 @@ class TextRendererTest {
 
     @Test
     void fontAdapterKeepsStyleBitsAndTheShadowOnDerive() {
-        final Font2 font = renderer().getFont();
+        final ClientFont font = renderer().getFont();
         assertEquals(12.0f, font.getSize());
-        assertEquals(Font2.STYLE_BOLD, font.getStyle());
+        assertEquals(ClientFont.STYLE_BOLD, font.getStyle());
         assertEquals(700, font.getWeight());
-        final Font2 derived = font.derive(Font2.STYLE_ITALIC | Font2.STYLE_SHADOW, 20.0f, false);
-        assertEquals(Font2.STYLE_ITALIC | Font2.STYLE_SHADOW, derived.getStyle());
+        final ClientFont derived = font.derive(ClientFont.STYLE_ITALIC | ClientFont.STYLE_SHADOW, 20.0f, false);
+        assertEquals(ClientFont.STYLE_ITALIC | ClientFont.STYLE_SHADOW, derived.getStyle());
         assertEquals(400, derived.getWeight());
         assertEquals(20.0f, derived.getSize());
     }

@@ -29,7 +29,7 @@ class TutorialDialogCloseTest {
         assertTrue(translator.isElementLoaded(TutorialMessageFrame.DIALOG), "the tutorial dialog is open");
 
         // the dialog's first panel is the area whose click closes it
-        final Panel2 messageArea = firstPanel(translator.getElement(TutorialMessageFrame.DIALOG));
+        final ContainerWidget messageArea = firstPanel(translator.getElement(TutorialMessageFrame.DIALOG));
         assertNotNull(messageArea, "the dialog's message area");
         final DragEvent click = new DragEvent();
         click.setType(DragType.MOUSE_CLICKED);
@@ -39,10 +39,10 @@ class TutorialDialogCloseTest {
         assertFalse(GameContext.getInstance().hasFrame(TutorialMessageFrame.getInstance()), "the dialog's frame left, unloading it");
     }
 
-    private static Panel2 firstPanel(final UiElement root) {
+    private static ContainerWidget firstPanel(final UiElement root) {
         for (final UiElement child : root.getChildren()) {
-            if (child instanceof Panel2) {
-                return (Panel2) child;
+            if (child instanceof ContainerWidget) {
+                return (ContainerWidget) child;
             }
         }
         return null;

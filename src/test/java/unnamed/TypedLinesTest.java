@@ -55,14 +55,14 @@ class TypedLinesTest {
     }
 
     /** Types the line on the focused widget as the keyboard does, then Enter. */
-    private static void type(final Widget2 field, final String line) {
+    private static void type(final PlacedWidget field, final String line) {
         for (final char c : line.toCharArray()) {
             key(field, DragType.KEY_TYPED, KeyEvent.VK_UNDEFINED, c);
         }
         key(field, DragType.KEY_PRESSED, KeyEvent.VK_ENTER, '\n');
     }
 
-    private static void key(final Widget2 field, final DragType type, final int code, final char c) {
+    private static void key(final PlacedWidget field, final DragType type, final int code, final char c) {
         final KeyboardEvent event = new KeyboardEvent();
         event.setType(type);
         event.setSource(field);
@@ -138,7 +138,7 @@ class TypedLinesTest {
 
         final DragEvent click = new DragEvent();
         click.setType(DragType.MOUSE_CLICKED);
-        final Widget2 bottom = (Widget2)element(WorldFrame.CHAT_WINDOW, "downBundaryButton");
+        final PlacedWidget bottom = (PlacedWidget)element(WorldFrame.CHAT_WINDOW, "downBundaryButton");
         click.setSource(bottom);
         bottom.dispatchEvent(click);
         assertEquals(0.0F, PropertyBus.getInstance().getLocalProperty("chat.scrollOffset", dialog), "back to the last lines");
@@ -155,7 +155,7 @@ class TypedLinesTest {
         console.execute(ShellController.getInstance(), null, new ArrayList<>());
         waitFor(() -> element(ConsoleView.DIALOG, "consoleInput") != null, "the console window");
         try {
-            type((Widget2)element(ConsoleView.DIALOG, "consoleInput"), "help");
+            type((PlacedWidget)element(ConsoleView.DIALOG, "consoleInput"), "help");
 
             final String text = ((BasicLabel)element(ConsoleView.DIALOG, "consoleOutput")).getText();
             assertTrue(text.contains("help") && text.contains("fight"), text);

@@ -16,7 +16,7 @@ class UiScreensBuildersTest {
    private static ElementMap build(final Class<? extends WindowBuilder> builder, final String dialog) throws Exception {
       final ElementMapRegistry registry = new ElementMapRegistry();
       final ElementMap map = registry.create(dialog);
-      final Widget2 root = Translator.getInstance().instantiateElement(builder, registry, map);
+      final PlacedWidget root = Translator.getInstance().instantiateElement(builder, registry, map);
       assertTrue(root instanceof Window);
       return map;
    }

@@ -52,8 +52,8 @@ class UiScreensRulesTest {
     void listMakesOneRenderedCellPerItem() {
         final ElementMap map = new ElementMap("listDialog");
         final ColumnLayout list = init(new ColumnLayout(), map, null);
-        final ItemList3 renderer = init(new ItemList3(), map, list);
-        final Panel2 template = init(new Panel2(), map, renderer);
+        final ListItemRenderer renderer = init(new ListItemRenderer(), map, list);
+        final ContainerWidget template = init(new ContainerWidget(), map, renderer);
         final BasicLabel label = init(new BasicLabel(), map, template);
         final FieldBinding field = init(new FieldBinding(), map, label);
         field.setAttribute("text");
@@ -71,7 +71,7 @@ class UiScreensRulesTest {
         }
         list.setPropertyAttribute(ColumnLayout.CONTENT_HASH, items);
         assertEquals(3, list.getCells().size());
-        final Panel2 row = (Panel2) list.getCell(1).getWidgetChildren().get(0);
+        final ContainerWidget row = (ContainerWidget) list.getCell(1).getWidgetChildren().get(0);
         assertEquals("bb", ((BasicLabel) row.getWidgetChildren().get(0)).getText());
         list.updateSelection(list.getCell(2));
         assertEquals(items.get(2), list.getSelectedValue());
@@ -82,7 +82,7 @@ class UiScreensRulesTest {
 
     @Test
     void conditionsChooseTheBoundValue() {
-        final Condition3 condition = new Condition3();
+        final ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         condition.setValue("1,1,1,1");
         condition.setElseValue("1,1,1,0.5");
@@ -93,7 +93,7 @@ class UiScreensRulesTest {
         assertEquals("1,1,1,1", condition.apply(-1));
         assertEquals("1,1,1,1", condition.apply("-1"));
         assertEquals("1,1,1,0.5", condition.apply(3));
-        final Condition3 plain = new Condition3();
+        final ConditionBlock plain = new ConditionBlock();
         assertEquals(Boolean.TRUE, plain.apply("x"));
         assertEquals(Boolean.FALSE, plain.apply(""));
         final Wrapper size = new Wrapper();
@@ -110,7 +110,7 @@ class UiScreensRulesTest {
     @Test
     void layoutsPlaceTheirChildren() {
         final ElementMap map = new ElementMap("layoutDialog");
-        final Panel2 column = init(new Panel2(), map, null);
+        final ContainerWidget column = init(new ContainerWidget(), map, null);
         final LinearLayout line = LinearLayout.checkOut();
         line.setHorizontal(false);
         line.setAlign(CompassAnchor.NORTH);
@@ -130,16 +130,16 @@ class UiScreensRulesTest {
         assertEquals(72, second.getY());
         assertEquals(32, first.getX());
 
-        final Panel2 border = Panel2.checkOut();
+        final ContainerWidget border = ContainerWidget.checkOut();
         border.setLayoutManager(new BorderLayoutElement());
-        final Panel2 north = Panel2.checkOut();
+        final ContainerWidget north = ContainerWidget.checkOut();
         north.setPrefSize(new ExtendedDimension(10, 5));
         border.addChild(north);
         final BorderPlacement placement = BorderPlacement.checkOut();
         placement.setData(BorderRegion.NORTH);
         north.addChild(placement);
         placement.onAttributesInitialized();
-        final Panel2 center = Panel2.checkOut();
+        final ContainerWidget center = ContainerWidget.checkOut();
         border.addChild(center);
         border.setSize(50, 40);
         border.validate();
@@ -147,9 +147,9 @@ class UiScreensRulesTest {
         assertEquals(50, north.getWidth());
         assertEquals(35, center.getHeight());
 
-        final Panel2 holder = Panel2.checkOut();
+        final ContainerWidget holder = ContainerWidget.checkOut();
         holder.setLayoutManager(new ContentSizer());
-        final Panel2 half = Panel2.checkOut();
+        final ContainerWidget half = ContainerWidget.checkOut();
         holder.addChild(half);
         final Positioner positioner = Positioner.checkOut();
         positioner.setSize(new ExtendedDimension(50.0F, 100.0F));
@@ -165,9 +165,9 @@ class UiScreensRulesTest {
 
     @Test
     void aHiddenBorderChildLeavesItsStripToTheCentre() {
-        final Panel2 border = Panel2.checkOut();
+        final ContainerWidget border = ContainerWidget.checkOut();
         border.setLayoutManager(new BorderLayoutElement());
-        final Panel2 north = Panel2.checkOut();
+        final ContainerWidget north = ContainerWidget.checkOut();
         north.setPrefSize(new ExtendedDimension(10, 5));
         border.addChild(north);
         final BorderPlacement placement = BorderPlacement.checkOut();
@@ -175,7 +175,7 @@ class UiScreensRulesTest {
         north.addChild(placement);
         placement.onAttributesInitialized();
         north.setVisible(false);
-        final Panel2 center = Panel2.checkOut();
+        final ContainerWidget center = ContainerWidget.checkOut();
         border.addChild(center);
         border.setSize(50, 40);
         border.validate();

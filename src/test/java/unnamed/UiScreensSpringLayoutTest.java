@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
  */
 class UiScreensSpringLayoutTest {
 
-    private static SpringLayoutData attachData(final Widget2 widget) {
+    private static SpringLayoutData attachData(final PlacedWidget widget) {
         final SpringLayoutData data = new SpringLayoutData();
         widget.addChild(data);
         data.onAttributesInitialized();
@@ -44,13 +44,13 @@ class UiScreensSpringLayoutTest {
 
     @Test
     void springLayoutPlacesWidgetsAgainstEachOther() {
-        final Panel2 panel = new Panel2();
+        final ContainerWidget panel = new ContainerWidget();
         final SpringLayout layout = new SpringLayout();
         panel.addChild(layout);
         layout.onAttributesInitialized();
 
-        final Widget2 first = new Widget2();
-        final Widget2 second = new Widget2();
+        final PlacedWidget first = new PlacedWidget();
+        final PlacedWidget second = new PlacedWidget();
         panel.addChild(first);
         panel.addChild(second);
 

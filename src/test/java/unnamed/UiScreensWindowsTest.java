@@ -15,10 +15,10 @@ class UiScreensWindowsTest {
     void unloadDialogOpensThroughTheInterfaceManager() throws Exception {
         final ElementMapRegistry registry = new ElementMapRegistry();
         final ElementMap map = registry.create("unloadDialog");
-        final Widget2 root = Translator.getInstance().instantiateElement(UnloadDialogBuilder.class, registry, map);
-        assertTrue(root instanceof Panel2);
+        final PlacedWidget root = Translator.getInstance().instantiateElement(UnloadDialogBuilder.class, registry, map);
+        assertTrue(root instanceof ContainerWidget);
         assertFalse(map.getElements().isEmpty());
-        final Panel2 panel = (Panel2) root;
+        final ContainerWidget panel = (ContainerWidget) root;
         final ExtendedDimension pref = panel.getPreferredSize();
         panel.setSize(pref.width, pref.height);
         panel.validate();
@@ -29,7 +29,7 @@ class UiScreensWindowsTest {
     void spellWindowOpensWithItsBoundProgressBars() throws Exception {
         final ElementMapRegistry registry = new ElementMapRegistry();
         final ElementMap map = registry.create("spellsDialog");
-        final Widget2 root = Translator.getInstance().instantiateElement(SpellWindowBuilder.class, registry, map);
+        final PlacedWidget root = Translator.getInstance().instantiateElement(SpellWindowBuilder.class, registry, map);
         assertTrue(root instanceof Window);
     }
 }

@@ -29,7 +29,7 @@ class UiThemesRegistryTest {
 
    @Test
    void placeholderSkinAddsNoPieces() {
-      final Widget2 widget = new Widget2();
+      final PlacedWidget widget = new PlacedWidget();
       final ElementInitializer skin = new ComponentRegistry().findRenderer("TABLE$ODDCELL");
       assertNotNull(skin);
       skin.initialize(new ElementMap("cell"), new TextureLoader(), widget);

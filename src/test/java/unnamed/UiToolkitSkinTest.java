@@ -30,13 +30,13 @@ class UiToolkitSkinTest {
 
    @Test
    void skinBuildsOneAppearanceWithTheDecoratorsOfEachState() {
-      final Widget2 widget = new Widget2();
+      final PlacedWidget widget = new PlacedWidget();
       final ElementMap map = new ElementMap("button");
       new ElementBuilder().initialize(map, new TextureLoader(), widget);
 
       final Appearance appearance = widget.getAppearance();
       assertSame(widget, appearance.getWidget());
-      assertSame(widget, appearance.getParentOfType(Widget2.class));
+      assertSame(widget, appearance.getParentOfType(PlacedWidget.class));
       assertSame(map, appearance.getElementMap());
       assertEquals(9, appearance.getChildCount());
       for (final String state : new String[] { "default", "mouseHover", "pressed" }) {
@@ -57,7 +57,7 @@ class UiToolkitSkinTest {
 
    @Test
    void switchingStateShowsThatStatesPieces() {
-      final Widget2 widget = new Widget2();
+      final PlacedWidget widget = new PlacedWidget();
       new ElementBuilder().initialize(new ElementMap("button"), new TextureLoader(), widget);
       final Appearance appearance = widget.getAppearance();
       appearance.disableAll();
@@ -71,7 +71,7 @@ class UiToolkitSkinTest {
 
    @Test
    void colorSwitchSetsTheModulationOfItsAppearance() {
-      final Appearance appearance = new Widget2().getAppearance();
+      final Appearance appearance = new PlacedWidget().getAppearance();
       final ColorElement color = ModulationElement.checkOut();
       final Color2 tint = new Color2(1f, 0.5f, 0.25f, 1f);
       ((ModulationElement) color).setModulationColor(tint);
@@ -81,7 +81,7 @@ class UiToolkitSkinTest {
       final ColorElement text = ColorElement.checkOut();
       text.setName("text");
       text.setColor(tint);
-      final Appearance other = new Widget2().getAppearance();
+      final Appearance other = new PlacedWidget().getAppearance();
       text.setup(other);
       assertNull(other.getModulationColor(), "a named colour is the widget's, not the modulation");
    }
@@ -157,7 +157,7 @@ class UiToolkitSkinTest {
 
    @Test
    void appearanceLaysItsPiecesOutInsideTheWidgetLessItsMargin() {
-      final Widget2 widget = new Widget2();
+      final PlacedWidget widget = new PlacedWidget();
       widget.setSize(60, 20);
       final Appearance appearance = widget.getAppearance();
       appearance.setMargin(new java.awt.Insets(2, 3, 4, 5));
@@ -187,12 +187,12 @@ class UiToolkitSkinTest {
    @Test
    void themeAppliesTheSkinRegisteredUnderAStyleKey() {
       final TextureLoader loader = new TextureLoader();
-      final Widget2 widget = new Widget2();
+      final PlacedWidget widget = new PlacedWidget();
       assertFalse(loader.applyStyle(widget, "button"), "no theme applied yet");
       loader.applyTheme(name -> "BUTTON".equals(name) ? new ElementBuilder() : null, null);
       assertTrue(loader.applyStyle(widget, "button"));
       assertEquals(9, widget.getAppearance().getChildCount());
-      assertFalse(loader.applyStyle(new Widget2(), "label"));
+      assertFalse(loader.applyStyle(new PlacedWidget(), "label"));
       // The theme's own keys are the widget's tag and the style (the world choice's gate).
       loader.applyTheme(name -> "RADIOBUTTONWORLDCHOICEGATE".equals(name) ? new ElementBuilder() : null, null);
       assertTrue(loader.applyStyle(new RadioButton(), "worldChoiceGate"));

@@ -15,7 +15,7 @@ class UiToolkitTweensTest {
    @Test
    void colourTweenRunsOnTheSchedulersFramesUntilItEnds() {
       final ProcessScheduler scheduler = ProcessScheduler.getInstance();
-      final Widget2 widget = new Widget2();
+      final PlacedWidget widget = new PlacedWidget();
       final Appearance appearance = widget.getAppearance();
       appearance.setModulationColor(new Color2(1f, 1f, 1f, 1f));
       final ModulationColorTween tween = new ModulationColorTween(new Color2(1f, 1f, 1f, 1f), new Color2(0f, 0f, 0f, 1f), appearance, 0, 100, 0, false, TweenFunction.DEFAULT);
@@ -38,7 +38,7 @@ class UiToolkitTweensTest {
    @Test
    void removedTweensStopWhereTheyStand() {
       final ProcessScheduler scheduler = ProcessScheduler.getInstance();
-      final Widget2 widget = new Widget2();
+      final PlacedWidget widget = new PlacedWidget();
       final Appearance appearance = widget.getAppearance();
       appearance.setModulationColor(new Color2(1f, 1f, 1f, 1f));
       appearance.addTween(new ModulationColorTween(new Color2(1f, 1f, 1f, 1f), new Color2(0f, 0f, 0f, 1f), appearance, 0, 100, 0, false, TweenFunction.DEFAULT));

@@ -28,22 +28,22 @@ class WidgetReachTest {
     private static final int HEIGHT = 768;
     private final Canvas view = new Canvas();
 
-    private static Widget2 element(final String dialog, final String name) {
-        return (Widget2) Translator.getInstance().getElementMapRegistry().get(dialog).getElement(name);
+    private static PlacedWidget element(final String dialog, final String name) {
+        return (PlacedWidget) Translator.getInstance().getElementMapRegistry().get(dialog).getElement(name);
     }
 
-    private static Widget2 hit(final Panel2 root, final int x, final int y) {
+    private static PlacedWidget hit(final ContainerWidget root, final int x, final int y) {
         final PointerEvent event = new PointerEvent(x, y, 1, true);
         root.handleEvent(event);
         return event.getTarget();
     }
 
-    private static Button2 firstButton(final UiElement element) {
-        if (element instanceof Button2 && ((Button2) element).getWidth() > 0) {
-            return (Button2) element;
+    private static ButtonWidget firstButton(final UiElement element) {
+        if (element instanceof ButtonWidget && ((ButtonWidget) element).getWidth() > 0) {
+            return (ButtonWidget) element;
         }
         for (final UiElement child : element.getChildren()) {
-            final Button2 found = firstButton(child);
+            final ButtonWidget found = firstButton(child);
             if (found != null) {
                 return found;
             }
@@ -71,17 +71,17 @@ class WidgetReachTest {
             context.addFrame(WorldFrame.getInstance());
             renderer.display(null);
 
-            final Widget2 input = element(WorldFrame.CHAT_WINDOW, "chatInput");
+            final PlacedWidget input = element(WorldFrame.CHAT_WINDOW, "chatInput");
             assertSame(input, FocusManager.getInstance().getFocused(), "the chat input takes the focus when made");
-            final Widget2 strip = element(WorldFrame.CHAT_WINDOW, "resizePoint1");
+            final PlacedWidget strip = element(WorldFrame.CHAT_WINDOW, "resizePoint1");
             assertTrue(strip.getDisplayY() < input.getDisplayY() + input.getHeight() / 2, "the strip lies over the input's centre");
-            final Panel2 layers = screen.getMasterRootContainer().getLayeredContainer();
+            final ContainerWidget layers = screen.getMasterRootContainer().getLayeredContainer();
             assertSame(input, hit(layers, input.getDisplayX() + input.getWidth() / 2, input.getDisplayY() + input.getHeight() / 2));
 
             final BasicLabel text = (BasicLabel) element(WorldFrame.CHAT_WINDOW, "chatTextView");
             text.setText("Commandes : /help (/h), /addfriend (/af) <nom>, /addignore (/ai) <nom>, /friends, /ignores, /away, /dnd, /guild (/g) <message>, /party (/p) <message>");
             renderer.display(null);
-            final Widget2 window = element(WorldFrame.CHAT_WINDOW, "chatWindow");
+            final PlacedWidget window = element(WorldFrame.CHAT_WINDOW, "chatWindow");
             assertTrue(text.getWidth() <= window.getWidth(), "the text is " + text.getWidth() + " wide in a " + window.getWidth() + " wide window");
             assertTrue(text.getLines(text.getWrapWidth()).size() > 3, "the line wraps");
         } finally {
@@ -91,7 +91,7 @@ class WidgetReachTest {
 
     @Test
     void aResizeStripTakesThePointerOnlyWhereNoOtherWidgetOfItsWindowDoes() {
-        final Panel2 root = Panel2.checkOut();
+        final ContainerWidget root = ContainerWidget.checkOut();
         final Window window = new Window();
         window.onCheckOut();
         window.setNonBlocking(true);
@@ -127,7 +127,7 @@ class WidgetReachTest {
         final ElementMap map = new ElementMap("mapDialog");
         new MapDialogBuilder().build(Translator.getInstance().getElementMapRegistry(), map);
         assertNotNull(map.getElement("mapZoomInButton").getParent(), "the zoom button stays in the window");
-        assertTrue(((Panel2) map.getElement("map")).getPreferredSize().width > 0, "the map has a size");
+        assertTrue(((ContainerWidget) map.getElement("map")).getPreferredSize().width > 0, "the map has a size");
 
         final TabbedContainer tabs = new TabbedContainer();
         tabs.onCheckOut();
@@ -137,10 +137,10 @@ class WidgetReachTest {
             pages[i] = new TitleElement();
             pages[i].onCheckOut();
             pages[i].setText("page" + i);
-            final Panel2 panel = Panel2.checkOut();
+            final ContainerWidget panel = ContainerWidget.checkOut();
             areas[i] = new ScrollArea();
             areas[i].onCheckOut();
-            final Panel2 content = Panel2.checkOut();
+            final ContainerWidget content = ContainerWidget.checkOut();
             content.setPrefSize(new ExtendedDimension(300, 400));
             areas[i].addChild(content);
             panel.addChild(areas[i]);
@@ -169,7 +169,7 @@ class WidgetReachTest {
         translator.loadElement(WakfuClientInstance.MAIN_MENU, WakfuClientInstance.MAIN_MENU, (short) 0);
         final WorldRenderer renderer = new WorldRenderer(new WorldScene(WIDTH, HEIGHT), screen);
         renderer.display(null);
-        final Widget2 menu = firstButton(screen.getMasterRootContainer());
+        final PlacedWidget menu = firstButton(screen.getMasterRootContainer());
         final int[] releases = {0};
         menu.addEventListener(DragType.MOUSE_RELEASED, event -> ++releases[0] > 0, false);
         final int x = menu.getDisplayX() + menu.getWidth() / 2;

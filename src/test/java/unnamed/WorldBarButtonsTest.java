@@ -27,11 +27,11 @@ class WorldBarButtonsTest {
             "tutorialBookButton", "dimensionalBagButton", "mapButton"};
     private final Canvas view = new Canvas();
 
-    private static Widget2 element(final String name) {
-        return (Widget2) Translator.getInstance().getElementMapRegistry().get(WorldFrame.WORLD_BAR).getElement(name);
+    private static PlacedWidget element(final String name) {
+        return (PlacedWidget) Translator.getInstance().getElementMapRegistry().get(WorldFrame.WORLD_BAR).getElement(name);
     }
 
-    private void click(final WorldRenderer renderer, final Widget2 widget) {
+    private void click(final WorldRenderer renderer, final PlacedWidget widget) {
         // the middle of the widget, in the view's pixels (y downward)
         final int x = widget.getDisplayX() + widget.getWidth() / 2;
         final int y = HEIGHT - 1 - (widget.getDisplayY() + widget.getHeight() / 2);
@@ -54,18 +54,18 @@ class WorldBarButtonsTest {
         try {
             context.addFrame(WorldFrame.getInstance());
             renderer.display(null);
-            final Widget2 bar = element("worldBar");
-            final Widget2 spells = element("spellButton");
-            final Widget2 inventory = element("inventoryButton");
+            final PlacedWidget bar = element("worldBar");
+            final PlacedWidget spells = element("spellButton");
+            final PlacedWidget inventory = element("inventoryButton");
             assertTrue(inventory.getDisplayX() >= spells.getDisplayX() + spells.getWidth(), "the buttons lie side by side");
-            final Widget2 map = element("mapButton");
+            final PlacedWidget map = element("mapButton");
             assertTrue(bar.getDisplayX() + bar.getWidth() >= map.getDisplayX() + 2 * map.getWidth(), "the window holds the last buttons");
 
             click(renderer, element("communityButton"));
             click(renderer, element("achievementDrawerButton"));
-            final Panel2 layers = screen.getMasterRootContainer().getLayeredContainer();
+            final ContainerWidget layers = screen.getMasterRootContainer().getLayeredContainer();
             for (final String name : BUTTONS) {
-                final Widget2 button = element(name);
+                final PlacedWidget button = element(name);
                 final PointerEvent event = new PointerEvent(button.getDisplayX() + button.getWidth() / 2, button.getDisplayY() + button.getHeight() / 2, 1, true);
                 layers.handleEvent(event);
                 assertSame(button, event.getTarget(), name + " is under its own centre");
@@ -86,7 +86,7 @@ class WorldBarButtonsTest {
 
             // the craft's close button has no image in the theme: it is sized all the same
             click(renderer, element("craftButton"));
-            final Widget2 closeCraft = (Widget2) translator.getElementMapRegistry().get("craftDialog").getElement("closeCraftPageDialog");
+            final PlacedWidget closeCraft = (PlacedWidget) translator.getElementMapRegistry().get("craftDialog").getElement("closeCraftPageDialog");
             assertTrue(closeCraft.getWidth() > 0 && closeCraft.getHeight() > 0, "a close button without image has a size");
             click(renderer, closeCraft);
             assertFalse(DialogTypes.isOpen("craftDialog"), "its click closes the craft");
@@ -94,7 +94,7 @@ class WorldBarButtonsTest {
             // the map covers the screen, the bar too: its own close button closes it
             click(renderer, element("mapButton"));
             assertTrue(DialogTypes.isOpen("mapDialog"));
-            click(renderer, (Widget2) translator.getElementMapRegistry().get("mapDialog").getElement("closeMapButton"));
+            click(renderer, (PlacedWidget) translator.getElementMapRegistry().get("mapDialog").getElement("closeMapButton"));
             assertFalse(DialogTypes.isOpen("mapDialog"), "the map's close button closes it");
         } finally {
             context.removeFrame(WorldFrame.getInstance());

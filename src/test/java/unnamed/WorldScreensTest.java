@@ -56,10 +56,10 @@ class WorldScreensTest {
             for (final String dialog : WorldFrame.WORLD_SCREENS) {
                 assertTrue(loaded(dialog), dialog + " shows beside the world bar");
             }
-            final Widget2 bar = (Widget2) Translator.getInstance().getElementMapRegistry().get("shortcutBarDialog").getElement("window");
+            final PlacedWidget bar = (PlacedWidget) Translator.getInstance().getElementMapRegistry().get("shortcutBarDialog").getElement("window");
             final PointerEvent event = new PointerEvent(bar.getDisplayX() + bar.getWidth() / 2, bar.getDisplayY() + bar.getHeight() / 2, 1, true);
             Translator.getInstance().getRootWindow().getMasterRootContainer().getLayeredContainer().handleEvent(event);
-            Widget2 target = event.getTarget();
+            PlacedWidget target = event.getTarget();
             while (target != null && target != bar) {
                 target = target.getContainer();
             }

@@ -14,7 +14,7 @@ import javax.media.opengl.GLAutoDrawable;
 import unnamed.ClientRenderer;
 import unnamed.DragEvent;
 import unnamed.DragType;
-import unnamed.EffectArea2;
+import unnamed.BoardEffectArea;
 import unnamed.FrameRefreshListeners;
 import unnamed.FightRegistry;
 import unnamed.FocusKeyHandler;
@@ -30,7 +30,7 @@ import unnamed.InterfaceScreen;
 import unnamed.ScrollArea;
 import unnamed.Slider;
 import unnamed.Translator;
-import unnamed.Widget2;
+import unnamed.PlacedWidget;
 import unnamed.WorldScene;
 
 /**
@@ -52,8 +52,8 @@ public class WorldRenderer extends MouseAdapter implements CanvasEventListener, 
     private final ArrayList<RenderTask> m_tasks = new ArrayList<>();
     private final FocusKeyHandler m_keys = new FocusKeyHandler();
     /** The widget the button went down on: it gets the drags and the release. */
-    private Widget2 m_pressed;
-    private Collection<EffectArea2> m_followedAreas = Collections.emptyList();
+    private PlacedWidget m_pressed;
+    private Collection<BoardEffectArea> m_followedAreas = Collections.emptyList();
     private long m_lastFrameTime;
     private int m_frame;
     private int m_lastDelta;
@@ -92,14 +92,14 @@ public class WorldRenderer extends MouseAdapter implements CanvasEventListener, 
      */
     @Override
     public void refresh(final FightRegistry registry) {
-        final Collection<EffectArea2> areas = registry.getAreas();
+        final Collection<BoardEffectArea> areas = registry.getAreas();
         synchronized (this.m_scenes) {
             this.m_followedAreas = Collections.unmodifiableCollection(areas);
         }
     }
 
     /** The effect areas of the fight registry as of the last refresh. */
-    public Collection<EffectArea2> getFollowedAreas() {
+    public Collection<BoardEffectArea> getFollowedAreas() {
         synchronized (this.m_scenes) {
             return this.m_followedAreas;
         }
@@ -160,7 +160,7 @@ public class WorldRenderer extends MouseAdapter implements CanvasEventListener, 
     public void mouseMoved(final MouseEvent e) {
         this.m_scene.onMove(e.getX(), e.getY());
         this.later(() -> {
-            final Widget2 target = this.widgetAt(e);
+            final PlacedWidget target = this.widgetAt(e);
             if (target != null) {
                 target.dispatchEvent(this.mouseEvent(DragType.MOUSE_MOVED, target, e));
             }
@@ -170,7 +170,7 @@ public class WorldRenderer extends MouseAdapter implements CanvasEventListener, 
     @Override
     public void mousePressed(final MouseEvent e) {
         this.later(() -> {
-            final Widget2 target = this.widgetAt(e);
+            final PlacedWidget target = this.widgetAt(e);
             this.m_pressed = target;
             FocusManager.getInstance().setFocus(target);
             // the screen is told of every press first: an open combo box's list closes on one outside it
@@ -187,8 +187,8 @@ public class WorldRenderer extends MouseAdapter implements CanvasEventListener, 
     @Override
     public void mouseReleased(final MouseEvent e) {
         this.later(() -> {
-            final Widget2 target = this.widgetAt(e);
-            final Widget2 pressed = this.m_pressed;
+            final PlacedWidget target = this.widgetAt(e);
+            final PlacedWidget pressed = this.m_pressed;
             this.m_pressed = null;
             if (pressed != null && !pressed.isUnloadingFull()) {
                 pressed.dispatchEvent(this.mouseEvent(DragType.MOUSE_RELEASED, pressed, e));
@@ -202,7 +202,7 @@ public class WorldRenderer extends MouseAdapter implements CanvasEventListener, 
     @Override
     public void mouseDragged(final MouseEvent e) {
         this.later(() -> {
-            final Widget2 pressed = this.m_pressed;
+            final PlacedWidget pressed = this.m_pressed;
             if (pressed != null) {
                 pressed.dispatchEvent(this.mouseEvent(DragType.MOUSE_DRAGGED, pressed, e));
             }
@@ -212,14 +212,14 @@ public class WorldRenderer extends MouseAdapter implements CanvasEventListener, 
     @Override
     public void mouseWheelMoved(final MouseWheelEvent e) {
         this.later(() -> {
-            final Widget2 target = this.widgetAt(e);
+            final PlacedWidget target = this.widgetAt(e);
             if (target != null) {
                 final DragEvent event = this.mouseEvent(DragType.MOUSE_WHEELED, target, e);
                 event.setRotation(e.getWheelRotation());
                 // A wheel that the widget leaves moves the scroll area it lies in a step (its
                 // vertical value 1 shows the top of the content).
                 final boolean left = target.dispatchEvent(event);
-                for (Widget2 area = target; left && area != null; area = area.getContainer()) {
+                for (PlacedWidget area = target; left && area != null; area = area.getContainer()) {
                     if (area instanceof ScrollArea) {
                         final Slider bar = ((ScrollArea) area).getVerticalScrollBar();
                         ((ScrollArea) area).setVerticalScrollBarPosition(bar.getValue() - e.getWheelRotation() * bar.getButtonJump());
@@ -242,7 +242,7 @@ public class WorldRenderer extends MouseAdapter implements CanvasEventListener, 
      * The widget under the pointer: the root's layers, the highest first, hand a pointer event
      * (interface pixels, y upward) down to the deepest widget that takes it.
      */
-    private Widget2 widgetAt(final MouseEvent e) {
+    private PlacedWidget widgetAt(final MouseEvent e) {
         final int x = this.interfaceX(e);
         final int y = this.interfaceY(e);
         ClickDetector.getInstance().setPosition(x, y);
@@ -251,7 +251,7 @@ public class WorldRenderer extends MouseAdapter implements CanvasEventListener, 
         return pointer.getTarget();
     }
 
-    private DragEvent mouseEvent(final DragType type, final Widget2 target, final MouseEvent e) {
+    private DragEvent mouseEvent(final DragType type, final PlacedWidget target, final MouseEvent e) {
         final DragEvent event = new DragEvent();
         event.setType(type);
         event.setSource(target);

@@ -13,7 +13,7 @@ import java.awt.event.MouseEvent;
 
 import org.junit.jupiter.api.Test;
 
-import unnamed.Button2;
+import unnamed.ButtonWidget;
 import unnamed.ClientActions;
 import unnamed.ComponentRegistry;
 import unnamed.UiElement;
@@ -25,7 +25,7 @@ import unnamed.TextEditor;
 import unnamed.ThemeScope;
 import unnamed.Translator;
 import unnamed.Type;
-import unnamed.Widget2;
+import unnamed.PlacedWidget;
 import unnamed.WorldScene;
 
 /**
@@ -53,8 +53,8 @@ class WorldRendererInputTest {
         final WorldRenderer renderer = new WorldRenderer(new WorldScene(WIDTH, HEIGHT), screen);
         renderer.display(null);
 
-        final Button2 back = findButton(screen.getMasterRootContainer(), translator.translate("backToGame"));
-        final Button2 quit = findButton(screen.getMasterRootContainer(), translator.translate("quit"));
+        final ButtonWidget back = findButton(screen.getMasterRootContainer(), translator.translate("backToGame"));
+        final ButtonWidget quit = findButton(screen.getMasterRootContainer(), translator.translate("quit"));
         assertNotNull(back);
         assertTrue(back.getWidth() > 0 && back.getHeight() > 0, "the button has its size");
         assertTrue(quit.getDisplayY() >= back.getDisplayY() + back.getHeight(), "quit stacked above back to game");
@@ -96,12 +96,12 @@ class WorldRendererInputTest {
         return new MouseEvent(this.m_view, id, 0L, modifiers, x, y, 1, false, MouseEvent.BUTTON1);
     }
 
-    private static Button2 findButton(final UiElement element, final String text) {
-        if (element instanceof Button2 && text.equals(((Button2) element).getText()) && ((Widget2) element).isVisible()) {
-            return (Button2) element;
+    private static ButtonWidget findButton(final UiElement element, final String text) {
+        if (element instanceof ButtonWidget && text.equals(((ButtonWidget) element).getText()) && ((PlacedWidget) element).isVisible()) {
+            return (ButtonWidget) element;
         }
         for (final UiElement child : element.getChildren()) {
-            final Button2 found = findButton(child, text);
+            final ButtonWidget found = findButton(child, text);
             if (found != null) {
                 return found;
             }

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 
 import unnamed.ClientRenderer;
 import unnamed.EffectArea;
-import unnamed.EffectArea2;
+import unnamed.BoardEffectArea;
 import unnamed.FightRegistry;
 import unnamed.InterfaceScreen;
 import unnamed.WorldScene;
@@ -40,8 +40,8 @@ class WorldRendererRefreshTest {
         registry.register(second);
         try {
             renderer.refresh(registry);
-            final Collection<EffectArea2> drawn = ((WorldRenderer) renderer).getFollowedAreas();
-            final ArrayList<EffectArea2> order = new ArrayList<>(drawn);
+            final Collection<BoardEffectArea> drawn = ((WorldRenderer) renderer).getFollowedAreas();
+            final ArrayList<BoardEffectArea> order = new ArrayList<>(drawn);
             assertTrue(order.indexOf(first) >= 0 && order.indexOf(first) < order.indexOf(second));
 
             registry.unregister(first);

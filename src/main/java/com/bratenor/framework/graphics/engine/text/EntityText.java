@@ -9,7 +9,7 @@ import unnamed.AbstractObjectFactory;
 import unnamed.BoxAlignment;
 import unnamed.BlendFactor;
 import unnamed.Color2;
-import unnamed.Font2;
+import unnamed.ClientFont;
 import unnamed.GlStateCache;
 import unnamed.Point2i;
 import unnamed.DeviceRenderer;
@@ -183,7 +183,7 @@ public class EntityText extends Entity {
       this.offsetY = offsetY;
    }
 
-   public void setFont(Font2 font) {
+   public void setFont(ClientFont font) {
       this.textGeometry.setFont(font);
       this.dirty = true;
    }

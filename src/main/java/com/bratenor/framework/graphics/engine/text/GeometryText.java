@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import unnamed.ByteReader;
 import unnamed.Color2;
 import unnamed.DataWriter;
-import unnamed.Font2;
+import unnamed.ClientFont;
 import unnamed.Point2i;
 import unnamed.Vector4;
 
@@ -19,7 +19,7 @@ public abstract class GeometryText extends Geometry {
    protected float scale;
    protected float positionX;
    protected float positionY;
-   protected Font2 font;
+   protected ClientFont font;
    protected Color2 color;
    protected ArrayList<char[]> lines;
    protected int lineHeight;
@@ -76,7 +76,7 @@ public abstract class GeometryText extends Geometry {
       this.positionY = positionY;
    }
 
-   public void setFont(Font2 font) {
+   public void setFont(ClientFont font) {
       this.font = font;
    }
 

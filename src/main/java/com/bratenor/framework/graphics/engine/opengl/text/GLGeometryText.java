@@ -8,7 +8,7 @@ import unnamed.Point2i;
 import unnamed.RenderMonitor;
 import unnamed.DeviceRenderer;
 import unnamed.TextRendererCache;
-import unnamed.Font2;
+import unnamed.ClientFont;
 
 public class GLGeometryText extends GeometryText
 {
@@ -42,7 +42,7 @@ public class GLGeometryText extends GeometryText
     }
 
     @Override
-    public void setFont(Font2 font)
+    public void setFont(ClientFont font)
     {
         if (font == this.font)
             return;

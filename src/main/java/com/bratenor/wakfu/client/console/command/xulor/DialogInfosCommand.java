@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import unnamed.CommandNode;
 import unnamed.ShellController;
-import unnamed.Widget2;
+import unnamed.PlacedWidget;
 import unnamed.NavigationCommand;
 import unnamed.Translator;
 
@@ -17,7 +17,7 @@ public class DialogInfosCommand implements NavigationCommand {
          return;
       }
 
-      Widget2 dialog = Translator.getInstance().getDialog(parameters.get(2));
+      PlacedWidget dialog = Translator.getInstance().getDialog(parameters.get(2));
       if (dialog != null) {
          console.trace(dialog.toString());
       } else {

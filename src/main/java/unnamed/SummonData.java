@@ -6,9 +6,9 @@ import org.apache.log4j.Logger;
  * Summon state. The level comes from XP through the spell book table and is capped by cappedLevel,
  * unless levelOverride is positive.
  */
-public class Slot2 implements SpellCaster, Filter4<SummonRecord> {
+public class SummonData implements SpellCaster, Filter4<SummonRecord> {
 
-    private static final Logger logger = Logger.getLogger(Slot2.class);
+    private static final Logger logger = Logger.getLogger(SummonData.class);
     private static final boolean debug = false;
     private short typeId;
     private AbstractTemplate breed = null;
@@ -26,10 +26,10 @@ public class Slot2 implements SpellCaster, Filter4<SummonRecord> {
     private Direction direction = Direction.NONE;
     private boolean suppressed;
 
-    public Slot2() {
+    public SummonData() {
     }
 
-    public Slot2(final short typeId, final String m_name, final int m_currentHp, final short level,
+    public SummonData(final short typeId, final String m_name, final int m_currentHp, final short level,
                  final short m_cappedLevel) {
         this.typeId = typeId;
         this.m_name = m_name;
@@ -41,7 +41,7 @@ public class Slot2 implements SpellCaster, Filter4<SummonRecord> {
         this.currentXP = this.getSpellBook().readLongFor(level);
     }
 
-    public Slot2(final short typeId, final String m_name, final int m_currentHp, final long m_currentXP,
+    public SummonData(final short typeId, final String m_name, final int m_currentHp, final long m_currentXP,
                  final short m_cappedLevel) {
         this.typeId = typeId;
         this.m_name = m_name;

@@ -6,7 +6,7 @@ package unnamed;
  * effects (its size: the number of effects; its total length: its id, as an item's is its unique
  * id), so its effects can be described as an item's are.
  */
-public interface EffectArea2<T, U> extends SizedIterable<EffectDefinition>, EffectUser
+public interface BoardEffectArea<T, U> extends SizedIterable<EffectDefinition>, EffectUser
 {
 	boolean appliesTo(BoardTarget combatant, int x, int y, short z);
 
@@ -36,7 +36,7 @@ public interface EffectArea2<T, U> extends SizedIterable<EffectDefinition>, Effe
 
 	int getCellY();
 
-	EffectList2 getEffects();
+	OrderedEntryList getEffects();
 
 	RunningEffects getRunningEffects();
 

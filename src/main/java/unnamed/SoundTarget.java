@@ -4,18 +4,18 @@ package unnamed;
  * Pairs a kind with an optional subtype; a target built with the protected constructor has no
  * subtype.
  */
-public abstract class Target3
+public abstract class SoundTarget
 {
   private final Kind2 kind;
   private final Subtype subtype;
 
-  protected Target3(Kind2 kind)
+  protected SoundTarget(Kind2 kind)
   {
     this.kind = kind;
     this.subtype = null;
   }
 
-  public Target3(Kind2 kind, Subtype subtype)
+  public SoundTarget(Kind2 kind, Subtype subtype)
   {
     this.kind = kind;
     this.subtype = subtype;

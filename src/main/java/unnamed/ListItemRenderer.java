@@ -4,10 +4,10 @@ import java.util.ArrayList;
 
 /**
  * Renderer of a list: the template (its first widget child) the list copies into each cell
- * whose item it accepts. Its Condition3 child, when there is one, says which items it accepts.
+ * whose item it accepts. Its ConditionBlock child, when there is one, says which items it accepts.
  * The tasks given to it (item click, over, drop...) are registered on every cell it enters.
  */
-public class ItemList3 extends UiElement {
+public class ListItemRenderer extends UiElement {
     public static final String TAG = "ItemRenderer";
 
     protected final ArrayList<AbstractMapTask> cellTasks = new ArrayList<AbstractMapTask>();
@@ -17,26 +17,26 @@ public class ItemList3 extends UiElement {
         return TAG;
     }
 
-    public Widget2 getTemplate() {
+    public PlacedWidget getTemplate() {
         for (final UiElement child : children) {
-            if (child instanceof Widget2) {
-                return (Widget2) child;
+            if (child instanceof PlacedWidget) {
+                return (PlacedWidget) child;
             }
         }
         return null;
     }
 
-    public Condition3 getCondition() {
+    public ConditionBlock getCondition() {
         for (final UiElement child : children) {
-            if (child instanceof Condition3) {
-                return (Condition3) child;
+            if (child instanceof ConditionBlock) {
+                return (ConditionBlock) child;
             }
         }
         return null;
     }
 
     public boolean isRenderableCompatible(final HandSlotElement cell) {
-        final Condition3 condition = getCondition();
+        final ConditionBlock condition = getCondition();
         return condition == null || condition.isValid(cell.getItemValue());
     }
 
@@ -46,7 +46,7 @@ public class ItemList3 extends UiElement {
      */
     public void onEnter(final HandSlotElement cell) {
         resetChildren(cell);
-        final Widget2 template = getTemplate();
+        final PlacedWidget template = getTemplate();
         if (template != null) {
             // The copy's named elements (a slot its calls pass, "serverReference") are its own:
             // they stand in a map of the cell, which finds the dialog's other names in the
@@ -88,9 +88,9 @@ public class ItemList3 extends UiElement {
      */
     public void layoutChildren(final Widget[] widgets, final LayoutContext context) {
         for (final Widget widget : widgets) {
-            if (widget instanceof Widget2) {
-                ((Widget2) widget).setSize(context.getWidth(), context.getHeight());
-                ((Widget2) widget).setPosition(0, 0);
+            if (widget instanceof PlacedWidget) {
+                ((PlacedWidget) widget).setSize(context.getWidth(), context.getHeight());
+                ((PlacedWidget) widget).setPosition(0, 0);
             }
         }
     }
@@ -141,8 +141,8 @@ public class ItemList3 extends UiElement {
     @Override
     public void copyTo(final UiElement copy) {
         super.copyTo(copy);
-        if (copy instanceof ItemList3) {
-            ((ItemList3) copy).cellTasks.addAll(cellTasks);
+        if (copy instanceof ListItemRenderer) {
+            ((ListItemRenderer) copy).cellTasks.addAll(cellTasks);
         }
     }
 
@@ -180,8 +180,8 @@ public class ItemList3 extends UiElement {
             parent.addChild(copy);
         }
         copy.onAttributesInitialized();
-        if (source instanceof Widget2 && ((Widget2) source).appearance != null) {
-            cloneTree(((Widget2) source).appearance, copy, map);
+        if (source instanceof PlacedWidget && ((PlacedWidget) source).appearance != null) {
+            cloneTree(((PlacedWidget) source).appearance, copy, map);
         }
         for (final UiElement child : new ArrayList<UiElement>(source.getChildren())) {
             cloneTree(child, copy, map);

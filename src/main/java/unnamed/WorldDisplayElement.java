@@ -2,7 +2,7 @@ package unnamed;
 
 import com.bratenor.baseImpl.graphics.isometric.particles.FreeParticleSystem;
 
-public interface TargetType2 extends Lockable
+public interface WorldDisplayElement extends Lockable
 {
 	ChannelPolicy getShadowMode();
 

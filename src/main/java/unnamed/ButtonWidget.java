@@ -4,7 +4,7 @@ package unnamed;
  * Push button with a text. It is enabled for the user when it, every container above it and
  * its network condition (netEnabledId) are enabled.
  */
-public class Button2 extends Panel2 {
+public class ButtonWidget extends ContainerWidget {
     public static final String TAG = "Button";
     public static final int TEXT_HASH = "text".hashCode();
     public static final int CLICK_SOUND_KEY = "clickSoundId".hashCode();
@@ -17,8 +17,8 @@ public class Button2 extends Panel2 {
     protected boolean focusable;
     protected boolean focused;
 
-    public static Button2 checkOut() {
-        final Button2 button = new Button2();
+    public static ButtonWidget checkOut() {
+        final ButtonWidget button = new ButtonWidget();
         button.onCheckOut();
         return button;
     }
@@ -105,8 +105,8 @@ public class Button2 extends Panel2 {
     @Override
     public void copyTo(final UiElement copy) {
         super.copyTo(copy);
-        if (copy instanceof Button2) {
-            final Button2 b = (Button2) copy;
+        if (copy instanceof ButtonWidget) {
+            final ButtonWidget b = (ButtonWidget) copy;
             b.text = text;
             b.clickSoundId = clickSoundId;
             b.pixmapAlign = pixmapAlign;

@@ -11,7 +11,7 @@ import java.util.BitSet;
  * <p>
  * The target-direction sets are given either as bit sets or as the indices of their set bits.
  */
-public abstract class Entity3 extends EffectDefinition implements ItemLevelled
+public abstract class StaticEffectDefinition extends EffectDefinition implements ItemLevelled
 {
 	// shared empty arrays the definitions built in code pass for their unused sets and parameters
 	protected static final int[] EMPTY_INT_ARRAY = new int[0];
@@ -64,17 +64,17 @@ public abstract class Entity3 extends EffectDefinition implements ItemLevelled
 	private final boolean chainEffect;
 	private final boolean associatedWithMonsterEffect;
 
-	protected Entity3(final int actionId, final int duration, final PathFinderBase area, final int[] tdsFollow, final int[] tdsNotFollow, final int[] tdsOnDiag, final int[] tdsNotOnDiag, final int[] tdsFailNotAdjacents, final int[] tdsNotOnSame, final int[] tdsNotFailNotDiag, final long addedFlags, final BitMask ciFlags, final boolean charge, final float[] params, final float layer, final float x, final boolean runScript, final boolean needLos, final boolean applyGlobalState, final boolean needPdvToCast, final int requiredStates, final int forbiddenStates, final CastCriteria requiredPa, final short delay, final float probability, final byte raycastParams, final boolean applyOnLaunch, final boolean needLaunchLos, final boolean needAdjacent, final boolean special, final boolean always, final PathFinderBase minNoiseRing, final boolean ignoreLootSpeed, final boolean chainEffect, final boolean associatedWithMonsterEffect)
+	protected StaticEffectDefinition(final int actionId, final int duration, final PathFinderBase area, final int[] tdsFollow, final int[] tdsNotFollow, final int[] tdsOnDiag, final int[] tdsNotOnDiag, final int[] tdsFailNotAdjacents, final int[] tdsNotOnSame, final int[] tdsNotFailNotDiag, final long addedFlags, final BitMask ciFlags, final boolean charge, final float[] params, final float layer, final float x, final boolean runScript, final boolean needLos, final boolean applyGlobalState, final boolean needPdvToCast, final int requiredStates, final int forbiddenStates, final CastCriteria requiredPa, final short delay, final float probability, final byte raycastParams, final boolean applyOnLaunch, final boolean needLaunchLos, final boolean needAdjacent, final boolean special, final boolean always, final PathFinderBase minNoiseRing, final boolean ignoreLootSpeed, final boolean chainEffect, final boolean associatedWithMonsterEffect)
 	{
 		this(actionId, duration, area, toBits(tdsFollow), toBits(tdsNotFollow), toBits(tdsOnDiag), toBits(tdsNotOnDiag), toBits(tdsFailNotAdjacents), toBits(tdsNotOnSame), toBits(tdsNotFailNotDiag), addedFlags, ciFlags, charge, params, layer, x, runScript, needLos, applyGlobalState, needPdvToCast, requiredStates, forbiddenStates, requiredPa, delay, probability, raycastParams, applyOnLaunch, needLaunchLos, needAdjacent, special, always, minNoiseRing, ignoreLootSpeed, chainEffect, associatedWithMonsterEffect);
 	}
 
-	protected Entity3(final int actionId, final int duration, final PathFinderBase area, final BitSet tdsFollow, final BitSet tdsNotFollow, final BitSet tdsOnDiag, final BitSet tdsNotOnDiag, final BitSet tdsFailNotAdjacents, final BitSet tdsNotOnSame, final BitSet tdsNotFailNotDiag, final long addedFlags, final BitMask ciFlags, final boolean charge, final float[] params, final float layer, final float x, final boolean runScript, final boolean needLos, final boolean applyGlobalState, final boolean needPdvToCast, final int requiredStates, final int forbiddenStates, final CastCriteria requiredPa, final short delay, final float probability, final boolean applyOnLaunch, final boolean needLaunchLos, final boolean special, final boolean needAdjacent, final boolean always, final PathFinderBase minNoiseRing, final boolean ignoreLootSpeed, final boolean chainEffect, final boolean associatedWithMonsterEffect)
+	protected StaticEffectDefinition(final int actionId, final int duration, final PathFinderBase area, final BitSet tdsFollow, final BitSet tdsNotFollow, final BitSet tdsOnDiag, final BitSet tdsNotOnDiag, final BitSet tdsFailNotAdjacents, final BitSet tdsNotOnSame, final BitSet tdsNotFailNotDiag, final long addedFlags, final BitMask ciFlags, final boolean charge, final float[] params, final float layer, final float x, final boolean runScript, final boolean needLos, final boolean applyGlobalState, final boolean needPdvToCast, final int requiredStates, final int forbiddenStates, final CastCriteria requiredPa, final short delay, final float probability, final boolean applyOnLaunch, final boolean needLaunchLos, final boolean special, final boolean needAdjacent, final boolean always, final PathFinderBase minNoiseRing, final boolean ignoreLootSpeed, final boolean chainEffect, final boolean associatedWithMonsterEffect)
 	{
 		this(actionId, duration, area, tdsFollow, tdsNotFollow, tdsOnDiag, tdsNotOnDiag, tdsFailNotAdjacents, tdsNotOnSame, tdsNotFailNotDiag, addedFlags, ciFlags, charge, params, layer, x, runScript, needLos, applyGlobalState, needPdvToCast, requiredStates, forbiddenStates, requiredPa, delay, probability, (byte) -1, applyOnLaunch, needLaunchLos, needAdjacent, special, always, minNoiseRing, ignoreLootSpeed, chainEffect, associatedWithMonsterEffect);
 	}
 
-	private Entity3(final int actionId, final int duration, final PathFinderBase area, final BitSet tdsFollow, final BitSet tdsNotFollow, final BitSet tdsOnDiag, final BitSet tdsNotOnDiag, final BitSet tdsFailNotAdjacents, final BitSet tdsNotOnSame, final BitSet tdsNotFailNotDiag, final long addedFlags, final BitMask ciFlags, final boolean charge, final float[] params, final float layer, final float x, final boolean runScript, final boolean needLos, final boolean applyGlobalState, final boolean needPdvToCast, final int requiredStates, final int forbiddenStates, final CastCriteria requiredPa, final short delay, final float probability, final byte raycastParams, final boolean applyOnLaunch, final boolean needLaunchLos, final boolean needAdjacent, final boolean special, final boolean always, final PathFinderBase minNoiseRing, final boolean ignoreLootSpeed, final boolean chainEffect, final boolean associatedWithMonsterEffect)
+	private StaticEffectDefinition(final int actionId, final int duration, final PathFinderBase area, final BitSet tdsFollow, final BitSet tdsNotFollow, final BitSet tdsOnDiag, final BitSet tdsNotOnDiag, final BitSet tdsFailNotAdjacents, final BitSet tdsNotOnSame, final BitSet tdsNotFailNotDiag, final long addedFlags, final BitMask ciFlags, final boolean charge, final float[] params, final float layer, final float x, final boolean runScript, final boolean needLos, final boolean applyGlobalState, final boolean needPdvToCast, final int requiredStates, final int forbiddenStates, final CastCriteria requiredPa, final short delay, final float probability, final byte raycastParams, final boolean applyOnLaunch, final boolean needLaunchLos, final boolean needAdjacent, final boolean special, final boolean always, final PathFinderBase minNoiseRing, final boolean ignoreLootSpeed, final boolean chainEffect, final boolean associatedWithMonsterEffect)
 	{
 		super();
 		this.actionId = actionId;
@@ -158,9 +158,9 @@ public abstract class Entity3 extends EffectDefinition implements ItemLevelled
 	}
 
 	@Override
-	public Entity3 clone()
+	public StaticEffectDefinition clone()
 	{
-		return (Entity3) super.clone();
+		return (StaticEffectDefinition) super.clone();
 	}
 
 	public int getDuration()

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Font2 {
+public interface ClientFont {
     int STYLE_PLAIN = 0;
     /**
      * Each non-plain style is a distinct bit, so styles can be OR-ed, for example BOLD | ITALIC =
@@ -10,7 +10,7 @@ public interface Font2 {
     int STYLE_ITALIC = 2;
     int STYLE_SHADOW = 4;
 
-    Font2 derive(int style, float size, boolean flag);
+    ClientFont derive(int style, float size, boolean flag);
 
     float getSize();
 

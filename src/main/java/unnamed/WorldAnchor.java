@@ -3,7 +3,7 @@ package unnamed;
 /**
  * World coordinates are floats; tile coordinates are ints.
  */
-public interface Positioned3
+public interface WorldAnchor
 {
   public float getWorldX();
 

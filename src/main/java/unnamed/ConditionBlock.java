@@ -6,15 +6,15 @@ package unnamed;
  * itself with returnOriginalValue, true when no value is given), else the else value (false when
  * none is given). A change in the tree refreshes the binding.
  */
-public class Condition3 extends UiElement {
+public class ConditionBlock extends UiElement {
     public static final String TAG = "Condition";
 
     protected String value;
     protected String elseValue;
     protected boolean returnOriginalValue;
 
-    public static Condition3 checkOut() {
-        final Condition3 condition = new Condition3();
+    public static ConditionBlock checkOut() {
+        final ConditionBlock condition = new ConditionBlock();
         condition.onCheckOut();
         return condition;
     }
@@ -87,8 +87,8 @@ public class Condition3 extends UiElement {
             ((FieldBinding) parent).refresh();
         } else if (parent instanceof Condition) {
             ((Condition) parent).propagateChange(true);
-        } else if (parent instanceof Condition3) {
-            ((Condition3) parent).propagateChange(true);
+        } else if (parent instanceof ConditionBlock) {
+            ((ConditionBlock) parent).propagateChange(true);
         }
     }
 
@@ -103,8 +103,8 @@ public class Condition3 extends UiElement {
     @Override
     public void copyTo(final UiElement copy) {
         super.copyTo(copy);
-        if (copy instanceof Condition3) {
-            final Condition3 c = (Condition3) copy;
+        if (copy instanceof ConditionBlock) {
+            final ConditionBlock c = (ConditionBlock) copy;
             c.value = value;
             c.elseValue = elseValue;
             c.returnOriginalValue = returnOriginalValue;

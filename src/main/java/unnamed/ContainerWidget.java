@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * tasks (ClickAction, PopupDisplayAction, ...) given to it as listeners of their event kind.
  * The other widgets of the windows (labels, buttons, icons, lists) are containers too.
  */
-public class Panel2 extends LayeredWidget {
+public class ContainerWidget extends LayeredWidget {
     public static final String TAG = "Container";
     public static final int STYLE_HASH = "style".hashCode();
     public static final int EXPANDABLE_HASH = "expandable".hashCode();
@@ -30,8 +30,8 @@ public class Panel2 extends LayeredWidget {
     protected boolean netEnabled = true;
     protected final ExtendedDimension preferredSize = new ExtendedDimension(-1, -1);
 
-    public static Panel2 checkOut() {
-        final Panel2 panel = new Panel2();
+    public static ContainerWidget checkOut() {
+        final ContainerWidget panel = new ContainerWidget();
         panel.onCheckOut();
         return panel;
     }
@@ -165,7 +165,7 @@ public class Panel2 extends LayeredWidget {
     /**
      * Adds the widget at the given place among the children (clamped to the list).
      */
-    public void insertChild(final Widget2 widget, final int index) {
+    public void insertChild(final PlacedWidget widget, final int index) {
         addChild(widget);
         children.remove(widget);
         children.add(Math.max(0, Math.min(index, children.size())), widget);
@@ -187,11 +187,11 @@ public class Panel2 extends LayeredWidget {
     /**
      * The children that are widgets, in their order.
      */
-    public ArrayList<Widget2> getWidgetChildren() {
-        final ArrayList<Widget2> widgets = new ArrayList<Widget2>();
+    public ArrayList<PlacedWidget> getWidgetChildren() {
+        final ArrayList<PlacedWidget> widgets = new ArrayList<PlacedWidget>();
         for (final UiElement child : children) {
-            if (child instanceof Widget2) {
-                widgets.add((Widget2) child);
+            if (child instanceof PlacedWidget) {
+                widgets.add((PlacedWidget) child);
             }
         }
         return widgets;
@@ -205,8 +205,8 @@ public class Panel2 extends LayeredWidget {
     public void handleEvent(final PointerEvent event) {
         for (int i = 2 * children.size() - 1; i >= 0 && !event.isConsumed(); i--) {
             final UiElement child = children.get(i % children.size());
-            if (child instanceof Panel2 && child instanceof ResizePoint == i < children.size()) {
-                final Panel2 panel = (Panel2) child;
+            if (child instanceof ContainerWidget && child instanceof ResizePoint == i < children.size()) {
+                final ContainerWidget panel = (ContainerWidget) child;
                 final int localX = event.getX() - panel.getDisplayX();
                 final int localY = event.getY() - panel.getDisplayY();
                 if (panel.isVisible() && localX >= 0 && localY >= 0 && localX < panel.getWidth() && localY < panel.getHeight()) {
@@ -233,9 +233,9 @@ public class Panel2 extends LayeredWidget {
 
     public void invalidateLayout() {
         layoutValid = false;
-        final Widget2 container = getContainer();
-        if (container instanceof Panel2 && ((Panel2) container).layoutValid) {
-            ((Panel2) container).invalidateLayout();
+        final PlacedWidget container = getContainer();
+        if (container instanceof ContainerWidget && ((ContainerWidget) container).layoutValid) {
+            ((ContainerWidget) container).invalidateLayout();
         }
     }
 
@@ -293,7 +293,7 @@ public class Panel2 extends LayeredWidget {
      */
     public ExtendedDimension getPreferredSize() {
         final ExtendedDimension content = getContentPreferredSize();
-        final Widget2 container = getContainer();
+        final PlacedWidget container = getContainer();
         int width = content.width + getInsetsWidth();
         int height = content.height + getInsetsHeight();
         if (preferredSize.getPrefWidth() > 0.0F && container != null) {
@@ -413,8 +413,8 @@ public class Panel2 extends LayeredWidget {
             layoutValid = true;
         }
         for (final UiElement child : children) {
-            if (child instanceof Panel2) {
-                ((Panel2) child).validate();
+            if (child instanceof ContainerWidget) {
+                ((ContainerWidget) child).validate();
             }
         }
     }
@@ -571,7 +571,7 @@ public class Panel2 extends LayeredWidget {
         style = null;
         expandable = true;
         // a plain container lets the pointer through unless marked blocking; the widgets built on it take it
-        nonBlocking = getClass() == Panel2.class || getClass() == Panel.class;
+        nonBlocking = getClass() == ContainerWidget.class || getClass() == Panel.class;
         needsScissor = false;
         pack = false;
         themeElementName = null;
@@ -587,8 +587,8 @@ public class Panel2 extends LayeredWidget {
     @Override
     public void copyTo(final UiElement copy) {
         super.copyTo(copy);
-        if (copy instanceof Panel2) {
-            final Panel2 p = (Panel2) copy;
+        if (copy instanceof ContainerWidget) {
+            final ContainerWidget p = (ContainerWidget) copy;
             p.setStyle(style);
             p.expandable = expandable;
             p.nonBlocking = nonBlocking;

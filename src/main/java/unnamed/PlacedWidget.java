@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * skins fill with the decorators of each state. Adding an appearance as a child makes it the
  * widget's appearance instead of a child, so a skin can add the same appearance once per state.
  */
-public class Widget2 extends Widget {
+public class PlacedWidget extends Widget {
    private Rectangle scissor;
 
    public static final int X_HASH = "x".hashCode();
@@ -30,7 +30,7 @@ public class Widget2 extends Widget {
    /** The widget's appearance under the name those widgets read it (kept by setAppearance). */
    protected Appearance widgetAppearance;
    /** The widget's container, as it stands at the frame's layout (updateLayout). */
-   protected Widget2 container;
+   protected PlacedWidget container;
    /** The screen position pinned by setScreenPosition, -1 when none. */
    private int pinnedScreenX = -1;
    private int pinnedScreenY = -1;
@@ -61,7 +61,7 @@ public class Widget2 extends Widget {
    private final ArrayList<Object> triggerActions = new ArrayList<Object>();
    private final ArrayList<TriggerListener> triggerListeners = new ArrayList<TriggerListener>();
 
-   public Widget2() {
+   public PlacedWidget() {
       enabled = true;
    }
 
@@ -135,8 +135,8 @@ public class Widget2 extends Widget {
       return enabled && netEnabled;
    }
 
-   public Widget2 getContainer() {
-      return getParentOfType(Widget2.class);
+   public PlacedWidget getContainer() {
+      return getParentOfType(PlacedWidget.class);
    }
 
    public int getX() {
@@ -189,13 +189,13 @@ public class Widget2 extends Widget {
     * 0 when it has no parent or fills it.
     */
    public float getXPercInParent() {
-      final Widget2 container = getContainer();
+      final PlacedWidget container = getContainer();
       final int free = container == null ? 0 : container.getWidth() - getWidth();
       return free <= 0 ? 0f : (float) x / free;
    }
 
    public float getYPercInParent() {
-      final Widget2 container = getContainer();
+      final PlacedWidget container = getContainer();
       final int free = container == null ? 0 : container.getHeight() - getHeight();
       return free <= 0 ? 0f : (float) y / free;
    }
@@ -204,12 +204,12 @@ public class Widget2 extends Widget {
     * Position on the display: the sum of the positions of this widget and its parent widgets.
     */
    public int getDisplayX() {
-      final Widget2 container = getContainer();
+      final PlacedWidget container = getContainer();
       return container == null ? x : container.getDisplayX() + x;
    }
 
    public int getDisplayY() {
-      final Widget2 container = getContainer();
+      final PlacedWidget container = getContainer();
       return container == null ? y : container.getDisplayY() + y;
    }
 
@@ -301,8 +301,8 @@ public class Widget2 extends Widget {
     * element map): focus moves among the focusable widgets under the same root.
     */
    @SuppressWarnings("unchecked")
-   public <P extends Widget2> P getRootFocusParent() {
-      for (Widget2 container = getContainer(); container != null; container = container.getContainer()) {
+   public <P extends PlacedWidget> P getRootFocusParent() {
+      for (PlacedWidget container = getContainer(); container != null; container = container.getContainer()) {
          if (container.isElementMapRoot()) {
             return (P) container;
          }
@@ -497,7 +497,7 @@ public class Widget2 extends Widget {
     */
    public void setMinSize(final ExtendedDimension minSize) {
       contentMinSize = minSize;
-      final Widget2 parentWidget = getContainer();
+      final PlacedWidget parentWidget = getContainer();
       if (parentWidget != null) {
          parentWidget.invalidateMinSize();
       }
@@ -507,7 +507,7 @@ public class Widget2 extends Widget {
     * Told that a child's smallest size changed: a plain widget hands it on to its container.
     */
    public void invalidateMinSize() {
-      final Widget2 parentWidget = getContainer();
+      final PlacedWidget parentWidget = getContainer();
       if (parentWidget != null) {
          parentWidget.invalidateMinSize();
       }

@@ -5,7 +5,7 @@ package unnamed;
  * a fight manager. Each handler reacts through one of the hooks below; the others do nothing and
  * answer false.
  */
-public abstract class Handler2<M, C>
+public abstract class FightMessageHandler<M, C>
 {
 	/** The object this handler works for; the other fields are the names the handlers use for it. */
 	protected C context;
@@ -24,11 +24,11 @@ public abstract class Handler2<M, C>
 	/** The id of the script the handler's scripted actions run (ScriptedActionCommand); 0: each action's own. */
 	protected int scriptId;
 
-	protected Handler2()
+	protected FightMessageHandler()
 	{
 	}
 
-	protected Handler2(final C context)
+	protected FightMessageHandler(final C context)
 	{
 		this.setContext(context);
 	}

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * This enumeration defines the fight event types, each with a byte code.
  */
-public enum FightEventType2 {
+public enum FightActionType {
     /**
      * Codes run from 0 to 70 with no gaps and in declaration order, but getCode returns the
      * explicit value and does not depend on ordinal().
@@ -86,7 +86,7 @@ public enum FightEventType2 {
      */
     private final byte code;
 
-    FightEventType2(int code) {
+    FightActionType(int code) {
         // The narrowing cast keeps the low 8 bits of the int argument.
         this.code = (byte) code;
     }

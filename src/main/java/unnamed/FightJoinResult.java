@@ -1,6 +1,6 @@
 package unnamed;
 
-public enum DataHolder2
+public enum FightJoinResult
 {
 	ALREADY_IN_FIGHT,
 	CANNOT_AUTO_JOIN,

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface Caster2<T>
+public interface ContentHolder<T>
 {
 	boolean isFull();
 

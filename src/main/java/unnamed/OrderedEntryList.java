@@ -8,15 +8,15 @@ import java.util.List;
 /**
  * An ordered list of effects, categories or conditions of an item or a state.
  */
-public class EffectList2<T> implements Iterable<T>
+public class OrderedEntryList<T> implements Iterable<T>
 {
 	private final List<T> entries = new ArrayList<T>();
 
-	public EffectList2()
+	public OrderedEntryList()
 	{
 	}
 
-	public EffectList2(final T[] entries)
+	public OrderedEntryList(final T[] entries)
 	{
 		Collections.addAll(this.entries, entries);
 	}

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Defines a simple contract for components which need to be started and stopped explicitly.
  */
-public interface Lifecycle3 {
+public interface CharacterPartHandler {
 
   /**
    * Starts this component.
