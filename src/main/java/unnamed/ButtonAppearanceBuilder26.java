@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Stack;
 
 /**
- * Builds three button appearances: "default", "mouseHover" and "pressed". Each state has the same
+ * Builds three button states: "default", "mouseHover" and "pressed". Each state has the same
  * layout: a group of eight border sprites, a modulation holding one centre sprite, then one more
  * centre sprite placed directly on the appearance.
  */
@@ -29,8 +29,8 @@ public class ButtonAppearanceBuilder26
     this._elementMapStack.push(paramElementMap);
     ElementMap localElementMap = this._elementMapStack.peek();
     
-    // A fresh appearance is requested for each of the three states. Each one is configured and
-    // closed before the next is requested.
+    // The widget's one appearance is fetched again for each of the three states; setState tags
+    // the pieces added after it with that state, and each state is closed before the next.
     Appearance localAppearance = paramWidget2.getAppearance();
     localAppearance.setElementMap(localElementMap);
     // State names are plain strings. The three used here are "default", "mouseHover" and

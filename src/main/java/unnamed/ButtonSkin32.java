@@ -18,7 +18,7 @@ public class ButtonSkin32 implements ElementInitializer {
         elementStack.push(elementMap);
         ElementMap topItem = elementStack.peek();
 
-        // One appearance per button state, each an atlas sprite plus a colour modulation.
+        // One block per button state on the widget's one appearance: an atlas sprite plus a colour.
 
         Appearance defaultType = widget.getAppearance();
         // Every node follows the same order: set its attributes, attach it to its parent, call

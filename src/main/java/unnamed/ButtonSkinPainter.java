@@ -39,8 +39,8 @@ public class ButtonSkinPainter implements ElementInitializer {
 		// The map must be set before begin so the appearance and its children are registered
 		// against the same map.
 		defaultAppearance.setElementMap(map);
-		// The state name is the key the widget uses to pick this appearance; the three names set
-		// in this method must stay distinct.
+		// The state name tags the pieces added after it to the widget's one appearance; the three
+		// names set in this method must stay distinct.
 		defaultAppearance.setState("default");
 		widget.addChild(defaultAppearance);
 		// Every begin is closed by a matching end after its children are added, so children are

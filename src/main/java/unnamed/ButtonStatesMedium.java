@@ -14,7 +14,7 @@ public class ButtonStatesMedium implements ElementInitializer {
      */
     private Stack<ElementMap> elementStack = new Stack();
 
-    // Builds one appearance per button state: a sprite cut from map_0.tga plus a colour modulation.
+    // Builds each button state on the widget's one appearance: a sprite from map_0.tga plus a colour.
     @Override
     public void initialize(ElementMap elementMap, TextureLoader loader, PlacedWidget widget2) {
         this.resources = loader;

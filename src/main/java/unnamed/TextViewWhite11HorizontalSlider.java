@@ -36,8 +36,8 @@ public class TextViewWhite11HorizontalSlider implements ElementInitializer
         padding.onChildrenAdded();
         final Appearance appearance = widget.getAppearance();
         appearance.setElementMap(element);
-        // Each state gets its own appearance; the three sprites share size and texture and differ
-        // only in X and Y.
+        // Each state tags its own sprite on the widget's one appearance; the three sprites share
+        // size and texture and differ only in X and Y.
         appearance.setState("default");
         currentWidget.add(appearance);
         appearance.onAttributesInitialized();

@@ -30,8 +30,8 @@ public class TextViewWhiteVerticalDecreaseButton implements ElementInitializer {
         PlacedWidget selected = toplevel;
         {
             {
-                // A new appearance is fetched for each state, and each is added as a child, so the
-                // widget ends up with three of them.
+                // The widget's one appearance is fetched again for each state; setState tags the
+                // pieces added after it, so the three states share it.
                 Appearance sa1 = selected.getAppearance();
                 // The element map is set before the appearance is attached, so onAttach can
                 // already see it.
