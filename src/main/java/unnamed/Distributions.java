@@ -83,14 +83,14 @@ public class Distributions extends MathConstants {
 			throw new IllegalArgumentException();
 		}
 		if( k == n ) {
-			return (1.0);
+			return (0.0);
 		}
 		if( k == 0 ) {
-			return (Math.pow( (1.0 - p), (n - k) ));
+			return (1.0 - Math.pow( (1.0 - p), (n - k) ));
 		}
-		// Upper tail through I_{1-p}(n-k, k+1); for example k=1, n=3 calls incompleteBeta(2, 2,
-		// 1-p).
-		return SpecialFunctions.incompleteBeta( (n - k), (k + 1), (1.0 - p) );
+		// Upper tail P(X > k) through I_p(k+1, n-k); for example k=1, n=3 calls incompleteBeta(2,
+		// 2, p).
+		return SpecialFunctions.incompleteBeta( (k + 1), (n - k), p );
 	}
 
 /**
@@ -114,13 +114,13 @@ public class Distributions extends MathConstants {
 			throw new IllegalArgumentException();
 		}
 		if( k == n ) {
-			return (0.0);
+			return (1.0);
 		}
 		if( k == 0 ) {
-			return (1.0 - Math.pow( (1.0 - p), (n - k) ));
+			return (Math.pow( (1.0 - p), (n - k) ));
 		}
 		// k == n has already returned, so n-k is at least 1 here.
-		return SpecialFunctions.incompleteBeta( (k + 1), (n - k), p );
+		return SpecialFunctions.incompleteBeta( (n - k), (k + 1), (1.0 - p) );
 	}
 
 /**
