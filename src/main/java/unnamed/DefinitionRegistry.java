@@ -45,6 +45,6 @@ public final class DefinitionRegistry {
     }
 
     public boolean containsMatching(Acceptor<AuctionData> acceptor) {
-        return this.definitions.allValuesMatch(acceptor);
+        return this.definitions.anyMatches(acceptor);
     }
 }
