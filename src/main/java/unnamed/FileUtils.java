@@ -82,12 +82,11 @@ public class FileUtils {
         int totalRead = 0;
         do {
             int read = is.read(dst, offset + totalRead, length - totalRead);
-            // -1 is added before the loop ends, so at end of stream the total is one less than the
-            // bytes actually read. It is -1 when nothing was read.
-            totalRead += read;
+            // At end of stream the total is the bytes read so far, 0 when nothing was read.
             if (read == -1) {
                 break;
             }
+            totalRead += read;
         } while (totalRead != length);
         return totalRead;
     }
