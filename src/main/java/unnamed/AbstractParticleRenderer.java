@@ -184,10 +184,10 @@ public abstract class AbstractParticleRenderer extends TimedEffectBase {
 			AbstractParticleRenderer.uvData[uvIndex++] = particle.u1;
 			AbstractParticleRenderer.uvData[uvIndex++] = particle.v1;
 			AbstractParticleRenderer.uvData[uvIndex++] = particle.u1;
-			AbstractParticleRenderer.uvData[uvIndex++] = particle.u2;
 			AbstractParticleRenderer.uvData[uvIndex++] = particle.v2;
 			AbstractParticleRenderer.uvData[uvIndex++] = particle.u2;
 			AbstractParticleRenderer.uvData[uvIndex++] = particle.v2;
+			AbstractParticleRenderer.uvData[uvIndex++] = particle.u2;
 			AbstractParticleRenderer.uvData[uvIndex++] = particle.v1;
 			++quadCount;
 		}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -27,6 +28,25 @@ class GraphicsParticleSystemTest {
 		assertEquals(0, system.activeCount);
 		system.update(60);
 		assertEquals(3, system.activeCount);
+	}
+
+	@Test
+	void eachCornerOfAQuadTakesItsOwnUAndVFromTheParticle() {
+		final ParticleSystem system = new ParticleSystem();
+		system.spawnInterval = 0.01f;
+		system.initialize(1);
+		system.setBounds(new BoundingBox(10.0f, -10.0f, 10.0f, -10.0f, 10.0f, -10.0f));
+		system.setContext(new Camera(new RenderContext(800.0f, 600.0f)));
+		final WeatherParticle particle = system.particles[0];
+		particle.u1 = 0.0f;
+		particle.v1 = 0.5f;
+		particle.u2 = 0.25f;
+		particle.v2 = 1.0f;
+
+		system.update(20);
+		assertEquals(1, system.activeCount);
+		final float[] expected = {0.0f, 0.5f, 0.0f, 1.0f, 0.25f, 1.0f, 0.25f, 0.5f};
+		assertArrayEquals(expected, java.util.Arrays.copyOf(AbstractParticleRenderer.uvData, 8));
 	}
 
 	@Test
