@@ -22,9 +22,9 @@ public class AppearanceRenderer implements ElementInitializer {
         appearance.setElementMap(map);
         container.add(appearance);
 
-        // Children are added before attributes are initialized: sprite first, then its appearance
-        // container.
-        appearance.onChildrenAdded();
+        // Attributes are initialized before children are added; the sprite closes its children
+        // before its appearance container does.
+        appearance.onAttributesInitialized();
 
         Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(map);
@@ -36,9 +36,9 @@ public class AppearanceRenderer implements ElementInitializer {
         sprite.setY(359);
 
         appearance.add(sprite);
-        sprite.onChildrenAdded();
-
         sprite.onAttributesInitialized();
-        appearance.onAttributesInitialized();
+
+        sprite.onChildrenAdded();
+        appearance.onChildrenAdded();
     }
 }
