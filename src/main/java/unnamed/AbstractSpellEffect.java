@@ -36,6 +36,7 @@ public abstract class AbstractSpellEffect extends BaseActiveEffect
         effect.baseAmount = this.baseAmount;
         effect.reductionRate = this.reductionRate;
         effect.range = this.range;
+        effect.sequential = this.sequential;
         return effect;
     }
 

@@ -137,6 +137,25 @@ class FightSecondPassTest {
 	}
 
 	@Test
+	void aCopyOfASequentialChainEffectIsSequentialToo() {
+		class Chain extends AbstractSpellEffect {
+			@Override
+			public AbstractSpellEffect createCopy() {
+				return new Chain();
+			}
+
+			@Override
+			protected boolean matchesPair(final SpellTarget source, final SpellTarget candidate) {
+				return true;
+			}
+		}
+		final Chain chain = new Chain();
+		chain.sequential = true;
+
+		assertTrue(chain.copy().sequential);
+	}
+
+	@Test
 	void aFollowedMoveTurnsTheFighterTowardsWhereItWent() {
 		final Action fighter = new Action();
 		fighter.setPosition(2, 2, (short) 0);
