@@ -152,9 +152,9 @@ public class FrameBorderBuilder4 implements ElementInitializer {
       PaddingElement _Padding = new PaddingElement();
       _Padding.resetDefaults();
       _Padding.setElementMap(_Active);
-      // java.awt.Insets takes top, left, bottom, right, so this gives 14 above and below, 7 on the
-      // left and 1 on the right.
-      _Padding.setInsets(new Insets(14, 7, 14, 1));
+      // java.awt.Insets takes top, left, bottom, right, so this gives 14 above and below and 7 on
+      // each side.
+      _Padding.setInsets(new Insets(14, 7, 14, 7));
       _Appearance.addChild(_Padding);
       _Padding.activate();
       _Padding.release();

@@ -224,6 +224,13 @@ class UiToolkitSkinTest {
       assertNull(TextureLoader.decodeTga("short", new byte[4]));
    }
 
+   @Test
+   void rotatedFrameBorderPadsBothSidesAlike() {
+      final PlacedWidget widget = new PlacedWidget();
+      new FrameBorderBuilder4().initialize(new ElementMap("frame"), new TextureLoader(), widget);
+      assertEquals(new java.awt.Insets(14, 7, 14, 7), widget.getAppearance().getPadding());
+   }
+
    private static void assertBounds(final Sprite s, final int x, final int y, final int w, final int h) {
       assertEquals(x, s.getDisplayX(), "x");
       assertEquals(y, s.getDisplayY(), "y");
