@@ -69,4 +69,25 @@ class FightHandlersTest {
       assertEquals(9L, request.getTargetId());
       assertEquals(123456L, request.getTimestamp());
    }
+
+   @Test
+   void anUpdateOfAnElementTheOwnerCannotSeeIsDropped() {
+      final Cell3 element = new Cell3();
+      element.setId(77L);
+      element.setVisible(false);
+      TileManager.getInstance().addElement(element);
+      final List<Object> sent = new ArrayList<>();
+      NetworkService.getInstance().setLink((target, message) -> sent.add(message));
+      final InteractiveElementFilter filter = new InteractiveElementFilter();
+      filter.setContext(board(4));
+      final SequencedPayloadMessage update = new SequencedPayloadMessage();
+      update.decode(ByteBuffer.allocate(10).putLong(77L).putShort((short) 0).array());
+
+      try {
+         assertFalse(filter.filter(update));
+      } finally {
+         TileManager.getInstance().removeElement(element);
+      }
+      assertTrue(sent.isEmpty());
+   }
 }
