@@ -49,8 +49,8 @@ public class LayerData {
      * Interleaves an offset with each value of the first and the second layer.
      */
     public float[] interleaveLayers(int interpolationType) {
-        // With no layers the result is empty; otherwise at least two layers must be present.
-        if (layers.size() == 0) {
+        // With fewer than two layers the result is empty.
+        if (layers.size() < 2) {
             return new float[0];
         }
 

@@ -53,6 +53,14 @@ class GraphicsChartTest {
 	}
 
 	@Test
+	void anAreaWithOneSeriesHasNoStrip() {
+		final LayerData area = new LayerData();
+		area.addSeries(series(12f, 8.5f));
+
+		assertArrayEquals(new float[0], area.interleaveLayers(10));
+	}
+
+	@Test
 	void linePointsSitAtCellCentres() {
 		assertArrayEquals(new float[] { 5, 3f, 15, 5f, 25, 7f }, series(3f, 5f, 7f).interleaveValues(10));
 	}
