@@ -82,19 +82,20 @@ public class ItemTooltipBuilder
                             tooltip = EffectTooltipItem.decorate((EffectSource)eff.getSource(), bonusType, tooltip);
                         }
                     }
-                }
-                else {
-                    // Effects without a base effect are accumulated per consecutive id. A line is
-                    // written when the id changes, and the last run is written after the loop.
-                    if (lastAffector != null && lastAffector.getId() != eff.getId()) {
-                        // That markup goes into the tooltip of the current effect, so the line for
-                        // the previous run is counted against this iteration.
-                        appendIconLine(markupBuilder, lastAffector.getBaseEffect().getIndex(), (int) lastAffector.getId(), lastLevel, lookupDescription(lastAffector.getBaseEffect()));
-                        lastLevel = 0;
+                    else {
+                        // Effects whose base effect is not an effect definition are accumulated per
+                        // consecutive id. A line is written when the id changes, and the last run is
+                        // written after the loop.
+                        if (lastAffector != null && lastAffector.getId() != eff.getId()) {
+                            // That markup goes into the tooltip of the current effect, so the line
+                            // for the previous run is counted against this iteration.
+                            appendIconLine(markupBuilder, lastAffector.getBaseEffect().getIndex(), (int) lastAffector.getId(), lastLevel, lookupDescription(lastAffector.getBaseEffect()));
+                            lastLevel = 0;
+                        }
+                        lastAffector = eff;
+                        lastLevel += eff.getValue();
+                        tooltip = markupBuilder.finish();
                     }
-                    lastAffector = eff;
-                    lastLevel += eff.getValue();
-                    tooltip = markupBuilder.finish();
                 }
                 if (tooltip.isEmpty()) {
                     continue;
@@ -118,9 +119,7 @@ public class ItemTooltipBuilder
             }
             if (lastAffector != null) {
                 final MarkupBuilder markupBuilder = new MarkupBuilder();
-                // The cast to EffectDefinition throws if the final accumulated effect's base is not an
-                // EffectDefinition.
-                appendIconLine(markupBuilder, lastAffector.getBaseEffect().getIndex(), (int) lastAffector.getId(), lastLevel, lookupDescription((EffectDefinition)lastAffector.getBaseEffect()));
+                appendIconLine(markupBuilder, lastAffector.getBaseEffect().getIndex(), (int) lastAffector.getId(), lastLevel, lookupDescription(lastAffector.getBaseEffect()));
                 lines.add(markupBuilder.finish());
             }
         }
