@@ -1,6 +1,6 @@
 package unnamed;
 
-import java.io.Serializable;
+import com.google.common.primitives.Ints;
 
 /**
  * Renders a field's current value as text, chosen by the field's declared value type.
@@ -46,7 +46,7 @@ final class PropertyFormatter {
 
   private static String formatNumberList(final ServerProperty descriptor) {
     final IntArrayList idSet = FieldAccessor2.INSTANCE.getIntList(descriptor);
-    return StringUtils.join(new Serializable[]{idSet, ","});
+    return StringUtils.joinWith(Ints.asList(idSet.toArray()), ",");
   }
 
   private static String formatStringList(final ServerProperty descriptor) {
