@@ -49,9 +49,8 @@ public class RegexReplacer2
                     }
                     else
                     {
-                        // A backslash before any other character is dropped and the character
-                        // kept.
-                        converted.append(c);
+                        // A backslash before any other character keeps that character literally.
+                        converted.append('\\').append(c);
                     }
                 }
                 else

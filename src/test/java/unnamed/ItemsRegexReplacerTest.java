@@ -32,6 +32,11 @@ class ItemsRegexReplacerTest {
     }
 
     @Test
+    void backslashEscapedDollarAndBackslashStayLiteral() {
+        assertEquals("$5\\", replacer("(\\d)").replace("5", "\\$\\1\\\\", StringReplacer.MODE_DEFAULT));
+    }
+
+    @Test
     void caseInsensitiveMaskAppliesToMatchingAndReplacing() {
         RegexReplacer2 replacer = replacer("abc");
         assertEquals("x-x", replacer.replace("xABCx", "-", RegexMatcher2.CASE_INSENSITIVE_MASK));
