@@ -55,7 +55,7 @@ public class RegexReplacer2
                 }
                 else
                 {
-                    converted.append('\\');
+                    converted.append("\\\\");
                 }
             }
             else

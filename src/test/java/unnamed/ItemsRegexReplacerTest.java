@@ -37,6 +37,11 @@ class ItemsRegexReplacerTest {
     }
 
     @Test
+    void aTrailingBackslashInTheReplacementStaysLiteral() {
+        assertEquals("a\\", replacer("\\d").replace("a1", "\\", StringReplacer.MODE_DEFAULT));
+    }
+
+    @Test
     void caseInsensitiveMaskAppliesToMatchingAndReplacing() {
         RegexReplacer2 replacer = replacer("abc");
         assertEquals("x-x", replacer.replace("xABCx", "-", RegexMatcher2.CASE_INSENSITIVE_MASK));
