@@ -8,6 +8,7 @@ import com.google.inject.Provides;
 import com.google.inject.Scopes;
 
 import io.netty.channel.ChannelHandler;
+import io.netty.handler.codec.json.JsonObjectDecoder;
 import io.netty.handler.codec.string.StringDecoder;
 import io.netty.handler.codec.string.StringEncoder;
 
@@ -30,12 +31,13 @@ public final class NettyPipelineModule extends PrivateModule
     }
 
     /**
-     * Provides the pipeline handlers in order: UTF-8 string decode and encode, then the brace
-     * frame decoder, then the packet and session handlers. A new list is built for each injection.
+     * Provides the pipeline handlers in order: the byte-level {...} object framer, so that text is
+     * decoded only from whole frames, then UTF-8 string decode and encode, then the brace frame
+     * decoder, then the packet and session handlers. A new list is built for each injection.
      */
     @Provides
     private List<ChannelHandler> provideChannelHandlers(final BraceFrameDecoder frameDecoder, final JsonFrameHandler packetHandler, final SessionHandler sessionHandler) {
-        return ImmutableList.of(new StringDecoder(Charsets.UTF_8), new StringEncoder(Charsets.UTF_8), frameDecoder, packetHandler, sessionHandler);
+        return ImmutableList.of(new JsonObjectDecoder(Integer.MAX_VALUE), new StringDecoder(Charsets.UTF_8), new StringEncoder(Charsets.UTF_8), frameDecoder, packetHandler, sessionHandler);
     }
 
 }
