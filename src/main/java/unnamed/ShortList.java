@@ -245,9 +245,9 @@ public class ShortList implements Externalizable,Cloneable{
     }
     
     public void shuffle(Random rng){
-        // j is drawn from [0, i), never i itself, so every pass swaps two distinct slots.
+        // j is drawn from [0, i], so an element may stay in its slot and every order is equally likely.
         for(int i=this.count;i-->1;){
-            this.swap(i,rng.nextInt(i));
+            this.swap(i,rng.nextInt(i+1));
         }
     }
     

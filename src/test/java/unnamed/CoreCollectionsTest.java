@@ -10,7 +10,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Random;
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
@@ -219,5 +223,17 @@ class CoreCollectionsTest {
       clone.copyInto(more);
       assertEquals(20, clone.get((byte) 2));
       assertFalse(original.containsKey((byte) 2));
+   }
+
+   @Test
+   void shufflingAShortListCanGiveEveryOrder() {
+      Random rng = new Random(1);
+      Set<String> orders = new HashSet<String>();
+      for (int i = 0; i < 300; i++) {
+         ShortList list = new ShortList(new short[] {1, 2, 3});
+         list.shuffle(rng);
+         orders.add(Arrays.toString(list.toArray()));
+      }
+      assertEquals(6, orders.size());
    }
 }
