@@ -55,11 +55,11 @@ public class RequestTask {
     }
 
     /**
-     * Returns the oldest kept entry, since addHistory appends at the end; throws
+     * Returns the newest kept entry, since addHistory appends at the end; throws
      * NoSuchElementException when the history is empty.
      */
     public HistoryEntry getLatest() {
-        return history.getFirst();
+        return history.getLast();
     }
 
     /**
