@@ -18,7 +18,7 @@ public class SmallPerceptionIcon implements ElementInitializer
       widgetAppearance.setElementMap(currentElementMap);
       ((ScalableAppearance)widgetAppearance).setScaled(false);
       w.addElement(widgetAppearance);
-      widgetAppearance.onChildrenAdded();
+      widgetAppearance.onAttributesInitialized();
       Sprite sprite;
       String spriteIdentifier="pmSmallPerception";
       sprite=Sprite.checkOut();
@@ -36,9 +36,9 @@ public class SmallPerceptionIcon implements ElementInitializer
       sprite.setX(0x00000000+455);
       sprite.setY(0x00000000+343);
       widgetAppearance.addElement(sprite);
-      // Children are announced before attributes, sprite first, then the appearance.
-      sprite.onChildrenAdded();
+      // Attributes are initialized first; the sprite closes its children before the appearance does.
       sprite.onAttributesInitialized();
-      widgetAppearance.onAttributesInitialized();
+      sprite.onChildrenAdded();
+      widgetAppearance.onChildrenAdded();
    }
 }
