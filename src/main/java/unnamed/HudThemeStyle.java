@@ -35,8 +35,8 @@ public class HudThemeStyle implements ElementInitializer {
 				a1.apply();
 				{
 					// Nine 32-by-32 sprites share one atlas region, one for each anchor from
-					// north-west to south-east. Each one is checked out of a pool, attached and
-					// applied, then checked back in.
+					// north-west to south-east. Each one is checked out new, attached and applied,
+					// then checked in, which marks its children added; it stays attached.
 					Sprite s1 = Sprite.checkOut();
 					s1.setElementMap(eMap);
 					s1.setHeight(32);
@@ -180,7 +180,8 @@ public class HudThemeStyle implements ElementInitializer {
 				a1.checkIn();
 			}
 		}
-		// The root appearance is returned to its pool only after all child widgets are styled.
+		// The root appearance's children are marked added only after all child widgets are styled;
+		// checkIn leaves it attached to its widget.
 		ap.checkIn();
 	}
 }
