@@ -37,8 +37,8 @@ public class ImageButtonRenderer implements ElementInitializer {
 		sprite.setY(869);
 		scaledElement.addChild(sprite);
 		sprite.onAdded();
-		// Children are recycled innermost first, and each one only after it has been added to its
-		// parent.
+		// recycle marks each element's children added, innermost first, after the element has been
+		// added to its parent; every element stays attached.
 		sprite.recycle();
 		scaledElement.recycle();
 		appearance.recycle();
