@@ -34,7 +34,8 @@ public class NorthArrowRenderer implements ElementInitializer {
 		sprite.setY(430);
 		appearance.add(sprite);
 		sprite.finish();
-		// Sprite and appearance are checked in after being added, handing them back once set up.
+		// Sprite and appearance are checked in after being added, which marks their children added;
+		// both stay attached.
 		sprite.checkIn();
 		appearance.checkIn();
 	}
