@@ -57,12 +57,10 @@ public abstract class ItemRegistry2<ItemType extends Stat> {
       ArrayList<ItemType> itemList = new ArrayList<ItemType>(1);
 
       for (MapEntry e = itemMap.entryIterator(); e.hasNext();) {
-         // Each entry is removed as it is visited, so after this loop the registry is empty and
-         // later lookups with getItem return null.
+         // removeEntry moves the cursor onto the next entry; nothing is removed from the registry.
          e.removeEntry();
          ItemType item = (ItemType) e.value();
-         // Because entries are already removed, items visited earlier no longer count as present
-         // parents.
+         // Every item stays registered, so an item whose parent is registered is never a root.
          if (getItem(item.getParentId()) == null) {
             itemList.add(item);
          }
@@ -78,8 +76,7 @@ public abstract class ItemRegistry2<ItemType extends Stat> {
       ArrayList<ItemType> itemList = new ArrayList<ItemType>(1);
 
       for (MapEntry e = itemMap.entryIterator(); e.hasNext();) {
-         // Removal while iterating means a parent already visited is not found, so that child is
-         // treated as a root.
+         // removeEntry moves the cursor onto the next entry; every parent stays in the registry.
          e.removeEntry();
          ItemType item = (ItemType) e.value();
 
@@ -139,7 +136,7 @@ public abstract class ItemRegistry2<ItemType extends Stat> {
       ArrayList<ItemType> itemList = new ArrayList<ItemType>(1);
 
       for (MapEntry e = itemMap.entryIterator(); e.hasNext();) {
-         // This also empties the registry as it iterates.
+         // removeEntry moves the cursor onto the next entry; nothing is removed.
          e.removeEntry();
          ItemType item = (ItemType) e.value();
          if (item.getParent() == null) {
