@@ -27,8 +27,8 @@ public class ListItemSkin implements ElementInitializer {
 		// Appearance
 		// State
 		{
-			// getAppearance is called once per state, and each result is configured and added to
-			// the target separately.
+			// getAppearance gives the target's one appearance for every state; setState tags the
+			// sprite added after it with that state.
 			Appearance temp1 = target.getAppearance();
 			temp1.setElementMap(elements);
 			// AlignableAppearance

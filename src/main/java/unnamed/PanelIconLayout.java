@@ -36,7 +36,7 @@ public class PanelIconLayout implements ElementInitializer {
 					padding.onChildrenAdded();
 				}
 			}
-			//create "default" state appearance of widget
+			//build "default" state on the widget's appearance
 			{
 				// Unlike the icon groups, no alignment cast is made here, so any Appearance type
 				// works.
@@ -61,7 +61,7 @@ public class PanelIconLayout implements ElementInitializer {
 				}
 				appearance.onChildrenAdded();
 			}
-			//create appearance for MOUSE_HOVER state
+			//build MOUSE_HOVER state on the same appearance
 			{
 				// The hover offset (42, 662) sits 15 pixels above the default one at (42, 677).
 				Appearance appearance = widget.getAppearance();
@@ -84,9 +84,9 @@ public class PanelIconLayout implements ElementInitializer {
 				}
 				appearance.onChildrenAdded();
 			}
-			//create appearance for PRESSED state
+			//build PRESSED state on the same appearance
 			{
-				// No disabled state is defined, so this widget has only three appearances.
+				// No disabled state is defined, so this widget's appearance has only three states.
 				Appearance appearance = widget.getAppearance();
 				appearance.setElementMap(localRootElement);
 				appearance.setState("pressed");
