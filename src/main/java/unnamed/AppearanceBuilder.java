@@ -3,8 +3,9 @@ package unnamed;
 import java.util.Stack;
 
 /**
- * Builds six appearances on the widget, one per state: default, mouseHover, pressed, selected,
- * mouseHoverSelected and pressedSelected. Each one takes a 208 by 250 region of preWorld_0.tga.
+ * Builds six states on the widget's one appearance: default, mouseHover, pressed, selected,
+ * mouseHoverSelected and pressedSelected. Each state's sprite takes a 208 by 250 region of
+ * preWorld_0.tga.
  */
 public class AppearanceBuilder implements ElementInitializer
 {

@@ -23,8 +23,8 @@ public class GovernmentIconRenderer2 implements ElementInitializer {
         ((ScalableAppearance) appearance).setScaled(true);
         widget.attach(appearance);
         appearance.prepare();
-        // The sprite comes from a pool and is released after attach and prepare. It is 27x24 at
-        // (477, 230).
+        // The sprite is checked out new and released after attach and prepare, which marks its
+        // children added; it stays attached. It is 27x24 at (477, 230).
         Sprite sprite = Sprite.checkOut();
         sprite.setElementMap(currentElementMap);
         sprite.setHeight(24);

@@ -3,8 +3,8 @@ package unnamed;
 import java.util.Stack;
 
 /**
- * Builds one appearance for each button state: default, pressed, mouseHover and disabled. Each has
- * a 33x35 sprite cut from default_1.tga at its own offset.
+ * Builds each button state on the widget's one appearance: default, pressed, mouseHover and
+ * disabled. Each has a 33x35 sprite cut from default_1.tga at its own offset.
  */
 public class WorldBarDecorator implements ElementInitializer{
 
@@ -28,8 +28,8 @@ public class WorldBarDecorator implements ElementInitializer{
 		String locSpriteElementMapKey;
 		Sprite locSprite;
 		locElementMap = this.elementStack.peek();
-		// Each block asks the widget for an appearance again, after the previous one was
-		// recycled, and gives it its state name before it is added.
+		// Each block asks the widget for its one appearance again and gives it the state name
+		// before it is added; recycling only marks children added, so every sprite stays attached.
 		locAppearance = widget.getAppearance();
 		locAppearance.setElementMap(locElementMap);
 		locAppearance.setState("default");
