@@ -1608,10 +1608,10 @@ public class AptitudesWindowFactory implements WindowBuilder {
         input35.setElementMap(owner0);
         input35.setStyle("white");
         input35.setNonBlocking(true);
-        // Minimum and maximum width are both 1 here, while the common row label sets no width
-        // limits.
+        // A minimum width of 1 and no maximum, so the name is as wide as its text like the
+        // common row label.
         input35.setMinWidth(1);
-        input35.setMaxWidth(1);
+        input35.setMaxWidth(-1);
         input31.addChild(input35);
         input35.onAdded();
         Appearance input36 = input35.getAppearance();

@@ -1612,9 +1612,9 @@ public class CharacterSheetAptitudesBuilder implements WindowBuilder {
       nameLabel.setElementMap(elementMap);
       nameLabel.setStyle("white");
       nameLabel.setNonBlocking(true);
-      // Both the minimum and maximum width are 1.
+      // A minimum width of 1 and no maximum, so the name is as wide as its text.
       nameLabel.setMinWidth(1);
-      nameLabel.setMaxWidth(1);
+      nameLabel.setMaxWidth(-1);
       editorPanel.addChild(nameLabel);
       nameLabel.finish();
       Appearance nameAppearance = nameLabel.getAppearance();

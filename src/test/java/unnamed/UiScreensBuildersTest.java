@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -27,6 +28,29 @@ class UiScreensBuildersTest {
          n += count(child);
       }
       return n;
+   }
+
+   private static int nameLabels(final UiElement element) {
+      int n = 0;
+      for (final UiElement child : element.getChildren()) {
+         if (element instanceof BasicLabel && child instanceof FieldBinding && "name".equals(((FieldBinding) child).getField())) {
+            final BasicLabel label = (BasicLabel) element;
+            label.setText("Fire Resistance");
+            assertTrue(label.getPreferredSize().width >= 15 * BasicLabel.CHAR_WIDTH, "a name label is as wide as the name");
+            n++;
+         }
+         n += nameLabels(child);
+      }
+      return n;
+   }
+
+   @Test
+   void aptitudeRowsShowTheirWholeNames() throws Exception {
+      for (final Class<? extends WindowBuilder> builder : java.util.List.of(CharacterSheetAptitudesBuilder.class, AptitudesWindowFactory.class)) {
+         final ElementMapRegistry registry = new ElementMapRegistry();
+         final PlacedWidget root = Translator.getInstance().instantiateElement(builder, registry, registry.create("characterSheetAptitudesDialog"));
+         assertEquals(2, nameLabels(root), "the common and the breed aptitude rows");
+      }
    }
 
    @Test
