@@ -9,7 +9,7 @@ public class UnicodeEscaper extends CodePointEscaperBase {
    private final boolean negated;
 
    public UnicodeEscaper() {
-      this(0, 2147483647, true);
+      this(0, 2147483647, false);
    }
 
    private UnicodeEscaper(int start, int end, boolean negated) {
@@ -37,10 +37,10 @@ public class UnicodeEscaper extends CodePointEscaperBase {
    @Override
    public boolean translate(int codepoint, Writer out) throws IOException {
       if (this.negated) {
-         if (codepoint < this.start || codepoint > this.end) {
+         if (codepoint >= this.start && codepoint <= this.end) {
             return false;
          }
-      } else if (codepoint >= this.start && codepoint <= this.end) {
+      } else if (codepoint < this.start || codepoint > this.end) {
          return false;
       }
 
