@@ -12,7 +12,7 @@ public class VarIdValue implements BufferDecoder
 	public static final int SIZE = 9;
 
 	@Override
-	public boolean read(ByteBuffer buf)
+	public boolean write(ByteBuffer buf)
 	{
 		buf.put(this.varId);
 		buf.putLong(this.value);
@@ -20,7 +20,7 @@ public class VarIdValue implements BufferDecoder
 	}
 
 	@Override
-	public boolean write(ByteBuffer buf)
+	public boolean read(ByteBuffer buf)
 	{
 		this.varId = buf.get();
 		this.value = buf.getLong();
@@ -34,7 +34,7 @@ public class VarIdValue implements BufferDecoder
 		this.value = 0;
 	}
 	@Override
-	public boolean decode(ByteBuffer buf, int version) { return this.write(buf); }
+	public boolean decode(ByteBuffer buf, int version) { return this.read(buf); }
 
 	@Override
 	public int size()

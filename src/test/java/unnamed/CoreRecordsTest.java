@@ -111,4 +111,15 @@ class CoreRecordsTest {
 		assertEquals(123456L, companion.rawCompanion.experience);
 		assertFalse(buffer.hasRemaining());
 	}
+
+	@Test
+	void varIdValueReadsAReceivedEntry() {
+		final ByteBuffer buffer = ByteBuffer.allocate(VarIdValue.SIZE);
+		buffer.put((byte) 4).putLong(31L).flip();
+		final VarIdValue entry = new VarIdValue();
+		assertTrue(entry.read(buffer));
+		assertEquals(4, entry.varId);
+		assertEquals(31L, entry.value);
+		assertFalse(buffer.hasRemaining());
+	}
 }
