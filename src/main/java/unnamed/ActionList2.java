@@ -48,6 +48,7 @@ public class ActionList2 {
                     this.actions[i] = action;
                 } catch (Exception e) {
                     LOG.error("Exception durant le chargement d'une action anm actionId=" + actionId + " parametersCount=" + parameterCount, e);
+                    throw e;
                 }
             }
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.ByteBuffer;
@@ -132,5 +133,12 @@ class GraphicsRulesTest {
         final float firstStep = easeOut.interpolate(0.0f, 0.0f, 1.0f, 0.1f);
         final float lastStep = 1.0f - easeOut.interpolate(0.0f, 0.0f, 1.0f, 0.9f);
         assertTrue(firstStep > 5 * lastStep);
+    }
+
+    @Test
+    void anActionOfAnUnknownKindFailsTheActionTable() {
+        final ByteBuffer data = buffer().putShort((short) 0).put((byte) 1).put((byte) 8).put((byte) 0).putShort((short) 3);
+        final byte[] bytes = java.util.Arrays.copyOf(data.array(), data.position());
+        assertThrows(RuntimeException.class, () -> new ActionList2().load(ByteReader.wrap(bytes), 0));
     }
 }
