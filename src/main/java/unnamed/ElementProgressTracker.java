@@ -33,9 +33,6 @@ public class ElementProgressTracker extends ProgressTrackerBase {
         long total = 0L;
         KeyIterator iterator = this.progress.iterator();
         while (iterator.hasNext()) {
-            // Each entry is removed before its value is read, so this call empties the table; a
-            // second call returns 0.
-            iterator.remove();
             total += iterator.getValue();
         }
         return total;

@@ -25,4 +25,15 @@ class SpellXpRestoreMessageTest {
         assertEquals(GuildStatus.AIR.getId(), packet.get());
         assertEquals(42L, packet.getLong());
     }
+
+    @Test
+    void readingTheTotalKeepsEachStatusProgress() {
+        ElementProgressTracker tracker = new ElementProgressTracker(Arrays.asList(GuildStatus.FIRE, GuildStatus.AIR));
+        tracker.addProgress(GuildStatus.FIRE, 500L);
+        tracker.addProgress(GuildStatus.AIR, 42L);
+
+        assertEquals(542L, tracker.getTotalProgress());
+        assertEquals(542L, tracker.getTotalProgress());
+        assertEquals(500L, tracker.getProgress(GuildStatus.FIRE));
+    }
 }
