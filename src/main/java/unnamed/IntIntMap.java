@@ -447,12 +447,11 @@ public class IntIntMap extends IndexedArray implements
     }
 
     /**
-     * Delegates to the base set's traversal with the given filter.
      * @param filter an <code>IntFilter</code> value
-     * @return the result of the base set's traversal.
+     * @return true if the filter accepts some value in the map.
      */
     public boolean containsValueMatching(IntFilter filter) {
-        return forEach(filter);
+        return !allValuesMatch(value -> !filter.accepts(value));
     }
 
     /**

@@ -72,6 +72,15 @@ class CoreCollectionsTest {
    }
 
    @Test
+   void aMapContainsAValueMatchingWhenOneOfItsValuesPasses() {
+      IntIntMap map = new IntIntMap();
+      map.put(1, 10);
+      map.put(2, 20);
+      assertTrue(map.containsValueMatching(value -> value == 20));
+      assertFalse(map.containsValueMatching(value -> value == 2));
+   }
+
+   @Test
    void objectKeyedMapFindsEqualKeysAndReadsBackWhatItWrote() throws Exception {
       NationMap<String> map = new NationMap<String>();
       for (int i = 0; i < 300; i++) {
