@@ -185,8 +185,8 @@ public class ShortList implements Externalizable,Cloneable{
     }
     
     public void reset(){
-        this.count=0;
         this.fill((short)0);
+        this.count=0;
     }
     
     public void discard(){

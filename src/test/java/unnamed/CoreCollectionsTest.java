@@ -235,6 +235,14 @@ class CoreCollectionsTest {
    }
 
    @Test
+   void resettingAShortListZeroesItsOldValues() {
+      ShortList list = new ShortList(new short[] {1, 2, 3});
+      list.reset();
+      assertEquals(0, list.size());
+      assertEquals(0, list.getUnchecked(1));
+   }
+
+   @Test
    void shufflingAShortListCanGiveEveryOrder() {
       Random rng = new Random(1);
       Set<String> orders = new HashSet<String>();
