@@ -985,6 +985,9 @@ public class GameSoundManager extends MaskedNodeList implements Activatable, Vis
          if (manager != null) {
             boolean fighting = manager.isFighting();
             if (!fighting) {
+               // paused must be false before playAmbiance and refreshMusicPreset, which do nothing
+               // while paused.
+               this.paused = false;
                SoundCategory.SOUND_AMB_2D.getPrimaryChannel().setFadeInTime(4000);
                // This replays the ambiance saved by the last playAmbiance call. startAmbiance
                // ignores an id of 0.
@@ -1001,8 +1004,6 @@ public class GameSoundManager extends MaskedNodeList implements Activatable, Vis
                   musicChannel.playById(this.fightMusicId, 0.5F);
                }
 
-               // paused must be false before refreshMusicPreset, which does nothing while paused.
-               this.paused = false;
                this.refreshMusicPreset();
                if (this.ambianceEnabled) {
                   this.dynamicAmbiance.play();

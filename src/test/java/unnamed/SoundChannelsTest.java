@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -127,5 +128,28 @@ class SoundChannelsTest {
         assertFalse(positional.isAudible());
         positional.setPositionalEnabled(true);
         assertTrue(positional.isAudible());
+    }
+
+    @Test
+    void theAmbianceAskedForDuringAFightPlaysOnceItEnds() {
+        final List<Long> asked = new ArrayList<>();
+        final MusicChannel ambiance = SoundCategory.SOUND_AMB_2D.getPrimaryChannel();
+        final GameSoundManager manager = GameSoundManager.getInstance();
+        assertTrue(manager.start());
+        ambiance.setSoundLoader(id -> {
+            asked.add(id);
+            return AudioGroupTest.sound("ambiance", 100L);
+        });
+        try {
+            manager.startFightMusicFor((BoardMap) Proxy.newProxyInstance(BoardMap.class.getClassLoader(),
+                    new Class<?>[] { BoardMap.class }, (proxy, method, args) -> List.of()));
+            manager.playAmbiance(500123L, 1.0f);
+            assertEquals(List.of(), asked);
+            manager.restoreAmbiance();
+            assertEquals(List.of(500123L), asked);
+        } finally {
+            ambiance.setSoundLoader(null);
+            manager.shutdown();
+        }
     }
 }
