@@ -268,10 +268,10 @@ public final class TextureCache {
       // The offset is copied into a new Point2i before releaseData, so the stored position does
       // not depend on the texture's data.
       final Point2i offset = new Point2i(texture.getOffset(0));
-      texture.releaseData();
       // If the id is already cached, that image is returned, and its position is still overwritten
-      // below.
+      // below. A new image shares the texture's layers, so the data is released only after it.
       final Node image = this.getOrCreateFromData(renderer, textureId, texture, wrapMode);
+      texture.releaseData();
       image.getPosition().copyFrom(offset);
       this.putTexture(textureId, image);
       return image;

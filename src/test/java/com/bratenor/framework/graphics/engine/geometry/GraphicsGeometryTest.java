@@ -2,6 +2,7 @@ package com.bratenor.framework.graphics.engine.geometry;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.bratenor.framework.graphics.engine.VertexBufferPCT;
 import com.bratenor.framework.graphics.engine.entity.Entity3D;
@@ -10,10 +11,16 @@ import java.nio.FloatBuffer;
 
 import org.junit.jupiter.api.Test;
 
+import unnamed.GlContext;
+import unnamed.ImageFormat;
+import unnamed.Node;
+import unnamed.PixelLayer;
 import unnamed.PixmapRegion;
 import unnamed.Rotation;
 import unnamed.SpriteBatch;
+import unnamed.Texture;
 import unnamed.TextureBinding;
+import unnamed.TextureCache;
 
 class GraphicsGeometryTest {
 
@@ -61,5 +68,12 @@ class GraphicsGeometryTest {
         final VertexBufferPCT drawn = ((GeometryMesh) first.getGeometry(0)).getVertexBuffer();
         assertEquals(4, drawn.getNumVertices());
         assertArrayEquals(new float[]{10, 60, 10, 100, 30, 100, 30, 60}, read(drawn.getPositionBuffer(), 8), 0.0f);
+    }
+
+    @Test
+    void aTextureCachedFromItsDataKeepsItsPixels() {
+        final Texture texture = new Texture(ImageFormat.RAW, new PixelLayer(2, 2, (short) 32, null, new byte[16]));
+        final Node image = TextureCache.getInstance().getOrLoadFromData(new GlContext(), 7301L, texture, false);
+        assertFalse(image.isEmpty());
     }
 }
