@@ -1332,7 +1332,7 @@ public final class TextBlock implements Iterable<ButtonState> {
 
                     for (int i = 0; i < segmentCount; i++) {
                         AbstractSpan segment = line.getChild(i);
-                        segment.setX(scrollX);
+                        segment.setX(segment.getX() + scrollX);
                     }
 
                     // The highlight start is shifted by the scroll and one unit left, but never

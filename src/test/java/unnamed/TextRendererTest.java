@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Font;
+import java.lang.reflect.Proxy;
 
 import org.junit.jupiter.api.Test;
 
@@ -71,5 +72,20 @@ class TextRendererTest {
         assertTrue(new SpecialFont(font, true, false, new RichGlyphRenderer(), 8, 8).isRich());
         assertFalse(new SpecialFont(font, true, false, new GlyphBoundsRenderer(), 8, 8).isRich());
         assertFalse(new SpecialFont(font, true, false, 8, 8).isRich());
+    }
+
+    @Test
+    void theSpansOfASelectableLineKeepTheirPlaces() {
+        final MarkupNodeList model = new MarkupNodeList();
+        model.setTextMetrics(FontInfoFactory.create(renderer().getFont()));
+        model.setText2("abc");
+        model.appendText("def");
+        final TextBlock block = model.getTextWidget().getTextBuilder();
+        block.setOwner((Element6) Proxy.newProxyInstance(Element6.class.getClassLoader(), new Class<?>[] { Element6.class },
+                (proxy, method, args) -> "getAppearance".equals(method.getName()) ? Appearance.checkOut() : null));
+        block.setSelectable(true);
+        block.layoutLines();
+        final ButtonState line = block.iterator().next();
+        assertEquals(line.getChild(0).getX() + line.getChild(0).getWidth(), line.getChild(1).getX());
     }
 }
