@@ -688,7 +688,7 @@ public class ParticleSystem extends Entity3D
         catch (BufferOverflowException e) {
             ParticleSystem.LOGGER.error((Object)("systemFile=" + this.getFileId() + " positionIndex=" + ParticleSystem.positionCount + "  maxVertex=" + vb.getMaxVertices() + "  numVertex=" + vb.getNumVertices()));
             ParticleSystem.LOGGER.error((Object)"", (Throwable)e);
-            System.exit(0);
+            System.exit(1);
         }
         // Counters are cleared only after a successful write, so the next quad starts at index 0.
         resetBufferCounters();
