@@ -15,7 +15,7 @@ public final class FleaActions {
         final Object flea = ScreenActions.item(event);
         if (flea != null) {
             ScreenActions.publish("flea", flea);
-            GameContext.getInstance().addFrame(ClientHost.getInstance());
+            GameContext.getInstance().addFrame(FleaDialog.getInstance());
         }
     }
 }

@@ -135,6 +135,20 @@ class ScreenRegistryTest {
     }
 
     @Test
+    void aFleaClickedInTheFleaListOpensItsWindow() {
+        DialogTypes.open("dimensionalBagFleaListDialog");
+        final ValueEvent click = new ValueEvent();
+        click.setValue("flea");
+        try {
+            FleaActions.selectFleaToBrowse(click);
+            assertTrue(Translator.getInstance().isElementLoaded("dimensionalBagFleaDialog"), "the browsed flea's window is open");
+        } finally {
+            DialogTypes.close("dimensionalBagFleaDialog");
+            DialogTypes.close("dimensionalBagFleaListDialog");
+        }
+    }
+
+    @Test
     void theBubbleDialogsAreAdvisersWithTheirText() {
         final String name = BubbleDialogs.nextBubbleDialogName();
         final Adviser bubble = BubbleDialogs.getBubbleDialog(name);
