@@ -1440,6 +1440,11 @@ public class Translator implements SceneEventListener, ElementObserver, ElementL
                 }
             }
 
+            // A hidden request leaves the element loaded but not shown.
+            if (hidden) {
+                element.setVisible(false);
+            }
+
             // Integer.MIN_VALUE on either axis leaves that coordinate as laid out.
             if (positioned && (element instanceof LayeredWidget)) {
                 if (x != Integer.MIN_VALUE) {

@@ -149,6 +149,18 @@ class ScreenRegistryTest {
     }
 
     @Test
+    void aScreenLoadedHiddenIsNotShown() {
+        final PlacedWidget graph = Translator.getInstance().loadElementWithRef("graphDialog", "graphDialog", null, true, (short) 0);
+        try {
+            assertNotNull(graph, "the screen is loaded");
+            assertFalse(graph.isVisible(), "but hidden");
+        } finally {
+            Translator.getInstance().unloadElement("graphDialog");
+            Translator.getInstance().onUpdate(Translator.getInstance().getRootWindow(), 0);
+        }
+    }
+
+    @Test
     void theBubbleDialogsAreAdvisersWithTheirText() {
         final String name = BubbleDialogs.nextBubbleDialogName();
         final Adviser bubble = BubbleDialogs.getBubbleDialog(name);
