@@ -138,9 +138,9 @@ public class TagParser implements NamedComponent {
                         state = ParseState.TAG_END;
                         break;
                     } else if (currentChar == '/') {
-                        // A '/' after the name, as in "<br/>", also sets the closing flag rather
-                        // than the self-closing one.
-                        tag.setClosing(true);
+                        // A '/' after the name, as in "<br/>", marks the tag self-closing, as
+                        // one among the attributes does.
+                        tag.setSelfClosing(true);
                     }
                 }
             }

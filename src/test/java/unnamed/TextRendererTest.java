@@ -88,4 +88,14 @@ class TextRendererTest {
         final ButtonState line = block.iterator().next();
         assertEquals(line.getChild(0).getX() + line.getChild(0).getWidth(), line.getChild(1).getX());
     }
+
+    @Test
+    void aSlashRightAfterTheNameMakesTheTagSelfClosing() {
+        final TagParser parser = new TagParser();
+        parser.setReader(new CharSequenceReader("<br/>"));
+        final ParsedTag tag = parser.getComponent();
+        assertEquals("br", tag.getTagName());
+        assertTrue(tag.isSelfClosing());
+        assertFalse(tag.isClosed());
+    }
 }
