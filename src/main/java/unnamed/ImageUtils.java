@@ -158,8 +158,9 @@ public class ImageUtils {
 			int height = texture.getHeight();
 			int width = texture.getWidth();
 
-			// This assumes the TGA decodes to 4 bytes per pixel; a 24-bit file would make src run
-			// out before height rows are read.
+			// A 24-bit TGA decodes to 3 bytes per pixel (GL_BGR), a 32-bit one to 4; dst always
+			// takes 4, a 24-bit pixel getting an opaque alpha byte after its colour.
+			int bytesPerPixel = texture.getPixelFormat() == GL.GL_BGR ? 3 : 4;
 			int stride = width * 4;
 			int pixelCount = width * height;
 
@@ -167,7 +168,7 @@ public class ImageUtils {
 			ByteBuffer src = (ByteBuffer) texture.getBuffer();
 
 			// flip the image vertically
-			byte[] row = new byte[stride];
+			byte[] row = new byte[width * bytesPerPixel];
 			// TextureIO hands back rows bottom-up, so each source row is written from the end of
 			// dst backwards. With height 2 and width 1, source row 0 lands at offset 4 and row 1
 			// at offset 0.
@@ -175,7 +176,11 @@ public class ImageUtils {
 				offset -= stride;
 				src.get(row);
 				dst.position(offset);
-				dst.put(row);
+				if (bytesPerPixel == 4)
+					dst.put(row);
+				else
+					for (int p = 0; p < row.length; p += 3)
+						dst.put(row, p, 3).put((byte) 0xff);
 			}
 			dst.rewind();
 

@@ -7,12 +7,15 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import com.bratenor.framework.graphics.engine.VertexBufferPCT;
 import com.bratenor.framework.graphics.engine.entity.Entity3D;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.nio.FloatBuffer;
 
 import org.junit.jupiter.api.Test;
 
 import unnamed.GlContext;
 import unnamed.ImageFormat;
+import unnamed.ImageUtils;
 import unnamed.Node;
 import unnamed.PixelLayer;
 import unnamed.PixmapRegion;
@@ -75,5 +78,29 @@ class GraphicsGeometryTest {
         final Texture texture = new Texture(ImageFormat.RAW, new PixelLayer(2, 2, (short) 32, null, new byte[16]));
         final Node image = TextureCache.getInstance().getOrLoadFromData(new GlContext(), 7301L, texture, false);
         assertFalse(image.isEmpty());
+    }
+
+    private static byte[] uncompressedTga(final int bits, final byte[] pixels) {
+        final byte[] file = new byte[18 + pixels.length];
+        file[2] = 2;
+        file[12] = 2;
+        file[14] = 2;
+        file[16] = (byte) bits;
+        file[17] = (byte) (bits == 32 ? 8 : 0);
+        System.arraycopy(pixels, 0, file, 18, pixels.length);
+        return file;
+    }
+
+    @Test
+    void aTwentyFourBitTgaReadsAsTheSameOpaqueThirtyTwoBitOne() {
+        final BufferedImage rgb = ImageUtils.readTga(new ByteArrayInputStream(uncompressedTga(24,
+                new byte[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12})));
+        final BufferedImage rgba = ImageUtils.readTga(new ByteArrayInputStream(uncompressedTga(32,
+                new byte[]{1, 2, 3, -1, 4, 5, 6, -1, 7, 8, 9, -1, 10, 11, 12, -1})));
+        for (int y = 0; y < 2; ++y) {
+            for (int x = 0; x < 2; ++x) {
+                assertEquals(rgba.getRGB(x, y), rgb.getRGB(x, y));
+            }
+        }
     }
 }
