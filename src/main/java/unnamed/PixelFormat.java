@@ -1,11 +1,13 @@
 package unnamed;
 
 /**
- * Byte order of the pixels of a 32-bit image, from the first byte.
+ * Byte order of the pixels of a 32-bit image: alpha is the last byte, and the colour bytes come
+ * first in the order the name gives after its A (OpenGL's RGBA read-back is ARGB, a TGA's BGRA
+ * pixels are ABGR).
  */
 public enum PixelFormat {
-    ARGB(new int[] {1, 2, 3, 0}),
-    ABGR(new int[] {3, 2, 1, 0}),
+    ARGB(new int[] {0, 1, 2, 3}),
+    ABGR(new int[] {2, 1, 0, 3}),
     RGBA(new int[] {0, 1, 2, 3});
 
     private final int[] bandOffsets;

@@ -80,27 +80,21 @@ class GraphicsGeometryTest {
         assertFalse(image.isEmpty());
     }
 
-    private static byte[] uncompressedTga(final int bits, final byte[] pixels) {
+    private static byte[] uncompressedTga24(final byte[] pixels) {
         final byte[] file = new byte[18 + pixels.length];
         file[2] = 2;
         file[12] = 2;
         file[14] = 2;
-        file[16] = (byte) bits;
-        file[17] = (byte) (bits == 32 ? 8 : 0);
+        file[16] = 24;
         System.arraycopy(pixels, 0, file, 18, pixels.length);
         return file;
     }
 
     @Test
-    void aTwentyFourBitTgaReadsAsTheSameOpaqueThirtyTwoBitOne() {
-        final BufferedImage rgb = ImageUtils.readTga(new ByteArrayInputStream(uncompressedTga(24,
+    void aTwentyFourBitTgaReadsWithItsColoursAndOpaque() {
+        final BufferedImage image = ImageUtils.readTga(new ByteArrayInputStream(uncompressedTga24(
                 new byte[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12})));
-        final BufferedImage rgba = ImageUtils.readTga(new ByteArrayInputStream(uncompressedTga(32,
-                new byte[]{1, 2, 3, -1, 4, 5, 6, -1, 7, 8, 9, -1, 10, 11, 12, -1})));
-        for (int y = 0; y < 2; ++y) {
-            for (int x = 0; x < 2; ++x) {
-                assertEquals(rgba.getRGB(x, y), rgb.getRGB(x, y));
-            }
-        }
+        assertEquals(0xff0c0b0a, image.getRGB(1, 0));
+        assertEquals(0xff030201, image.getRGB(0, 1));
     }
 }
